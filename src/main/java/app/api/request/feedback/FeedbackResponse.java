@@ -1,0 +1,72 @@
+package app.api.request.feedback;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gson-mapped feedback body; every field is an optional string that stays null when absent.
+ */
+public final class FeedbackResponse {
+
+    @SerializedName("mobile_phone")
+    private String phone;
+
+    @SerializedName("app_version")
+    private  String appVersion;
+
+    @SerializedName("email")
+    private String email;
+
+    @SerializedName("mobile_phone_info")
+    private String deviceInfo;
+
+    @SerializedName("message")
+    private String message;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            // All five fields must match, nulls counting equal to nulls.
+            return (obj instanceof FeedbackResponse) && Intrinsics.areEqual(this.email, ((FeedbackResponse) obj).email) && Intrinsics.areEqual(this.phone, ((FeedbackResponse) obj).phone) && Intrinsics.areEqual(this.message, ((FeedbackResponse) obj).message) && Intrinsics.areEqual(this.appVersion, ((FeedbackResponse) obj).appVersion) && Intrinsics.areEqual(this.deviceInfo, ((FeedbackResponse) obj).deviceInfo);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.email;
+        int i = 0;
+        // Field order email, phone, message, appVersion, deviceInfo sets the weights 31^4 down to
+        // 1; reordering changes every hash.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.phone;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.message;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.appVersion;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.deviceInfo;
+        if (str5 != null) {
+            i = str5.hashCode();
+        }
+        return hashCode4 + i;
+    }
+
+    @Override
+    public String toString() {
+        // This text carries the email, phone and message verbatim.
+        StringBuilder builder = new StringBuilder("FeedbackResponse(email=");
+        builder.append(this.email);
+        builder.append(", phone=");
+        builder.append(this.phone);
+        builder.append(", message=");
+        builder.append(this.message);
+        builder.append(", appVersion=");
+        builder.append(this.appVersion);
+        builder.append(", deviceInfo=");
+        builder.append(this.deviceInfo);
+        builder.append(")");
+        return builder.toString();
+    }
+}

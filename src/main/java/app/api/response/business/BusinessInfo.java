@@ -1,0 +1,142 @@
+package app.api.response.business;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gson-mapped business profile with contact data and a nested permission set.
+ */
+public final class BusinessInfo {
+
+    /**
+     * A missing id becomes 0.
+     */
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("phone")
+    private String phone;
+
+    @SerializedName("email")
+    private String email;
+
+    @SerializedName("address")
+    private String address;
+
+    @SerializedName("home_page")
+    private String homePageUrl;
+
+    @SerializedName("feedback_email")
+    private String feedbackEmail;
+
+    @SerializedName("app_link")
+    private String appLink;
+
+    /**
+     * The nested permissions can be null when the key is absent; callers must check it before
+     * reading a switch.
+     */
+    @SerializedName("permission")
+    private BusinessPermissions permission;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof BusinessInfo) {
+                BusinessInfo businessInfo = (BusinessInfo) obj;
+                // The nested permission object is compared through its own equals, so one
+                // differing switch makes two infos unequal.
+                if (this.id != businessInfo.id || !Intrinsics.areEqual(this.phone, businessInfo.phone) || !Intrinsics.areEqual(this.email, businessInfo.email) || !Intrinsics.areEqual(this.address, businessInfo.address) || !Intrinsics.areEqual(this.homePageUrl, businessInfo.homePageUrl) || !Intrinsics.areEqual(this.feedbackEmail, businessInfo.feedbackEmail) || !Intrinsics.areEqual(this.appLink, businessInfo.appLink) || !Intrinsics.areEqual(this.permission, businessInfo.permission)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The id starts the hash chain: with all other fields null, id 2 gives 2 * 31^7, wrapped
+        // to int.
+        int i = this.id * 31;
+        String str = this.phone;
+        int i2 = 0;
+        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.email;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.address;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.homePageUrl;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.feedbackEmail;
+        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
+        String str6 = this.appLink;
+        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
+        BusinessPermissions businessPermissions = this.permission;
+        if (businessPermissions != null) {
+            i2 = businessPermissions.hashCode();
+        }
+        return hashCode6 + i2;
+    }
+
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getAppLink() {
+        return this.appLink;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final String getFeedbackEmail() {
+        return this.feedbackEmail;
+    }
+
+    public final String getHomePageUrl() {
+        return this.homePageUrl;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final BusinessPermissions getPermission() {
+        return this.permission;
+    }
+
+    public final String getPhone() {
+        return this.phone;
+    }
+
+
+    @Override
+    public String toString() {
+        // The text is labelled "BusinessInfoResponse" and prints appLink as "applicationLink", so
+        // it differs from the class and field names.
+        StringBuilder builder = new StringBuilder("BusinessInfoResponse(id=");
+        builder.append(this.id);
+        builder.append(", phone=");
+        builder.append(this.phone);
+        builder.append(", email=");
+        builder.append(this.email);
+        builder.append(", address=");
+        builder.append(this.address);
+        builder.append(", homePageUrl=");
+        builder.append(this.homePageUrl);
+        builder.append(", feedbackEmail=");
+        builder.append(this.feedbackEmail);
+        builder.append(", applicationLink=");
+        builder.append(this.appLink);
+        builder.append(", permission=");
+        builder.append(this.permission);
+        builder.append(")");
+        return builder.toString();
+    }
+}

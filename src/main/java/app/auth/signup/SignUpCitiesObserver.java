@@ -1,0 +1,59 @@
+package app.auth.signup;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import app.ui.binding.SignUpFragmentBinding;
+import app.ui.adapter.TextSpinnerAdapter;
+
+import j.r.x;
+
+import java.util.List;
+
+import m.s.b.p_2;
+
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$observeViewModel$1$1;
+
+/**
+ * Rebuilds the city dropdown adapter each time a new list of cities arrives.
+ */
+public final class SignUpCitiesObserver<T> implements x {
+    public final SignUpFragment fragment;
+
+    // Called with each new observed value
+    @Override
+    public void d(Object o) {
+        List cities = (List) o;
+        SignUpFragment target = fragment;
+        SignUpFragmentBinding binding = (SignUpFragmentBinding) target.binding;
+        // No binding or input view means there is no view to update, so the list is dropped.
+        if (binding != null) {
+            AutoCompleteTextView autoCompleteTextView = binding.cityInput;
+            if (autoCompleteTextView != null) {
+                Context context = target.s();
+                ArrayAdapter spinnerAdapter;
+                // Without a context the adapter is cleared to null, which leaves the dropdown
+                // empty.
+                if (context != null) {
+                    p_2.d(cities, "cities");
+                    SignUpFragment$observeViewModel$1$1 itemPropertyProvider = SignUpFragment$observeViewModel$1$1.INSTANCE;
+                    p_2.e(context, "$this$spinnerAdapter");
+                    p_2.e(cities, "items");
+                    p_2.e(itemPropertyProvider, "itemPropertyProvider");
+                    spinnerAdapter = new TextSpinnerAdapter<>(context, itemPropertyProvider);
+                    // The whole list is added at once; an empty list gives an empty dropdown.
+                    spinnerAdapter.addAll(cities);
+                } else {
+                    spinnerAdapter = null;
+                }
+                autoCompleteTextView.setAdapter(spinnerAdapter);
+            }
+        }
+    }
+
+    public SignUpCitiesObserver(SignUpFragment fragment) {
+        this.fragment = fragment;
+    }
+}

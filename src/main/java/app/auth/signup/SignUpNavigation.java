@@ -1,0 +1,20 @@
+package app.auth.signup;
+
+import app.auth.sms.AuthState;
+
+import m.s.b.m_2;
+
+public abstract class SignUpNavigation extends AuthState {
+    public SignUpNavigation(m_2 marker) {}
+
+    /**
+     * Shared instance that tells the effect observer to open the personal info screen.
+     */
+    public static final class NavigateToPersonalInfo extends SignUpNavigation {
+        public static final SignUpNavigation.NavigateToPersonalInfo INSTANCE = new SignUpNavigation.NavigateToPersonalInfo();
+
+        public NavigateToPersonalInfo() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.bookings.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.booking.Booking;
+
+import app.diff.ReservationItemDiff;
+
+import app.recycler.holder.LifecycleViewHolder;
+
+import app.ui.adapter.BasePagingAdapter;
+
+import app.ui.ext.AppExtKt;
+
+import com.ua.wl.lviv_croissants.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ua.com.wl.presentation.screens.bookings.BookingsAdapter$BookingItemViewHolder$onSafeBind$1;
+
+/**
+ * Paging adapter for bookings with item diffing by ReservationItemDiff.
+ */
+public final class BookingsAdapter extends BasePagingAdapter {
+
+     /**
+      * Invoked with the tapped Booking; may be left unset.
+      */
+     public Function1<? super Booking, Unit> itemClickListener;
+
+    public BookingsAdapter() {
+        super(ReservationItemDiff.INSTANCE, null, null, 6);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Every row uses the same item_booking layout regardless of view type.
+        View inflateChild = AppExtKt.inflateChild(viewGroup, R.layout.item_booking);
+        return new BookingViewHolder(inflateChild);
+    }
+
+    public final class BookingViewHolder extends LifecycleViewHolder {
+
+        public BookingViewHolder(View view) {
+            super(view);
+        }
+
+        @Override
+        public void onSafeBind(Object item) {
+            Booking booking = (Booking) item;
+            // Clicks are throttled to one per second and bound to the holder's scope so they stop
+            // when the holder's lifecycle ends.
+            AppExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new BookingsAdapter$BookingItemViewHolder$onSafeBind$1(this, booking, null), 6);
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.bookings.ui;
+
+import android.app.Application;
+
+import app.domain.repository.BasketRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM;
+
+/**
+ * Dagger factory building a new BookingsFragmentVM on every get() call.
+ */
+public final class BookingsFragmentVMFactory implements Factory<BookingsFragmentVM> {
+
+    public final Provider<Application> application;
+
+    public final Provider<BasketRepository> bookingsUseCase;
+
+    public BookingsFragmentVMFactory(Provider<Application> application, Provider<BasketRepository> bookingsUseCase) {
+        this.application = application;
+        this.bookingsUseCase = bookingsUseCase;
+    }
+
+    @Override
+    public BookingsFragmentVM get() {
+        // Providers are resolved per call, in constructor parameter order.
+        return new BookingsFragmentVM(this.application.get(), this.bookingsUseCase.get());
+    }
+}

@@ -1,0 +1,55 @@
+package app.cities.filter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ua.wl.lviv_croissants.R;
+
+import m.Unit;
+import m.s.a.Function1;
+import m.s.b.Intrinsics;
+
+import app.diff.SpecialistItemDiff;
+import app.recycler.holder.LifecycleViewHolder;
+import app.ui.adapter.BasePagingAdapter;
+import app.ui.ext.AppExtKt;
+
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1;
+
+/**
+ * Paging adapter for city rows; clicks are reported through onCityClick, which stays null until a
+ * caller assigns it.
+ */
+public final class CitiesFilterAdapter extends BasePagingAdapter {
+    public Function1<? super CitiesFilter, Unit> onCityClick;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        return new CitiesFilterAdapter.CityItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_city));
+    }
+
+    public CitiesFilterAdapter() {
+        // The trailing 6 is passed through to the base constructor alongside the two nulls; the
+        // diff callback decides which rows count as unchanged.
+        super(SpecialistItemDiff.INSTANCE, null, null, 6);
+    }
+
+    public final class CityItemViewHolder extends LifecycleViewHolder {
+        @Override
+        public void onSafeBind(Object namespace) {
+            CitiesFilter item = (CitiesFilter) namespace;
+            Intrinsics.e(item, "item");
+            // Clicks on the whole row are throttled and collected in this holder's scope, so they
+            // stop with the holder's lifecycle.
+            AppExtKt.clicks(this.root, AppExtKt.clickThrottle(1), 0L, false, this.scope, new CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1(this, item, null), 6);
+        }
+
+        public CityItemViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.e(itemView, "itemView");
+        }
+    }
+}

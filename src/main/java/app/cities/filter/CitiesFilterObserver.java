@@ -1,0 +1,73 @@
+package app.cities.filter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.r.Observer;
+import j.r.j_2;
+
+import m.s.b.Intrinsics;
+
+import n.a.i2.MutableStateFlow;
+
+import app.ui.binding.CitiesFilterFragmentBinding;
+import app.promotion.state.LoadState;
+import app.ui.ext.AppExtKt;
+
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
+
+/**
+ * Watches paging load states for the cities filter screen, forwards them to the view model and
+ * scrolls back to the top after a refresh finishes.
+ */
+public final class CitiesFilterObserver<T> implements Observer {
+    public final CitiesFilterFragment fragment;
+
+    @Override
+    public void onChanged(Object o) {
+        LoadState state = (LoadState) o;
+        CitiesFilterFragment fragment = this.fragment;
+        // once tracking is on, every paging state is forwarded to the view model
+        if (fragment.isStateTracking) {
+            CitiesFilterFragmentVM viewModel = (CitiesFilterFragmentVM) fragment.viewModel;
+            if (viewModel != null) {
+                MutableStateFlow<LoadState> pagingState = viewModel.pagingState;
+                if (pagingState != null) {
+                    Intrinsics.d(state, "pagingUiState");
+                    pagingState.setValue(state);
+                }
+            }
+        }
+        // A Loading state records whether it is a refresh, so the next Loaded state knows whether
+        // to scroll.
+        if (state instanceof LoadState.Loading) {
+            this.fragment.isRefreshing = ((LoadState.Loading) state).isRefresh;
+        } else if (state instanceof LoadState.Loaded) {
+            CitiesFilterFragment current = this.fragment;
+            // Scroll to the top only for a refresh seen while tracking; the flag is cleared so a
+            // later Loaded does not scroll again.
+            if (current.isRefreshing && current.isStateTracking) {
+                current.isRefreshing = false;
+                CitiesFilterFragmentBinding binding = (CitiesFilterFragmentBinding) current.binding;
+                if (binding != null) {
+                    RecyclerView view = binding.recyclerView;
+                    if (view != null) {
+                        AppExtKt.scrollToTop(view);
+                    }
+                }
+            }
+            // On first launch, tracking is switched on once the view model's paging state has been
+            // turned into a live value; until then states are not forwarded.
+            if (AppExtKt.isTrue(this.fragment.isFirstLaunch)) {
+                CitiesFilterFragmentVM viewModel = (CitiesFilterFragmentVM) this.fragment.viewModel;
+                if (AppExtKt.isNotNull(viewModel != null ? j_2.a(viewModel.pagingState, AppExtKt.viewModelContext(viewModel), 0L, 2) : null)) {
+                    this.fragment.isStateTracking = true;
+                }
+            }
+        }
+    }
+
+    public CitiesFilterObserver(CitiesFilterFragment fragment) {
+        this.fragment = fragment;
+    }
+}

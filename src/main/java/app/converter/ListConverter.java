@@ -1,0 +1,24 @@
+package app.converter;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ListConverter<T> {
+    /**
+     * The result types ArrayList<T>. The format methods of subclasses pass it to Gson's toJson.
+     */
+    public final Type getListType() {
+        // The TypeToken subclass captures the generic list type
+        Type listType = (new ListConverter.ListTypeToken<T>()).getType();
+        // Throws with the quoted expression text if getType returns null.
+        Intrinsics.checkNotNullExpressionValue(listType, "object : TypeToken<ArrayList<T>>() {}.type");
+        return listType;
+    }
+
+    public static final class ListTypeToken<T> extends TypeToken<ArrayList<T>> {
+    }
+}

@@ -1,0 +1,30 @@
+package app.converter.list;
+
+import java.util.List;
+
+import d.e.c.w.l.d_2;
+
+import app.converter.ListConverter;
+import app.coroutines.CommonExtKt;
+import app.order.item.trade.OrderTradeItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChoiceListConverter extends ListConverter<OrderTradeItem> {
+    public List<OrderTradeItem> parseChoices(String string) {
+        // Null or empty input gives null, not an empty list.
+        if (string == null || string.length() == 0) {
+            return null;
+        }
+        Object o = CommonExtKt.createGson().fromJson(string, OrderTradeItem[].class);
+        // Throws when fromJson returns null, as it does for the JSON literal null. Malformed input
+        // throws in Gson first.
+        Intrinsics.checkNotNullExpressionValue(o, "gson.fromJson(string, clazz)");
+        return d_2.Y2((OrderTradeItem[]) o);
+    }
+
+    public String formatChoices(List<OrderTradeItem> list) {
+        // An empty list is written as null and so comes back as null on parse.
+        return list == null || list.isEmpty() ? null : CommonExtKt.createGson().toJson(list, getListType());
+    }
+}

@@ -1,0 +1,30 @@
+package app.converter.list;
+
+import java.util.List;
+
+import d.e.c.w.l.d_2;
+
+import app.converter.ListConverter;
+import app.coroutines.CommonExtKt;
+import app.order.promotion.OrderPromotion;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemListConverter extends ListConverter<OrderPromotion> {
+    public List<OrderPromotion> parseItems(String string) {
+        // Null and empty text both give null, never an empty list.
+        if (string == null || string.length() == 0) {
+            return null;
+        }
+        Object o = CommonExtKt.createGson().fromJson(string, OrderPromotion[].class);
+        // A JSON literal null makes fromJson return null, and this check then throws. Malformed
+        // JSON fails earlier in Gson.
+        Intrinsics.checkNotNullExpressionValue(o, "gson.fromJson(string, clazz)");
+        return d_2.Y2((OrderPromotion[]) o);
+    }
+
+    public String formatItems(List<OrderPromotion> list) {
+        // An empty list is stored as null, so it reads back as null rather than empty.
+        return list == null || list.isEmpty() ? null : CommonExtKt.createGson().toJson(list, getListType());
+    }
+}

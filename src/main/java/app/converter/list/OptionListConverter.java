@@ -1,0 +1,30 @@
+package app.converter.list;
+
+import java.util.List;
+
+import d.e.c.w.l.d_2;
+
+import app.converter.ListConverter;
+import app.coroutines.CommonExtKt;
+import app.order.item.product.OrderProductItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OptionListConverter extends ListConverter<OrderProductItem> {
+    public List<OrderProductItem> parseOptions(String string) {
+        // Both null and "" give null, so callers cannot tell them apart.
+        if (string == null || string.length() == 0) {
+            return null;
+        }
+        Object o = CommonExtKt.createGson().fromJson(string, OrderProductItem[].class);
+        // The JSON text null makes fromJson return null, which this check rejects by throwing.
+        // Malformed input throws inside Gson.
+        Intrinsics.checkNotNullExpressionValue(o, "gson.fromJson(string, clazz)");
+        return d_2.Y2((OrderProductItem[]) o);
+    }
+
+    public String formatOptions(List<OrderProductItem> option) {
+        // Both empty and null lists write null, so an empty list does not survive a round trip.
+        return option == null || option.isEmpty() ? null : CommonExtKt.createGson().toJson(option, getListType());
+    }
+}

@@ -1,0 +1,66 @@
+package app.coupon.detail;
+
+import android.content.Context;
+
+import com.ua.wl.lviv_croissants.R;
+
+import j.r.Observer;
+
+import m.Unit;
+import m.s.a.Function0;
+
+import app.coroutines.CommonExtKt;
+import app.promotion.state.ResultState;
+import app.ui.ext.AppExtKt;
+
+import ua.com.wl.presentation.screens.coupon.CouponFragment;
+import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$2$1;
+import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$2$2;
+
+/**
+ * Reacts to wallet progress carried in a refreshing state: shows a wait dialog while pending, then
+ * runs the url or error action.
+ */
+public final class CouponEventObserver<T>
+implements Observer {
+  public final CouponFragment fragment;
+
+  public CouponEventObserver(CouponFragment couponFragment) {
+    this.fragment = couponFragment;
+  }
+
+  @Override
+  public void onChanged(Object value) {
+    ResultState state = (ResultState)value;
+    if (state instanceof ResultState.RefreshingWithExtra) {
+      Object extra = ((ResultState.RefreshingWithExtra)state).extra;
+      if (extra instanceof WalletResult.Pending) {
+        CouponFragment couponFragment = this.fragment;
+        d.a.a.c dialog = couponFragment.progressDialog;
+        // Any earlier dialog is dismissed first so only one wait dialog is ever held.
+        if (dialog != null) {
+          dialog.dismiss();
+        }
+        Context context = couponFragment.requireContext();
+        couponFragment.progressDialog = CommonExtKt.progressDialog(context, null, couponFragment.getString(R.string.alert_wait), false, false, null, null, 122);
+      } else if (extra instanceof WalletResult.Processed) {
+        WalletResult.Processed processed = (WalletResult.Processed)extra;
+        CouponFragment couponFragment;
+        Function0<Unit> action;
+        // A url takes priority over an error; with neither, nothing happens.
+        if (processed.url != null) {
+          couponFragment = this.fragment;
+          action = new CouponFragment$observeViewModel$2$1(this, state);
+        } else {
+          if (processed.error == null) {
+            return;
+          }
+          couponFragment = this.fragment;
+          action = new CouponFragment$observeViewModel$2$2(this, state);
+        }
+        // The action runs only while the fragment is resumed.
+        AppExtKt.ifResumed(couponFragment, action);
+      }
+    }
+  }
+}

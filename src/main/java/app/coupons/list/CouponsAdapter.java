@@ -1,0 +1,123 @@
+package app.coupons.list;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ua.wl.lviv_croissants.R;
+
+import d.e.a.d.x.MaterialShapeDrawable;
+import d.e.a.d.x.ShapeAppearanceModel;
+
+import m.Unit;
+import m.s.a.Function1;
+
+import app.coupon.CouponResponse;
+import app.diff.ImageLoaderKt;
+import app.diff.ServiceTypeDiff;
+import app.recycler.holder.LifecycleViewHolder;
+import app.ui.adapter.BasePagingAdapter;
+import app.ui.binding.ProductCardBinding;
+import app.ui.ext.AppExtKt;
+
+import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$2;
+import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$3;
+import ua.com.wl.utils.ScaleType;
+
+/**
+ * Paging adapter for the coupon list, with one card layout per coupon.
+ */
+public final class CouponsAdapter
+extends BasePagingAdapter {
+  public Function1<? super CouponResponse, Unit> onItemClick;
+
+  public CouponsAdapter() {
+    super(ServiceTypeDiff.INSTANCE, null, null, 6);
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return new CouponItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_coupon));
+  }
+
+  /**
+   * Binds one coupon card and releases its image request when unbound.
+   */
+  public final class CouponItemViewHolder
+  extends LifecycleViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public d.c.a.q.c imageRequest;
+
+    public CouponItemViewHolder(View itemView) {
+      super(itemView);
+    }
+
+    @Override
+    public void bindItem(Object item) {
+      CouponResponse couponResponse = (CouponResponse)item;
+      ShapeableImageView shapeableImageView = ((ProductCardBinding)this.binding).imageView;
+      // The request is kept so unbind can cancel it; otherwise a late load could land on a
+      // recycled card.
+      this.imageRequest = ImageLoaderKt.loadImage(shapeableImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, new CouponsAdapter$CouponItemViewHolder$onSafeBind$1(this), new CouponsAdapter$CouponItemViewHolder$onSafeBind$2(this, couponResponse), 28);
+      TextView textView = ((ProductCardBinding)this.binding).availableTextView;
+      String availabilityText;
+      // Used wins over expired; an active, unexpired coupon shows no label.
+      if (couponResponse.isUsed()) {
+        availabilityText = this.context.getString(R.string.coupon_tip_used);
+      } else if (couponResponse.isActive() && !couponResponse.isExpired()) {
+        availabilityText = null;
+      } else {
+        availabilityText = this.context.getString(R.string.coupon_tip_expired);
+      }
+      textView.setText(availabilityText);
+      // Clicks are throttled to one per second and bound to the holder's scope so they stop when
+      // it unbinds.
+      AppExtKt.clicks(this.rootView, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new CouponsAdapter$CouponItemViewHolder$onSafeBind$3(this, couponResponse, null), 6);
+      View view = this.itemView;
+      Context context = view.getContext();
+      float cornerSize = AppExtKt.pxDimen(context, R.dimen.unit_dp_14);
+      View view2 = this.itemView;
+      Context context2 = view2.getContext();
+      // With 14dp corners and a 10dp notch radius, each notch is 20dp wide at the middle of its
+      // edge.
+      float cutoutRadius = AppExtKt.pxDimen(context2, R.dimen.unit_dp_10);
+      ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
+      builder.c(cornerSize);
+      // Notches go on two opposite edges, giving the card a ticket outline; the image uses the
+      // same model so its outline matches the card.
+      builder.l = new RadiusCornerTreatment(cutoutRadius);
+      builder.j = new RadiusCornerTreatment(cutoutRadius);
+      ShapeAppearanceModel shapeAppearanceModel = builder.a();
+      MaterialCardView materialCardView = ((ProductCardBinding)this.binding).cardView;
+      materialCardView.setShapeAppearanceModel(shapeAppearanceModel);
+      ShapeableImageView shapeableImageView2 = ((ProductCardBinding)this.binding).imageView;
+      shapeableImageView2.setShapeAppearanceModel(shapeAppearanceModel);
+      FrameLayout frameLayout = ((ProductCardBinding)this.binding).availableLayout;
+      Object drawableCompanion = MaterialShapeDrawable.B;
+      ShapeAppearanceModel.Builder builder2 = new ShapeAppearanceModel.Builder();
+      // The availability badge is rounded on two corners only, using the card's corner size.
+      builder2.d(cornerSize);
+      builder2.e(cornerSize);
+      ShapeAppearanceModel backgroundModel = builder2.a();
+      frameLayout.setBackground(new MaterialShapeDrawable(backgroundModel));
+    }
+
+    @Override
+    public void unbind() {
+      // The request is cleared before the base unbind so the image does not load into a reused
+      // view.
+      d.c.a.q.c imageRequest = this.imageRequest;
+      if (imageRequest != null) {
+        imageRequest.clear();
+      }
+      super.unbind();
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.coupons.list;
+
+import android.app.Application;
+
+import k.b.Factory;
+
+import l.a.Provider;
+
+import app.domain.repository.ReviewRepository;
+
+import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
+
+/**
+ * Dagger-style factory that creates a new coupon list view model on each get, taking fresh
+ * dependencies from the providers.
+ */
+public final class CouponsViewModelFactory
+implements Factory {
+  public final Provider<Application> application;
+  public final Provider<ReviewRepository> repository;
+
+  public CouponsViewModelFactory(Provider<Application> provider, Provider<ReviewRepository> provider2) {
+    this.application = provider;
+    this.repository = provider2;
+  }
+
+  @Override
+  public Object get() {
+    Application application = this.application.get();
+    ReviewRepository repository = this.repository.get();
+    return new CouponsFragmentVM(application, repository);
+  }
+}

@@ -1,0 +1,30 @@
+package app.data.database;
+
+import m.s.b.Intrinsics;
+
+import app.offer.cursor.ShopItemDao;
+
+import ua.com.wl.dlp.data.db.UployalDatabase;
+
+/**
+ * Keeps one database instance so DAOs are read from it rather than from separately created
+ * databases.
+ */
+public final class DatabaseHolder {
+  public final UployalDatabase db;
+
+  public DatabaseHolder(UployalDatabase uployalDatabase) {
+    // The database argument is checked before the field is assigned.
+    Intrinsics.e(uployalDatabase, "database");
+    db = uployalDatabase;
+  }
+
+  /**
+   * Static accessor: the holder must not be null, and each call asks the database for its shop
+   * DAO.
+   */
+  public static ShopItemDao getDao(DatabaseHolder holder) {
+    return holder.db.getShopDao();
+  }
+
+}

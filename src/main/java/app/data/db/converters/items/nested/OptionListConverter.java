@@ -1,0 +1,34 @@
+package app.data.db.converters.items.nested;
+
+import app.client.core.data.common.json.GsonProvider;
+import app.converter.ListConverter;
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderSchedule;
+import d.e.c.w.l.d_2;
+
+import java.util.List;
+
+public final class OptionListConverter extends ListConverter<ShopPreOrderSchedule>{
+
+    /**
+     * Null or empty text yields null rather than an empty list; other text is parsed as a JSON
+     * array of schedules.
+     */
+    public List<ShopPreOrderSchedule> parseOptions(String string) {
+        if (string == null || string.length() == 0)
+            return null;
+        else
+            return d_2.Y2(GsonProvider.getGson().b(string, ShopPreOrderSchedule[].class));
+    }
+
+    /**
+     * An empty schedule list is saved as null, so it comes back as null and not as an empty list.
+     */
+    public String serializeOptions(List<ShopPreOrderSchedule> options) {
+        if(options == null || options.isEmpty()) {
+            return null;
+        } else {
+            return GsonProvider.getGson().f(options, getListType());
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.data.db.converters.items.nested;
+
+import app.client.core.data.common.json.GsonProvider;
+import app.converter.ListConverter;
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryPrice;
+import d.e.c.w.l.d_2;
+
+import java.util.List;
+
+public final class ProductTagListConverter extends ListConverter<ShopPreOrderDeliveryPrice>{
+
+    /**
+     * Null or empty text gives null instead of an empty list; any other text must be a JSON array
+     * of price entries.
+     */
+    public List<ShopPreOrderDeliveryPrice> parseTags(String string) {
+        if (string == null || string.length() == 0)
+            return null;
+        else
+            return d_2.Y2(GsonProvider.getGson().b(string, ShopPreOrderDeliveryPrice[].class));
+    }
+
+    /**
+     * Empty and null lists are both written as null, so the difference between them does not
+     * survive a round trip.
+     */
+    public String serializeTags(List<ShopPreOrderDeliveryPrice> tags) {
+        if(tags == null || tags.isEmpty()) {
+            return null;
+        } else {
+            return GsonProvider.getGson().f(tags, getListType());
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.data.repository;
+
+import m.Unit;
+import m.p.Continuation;
+
+import n.a.i2.Flow;
+
+import app.data.db.model.shop.ShopChain;
+
+import ua.com.wl.dlp.domain.Result;
+
+/**
+ * Settings are filtered by two flags. A default entry is also available.
+ */
+public interface SettingsRepository {
+  Flow<ShopChain> observeSettings(
+      boolean forWhiteLabel,
+      boolean active
+  );
+
+  /**
+   * chainId is nullable. The outcome comes back as Result<Unit>.
+   */
+  Object updateSettings(Integer chainId, boolean forWhiteLabel, boolean active,
+      Continuation<? super Result<Unit>> continuation);
+
+  Flow<ShopChain> observeDefaultSettings();
+
+  Object fetchDefaultSettings(Continuation<? super Result<ShopChain>> continuation);
+
+  /**
+   * Removes the setting with this id. Success or failure comes back as a Result.
+   */
+  Object removeSetting(int chainId, Continuation<? super Result<Unit>> c);
+
+  /**
+   * Uses the same flag pair as observeSettings.
+   */
+  Object fetchSettings(
+      boolean forWhiteLabel,
+      boolean active,
+      Continuation<? super Result<ShopChain>> continuation
+  );
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+public class ActivitySubcomponentFactory4Provider implements l.a.a<Object> {
+  public final DaggerAppComponent component;
+
+  public ActivitySubcomponentFactory4Provider(DaggerAppComponent component) {
+
+    this.component = component;
+  }
+
+  @java.lang.Override
+  public Object get() {
+    // Each call builds a new factory bound to the shared root component.
+    return component.new ActivitySubcomponentFactory4();
+  }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+public class AuthSubcomponentFactory5Provider implements l.a.a<Object> {
+  public final DaggerAppComponent.AuthActivitySubcomponent component;
+
+  public AuthSubcomponentFactory5Provider(DaggerAppComponent.AuthActivitySubcomponent component) {
+
+    this.component = component;
+  }
+
+  @java.lang.Override
+  public Object get() {
+    // Each call builds a new factory scoped to the enclosing auth activity subcomponent.
+    return component.new AuthSubcomponentFactory5();
+  }
+}

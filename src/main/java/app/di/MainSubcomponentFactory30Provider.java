@@ -1,0 +1,16 @@
+package app.di;
+
+public class MainSubcomponentFactory30Provider implements l.a.a<Object> {
+  public final DaggerAppComponent.MainActivitySubcomponent component;
+
+  public MainSubcomponentFactory30Provider(DaggerAppComponent.MainActivitySubcomponent component) {
+
+    this.component = component;
+  }
+
+  @java.lang.Override
+  public Object get() {
+    // Each call builds a new factory scoped to the enclosing main activity subcomponent.
+    return component.new MainSubcomponentFactory30();
+  }
+}

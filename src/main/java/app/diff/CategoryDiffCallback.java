@@ -1,0 +1,34 @@
+package app.diff;
+
+import java.util.Objects;
+
+import app.offer.promotion.OfferPromotion;
+
+/**
+ * Shared stateless instance for list diffing of promotions.
+ */
+public final class CategoryDiffCallback extends j.y.b.l_2.e {
+    public static final CategoryDiffCallback INSTANCE;
+
+    // Whether both items show the same content
+    @Override
+    public boolean a(Object oldObject, Object newObject) {
+        OfferPromotion oldItem = (OfferPromotion) oldObject;
+        OfferPromotion newItem = (OfferPromotion) newObject;
+        return Objects.equals(oldItem, newItem);
+    }
+
+    // Whether both items share the same id
+    @Override
+    public boolean b(Object oldObject, Object newObject) {
+        OfferPromotion oldItem = (OfferPromotion) oldObject;
+        OfferPromotion newItem = (OfferPromotion) newObject;
+        // Objects.equals means two null ids also count as the same item.
+        return Objects.equals(oldItem.id, newItem.id);
+    }
+
+    static {
+        INSTANCE = new CategoryDiffCallback();
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.diff;
+
+import java.util.Calendar;
+
+import app.coroutines.CommonExtKt;
+
+import m.s.b.p_2;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.chrono.ISOChronology;
+
+public final class DateUtils {
+    public static final DateUtils INSTANCE;
+    public static final Calendar minBirthDate;
+
+    static {
+        DateUtils dateUtils = new DateUtils();
+        INSTANCE = dateUtils;
+        // January 1st of the year fourteen years back.
+        Calendar calendar = Calendar.getInstance();
+        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, e.g. a 2024 year gives 1 Jan 2010;
+        // the time of day stays as now.
+        calendar.set(1, CommonExtKt.getCalendarInstanceAlt().get(1) - 14);
+        calendar.set(2, 0);
+        calendar.set(5, 1);
+        p_2.d(calendar, "Calendar.getInstance()\n …DAY_OF_MONTH,1)\n        }");
+        minBirthDate = calendar;
+    }
+
+    public static final String reformatDate(String str, String str2) {
+        p_2.e(str, "pattern");
+        // Null or empty input gives "" and nothing is parsed.
+        if (str2 == null || str2.length() == 0) {
+            return "";
+        }
+        // The input is parsed as an ISO string and shown in the device's default zone, so the day
+        // can shift across zones.
+        String dateTime = new DateTime(str2).withZone(DateTimeZone.getDefault()).withChronology(ISOChronology.getInstance()).toString(str);
+        p_2.d(dateTime, "DateTime(dateTime)\n     …       .toString(pattern)");
+        return dateTime;
+    }
+
+    public static final String formatDateOrDateTime(String str, boolean z) {
+        String str2;
+        if (str == null || str.length() == 0) {
+            return "";
+        }
+        // true gives the date only; false adds hours and minutes.
+        if (z) {
+            str2 = "dd.MM.yyyy";
+        } else {
+            str2 = "dd.MM.yyyy HH:mm";
+        }
+        return reformatDate(str2, str);
+    }
+}

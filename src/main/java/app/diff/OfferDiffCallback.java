@@ -1,0 +1,35 @@
+package app.diff;
+
+import java.util.Objects;
+
+import app.offer.model.Offer;
+
+/**
+ * Shared stateless instance for list diffing of offers.
+ */
+public final class OfferDiffCallback extends j.y.b.l_2.e {
+    public static final OfferDiffCallback INSTANCE;
+
+    // Whether both offers show the same content
+    @Override
+    public boolean a(Object oldObject, Object newObject) {
+        Offer oldItem = (Offer) oldObject;
+        Offer newItem = (Offer) newObject;
+        // Also compares ordinal, so a changed ordinal counts as changed content even if equals
+        // ignores it.
+        return Objects.equals(oldItem, newItem) && oldItem.ordinal == newItem.ordinal;
+    }
+
+    // Whether both offers are the same offer
+    @Override
+    public boolean b(Object oldObject, Object newObject) {
+        Offer oldItem = (Offer) oldObject;
+        Offer newItem = (Offer) newObject;
+        // Ids are compared with ==, which compares values only if offerId is a primitive.
+        return oldItem.offerId == newItem.offerId;
+    }
+
+    static {
+        INSTANCE = new OfferDiffCallback();
+    }
+}

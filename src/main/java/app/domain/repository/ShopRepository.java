@@ -1,0 +1,27 @@
+package app.domain.repository;
+
+import app.account.balance.BalanceChangeResponse;
+import app.events.BalanceEvent;
+import app.events.flow.EventFlow;
+import app.promotion2.OfferBase;
+import app.promotion2.PromotionDetail;
+import app.response.PagedResponse;
+
+import j.w.e0;
+import j.w.f0;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import ua.com.wl.dlp.domain.Result;
+
+public interface ShopRepository extends EventFlow<BalanceEvent> {
+    Object getShop(int id, Continuation<? super Result<PromotionDetail>> continuation);
+
+    Object getShopPage(Integer first, Integer second, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferBase>>> continuation);
+
+    Object getShopStatus(int id, Continuation<? super Result<BalanceChangeResponse>> continuation);
+
+    Flow<f0<OfferBase>> observeShops(Integer first, Integer second, int id, int pageSize, e0 config);
+}

@@ -1,0 +1,37 @@
+package app.domain.repository;
+
+import app.data.db.model.shop.Shop;
+import app.data.repository.ProductRepository;
+import app.data.repository.SettingsRepository;
+import app.data.repository.StoreCatalogRepository;
+import app.response.PagedResponse;
+import app.shop.dto.settings.ShopBaseDto;
+import app.venue.VenueBase;
+import app.venue.VenueProfile;
+
+import j.w.e0;
+import j.w.f0;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import ua.com.wl.dlp.domain.Result;
+
+public interface StoreRepository extends ProductRepository, StoreCatalogRepository, SettingsRepository {
+    Object getStore(int id, Continuation<? super Result<Shop>> continuation);
+
+    Object getStorePage(Integer first, Integer second, boolean enabled, int page, int pageSize, String firstText, String secondText, String thirdText, Continuation<? super Result<? extends PagedResponse<VenueBase<ShopBaseDto>>>> continuation);
+
+    Object getStoreStats(int id, Continuation<? super Result<VenueProfile>> continuation);
+
+    Flow<Shop> observeStore(int id);
+
+    Flow<f0<Shop>> observeStoreProducts(Integer first, Integer second, String firstText, String secondText, String thirdText, boolean enabled, int pageSize, e0 config);
+
+    Flow<List<Shop>> observeStores(Integer first, Integer second, boolean enabled);
+
+    Object updateStore(Shop shop, Continuation<? super Result<Shop>> continuation);
+}

@@ -1,0 +1,141 @@
+package app.dto.coupon;
+
+import d.e.d.q.b;
+
+import java.util.List;
+
+import app.dto.geo.DatesRange;
+import app.offer.variant.OfferVariantDto;
+import app.shop.dto.delivery.ShopDeliveryDto;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Coupon offer as received; all twelve fields take part in equals and hashCode, including the
+ * shops list.
+ */
+public final class CouponOffer {
+    @b("id")
+    private int couponId;
+    @b("name")
+    private String name;
+    @b("short_description")
+    private String shortDescription;
+    @b("outcome")
+    private String outcome;
+    @b("thumb_image")
+    private String thumbImage;
+    @b("is_new")
+    private boolean isNew;
+    @b("in_favorite")
+    private boolean isFavourite;
+    @b("publication_start_date")
+    private String publicationStartDate;
+    @b("publication_end_date")
+    private String publicationEndDate;
+    @b("item")
+    private OfferVariantDto item;
+    @b("novelty_date_range")
+    private DatesRange datesRange;
+    @b("shops")
+    private List<ShopDeliveryDto> shops;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CouponOffer) {
+                CouponOffer offer = (CouponOffer) obj;
+                // The shops list is compared with List.equals, so the same shops in another order
+                // make offers unequal.
+                return couponId == offer.couponId &&
+                    Intrinsics.areEqual(name, offer.name) &&
+                    Intrinsics.areEqual(shortDescription, offer.shortDescription) &&
+                    Intrinsics.areEqual(outcome, offer.outcome) &&
+                    Intrinsics.areEqual(thumbImage, offer.thumbImage) &&
+                    isNew == offer.isNew &&
+                    isFavourite == offer.isFavourite &&
+                    Intrinsics.areEqual(publicationStartDate, offer.publicationStartDate) &&
+                    Intrinsics.areEqual(publicationEndDate, offer.publicationEndDate) &&
+                    Intrinsics.areEqual(item, offer.item) &&
+                    Intrinsics.areEqual(datesRange, offer.datesRange) &&
+                    Intrinsics.areEqual(shops, offer.shops);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // couponId is hashed first and multiplied by 31 before name joins, so the hash depends on
+        // field order.
+        int result = couponId * 31;
+        String value = name;
+        // The names hash and hash2 are just stages of the running total; hash is reused for the
+        // boolean below.
+        int hash = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = shortDescription;
+        int hash2 = (hash + (value != null ? value.hashCode() : 0)) * 31;
+        value = outcome;
+        result = (hash2 + (value != null ? value.hashCode() : 0)) * 31;
+        value = thumbImage;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        boolean val = isNew;
+        hash = val ? 1 : 0;
+        // Redundant after the ternary, which already set 1 for true.
+        if (val) {
+            hash = 1;
+        }
+        result = (result + hash) * 31;
+        val = isFavourite;
+        hash = val ? 1 : 0;
+        // Loaded before isFavourite is added, but only used in the next step, so the order stays
+        // the same as equals.
+        value = publicationStartDate;
+        // isFavourite contributes 1 or 0 like isNew, without the redundant branch.
+        result = (result + hash) * 31;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = publicationEndDate;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        Object obj = item;
+        result = (result + (obj != null ? obj.hashCode() : 0)) * 31;
+        obj = datesRange;
+        result = (result + (obj != null ? obj.hashCode() : 0)) * 31;
+        obj = shops;
+        // The list hash depends on element order and each element's hashCode, so changing an
+        // element changes this value.
+        return result + (obj != null ? obj.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        // Labels such as "about", "imageUrl" and "variant" differ from field names and are display
+        // text only.
+        StringBuilder builder = new StringBuilder("CouponOfferDto(id=");
+        builder.append(couponId);
+        builder.append(", name=");
+        builder.append(name);
+        builder.append(", about=");
+        builder.append(shortDescription);
+        builder.append(", outcome=");
+        builder.append(outcome);
+        builder.append(", imageUrl=");
+        builder.append(thumbImage);
+        builder.append(", isNew=");
+        builder.append(isNew);
+        builder.append(", isFavourite=");
+        builder.append(isFavourite);
+        builder.append(", publicationStartDate=");
+        builder.append(publicationStartDate);
+        builder.append(", publicationFinalDate=");
+        builder.append(publicationEndDate);
+        builder.append(", variant=");
+        builder.append(item);
+        builder.append(", datesRange=");
+        builder.append(datesRange);
+        builder.append(", relatedShops=");
+        builder.append(shops);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,33 @@
+package app.establishments.map;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import m.w.KProperty;
+
+import ua.com.wl.presentation.screens.establishments.map.MapFragment;
+import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
+
+/**
+ * A tap on empty map area clears the current selection both on screen and in the view model.
+ */
+public final class MapClickListener implements d.e.a.c.j.b.d_2 {
+    public final MapFragment fragment;
+
+    @Override
+    public final void a(LatLng latLng) {
+        MapFragment mapFragment = fragment;
+
+        KProperty[] delegatedProperties = MapFragment.delegatedProperties;
+        mapFragment.clearSelection();
+
+        MapFragmentVM viewModel = (MapFragmentVM) fragment.viewModel;
+        if (viewModel != null) {
+            // Null means no shop is selected.
+            viewModel.selectCityShop(null);
+        }
+    }
+
+    public MapClickListener(MapFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.establishments.map;
+
+import j.r.Observer;
+
+import java.util.List;
+
+import m.s.b.Intrinsics;
+
+import ua.com.wl.presentation.screens.establishments.map.MapFragment;
+import ua.com.wl.presentation.screens.establishments.map.MapFragment$observeViewModel$2$1;
+
+/**
+ * Rebuilds map markers whenever the shop list changes.
+ */
+public final class ShopsObserver<T> implements Observer {
+    public final MapFragment fragment;
+
+    @Override
+    public void onChanged(Object o) {
+        List shops = (List) o;
+        MapFragment mapFragment = this.fragment;
+        Intrinsics.d(shops, "shops");
+        // The given callback is handed the fragment-built marker results.
+        MapFragment.buildMarkerOptions(mapFragment, shops, new MapFragment$observeViewModel$2$1(this));
+    }
+
+    public ShopsObserver(MapFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.history.transactions;
+
+import android.app.Application;
+
+import k.b.Factory;
+import l.a.Provider;
+
+import app.domain.repository.PaymentRepository;
+
+import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragmentVM;
+
+/**
+ * Injection factory that builds the view model from providers. A new instance is created on every
+ * get().
+ */
+public final class TransactionsHistoryFragmentVMFactory implements Factory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<PaymentRepository> repositoryProvider;
+
+    @Override
+    public Object get() {
+        Application application = applicationProvider.get();
+        PaymentRepository repository = repositoryProvider.get();
+        return new TransactionsHistoryFragmentVM(application, repository);
+    }
+
+    public TransactionsHistoryFragmentVMFactory(Provider<Application> applicationProvider,
+            Provider<PaymentRepository> repositoryProvider) {
+        this.applicationProvider = applicationProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+}

@@ -1,0 +1,75 @@
+package app.home;
+
+import android.app.Application;
+
+import k.b.Factory;
+import l.a.Provider;
+
+import app.domain.repository.CatalogRepository;
+import app.domain.repository.OffersRepository;
+import app.domain.repository.ProfileRepository;
+import app.domain.repository.PromoRepository;
+import app.domain.repository.ReviewRepository;
+import app.domain.repository.ShopRepository;
+import app.domain.repository.StoreRepository;
+import app.prefs.warnschedule.BusinessInfoStore;
+
+import ua.com.wl.data.properties.Configurator;
+import ua.com.wl.presentation.screens.home.HomeFragmentVM;
+
+/**
+ * Injection factory for the home view model. Several provider names do not match their types, so
+ * the constructor order has to be kept by type, not by name.
+ */
+public final class HomeFragmentVMFactory implements Factory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<ReviewRepository> userRepositoryProvider;
+    public final Provider<ShopRepository> cardsRepositoryProvider;
+    public final Provider<PromoRepository> balanceRepositoryProvider;
+    public final Provider<Configurator> configuratorProvider;
+    public final Provider<CatalogRepository> bannerRepositoryProvider;
+    public final Provider<StoreRepository> settingsRepositoryProvider;
+    public final Provider<OffersRepository> newsRepositoryProvider;
+    public final Provider<ProfileRepository> offersRepositoryProvider;
+    public final Provider<BusinessInfoStore> analyticsProvider;
+
+    @Override
+    public Object get() {
+        Application application = applicationProvider.get();
+        ReviewRepository userRepository = userRepositoryProvider.get();
+        ShopRepository cardsRepository = cardsRepositoryProvider.get();
+        PromoRepository balanceRepository = balanceRepositoryProvider.get();
+        Configurator configurator = configuratorProvider.get();
+        CatalogRepository bannerRepository = bannerRepositoryProvider.get();
+        StoreRepository settingsRepository = settingsRepositoryProvider.get();
+        OffersRepository newsRepository = newsRepositoryProvider.get();
+        ProfileRepository offersRepository = offersRepositoryProvider.get();
+        BusinessInfoStore analytics = analyticsProvider.get();
+        // Argument order must match the HomeFragmentVM constructor exactly. Swapping two providers
+        // of the same type would not be caught.
+        return new HomeFragmentVM(application, userRepository, cardsRepository, balanceRepository, configurator,
+                bannerRepository, settingsRepository, newsRepository, offersRepository, analytics);
+    }
+
+    public HomeFragmentVMFactory(Provider<Application> applicationProvider,
+            Provider<ReviewRepository> userRepositoryProvider,
+            Provider<ShopRepository> cardsRepositoryProvider,
+            Provider<PromoRepository> balanceRepositoryProvider,
+            Provider<Configurator> configuratorProvider,
+            Provider<CatalogRepository> bannerRepositoryProvider,
+            Provider<StoreRepository> settingsRepositoryProvider,
+            Provider<OffersRepository> newsRepositoryProvider,
+            Provider<ProfileRepository> offersRepositoryProvider,
+            Provider<BusinessInfoStore> analyticsProvider) {
+        this.applicationProvider = applicationProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.cardsRepositoryProvider = cardsRepositoryProvider;
+        this.balanceRepositoryProvider = balanceRepositoryProvider;
+        this.configuratorProvider = configuratorProvider;
+        this.bannerRepositoryProvider = bannerRepositoryProvider;
+        this.settingsRepositoryProvider = settingsRepositoryProvider;
+        this.newsRepositoryProvider = newsRepositoryProvider;
+        this.offersRepositoryProvider = offersRepositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+}

@@ -1,0 +1,55 @@
+package app.network.api;
+
+import androidx.annotation.NonNull;
+
+import app.api.response.business.BusinessInfo;
+import app.invite.InviteResponse;
+import app.profile.ProfileResponse;
+import app.profile.QrCodeResponse;
+import app.request.invite.InviteRequest;
+import app.request.profile.ProfileRequest;
+import app.response.DataResponse;
+import app.response.SingleResponse;
+
+import kotlin.coroutines.Continuation;
+
+import r.d0.n_2;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+@SuppressWarnings("unused")
+public interface ProfileService {
+
+  @GET("/api/mobile/v2/consumer/profile/")
+  Object getProfile(@NonNull Continuation<? super Response<SingleResponse<ProfileResponse>>> continuation);
+
+  /**
+   * The profile update goes to the same path as getProfile.
+   */
+  @n_2("/api/mobile/v2/consumer/profile/")
+  Object updateProfile(@Body @NonNull ProfileRequest orderRequest,
+                       @NonNull Continuation<? super Response<SingleResponse<ProfileResponse>>> continuation);
+  @GET("/api/mobile/v2/consumer/group/")
+  Object getGroup(@NonNull Continuation<? super Response<DataResponse<Object>>> continuation);
+
+  @GET("/api/mobile/v2/consumer/qr-code/")
+  Object getQrCode(@NonNull Continuation<? super Response<SingleResponse<QrCodeResponse>>> continuation);
+
+  /**
+   * Business info is public and can load before sign-in.
+   */
+  @GET("/api/mobile/v2/business/info/")
+  @Headers("Unauthorized: permit")
+  Object getBusinessInfo(@NonNull Continuation<? super Response<SingleResponse<BusinessInfo>>> continuation);
+
+  /**
+   * Refers a lead through the referral endpoint.
+   */
+  @POST("/api/mobile/v2/consumer/refer-lead/")
+  Object referLead(@Body @NonNull InviteRequest inviteRequest,
+                   @NonNull Continuation<? super Response<SingleResponse<InviteResponse>>> continuation);
+}

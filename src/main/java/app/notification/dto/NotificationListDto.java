@@ -1,0 +1,29 @@
+package app.notification.dto;
+
+import app.response.PagedResponse;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Paged notification list with overall counters; counters stay 0 when their keys are absent.
+ */
+public final class NotificationListDto extends PagedResponse<NotificationDto> {
+    @SerializedName("notification_count")
+    private int notificationCount;
+
+    @SerializedName("notification_read_count")
+    private int notificationReadCount;
+
+    @SerializedName("notification_unread_count")
+    private int notificationUnreadCount;
+
+    public final int getNotificationUnreadCount() {
+        return this.notificationUnreadCount;
+    }
+
+    /**
+     * Passes seven nulls to the paged base; Gson fills the fields afterwards through reflection.
+     */
+    protected NotificationListDto() {
+        super(null, null, null, null, null, null, null);
+    }
+}

@@ -1,0 +1,472 @@
+package app.offer.cursor;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.paging.DataSource;
+import androidx.room.RoomDatabase;
+
+import app.data.db.model.shop.City;
+
+import j.w.h1;
+import j.w.z0;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class CityDaoImpl implements StatusDao {
+
+    public final j.z.g<City> __insertionAdapterOfCity;
+
+    public final j.z.f<City> __updateAdapterOfCity;
+
+    public final j.z.p_2 __preparedStmtOfUpdateStatus;
+
+    public CityDaoImpl(final RoomDatabase __db) {
+        this.__db = __db;
+        // Parameters bind in column order id, name, is_native; a null name binds SQL NULL and the
+        // boolean is stored as 1 or 0.
+        this.__insertionAdapterOfCity = new j.z.g<City>(__db) {
+            @Override
+            public String c() {
+                return "INSERT OR ABORT INTO `cities` (`id`,`name`,`is_native`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void e(final j.b0.a.f stmt, final City value) {
+                stmt.v0(1, value.id);
+                if (value.name == null) {
+                    stmt.X(2);
+                } else {
+                    stmt.I(2, value.name);
+                }
+                final int _tmp = value.isNative ? 1 : 0;
+                stmt.v0(3, _tmp);
+            }
+        };
+        this.__updateAdapterOfCity = new j.z.f<City>(__db) {
+            @Override
+            public String c() {
+                return "UPDATE OR ABORT `cities` SET `id` = ?,`name` = ?,`is_native` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(final j.b0.a.f stmt, final City value) {
+                stmt.v0(1, value.id);
+                if (value.name == null) {
+                    stmt.X(2);
+                } else {
+                    stmt.I(2, value.name);
+                }
+                final int _tmp = value.isNative ? 1 : 0;
+                stmt.v0(3, _tmp);
+                // The fourth parameter is the WHERE key, so the row is located by the same id it
+                // keeps; changing a city's id through this adapter cannot work.
+                stmt.v0(4, value.id);
+            }
+        };
+        this.__preparedStmtOfUpdateStatus = new j.z.p_2(__db) {
+            @Override
+            public String c() {
+                // Binds one id; the comparison `id = ?` is evaluated per row, so every row gets 1
+                // when its id equals the argument and 0 otherwise. For argument 7, the row with id
+                // 7 becomes native and all others are cleared in one statement, keeping at most
+                // one native row.
+                final String _query = "UPDATE cities SET is_native = (SELECT id = ?)";
+                return _query;
+            }
+        };
+    }
+
+    /**
+     * Emits again whenever the cities table changes. The statement is reused for every emission,
+     * so it is released only when the callable is finalized, not after each query.
+     */
+    @Override
+    public n.a.i2.d_2<City> observeStatus() {
+        final String _sql = "SELECT * FROM cities WHERE is_native = 1 LIMIT 1";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        return j.z.c.a(__db, false, new String[] {"cities"}, new Callable<City>() {
+            @Override
+            public City call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
+                    final City _result;
+                    // No native row yields null rather than an exception, so collectors must
+                    // accept a null city.
+                    if(_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpName;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final boolean _tmpIsNative;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsNative);
+                        // Any nonzero stored value counts as native, not only 1.
+                        _tmpIsNative = _tmp != 0;
+                        _result = new City(_tmpId,_tmpName,_tmpIsNative);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.e();
+            }
+        });
+    }
+
+    /**
+     * True when a row with this id exists, whatever its native flag.
+     */
+    @Override
+    public Object isStatusSet(final int id, final m.p.c<? super Boolean> continuation) {
+        final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE id = ?)";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        int _argIndex = 1;
+        _statement.v0(_argIndex, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final Boolean _result;
+                    if(_cursor.moveToFirst()) {
+                        final Integer _tmp;
+                        if (_cursor.isNull(0)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(0);
+                        }
+                        // EXISTS always yields 0 or 1, so the null branches are only a guard; a
+                        // missing row is false, not null.
+                        _result = _tmp == null ? null : _tmp != 0;
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Returns null when no row has this id; LIMIT 1 stops after the primary key match.
+     */
+    @Override
+    public Object getStatus(final int id, final m.p.c<? super City> continuation) {
+        final String _sql = "SELECT * FROM cities WHERE id = ? LIMIT 1";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        int _argIndex = 1;
+        _statement.v0(_argIndex, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<City>() {
+            @Override
+            public City call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
+                    final City _result;
+                    if(_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpName;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final boolean _tmpIsNative;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsNative);
+                        _tmpIsNative = _tmp != 0;
+                        _result = new City(_tmpId,_tmpName,_tmpIsNative);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * True only when this id exists and is the native city.
+     */
+    @Override
+    public Object hasStatus(final int id, final m.p.c<? super Boolean> continuation) {
+        final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE id = ? AND is_native = 1)";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        int _argIndex = 1;
+        _statement.v0(_argIndex, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final Boolean _result;
+                    if(_cursor.moveToFirst()) {
+                        final Integer _tmp;
+                        if (_cursor.isNull(0)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(0);
+                        }
+                        _result = _tmp == null ? null : _tmp != 0;
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Same query as the observed one, read once; null when no city is native.
+     */
+    @Override
+    public Object getFirstStatus(final m.p.c<? super City> continuation) {
+        final String _sql = "SELECT * FROM cities WHERE is_native = 1 LIMIT 1";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<City>() {
+            @Override
+            public City call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
+                    final City _result;
+                    if(_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpName;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final boolean _tmpIsNative;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsNative);
+                        _tmpIsNative = _tmp != 0;
+                        _result = new City(_tmpId,_tmpName,_tmpIsNative);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Rows come sorted by name; with SQLite ordering, rows with a null name sort first. An empty
+     * table gives an empty list, never null.
+     */
+    @Override
+    public Object getAllStatuses(final m.p.c<? super List<City>> continuation) {
+        final String _sql = "SELECT * FROM cities ORDER BY name";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<List<City>>() {
+            @Override
+            public List<City> call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
+                    // The count sizes the list up front so adding rows does not regrow it.
+                    final List<City> _result = new ArrayList<City>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final City _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpName;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final boolean _tmpIsNative;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsNative);
+                        _tmpIsNative = _tmp != 0;
+                        _item = new City(_tmpId,_tmpName,_tmpIsNative);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * True when any city is native, which after the status statement means exactly one.
+     */
+    @Override
+    public Object hasStatuses(final m.p.c<? super Boolean> continuation) {
+        final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE is_native = 1)";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final Boolean _result;
+                    if(_cursor.moveToFirst()) {
+                        final Integer _tmp;
+                        if (_cursor.isNull(0)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(0);
+                        }
+                        _result = _tmp == null ? null : _tmp != 0;
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Runs the update adapter, so a city whose id has no row changes nothing rather than being
+     * inserted.
+     */
+    @Override
+    public Object saveStatus(final City city, final m.p.c<? super m.m_2> continuation) {
+        return j.z.c.c(__db, true, new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                // The checks come before beginning the transaction so a misuse fails before any
+                // lock is taken.
+                __db.a();
+                __db.h();
+                try {
+                    // Marking success only after the write means an exception skips it, and the
+                    // end-transaction call in finally then rolls back.
+                    __updateAdapterOfCity.f(city);
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Runs the insert adapter with OR ABORT, so a city whose id already exists fails the statement
+     * and the transaction is not marked successful.
+     */
+    @Override
+    public Object updateStatus(final City city, final m.p.c<? super m.m_2> continuation) {
+        return j.z.c.c(__db, true, new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                __db.a();
+                __db.h();
+                try {
+                    __insertionAdapterOfCity.f(city);
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Despite the name, no row is removed: it runs the shared status statement, which marks cityId
+     * as the only native city and clears the flag on every other row. An id with no row leaves all
+     * rows at 0.
+     */
+    @Override
+    public Object deleteStatus(final int cityId, final m.p.c<? super m.m_2> continuation) {
+        return j.z.c.c(__db, true, new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                final j.b0.a.f _stmt = __preparedStmtOfUpdateStatus.a();
+                int _argIndex = 1;
+                _stmt.v0(_argIndex, cityId);
+                __db.a();
+                __db.h();
+                try {
+                    _stmt.P();
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                    // hand the shared statement back so it can be reused
+                    final j.z.p_2 _preparedStmt = __preparedStmtOfUpdateStatus;
+                    // Only the statement handed out by the shared holder is released here; if a
+                    // different statement was returned, nothing is flagged back.
+                    if (_stmt == _preparedStmt.c) {
+                        _preparedStmt.a_4.set(false);
+                    }
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Each data source the factory builds shares the one statement and watches the cities table,
+     * ordered by name like the full list.
+     */
+    @Override
+    public z0<Integer, City> pagedStatuses() {
+        final String _sql = "SELECT * FROM cities ORDER BY name";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final DataSource.b<Integer, City> _dataSourceFactory = new DataSource.b<Integer, City>() {
+            @Override
+            public DataSource<Integer, City> b() {
+                return new ShopTypeLoader(this,__db,_statement,false,"cities");
+            }
+        };
+        return (z0<Integer, City>) ((h1) _dataSourceFactory.a()).invoke();
+    }
+
+    public final RoomDatabase __db;
+}

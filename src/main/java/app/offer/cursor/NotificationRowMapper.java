@@ -1,0 +1,80 @@
+package app.offer.cursor;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.db.model.embedded.shop.Contacts;
+import app.data.db.model.shop.Chain;
+
+// Paged source that turns rows of the chains query into Chain entities.
+public class NotificationRowMapper extends j.z.t.a<Chain> {
+  public final DaoHolder holder;
+
+  public NotificationRowMapper(DaoHolder holder, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
+    super(database, query, inTransaction, tables);
+    this.holder = holder;
+  }
+
+  @Override
+  public List<Chain> g(Cursor cursor) {
+    // Column indexes are resolved once per page from the cursor's own column names, so the mapper
+    // follows the query's column order rather than a fixed layout.
+    int isCurrentColumn = j.x.m_2.i(cursor, "is_current");
+    int isCurrentColumnRepeated = j.x.m_2.i(cursor, "is_current");
+    int indexInResponseColumn = j.x.m_2.i(cursor, "index_in_response");
+    int idColumn = j.x.m_2.i(cursor, "id");
+    int nameColumn = j.x.m_2.i(cursor, "name");
+    int aboutColumn = j.x.m_2.i(cursor, "about");
+    int thumbImageUrlColumn = j.x.m_2.i(cursor, "thumb_image_url");
+    int thumbPhotoUrlColumn = j.x.m_2.i(cursor, "thumb_photo_url");
+    int thumbPhotoUrlsColumn = j.x.m_2.i(cursor, "thumb_photo_urls");
+    int phoneColumn = j.x.m_2.i(cursor, "contact_phone");
+    int homePageUrlColumn = j.x.m_2.i(cursor, "contact_home_page_url");
+    int facebookPageUrlColumn = j.x.m_2.i(cursor, "contact_facebook_page_url");
+    int instagramPageUrlColumn = j.x.m_2.i(cursor, "contact_instagram_page_url");
+    // Sized to the row count so a full page fills the list without regrowing; an empty cursor
+    // yields an empty list, never null.
+    ArrayList<Chain> arrayList = new ArrayList<>(cursor.getCount());
+    while (cursor.moveToNext()) {
+      int id = cursor.getInt(idColumn);
+      String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+      String about = cursor.isNull(aboutColumn) ? null : cursor.getString(aboutColumn);
+      String thumbImageUrl = cursor.isNull(thumbImageUrlColumn) ? null : cursor.getString(thumbImageUrlColumn);
+      String thumbPhotoUrl = cursor.isNull(thumbPhotoUrlColumn) ? null : cursor.getString(thumbPhotoUrlColumn);
+      String thumbPhotoUrlsValue;
+      if (cursor.isNull(thumbPhotoUrlsColumn)) {
+        thumbPhotoUrlsValue = null;
+      } else {
+        thumbPhotoUrlsValue = cursor.getString(thumbPhotoUrlsColumn);
+      }
+      // The stored value is a single joined string; the shared converter splits it back into a
+      // list, and a null column is passed through to it unchanged.
+      List<String> thumbPhotoUrls = this.holder.outer.converter.split(thumbPhotoUrlsValue);
+      Contacts contacts;
+      // Contacts is embedded and nullable: only when all four contact columns are null does the
+      // chain get no Contacts object, so a row with just a phone still gets one.
+      if (cursor.isNull(phoneColumn) && cursor.isNull(homePageUrlColumn) && cursor.isNull(facebookPageUrlColumn) && cursor.isNull(instagramPageUrlColumn)) {
+        contacts = null;
+      } else {
+        String phone = cursor.isNull(phoneColumn) ? null : cursor.getString(phoneColumn);
+        String homePageUrl = cursor.isNull(homePageUrlColumn) ? null : cursor.getString(homePageUrlColumn);
+        String facebookPageUrl = cursor.isNull(facebookPageUrlColumn) ? null : cursor.getString(facebookPageUrlColumn);
+        String instagramPageUrl = cursor.isNull(instagramPageUrlColumn) ? null : cursor.getString(instagramPageUrlColumn);
+        contacts = new Contacts(phone, homePageUrl, facebookPageUrl, instagramPageUrl);
+      }
+      Chain chain = new Chain(id, name, about, contacts, thumbImageUrl, thumbPhotoUrl, thumbPhotoUrls);
+      // Both columns are named is_current; the later read decides the value.
+      chain.isSelected = cursor.getInt(isCurrentColumn) != 0;
+      chain.isSelected = cursor.getInt(isCurrentColumnRepeated) != 0;
+      // Position comes from index_in_response, the order the server returned, which the paging
+      // query is expected to sort by.
+      chain.position = cursor.getInt(indexInResponseColumn);
+      arrayList.add(chain);
+    }
+    return arrayList;
+  }
+}

@@ -1,0 +1,2567 @@
+package app.offer.cursor;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.paging.DataSource;
+import androidx.room.RoomDatabase;
+
+import app.converter.offer.OfferVariantTypeConverter;
+import app.data.db.converters.promotion.PromotionTypeConverter;
+import app.data.promotion.DateRange;
+import app.data.promotion.PromotionCriteria;
+import app.offer.OfferDatesRange;
+import app.offer.OfferPermissions;
+import app.offer.index.IndexInFavourites;
+import app.offer.index.IndexInNovelties;
+import app.offer.index.IndexInPromos;
+import app.offer.index.IndexInRubric;
+import app.offer.index.IndexInSearch;
+import app.offer.model.Offer;
+import app.offer.promotion.OfferPromos;
+import app.offer.promotion.OfferPromotion;
+import app.offer.variant.category.ProductCategory;
+import app.offer.variant2.OfferVariant;
+
+import j.w.h1;
+import j.w.z0;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
+
+public final class OfferDaoImpl implements NotificationPagingDao {
+    public final RoomDatabase __db;
+    public final j.z.p_2 __preparedStmtOfClearNotifications;
+    public final j.z.g<Offer> __insertionAdapterOfOffer;
+    public final j.z.g<IndexInRubric> __insertionAdapterOfIndexInRubric;
+    public final j.z.g<IndexInSearch> __insertionAdapterOfIndexInSearch;
+    public final j.z.g<IndexInPromos> __insertionAdapterOfIndexInPromos;
+    public final j.z.g<IndexInNovelties> __insertionAdapterOfIndexInNovelties;
+    public final j.z.g<IndexInFavourites> __insertionAdapterOfIndexInFavourites;
+    public final j.z.f<Offer> __updateAdapterOfOffer;
+    public final j.z.p_2 __preparedStmtOfDeleteById;
+    public final j.z.p_2 __preparedStmtOfDeleteFromSearch;
+    public final j.z.p_2 __preparedStmtOfDeleteFromPromos;
+    public final j.z.p_2 __preparedStmtOfDeleteFromNovelties;
+    public final j.z.p_2 __preparedStmtOfDeleteFavouriteSummary;
+    public final j.z.p_2 __preparedStmtOfClearFavouriteSummaries;
+    public final OfferVariantTypeConverter __offerVariantTypeConverter = new OfferVariantTypeConverter();
+    public final PromotionTypeConverter __promotionTypeConverter = new PromotionTypeConverter();
+    public OfferDaoImpl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfOffer = new j.z.g<Offer>(__db) {
+            @Override
+            public String c() {
+                // The column list and the 48 placeholders are matched by position. Adding,
+                // removing or reordering a column means renumbering every bind index below, and
+                // the update adapter's too. OR ABORT makes a second insert with an existing id
+                // fail instead of overwriting the stored offer.
+                return "INSERT OR ABORT INTO `offers` (`pre_order_counter`,`id`,`name`,`about`,`image_url`,`thumb_image_url`,`outcome`,`ingredients`,`description`,`pub_start_date`,`pub_final_date`,`is_novelty`,`is_favourite`,`is_price_hidden`,`amount_per_view`,`is_bonuses_per_view_available`,`is_bonuses_per_view_collected`,`novelty_date_range_lower`,`novelty_date_range_upper`,`variant_id`,`variant_type`,`variant_discount_price`,`variant_product_name`,`variant_product_price`,`variant_product_img_url`,`variant_trade_item_price_in_money`,`variant_trade_item_price_in_bonuses`,`variant_trade_item_cash_back_percentage`,`variant_product_category_id`,`variant_product_category_parent_id`,`variant_product_category_name`,`promotions_is_exists`,`promotions_discount_promotion_id`,`promotions_discount_promotion_type`,`promotions_discount_promotion_name`,`promotions_discount_promotion_percent`,`promotions_discount_promotion_criteria_receipt_total_price`,`promotions_discount_promotion_criteria_dates_range_lower`,`promotions_discount_promotion_criteria_dates_range_upper`,`promotions_cash_back_promotion_id`,`promotions_cash_back_promotion_type`,`promotions_cash_back_promotion_name`,`promotions_cash_back_promotion_percent`,`promotions_cash_back_promotion_criteria_receipt_total_price`,`promotions_cash_back_promotion_criteria_dates_range_lower`,`promotions_cash_back_promotion_criteria_dates_range_upper`,`permission_is_pre_order_allowed`,`permission_is_delivery_allowed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(j.b0.a.f statement, Offer value) {
+                // Position 1 is pre_order_counter, filled from ordinal. Position 2 is the id,
+                // which is always bound because offerId is a primitive.
+                statement.v0(1, value.ordinal);
+                statement.v0(2, value.offerId);
+                if (value.name == null) {
+                    statement.X(3);
+                } else {
+                    statement.I(3, value.name);
+                }
+                if (value.about == null) {
+                    statement.X(4);
+                } else {
+                    statement.I(4, value.about);
+                }
+                if (value.imageUrl == null) {
+                    statement.X(5);
+                } else {
+                    statement.I(5, value.imageUrl);
+                }
+                if (value.thumbImageUrl == null) {
+                    statement.X(6);
+                } else {
+                    statement.I(6, value.thumbImageUrl);
+                }
+                if (value.outcome == null) {
+                    statement.X(7);
+                } else {
+                    statement.I(7, value.outcome);
+                }
+                if (value.ingredients == null) {
+                    statement.X(8);
+                } else {
+                    statement.I(8, value.ingredients);
+                }
+                if (value.description == null) {
+                    statement.X(9);
+                } else {
+                    statement.I(9, value.description);
+                }
+                if (value.publicationStartDate == null) {
+                    statement.X(10);
+                } else {
+                    statement.I(10, value.publicationStartDate);
+                }
+                if (value.publicationFinalDate == null) {
+                    statement.X(11);
+                } else {
+                    statement.I(11, value.publicationFinalDate);
+                }
+                final Integer _tmp;
+                // Nullable Booleans are stored as 1 or 0, and null stays null. findById reads them
+                // back with "!= 0", so any non-zero value counts as true.
+                _tmp = value.isNovelty == null ? null : (value.isNovelty ? 1 : 0);
+                if (_tmp == null) {
+                    statement.X(12);
+                } else {
+                    statement.v0(12, _tmp);
+                }
+                final Integer _tmp_1;
+                _tmp_1 = value.isFavourite == null ? null : (value.isFavourite ? 1 : 0);
+                if (_tmp_1 == null) {
+                    statement.X(13);
+                } else {
+                    statement.v0(13, _tmp_1);
+                }
+                final Integer _tmp_2;
+                _tmp_2 = value.isPriceHidden == null ? null : (value.isPriceHidden ? 1 : 0);
+                if (_tmp_2 == null) {
+                    statement.X(14);
+                } else {
+                    statement.v0(14, _tmp_2);
+                }
+                if (value.amountPerView == null) {
+                    statement.X(15);
+                } else {
+                    statement.I(15, value.amountPerView);
+                }
+                final Integer _tmp_3;
+                _tmp_3 = value.isBonusesPerViewAvailable == null ? null : (value.isBonusesPerViewAvailable ? 1 : 0);
+                if (_tmp_3 == null) {
+                    statement.X(16);
+                } else {
+                    statement.v0(16, _tmp_3);
+                }
+                final Integer _tmp_4;
+                _tmp_4 = value.isBonusesPerViewCollected == null ? null : (value.isBonusesPerViewCollected ? 1 : 0);
+                if (_tmp_4 == null) {
+                    statement.X(17);
+                } else {
+                    statement.v0(17, _tmp_4);
+                }
+                // When the embedded object is null, both of its columns are still bound, as null.
+                // That keeps the positions after it aligned and clears values left from before.
+                if(value.noveltyDatesRange!=null){
+                    final OfferDatesRange _tmpNoveltyDatesRange;
+                    _tmpNoveltyDatesRange = value.noveltyDatesRange;
+                    if (_tmpNoveltyDatesRange.lower == null) {
+                        statement.X(18);
+                    } else {
+                        statement.I(18, _tmpNoveltyDatesRange.lower);
+                    }
+                    if (_tmpNoveltyDatesRange.upper == null) {
+                        statement.X(19);
+                    } else {
+                        statement.I(19, _tmpNoveltyDatesRange.upper);
+                    }
+                }else {
+                    statement.X(18);
+                    statement.X(19);
+                }
+
+                // The variant covers positions 20 to 31, and its product category fills 29 to 31
+                // inside that span. Every branch must bind all twelve, or a stale or unbound value
+                // shifts into the row.
+                if(value.variant!=null) {
+                    final OfferVariant _tmpVariant;
+                    _tmpVariant = value.variant;
+                    if (_tmpVariant.id == null) {
+                        statement.X(20);
+                    } else {
+                        statement.v0(20, _tmpVariant.id);
+                    }
+                    final String _tmp_5;
+                    // The variant type goes through the converter. A null result from the
+                    // converter is stored as SQL null.
+                    _tmp_5 = __offerVariantTypeConverter.fromOfferVariantType(_tmpVariant.type);
+                    if (_tmp_5 == null) {
+                        statement.X(21);
+                    } else {
+                        statement.I(21, _tmp_5);
+                    }
+                    if (_tmpVariant.discountPrice == null) {
+                        statement.X(22);
+                    } else {
+                        statement.I(22, _tmpVariant.discountPrice);
+                    }
+                    if (_tmpVariant.productName == null) {
+                        statement.X(23);
+                    } else {
+                        statement.I(23, _tmpVariant.productName);
+                    }
+                    if (_tmpVariant.productPrice == null) {
+                        statement.X(24);
+                    } else {
+                        statement.I(24, _tmpVariant.productPrice);
+                    }
+                    if (_tmpVariant.productImgUrl == null) {
+                        statement.X(25);
+                    } else {
+                        statement.I(25, _tmpVariant.productImgUrl);
+                    }
+                    if (_tmpVariant.tradeItemPriceInMoney == null) {
+                        statement.X(26);
+                    } else {
+                        statement.I(26, _tmpVariant.tradeItemPriceInMoney);
+                    }
+                    if (_tmpVariant.tradeItemPriceInBonuses == null) {
+                        statement.X(27);
+                    } else {
+                        statement.v0(27, _tmpVariant.tradeItemPriceInBonuses);
+                    }
+                    if (_tmpVariant.tradeItemCashBackPercentage == null) {
+                        statement.X(28);
+                    } else {
+                        statement.v0(28, _tmpVariant.tradeItemCashBackPercentage);
+                    }
+                    // A null category nulls only positions 29 to 31. The variant's own columns
+                    // keep the values bound above.
+                    if (_tmpVariant.productCategory!=null) {
+                        final ProductCategory _tmpProductCategory;
+                        _tmpProductCategory = _tmpVariant.productCategory;
+                        if (_tmpProductCategory.id == null) {
+                            statement.X(29);
+                        } else {
+                            statement.v0(29, _tmpProductCategory.id);
+                        }
+                        if (_tmpProductCategory.parentId == null) {
+                            statement.X(30);
+                        } else {
+                            statement.v0(30, _tmpProductCategory.parentId);
+                        }
+                        if (_tmpProductCategory.name == null) {
+                            statement.X(31);
+                        } else {
+                            statement.I(31, _tmpProductCategory.name);
+                        }
+                    }else {
+                        statement.X(29);
+                        statement.X(30);
+                        statement.X(31);
+                    }
+                }else {
+                    statement.X(20);
+                    statement.X(21);
+                    statement.X(22);
+                    statement.X(23);
+
+                    statement.X(24);
+                    statement.X(25);
+                    statement.X(26);
+                    statement.X(27);
+
+                    statement.X(28);
+                    statement.X(29);
+                    statement.X(30);
+                    statement.X(31);
+                }
+                // Promotions span positions 32 to 46: 32 holds the exists flag, 33 to 39 the
+                // discount block and 40 to 46 the cash-back block. Each block has its own nested
+                // criteria and date range, and each one nulls out as a unit.
+                if(value.promotions!=null){
+                    final OfferPromos _tmpPromotions;
+                    _tmpPromotions = value.promotions;
+                    final Integer _tmp_6;
+                    _tmp_6 = _tmpPromotions.isExists == null ? null : (_tmpPromotions.isExists ? 1 : 0);
+                    if (_tmp_6 == null) {
+                        statement.X(32);
+                    } else {
+                        statement.v0(32, _tmp_6);
+                    }
+                    if (_tmpPromotions.discount!=null) {
+                        final OfferPromotion _tmpDiscount;
+                        _tmpDiscount = _tmpPromotions.discount;
+                        if (_tmpDiscount.id == null) {
+                            statement.X(33);
+                        } else {
+                            statement.v0(33, _tmpDiscount.id);
+                        }
+                        final String _tmp_7;
+                        // The discount and cash-back types share one converter instance, so both
+                        // columns use the same text encoding.
+                        _tmp_7 = __promotionTypeConverter.toDbValue(_tmpDiscount.type);
+                        if (_tmp_7 == null) {
+                            statement.X(34);
+                        } else {
+                            statement.I(34, _tmp_7);
+                        }
+                        if (_tmpDiscount.name == null) {
+                            statement.X(35);
+                        } else {
+                            statement.I(35, _tmpDiscount.name);
+                        }
+                        if (_tmpDiscount.percent == null) {
+                            statement.X(36);
+                        } else {
+                            statement.I(36, _tmpDiscount.percent);
+                        }
+                        // A missing criteria object nulls the receipt total and both date bounds,
+                        // which are positions 37 to 39.
+                        if (_tmpDiscount.criteria!=null) {
+                            final PromotionCriteria _tmpCriteria;
+                            _tmpCriteria = _tmpDiscount.criteria;
+                            if (_tmpCriteria.getReceiptTotalPrice() == null) {
+                                statement.X(37);
+                            } else {
+                                statement.I(37, _tmpCriteria.getReceiptTotalPrice());
+                            }
+                            if(_tmpCriteria.getDateRange()!=null) {
+                                final DateRange _tmpDateRange;
+                                _tmpDateRange = _tmpCriteria.getDateRange();
+                                if (_tmpDateRange.getLower() == null) {
+                                    statement.X(38);
+                                } else {
+                                    statement.I(38, _tmpDateRange.getLower());
+                                }
+                                if (_tmpDateRange.getUpper() == null) {
+                                    statement.X(39);
+                                } else {
+                                    statement.I(39, _tmpDateRange.getUpper());
+                                }
+                            }else{
+                                statement.X(38);
+                                statement.X(39);
+                            }
+                        }else {
+                            statement.X(37);
+                            statement.X(38);
+                            statement.X(39);
+                        }
+                    }else {
+                        statement.X(33);
+                        statement.X(34);
+
+                        statement.X(35);
+                        statement.X(36);
+                        statement.X(37);
+
+                        statement.X(38);
+                        statement.X(39);
+                    }
+                    if (_tmpPromotions.cashBack!=null) {
+                        final OfferPromotion _tmpCashBack;
+                        _tmpCashBack = _tmpPromotions.cashBack;
+                        if (_tmpCashBack.id == null) {
+                            statement.X(40);
+                        } else {
+                            statement.v0(40, _tmpCashBack.id);
+                        }
+                        final String _tmp_8;
+                        _tmp_8 = __promotionTypeConverter.toDbValue(_tmpCashBack.type);
+                        if (_tmp_8 == null) {
+                            statement.X(41);
+                        } else {
+                            statement.I(41, _tmp_8);
+                        }
+                        if (_tmpCashBack.name == null) {
+                            statement.X(42);
+                        } else {
+                            statement.I(42, _tmpCashBack.name);
+                        }
+                        if (_tmpCashBack.percent == null) {
+                            statement.X(43);
+                        } else {
+                            statement.I(43, _tmpCashBack.percent);
+                        }
+                        // This mirrors the discount criteria, shifted to positions 44 to 46.
+                        if (_tmpCashBack.criteria!=null) {
+                            final PromotionCriteria _tmpCriteria_1;
+                            _tmpCriteria_1 = _tmpCashBack.criteria;
+                            if (_tmpCriteria_1.getReceiptTotalPrice() == null) {
+                                statement.X(44);
+                            } else {
+                                statement.I(44, _tmpCriteria_1.getReceiptTotalPrice());
+                            }
+                            if(_tmpCriteria_1.getDateRange()!=null) {
+
+                                final DateRange _tmpDateRange_1;
+                                _tmpDateRange_1 = _tmpCriteria_1.getDateRange();
+                                if (_tmpDateRange_1.getLower() == null) {
+                                    statement.X(45);
+                                } else {
+                                    statement.I(45, _tmpDateRange_1.getLower());
+                                }
+                                if (_tmpDateRange_1.getUpper() == null) {
+                                    statement.X(46);
+                                } else {
+                                    statement.I(46, _tmpDateRange_1.getUpper());
+                                }
+                            }else{
+                                statement.X(45);
+                                statement.X(46);
+                            }
+                        }else {
+                            statement.X(44);
+                            statement.X(45);
+                            statement.X(46);
+                        }
+                    }else {
+                        statement.X(40);
+                        statement.X(41);
+                        statement.X(42);
+                        statement.X(43);
+
+                        statement.X(44);
+                        statement.X(45);
+                        statement.X(46);
+                    }
+                }else{
+                    statement.X(32);
+                    statement.X(33);
+                    statement.X(34);
+                    statement.X(35);
+
+                    statement.X(36);
+                    statement.X(37);
+                    statement.X(38);
+                    statement.X(39);
+
+                    statement.X(40);
+                    statement.X(41);
+                    statement.X(42);
+                    statement.X(43);
+
+                    statement.X(44);
+                    statement.X(45);
+                    statement.X(46);
+                }
+                // Permissions are the last two columns, 47 and 48. Both are booleans encoded as 1
+                // or 0.
+                if(value.permissions!=null) {
+                    final OfferPermissions _tmpPermissions;
+                    _tmpPermissions = value.permissions;
+                    final Integer _tmp_9;
+                    _tmp_9 = _tmpPermissions.isPreOrderAllowed == null ? null : (_tmpPermissions.isPreOrderAllowed ? 1 : 0);
+                    if (_tmp_9 == null) {
+                        statement.X(47);
+                    } else {
+                        statement.v0(47, _tmp_9);
+                    }
+                    final Integer _tmp_10;
+                    _tmp_10 = _tmpPermissions.isDeliveryAllowed == null ? null : (_tmpPermissions.isDeliveryAllowed ? 1 : 0);
+                    if (_tmp_10 == null) {
+                        statement.X(48);
+                    } else {
+                        statement.v0(48, _tmp_10);
+                    }
+                }else {
+                    statement.X(47);
+                    statement.X(48);
+                }
+            }
+        };
+        this.__insertionAdapterOfIndexInRubric = new j.z.g<IndexInRubric>(__db) {
+            @Override
+            public String c() {
+                // OR REPLACE means a row that hits an existing key replaces the old row, so
+                // re-saving the same index entry overwrites it instead of failing.
+                return "INSERT OR REPLACE INTO `indices_in_rubric` (`id`,`offer_id`,`rubric_id`,`index_in_response`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void e(j.b0.a.f statement, IndexInRubric value) {
+                statement.v0(1, value.itemId);
+                statement.v0(2, value.offerId);
+                statement.v0(3, value.rubricId);
+                statement.v0(4, value.indexInResponse);
+            }
+        };
+        this.__insertionAdapterOfIndexInSearch = new j.z.g<IndexInSearch>(__db) {
+            @Override
+            public String c() {
+                // The search, promo, novelty and favourite index tables store only offer_id and
+                // index_in_response. The paging queries sort by index_in_response to rebuild the
+                // server's order.
+                return "INSERT OR REPLACE INTO `indices_in_search` (`offer_id`,`index_in_response`) VALUES (?,?)";
+            }
+
+            @Override
+            public void e(j.b0.a.f statement, IndexInSearch value) {
+                statement.v0(1, value.offerId);
+                statement.v0(2, value.indexInResponse);
+            }
+        };
+        this.__insertionAdapterOfIndexInPromos = new j.z.g<IndexInPromos>(__db) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `indices_in_promos` (`offer_id`,`index_in_response`) VALUES (?,?)";
+            }
+
+            @Override
+            public void e(j.b0.a.f statement, IndexInPromos value) {
+                statement.v0(1, value.offerId);
+                statement.v0(2, value.indexInResponse);
+            }
+        };
+        this.__insertionAdapterOfIndexInNovelties = new j.z.g<IndexInNovelties>(__db) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `indices_in_novelties` (`offer_id`,`index_in_response`) VALUES (?,?)";
+            }
+
+            @Override
+            public void e(j.b0.a.f statement, IndexInNovelties value) {
+                statement.v0(1, value.offerId);
+                statement.v0(2, value.indexInResponse);
+            }
+        };
+        this.__insertionAdapterOfIndexInFavourites = new j.z.g<IndexInFavourites>(__db) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `indices_in_favourites` (`offer_id`,`index_in_response`) VALUES (?,?)";
+            }
+
+            @Override
+            public void e(j.b0.a.f statement, IndexInFavourites value) {
+                statement.v0(1, value.offerId);
+                statement.v0(2, value.indexInResponse);
+            }
+        };
+        this.__updateAdapterOfOffer = new j.z.f<Offer>(__db) {
+            @Override
+            public String c() {
+                // This SET list must stay in the same order as the insert list. Placeholder 49 is
+                // the WHERE id and is bound last.
+                return "UPDATE OR ABORT `offers` SET `pre_order_counter` = ?,`id` = ?,`name` = ?,`about` = ?,`image_url` = ?,`thumb_image_url` = ?,`outcome` = ?,`ingredients` = ?,`description` = ?,`pub_start_date` = ?,`pub_final_date` = ?,`is_novelty` = ?,`is_favourite` = ?,`is_price_hidden` = ?,`amount_per_view` = ?,`is_bonuses_per_view_available` = ?,`is_bonuses_per_view_collected` = ?,`novelty_date_range_lower` = ?,`novelty_date_range_upper` = ?,`variant_id` = ?,`variant_type` = ?,`variant_discount_price` = ?,`variant_product_name` = ?,`variant_product_price` = ?,`variant_product_img_url` = ?,`variant_trade_item_price_in_money` = ?,`variant_trade_item_price_in_bonuses` = ?,`variant_trade_item_cash_back_percentage` = ?,`variant_product_category_id` = ?,`variant_product_category_parent_id` = ?,`variant_product_category_name` = ?,`promotions_is_exists` = ?,`promotions_discount_promotion_id` = ?,`promotions_discount_promotion_type` = ?,`promotions_discount_promotion_name` = ?,`promotions_discount_promotion_percent` = ?,`promotions_discount_promotion_criteria_receipt_total_price` = ?,`promotions_discount_promotion_criteria_dates_range_lower` = ?,`promotions_discount_promotion_criteria_dates_range_upper` = ?,`promotions_cash_back_promotion_id` = ?,`promotions_cash_back_promotion_type` = ?,`promotions_cash_back_promotion_name` = ?,`promotions_cash_back_promotion_percent` = ?,`promotions_cash_back_promotion_criteria_receipt_total_price` = ?,`promotions_cash_back_promotion_criteria_dates_range_lower` = ?,`promotions_cash_back_promotion_criteria_dates_range_upper` = ?,`permission_is_pre_order_allowed` = ?,`permission_is_delivery_allowed` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(j.b0.a.f statement, Offer value) {
+                statement.v0(1, value.ordinal);
+                statement.v0(2, value.offerId);
+                if (value.name == null) {
+                    statement.X(3);
+                } else {
+                    statement.I(3, value.name);
+                }
+                if (value.about == null) {
+                    statement.X(4);
+                } else {
+                    statement.I(4, value.about);
+                }
+                if (value.imageUrl == null) {
+                    statement.X(5);
+                } else {
+                    statement.I(5, value.imageUrl);
+                }
+                if (value.thumbImageUrl == null) {
+                    statement.X(6);
+                } else {
+                    statement.I(6, value.thumbImageUrl);
+                }
+                if (value.outcome == null) {
+                    statement.X(7);
+                } else {
+                    statement.I(7, value.outcome);
+                }
+                if (value.ingredients == null) {
+                    statement.X(8);
+                } else {
+                    statement.I(8, value.ingredients);
+                }
+                if (value.description == null) {
+                    statement.X(9);
+                } else {
+                    statement.I(9, value.description);
+                }
+                if (value.publicationStartDate == null) {
+                    statement.X(10);
+                } else {
+                    statement.I(10, value.publicationStartDate);
+                }
+                if (value.publicationFinalDate == null) {
+                    statement.X(11);
+                } else {
+                    statement.I(11, value.publicationFinalDate);
+                }
+                final Integer _tmp;
+                _tmp = value.isNovelty == null ? null : (value.isNovelty ? 1 : 0);
+                if (_tmp == null) {
+                    statement.X(12);
+                } else {
+                    statement.v0(12, _tmp);
+                }
+                final Integer _tmp_1;
+                _tmp_1 = value.isFavourite == null ? null : (value.isFavourite ? 1 : 0);
+                if (_tmp_1 == null) {
+                    statement.X(13);
+                } else {
+                    statement.v0(13, _tmp_1);
+                }
+                final Integer _tmp_2;
+                _tmp_2 = value.isPriceHidden == null ? null : (value.isPriceHidden ? 1 : 0);
+                if (_tmp_2 == null) {
+                    statement.X(14);
+                } else {
+                    statement.v0(14, _tmp_2);
+                }
+                if (value.amountPerView == null) {
+                    statement.X(15);
+                } else {
+                    statement.I(15, value.amountPerView);
+                }
+                final Integer _tmp_3;
+                _tmp_3 = value.isBonusesPerViewAvailable == null ? null : (value.isBonusesPerViewAvailable ? 1 : 0);
+                if (_tmp_3 == null) {
+                    statement.X(16);
+                } else {
+                    statement.v0(16, _tmp_3);
+                }
+                final Integer _tmp_4;
+                _tmp_4 = value.isBonusesPerViewCollected == null ? null : (value.isBonusesPerViewCollected ? 1 : 0);
+                if (_tmp_4 == null) {
+                    statement.X(17);
+                } else {
+                    statement.v0(17, _tmp_4);
+                }
+                // The update binds positions 18 to 48 exactly as the insert does. Changing one
+                // binder without the other would write different columns for the same field.
+                if (value.noveltyDatesRange != null) {
+                    if (value.noveltyDatesRange.lower != null) {
+                        statement.I(18, value.noveltyDatesRange.lower);
+                    } else {
+                        statement.X(18);
+                    }
+                    if (value.noveltyDatesRange.upper != null) {
+                        statement.I(19, value.noveltyDatesRange.upper);
+                    } else {
+                        statement.X(19);
+                    }
+                } else {
+                    statement.X(18);
+                    statement.X(19);
+                }
+                // OfferVariant
+                if (value.variant != null) {
+                    if (value.variant.id != null) {
+                        statement.v0(20, value.variant.id);
+                    } else {
+                        statement.X(20);
+                    }
+                    final String _tmp_5;
+                    _tmp_5 = __offerVariantTypeConverter.fromOfferVariantType(value.variant.type);
+                    if (_tmp_5 == null) {
+                        statement.X(21);
+                    } else {
+                        statement.I(21, _tmp_5);
+                    }
+                    if (value.variant.discountPrice != null) {
+                        statement.I(22, value.variant.discountPrice);
+                    } else {
+                        statement.X(22);
+                    }
+                    if (value.variant.productName != null) {
+                        statement.I(23, value.variant.productName);
+                    } else {
+                        statement.X(23);
+                    }
+                    if (value.variant.productPrice != null) {
+                        statement.I(24, value.variant.productPrice);
+                    } else {
+                        statement.X(24);
+                    }
+                    if (value.variant.productImgUrl != null) {
+                        statement.I(25, value.variant.productImgUrl);
+                    } else {
+                        statement.X(25);
+                    }
+                    if (value.variant.tradeItemPriceInMoney != null) {
+                        statement.I(26, value.variant.tradeItemPriceInMoney);
+                    } else {
+                        statement.X(26);
+                    }
+                    if (value.variant.tradeItemPriceInBonuses != null) {
+                        statement.v0(27, value.variant.tradeItemPriceInBonuses);
+                    } else {
+                        statement.X(27);
+                    }
+                    if (value.variant.tradeItemCashBackPercentage != null) {
+                        statement.v0(28, value.variant.tradeItemCashBackPercentage);
+                    } else {
+                        statement.X(28);
+                    }
+                    // ProductCategory
+                    if (value.variant.productCategory != null) {
+                        if (value.variant.productCategory.id != null) {
+                            statement.v0(29, value.variant.productCategory.id);
+                        } else {
+                            statement.X(29);
+                        }
+                        if (value.variant.productCategory.parentId != null) {
+                            statement.v0(30, value.variant.productCategory.parentId);
+                        } else {
+                            statement.X(30);
+                        }
+                        if (value.variant.productCategory.name != null) {
+                            statement.I(31, value.variant.productCategory.name);
+                        } else {
+                            statement.X(31);
+                        }
+                    } else {
+                        statement.X(29);
+                        statement.X(30);
+                        statement.X(31);
+                    }
+                } else {
+                    statement.X(20);
+                    statement.X(21);
+                    statement.X(22);
+                    statement.X(23);
+                    statement.X(24);
+                    statement.X(25);
+                    statement.X(26);
+                    statement.X(27);
+                    statement.X(28);
+                    statement.X(29);
+                    statement.X(30);
+                    statement.X(31);
+                }
+                // OfferPromos
+                if (value.promotions != null) {
+                    final Integer _tmp_6;
+                    _tmp_6 = value.promotions.isExists == null ? null : (value.promotions.isExists ? 1 : 0);
+                    if (_tmp_6 == null) {
+                        statement.X(32);
+                    } else {
+                        statement.v0(32, _tmp_6);
+                    }
+                    if (value.promotions.discount != null) {
+                        if (value.promotions.discount.id != null) {
+                            statement.v0(33, value.promotions.discount.id);
+                        } else {
+                            statement.X(33);
+                        }
+                        final String _tmp_7;
+                        _tmp_7 = __promotionTypeConverter.toDbValue(value.promotions.discount.type);
+                        if (_tmp_7 == null) {
+                            statement.X(34);
+                        } else {
+                            statement.I(34, _tmp_7);
+                        }
+                        if (value.promotions.discount.name != null) {
+                            statement.I(35, value.promotions.discount.name);
+                        } else {
+                            statement.X(35);
+                        }
+                        if (value.promotions.discount.percent != null) {
+                            statement.I(36, value.promotions.discount.percent);
+                        } else {
+                            statement.X(36);
+                        }
+                        if (value.promotions.discount.criteria != null) {
+                            if (value.promotions.discount.criteria.getReceiptTotalPrice() != null) {
+                                statement.I(37, value.promotions.discount.criteria.getReceiptTotalPrice());
+                            } else {
+                                statement.X(37);
+                            }
+                            if (value.promotions.discount.criteria.getDateRange() != null) {
+                                if (value.promotions.discount.criteria.getDateRange().getLower() != null) {
+                                    statement.I(38, value.promotions.discount.criteria.getDateRange().getLower());
+                                } else {
+                                    statement.X(38);
+                                }
+                                if (value.promotions.discount.criteria.getDateRange().getUpper() != null) {
+                                    statement.I(39, value.promotions.discount.criteria.getDateRange().getUpper());
+                                } else {
+                                    statement.X(39);
+                                }
+                            } else {
+                                statement.X(38);
+                                statement.X(39);
+                            }
+                        } else {
+                            statement.X(37);
+                            statement.X(38);
+                            statement.X(39);
+                        }
+                    } else {
+                        statement.X(33);
+                        statement.X(34);
+                        statement.X(35);
+                        statement.X(36);
+                        statement.X(37);
+                        statement.X(38);
+                        statement.X(39);
+                    }
+                    if (value.promotions.cashBack != null) {
+                        if (value.promotions.cashBack.id != null) {
+                            statement.v0(40, value.promotions.cashBack.id);
+                        } else {
+                            statement.X(40);
+                        }
+                        final String _tmp_8;
+                        _tmp_8 = __promotionTypeConverter.toDbValue(value.promotions.cashBack.type);
+                        if (_tmp_8 == null) {
+                            statement.X(41);
+                        } else {
+                            statement.I(41, _tmp_8);
+                        }
+                        if (value.promotions.cashBack.name != null) {
+                            statement.I(42, value.promotions.cashBack.name);
+                        } else {
+                            statement.X(42);
+                        }
+                        if (value.promotions.cashBack.percent != null) {
+                            statement.I(43, value.promotions.cashBack.percent);
+                        } else {
+                            statement.X(43);
+                        }
+                        if (value.promotions.cashBack.criteria != null) {
+                            if (value.promotions.cashBack.criteria.getReceiptTotalPrice() != null) {
+                                statement.I(44, value.promotions.cashBack.criteria.getReceiptTotalPrice());
+                            } else {
+                                statement.X(44);
+                            }
+                            if (value.promotions.cashBack.criteria.getDateRange() != null) {
+                                if (value.promotions.cashBack.criteria.getDateRange().getLower() != null) {
+                                    statement.I(45, value.promotions.cashBack.criteria.getDateRange().getLower());
+                                } else {
+                                    statement.X(45);
+                                }
+                                if (value.promotions.cashBack.criteria.getDateRange().getUpper() != null) {
+                                    statement.I(46, value.promotions.cashBack.criteria.getDateRange().getUpper());
+                                } else {
+                                    statement.X(46);
+                                }
+                            } else {
+                                statement.X(45);
+                                statement.X(46);
+                            }
+                        } else {
+                            statement.X(44);
+                            statement.X(45);
+                            statement.X(46);
+                        }
+                    } else {
+                        statement.X(40);
+                        statement.X(41);
+                        statement.X(42);
+                        statement.X(43);
+                        statement.X(44);
+                        statement.X(45);
+                        statement.X(46);
+                    }
+                } else {
+                    statement.X(32);
+                    statement.X(33);
+                    statement.X(34);
+                    statement.X(35);
+                    statement.X(36);
+                    statement.X(37);
+                    statement.X(38);
+                    statement.X(39);
+                    statement.X(40);
+                    statement.X(41);
+                    statement.X(42);
+                    statement.X(43);
+                    statement.X(44);
+                    statement.X(45);
+                    statement.X(46);
+                }
+                // OfferPermissions
+                if (value.permissions != null) {
+                    final Integer _tmp_9;
+                    _tmp_9 = value.permissions.isPreOrderAllowed == null ? null : (value.permissions.isPreOrderAllowed ? 1 : 0);
+                    if (_tmp_9 == null) {
+                        statement.X(47);
+                    } else {
+                        statement.v0(47, _tmp_9);
+                    }
+                    final Integer _tmp_10;
+                    _tmp_10 = value.permissions.isDeliveryAllowed == null ? null : (value.permissions.isDeliveryAllowed ? 1 : 0);
+                    if (_tmp_10 == null) {
+                        statement.X(48);
+                    } else {
+                        statement.v0(48, _tmp_10);
+                    }
+                } else {
+                    statement.X(47);
+                    statement.X(48);
+                }
+                // The extra placeholder is the WHERE key. It reuses offerId, which was also
+                // written to position 2, so an update never moves a row to a different id.
+                statement.v0(49, value.offerId);
+            }
+        };
+        this.__preparedStmtOfDeleteById = new j.z.p_2(__db) {
+            @Override
+            public String c() {
+                final String query = "DELETE FROM indices_in_rubric WHERE rubric_id = ?";
+                return query;
+            }
+        };
+        this.__preparedStmtOfDeleteFromSearch = new j.z.p_2(__db) {
+            @Override
+            public String c() {
+                // "WHERE 1 = 1" matches every row, so this statement empties the whole table.
+                final String query = "DELETE FROM indices_in_search WHERE 1 = 1";
+                return query;
+            }
+        };
+        this.__preparedStmtOfDeleteFromPromos = new j.z.p_2(__db) {
+            @Override
+            public String c() {
+                final String query = "DELETE FROM indices_in_promos WHERE 1 = 1";
+                return query;
+            }
+        };
+        this.__preparedStmtOfDeleteFromNovelties = new j.z.p_2(__db) {
+            @Override
+            public String c() {
+                final String query = "DELETE FROM indices_in_novelties WHERE 1 = 1";
+                return query;
+            }
+        };
+        this.__preparedStmtOfDeleteFavouriteSummary = new j.z.p_2(__db) {
+            @Override
+            public String c() {
+                final String query = "DELETE FROM indices_in_favourites WHERE offer_id = ?";
+                return query;
+            }
+        };
+        this.__preparedStmtOfClearFavouriteSummaries = new j.z.p_2(__db) {
+            @Override
+            public String c() {
+                final String query = "DELETE FROM indices_in_favourites WHERE 1 = 1";
+                return query;
+            }
+        };
+        this.__preparedStmtOfClearNotifications = new j.z.p_2(__db) {
+            @Override
+            public String c() {
+                // This deletes every row of offers and nothing else. Rows in the index tables are
+                // left in place, and the inner joins in the paging queries skip any index row
+                // whose offer is gone.
+                final String query = "\n"
+                        + "        delete FROM offers\n"
+                        + "        ";
+                return query;
+            }
+        };
+    }
+
+    @Override
+    public Object insertNotification(final Offer offer, m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                // The closing call sits in finally, so it runs whether the write succeeds or
+                // throws.
+                __db.a();
+                __db.h();
+                try {
+                    __insertionAdapterOfOffer.f(offer);
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object insertSummary(final IndexInFavourites indexInFavourite,
+                                m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                __db.a();
+                __db.h();
+                try {
+                    __insertionAdapterOfIndexInFavourites.f(indexInFavourite);
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object updateStatus(final IndexInRubric indexInRubric, m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                __db.a();
+                __db.h();
+                try {
+                    __insertionAdapterOfIndexInRubric.f(indexInRubric);
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object removeNotification(final IndexInSearch indexInSearch,
+                                     m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                __db.a();
+                __db.h();
+                try {
+                    __insertionAdapterOfIndexInSearch.f(indexInSearch);
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object insertNoveltyIndex(final IndexInNovelties indexInNovelties,
+                                     m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                __db.a();
+                __db.h();
+                try {
+                    __insertionAdapterOfIndexInNovelties.f(indexInNovelties);
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object insertPromoIndex(final IndexInPromos indexInPromos,
+                                   m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                __db.a();
+                __db.h();
+                try {
+                    __insertionAdapterOfIndexInPromos.f(indexInPromos);
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object updateNotification(final Offer offer,
+                                     m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                __db.a();
+                __db.h();
+                try {
+                    __updateAdapterOfOffer.f(offer);
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object deleteById(final int offerId, m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                // The statement is taken before the transaction and handed back in finally, so it
+                // is returned even when execution fails.
+                final j.b0.a.f _stmt = __preparedStmtOfDeleteById.a();
+                _stmt.v0(1, offerId);
+                __db.a();
+                __db.h();
+                try {
+                    _stmt.P();
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                    __preparedStmtOfDeleteById.d(_stmt);
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object deleteFromSearch(m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                final j.b0.a.f _stmt = __preparedStmtOfDeleteFromSearch.a();
+                __db.a();
+                __db.h();
+                try {
+                    _stmt.P();
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                    __preparedStmtOfDeleteFromSearch.d(_stmt);
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object deleteFromPromos(m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                final j.b0.a.f _stmt = __preparedStmtOfDeleteFromPromos.a();
+                __db.a();
+                __db.h();
+                try {
+                    _stmt.P();
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                    __preparedStmtOfDeleteFromPromos.d(_stmt);
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object deleteFromNovelties(m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                final j.b0.a.f _stmt = __preparedStmtOfDeleteFromNovelties.a();
+                __db.a();
+                __db.h();
+                try {
+                    _stmt.P();
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                    __preparedStmtOfDeleteFromNovelties.d(_stmt);
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object countSince(final int offerId, m.p.c<? super Integer> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final j.b0.a.f _stmt = __preparedStmtOfDeleteFavouriteSummary.a();
+                _stmt.v0(1, offerId);
+                __db.a();
+                __db.h();
+                try {
+                    final Integer _result = _stmt.P();
+                    __db.m();
+                    return _result;
+                } finally {
+                    __db.i();
+                    __preparedStmtOfDeleteFavouriteSummary.d(_stmt);
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object clearFavouriteSummaries(m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                final j.b0.a.f _stmt = __preparedStmtOfClearFavouriteSummaries.a();
+                __db.a();
+                __db.h();
+                try {
+                    _stmt.P();
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                    __preparedStmtOfClearFavouriteSummaries.d(_stmt);
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object clearNotifications(m.p.c<? super m.m_2> $completion) {
+        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+            @Override
+            public m.m_2 call() throws Exception {
+                final j.b0.a.f _stmt = __preparedStmtOfClearNotifications.a();
+                __db.a();
+                __db.h();
+                try {
+                    _stmt.P();
+                    __db.m();
+                    return m.m_2.a;
+                } finally {
+                    __db.i();
+                    __preparedStmtOfClearNotifications.d(_stmt);
+                }
+            }
+        }), $completion);
+    }
+
+    @Override
+    public Object getNoveltyIndices(m.p.c<? super List<IndexInFavourites>> $completion) {
+        // Rows come back in index_in_response order. Each one is wrapped in IndexInFavourites even
+        // though it is read from the novelty table.
+        final String _sql = "SELECT * FROM indices_in_novelties ORDER BY index_in_response ASC";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<List<IndexInFavourites>>() {
+            @Override
+            public List<IndexInFavourites> call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfOfferId = j.x.m_2.i(_cursor, "offer_id");
+                    final int _cursorIndexOfIndexInResponse = j.x.m_2.i(_cursor, "index_in_response");
+                    // The list is pre-sized to the row count. An empty table gives an empty list,
+                    // not null.
+                    final List<IndexInFavourites> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final int _tmpOfferId = _cursor.getInt(_cursorIndexOfOfferId);
+                        final int _tmpIndexInResponse = _cursor.getInt(_cursorIndexOfIndexInResponse);
+                        _result.add(new IndexInFavourites(_tmpOfferId, _tmpIndexInResponse));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object countAll(m.p.c<? super Integer> $completion) {
+        // COUNT(*) always yields one non-null row, so the null branch below is reached only if the
+        // cursor has no first row.
+        final String _sql = "\n"
+                + "        SELECT COUNT(*) FROM offers AS offer\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final Integer _result;
+                    if(_cursor.moveToFirst()&&!_cursor.isNull(0)) {
+                        _result = _cursor.getInt(0);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object findById(final int id, m.p.c<? super Offer> $completion) {
+        // At most one row is returned. A missing id makes the method return null rather than
+        // throw.
+        final String _sql = "SELECT * FROM offers WHERE id = ? LIMIT 1";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        _statement.v0(1, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Offer>() {
+            @Override
+            public Offer call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfOrdinal = j.x.m_2.i(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
+                    final int _cursorIndexOfImageUrl = j.x.m_2.i(_cursor, "image_url");
+                    final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
+                    final int _cursorIndexOfOutcome = j.x.m_2.i(_cursor, "outcome");
+                    final int _cursorIndexOfIngredients = j.x.m_2.i(_cursor, "ingredients");
+                    final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "description");
+                    final int _cursorIndexOfPublicationStartDate = j.x.m_2.i(_cursor, "pub_start_date");
+                    final int _cursorIndexOfPublicationFinalDate = j.x.m_2.i(_cursor, "pub_final_date");
+                    final int _cursorIndexOfIsNovelty = j.x.m_2.i(_cursor, "is_novelty");
+                    final int _cursorIndexOfIsFavourite = j.x.m_2.i(_cursor, "is_favourite");
+                    final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(_cursor, "is_price_hidden");
+                    final int _cursorIndexOfAmountPerView = j.x.m_2.i(_cursor, "amount_per_view");
+                    final int _cursorIndexOfIsBonusesPerViewAvailable = j.x.m_2.i(_cursor, "is_bonuses_per_view_available");
+                    final int _cursorIndexOfIsBonusesPerViewCollected = j.x.m_2.i(_cursor, "is_bonuses_per_view_collected");
+                    final int _cursorIndexOfNoveltyDatesRangeLower = j.x.m_2.i(_cursor, "novelty_date_range_lower");
+                    final int _cursorIndexOfNoveltyDatesRangeUpper = j.x.m_2.i(_cursor, "novelty_date_range_upper");
+                    final int _cursorIndexOfVariantId = j.x.m_2.i(_cursor, "variant_id");
+                    final int _cursorIndexOfVariantType = j.x.m_2.i(_cursor, "variant_type");
+                    final int _cursorIndexOfVariantDiscountPrice = j.x.m_2.i(_cursor, "variant_discount_price");
+                    final int _cursorIndexOfVariantProductName = j.x.m_2.i(_cursor, "variant_product_name");
+                    final int _cursorIndexOfVariantProductPrice = j.x.m_2.i(_cursor, "variant_product_price");
+                    final int _cursorIndexOfVariantProductImgUrl = j.x.m_2.i(_cursor, "variant_product_img_url");
+                    final int _cursorIndexOfVariantTradeItemPriceInMoney = j.x.m_2.i(_cursor, "variant_trade_item_price_in_money");
+                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = j.x.m_2.i(_cursor, "variant_trade_item_price_in_bonuses");
+                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = j.x.m_2.i(_cursor, "variant_trade_item_cash_back_percentage");
+                    final int _cursorIndexOfVariantProductCategoryId = j.x.m_2.i(_cursor, "variant_product_category_id");
+                    final int _cursorIndexOfVariantProductCategoryParentId = j.x.m_2.i(_cursor, "variant_product_category_parent_id");
+                    final int _cursorIndexOfVariantProductCategoryName = j.x.m_2.i(_cursor, "variant_product_category_name");
+                    final int _cursorIndexOfPromotionsIsExists = j.x.m_2.i(_cursor, "promotions_is_exists");
+                    final int _cursorIndexOfPromotionsDiscountPromotionId = j.x.m_2.i(_cursor, "promotions_discount_promotion_id");
+                    final int _cursorIndexOfPromotionsDiscountPromotionType = j.x.m_2.i(_cursor, "promotions_discount_promotion_type");
+                    final int _cursorIndexOfPromotionsDiscountPromotionName = j.x.m_2.i(_cursor, "promotions_discount_promotion_name");
+                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = j.x.m_2.i(_cursor, "promotions_discount_promotion_percent");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPromotionsCashBackPromotionId = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_id");
+                    final int _cursorIndexOfPromotionsCashBackPromotionType = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_type");
+                    final int _cursorIndexOfPromotionsCashBackPromotionName = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_name");
+                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_percent");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPermissionIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
+                    final int _cursorIndexOfPermissionIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
+                    final Offer _result;
+                    // Only the first row is mapped. With LIMIT 1 there is never a second row.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpOfferId;
+                        _tmpOfferId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpName;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final String _tmpAbout;
+                        if (_cursor.isNull(_cursorIndexOfAbout)) {
+                            _tmpAbout = null;
+                        } else {
+                            _tmpAbout = _cursor.getString(_cursorIndexOfAbout);
+                        }
+                        final String _tmpImageUrl;
+                        if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+                            _tmpImageUrl = null;
+                        } else {
+                            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+                        }
+                        final String _tmpThumbImageUrl;
+                        if (_cursor.isNull(_cursorIndexOfThumbImageUrl)) {
+                            _tmpThumbImageUrl = null;
+                        } else {
+                            _tmpThumbImageUrl = _cursor.getString(_cursorIndexOfThumbImageUrl);
+                        }
+                        final String _tmpOutcome;
+                        if (_cursor.isNull(_cursorIndexOfOutcome)) {
+                            _tmpOutcome = null;
+                        } else {
+                            _tmpOutcome = _cursor.getString(_cursorIndexOfOutcome);
+                        }
+                        final String _tmpIngredients;
+                        if (_cursor.isNull(_cursorIndexOfIngredients)) {
+                            _tmpIngredients = null;
+                        } else {
+                            _tmpIngredients = _cursor.getString(_cursorIndexOfIngredients);
+                        }
+                        final String _tmpDescription;
+                        if (_cursor.isNull(_cursorIndexOfDescription)) {
+                            _tmpDescription = null;
+                        } else {
+                            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                        }
+                        final String _tmpPublicationStartDate;
+                        if (_cursor.isNull(_cursorIndexOfPublicationStartDate)) {
+                            _tmpPublicationStartDate = null;
+                        } else {
+                            _tmpPublicationStartDate = _cursor.getString(_cursorIndexOfPublicationStartDate);
+                        }
+                        final String _tmpPublicationFinalDate;
+                        if (_cursor.isNull(_cursorIndexOfPublicationFinalDate)) {
+                            _tmpPublicationFinalDate = null;
+                        } else {
+                            _tmpPublicationFinalDate = _cursor.getString(_cursorIndexOfPublicationFinalDate);
+                        }
+                        final Boolean _tmpIsNovelty;
+                        final Integer _tmp;
+                        if (_cursor.isNull(_cursorIndexOfIsNovelty)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfIsNovelty);
+                        }
+                        // Any non-zero integer becomes true and zero becomes false. A SQL null
+                        // stays null instead of defaulting to false.
+                        _tmpIsNovelty = _tmp == null ? null : _tmp != 0;
+                        final Boolean _tmpIsFavourite;
+                        final Integer _tmp_1;
+                        if (_cursor.isNull(_cursorIndexOfIsFavourite)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getInt(_cursorIndexOfIsFavourite);
+                        }
+                        _tmpIsFavourite = _tmp_1 == null ? null : _tmp_1 != 0;
+                        final Boolean _tmpIsPriceHidden;
+                        final Integer _tmp_2;
+                        if (_cursor.isNull(_cursorIndexOfIsPriceHidden)) {
+                            _tmp_2 = null;
+                        } else {
+                            _tmp_2 = _cursor.getInt(_cursorIndexOfIsPriceHidden);
+                        }
+                        _tmpIsPriceHidden = _tmp_2 == null ? null : _tmp_2 != 0;
+                        final String _tmpAmountPerView;
+                        if (_cursor.isNull(_cursorIndexOfAmountPerView)) {
+                            _tmpAmountPerView = null;
+                        } else {
+                            _tmpAmountPerView = _cursor.getString(_cursorIndexOfAmountPerView);
+                        }
+                        final Boolean _tmpIsBonusesPerViewAvailable;
+                        final Integer _tmp_3;
+                        if (_cursor.isNull(_cursorIndexOfIsBonusesPerViewAvailable)) {
+                            _tmp_3 = null;
+                        } else {
+                            _tmp_3 = _cursor.getInt(_cursorIndexOfIsBonusesPerViewAvailable);
+                        }
+                        _tmpIsBonusesPerViewAvailable = _tmp_3 == null ? null : _tmp_3 != 0;
+                        final Boolean _tmpIsBonusesPerViewCollected;
+                        final Integer _tmp_4;
+                        if (_cursor.isNull(_cursorIndexOfIsBonusesPerViewCollected)) {
+                            _tmp_4 = null;
+                        } else {
+                            _tmp_4 = _cursor.getInt(_cursorIndexOfIsBonusesPerViewCollected);
+                        }
+                        _tmpIsBonusesPerViewCollected = _tmp_4 == null ? null : _tmp_4 != 0;
+                        OfferDatesRange _tmpNoveltyDatesRange;
+                        // The embedded range is rebuilt only when at least one bound is non-null.
+                        // A range saved with both bounds null therefore reads back as a null
+                        // range, not as an empty object.
+                        if (!_cursor.isNull(_cursorIndexOfNoveltyDatesRangeLower)||!_cursor.isNull(_cursorIndexOfNoveltyDatesRangeUpper)){
+                            final String _tmpNoveltyDatesRangeLower;
+                            if (_cursor.isNull(_cursorIndexOfNoveltyDatesRangeLower)) {
+                                _tmpNoveltyDatesRangeLower = null;
+                            } else {
+                                _tmpNoveltyDatesRangeLower = _cursor.getString(_cursorIndexOfNoveltyDatesRangeLower);
+                            }
+                            final String _tmpNoveltyDatesRangeUpper;
+                            if (_cursor.isNull(_cursorIndexOfNoveltyDatesRangeUpper)) {
+                                _tmpNoveltyDatesRangeUpper = null;
+                            } else {
+                                _tmpNoveltyDatesRangeUpper = _cursor.getString(_cursorIndexOfNoveltyDatesRangeUpper);
+                            }
+                            _tmpNoveltyDatesRange = new OfferDatesRange(_tmpNoveltyDatesRangeLower,_tmpNoveltyDatesRangeUpper);
+                        }else {
+                            _tmpNoveltyDatesRange=null;
+                        }
+
+                        final OfferVariant _tmpVariant;
+                        // The variant check includes the three category columns. A row whose only
+                        // non-null data is its category still produces a variant, with all other
+                        // variant fields null.
+                        if (!_cursor.isNull(_cursorIndexOfVariantId) || !_cursor.isNull(_cursorIndexOfVariantType) || !_cursor.isNull(_cursorIndexOfVariantDiscountPrice) || !_cursor.isNull(_cursorIndexOfVariantProductName) || !_cursor.isNull(_cursorIndexOfVariantProductPrice) || !_cursor.isNull(_cursorIndexOfVariantProductImgUrl) || !_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInMoney) || !_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInBonuses)|| !_cursor.isNull(_cursorIndexOfVariantTradeItemCashBackPercentage)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryId)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryName))
+                         {
+                            final Integer _tmpVariantId;
+                            if (_cursor.isNull(_cursorIndexOfVariantId)) {
+                                _tmpVariantId = null;
+                            } else {
+                                _tmpVariantId = _cursor.getInt(_cursorIndexOfVariantId);
+                            }
+                            final String _tmpVariantType;
+                            if (_cursor.isNull(_cursorIndexOfVariantType)) {
+                                _tmpVariantType = null;
+                            } else {
+                                _tmpVariantType = _cursor.getString(_cursorIndexOfVariantType);
+                            }
+                            final OfferVariantType _tmpType;
+                            // The type string goes through the converter even when it is null.
+                            // What the converter returns for null decides the variant type here.
+                            _tmpType = __offerVariantTypeConverter.toOfferVariantType(_tmpVariantType);
+                            final String _tmpDiscountPrice;
+                            if (_cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
+                                _tmpDiscountPrice = null;
+                            } else {
+                                _tmpDiscountPrice = _cursor.getString(_cursorIndexOfVariantDiscountPrice);
+                            }
+                            final String _tmpProductName;
+                            if (_cursor.isNull(_cursorIndexOfVariantProductName)) {
+                                _tmpProductName = null;
+                            } else {
+                                _tmpProductName = _cursor.getString(_cursorIndexOfVariantProductName);
+                            }
+                            final String _tmpProductPrice;
+                            if (_cursor.isNull(_cursorIndexOfVariantProductPrice)) {
+                                _tmpProductPrice = null;
+                            } else {
+                                _tmpProductPrice = _cursor.getString(_cursorIndexOfVariantProductPrice);
+                            }
+                            final String _tmpProductImgUrl;
+                            if (_cursor.isNull(_cursorIndexOfVariantProductImgUrl)) {
+                                _tmpProductImgUrl = null;
+                            } else {
+                                _tmpProductImgUrl = _cursor.getString(_cursorIndexOfVariantProductImgUrl);
+                            }
+                            final String _tmpTradeItemPriceInMoney;
+                            if (_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInMoney)) {
+                                _tmpTradeItemPriceInMoney = null;
+                            } else {
+                                _tmpTradeItemPriceInMoney = _cursor.getString(_cursorIndexOfVariantTradeItemPriceInMoney);
+                            }
+                            // The bonuses price is read as a long, while the other numeric fields
+                            // are read as ints.
+                            final Long _tmpTradeItemPriceInBonuses;
+                            if (_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInBonuses)) {
+                                _tmpTradeItemPriceInBonuses = null;
+                            } else {
+                                _tmpTradeItemPriceInBonuses = _cursor.getLong(_cursorIndexOfVariantTradeItemPriceInBonuses);
+                            }
+                            final Integer _tmpTradeItemCashBackPercentage;
+                            if (_cursor.isNull(_cursorIndexOfVariantTradeItemCashBackPercentage)) {
+                                _tmpTradeItemCashBackPercentage = null;
+                            } else {
+                                _tmpTradeItemCashBackPercentage = _cursor.getInt(_cursorIndexOfVariantTradeItemCashBackPercentage);
+                            }
+                            final ProductCategory _tmpProductCategory;
+                            // The category follows the same rule: it is built only if any of its
+                            // three columns is non-null.
+                            if (!_cursor.isNull(_cursorIndexOfVariantProductCategoryId)||!_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)||!_cursor.isNull(_cursorIndexOfVariantProductCategoryName)){
+                                final Integer _tmpId;
+                                if (_cursor.isNull(_cursorIndexOfVariantProductCategoryId)) {
+                                    _tmpId = null;
+                                } else {
+                                    _tmpId = _cursor.getInt(_cursorIndexOfVariantProductCategoryId);
+                                }
+                                final Integer _tmpParentId;
+                                if (_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)) {
+                                    _tmpParentId = null;
+                                } else {
+                                    _tmpParentId = _cursor.getInt(_cursorIndexOfVariantProductCategoryParentId);
+                                }
+                                final String _tmpCategoryName;
+                                if (_cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
+                                    _tmpCategoryName = null;
+                                } else {
+                                    _tmpCategoryName = _cursor.getString(_cursorIndexOfVariantProductCategoryName);
+                                }
+                                _tmpProductCategory = new ProductCategory(_tmpId,_tmpParentId,_tmpCategoryName);
+                            }else {
+                                _tmpProductCategory = null;
+                            }
+                            _tmpVariant = new OfferVariant(_tmpVariantId,_tmpType,_tmpDiscountPrice,_tmpProductName,_tmpProductPrice,_tmpProductImgUrl,_tmpProductCategory,_tmpTradeItemPriceInMoney,_tmpTradeItemPriceInBonuses,_tmpTradeItemCashBackPercentage);
+                        }else {
+                            _tmpVariant=null;
+                        }
+                        final OfferPromos _tmpPromotions;
+
+                        // The promotions object exists if the flag or any of the fourteen discount
+                        // and cash-back columns is non-null. A row with only is_exists set yields
+                        // promotions whose discount and cash-back are both null.
+                        if (!_cursor.isNull(_cursorIndexOfPromotionsIsExists) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionType) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionPercent) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionType)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionPercent)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
+                            final Boolean _tmpIsExists;
+                            final Integer _tmp_6;
+                            if (_cursor.isNull(_cursorIndexOfPromotionsIsExists)) {
+                                _tmp_6 = null;
+                            } else {
+                                _tmp_6 = _cursor.getInt(_cursorIndexOfPromotionsIsExists);
+                            }
+                            _tmpIsExists = _tmp_6 == null ? null : _tmp_6 != 0;
+                            final OfferPromotion _tmpDiscount;
+                            if (!_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionType) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionPercent) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper))
+                            {
+                                final Integer _tmpId_1;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId)) {
+                                    _tmpId_1 = null;
+                                } else {
+                                    _tmpId_1 = _cursor.getInt(_cursorIndexOfPromotionsDiscountPromotionId);
+                                }
+                                final PromotionType _tmpType_1;
+                                final String _tmp_7;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionType)) {
+                                    _tmp_7 = null;
+                                } else {
+                                    _tmp_7 = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionType);
+                                }
+                                _tmpType_1 = __promotionTypeConverter.fromDbValue(_tmp_7);
+                                final String _tmpName_1;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName)) {
+                                    _tmpName_1 = null;
+                                } else {
+                                    _tmpName_1 = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionName);
+                                }
+                                final String _tmpPercent;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionPercent)) {
+                                    _tmpPercent = null;
+                                } else {
+                                    _tmpPercent = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionPercent);
+                                }
+                                final PromotionCriteria _tmpCriteria;
+                                // The criteria are built when either the receipt total or one of
+                                // the date bounds is present. The date range inside is null unless
+                                // a bound is present.
+                                if (!_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)){
+                                    final String _tmpReceiptTotalPrice;
+                                    if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice)) {
+                                        _tmpReceiptTotalPrice = null;
+                                    } else {
+                                        _tmpReceiptTotalPrice = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice);
+                                    }
+                                    final DateRange _tmpDateRange;
+                                    if (!_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)){
+                                        final String _tmpLower;
+                                        if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower)) {
+                                            _tmpLower = null;
+                                        } else {
+                                            _tmpLower = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower);
+                                        }
+                                        final String _tmpUpper;
+                                        if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)) {
+                                            _tmpUpper = null;
+                                        } else {
+                                            _tmpUpper = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper);
+                                        }
+                                        _tmpDateRange = new DateRange(_tmpLower,_tmpUpper);
+                                    }else {
+                                        _tmpDateRange = null;
+                                    }
+                                    // The constructor takes the date range first and the receipt
+                                    // total second, the reverse of the column order.
+                                    _tmpCriteria = new PromotionCriteria(_tmpDateRange,_tmpReceiptTotalPrice);
+                                }else {
+                                    _tmpCriteria=null;
+                                }
+                                _tmpDiscount = new OfferPromotion(_tmpId_1,_tmpType_1,_tmpName_1,_tmpPercent,_tmpCriteria);
+                            }else {
+                                _tmpDiscount=null;
+                            }
+                            final OfferPromotion _tmpCashBack;
+                            if (!_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionType) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionPercent) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
+                                final Integer _tmpId_2;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId)) {
+                                    _tmpId_2 = null;
+                                } else {
+                                    _tmpId_2 = _cursor.getInt(_cursorIndexOfPromotionsCashBackPromotionId);
+                                }
+                                final PromotionType _tmpType_2;
+                                final String _tmp_8;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionType)) {
+                                    _tmp_8 = null;
+                                } else {
+                                    _tmp_8 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionType);
+                                }
+                                _tmpType_2 = __promotionTypeConverter.fromDbValue(_tmp_8);
+                                final String _tmpName_2;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName)) {
+                                    _tmpName_2 = null;
+                                } else {
+                                    _tmpName_2 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionName);
+                                }
+                                final String _tmpPercent_1;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionPercent)) {
+                                    _tmpPercent_1 = null;
+                                } else {
+                                    _tmpPercent_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionPercent);
+                                }
+                                final PromotionCriteria _tmpCriteria_1;
+                                if (!_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
+                                    final String _tmpReceiptTotalPrice_1;
+                                    if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice)) {
+                                        _tmpReceiptTotalPrice_1 = null;
+                                    } else {
+                                        _tmpReceiptTotalPrice_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice);
+                                    }
+                                    final DateRange _tmpDateRange_1;
+                                    if (!_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
+                                        final String _tmpLower_1;
+                                        if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower)) {
+                                            _tmpLower_1 = null;
+                                        } else {
+                                            _tmpLower_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower);
+                                        }
+                                        final String _tmpUpper_1;
+                                        if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)) {
+                                            _tmpUpper_1 = null;
+                                        } else {
+                                            _tmpUpper_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper);
+                                        }
+                                        _tmpDateRange_1 = new DateRange(_tmpLower_1,_tmpUpper_1);
+                                    }else {
+                                        _tmpDateRange_1=null;
+                                    }
+                                    _tmpCriteria_1 = new PromotionCriteria(_tmpDateRange_1,_tmpReceiptTotalPrice_1);
+                                }else {
+                                    _tmpCriteria_1=null;
+                                }
+                                _tmpCashBack = new OfferPromotion(_tmpId_2,_tmpType_2,_tmpName_2,_tmpPercent_1,_tmpCriteria_1);
+                            }else {
+                                _tmpCashBack = null;
+                            }
+                            _tmpPromotions = new OfferPromos(_tmpIsExists,_tmpDiscount,_tmpCashBack);
+                        }else {
+                            _tmpPromotions = null;
+                        }
+                        final OfferPermissions _tmpPermissions;
+                        // The permissions object is null only when both flags are SQL null.
+                        if (!_cursor.isNull(_cursorIndexOfPermissionIsPreOrderAllowed)||!_cursor.isNull(_cursorIndexOfPermissionIsDeliveryAllowed)){
+                            final Boolean _tmpIsPreOrderAllowed;
+                            final Integer _tmp_9;
+                            if (_cursor.isNull(_cursorIndexOfPermissionIsPreOrderAllowed)) {
+                                _tmp_9 = null;
+                            } else {
+                                _tmp_9 = _cursor.getInt(_cursorIndexOfPermissionIsPreOrderAllowed);
+                            }
+                            _tmpIsPreOrderAllowed = _tmp_9 == null ? null : _tmp_9 != 0;
+                            final Boolean _tmpIsDeliveryAllowed;
+                            final Integer _tmp_10;
+                            if (_cursor.isNull(_cursorIndexOfPermissionIsDeliveryAllowed)) {
+                                _tmp_10 = null;
+                            } else {
+                                _tmp_10 = _cursor.getInt(_cursorIndexOfPermissionIsDeliveryAllowed);
+                            }
+                            _tmpIsDeliveryAllowed = _tmp_10 == null ? null : _tmp_10 != 0;
+                            _tmpPermissions = new OfferPermissions(_tmpIsPreOrderAllowed,_tmpIsDeliveryAllowed);
+                        }else {
+                            _tmpPermissions=null;
+                        }
+                        // The constructor argument order differs from the column order. For
+                        // example, the novelty range comes after isNovelty, and amountPerView
+                        // comes after permissions.
+                        _result = new Offer(_tmpOfferId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationFinalDate,_tmpIsNovelty,_tmpNoveltyDatesRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected);
+                        // pre_order_counter is assigned after construction, because the
+                        // constructor has no parameter for it. A NULL in that column reads as 0
+                        // through getInt.
+                        _result.ordinal = (_cursor.getInt(_cursorIndexOfOrdinal));
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object hasNotificationAt(final int id, m.p.c<? super Boolean> $completion) {
+        // EXISTS always returns one row holding 0 or 1, so in practice the result is true or
+        // false. Null is returned only if no row comes back.
+        final String _sql = "SELECT EXISTS(SELECT * FROM offers WHERE id = ?)";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        _statement.v0(1, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final Boolean _result;
+                    if(_cursor.moveToFirst()) {
+                        final Integer _tmp;
+                        if (_cursor.isNull(0)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(0);
+                        }
+                        if (_tmp == null) {
+                            _result = null;
+                        } else {
+                            _result = _tmp != 0;
+                        }
+
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object countFromIndex(final int rubricId, m.p.c<? super Integer> $completion) {
+        // The inner join counts only offers that have an index row for this rubric. An offer
+        // listed twice in the same rubric is counted twice.
+        final String _sql = "\n"
+                + "        SELECT COUNT(*) FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_rubric AS indexInRubric \n"
+                + "        ON offer.id = indexInRubric.offer_id\n"
+                + "        AND indexInRubric.rubric_id = ?\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        _statement.v0(1, rubricId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final Integer _result;
+                    if (_cursor.moveToFirst()&&!_cursor.isNull(0)) {
+                        _result = _cursor.getInt(0);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.e();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public n.a.i2.d_2<Offer> pagingSourceFromIndex(final int id) {
+        final String _sql = "SELECT * FROM offers WHERE id = ? LIMIT 1";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        _statement.v0(1, id);
+        // The query is tied to the offers table, so it re-runs when that table changes. The result
+        // is null while no row has the id.
+        return j.z.c.a(__db, false, new String[]{"offers"}, new Callable<Offer>() {
+            @Override
+            public Offer call() throws Exception {
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfOrdinal = j.x.m_2.i(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
+                    final int _cursorIndexOfImageUrl = j.x.m_2.i(_cursor, "image_url");
+                    final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
+                    final int _cursorIndexOfOutcome = j.x.m_2.i(_cursor, "outcome");
+                    final int _cursorIndexOfIngredients = j.x.m_2.i(_cursor, "ingredients");
+                    final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "description");
+                    final int _cursorIndexOfPublicationStartDate = j.x.m_2.i(_cursor, "pub_start_date");
+                    final int _cursorIndexOfPublicationFinalDate = j.x.m_2.i(_cursor, "pub_final_date");
+                    final int _cursorIndexOfIsNovelty = j.x.m_2.i(_cursor, "is_novelty");
+                    final int _cursorIndexOfIsFavourite = j.x.m_2.i(_cursor, "is_favourite");
+                    final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(_cursor, "is_price_hidden");
+                    final int _cursorIndexOfAmountPerView = j.x.m_2.i(_cursor, "amount_per_view");
+                    final int _cursorIndexOfIsBonusesPerViewAvailable = j.x.m_2.i(_cursor, "is_bonuses_per_view_available");
+                    final int _cursorIndexOfIsBonusesPerViewCollected = j.x.m_2.i(_cursor, "is_bonuses_per_view_collected");
+                    final int _cursorIndexOfNoveltyDatesRangeLower = j.x.m_2.i(_cursor, "novelty_date_range_lower");
+                    final int _cursorIndexOfNoveltyDatesRangeUpper = j.x.m_2.i(_cursor, "novelty_date_range_upper");
+                    final int _cursorIndexOfVariantId = j.x.m_2.i(_cursor, "variant_id");
+                    final int _cursorIndexOfVariantType = j.x.m_2.i(_cursor, "variant_type");
+                    final int _cursorIndexOfVariantDiscountPrice = j.x.m_2.i(_cursor, "variant_discount_price");
+                    final int _cursorIndexOfVariantProductName = j.x.m_2.i(_cursor, "variant_product_name");
+                    final int _cursorIndexOfVariantProductPrice = j.x.m_2.i(_cursor, "variant_product_price");
+                    final int _cursorIndexOfVariantProductImgUrl = j.x.m_2.i(_cursor, "variant_product_img_url");
+                    final int _cursorIndexOfVariantTradeItemPriceInMoney = j.x.m_2.i(_cursor, "variant_trade_item_price_in_money");
+                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = j.x.m_2.i(_cursor, "variant_trade_item_price_in_bonuses");
+                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = j.x.m_2.i(_cursor, "variant_trade_item_cash_back_percentage");
+                    final int _cursorIndexOfVariantProductCategoryId = j.x.m_2.i(_cursor, "variant_product_category_id");
+                    final int _cursorIndexOfVariantProductCategoryParentId = j.x.m_2.i(_cursor, "variant_product_category_parent_id");
+                    final int _cursorIndexOfVariantProductCategoryName = j.x.m_2.i(_cursor, "variant_product_category_name");
+                    final int _cursorIndexOfPromotionsIsExists = j.x.m_2.i(_cursor, "promotions_is_exists");
+                    final int _cursorIndexOfPromotionsDiscountPromotionId = j.x.m_2.i(_cursor, "promotions_discount_promotion_id");
+                    final int _cursorIndexOfPromotionsDiscountPromotionType = j.x.m_2.i(_cursor, "promotions_discount_promotion_type");
+                    final int _cursorIndexOfPromotionsDiscountPromotionName = j.x.m_2.i(_cursor, "promotions_discount_promotion_name");
+                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = j.x.m_2.i(_cursor, "promotions_discount_promotion_percent");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPromotionsCashBackPromotionId = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_id");
+                    final int _cursorIndexOfPromotionsCashBackPromotionType = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_type");
+                    final int _cursorIndexOfPromotionsCashBackPromotionName = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_name");
+                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_percent");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPermissionIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
+                    final int _cursorIndexOfPermissionIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
+                    final Offer _result;
+                    if(_cursor.moveToFirst()) {
+                        final int _tmpOfferId;
+                        _tmpOfferId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpName;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final String _tmpAbout;
+                        if (_cursor.isNull(_cursorIndexOfAbout)) {
+                            _tmpAbout = null;
+                        } else {
+                            _tmpAbout = _cursor.getString(_cursorIndexOfAbout);
+                        }
+                        final String _tmpImageUrl;
+                        if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+                            _tmpImageUrl = null;
+                        } else {
+                            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+                        }
+                        final String _tmpThumbImageUrl;
+                        if (_cursor.isNull(_cursorIndexOfThumbImageUrl)) {
+                            _tmpThumbImageUrl = null;
+                        } else {
+                            _tmpThumbImageUrl = _cursor.getString(_cursorIndexOfThumbImageUrl);
+                        }
+                        final String _tmpOutcome;
+                        if (_cursor.isNull(_cursorIndexOfOutcome)) {
+                            _tmpOutcome = null;
+                        } else {
+                            _tmpOutcome = _cursor.getString(_cursorIndexOfOutcome);
+                        }
+                        final String _tmpIngredients;
+                        if (_cursor.isNull(_cursorIndexOfIngredients)) {
+                            _tmpIngredients = null;
+                        } else {
+                            _tmpIngredients = _cursor.getString(_cursorIndexOfIngredients);
+                        }
+                        final String _tmpDescription;
+                        if (_cursor.isNull(_cursorIndexOfDescription)) {
+                            _tmpDescription = null;
+                        } else {
+                            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                        }
+                        final String _tmpPublicationStartDate;
+                        if (_cursor.isNull(_cursorIndexOfPublicationStartDate)) {
+                            _tmpPublicationStartDate = null;
+                        } else {
+                            _tmpPublicationStartDate = _cursor.getString(_cursorIndexOfPublicationStartDate);
+                        }
+                        final String _tmpPublicationFinalDate;
+                        if (_cursor.isNull(_cursorIndexOfPublicationFinalDate)) {
+                            _tmpPublicationFinalDate = null;
+                        } else {
+                            _tmpPublicationFinalDate = _cursor.getString(_cursorIndexOfPublicationFinalDate);
+                        }
+                        final Boolean _tmpIsNovelty;
+                        final Integer _tmp;
+                        if (_cursor.isNull(_cursorIndexOfIsNovelty)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfIsNovelty);
+                        }
+                        _tmpIsNovelty = _tmp == null ? null : _tmp != 0;
+                        final Boolean _tmpIsFavourite;
+                        final Integer _tmp_1;
+                        if (_cursor.isNull(_cursorIndexOfIsFavourite)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getInt(_cursorIndexOfIsFavourite);
+                        }
+                        _tmpIsFavourite = _tmp_1 == null ? null : _tmp_1 != 0;
+                        final Boolean _tmpIsPriceHidden;
+                        final Integer _tmp_2;
+                        if (_cursor.isNull(_cursorIndexOfIsPriceHidden)) {
+                            _tmp_2 = null;
+                        } else {
+                            _tmp_2 = _cursor.getInt(_cursorIndexOfIsPriceHidden);
+                        }
+                        _tmpIsPriceHidden = _tmp_2 == null ? null : _tmp_2 != 0;
+                        final String _tmpAmountPerView;
+                        if (_cursor.isNull(_cursorIndexOfAmountPerView)) {
+                            _tmpAmountPerView = null;
+                        } else {
+                            _tmpAmountPerView = _cursor.getString(_cursorIndexOfAmountPerView);
+                        }
+                        final Boolean _tmpIsBonusesPerViewAvailable;
+                        final Integer _tmp_3;
+                        if (_cursor.isNull(_cursorIndexOfIsBonusesPerViewAvailable)) {
+                            _tmp_3 = null;
+                        } else {
+                            _tmp_3 = _cursor.getInt(_cursorIndexOfIsBonusesPerViewAvailable);
+                        }
+                        _tmpIsBonusesPerViewAvailable = _tmp_3 == null ? null : _tmp_3 != 0;
+                        final Boolean _tmpIsBonusesPerViewCollected;
+                        final Integer _tmp_4;
+                        if (_cursor.isNull(_cursorIndexOfIsBonusesPerViewCollected)) {
+                            _tmp_4 = null;
+                        } else {
+                            _tmp_4 = _cursor.getInt(_cursorIndexOfIsBonusesPerViewCollected);
+                        }
+                        _tmpIsBonusesPerViewCollected = _tmp_4 == null ? null : _tmp_4 != 0;
+                        OfferDatesRange _tmpNoveltyDatesRange;
+                        if (!_cursor.isNull(_cursorIndexOfNoveltyDatesRangeLower)||!_cursor.isNull(_cursorIndexOfNoveltyDatesRangeUpper)){
+                            final String _tmpNoveltyDatesRangeLower;
+                            if (_cursor.isNull(_cursorIndexOfNoveltyDatesRangeLower)) {
+                                _tmpNoveltyDatesRangeLower = null;
+                            } else {
+                                _tmpNoveltyDatesRangeLower = _cursor.getString(_cursorIndexOfNoveltyDatesRangeLower);
+                            }
+                            final String _tmpNoveltyDatesRangeUpper;
+                            if (_cursor.isNull(_cursorIndexOfNoveltyDatesRangeUpper)) {
+                                _tmpNoveltyDatesRangeUpper = null;
+                            } else {
+                                _tmpNoveltyDatesRangeUpper = _cursor.getString(_cursorIndexOfNoveltyDatesRangeUpper);
+                            }
+                            _tmpNoveltyDatesRange = new OfferDatesRange(_tmpNoveltyDatesRangeLower,_tmpNoveltyDatesRangeUpper);
+                        }else {
+                            _tmpNoveltyDatesRange=null;
+                        }
+
+                        final OfferVariant _tmpVariant;
+                        if (!_cursor.isNull(_cursorIndexOfVariantId) || !_cursor.isNull(_cursorIndexOfVariantType) || !_cursor.isNull(_cursorIndexOfVariantDiscountPrice) || !_cursor.isNull(_cursorIndexOfVariantProductName) || !_cursor.isNull(_cursorIndexOfVariantProductPrice) || !_cursor.isNull(_cursorIndexOfVariantProductImgUrl) || !_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInMoney) || !_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInBonuses)|| !_cursor.isNull(_cursorIndexOfVariantTradeItemCashBackPercentage)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryId)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryName))
+                        {
+                            final Integer _tmpVariantId;
+                            if (_cursor.isNull(_cursorIndexOfVariantId)) {
+                                _tmpVariantId = null;
+                            } else {
+                                _tmpVariantId = _cursor.getInt(_cursorIndexOfVariantId);
+                            }
+                            final String _tmpVariantType;
+                            if (_cursor.isNull(_cursorIndexOfVariantType)) {
+                                _tmpVariantType = null;
+                            } else {
+                                _tmpVariantType = _cursor.getString(_cursorIndexOfVariantType);
+                            }
+                            final OfferVariantType _tmpType;
+                            _tmpType = __offerVariantTypeConverter.toOfferVariantType(_tmpVariantType);
+                            final String _tmpDiscountPrice;
+                            if (_cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
+                                _tmpDiscountPrice = null;
+                            } else {
+                                _tmpDiscountPrice = _cursor.getString(_cursorIndexOfVariantDiscountPrice);
+                            }
+                            final String _tmpProductName;
+                            if (_cursor.isNull(_cursorIndexOfVariantProductName)) {
+                                _tmpProductName = null;
+                            } else {
+                                _tmpProductName = _cursor.getString(_cursorIndexOfVariantProductName);
+                            }
+                            final String _tmpProductPrice;
+                            if (_cursor.isNull(_cursorIndexOfVariantProductPrice)) {
+                                _tmpProductPrice = null;
+                            } else {
+                                _tmpProductPrice = _cursor.getString(_cursorIndexOfVariantProductPrice);
+                            }
+                            final String _tmpProductImgUrl;
+                            if (_cursor.isNull(_cursorIndexOfVariantProductImgUrl)) {
+                                _tmpProductImgUrl = null;
+                            } else {
+                                _tmpProductImgUrl = _cursor.getString(_cursorIndexOfVariantProductImgUrl);
+                            }
+                            final String _tmpTradeItemPriceInMoney;
+                            if (_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInMoney)) {
+                                _tmpTradeItemPriceInMoney = null;
+                            } else {
+                                _tmpTradeItemPriceInMoney = _cursor.getString(_cursorIndexOfVariantTradeItemPriceInMoney);
+                            }
+                            final Long _tmpTradeItemPriceInBonuses;
+                            if (_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInBonuses)) {
+                                _tmpTradeItemPriceInBonuses = null;
+                            } else {
+                                _tmpTradeItemPriceInBonuses = _cursor.getLong(_cursorIndexOfVariantTradeItemPriceInBonuses);
+                            }
+                            final Integer _tmpTradeItemCashBackPercentage;
+                            if (_cursor.isNull(_cursorIndexOfVariantTradeItemCashBackPercentage)) {
+                                _tmpTradeItemCashBackPercentage = null;
+                            } else {
+                                _tmpTradeItemCashBackPercentage = _cursor.getInt(_cursorIndexOfVariantTradeItemCashBackPercentage);
+                            }
+                            final ProductCategory _tmpProductCategory;
+                            if (!_cursor.isNull(_cursorIndexOfVariantProductCategoryId)||!_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)||!_cursor.isNull(_cursorIndexOfVariantProductCategoryName)){
+                                final Integer _tmpId;
+                                if (_cursor.isNull(_cursorIndexOfVariantProductCategoryId)) {
+                                    _tmpId = null;
+                                } else {
+                                    _tmpId = _cursor.getInt(_cursorIndexOfVariantProductCategoryId);
+                                }
+                                final Integer _tmpParentId;
+                                if (_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)) {
+                                    _tmpParentId = null;
+                                } else {
+                                    _tmpParentId = _cursor.getInt(_cursorIndexOfVariantProductCategoryParentId);
+                                }
+                                final String _tmpName_1;
+                                if (_cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
+                                    _tmpName_1 = null;
+                                } else {
+                                    _tmpName_1 = _cursor.getString(_cursorIndexOfVariantProductCategoryName);
+                                }
+                                _tmpProductCategory = new ProductCategory(_tmpId,_tmpParentId,_tmpName_1);
+                            }else {
+                                _tmpProductCategory=null;
+                            }
+                            _tmpVariant = new OfferVariant(_tmpVariantId,_tmpType,_tmpDiscountPrice,_tmpProductName,_tmpProductPrice,_tmpProductImgUrl,_tmpProductCategory,_tmpTradeItemPriceInMoney,_tmpTradeItemPriceInBonuses,_tmpTradeItemCashBackPercentage);
+                        }else {
+                            _tmpVariant=null;
+                        }
+                        final OfferPromos _tmpPromotions;
+
+                        if (!_cursor.isNull(_cursorIndexOfPromotionsIsExists) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionType) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionPercent) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionType)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionPercent)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower)|| !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
+                            final Boolean _tmpIsExists;
+                            final Integer _tmp_6;
+                            if (_cursor.isNull(_cursorIndexOfPromotionsIsExists)) {
+                                _tmp_6 = null;
+                            } else {
+                                _tmp_6 = _cursor.getInt(_cursorIndexOfPromotionsIsExists);
+                            }
+                            _tmpIsExists = _tmp_6 == null ? null : _tmp_6 != 0;
+                            final OfferPromotion _tmpDiscount;
+                            if (!_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionType) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionPercent) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper))
+                            {
+                                final Integer _tmpId_1;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId)) {
+                                    _tmpId_1 = null;
+                                } else {
+                                    _tmpId_1 = _cursor.getInt(_cursorIndexOfPromotionsDiscountPromotionId);
+                                }
+                                final PromotionType _tmpType_1;
+                                final String _tmp_7;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionType)) {
+                                    _tmp_7 = null;
+                                } else {
+                                    _tmp_7 = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionType);
+                                }
+                                _tmpType_1 = __promotionTypeConverter.fromDbValue(_tmp_7);
+                                final String _tmpName_2;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName)) {
+                                    _tmpName_2 = null;
+                                } else {
+                                    _tmpName_2 = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionName);
+                                }
+                                final String _tmpPercent;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionPercent)) {
+                                    _tmpPercent = null;
+                                } else {
+                                    _tmpPercent = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionPercent);
+                                }
+                                final PromotionCriteria _tmpCriteria;
+                                if (!_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)){
+                                    final String _tmpReceiptTotalPrice;
+                                    if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice)) {
+                                        _tmpReceiptTotalPrice = null;
+                                    } else {
+                                        _tmpReceiptTotalPrice = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice);
+                                    }
+                                    final DateRange _tmpDateRange;
+                                    if (!_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)){
+                                        final String _tmpLower;
+                                        if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower)) {
+                                            _tmpLower = null;
+                                        } else {
+                                            _tmpLower = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower);
+                                        }
+                                        final String _tmpUpper;
+                                        if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)) {
+                                            _tmpUpper = null;
+                                        } else {
+                                            _tmpUpper = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper);
+                                        }
+                                        _tmpDateRange = new DateRange(_tmpLower,_tmpUpper);
+                                    }else {
+                                        _tmpDateRange=null;
+                                    }
+                                    _tmpCriteria = new PromotionCriteria(_tmpDateRange,_tmpReceiptTotalPrice);
+                                }else {
+                                    _tmpCriteria=null;
+                                }
+                                _tmpDiscount = new OfferPromotion(_tmpId_1,_tmpType_1,_tmpName_2,_tmpPercent,_tmpCriteria);
+                            }else {
+                                _tmpDiscount=null;
+                            }
+                            final OfferPromotion _tmpCashBack;
+                            if (!_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionType) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionPercent) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
+                                final Integer _tmpId_2;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId)) {
+                                    _tmpId_2 = null;
+                                } else {
+                                    _tmpId_2 = _cursor.getInt(_cursorIndexOfPromotionsCashBackPromotionId);
+                                }
+                                final PromotionType _tmpType_2;
+                                final String _tmp_8;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionType)) {
+                                    _tmp_8 = null;
+                                } else {
+                                    _tmp_8 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionType);
+                                }
+                                _tmpType_2 = __promotionTypeConverter.fromDbValue(_tmp_8);
+                                final String _tmpName_3;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName)) {
+                                    _tmpName_3 = null;
+                                } else {
+                                    _tmpName_3 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionName);
+                                }
+                                final String _tmpPercent_1;
+                                if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionPercent)) {
+                                    _tmpPercent_1 = null;
+                                } else {
+                                    _tmpPercent_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionPercent);
+                                }
+                                final PromotionCriteria _tmpCriteria_1;
+                                if (!_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
+                                    final String _tmpReceiptTotalPrice_1;
+                                    if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice)) {
+                                        _tmpReceiptTotalPrice_1 = null;
+                                    } else {
+                                        _tmpReceiptTotalPrice_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice);
+                                    }
+                                    final DateRange _tmpDateRange_1;
+                                    if (!_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
+                                        final String _tmpLower_1;
+                                        if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower)) {
+                                            _tmpLower_1 = null;
+                                        } else {
+                                            _tmpLower_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower);
+                                        }
+                                        final String _tmpUpper_1;
+                                        if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)) {
+                                            _tmpUpper_1 = null;
+                                        } else {
+                                            _tmpUpper_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper);
+                                        }
+                                        _tmpDateRange_1 = new DateRange(_tmpLower_1,_tmpUpper_1);
+                                    }else {
+                                        _tmpDateRange_1=null;
+                                    }
+                                    _tmpCriteria_1 = new PromotionCriteria(_tmpDateRange_1,_tmpReceiptTotalPrice_1);
+                                }else {
+                                    _tmpCriteria_1=null;
+                                }
+                                _tmpCashBack = new OfferPromotion(_tmpId_2,_tmpType_2,_tmpName_3,_tmpPercent_1,_tmpCriteria_1);
+                            }else {
+                                _tmpCashBack = null;
+                            }
+                            _tmpPromotions = new OfferPromos(_tmpIsExists,_tmpDiscount,_tmpCashBack);
+                        }else {
+                            _tmpPromotions=null;
+                        }
+                        final OfferPermissions _tmpPermissions;
+                        if (!_cursor.isNull(_cursorIndexOfPermissionIsPreOrderAllowed)||!_cursor.isNull(_cursorIndexOfPermissionIsDeliveryAllowed)){
+                            final Boolean _tmpIsPreOrderAllowed;
+                            final Integer _tmp_9;
+                            if (_cursor.isNull(_cursorIndexOfPermissionIsPreOrderAllowed)) {
+                                _tmp_9 = null;
+                            } else {
+                                _tmp_9 = _cursor.getInt(_cursorIndexOfPermissionIsPreOrderAllowed);
+                            }
+                            _tmpIsPreOrderAllowed = _tmp_9 == null ? null : _tmp_9 != 0;
+                            final Boolean _tmpIsDeliveryAllowed;
+                            final Integer _tmp_10;
+                            if (_cursor.isNull(_cursorIndexOfPermissionIsDeliveryAllowed)) {
+                                _tmp_10 = null;
+                            } else {
+                                _tmp_10 = _cursor.getInt(_cursorIndexOfPermissionIsDeliveryAllowed);
+                            }
+                            _tmpIsDeliveryAllowed = _tmp_10 == null ? null : _tmp_10 != 0;
+                            _tmpPermissions = new OfferPermissions(_tmpIsPreOrderAllowed,_tmpIsDeliveryAllowed);
+                        }else {
+                            _tmpPermissions=null;
+                        }
+                        _result = new Offer(_tmpOfferId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationFinalDate,_tmpIsNovelty,_tmpNoveltyDatesRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected);
+                        _result.ordinal = _cursor.getInt(_cursorIndexOfOrdinal);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // Only the cursor is closed after each run. The statement is released in
+                    // finalize, because every re-run of the observable query reuses it.
+                    _cursor.close();
+                }
+            }
+            @Override
+            public void finalize() {
+                _statement.e();
+            }
+        });
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceOfType(final int enterId) {
+        // COALESCE gives offers without a cart row a counter of 0. The WHERE clause keeps offers
+        // with no cart row or with a cart row for the given shop. An offer whose only cart rows
+        // belong to other shops drops out of the result.
+        final String _sql = "\n"
+                + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_novelties AS indexInNovelties \n"
+                + "        ON offer.id = indexInNovelties.offer_id\n"
+                + "        LEFT JOIN cart\n"
+                + "        ON offer.id = cart.offer_id\n"
+                + "        WHERE cart.shop_id IS NULL OR cart.shop_id = ?\n"
+                + "        ORDER BY indexInNovelties.index_in_response ASC\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        _statement.v0(1, enterId);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                // The listed tables are the ones the query reads. A change to any of them
+                // invalidates the source.
+                return new OfferCursorMapper6(this,__db,_statement,false,"offers","indices_in_novelties","cart");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceByCategory(final int categoryId) {
+        // This query selects no pre_order_counter, unlike the cart-joined queries.
+        final String _sql = "\n"
+                + "        SELECT offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_rubric AS indexInRubric \n"
+                + "        ON offer.id = indexInRubric.offer_id\n"
+                + "        AND indexInRubric.rubric_id = ?\n"
+                + "        ORDER BY indexInRubric.index_in_response ASC\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        _statement.v0(1, categoryId);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new OfferCursorMapper(this, __db, _statement, false, "offers", "indices_in_rubric");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceAll() {
+        final String _sql = "\n"
+                + "        SELECT offer.* FROM offers AS offer\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new OfferCursorMapper2(this, __db, _statement, false, "offers");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceLatest() {
+        final String _sql = "\n"
+                + "        SELECT offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_novelties AS indexInNovelties \n"
+                + "        ON offer.id = indexInNovelties.offer_id \n"
+                + "        ORDER BY indexInNovelties.index_in_response ASC\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new OfferListMapper2(this, __db, _statement, false, "offers", "indices_in_novelties");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceBySection(final int section) {
+        final String _sql = "\n"
+                + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_promos AS indexInPromos \n"
+                + "        ON offer.id = indexInPromos.offer_id\n"
+                + "        LEFT JOIN cart\n"
+                + "        ON offer.id = cart.offer_id\n"
+                + "        WHERE cart.shop_id IS NULL OR cart.shop_id = ?\n"
+                + "        ORDER BY indexInPromos.index_in_response ASC\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        _statement.v0(1, section);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new OfferListMapper(this,__db,_statement,false,"offers","indices_in_promos","cart");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceSearch(final int shopId) {
+        final String _sql = "\n"
+                + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_search AS indexInSearch \n"
+                + "        ON offer.id = indexInSearch.offer_id\n"
+                + "        LEFT JOIN cart\n"
+                + "        ON offer.id = cart.offer_id\n"
+                + "        WHERE cart.shop_id IS NULL OR cart.shop_id = ?\n"
+                + "        ORDER BY indexInSearch.index_in_response ASC\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        _statement.v0(1, shopId);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new SearchOffersDataSource(this, __db, _statement, false, "offers", "indices_in_search", "cart");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceFavourites() {
+        final String _sql = "\n"
+                + "        SELECT offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_favourites AS indexInFavourites \n"
+                + "        ON offer.id = indexInFavourites.offer_id \n"
+                + "        ORDER BY indexInFavourites.index_in_response ASC\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new FavouriteOffersDataSource(this, __db, _statement, false, "offers", "indices_in_favourites");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourcePromos() {
+        final String _sql = "\n"
+                + "        SELECT offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_promos AS indexInPromos \n"
+                + "        ON offer.id = indexInPromos.offer_id\n"
+                + "        ORDER BY indexInPromos.index_in_response ASC\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new PromoOffersDataSource(this, __db, _statement, false, "offers", "indices_in_promos");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceByOffset(final int list) {
+        // Only the first "list" rows in novelty order are returned. A negative limit means no
+        // limit in SQLite.
+        final String _sql = "\n"
+                + "        SELECT offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_novelties AS indexInNovelties \n"
+                + "        ON offer.id = indexInNovelties.offer_id \n"
+                + "        ORDER BY indexInNovelties.index_in_response ASC\n"
+                + "        LIMIT ? OFFSET 0\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        _statement.v0(1, list);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new OfferCursorMapper5(this, __db, _statement, false, "offers", "indices_in_novelties");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceWindow(final int list, final int limit) {
+        final String _sql = "\n"
+                + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_novelties AS indexInNovelties \n"
+                + "        ON offer.id = indexInNovelties.offer_id\n"
+                + "        LEFT JOIN cart\n"
+                + "        ON offer.id = cart.offer_id\n"
+                + "        WHERE cart.shop_id IS NULL OR cart.shop_id = ?\n"
+                + "        ORDER BY indexInNovelties.index_in_response ASC\n"
+                + "        LIMIT ? OFFSET 0\n"
+                + "        ";
+        // The first placeholder is the shop filter in the WHERE clause. The second is the LIMIT.
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 2);
+        _statement.v0(1, list);
+        _statement.v0(2, limit);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new OfferListLiveData(this,__db,_statement,false,"offers","indices_in_novelties","cart");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceSorted() {
+        final String _sql = "\n"
+                + "        SELECT offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_search AS indexInSearch \n"
+                + "        ON offer.id = indexInSearch.offer_id\n"
+                + "        ORDER BY indexInSearch.index_in_response ASC\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new OfferCursorMapper3(this, __db, _statement, false, "offers", "indices_in_search");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceRange(final int list, final int rubric) {
+        // The rubric placeholder sits in the JOIN condition, so offers from other rubrics are
+        // excluded before the cart filter applies.
+        final String _sql = "\n"
+                + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_rubric AS indexInRubric \n"
+                + "        ON offer.id = indexInRubric.offer_id\n"
+                + "        AND indexInRubric.rubric_id = ?\n"
+                + "        LEFT JOIN cart\n"
+                + "        ON offer.id = cart.offer_id\n"
+                + "        WHERE cart.shop_id IS NULL OR cart.shop_id = ?\n"
+                + "        ORDER BY indexInRubric.index_in_response ASC\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 2);
+        // the rubric fills the first placeholder, the shop the second
+        _statement.v0(1, rubric);
+        _statement.v0(2, list);
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new OfferDataSource(this, __db, _statement, false, "offers", "indices_in_rubric", "cart");
+            }
+        }.a()).invoke();
+    }
+
+    @Override
+    public z0<Integer, Offer> pagingSourceNullable(final Integer list) {
+        // Only offers flagged is_favourite = 1 are kept, even when they have a favourites index
+        // row.
+        final String _sql = "\n"
+                + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
+                + "        INNER JOIN indices_in_favourites AS indexInFavourites \n"
+                + "        ON offer.id = indexInFavourites.offer_id\n"
+                + "        LEFT JOIN cart\n"
+                + "        ON offer.id = cart.offer_id\n"
+                + "        WHERE offer.is_favourite = 1 AND (cart.shop_id IS NULL OR cart.shop_id = ?)\n"
+                + "        ORDER BY indexInFavourites.index_in_response ASC\n"
+                + "        ";
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        // A null shop binds SQL NULL. "cart.shop_id = NULL" is never true, so only offers without
+        // a cart row remain.
+        if (list == null) {
+            _statement.X(1);
+        } else {
+            _statement.v0(1, list);
+        }
+        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+            @Override
+            public DataSource b() {
+                return new PreOrderRowsSource(this, __db, _statement, false, "offers", "indices_in_favourites", "cart");
+            }
+        }.a()).invoke();
+    }
+
+}

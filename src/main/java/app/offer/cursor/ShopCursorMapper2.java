@@ -1,0 +1,304 @@
+package app.offer.cursor;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.db.model.embedded.shop.BookingParams;
+import app.data.db.model.embedded.shop.Contacts;
+import app.data.db.model.embedded.shop.ShopIcon;
+import app.data.db.model.embedded.shop.ShopLocation;
+import app.data.db.model.embedded.shop.ShopPreOrderParams;
+import app.data.db.model.embedded.shop.permission.ShopPermissions;
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryPrice;
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderPaymentOption;
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderPaymentOptions;
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderSchedule;
+import app.data.db.model.shop.Shop;
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType;
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback;
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod;
+
+/**
+ * Maps each row of a shop query into a Shop; embedded groups (booking, pre-order, location,
+ * contacts, permissions) become null objects when every column of the group is null, so a partly
+ * filled group still yields an object with null fields.
+ */
+public class ShopCursorMapper2 extends j.z.t.a<Shop> {
+    public final ShopQueries parent;
+
+    // Each embedded object stays null when all of its columns are null.
+    @Override
+    public List<Shop> g(Cursor cursor) {
+        // Column indexes are resolved once before the loop so each row only does indexed reads;
+        // the names must match the query's column aliases exactly.
+        int isCurrentColumn = j.x.m_2.i(cursor, "is_current");
+        // Looks up the same "is_current" name again, so both indexes point at the same column and
+        // the second write to isCurrent below stores the same value as the first.
+        int duplicateIsCurrentColumn = j.x.m_2.i(cursor, "is_current");
+        int indexInResponseColumn = j.x.m_2.i(cursor, "index_in_response");
+        int idColumn = j.x.m_2.i(cursor, "id");
+        int nameColumn = j.x.m_2.i(cursor, "name");
+        int aboutColumn = j.x.m_2.i(cursor, "about");
+        int addressColumn = j.x.m_2.i(cursor, "address");
+        int scheduleColumn = j.x.m_2.i(cursor, "schedule");
+        int isPendingColumn = j.x.m_2.i(cursor, "is_pending");
+        int thumbLogoUrlColumn = j.x.m_2.i(cursor, "thumb_logo_url");
+        int thumbPhotoUrlColumn = j.x.m_2.i(cursor, "thumb_photo_url");
+        int thumbPhotoUrlsColumn = j.x.m_2.i(cursor, "thumb_photo_urls");
+        int servicesColumn = j.x.m_2.i(cursor, "services");
+        int distanceColumn = j.x.m_2.i(cursor, "distance");
+        int bookingDateColumn = j.x.m_2.i(cursor, "booking_param_date");
+        int bookingTimeFromColumn = j.x.m_2.i(cursor, "booking_param_time_from");
+        int bookingTimeToColumn = j.x.m_2.i(cursor, "booking_param_time_to");
+        int bookingReserveOneTableColumn = j.x.m_2.i(cursor, "booking_param_reserve_one_table");
+        int bookingGuestsCountColumn = j.x.m_2.i(cursor, "booking_param_guests_count");
+        int bookingChildGuestsCountColumn = j.x.m_2.i(cursor, "booking_param_child_guests_count");
+        int bookingPreOrderFlagColumn = j.x.m_2.i(cursor, "booking_param_pre_order_flag");
+        int bookingSmokingPlaceFlagColumn = j.x.m_2.i(cursor, "booking_param_smoking_place_flag");
+        int bookingCommentColumn = j.x.m_2.i(cursor, "booking_param_comment");
+        int preOrderDateColumn = j.x.m_2.i(cursor, "pre_order_param_date");
+        int preOrderTimeColumn = j.x.m_2.i(cursor, "pre_order_param_time");
+        int preOrderCommentColumn = j.x.m_2.i(cursor, "pre_order_param_comment");
+        int preOrderDeliveryTypeColumn = j.x.m_2.i(cursor, "pre_order_param_delivery_type");
+        int preOrderStreetNameColumn = j.x.m_2.i(cursor, "pre_order_param_street_name");
+        int preOrderHouseNumberColumn = j.x.m_2.i(cursor, "pre_order_param_house_number");
+        int preOrderHouseEntranceColumn = j.x.m_2.i(cursor, "pre_order_param_house_entrance");
+        int preOrderIntercomCodeColumn = j.x.m_2.i(cursor, "pre_order_param_intercom_code");
+        int preOrderFloorNumberColumn = j.x.m_2.i(cursor, "pre_order_param_floor_number");
+        int preOrderOfficeNumberColumn = j.x.m_2.i(cursor, "pre_order_param_office_number");
+        int preOrderPersonsCountColumn = j.x.m_2.i(cursor, "pre_order_param_persons_count");
+        int preOrderPaymentMethodColumn = j.x.m_2.i(cursor, "pre_order_param_payment_method");
+        int preOrderUseBonusesColumn = j.x.m_2.i(cursor, "pre_order_param_use_bonuses");
+        int preOrderBonusesAmountColumn = j.x.m_2.i(cursor, "pre_order_param_bonuses_amount");
+        int preOrderPaymentBanknoteColumn = j.x.m_2.i(cursor, "pre_order_param_payment_banknote");
+        int preOrderOperatorCallbackColumn = j.x.m_2.i(cursor, "pre_order_param_operator_callback");
+        int latColumn = j.x.m_2.i(cursor, "location_lat");
+        int lngColumn = j.x.m_2.i(cursor, "location_lng");
+        int phoneColumn = j.x.m_2.i(cursor, "contact_phone");
+        int homePageUrlColumn = j.x.m_2.i(cursor, "contact_home_page_url");
+        int facebookPageUrlColumn = j.x.m_2.i(cursor, "contact_facebook_page_url");
+        int instagramPageUrlColumn = j.x.m_2.i(cursor, "contact_instagram_page_url");
+        int cashBackColumn = j.x.m_2.i(cursor, "permission_cash_back");
+        int bookingAllowedColumn = j.x.m_2.i(cursor, "permission_is_booking_allowed");
+        int preOrderAllowedColumn = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
+        int deliveryAllowedColumn = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
+        int takeawayAllowedColumn = j.x.m_2.i(cursor, "permission_is_takeaway_allowed");
+        int onlinePaymentAvailableColumn = j.x.m_2.i(cursor, "permission_is_online_payment_available");
+        int deliveryMinimalAmountColumn = j.x.m_2.i(cursor, "permission_pre_order_delivery_minimal_amount");
+        int deliveryPossiblePricesColumn = j.x.m_2.i(cursor, "permission_pre_order_delivery_possible_prices");
+        int availableWorkScheduleColumn = j.x.m_2.i(cursor, "permission_pre_order_available_work_schedule");
+        int inPlaceByCashColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+        int inPlaceByCardColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+        int inPlaceOnlineColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_online");
+        int inDeliveryByCashColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+        int inDeliveryByCardColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+        int inDeliveryOnlineColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+        int inTakeawayByCashColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+        int inTakeawayByCardColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+        int inTakeawayOnlineColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+        // Presized to the row count so the list does not grow while rows are added; an empty
+        // cursor returns an empty list, never null.
+        ArrayList<Shop> shops = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            // id is read with getInt and no null check, so a null id column comes back as whatever
+            // getInt returns for null rather than as a missing value.
+            int id = cursor.getInt(idColumn);
+            String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+            String about = cursor.isNull(aboutColumn) ? null : cursor.getString(aboutColumn);
+            String address = cursor.isNull(addressColumn) ? null : cursor.getString(addressColumn);
+            String schedule = cursor.isNull(scheduleColumn) ? null : cursor.getString(scheduleColumn);
+            // Booleans are stored as integers: any non-zero value maps to true, 0 to false, and
+            // SQL NULL stays null so "unknown" differs from false.
+            Boolean isPending = cursor.isNull(isPendingColumn) ? null : cursor.getInt(isPendingColumn) != 0;
+            String thumbLogoUrl = cursor.isNull(thumbLogoUrlColumn) ? null : cursor.getString(thumbLogoUrlColumn);
+            String thumbPhotoUrl = cursor.isNull(thumbPhotoUrlColumn) ? null : cursor.getString(thumbPhotoUrlColumn);
+            String thumbPhotoUrlsValue = cursor.isNull(thumbPhotoUrlsColumn) ? null : cursor.getString(thumbPhotoUrlsColumn);
+            // The converter gets null when the column is null; what it returns for null is up to
+            // the converter.
+            List<String> thumbPhotoUrls = parent.this$0.stringListConverter.toStringList(thumbPhotoUrlsValue);
+            String servicesValue = cursor.isNull(servicesColumn) ? null : cursor.getString(servicesColumn);
+            List<ShopIcon> services = parent.this$0.servicesConverter.toShopIcons(servicesValue);
+            String distance = cursor.isNull(distanceColumn) ? null : cursor.getString(distanceColumn);
+
+            BookingParams bookingParams;
+            // All nine booking columns must be null for bookingParams to stay null; one non-null
+            // value, such as only a comment, creates the object with the other eight fields null.
+            if (cursor.isNull(bookingDateColumn) && cursor.isNull(bookingTimeFromColumn) && cursor.isNull(bookingTimeToColumn)
+                    && cursor.isNull(bookingReserveOneTableColumn) && cursor.isNull(bookingGuestsCountColumn)
+                    && cursor.isNull(bookingChildGuestsCountColumn) && cursor.isNull(bookingPreOrderFlagColumn)
+                    && cursor.isNull(bookingSmokingPlaceFlagColumn) && cursor.isNull(bookingCommentColumn)) {
+                bookingParams = null;
+            } else {
+                String bookingDate = cursor.isNull(bookingDateColumn) ? null : cursor.getString(bookingDateColumn);
+                String bookingTimeFrom = cursor.isNull(bookingTimeFromColumn) ? null : cursor.getString(bookingTimeFromColumn);
+                String bookingTimeTo = cursor.isNull(bookingTimeToColumn) ? null : cursor.getString(bookingTimeToColumn);
+                Boolean reserveOneTable = cursor.isNull(bookingReserveOneTableColumn) ? null : cursor.getInt(bookingReserveOneTableColumn) != 0;
+                String guestsCount = cursor.isNull(bookingGuestsCountColumn) ? null : cursor.getString(bookingGuestsCountColumn);
+                String childGuestsCount = cursor.isNull(bookingChildGuestsCountColumn) ? null : cursor.getString(bookingChildGuestsCountColumn);
+                Boolean preOrderFlag = cursor.isNull(bookingPreOrderFlagColumn) ? null : cursor.getInt(bookingPreOrderFlagColumn) != 0;
+                Boolean smokingPlaceFlag = cursor.isNull(bookingSmokingPlaceFlagColumn) ? null : cursor.getInt(bookingSmokingPlaceFlagColumn) != 0;
+                String bookingComment = cursor.isNull(bookingCommentColumn) ? null : cursor.getString(bookingCommentColumn);
+                bookingParams = new BookingParams(bookingDate, bookingTimeFrom, bookingTimeTo, reserveOneTable, guestsCount,
+                        childGuestsCount, preOrderFlag, smokingPlaceFlag, bookingComment);
+            }
+
+            ShopPreOrderParams preOrderParams;
+            // Same rule over the sixteen pre-order columns; the enum-like fields are stored as
+            // text and turned into types by the converters inside the else branch.
+            if (cursor.isNull(preOrderDateColumn) && cursor.isNull(preOrderTimeColumn) && cursor.isNull(preOrderCommentColumn)
+                    && cursor.isNull(preOrderDeliveryTypeColumn) && cursor.isNull(preOrderStreetNameColumn)
+                    && cursor.isNull(preOrderHouseNumberColumn) && cursor.isNull(preOrderHouseEntranceColumn)
+                    && cursor.isNull(preOrderIntercomCodeColumn) && cursor.isNull(preOrderFloorNumberColumn)
+                    && cursor.isNull(preOrderOfficeNumberColumn) && cursor.isNull(preOrderPersonsCountColumn)
+                    && cursor.isNull(preOrderPaymentMethodColumn) && cursor.isNull(preOrderUseBonusesColumn)
+                    && cursor.isNull(preOrderBonusesAmountColumn) && cursor.isNull(preOrderPaymentBanknoteColumn)
+                    && cursor.isNull(preOrderOperatorCallbackColumn)) {
+                preOrderParams = null;
+            } else {
+                String preOrderDate = cursor.isNull(preOrderDateColumn) ? null : cursor.getString(preOrderDateColumn);
+                String preOrderTime = cursor.isNull(preOrderTimeColumn) ? null : cursor.getString(preOrderTimeColumn);
+                String preOrderComment = cursor.isNull(preOrderCommentColumn) ? null : cursor.getString(preOrderCommentColumn);
+                String deliveryTypeValue = cursor.isNull(preOrderDeliveryTypeColumn) ? null : cursor.getString(preOrderDeliveryTypeColumn);
+                PreOrderDeliveryType deliveryType = parent.this$0.deliveryTypeConverter.toDeliveryType(deliveryTypeValue);
+                String streetName = cursor.isNull(preOrderStreetNameColumn) ? null : cursor.getString(preOrderStreetNameColumn);
+                String houseNumber = cursor.isNull(preOrderHouseNumberColumn) ? null : cursor.getString(preOrderHouseNumberColumn);
+                String houseEntrance = cursor.isNull(preOrderHouseEntranceColumn) ? null : cursor.getString(preOrderHouseEntranceColumn);
+                String intercomCode = cursor.isNull(preOrderIntercomCodeColumn) ? null : cursor.getString(preOrderIntercomCodeColumn);
+                String floorNumber = cursor.isNull(preOrderFloorNumberColumn) ? null : cursor.getString(preOrderFloorNumberColumn);
+                String officeNumber = cursor.isNull(preOrderOfficeNumberColumn) ? null : cursor.getString(preOrderOfficeNumberColumn);
+                String personsCount = cursor.isNull(preOrderPersonsCountColumn) ? null : cursor.getString(preOrderPersonsCountColumn);
+                String paymentMethodValue = cursor.isNull(preOrderPaymentMethodColumn) ? null : cursor.getString(preOrderPaymentMethodColumn);
+                PreOrderPaymentMethod paymentMethod = parent.this$0.paymentMethodConverter.toPaymentMethod(paymentMethodValue);
+                Boolean useBonuses = cursor.isNull(preOrderUseBonusesColumn) ? null : cursor.getInt(preOrderUseBonusesColumn) != 0;
+                String bonusesAmount = cursor.isNull(preOrderBonusesAmountColumn) ? null : cursor.getString(preOrderBonusesAmountColumn);
+                String paymentBanknote = cursor.isNull(preOrderPaymentBanknoteColumn) ? null : cursor.getString(preOrderPaymentBanknoteColumn);
+                String operatorCallbackValue = cursor.isNull(preOrderOperatorCallbackColumn) ? null : cursor.getString(preOrderOperatorCallbackColumn);
+                PreOrderOperatorCallback operatorCallback = parent.this$0.operatorCallbackConverter.toOperatorCallback(operatorCallbackValue);
+                preOrderParams = new ShopPreOrderParams(preOrderDate, preOrderTime, preOrderComment, deliveryType, streetName,
+                        houseNumber, houseEntrance, intercomCode, floorNumber, officeNumber, personsCount, paymentMethod,
+                        useBonuses, bonusesAmount, paymentBanknote, operatorCallback);
+            }
+
+            ShopLocation location;
+            // Latitude and longitude are read as strings, not numbers, so no precision is lost or
+            // changed here.
+            if (cursor.isNull(latColumn) && cursor.isNull(lngColumn)) {
+                location = null;
+            } else {
+                String lat = cursor.isNull(latColumn) ? null : cursor.getString(latColumn);
+                String lng = cursor.isNull(lngColumn) ? null : cursor.getString(lngColumn);
+                location = new ShopLocation(lat, lng);
+            }
+
+            Contacts contacts;
+            if (cursor.isNull(phoneColumn) && cursor.isNull(homePageUrlColumn) && cursor.isNull(facebookPageUrlColumn)
+                    && cursor.isNull(instagramPageUrlColumn)) {
+                contacts = null;
+            } else {
+                String phone = cursor.isNull(phoneColumn) ? null : cursor.getString(phoneColumn);
+                String homePageUrl = cursor.isNull(homePageUrlColumn) ? null : cursor.getString(homePageUrlColumn);
+                String facebookPageUrl = cursor.isNull(facebookPageUrlColumn) ? null : cursor.getString(facebookPageUrlColumn);
+                String instagramPageUrl = cursor.isNull(instagramPageUrlColumn) ? null : cursor.getString(instagramPageUrlColumn);
+                contacts = new Contacts(phone, homePageUrl, facebookPageUrl, instagramPageUrl);
+            }
+
+            ShopPermissions permissions;
+            // This test includes the nine payment-option columns, so a row whose only non-null
+            // value is a single payment flag still yields a ShopPermissions with all its scalar
+            // fields null.
+            if (cursor.isNull(cashBackColumn) && cursor.isNull(bookingAllowedColumn) && cursor.isNull(preOrderAllowedColumn)
+                    && cursor.isNull(deliveryAllowedColumn) && cursor.isNull(takeawayAllowedColumn)
+                    && cursor.isNull(onlinePaymentAvailableColumn) && cursor.isNull(deliveryMinimalAmountColumn)
+                    && cursor.isNull(deliveryPossiblePricesColumn) && cursor.isNull(availableWorkScheduleColumn)
+                    && cursor.isNull(inPlaceByCashColumn) && cursor.isNull(inPlaceByCardColumn) && cursor.isNull(inPlaceOnlineColumn)
+                    && cursor.isNull(inDeliveryByCashColumn) && cursor.isNull(inDeliveryByCardColumn)
+                    && cursor.isNull(inDeliveryOnlineColumn) && cursor.isNull(inTakeawayByCashColumn)
+                    && cursor.isNull(inTakeawayByCardColumn) && cursor.isNull(inTakeawayOnlineColumn)) {
+                permissions = null;
+            } else {
+                // Integer.valueOf boxes the cash-back value so a NULL column can stay null instead
+                // of becoming 0.
+                Integer cashBack = cursor.isNull(cashBackColumn) ? null : Integer.valueOf(cursor.getInt(cashBackColumn));
+                Boolean bookingAllowed = cursor.isNull(bookingAllowedColumn) ? null : cursor.getInt(bookingAllowedColumn) != 0;
+                Boolean preOrderAllowed = cursor.isNull(preOrderAllowedColumn) ? null : cursor.getInt(preOrderAllowedColumn) != 0;
+                Boolean deliveryAllowed = cursor.isNull(deliveryAllowedColumn) ? null : cursor.getInt(deliveryAllowedColumn) != 0;
+                Boolean takeawayAllowed = cursor.isNull(takeawayAllowedColumn) ? null : cursor.getInt(takeawayAllowedColumn) != 0;
+                Boolean onlinePaymentAvailable = cursor.isNull(onlinePaymentAvailableColumn) ? null : cursor.getInt(onlinePaymentAvailableColumn) != 0;
+                String deliveryMinimalAmount = cursor.isNull(deliveryMinimalAmountColumn) ? null : cursor.getString(deliveryMinimalAmountColumn);
+                String deliveryPricesValue = cursor.isNull(deliveryPossiblePricesColumn) ? null : cursor.getString(deliveryPossiblePricesColumn);
+                List<ShopPreOrderDeliveryPrice> deliveryPrices = parent.this$0.deliveryPriceConverter.toDeliveryPrices(deliveryPricesValue);
+                String workScheduleValue = cursor.isNull(availableWorkScheduleColumn) ? null : cursor.getString(availableWorkScheduleColumn);
+                List<ShopPreOrderSchedule> workSchedule = parent.this$0.preOrderScheduleConverter.toSchedules(workScheduleValue);
+
+                ShopPreOrderPaymentOptions paymentOptions;
+                // Repeats the nine payment-option null checks so paymentOptions is null when no
+                // option column is set, even though permissions itself may exist.
+                if (cursor.isNull(inPlaceByCashColumn) && cursor.isNull(inPlaceByCardColumn) && cursor.isNull(inPlaceOnlineColumn)
+                        && cursor.isNull(inDeliveryByCashColumn) && cursor.isNull(inDeliveryByCardColumn)
+                        && cursor.isNull(inDeliveryOnlineColumn) && cursor.isNull(inTakeawayByCashColumn)
+                        && cursor.isNull(inTakeawayByCardColumn) && cursor.isNull(inTakeawayOnlineColumn)) {
+                    paymentOptions = null;
+                } else {
+                    ShopPreOrderPaymentOption inPlace;
+                    // Each of the three option groups (in place, delivery, takeaway) is nulled on
+                    // its own, so ShopPreOrderPaymentOptions can hold a mix of null and filled
+                    // groups.
+                    if (cursor.isNull(inPlaceByCashColumn) && cursor.isNull(inPlaceByCardColumn) && cursor.isNull(inPlaceOnlineColumn)) {
+                        inPlace = null;
+                    } else {
+                        Boolean byCash = cursor.isNull(inPlaceByCashColumn) ? null : cursor.getInt(inPlaceByCashColumn) != 0;
+                        Boolean byCard = cursor.isNull(inPlaceByCardColumn) ? null : cursor.getInt(inPlaceByCardColumn) != 0;
+                        Boolean online = cursor.isNull(inPlaceOnlineColumn) ? null : cursor.getInt(inPlaceOnlineColumn) != 0;
+                        inPlace = new ShopPreOrderPaymentOption(byCash, byCard, online);
+                    }
+                    ShopPreOrderPaymentOption inDelivery;
+                    if (cursor.isNull(inDeliveryByCashColumn) && cursor.isNull(inDeliveryByCardColumn) && cursor.isNull(inDeliveryOnlineColumn)) {
+                        inDelivery = null;
+                    } else {
+                        Boolean byCash = cursor.isNull(inDeliveryByCashColumn) ? null : cursor.getInt(inDeliveryByCashColumn) != 0;
+                        Boolean byCard = cursor.isNull(inDeliveryByCardColumn) ? null : cursor.getInt(inDeliveryByCardColumn) != 0;
+                        Boolean online = cursor.isNull(inDeliveryOnlineColumn) ? null : cursor.getInt(inDeliveryOnlineColumn) != 0;
+                        inDelivery = new ShopPreOrderPaymentOption(byCash, byCard, online);
+                    }
+                    ShopPreOrderPaymentOption inTakeaway;
+                    if (cursor.isNull(inTakeawayByCashColumn) && cursor.isNull(inTakeawayByCardColumn) && cursor.isNull(inTakeawayOnlineColumn)) {
+                        inTakeaway = null;
+                    } else {
+                        Boolean byCash = cursor.isNull(inTakeawayByCashColumn) ? null : cursor.getInt(inTakeawayByCashColumn) != 0;
+                        Boolean byCard = cursor.isNull(inTakeawayByCardColumn) ? null : cursor.getInt(inTakeawayByCardColumn) != 0;
+                        Boolean online = cursor.isNull(inTakeawayOnlineColumn) ? null : cursor.getInt(inTakeawayOnlineColumn) != 0;
+                        inTakeaway = new ShopPreOrderPaymentOption(byCash, byCard, online);
+                    }
+                    paymentOptions = new ShopPreOrderPaymentOptions(inPlace, inDelivery, inTakeaway);
+                }
+                permissions = new ShopPermissions(cashBack, bookingAllowed, preOrderAllowed, deliveryAllowed, takeawayAllowed,
+                        onlinePaymentAvailable, paymentOptions, deliveryMinimalAmount, deliveryPrices, workSchedule);
+            }
+
+            // The constructor does not take isCurrent, indexInResponse, bookingParams or
+            // preOrderParams; these are assigned as fields afterwards, so their order here does
+            // not matter.
+            Shop shop = new Shop(id, name, about, address, location, schedule, contacts, isPending, permissions,
+                    thumbLogoUrl, thumbPhotoUrl, thumbPhotoUrls, services, distance);
+            // is_current is read twice; the second read wins
+            shop.isCurrent = cursor.getInt(isCurrentColumn) != 0;
+            shop.isCurrent = cursor.getInt(duplicateIsCurrentColumn) != 0;
+            // Keeps the row's position from the server response so callers can restore that order;
+            // a null column is read by getInt without a check.
+            shop.indexInResponse = cursor.getInt(indexInResponseColumn);
+            shop.bookingParams = bookingParams;
+            shop.preOrderParams = preOrderParams;
+            shops.add(shop);
+        }
+        return shops;
+    }
+
+    public ShopCursorMapper2(ShopQueries parent, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
+        super(database, query, inTransaction, tables);
+        this.parent = parent;
+    }
+}

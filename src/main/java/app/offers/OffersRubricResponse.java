@@ -1,0 +1,68 @@
+package app.offers;
+
+import app.util.TextHelpers;
+import d.e.d.q.SerializedName;
+import m.s.b.Intrinsics;
+
+/**
+ * Rubric entry; equality covers id, name and thumbImage, and both strings are null-tolerant in
+ * equals and hashCode.
+ */
+public final class OffersRubricResponse {
+
+    @SerializedName("id")
+    private int rubricId;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("thumb_image")
+    private String thumbImage;
+
+    public final int getRubricId() {
+        return this.rubricId;
+    }
+
+    public final String getThumbImage() {
+        return this.thumbImage;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof OffersRubricResponse) {
+                OffersRubricResponse offersRubricResponse = (OffersRubricResponse) other;
+                if (this.rubricId == offersRubricResponse.rubricId && Intrinsics.a(this.name, offersRubricResponse.name) && Intrinsics.a(this.thumbImage, offersRubricResponse.thumbImage)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // For example, with id 2, name null and thumbImage null, the hash is 2*31 = 62.
+        int i = this.rubricId * 31;
+        String str = this.name;
+        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.thumbImage;
+        return hashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = TextHelpers.builder("OffersRubricResponse(id=");
+        sb.append(this.rubricId);
+        sb.append(", name=");
+        sb.append(this.name);
+        // The label says imageUrl but prints thumbImage.
+        sb.append(", imageUrl=");
+        return TextHelpers.appendToString(sb, this.thumbImage, ")");
+    }
+}

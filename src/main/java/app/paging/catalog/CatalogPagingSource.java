@@ -1,0 +1,34 @@
+package app.paging.catalog;
+
+import m.s.b.Intrinsics;
+import m.p.Continuation;
+
+import app.coupon.CouponResponse;
+import app.domain.repository.ReviewRepository;
+import app.response.PagedResponse;
+
+import ua.com.wl.dlp.domain.Result;
+import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
+
+/**
+ * Paging source for coupons. Each page request goes straight to the repository's review page call.
+ */
+public final class CatalogPagingSource extends AbsPagingSource<CouponResponse> {
+  public final ReviewRepository interactor;
+
+  /**
+   * firstPageIndex is passed on unchanged. The interactor is checked before it is stored.
+   */
+  public CatalogPagingSource(int firstPageIndex, ReviewRepository interactor) {
+    super(firstPageIndex);
+    Intrinsics.e(interactor, "interactor");
+    this.interactor = interactor;
+  }
+
+  @Override
+  public Object fetchPage(int currentPage, int pageSize, Continuation<? super Result<? extends PagedResponse<CouponResponse>>> c) {
+    // The page number and size are passed through as given. Any failure stays inside the returned
+    // Result.
+    return interactor.getReviewPage(currentPage, pageSize, c);
+  }
+}

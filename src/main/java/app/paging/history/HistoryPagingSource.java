@@ -1,0 +1,37 @@
+package app.paging.history;
+
+import m.s.b.Intrinsics;
+import m.p.Continuation;
+
+import app.account.balance.BalanceChangeItem;
+import app.domain.repository.PaymentRepository;
+import app.response.PagedResponse;
+
+import ua.com.wl.dlp.domain.Result;
+import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
+
+/**
+ * Paging source for balance changes. The base is built with 0 and 1, like the other fixed sources.
+ */
+public final class HistoryPagingSource extends AbsPagingSource<BalanceChangeItem> {
+  public final PaymentRepository interactor;
+
+  /**
+   * The repository is the only input and is checked before use.
+   */
+  public HistoryPagingSource(PaymentRepository interactor) {
+    super(0, 1);
+    Intrinsics.e(interactor, "interactor");
+    this.interactor = interactor;
+  }
+
+  @Override
+  public Object fetchPage(
+      int currentPage,
+      int pageSize,
+      Continuation<? super Result<? extends PagedResponse<BalanceChangeItem>>> c
+  ) {
+    // The page number and size are passed unchanged to getCardPage. The Result is returned as is.
+    return interactor.getCardPage(currentPage, pageSize, c);
+  }
+}

@@ -1,0 +1,99 @@
+package app.paging.keys.remote.filtered;
+
+import m.Unit;
+import m.p.Continuation;
+
+import app.data.repository.CatalogRepository;
+import app.response.PagedResponse;
+import app.venue.VenueDetails;
+import app.venue.group.VenueGroup;
+import app.data.db.model.shop.Chain;
+
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore;
+import ua.com.wl.dlp.domain.Result;
+import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy;
+import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
+
+/**
+ * Pages chains for one category and sort order, keeping the next page number in the chains field
+ * of the shared paging-keys record.
+ */
+public final class FilteredKeysMediator extends AbsRemoteMediator<
+        PagedResponse<VenueGroup<VenueDetails>>,
+        VenueGroup<VenueDetails>,
+        Chain
+        > {
+
+    public final Integer categoryId;
+    public final Boolean ascending;
+    public final ChainOrderBy primaryOrder;
+    public final ChainOrderBy secondaryOrder;
+    public final CatalogRepository interactor;
+    public final PagingKeysDataStore keysDataStore;
+
+    @Override
+    public Object getLoadingResult(
+            int page, int pageSize,
+            Continuation<? super Result<? extends PagedResponse<VenueGroup<VenueDetails>>>> $completion
+    ) {
+        // Every filter and order field goes with each request, so all pages of one instance share
+        // the same query; a new filter needs a new mediator.
+        return interactor.fetchPage(
+                categoryId, ascending,
+                primaryOrder, secondaryOrder,
+                page, pageSize,
+                $completion
+        );
+    }
+
+    @Override
+    public Object resetKeys(Continuation<? super Unit> $completion) {
+        // Copying the current record first leaves the orders, cities and shops keys untouched.
+        keysDataStore.setPagingKeys(keysDataStore.getPagingKeys().toBuilder()
+                .clearChainsNextKey()
+                .build()
+        );
+        // Returns the result directly and never suspends.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object getStoredPage(Continuation<? super Integer> $completion) {
+        // The key is shared by all chain filters, so a page saved under one category is read back
+        // under another.
+        return keysDataStore.getPagingKeys().getChainsNextKey();
+    }
+
+    @Override
+    public Object saveKey(
+            int nextKey, Continuation<? super Unit> $completion
+    ) {
+        // Only the chains key changes; the rest of the record is carried over by the builder.
+        keysDataStore.setPagingKeys(keysDataStore.getPagingKeys().toBuilder()
+                .setChainsNextKey(nextKey)
+                .build()
+        );
+        return Unit.INSTANCE;
+    }
+
+    public FilteredKeysMediator(
+            int firstPage,
+            Integer categoryId,
+            Boolean ascending,
+            ChainOrderBy primaryOrder,
+            ChainOrderBy secondaryOrder,
+            CatalogRepository interactor,
+            PagingKeysDataStore keysDataStore
+
+    ) {
+        // the remaining base arguments keep their defaults
+        super(firstPage, 0, null, 6);
+        this.categoryId = categoryId;
+        this.ascending = ascending;
+        this.primaryOrder = primaryOrder;
+        this.secondaryOrder = secondaryOrder;
+        this.interactor = interactor;
+        this.keysDataStore = keysDataStore;
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.paging.mediators.offers;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import m.Unit;
+import m.p.Continuation;
+import m.s.b.Intrinsics;
+
+import app.cache.config.CacheConfig;
+import app.domain.repository.OffersRepository;
+import app.offers.OfferSummary;
+import app.prefs.warnschedule.PagingKeysPrefs;
+import app.response.PagedResponse;
+
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore;
+import ua.com.wl.dlp.domain.Result;
+import ua.com.wl.dlp.domain.interactors.OffersSource;
+
+/**
+ * Offer mediator that keeps two separate key slots. isNoveltyOffers decides which slot is read,
+ * saved or cleared.
+ */
+public final class FilteredOffersRemoteMediator extends BaseOffersRemoteMediator {
+  public final OffersSource source;
+  public final Integer minPrice;
+  public final OffersRepository interactor;
+  public final PagingKeysDataStore keysDataStore;
+
+  /**
+   * maxTimes is passed on as maxPage, because mask 4 replaces only the cache config. minPrice may
+   * be null.
+   */
+  public FilteredOffersRemoteMediator(int initialPage, int maxTimes,
+                                      OffersSource source, Integer minPrice,
+                                      OffersRepository interactor,
+                                      PagingKeysDataStore keysDataStore) {
+    // Mask 4 keeps the caller's maxTimes and swaps the null config for the default CacheConfig.
+    super(initialPage, maxTimes, (CacheConfig) null, 4);
+    Intrinsics.e(source, "source");
+    Intrinsics.e(interactor, "interactor");
+    Intrinsics.e(keysDataStore, "keysDataStore");
+    this.source = source;
+    this.minPrice = minPrice;
+    this.interactor = interactor;
+    this.keysDataStore = keysDataStore;
+  }
+
+  @Override
+  public Object getLoadingResult(int currentPage, int pageSize,
+                                 Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation) {
+    // Only minPrice is sent. Unlike OffersRemoteMediator, there is no upper bound.
+    return interactor.loadNearbyOffers(source, minPrice, currentPage, pageSize, continuation);
+  }
+
+  @Override
+  public Object getStoredPage(Continuation<? super Integer> continuation) {
+    // The flag picks the novelty slot when true and the bounded novelty slot when false.
+    boolean noveltyOffers = this.isNoveltyOffers();
+    Integer nextKey;
+    if (noveltyOffers) {
+      nextKey = this.keysDataStore.getPagingKeys().getNoveltyOffersNextKey();
+    } else {
+      if (noveltyOffers) {
+        throw new NoWhenBranchMatchedException();
+      }
+
+      // The flag was false here, so this reads the bounded novelty slot.
+      nextKey = this.keysDataStore.getPagingKeys().getBoundedNoveltyOffersNextKey();
+    }
+
+    return nextKey;
+  }
+
+  @Override
+  public Object saveKey(int currentPage, Continuation<? super Unit> continuation) {
+    PagingKeysDataStore store = keysDataStore;
+    PagingKeysPrefs.Builder edit = (PagingKeysPrefs.Builder) store.getPagingKeys().d();
+    // The slot must be chosen by the same flag as in getStoredPage, or a saved key would never be
+    // read back.
+    boolean noveltyOffers = this.isNoveltyOffers();
+    if (noveltyOffers) {
+      edit.u();
+      PagingKeysPrefs.setNoveltyOffersNextKey((PagingKeysPrefs) edit.g_3, currentPage);
+    } else if (!noveltyOffers) {
+      edit.u();
+      PagingKeysPrefs.setBoundedNoveltyOffersNextKey((PagingKeysPrefs) edit.g_3, currentPage);
+    }
+
+    // The key set is rebuilt from the stored one, so the other slot keeps its value.
+    PagingKeysPrefs keys = (PagingKeysPrefs) edit.q();
+    Intrinsics.d(keys, "keysDataStore.pagingKeys\u2026   }\n            .build()");
+    store.setPagingKeys(keys);
+    return Unit.a;
+  }
+
+  @Override
+  public Object resetKeys(Continuation<? super Unit> continuation) {
+    PagingKeysDataStore store = keysDataStore;
+    PagingKeysPrefs.Builder edit = (PagingKeysPrefs.Builder) store.getPagingKeys().d();
+    // Clears only the slot that the flag selects. The other slot keeps its value.
+    boolean noveltyOffers = this.isNoveltyOffers();
+    if (noveltyOffers) {
+      edit.u();
+      PagingKeysPrefs.clearNoveltyOffersNextKey((PagingKeysPrefs) edit.g_3);
+    } else if (!noveltyOffers) {
+      edit.u();
+      PagingKeysPrefs.clearBoundedNoveltyOffersNextKey((PagingKeysPrefs) edit.g_3);
+    }
+
+    // The rebuilt key set replaces the stored one.
+    PagingKeysPrefs keys = (PagingKeysPrefs) edit.q();
+    Intrinsics.d(keys, "keysDataStore.pagingKeys\u2026   }\n            .build()");
+    store.setPagingKeys(keys);
+    return Unit.a;
+  }
+}

@@ -1,0 +1,91 @@
+package app.paging.mediators.offers;
+
+import m.Unit;
+import m.p.Continuation;
+import m.s.b.Intrinsics;
+
+import app.domain.repository.OffersRepository;
+import app.offers.OfferSummary;
+import app.prefs.warnschedule.PagingKeysPrefs;
+import app.response.PagedResponse;
+
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore;
+import ua.com.wl.dlp.domain.Result;
+import ua.com.wl.dlp.domain.interactors.OffersSource;
+
+/**
+ * Offer mediator with price bounds. Its key lives in the favourite offers slot, so anything else
+ * using that slot shares the same key.
+ */
+public final class OffersRemoteMediator extends BaseOffersRemoteMediator {
+  public final OffersSource source;
+  public final Integer minPrice;
+  public final Integer maxPrice;
+  public final OffersRepository interactor;
+  public final PagingKeysDataStore keysDataStore;
+
+  @Override
+  public Object getLoadingResult(
+      int currentPage,
+      int pageSize,
+      Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation
+  ) {
+    // Loads pages through refreshNearbyOffers. minPrice and maxPrice may be null and are passed as
+    // given.
+    return interactor.refreshNearbyOffers(source, minPrice, maxPrice, currentPage, pageSize, continuation);
+  }
+
+  @Override
+  public Object getStoredPage(Continuation<? super Integer> continuation) {
+    // Must read the same slot that saveKey and resetKeys write, or paging would resume at the
+    // wrong page.
+    return keysDataStore.getPagingKeys().getFavouriteOffersNextKey();
+  }
+
+  @Override
+  public Object saveKey(int currentPage, Continuation<? super Unit> continuation) {
+    PagingKeysDataStore store = keysDataStore;
+    // Starts from the current stored keys, so only the favourite offers key changes and all others
+    // stay as they were.
+    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().d();
+    builder.u();
+    PagingKeysPrefs.setFavouriteOffersNextKey((PagingKeysPrefs) builder.g_3, currentPage);
+    PagingKeysPrefs keys = (PagingKeysPrefs) builder.q();
+    Intrinsics.d(keys, "keysDataStore.pagingKeys\u2026age)\n            .build()");
+    store.setPagingKeys(keys);
+    return Unit.a;
+  }
+
+  @Override
+  public Object resetKeys(Continuation<? super Unit> continuation) {
+    PagingKeysDataStore store = keysDataStore;
+    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().d();
+    builder.u();
+    PagingKeysPrefs.clearFavouriteOffersNextKey((PagingKeysPrefs) builder.g_3);
+    PagingKeysPrefs keys = (PagingKeysPrefs) builder.q();
+    Intrinsics.d(keys, "keysDataStore.pagingKeys\u2026ey()\n            .build()");
+    store.setPagingKeys(keys);
+    return Unit.a;
+  }
+
+  public OffersRemoteMediator(
+      int initialPage,
+      OffersSource source,
+      Integer minPrice,
+      Integer maxPrice,
+      OffersRepository interactor,
+      PagingKeysDataStore keysDataStore
+  ) {
+    // Mask 6 means the 0 and null passed here are replaced: maxPage becomes -1 and the cache
+    // config becomes the default, with the flag false.
+    super(initialPage, 0, (app.cache.config.CacheConfig) null, 6);
+    Intrinsics.e(source, "source");
+    Intrinsics.e(interactor, "interactor");
+    Intrinsics.e(keysDataStore, "keysDataStore");
+    this.source = source;
+    this.minPrice = minPrice;
+    this.maxPrice = maxPrice;
+    this.interactor = interactor;
+    this.keysDataStore = keysDataStore;
+  }
+}

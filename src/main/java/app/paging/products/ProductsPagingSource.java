@@ -1,0 +1,38 @@
+package app.paging.products;
+
+import m.s.b.Intrinsics;
+import m.p.Continuation;
+
+import app.domain.repository.PaymentRepository;
+import app.notification.dto.NotificationDto;
+import app.response.PagedResponse;
+
+import ua.com.wl.dlp.domain.Result;
+import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
+
+/**
+ * Paging source for notifications. The base class gets the fixed arguments 0 and 1.
+ */
+public final class ProductsPagingSource extends AbsPagingSource<NotificationDto> {
+  public final PaymentRepository interactor;
+
+  /**
+   * No paging arguments are taken here. Only the repository varies between instances.
+   */
+  public ProductsPagingSource(PaymentRepository interactor) {
+    super(0, 1);
+    Intrinsics.e(interactor, "interactor");
+    this.interactor = interactor;
+  }
+
+  @Override
+  public Object fetchPage(
+      int currentPage,
+      int pageSize,
+      Continuation<? super Result<? extends PagedResponse<NotificationDto>>> c
+  ) {
+    // The page request goes to the repository's getCard call, with page number and size unchanged.
+    return interactor.getCard(currentPage, pageSize, c);
+  }
+
+}

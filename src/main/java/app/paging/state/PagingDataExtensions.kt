@@ -1,0 +1,103 @@
+package app.paging.state
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingDataAdapter
+import app.promotion.state.LoadState
+import app.ui.ext.asLatestLiveData
+import app.ui.ext.isEmpty
+import kotlin.coroutines.CoroutineContext
+import ua.com.wl.dlp.domain.exceptions.pagination.NoElementsException
+import androidx.paging.LoadState as PagingLoadState
+
+/**
+ * A null new state keeps the old one; with neither, the result is Idle.
+ */
+internal fun mergeState(
+    oldState: LoadState?,
+    adapter: PagingDataAdapter<*, *>?,
+    newState: CombinedLoadStates?
+): LoadState =
+    if (oldState != null && newState != null) oldState.combineStates(newState.toPagingUiState(adapter))
+    else if (oldState == null && newState != null) newState.toPagingUiState(adapter)
+    else if (oldState != null) oldState
+    else LoadState.Idle
+
+/**
+ * Loading holds until another Loading arrives. A Failure replaces Loaded only when the list is
+ * empty, so items already shown stay visible.
+ */
+private fun LoadState.combineStates(newState: LoadState): LoadState {
+    // Two Loaded states merge each flag with AND: Loaded(true, false) then Loaded(false, true)
+    // gives Loaded(false, false).
+    return when (this) {
+        is LoadState.Idle -> when (newState) {
+            is LoadState.Idle -> this
+            is LoadState.Loaded,
+            is LoadState.Failure,
+            is LoadState.Loading -> newState
+        }
+        is LoadState.Loaded -> when (newState) {
+            is LoadState.Idle -> this
+            is LoadState.Loading -> newState
+            is LoadState.Failure -> if (emptyList) newState else this
+            is LoadState.Loaded ->
+                LoadState.Loaded(
+                    (emptyList && newState.emptyList),
+                    (isEndOfPagination && newState.isEndOfPagination)
+                )
+        }
+        is LoadState.Failure -> when (newState) {
+            is LoadState.Idle,
+            is LoadState.Failure -> this
+            is LoadState.Loaded -> if (newState.emptyList) this else newState
+            is LoadState.Loading -> newState
+        }
+        is LoadState.Loading -> when (newState) {
+            is LoadState.Idle,
+            is LoadState.Loaded,
+            is LoadState.Failure -> this
+            is LoadState.Loading -> LoadState.Loading(this.showing && newState.showing)
+        }
+    }
+}
+
+internal fun PagingDataAdapter<*, *>.toPagingUiState(
+    coroutineContext: CoroutineContext
+): LiveData<LoadState> = loadStateFlow
+    .asLatestLiveData(coroutineContext)
+    .map { it.toPagingUiState(this) }
+
+/**
+ * Checked in order: any loading before any error, and refresh before append and prepend. Only a
+ * refresh load asks for the indicator to be shown.
+ */
+internal fun CombinedLoadStates.toPagingUiState(adapter: PagingDataAdapter<*, *>?): LoadState = when {
+    refresh is PagingLoadState.Loading -> LoadState.Loading(true)
+    append is PagingLoadState.Loading -> LoadState.Loading(false)
+    prepend is PagingLoadState.Loading -> LoadState.Loading(false)
+    refresh is PagingLoadState.Error ||
+    append is PagingLoadState.Error ||
+    prepend is PagingLoadState.Error -> {
+        val error = when {
+            refresh is PagingLoadState.Error -> (refresh as PagingLoadState.Error).error
+            append is PagingLoadState.Error -> (append as PagingLoadState.Error).error
+            else -> (prepend as PagingLoadState.Error).error
+        }
+        // No elements is reported as an empty, fully loaded list instead of a failure
+        if (error is NoElementsException) LoadState.Loaded(true, true)
+        else LoadState.Failure(error)
+    }
+    refresh is PagingLoadState.NotLoading &&
+    append is PagingLoadState.NotLoading &&
+    prepend is PagingLoadState.NotLoading -> {
+        // Without an adapter the list counts as not empty.
+        val isEmpty = adapter?.isEmpty ?: false
+        // The end flag from prepend is not counted.
+        val isEndOfPagination =
+            refresh.endOfPaginationReached || append.endOfPaginationReached
+        LoadState.Loaded(isEmpty, isEndOfPagination)
+    }
+    else -> LoadState.Idle
+}

@@ -1,0 +1,37 @@
+package app.paging.stores;
+
+import m.s.b.Intrinsics;
+import m.p.Continuation;
+
+import app.domain.repository.NotificationRepository;
+import app.orders.preorder.PreOrder;
+import app.response.PagedResponse;
+
+import ua.com.wl.dlp.domain.Result;
+import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
+
+/**
+ * Paging source for pre-orders. The base class gets the fixed arguments 0 and 1.
+ */
+public final class StoresPagingSource extends AbsPagingSource<PreOrder> {
+  public final NotificationRepository interactor;
+
+  /**
+   * The repository is the only input and is checked before use.
+   */
+  public StoresPagingSource(NotificationRepository interactor) {
+    super(0, 1);
+    Intrinsics.e(interactor, "interactor");
+    this.interactor = interactor;
+  }
+
+  @Override
+  public Object fetchPage(
+      int currentPage,
+      int pageSize,
+      Continuation<? super Result<? extends PagedResponse<PreOrder>>> c
+  ) {
+    // Pages come from the notifications range call, with page number and size unchanged.
+    return interactor.getNotificationsRange(currentPage, pageSize, c);
+  }
+}

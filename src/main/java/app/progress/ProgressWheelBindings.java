@@ -1,0 +1,17 @@
+package app.progress;
+
+import m.s.b.Intrinsics;
+
+import ua.com.wl.presentation.views.custom.progress_wheel.ProgressWheel;
+
+public final class ProgressWheelBindings
+{
+  /**
+   * Binding adapter; the view must be non-null, the text may be anything the view accepts.
+   */
+  public static final void setProgressText(ProgressWheel paramProgressWheel, String paramString)
+  {
+    Intrinsics.e(paramProgressWheel, "view");
+    paramProgressWheel.setText(paramString);
+  }
+}

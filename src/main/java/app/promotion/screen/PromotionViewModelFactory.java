@@ -1,0 +1,24 @@
+package app.promotion.screen;
+
+import android.os.Bundle;
+
+import j.r.g0;
+
+import app.di.lifecycle.factory.creator.ViewModelCreator;
+
+import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
+
+public final class PromotionViewModelFactory implements ViewModelCreator {
+
+    public final PromotionDependencies dependencies;
+
+    @Override
+    public g0 create(Bundle bundle) {
+        PromotionDependencies deps = dependencies;
+        return new PromotionFragmentVM(bundle, deps.application.get(), deps.repository.get(), deps.useCase.get());
+    }
+
+    public PromotionViewModelFactory(PromotionDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+}

@@ -1,0 +1,58 @@
+package app.promotion.state.card;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import j.v.i_2;
+import j.v.m_2;
+
+import m.s.b.Intrinsics;
+
+/**
+ * Back-button handler. It reads the current destination before navigating, because it needs to
+ * know the screen being left.
+ */
+public final class CardNavigationClickListener implements View.OnClickListener {
+    public final Fragment fragment;
+
+    public CardNavigationClickListener(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Activity activity;
+        String str = null;
+        Fragment fragment = this.fragment;
+        // With a null fragment, str stays null, so both the orientation change and the navigation
+        // are skipped.
+        if (fragment != null) {
+            Intrinsics.f(fragment, "$this$findNavController");
+            NavController navController = NavHostFragment.findNavController(fragment);
+            Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+            i_2 navItem = navController.g();
+            if (navItem != null) {
+                m_2 navNode = navItem.g;
+                if (navNode != null) {
+                    str = navNode.i();
+                }
+            }
+        }
+        // Returning to the card screen switches the activity back to landscape
+        if (Intrinsics.a(str, "com.ua.wl.lviv_croissants:id/cardFragment") && (activity = this.fragment.getActivity()) != null) {
+            activity.setRequestedOrientation(0);
+        }
+        Fragment fragment2 = this.fragment;
+        if (fragment2 != null) {
+            Intrinsics.f(fragment2, "$this$findNavController");
+            NavController navController2 = NavHostFragment.findNavController(fragment2);
+            Intrinsics.b(navController2, "NavHostFragment.findNavController(this)");
+            // Navigation happens only after the orientation request.
+            navController2.l();
+        }
+    }
+}

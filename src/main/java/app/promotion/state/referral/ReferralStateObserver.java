@@ -1,0 +1,45 @@
+package app.promotion.state.referral;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import j.r.Observer;
+
+import m.s.b.Intrinsics;
+
+import app.coroutines.CommonExtKt;
+import app.promotion.state.ResultState;
+
+import ua.com.wl.presentation.screens.referral.ReferralDialog;
+
+/**
+ * Reacts to referral results. Other states, such as loading, change nothing here.
+ */
+public final class ReferralStateObserver<T> implements Observer {
+    public final ReferralDialog dialog;
+
+    public ReferralStateObserver(ReferralDialog referralDialog) {
+        this.dialog = referralDialog;
+    }
+
+    @Override // j.r.Observer
+    public void onChanged(Object value) {
+        ResultState<?> resultState = (ResultState<?>) value;
+        if (resultState instanceof ResultState.Success) {
+            // On success, the dialog's navigation controller is asked to navigate.
+            j.o.a.e(this.dialog).l();
+        } else if (resultState instanceof ResultState.Error) {
+            ReferralDialog referralDialog = this.dialog;
+            ResultState.Error error = (ResultState.Error) resultState;
+            Context context = referralDialog.requireContext();
+            Intrinsics.d(context, "requireContext()");
+            String errorMessage = error.getErrorMessage(context);
+            // The previous toast is handed over and the returned one is stored, so the next error
+            // can act on it.
+            Toast toast = referralDialog.toast;
+            Context context2 = this.dialog.requireContext();
+            Intrinsics.d(context2, "requireContext()");
+            referralDialog.toast = CommonExtKt.showToastAbove(toast, context2, errorMessage);
+        }
+    }
+}

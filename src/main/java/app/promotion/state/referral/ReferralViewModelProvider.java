@@ -1,0 +1,31 @@
+package app.promotion.state.referral;
+
+import android.app.Application;
+
+import k.b.Factory;
+
+import l.a.Provider;
+
+import app.domain.repository.ProfileRepository;
+
+import ua.com.wl.presentation.screens.referral.ReferralDialogVM;
+
+/**
+ * Builds a new ReferralDialogVM on every get().
+ */
+public final class ReferralViewModelProvider implements Factory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<ProfileRepository> dataProvider;
+
+    public ReferralViewModelProvider(Provider<Application> applicationProvider, Provider<ProfileRepository> dataProvider) {
+        this.applicationProvider = applicationProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override // l.a.Provider
+    public Object get() {
+        // Both providers are queried on every call, so their own scoping decides whether instances
+        // are shared.
+        return new ReferralDialogVM(this.applicationProvider.get(), this.dataProvider.get());
+    }
+}

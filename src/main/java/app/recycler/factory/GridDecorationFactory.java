@@ -1,0 +1,34 @@
+package app.recycler.factory;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recycler.decoration.GridSpacingDecoration;
+
+import m.s.b.Intrinsics;
+
+public final class GridDecorationFactory
+  implements DecorationFactory
+{
+  public final float edgeSpacing;
+  public final float horizontalSpacing;
+  public final int spanCount;
+  public final float verticalSpacing;
+  
+  /**
+   * Spacings arrive as floats and are truncated to whole pixels when the decoration is built.
+   */
+  public GridDecorationFactory(int paramInt, float paramFloat1, float paramFloat2, float paramFloat3)
+  {
+    this.spanCount = paramInt;
+    this.edgeSpacing = paramFloat1;
+    this.verticalSpacing = paramFloat2;
+    this.horizontalSpacing = paramFloat3;
+  }
+  
+  public RecyclerView.ItemDecoration createItemDecoration(RecyclerView paramRecyclerView)
+  {
+    Intrinsics.e(paramRecyclerView, "recyclerView");
+    // A fresh decoration is returned per call, so each list owns its own.
+    return new GridSpacingDecoration(this.spanCount, (int)this.edgeSpacing, (int)this.verticalSpacing, (int)this.horizontalSpacing);
+  }
+}

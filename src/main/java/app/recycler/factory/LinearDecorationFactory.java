@@ -1,0 +1,32 @@
+package app.recycler.factory;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recycler.decoration.LinearSpacingDecoration;
+
+import m.s.b.Intrinsics;
+
+public final class LinearDecorationFactory
+  implements DecorationFactory
+{
+  public final float edgeSpacing;
+  public final float sideSpacing;
+  public final float spacing;
+  
+  /**
+   * Argument order is edge, spacing, side; the decoration takes them in the same order.
+   */
+  public LinearDecorationFactory(float paramFloat1, float paramFloat2, float paramFloat3)
+  {
+    this.edgeSpacing = paramFloat1;
+    this.spacing = paramFloat2;
+    this.sideSpacing = paramFloat3;
+  }
+  
+  public RecyclerView.ItemDecoration createItemDecoration(RecyclerView paramRecyclerView)
+  {
+    Intrinsics.e(paramRecyclerView, "recyclerView");
+    // Fractional spacings are dropped, 7.9 becomes 7.
+    return new LinearSpacingDecoration((int)this.edgeSpacing, (int)this.spacing, (int)this.sideSpacing);
+  }
+}

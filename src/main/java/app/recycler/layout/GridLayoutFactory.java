@@ -1,0 +1,24 @@
+package app.recycler.layout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import m.s.b.p_2;
+
+public final class GridLayoutFactory implements LayoutFactory {
+    public final int spanCount;
+
+    /**
+     * The span count goes straight to GridLayoutManager, so it must be at least one.
+     */
+    public GridLayoutFactory(int i) {
+        this.spanCount = i;
+    }
+
+    @Override
+    public RecyclerView.l_2 createLayoutManager(RecyclerView recyclerView) {
+        p_2.e(recyclerView, "recyclerView");
+        // The grid is vertical (orientation 1) and not reversed.
+        return new GridLayoutManager(recyclerView.getContext(), this.spanCount, 1, false);
+    }
+}

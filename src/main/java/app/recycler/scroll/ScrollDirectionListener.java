@@ -1,0 +1,94 @@
+package app.recycler.scroll;
+
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import m.s.b.p_2;
+
+/**
+ * Tracks the drag offset of the active pointer so it can tell which way a new drag is heading.
+ */
+public final class ScrollDirectionListener extends RecyclerView.q_2 implements RecyclerView.p_2 {
+    public int dx;
+    public int dy;
+    /**
+     * -1 means no pointer is tracked yet; findPointerIndex then returns a negative value and moves
+     * are ignored.
+     */
+    public int pointerId = -1;
+    public int scrollState;
+    public int startX;
+    public int startY;
+
+    @Override
+    public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+        p_2.e(recyclerView, "rv");
+        p_2.e(motionEvent, "e");
+        // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 5 is ACTION_POINTER_DOWN.
+        if (motionEvent.getActionMasked() != 0) {
+            if (motionEvent.getActionMasked() == 2) {
+                int findPointerIndex = motionEvent.findPointerIndex(this.pointerId);
+                // Offsets stop updating once dragging (state 1) has begun, so they describe how
+                // the drag started.
+                if (findPointerIndex >= 0 && this.scrollState != 1) {
+                    // Adding 0.5 before the cast rounds positive coordinates, e.g. 10.6 becomes
+                    // 11.
+                    int x = (int) (motionEvent.getX(findPointerIndex) + 0.5f);
+                    int y = (int) (motionEvent.getY(findPointerIndex) + 0.5f);
+                    this.dx = x - this.startX;
+                    this.dy = y - this.startY;
+                }
+            } else if (motionEvent.getActionMasked() == 5) {
+                int actionIndex = motionEvent.getActionIndex();
+                // A new finger becomes the tracked pointer and resets the start point.
+                this.pointerId = motionEvent.getPointerId(actionIndex);
+                this.startX = (int) (motionEvent.getX(actionIndex) + 0.5f);
+                float y2 = motionEvent.getY(actionIndex);
+                this.startY = (int) (y2 + 0.5f);
+            }
+        } else {
+            this.pointerId = motionEvent.getPointerId(0);
+            this.startX = (int) (motionEvent.getX() + 0.5f);
+            this.startY = (int) (motionEvent.getY() + 0.5f);
+        }
+        // Returning false never takes the touch stream away from the list.
+        return false;
+    }
+
+    @Override
+    public void c(boolean z) {
+    }
+
+    // Stops scrolling when a drag starts across the only direction the list can scroll in.
+    @Override
+    public void d(RecyclerView recyclerView, int i) {
+        p_2.e(recyclerView, "recyclerView");
+        // Keep the old state so only the idle (0) to dragging (1) edge is acted on.
+        final int i2 = this.scrollState;
+        this.scrollState = i;
+        if (i2 == 0 && i == 1) {
+            RecyclerView.l_2 layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager != null) {
+                final boolean f2 = layoutManager.f();
+                final boolean e2 = layoutManager.e();
+                // Equal flags mean the list scrolls both ways or neither, so there is nothing to
+                // stop.
+                if (f2 != e2) {
+                    // Ties, e.g. |dx| == |dy|, stop nothing.
+                    final boolean orientedHorizontally = e2 && Math.abs(this.dy) > Math.abs(this.dx);
+                    final boolean orientedVertically = f2 && Math.abs(this.dx) > Math.abs(this.dy);
+                    if (orientedHorizontally || orientedVertically) {
+                        recyclerView.u0();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+        p_2.e(recyclerView, "rv");
+        p_2.e(motionEvent, "e");
+    }
+}

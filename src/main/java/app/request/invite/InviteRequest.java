@@ -1,0 +1,41 @@
+package app.request.invite;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.util.StringBuilders;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InviteRequest {
+
+    @SerializedName("invite_code")
+    private final String inviteCode;
+
+    public InviteRequest(String inviteCode) {
+        Intrinsics.e(inviteCode, "inviteCode");
+        this.inviteCode = inviteCode;
+    }
+
+    public static final class Builder {
+        public String inviteCode = "";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof InviteRequest) && Intrinsics.areEqual(this.inviteCode, ((InviteRequest) obj).inviteCode);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String inviteCode = this.inviteCode;
+        return inviteCode != null ? inviteCode.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilders.appendAndClose(StringBuilders.start("InviteRequest(inviteCode="), this.inviteCode, ")");
+    }
+}

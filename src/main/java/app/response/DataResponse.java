@@ -1,0 +1,23 @@
+package app.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class DataResponse<T> {
+
+    @SerializedName(alternate = {"results"}, value = "data")
+    private final List<T> data;
+
+    @SuppressWarnings("unchecked")
+    public DataResponse(List<? extends T> items) {
+        Intrinsics.e(items, "items");
+        this.data = (List<T>) items;
+    }
+
+    public final List<T> getData() {
+        return this.data;
+    }
+}

@@ -1,0 +1,13 @@
+package app.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class SingleResponse<T> extends StatusResponse {
+
+    @SerializedName("results")
+    private T result;
+
+    public final T getResult() {
+        return this.result;
+    }
+}

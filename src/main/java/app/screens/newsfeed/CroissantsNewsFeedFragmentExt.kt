@@ -1,0 +1,20 @@
+package app.screens.newsfeed
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.diff.CoroutineDispatchers
+
+fun setCroissantsNewsFeedList(fragment: NewsFeedFragment) {
+    fragment.lifecycleScope.launch {
+        // collectLatest cancels an unfinished submit when a newer page set arrives; a null
+        // viewModel means nothing is collected.
+        fragment.viewModel?.pagingData(false, true)?.collectLatest { pagingData ->
+            withContext(CoroutineDispatchers.secondDispatcher.mainDispatcher()) {
+                // submitData must run on the main dispatcher.
+                fragment.newsAdapter.submitData(pagingData)
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.screens.newsfeed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ua.wl.lviv_croissants.R;
+
+import app.ui.ext.AppExtKt;
+import app.data.model.news.remote.items.Slot;
+import app.ui.binding.CardIconBinding;
+import app.diff.ImageLoaderKt;
+import app.diff.SlotItemDiff;
+import app.ui.adapter.BasePagingAdapter;
+import app.recycler.holder.LifecycleViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ua.com.wl.presentation.screens.news.NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1;
+import ua.com.wl.utils.ScaleType;
+
+/**
+ * Paging adapter for the news feed; each row shows a slot's image and reports taps through
+ * onItemClick.
+ */
+public final class NewsFeedAdapter extends BasePagingAdapter {
+    public Function1<? super Slot, Unit> onItemClick;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NewsItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_news_feed));
+    }
+
+    public NewsFeedAdapter() {
+        // 6 selects the defaults for the last two constructor arguments
+        super(SlotItemDiff.INSTANCE, null, null, 6);
+    }
+
+    public final class NewsItemViewHolder extends LifecycleViewHolder {
+        /**
+         * Held so unbind can cancel or release the image load; null until the first bind.
+         */
+        public d.c.a.q.c thumbRequest;
+
+        @Override
+        public void onSafeBind(Object item) {
+            Slot slot = (Slot) item;
+            AppCompatImageView view = ((CardIconBinding) binding).thumbImageView;
+            // The image fills the thumbnail with center crop, so edges may be cut off.
+            thumbRequest = ImageLoaderKt.loadImage(view, slot.getImageUrl(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
+            // Clicks are throttled to one per second and collected in the holder's scope, so taps
+            // stop once the holder is unbound.
+            AppExtKt.clicks(root, AppExtKt.seconds(1), 0L, false, scope,
+                    new NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(this, slot, null), 6);
+        }
+
+        public NewsItemViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void unbind() {
+            // Clearing the old request before the view is reused keeps a slow load from drawing a
+            // previous slot's image.
+            d.c.a.q.c request = thumbRequest;
+            if (request != null) {
+                request.clear();
+            }
+            // Runs after the image is cleared so the base class tears down the scope last.
+            super.unbind();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.screens.offer;
+
+import androidx.lifecycle.Observer;
+
+import app.offer.model.Offer;
+
+/**
+ * Receives offer changes and ignores them.
+ */
+public final class OfferDetailsObserver<T> implements Observer<Offer> {
+
+    @Override
+    public void onChanged(Offer offer) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.shop.warn;
+
+public interface PreOrderWarnRepository {
+    String getText();
+
+    boolean isWarned();
+
+    void warn();
+}

@@ -1,0 +1,73 @@
+package app.shops.presentation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.promotion.state.LoadState;
+import app.ui.binding.ShopsFragmentBinding;
+import app.ui.ext.AppExtKt;
+
+import j.r.j_2;
+import j.r.x;
+
+import m.s.b.p_2;
+
+import n.a.i2.j2;
+
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
+
+/**
+ * Observer for the shop list's paging state; it mirrors the state into the view model and manages
+ * first-load scrolling and re-enabling location updates.
+ */
+public final class PagingStateObserver<T> implements x {
+    public final ShopsFragment fragment;
+
+    public PagingStateObserver(ShopsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(Object o) {
+        LoadState it = (LoadState) o;
+        // The state is only forwarded to the view model's flow while location updates are enabled;
+        // otherwise the flow keeps its last value.
+        if (this.fragment.locationUpdatesEnabled) {
+            ShopsFragmentVM viewModel = (ShopsFragmentVM) this.fragment.viewModel;
+            if (viewModel != null) {
+                j2<LoadState> loadStateFlow = viewModel.loadStateFlow;
+                if (loadStateFlow != null) {
+                    p_2.d(it, "pagingUiState");
+                    loadStateFlow.setValue(it);
+                }
+            }
+        }
+        if (it instanceof LoadState.Loading) {
+            // Only a Loading state flagged as initial arms the scroll-to-top; a non-initial load
+            // clears it.
+            this.fragment.isFirstLoad = ((LoadState.Loading) it).isInitial;
+        } else if (it instanceof LoadState.Loaded) {
+            // The reset to false before scrolling makes the jump to the top happen once per
+            // initial load, not on every later Loaded.
+            if (this.fragment.isFirstLoad && this.fragment.locationUpdatesEnabled) {
+                this.fragment.isFirstLoad = false;
+                ShopsFragmentBinding binding = (ShopsFragmentBinding) this.fragment.binding;
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.shopsRecycler;
+                    if (recyclerView != null) {
+                        AppExtKt.scrollToTop(recyclerView);
+                    }
+                }
+            }
+            // With an empty adapter and an empty load-state live data, location updates are
+            // switched back on, so the next state is forwarded again.
+            if (AppExtKt.isEmpty(this.fragment.shopsAdapter)) {
+                ShopsFragmentVM shopsViewModel = (ShopsFragmentVM) this.fragment.viewModel;
+                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(shopsViewModel != null ? j_2.a(shopsViewModel.loadStateFlow, AppExtKt.viewModelScope(shopsViewModel), 0L, 2) : null);
+                if (isLiveDataEmpty) {
+                    this.fragment.locationUpdatesEnabled = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ua.wl.lviv_croissants.R;
+
+import app.promotion.state.LoadState;
+import app.cities.filter.NavigateUpClickListener;
+import app.ui.binding3.LoadingBindings;
+import app.ui.binding3.RecyclerViewBindings;
+import app.recycler.factory.LinearDecorationFactory;
+import app.recycler.layout.LinearLayoutFactory;
+import app.client.core.util.ext.CitiesFilterFragmentVMExtKt;
+
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
+import ua.com.wl.presentation.screens.establishments.filter.CroissantsCitiesFilterFragmentExtKt$setOnCitySelected$1;
+
+/**
+ * Dirty bits: 1 load state LiveData changed, 2 view model changed, 4 fragment set, 8 full rebind;
+ * 16 and 32 record whether the state was non-empty or empty.
+ */
+public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding {
+    public static final ViewDataBinding.f includedLayouts = new ViewDataBinding.f(8);
+    public long dirtyFlags = -1L;
+    public final LinearLayout contentLayout;
+    public final FrameLayout loadingContainer;
+    public final TextItemBinding errorStub;
+    public final ProgressBar progressBar;
+    public final ConstraintLayout listContainer;
+
+    static {
+        // The error-list stub is included at binding index 7 inside the container at index 3.
+        includedLayouts.a(3, new String[]{"layout_stub_error_list"}, new int[]{7}, new int[]{R.layout.layout_stub_error_list});
+    }
+
+    public CitiesFilterFragmentBindingImpl(j.l.e bindingComponent, View view) {
+        // Eight binding slots are read, index 7 being the included error stub.
+        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 8, includedLayouts, null));
+    }
+
+    private CitiesFilterFragmentBindingImpl(j.l.e bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 2, (ImageView) bindings[1], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[2]);
+        this.loadingContainer = (FrameLayout) bindings[3];
+        this.loadingContainer.setTag((Object) null);
+        this.errorStub = (TextItemBinding) bindings[7];
+        // The included stub gets this binding as its parent so its changes reach here.
+        if (this.errorStub != null) {
+            this.errorStub.p = this;
+        }
+        this.progressBar = (ProgressBar) bindings[4];
+        this.progressBar.setTag((Object) null);
+        this.listContainer = (ConstraintLayout) bindings[5];
+        this.listContainer.setTag((Object) null);
+        this.contentLayout = (LinearLayout) bindings[0];
+        this.contentLayout.setTag((Object) null);
+        this.closeButton.setTag((Object) null);
+        this.citiesList.setTag((Object) null);
+        this.refreshLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    /**
+     * Observed field 0; only a plain change (field 0) marks bit 1, other fields are ignored.
+     */
+    private boolean onChangeViewModelLoadState(LiveData<LoadState> liveData, int field) {
+        if (field != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModel(CitiesFilterFragmentVM viewModel, int field) {
+        if (field != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public void c() {
+        // Flags are copied and cleared under the lock so changes arriving during this pass mark a
+        // fresh rebind instead of being lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CitiesFilterFragment fragment = this.fragment;
+        CitiesFilterFragmentVM viewModel = this.viewModel;
+        LoadState errorState = null;
+        int isEmptyVisibility = 0;
+        // Mask 11 is bits 1, 2 and 8: a load state, view model or full rebind all recompute the
+        // error state.
+        long errorEmpty = dirtyFlags & 11;
+        if (errorEmpty != 0) {
+            // A new LiveData is derived from the view model's state on every such pass and
+            // registered as observed field 0, replacing any earlier one; with no view model it is
+            // null and the state stays null.
+            LiveData liveData = viewModel != null ? j.r.j_2.a(viewModel.errorState, CitiesFilterFragmentVMExtKt.viewModelScope(viewModel), 0L, 2) : null;
+            u(0, liveData);
+            errorState = liveData != null ? (LoadState) liveData.d() : null;
+            // A null state counts as not empty, so the stub is hidden (8 is GONE, 0 is VISIBLE).
+            boolean isEmpty = errorState != null ? errorState.isEmpty : false;
+            if (errorEmpty != 0) {
+                dirtyFlags |= isEmpty ? 32 : 16;
+            }
+            isEmptyVisibility = isEmpty ? 0 : 8;
+        }
+        // Mask 12 is bits 4 and 8; the fragment is dereferenced without a null check, so it must
+        // be set before bindings execute.
+        if ((dirtyFlags & 12) != 0) {
+            fragment.citySelectedListener.listener = new CroissantsCitiesFilterFragmentExtKt$setOnCitySelected$1(fragment);
+            this.closeButton.setOnClickListener(new NavigateUpClickListener(fragment));
+        }
+        if ((dirtyFlags & 11) != 0) {
+            this.errorStub.setItem(errorState);
+            this.errorStub.setVisibility(isEmptyVisibility);
+            LoadingBindings.bindProgress(this.progressBar, errorState);
+            LoadingBindings.bindVisibility(this.listContainer, errorState);
+            LoadingBindings.bindRefresh(this.refreshLayout, errorState);
+        }
+        // List decoration, layout manager and animations are set only on a full rebind, since they
+        // depend on no variable.
+        if ((dirtyFlags & 8) != 0) {
+            RecyclerView recyclerView = this.citiesList;
+            // Spacing comes from the 16, 4 and 16 dp dimension resources, in that order.
+            LinearDecorationFactory linearDecorationFactory = new LinearDecorationFactory(recyclerView.getResources().getDimension(R.dimen.unit_dp_16), recyclerView.getResources().getDimension(R.dimen.unit_dp_4), recyclerView.getResources().getDimension(R.dimen.unit_dp_16));
+            RecyclerViewBindings.setAdapterFromFactory(recyclerView, linearDecorationFactory);
+            RecyclerViewBindings.setLayoutManagerFromFactory(this.citiesList, new LinearLayoutFactory());
+            RecyclerViewBindings.setItemAnimationsEnabled(this.citiesList, false);
+        }
+        // Runs the included stub's bindings after this one's so it sees the item and visibility
+        // just set.
+        this.errorStub.d();
+    }
+
+    @Override
+    public boolean m(int flagToSet, Object valueToSet, int bindingUpdateTrigger) {
+        switch (flagToSet) {
+            case 0:
+                return onChangeViewModelLoadState((LiveData<LoadState>) valueToSet, bindingUpdateTrigger);
+            case 1:
+                return onChangeViewModel((CitiesFilterFragmentVM) valueToSet, bindingUpdateTrigger);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean t(int variableGivenId, Object value) {
+        // Variable id 2 is the fragment (bit 4) and 8 the view model (bit 2); any other id is
+        // rejected with false.
+        if (2 == variableGivenId) {
+            this.fragment = (CitiesFilterFragment) value;
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            notifyPropertyChanged(2);
+            p();
+        } else if (8 == variableGivenId) {
+            CitiesFilterFragmentVM viewModel = (CitiesFilterFragmentVM) value;
+            // The view model is registered as observed field 1 before being stored, so its own
+            // changes also set bit 2.
+            v(1, viewModel);
+            this.viewModel = viewModel;
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            notifyPropertyChanged(8);
+            p();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included stub also counts as pending here.
+        return this.errorStub.h();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // Sets bit 8 so the next pass runs every block, then invalidates the stub too before
+            // requesting a rebind.
+            this.dirtyFlags = 8;
+        }
+        this.errorStub.i();
+        p();
+    }
+
+    @Override
+    public void s(j.r.o_2 lifecycleOwner) {
+        super.s(lifecycleOwner);
+        this.errorStub.s(lifecycleOwner);
+    }
+}

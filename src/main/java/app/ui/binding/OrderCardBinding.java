@@ -1,0 +1,152 @@
+package app.ui.binding;
+
+import static j.i.b.e.w0;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TableLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.ua.wl.lviv_croissants.R;
+
+import app.order.model.RsOrder;
+import app.order.Order;
+import app.ui.binding3.OrderBonusBindings;
+import app.diff.DateUtils;
+import j.l.e;
+
+/**
+ * Binds an Order into the card. Bit 1 marks a new item, bit 2 the initial full pass set by i();
+ * every bound view depends on both, so the mask is 3.
+ */
+public class OrderCardBinding extends ProductDetailsBinding {
+
+    /**
+     * Starts at -1 so all bits are set and the first c() refreshes everything even before i()
+     * runs.
+     */
+    public long pendingFlags = -1L;
+    public final MaterialTextView dateText;
+    public final MaterialTextView statusText;
+    public final MaterialTextView totalText;
+
+
+    @Override
+    public void c() {
+        long flags;
+        // Flags are read and cleared under the lock, so a change flagged during the pass stays
+        // pending for the next c().
+        synchronized (this) {
+            flags = pendingFlags;
+            pendingFlags = 0L;
+        }
+        Order order = item;
+        String number = null;
+        String closedAtFromat = null;
+        long flag = flags & 3;
+        if (flag != 0) {
+            String closedAt = null;
+            RsOrder rsOrder = null;
+            if (order != null) {
+                closedAt = order.closedAt;
+                rsOrder = order.rsOrder;
+            }
+            // Runs even when the order or closedAt is null, so the formatter receives null in that
+            // case.
+            closedAtFromat = DateUtils.formatDateOrDateTime(closedAt, false);
+            if (rsOrder != null) {
+                number = rsOrder.orderId;
+            }
+            // A null order or rsOrder still produces the formatted string, with null as its
+            // argument.
+            number = orderNumberView.getResources().getString(R.string.order_text_number, number);
+        }
+
+        if (flag != 0) {
+            w0(this.closedAtView, closedAtFromat);
+            OrderBonusBindings.bindCurrencyText(this.dateText, order);
+            OrderBonusBindings.bindUsedBonusesText(this.statusText, order);
+            OrderBonusBindings.bindBonusesText(this.totalText, order);
+            w0(this.orderNumberView, number);
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            pendingFlags = 2L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean t(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 4 is accepted; any other id returns false so the caller knows it was
+        // not applied.
+        if (4 == variableId) {
+            this.item = (Order) variable;
+            synchronized (this) {
+                pendingFlags |= 1L;
+            }
+            notifyPropertyChanged(4);
+            p();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+
+    public OrderCardBinding(e bindings, View root) {
+        this(bindings, root, ViewDataBinding.l(bindings, root, 8, null, viewIdMap));
+
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return false;
+        }
+        return false;
+    }
+
+    private OrderCardBinding(e bindings, View root, Object[] views) {
+        // Slots 0, 1, 2 and 5-7 feed the superclass; slots 6 and 7 come from the id map, the
+        // others from the layout order.
+        super(bindings, root, 0, (MaterialCardView) views[0], (MaterialTextView) views[2],
+                (MaterialTextView) views[1], (LinearLayoutCompat) views[6], (TableLayout) views[7]);
+        this.cardView.setTag(null);
+        this.closedAtView.setTag(null);
+        this.dateText = (MaterialTextView) views[3];
+        this.dateText.setTag(null);
+        this.statusText = (MaterialTextView) views[4];
+        this.statusText.setTag(null);
+        this.totalText = (MaterialTextView) views[5];
+        this.totalText.setTag(null);
+        this.orderNumberView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+    /**
+     * Maps view ids to slots in the views array; 8 slots are requested in the public constructor.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.ratingBar, 6);
+        viewIdMap.put(R.id.table_layout, 7);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
+
+/**
+ * Base binding for the splash screen: the root layout, the title and the retry button, along with
+ * the fragment variable.
+ */
+public abstract class SplashFragmentBinding extends ViewDataBinding {
+    public SplashFragment fragment;
+    public final LinearLayoutCompat rootLayout;
+    public final MaterialTextView titleText;
+    public final MaterialButton retryButton;
+
+    /**
+     * The parameter order must match the order in which the subclass casts the mapped views.
+     */
+    public SplashFragmentBinding(Object obj, View view, int i, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView, MaterialButton materialButton) {
+        super(obj, view, i);
+        this.rootLayout = linearLayoutCompat;
+        this.titleText = materialTextView;
+        this.retryButton = materialButton;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Provides an {@link #onReady()} hook that is invoked from {@link #Z()}.
+ */
+
+public class BaseFragment extends Fragment {
+
+  /**
+   * Runs the onReady hook after the base work of this callback.
+   */
+  @Override
+  public void Z() {
+    I = true;
+    onReady();
+  }
+
+  public void onReady() {}
+
+}

@@ -1,0 +1,25 @@
+package app.ui.indexed;
+
+import android.view.View;
+
+/**
+ * Passes clicks on to a callback together with an index and the clicked view.
+ */
+public final class IndexedClickListener implements View.OnClickListener {
+
+    public final Callback callback;
+
+    public IndexedClickListener(Callback callback, int position) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        callback.onIndexedClick(1, view);
+    }
+
+    public interface Callback {
+        void onIndexedClick(int index, View view);
+    }
+
+}

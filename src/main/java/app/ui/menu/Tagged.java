@@ -1,0 +1,7 @@
+package app.ui.menu;
+
+/**
+ * Marker type with no members; it declares nothing to call.
+ */
+public interface Tagged {
+}

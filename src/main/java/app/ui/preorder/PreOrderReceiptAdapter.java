@@ -1,0 +1,51 @@
+package app.ui.preorder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.preorder.receipt.PreOrderReceiptDto;
+import app.recycler.holder.LifecycleViewHolder;
+import app.ui.adapter.BaseListAdapter;
+import app.ui.ext.AppExtKt;
+
+import com.ua.wl.lviv_croissants.R;
+
+import m.m_2;
+import m.s.a.l_2;
+
+import ua.com.wl.presentation.screens.pre_order.PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1;
+
+/**
+ * Receipt list adapter whose rows respond to clicks, throttled through the click helper.
+ */
+public final class PreOrderReceiptAdapter extends BaseListAdapter<PreOrderReceiptDto, PreOrderReceiptAdapter.ReceiptItemViewHolder> {
+    /**
+     * Click callback taking an Integer; it may stay null.
+     */
+    public l_2<? super Integer, m_2> onItemClick;
+
+    public final class ReceiptItemViewHolder extends LifecycleViewHolder<ViewDataBinding, PreOrderReceiptDto> {
+        public ReceiptItemViewHolder(View view) {
+            super(view);
+        }
+
+        /**
+         * Binds the click handler per item, tied to the holder's scope so it stops when that scope
+         * ends.
+         */
+        @Override
+        public void onSafeBind(PreOrderReceiptDto item) {
+            // Mask 6 lets the click helper use its defaults for the second and third arguments.
+            AppExtKt.clicks$default(this.root, AppExtKt.intervalOf(1), 0L, false, this.scope, new PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1(this, item, null), 6);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Every row uses the same receipt layout regardless of view type.
+        return new ReceiptItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_pre_order_receipt));
+    }
+}

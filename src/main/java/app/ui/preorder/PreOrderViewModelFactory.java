@@ -1,0 +1,26 @@
+package app.ui.preorder;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import app.di.lifecycle.factory.creator.ViewModelCreator;
+import app.domain.repository.NotificationRepository;
+
+import j.r.g0;
+
+import ua.com.wl.presentation.screens.pre_order.PreOrderFragmentVM;
+
+public final class PreOrderViewModelFactory implements ViewModelCreator {
+    public final PreOrderDependencies dependencies;
+
+    public PreOrderViewModelFactory(PreOrderDependencies preOrderDependencies) {
+        this.dependencies = preOrderDependencies;
+    }
+
+    @Override
+    public g0 create(Bundle bundle) {
+        // Passes the bundle through so the view model receives the screen arguments alongside the
+        // injected application and repository.
+        return new PreOrderFragmentVM(bundle, (Application) this.dependencies.applicationProvider.get(), (NotificationRepository) this.dependencies.repositoryProvider.get());
+    }
+}

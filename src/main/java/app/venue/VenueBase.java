@@ -1,0 +1,52 @@
+package app.venue;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.dto.geo.Location2;
+import app.shop.dto.ShopChainDto;
+import app.shop.dto.ShopCityDto;
+import app.shop.dto.settings.ShopBaseDto;
+
+/**
+ * Subclasses fix P so Gson can resolve the concrete type of "configuration" from the declared
+ * superclass.
+ */
+public class VenueBase<P extends ShopBaseDto> extends VenueInfo {
+    @SerializedName("configuration")
+    private P configuration;
+
+    @SerializedName("city")
+    private ShopCityDto city;
+
+    @SerializedName("chain")
+    private ShopChainDto chain;
+
+    /**
+     * This keeps the distance as the raw string from the payload. It is not a number.
+     */
+    @SerializedName("distance")
+    private String distance;
+
+    @SerializedName("position")
+    private Location2 position;
+
+    public final ShopChainDto h() {
+        return this.chain;
+    }
+
+    public final String i() {
+        return this.distance;
+    }
+
+    public final Location2 j() {
+        return this.position;
+    }
+
+    public final P k() {
+        return this.configuration;
+    }
+
+    public final ShopCityDto l() {
+        return this.city;
+    }
+}

@@ -1,0 +1,64 @@
+package app.venue;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Root of the venue DTOs. A missing "id" or "is_pending" leaves 0 or false, and missing strings
+ * stay null.
+ */
+public class VenueInfo {
+    @SerializedName("id")
+    private int venueId;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("address")
+    private String address;
+
+    @SerializedName("schedule")
+    private String schedule;
+
+    @SerializedName("is_pending")
+    private boolean pending;
+
+    /**
+     * This holds the raw "coordinates_str" text. Nothing here parses it.
+     */
+    @SerializedName("coordinates_str")
+    private String coordinates;
+
+    @SerializedName("thumb_logo")
+    private String thumbLogo;
+
+    @SerializedName("thumb_photo")
+    private String thumbPhoto;
+
+    public final int b() {
+        return this.venueId;
+    }
+
+    public final String c() {
+        return this.name;
+    }
+
+    public final String a() {
+        return this.address;
+    }
+
+    public final String d() {
+        return this.schedule;
+    }
+
+    public final String e() {
+        return this.thumbLogo;
+    }
+
+    public final String f() {
+        return this.thumbPhoto;
+    }
+
+    public final boolean g() {
+        return this.pending;
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel.core;
+
+import java.util.HashMap;
+
+/**
+ * Holds one {@link SingleLiveEvent} per class of {@link ViewModelMarker}.
+ */
+public final class ViewModelRegistry {
+
+  /**
+   * Keyed by class, so each class holds at most one event.
+   */
+  public final HashMap<m.w.c<? extends ViewModelMarker>, SingleLiveEvent<? extends ViewModelMarker>> factories;
+
+  public ViewModelRegistry() {
+    factories = new HashMap<>();
+  }
+
+}

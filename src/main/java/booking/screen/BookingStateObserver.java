@@ -1,0 +1,56 @@
+package booking.screen;
+
+import android.content.Context;
+
+import com.ua.wl.lviv_croissants.R;
+
+import j.r.Observer;
+
+import m.s.b.Intrinsics;
+
+import app.coroutines.CommonExtKt;
+import app.promotion.state.ResultState;
+
+import ua.com.wl.presentation.screens.bookings.booking.BookingFragment;
+
+/**
+ * Only RefreshingWithExtra states are handled; every other ResultState is ignored by this
+ * observer.
+ */
+public final class BookingStateObserver<T> implements Observer {
+    public final BookingFragment fragment;
+
+    public BookingStateObserver(BookingFragment bookingFragment) {
+        this.fragment = bookingFragment;
+    }
+
+    @Override // j.r.Observer
+    public void onChanged(Object value) {
+        ResultState<?> resultState = (ResultState<?>) value;
+        if (resultState instanceof ResultState.RefreshingWithExtra) {
+            ResultState.RefreshingWithExtra refreshingWithExtra = (ResultState.RefreshingWithExtra) resultState;
+            Object extra = refreshingWithExtra.extra;
+            // Empty means work has started. Any earlier dialog is hidden first, so at most one
+            // wait dialog is referenced by the fragment.
+            if (extra instanceof BookingResult.Empty) {
+                BookingFragment bookingFragment = this.fragment;
+                bookingFragment.hideProgressDialog();
+                Context context = bookingFragment.requireContext();
+                Intrinsics.d(context, "requireContext()");
+                bookingFragment.progressDialog = CommonExtKt.progressDialog$default(context, null, bookingFragment.G(R.string.alert_wait), false, false, null, null, 122);
+            } else if (extra instanceof BookingResult.Rejected) {
+                // A successful Rejected just ends the wait. A failed one shows an error alert
+                // built from its throwable, with a close action.
+                if (((BookingResult.Rejected) extra).isSuccess) {
+                    this.fragment.hideProgressDialog();
+                    return;
+                }
+                BookingFragment bookingFragment2 = this.fragment;
+                String title = bookingFragment2.G(R.string.alert_error);
+                Context context2 = this.fragment.requireContext();
+                Intrinsics.d(context2, "requireContext()");
+                BookingFragment.showAlert$default(bookingFragment2, title, CommonExtKt.errorMessage(context2, ((BookingResult.Rejected) refreshingWithExtra.extra).throwable), null, null, this.fragment.G(R.string.action_close), null, 44);
+            }
+        }
+    }
+}

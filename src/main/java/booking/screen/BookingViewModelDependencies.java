@@ -1,0 +1,21 @@
+package booking.screen;
+
+import android.app.Application;
+
+import l.a.Provider;
+
+import app.domain.repository.BasketRepository;
+
+/**
+ * Holds providers so the application and repository are resolved only when a view model is
+ * created.
+ */
+public final class BookingViewModelDependencies {
+    public final Provider<Application> applicationProvider;
+    public final Provider<BasketRepository> repositoryProvider;
+
+    public BookingViewModelDependencies(Provider<Application> applicationProvider, Provider<BasketRepository> repositoryProvider) {
+        this.applicationProvider = applicationProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+}

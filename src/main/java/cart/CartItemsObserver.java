@@ -1,0 +1,30 @@
+package cart;
+
+import app.offer.model.Offer;
+
+import j.r.Observer;
+
+import java.util.List;
+
+import ua.com.wl.presentation.screens.cart.CartFragment;
+
+/**
+ * Sends each new cart list to the adapter, which diffs it against the list it has now.
+ */
+public final class CartItemsObserver<T> implements Observer<List<Offer>> {
+
+    public final CartFragment fragment;
+
+    public CartItemsObserver(CartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(List<Offer> it) {
+        // A null list is ignored, so the previous rows stay on screen.
+        if (it != null) {
+            fragment.offerAdapter.submitList(it);
+        }
+    }
+
+}

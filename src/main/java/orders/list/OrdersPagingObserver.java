@@ -1,0 +1,68 @@
+package orders.list;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.r.j_2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import app.ui.ext.AppExtKt;
+import app.ui.binding.OrdersFragmentBinding;
+import app.promotion.state.LoadState;
+
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
+
+/**
+ * Forwards paging load states to the orders view model and scrolls to top after a refresh
+ * finishes.
+ */
+public final class OrdersPagingObserver<T> implements Observer {
+    public final OrdersFragment fragment;
+
+    public OrdersPagingObserver(OrdersFragment ordersFragment) {
+        this.fragment = ordersFragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        LoadState loadState = (LoadState) o;
+        // States reach the view model only after isDataLoaded is set; earlier states are not
+        // forwarded.
+        if (this.fragment.isDataLoaded) {
+            OrdersFragmentVM ordersFragmentVM = (OrdersFragmentVM) this.fragment.viewModel;
+            MutableStateFlow<LoadState> pagingState;
+            if (ordersFragmentVM != null && (pagingState = ordersFragmentVM.pagingState) != null) {
+                pagingState.setValue(loadState);
+            }
+        }
+        if (loadState instanceof LoadState.Loading) {
+            // Despite its name, isFirstLoad records whether the current load is a refresh.
+            this.fragment.isFirstLoad = ((LoadState.Loading) loadState).refresh;
+        } else if (loadState instanceof LoadState.Loaded) {
+            OrdersFragment ordersFragment = this.fragment;
+            // The scroll needs a finished refresh and isDataLoaded both set; the flag is cleared
+            // so it happens once per refresh.
+            if (ordersFragment.isFirstLoad && ordersFragment.isDataLoaded) {
+                // A refreshing load has finished: scroll the list back to the top
+                ordersFragment.isFirstLoad = false;
+                OrdersFragmentBinding binding = (OrdersFragmentBinding) ordersFragment.binding;
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.recyclerView;
+                    if (recyclerView != null) {
+                        AppExtKt.scrollToTop(recyclerView);
+                    }
+                }
+            }
+            // An empty adapter with an empty state stream sets isDataLoaded, which turns on
+            // forwarding for later states.
+            if (AppExtKt.isEmpty(this.fragment.adapter)) {
+                OrdersFragmentVM ordersFragmentVM = (OrdersFragmentVM) this.fragment.viewModel;
+                if (AppExtKt.isLiveDataEmpty(ordersFragmentVM != null ? j_2.a(ordersFragmentVM.pagingState, AppExtKt.viewModelContext(ordersFragmentVM), 0L, 2) : null)) {
+                    this.fragment.isDataLoaded = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package presentation.notifications.history;
+
+import android.app.Application;
+
+import k.b.Factory;
+import l.a.Provider;
+
+import ua.com.wl.data.properties.Configurator;
+import app.domain.repository.PaymentRepository;
+import app.domain.repository.StoreRepository;
+
+/**
+ * Dependency-injection factory building a fresh view model on each get call.
+ */
+public final class NotificationsHistoryFragmentVMFactory implements Factory {
+
+    public final Provider<Application> applicationProvider;
+    public final Provider<PaymentRepository> repositoryProvider;
+    public final Provider<Configurator> configuratorProvider;
+    public final Provider<StoreRepository> useCaseProvider;
+
+    public NotificationsHistoryFragmentVMFactory(Provider<Application> applicationProvider,
+                                                 Provider<PaymentRepository> repositoryProvider,
+                                                 Provider<Configurator> configuratorProvider,
+                                                 Provider<StoreRepository> useCaseProvider) {
+        this.applicationProvider = applicationProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.configuratorProvider = configuratorProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new NotificationsHistoryFragmentVM(
+                this.applicationProvider.get(),
+                this.repositoryProvider.get(),
+                this.configuratorProvider.get(),
+                this.useCaseProvider.get()
+        );
+    }
+}

@@ -1,0 +1,79 @@
+package promotions.list;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ua.wl.lviv_croissants.R;
+
+import d.c.a.q.c;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.ui.ext.AppExtKt;
+import app.promotion3.PromotionResponse;
+import app.ui.binding.TransactionCardBinding;
+import app.ui.adapter.BasePagingAdapter;
+import app.recycler.holder.LifecycleViewHolder;
+import app.diff.BannerDiffCallback;
+import app.diff.ImageLoaderKt;
+
+import ua.com.wl.presentation.screens.promotions.PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1;
+import ua.com.wl.utils.ScaleType;
+
+/**
+ * Paged list of promotions; each row shows the promotion's thumbnail and reports taps through
+ * onPromotionClick.
+ */
+public final class PromotionsAdapter extends BasePagingAdapter {
+
+    public Function1<? super PromotionResponse, Unit> onPromotionClick;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Every row uses the same layout, so the view type argument is ignored.
+        return new PromotionItemViewHolder(AppExtKt.inflateChild(viewGroup, R.layout.item_promotion));
+    }
+
+    public PromotionsAdapter() {
+        super(BannerDiffCallback.INSTANCE, null, null, 6);
+    }
+
+    public final class PromotionItemViewHolder extends LifecycleViewHolder {
+        /**
+         * Kept so unbind can cancel or release the image load started for the previous item.
+         */
+        public c imageRequest;
+
+        @Override
+        public void onSafeBind(Object o) {
+            PromotionResponse item = (PromotionResponse) o;
+            AppCompatImageView appCompatImageView = ((TransactionCardBinding) this.binding).thumbImageView;
+            // Each bind replaces the stored request, so only the latest load is cleared on unbind.
+            imageRequest = ImageLoaderKt.loadImage(appCompatImageView,
+                    item.getThumbImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
+            // Taps are throttled to one per second and run in the holder's scope, so repeated taps
+            // within that window do not fire twice.
+            AppExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
+                    new PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1(PromotionItemViewHolder.this, item, null), 6);
+        }
+
+        public PromotionItemViewHolder(View view) {
+            super(view);
+        }
+
+        @Override
+        public void unbind() {
+            // Cleared before super.unbind so the image load stops before the holder's own teardown
+            // runs.
+            c imageRequest = this.imageRequest;
+            if (imageRequest != null) {
+                imageRequest.clear();
+            }
+            super.unbind();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package s.a.a.h.i.order;
+
+import android.os.Bundle;
+
+import j.v.NavArgs;
+
+/**
+ * Navigation arguments for the order screen, read from the "rate_id" bundle key.
+ */
+public final class OrderFragmentArgs implements NavArgs {
+  public final int rateId;
+
+  public OrderFragmentArgs(int rateId) {
+    this.rateId = rateId;
+  }
+
+  @SuppressWarnings("unchecked")
+  public static final OrderFragmentArgs fromBundle(Bundle bundle) {
+    // Throws when the key is absent, because rate_id has no default value.
+    if (!d.b.b.a.a.K(bundle, "bundle", OrderFragmentArgs.class, "rate_id")) {
+      throw new IllegalArgumentException("Required argument \"rate_id\" is missing and does not have an android:defaultValue");
+    }
+    int __rateId = bundle.getInt("rate_id");
+    return new OrderFragmentArgs(__rateId);
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (!(object instanceof OrderFragmentArgs)) {
+        return false;
+    }
+    OrderFragmentArgs that = (OrderFragmentArgs) object;
+    if (rateId != that.rateId) {
+        return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // The id itself serves as the hash, which stays consistent with equals comparing only rateId.
+    return rateId;
+  }
+
+  @Override
+  public String toString() {
+    return d.b.b.a.a.p(d.b.b.a.a.v("OrderFragmentArgs(rateId="), rateId, ")");
+  }
+}

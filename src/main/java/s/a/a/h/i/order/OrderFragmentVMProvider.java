@@ -1,0 +1,29 @@
+package s.a.a.h.i.order;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import j.r.g0;
+
+import app.di.lifecycle.factory.creator.ViewModelCreator;
+import app.domain.repository.NotificationRepository;
+
+import ua.com.wl.presentation.screens.order.OrderFragmentVM;
+
+public final class OrderFragmentVMProvider implements ViewModelCreator {
+
+    public final OrderFragmentVMDependencies dependencies;
+
+    public OrderFragmentVMProvider(OrderFragmentVMDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public g0 create(Bundle args) {
+        // Resolves both dependencies at create time; the same args bundle is passed on to the view
+        // model.
+        Application application = this.dependencies.application.get();
+        NotificationRepository orderInteractor = this.dependencies.orderInteractor.get();
+        return new OrderFragmentVM(args, application, orderInteractor);
+    }
+}

@@ -1,0 +1,58 @@
+package s.a.a.h.i.order;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ua.wl.lviv_croissants.R;
+
+import m.Unit;
+import m.s.a.Function1;
+import m.s.b.Intrinsics;
+
+import app.diff.CartItemDiffCallback;
+import app.order.model.promotion.OrderPromotion;
+import app.recycler.holder.LifecycleViewHolder;
+import app.ui.adapter.BasePagingAdapter;
+import app.ui.ext.AppExtKt;
+
+import ua.com.wl.presentation.screens.order.OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1;
+
+/**
+ * Paging adapter for order promotions, using CartItemDiffCallback to compare items.
+ */
+public final class OrderPromosAdapter extends BasePagingAdapter {
+
+    /**
+     * A click callback that receives the clicked promotion; it may be unset.
+     */
+    public Function1<? super OrderPromotion, Unit> onPromoClick;
+
+    public OrderPromosAdapter() {
+        super(CartItemDiffCallback.INSTANCE, null, null, 6);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        return new OrderPromoItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_order_promo));
+    }
+
+    public final class OrderPromoItemViewHolder extends LifecycleViewHolder {
+
+        public OrderPromoItemViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.e(itemView, "itemView");
+        }
+
+        @Override
+        public void onSafeBind(Object o) {
+            OrderPromotion item = (OrderPromotion) o;
+            Intrinsics.e(item, "item");
+            // Taps on the root view are throttled to one per second, and the handler runs in the
+            // holder's scope, so it stops when that scope ends.
+            AppExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1(this, item, null), 6);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package s.a.a.h.i.order;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ua.wl.lviv_croissants.R;
+
+import m.s.b.Intrinsics;
+
+import app.recycler.holder.LifecycleViewHolder;
+import app.ui.adapter.BaseListAdapter;
+import app.ui.binding.TextListBinding;
+import app.ui.ext.AppExtKt;
+
+/**
+ * List adapter for the receipt rows built in OrderStateObserver; each row is bound as an
+ * OrderReceiptWrapper.
+ */
+public final class OrderReceiptsAdapter extends BaseListAdapter {
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        return new OrderReceiptViewHolder(AppExtKt.inflateChild(parent, R.layout.item_order_receipt));
+    }
+
+    /**
+     * Declares no bind logic of its own and relies on LifecycleViewHolder for binding.
+     */
+    public final class OrderReceiptViewHolder extends LifecycleViewHolder<TextListBinding, OrderReceiptWrapper> {
+
+        public OrderReceiptViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.e(itemView, "itemView");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package s.a.a.h.i.order;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.promotion.state.LoadEvent;
+
+import n.a.i2.j2;
+
+import ua.com.wl.presentation.screens.order.OrderFragment;
+import ua.com.wl.presentation.screens.order.OrderFragmentVM;
+
+/**
+ * Refresh listener for the order screen's swipe layout; it only posts a refresh request and leaves
+ * loading to the view model.
+ */
+public final class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final OrderFragment fragment;
+
+    public OrderRefreshListener(OrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        OrderFragmentVM viewModel = (OrderFragmentVM) fragment.viewModel;
+        if (viewModel != null) {
+            j2<LoadEvent> loadEvents = viewModel.loadEvents;
+            if (loadEvents != null) {
+                // Posting Refresh asks the view model to reload; if either the view model or its
+                // event stream is null, the gesture is ignored.
+                loadEvents.setValue(LoadEvent.Refresh.INSTANCE);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package s.a.a.h.i.order.rate;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import j.r.g0;
+
+import app.di.lifecycle.factory.creator.ViewModelCreator;
+import app.domain.repository.NotificationRepository;
+
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM;
+
+public final class OrderRateVMProvider implements ViewModelCreator {
+
+    public final OrderRateVMDependencies dependencies;
+
+    public OrderRateVMProvider(OrderRateVMDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public g0 create(Bundle args) {
+        Application application = this.dependencies.application.get();
+        NotificationRepository orderInteractor = this.dependencies.orderInteractor.get();
+        return new OrderRateFragmentVM(args, application, orderInteractor);
+    }
+}

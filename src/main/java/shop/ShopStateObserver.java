@@ -1,0 +1,160 @@
+package shop;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import j.r.Observer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import m.n.j_2;
+import m.s.b.Intrinsics;
+
+import app.data.db.model.embedded.shop.ShopIcon;
+import app.data.db.model.embedded.shop.permission.ShopPermissions;
+import app.data.db.model.embedded.shop.permission.ShopPreOrderDeliveryPriceComparator;
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryPrice;
+import app.data.db.model.shop.Shop;
+import app.diff.ImageLoaderKt;
+import app.shop.schedule.ShopPreOrderDeliveryPricesRange;
+import app.ui.adapter.BaseListAdapter;
+import app.ui.binding.ShopFragmentBinding;
+import app.ui.ext.AppExtKt;
+
+import ua.com.wl.presentation.screens.shop.ShopFragment;
+import ua.com.wl.presentation.screens.shop.ShopFragment$observeViewModel$1$1$1;
+import ua.com.wl.utils.ScaleType;
+
+/**
+ * Renders a shop: header image, service list, and the pre-order delivery price table, showing or
+ * hiding each section.
+ */
+public final class ShopStateObserver<T> implements Observer<Shop> {
+
+    public final ShopFragment fragment;
+
+    public ShopStateObserver(ShopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Shop shop) {
+        // A null shop leaves every view as it was.
+        if (shop != null) {
+            ShopFragmentBinding binding;
+
+            binding = (ShopFragmentBinding) fragment.binding;
+            if (binding != null) {
+                AppCompatImageView imageView = binding.iconView;
+                if (imageView != null) {
+                    Intrinsics.d(imageView, "imageView");
+                    List<String> thumbPhotoUrls = shop.thumbPhotoUrls;
+                    // Only the first of the thumbnail URLs is passed to the image loader; a null
+                    // list passes null.
+                    ImageLoaderKt.loadImage(imageView, thumbPhotoUrls != null ? j_2.m(thumbPhotoUrls) : null, null, null, null, ScaleType.CENTER_CROP, null, new ShopFragment$observeViewModel$1$1$1(imageView), 68);
+                }
+            }
+
+            List<ShopIcon> availableServices = shop.availableServices;
+            // A null service list hides the bottom bar; an empty but non-null list still shows it
+            // with no items.
+            if (availableServices == null) {
+                binding = (ShopFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    LinearLayoutCompat bottomLayout = binding.bottomLayout;
+                    if (bottomLayout != null) {
+                        AppExtKt.hide(bottomLayout);
+                    }
+                }
+            } else {
+                binding = (ShopFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    LinearLayoutCompat bottomLayout = binding.bottomLayout;
+                    if (bottomLayout != null) {
+                        AppExtKt.show(bottomLayout);
+                    }
+                }
+                BaseListAdapter.submitData2(fragment.serviceAdapter, availableServices, false, 2, null);
+            }
+
+            Intrinsics.e(shop, "$this$preOrderDeliveryPricesRanges");
+            List ranges;
+            ShopPermissions permissions = shop.permissions;
+            ShopPreOrderDeliveryPrice from0;
+            String from, till;
+
+            if (permissions != null) {
+                Collection<ShopPreOrderDeliveryPrice> till2 = permissions.preOrderDeliveryPossiblePrices;
+                if (!(till2 == null || till2.isEmpty())) {
+                    // Each sorted price becomes a range running from its own threshold up to the
+                    // next price's threshold.
+                    ArrayList<ShopPreOrderDeliveryPricesRange> rangeList = new ArrayList<>();
+                    ranges = rangeList;
+                    List<ShopPreOrderDeliveryPrice> tmp = shop.permissions.preOrderDeliveryPossiblePrices;
+                    // Prices are sorted first so each range's upper bound comes from the next
+                    // higher threshold.
+                    List<ShopPreOrderDeliveryPrice> prices = tmp != null ? j_2.w(tmp, new ShopPreOrderDeliveryPriceComparator()) : null;
+                    if (prices != null) {
+                        for (int i = 0, len = prices.size(); i < len; i++) {
+                            ShopPreOrderDeliveryPrice sp = prices.get(i);
+                            from = sp.getPrice();
+                            from0 = prices.get(i);
+                            // the last price has no upper bound
+                            till = j_2.n(prices) < i + 1 ? null : prices.get(i + 1).getTotalPriceFrom();
+                            rangeList.add(new ShopPreOrderDeliveryPricesRange(from,
+                                    from0.getTotalPriceFrom(),
+                                    till));
+                        }
+                    } else {
+                        ranges = EmptyList.INSTANCE;
+                    }
+                } else {
+                    ranges = EmptyList.INSTANCE;
+                }
+            } else {
+                ranges = EmptyList.INSTANCE;
+            }
+            // With no ranges, the title text is shown instead of the list; with ranges, the title
+            // is hidden and the list is shown.
+            if (ranges.isEmpty()) {
+                binding = (ShopFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    MaterialTextView titleText = binding.titleText;
+                    if (titleText != null) {
+                        AppExtKt.show(titleText);
+                    }
+                }
+                binding = (ShopFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.recyclerView;
+                    if (recyclerView != null) {
+                        AppExtKt.hide(recyclerView);
+                    }
+                }
+            } else {
+                binding = (ShopFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    MaterialTextView titleText = binding.titleText;
+                    if (titleText != null) {
+                        AppExtKt.hide(titleText);
+                    }
+                }
+                binding = (ShopFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.recyclerView;
+                    if (recyclerView != null) {
+                        AppExtKt.show(recyclerView);
+                    }
+                }
+                BaseListAdapter.submitData2(fragment.preOrderDeliveryAdapter, ranges, false, 2, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package ua.com.wl.archetype.mvvm.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import ua.com.wl.archetype.core.android.view.fragment.BaseFragment
+
+abstract class ComposeFragment<VM : FragmentViewModelCallbacks> : BaseFragment() {
+
+    private var viewModelCallbacks: VM? = null
+
+    private var composeView: ComposeView? = null
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        composeView = ComposeView(requireContext()).also {
+            // Composition is disposed with the view tree's lifecycle, so recreated views recompose
+            // from scratch.
+            it.setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+        }
+        return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Created once per fragment instance and kept while the view is destroyed and rebuilt.
+        if (viewModelCallbacks == null) {
+            viewModelCallbacks = createViewModelCallbacks()
+        }
+        lifecycle.addObserver(viewModelCallbacks!!)
+        // Content is set on every view creation, since each creation builds a new ComposeView.
+        composeView?.setContent {
+            composeContent()
+        }
+    }
+
+    override fun onDestroy() {
+        // Removed before super so no destroy event reaches the callbacks after this point.
+        viewModelCallbacks?.let { lifecycle.removeObserver(it) }
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Called on resume despite its name; subclasses depend on this order.
+        viewModelCallbacks?.onHostPaused()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    final override fun onStop() {
+        // Called before super, on every stop, not only when the view is destroyed.
+        viewModelCallbacks?.onViewDestroyed()
+        super.onStop()
+    }
+
+    protected abstract fun createViewModelCallbacks(): VM
+
+    @Composable
+    protected abstract fun composeContent()
+}

@@ -1,0 +1,65 @@
+package ua.com.wl.archetype.mvvm.view.fragment.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.ua.wl.lviv_croissants.R
+import ua.com.wl.archetype.core.android.view.fragment.dialog.BaseDialogFragment
+import ua.com.wl.presentation.screens.personal_info.PersonalInfoDialogVM
+
+/**
+ * Data-binding dialog whose layout is fixed to dialog_personal_info, whatever subclass extends it.
+ */
+abstract class BindingDialogFragment<B : ViewDataBinding, VM : DialogFragmentViewModelCallbacks> : BaseDialogFragment() {
+
+    private var binding: ViewDataBinding? = null
+    private var viewModel: DialogFragmentViewModelCallbacks? = null
+    abstract fun createViewModel(binding: ViewDataBinding?): PersonalInfoDialogVM
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Called after onCreateView, so the binding is already set.
+        viewModel = createViewModel(binding)
+        viewModel?.let {
+            lifecycle.addObserver(it)
+        }
+
+        binding?.lifecycleOwner = viewLifecycleOwner
+        binding?.let {
+            // 11 is the binding variable id of the view model in the layout
+            it.setVariable(11, viewModel)
+        }
+        binding?.executePendingBindings()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The layout id is hard-coded rather than asked of the subclass.
+        val layoutId = R.layout.dialog_personal_info
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return binding?.root
+    }
+
+    /**
+     * Undoes the observer registration made in onViewCreated.
+     */
+    override fun onDestroy() {
+        viewModel?.let {
+            lifecycle.removeObserver(it)
+        }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+}

@@ -1,0 +1,9 @@
+package ua.com.wl.core.di.modules.presentation
+
+import dagger.Module
+
+/**
+ * Empty Dagger module; it adds no bindings to any component that includes it.
+ */
+@Module
+abstract class ActivitiesModule

@@ -1,0 +1,91 @@
+package ua.com.wl.core.extensions.widgets
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import ua.com.wl.core.extensions.coroutines.throttleFirst
+
+/**
+ * Passes clicks on this view to [action] together with [takeOver],
+ * letting only the first click through within each [windowDuration].
+ */
+@FlowPreview
+fun View.clicks(
+    windowDuration: Long = 0L,
+    takeOver: Boolean = false,
+    lfOwnerScope: LifecycleCoroutineScope,
+    action: (View, Boolean) -> Unit
+) {
+    // Only one click listener exists per view, so this replaces any listener set earlier.
+    callbackFlow {
+        setOnClickListener { trySend(this@clicks) }
+        // Closing the flow clears the listener, which also removes any listener set elsewhere
+        // meanwhile.
+        awaitClose { setOnClickListener(null) }
+    }
+        .throttleFirst(windowDuration)
+        .debounce(0L)
+        .onEach {
+            action(it, takeOver)
+        }
+        .launchIn(lfOwnerScope)
+}
+
+/**
+ * Merges clicks on this field and on [view], letting only the first click through within each [windowDuration].
+ */
+@FlowPreview
+fun AppCompatEditText.clickWith(
+    view: AppCompatEditText,
+    windowDuration: Long,
+    lifecycleCoroutineScope: LifecycleCoroutineScope,
+    action: (Unit) -> Unit
+) {
+    // Both fields' click listeners are replaced and are cleared when the lifecycle scope ends.
+    listOf(
+        callbackFlow {
+            setOnClickListener { trySend(Unit) }
+            awaitClose { setOnClickListener(null) }
+        },
+        callbackFlow {
+            view.setOnClickListener { trySend(Unit) }
+            awaitClose { view.setOnClickListener(null) }
+        }
+    )
+        .merge()
+        .throttleFirst(windowDuration)
+        .debounce(0L)
+        .onEach { action(Unit) }
+        .launchIn(lifecycleCoroutineScope)
+}
+
+fun View.hideKeyboard() {
+    // HIDE_IMPLICIT_ONLY leaves a keyboard that was opened explicitly still showing.
+    ContextCompat.getSystemService(context, InputMethodManager::class.java)
+        ?.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    // Focus is cleared after hiding so the field does not keep the cursor.
+    clearFocus()
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hideKeyboardDelayed() {
+    val imm = ContextCompat.getSystemService(context, InputMethodManager::class.java)
+    // The 400 ms delay lets pending focus or window changes finish before the keyboard is hidden.
+    postDelayed({ imm?.hideSoftInputFromWindow(windowToken, 0) }, 400L)
+}

@@ -1,0 +1,166 @@
+package ua.com.wl.data.extensions
+
+import android.content.Context
+import com.ua.wl.lviv_croissants.R
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+import ua.com.wl.dlp.data.db.entities.embedded.shop.ShopPreOrderParams
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
+import ua.com.wl.dlp.data.db.entities.shop.Shop
+import ua.com.wl.dlp.data.db.entities.shop.extensions.getOrderingDates
+import ua.com.wl.utils.addMinutes
+import ua.com.wl.utils.dateTimeAfter
+import ua.com.wl.utils.formatDateTime
+import ua.com.wl.utils.getDateString
+import ua.com.wl.utils.getTimeString
+
+fun getDeliveryTypes(
+    context: Context,
+    shop: Shop
+): Pair<Int, List<DeliveryTypeWrapper>> {
+    // Returns index -1 and no options when the shop has no permissions or disallows pre-orders; a
+    // null pre-order flag still lets the list be built.
+    val permissions = shop.permissions ?: return -1 to emptyList()
+
+    if (permissions.isPreOrderAllowed == false) {
+        return -1 to emptyList()
+    }
+
+    val results = mutableListOf<DeliveryTypeWrapper>()
+
+    if (permissions.isDeliveryAllowed == true) {
+        results.add(
+            DeliveryTypeWrapper(context.getString(R.string.DELIVERY), PreOrderDeliveryType.DELIVERY)
+        )
+    }
+    if (permissions.isTakeawayAllowed == true) {
+        results.add(
+            DeliveryTypeWrapper(context.getString(R.string.TAKEAWAY), PreOrderDeliveryType.TAKEAWAY)
+        )
+    }
+    if (permissions.isInPlaceAllowed == true) {
+        results.add(
+            DeliveryTypeWrapper(context.getString(R.string.IN_PLACE), PreOrderDeliveryType.IN_PLACE)
+        )
+    }
+
+    // Index of the saved delivery type in the built list, or -1 when nothing is saved or the saved
+    // type is no longer offered.
+    val selectedPosition = results.indexOfFirst {
+        it.type == shop.preOrderParams?.deliveryType
+    }
+
+    return selectedPosition to results
+}
+
+fun getPaymentMethods(
+    shop: Shop,
+    type: PreOrderDeliveryType?
+): List<PreOrderPaymentMethod> {
+    val permissions = shop.permissions ?: return emptyList()
+    // Shops without payment option settings fall back to cash only.
+    val paymentOptions = permissions.preOrderPaymentOptions
+        ?: return listOf(PreOrderPaymentMethod.CASH)
+
+    val isOnlinePaymentAvailable = permissions.isOnlinePaymentAvailable
+
+    val options = when (type) {
+        PreOrderDeliveryType.DELIVERY -> paymentOptions.delivery
+        PreOrderDeliveryType.TAKEAWAY -> paymentOptions.takeaway
+        PreOrderDeliveryType.IN_PLACE -> paymentOptions.inPlace
+        null -> return emptyList()
+    }
+
+    val results = mutableListOf<PreOrderPaymentMethod>()
+
+    if (options == null) return results
+
+    if (options.cash == true) {
+        results.add(PreOrderPaymentMethod.CASH)
+    }
+    if (options.card == true) {
+        results.add(PreOrderPaymentMethod.CARD)
+    }
+    // Online payment needs both the per-type option and the shop-wide flag.
+    if (options.online == true && isOnlinePaymentAvailable == true) {
+        results.add(PreOrderPaymentMethod.ONLINE)
+    }
+
+    return results
+}
+
+fun getPaymentMethodOptions(
+    context: Context,
+    shop: Shop
+): Pair<Int, List<PaymentMethodWrapper>> {
+    val permissions = shop.permissions ?: return -1 to emptyList()
+    // Without payment option settings the only entry is cash, preselected at index 0.
+    val paymentOptions = permissions.preOrderPaymentOptions
+        ?: return 0 to listOf(
+            PaymentMethodWrapper(context.getString(R.string.CASH), PreOrderPaymentMethod.CASH)
+        )
+
+    // Options follow the delivery type saved on the shop; with none saved there is nothing to
+    // choose from.
+    val options = when (shop.preOrderParams?.deliveryType) {
+        PreOrderDeliveryType.DELIVERY -> paymentOptions.delivery
+        PreOrderDeliveryType.TAKEAWAY -> paymentOptions.takeaway
+        PreOrderDeliveryType.IN_PLACE -> paymentOptions.inPlace
+        null -> return -1 to emptyList()
+    }
+
+    val isOnlinePaymentAvailable = permissions.isOnlinePaymentAvailable
+
+    val results = mutableListOf<PaymentMethodWrapper>()
+
+    if (options == null) return -1 to results
+
+    if (options.cash == true) {
+        results.add(PaymentMethodWrapper(context.getString(R.string.CASH), PreOrderPaymentMethod.CASH))
+    }
+    if (options.card == true) {
+        results.add(PaymentMethodWrapper(context.getString(R.string.BY_CARD), PreOrderPaymentMethod.CARD))
+    }
+    if (options.online == true && isOnlinePaymentAvailable == true) {
+        results.add(PaymentMethodWrapper(context.getString(R.string.ONLINE), PreOrderPaymentMethod.ONLINE))
+    }
+
+    val selectedPosition = results.indexOfFirst {
+        it.method == shop.preOrderParams?.paymentMethod
+    }
+
+    return selectedPosition to results
+}
+
+fun Shop.withOrderingDate(
+    withToday: Boolean,
+    slotDuration: Int,
+    params: Ref.ObjectRef<ShopPreOrderParams>
+): ShopPreOrderParams {
+    // Takes the first ordering date only; this throws if the shop returns no dates.
+    val date = getOrderingDates(withToday)[0]
+    val calendar = Calendar.getInstance()
+    var timeFrom = date.timeFrom?.let {
+        addMinutes(slotDuration, it)
+    }
+
+    return date.serverFormatDate.let {
+        if (it == getDateString(calendar)) {
+            // For today, the first slot starts one slot after opening unless that is already past,
+            // or the opening time is unknown; then it starts one slot from now. Times are compared
+            // as strings, so their format must sort in time order.
+            timeFrom = if (timeFrom == null || getTimeString(calendar) >= timeFrom!!) {
+                formatDateTime(dateTimeAfter(slotDuration))
+            } else {
+                timeFrom
+            }
+        } else {
+            // On a later date the first slot is always one slot after that day's opening time.
+            timeFrom = date.timeFrom?.let {
+                addMinutes(slotDuration, it)
+            }
+        }
+        params.element.copy(date = it, time = timeFrom)
+    }
+}

@@ -1,0 +1,107 @@
+package ua.com.wl.data.properties
+
+import android.content.Context
+
+import java.util.Properties
+
+/**
+ * Reads configurations.properties from the app assets once at construction; every getter reads the
+ * loaded values on each access.
+ */
+class Configurator(context: Context) {
+
+    private val props: Properties = Properties()
+
+    /**
+     * A missing asset or a read error is swallowed and leaves props empty, so every getter returns
+     * its default.
+     */
+    init {
+        try {
+            val config = "configurations.properties"
+            val assetManager = context.assets
+            val inputStream = assetManager.open(config)
+            props.load(inputStream)
+        } catch (ex: Exception) {
+        }
+    }
+
+    val preOrderTimeOffsetMin: Int
+        get() {
+            val offsetMin = getInt("DLP_PRE_ORDER_TIME_OFFSET_MIN", 60)
+            return offsetMin
+        }
+
+    val maxPagesCount: Int
+        get() = getInt("DLP_BOUNDED_HORIZONTAL_LIST_MAX_PAGES_COUNT", 1)
+
+    fun getString(key: String, default: String): String {
+        return props.getProperty(key, default)
+    }
+
+    val isShopChainSupported: Boolean
+        get() = getBoolean("DLP_IS_SHOP_CHAIN_SUPPORTED", false)
+
+    val isPendingShopAllowed: Boolean
+        get() = getBoolean("DLP_IS_PENDING_SHOP_ALLOWED", false)
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        var bool = defaultValue
+        try {
+            // A missing key yields null and the failed cast is caught, giving the default. A
+            // present value is true only for "true" in any case; any other text gives false, not
+            // the default.
+            bool = (props[key] as String).toBoolean()
+        } catch (ex: Exception) {
+        }
+        return bool
+    }
+
+    fun getFloat(key: String, defaultValue: Float = 0f): Float {
+        var float: Float
+        float = defaultValue
+        try {
+            // Missing or unparsable values fall back to defaultValue, which is 0f unless given.
+            float = (props[key] as String).toFloat()
+        } catch (ex: Exception) {
+        }
+        return float
+    }
+
+    fun getInt(key: String, defaultValue: Int): Int {
+        var int: Int
+        int = defaultValue
+        try {
+            // A non-numeric or out-of-Int-range value is caught and the default is returned, so a
+            // bad entry never throws.
+            int = (props[key] as String).toInt()
+        } catch (ex: Exception) {
+        }
+        return int
+    }
+
+    fun getLong(key: String, defaultValue: Long): Long {
+        var int: Long
+        int = defaultValue
+        try {
+            int = (props[key] as String).toLong()
+        } catch (ex: Exception) {
+        }
+        return int
+    }
+
+    enum class BarcodeFormat {
+        QR, EAN_8, EAN_13, CODE_128;
+
+        /**
+         * Maps each app-level format one to one onto the ZXing format of the same symbology.
+         */
+        fun toZxingFormat(): com.google.zxing.BarcodeFormat = when (this) {
+            QR -> com.google.zxing.BarcodeFormat.QR_CODE
+            EAN_8 -> com.google.zxing.BarcodeFormat.EAN_8
+            EAN_13 -> com.google.zxing.BarcodeFormat.EAN_13
+            CODE_128 -> com.google.zxing.BarcodeFormat.CODE_128
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package ua.com.wl.dlp.core.extensions
+
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Aliases only, so call sites stay independent of the dispatcher chosen.
+ */
+val ioScheduler = Dispatchers.IO
+
+val defaultScheduler = Dispatchers.Default

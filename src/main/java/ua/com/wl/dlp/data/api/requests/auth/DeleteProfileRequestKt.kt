@@ -1,0 +1,9 @@
+package ua.com.wl.dlp.data.api.requests.auth
+
+/**
+ * Copies builder fields directly; nulls pass through unchanged.
+ */
+fun DeleteProfileRequest.Builder.build(): DeleteProfileRequest = DeleteProfileRequest(
+    code = code,
+    callId = callId
+)

@@ -1,0 +1,85 @@
+package ua.com.wl.dlp.data.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.offer.cursor.BookingDao;
+import app.offer.cursor.OrderDao;
+import app.offer.cursor.PreOrderDao;
+import app.offer.cursor.NotificationPagingDao;
+import app.offer.cursor.PromotionDao;
+import app.offer.cursor.ShopItemDao;
+import app.offer.cursor.ShopWriteDao;
+import app.offer.cursor.StatusDao;
+
+/**
+ * Room database holding the app's DAOs; the getter names do not match the DAO types they return,
+ * so go by the return type.
+ */
+public abstract class UployalDatabase extends RoomDatabase {
+
+    public abstract ShopItemDao getShopDao();
+
+    public abstract StatusDao getOfferDao();
+
+    public abstract OrderDao getReceiptDao();
+
+    public abstract BookingDao getOrderDao();
+
+    public abstract NotificationPagingDao getCouponDao();
+
+    public abstract ShopWriteDao getPromotionDao();
+
+    public abstract PromotionDao getCategoryDao();
+
+    public abstract PreOrderDao getPushDao();
+
+    /**
+     * Shared instance, volatile so a write made on one thread is visible to readers on others.
+     */
+    public static volatile UployalDatabase instance = null;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    /**
+     * Moves schema 10 to 11 by adding a nullable distance column to shops; rows that already exist
+     * get NULL.
+     */
+    public static final Migration MIGRATION_10_11 = new Migration(10, 11) {
+        @Override
+        public void migrate(final SupportSQLiteDatabase database) {
+            Intrinsics.e(database, "database");
+            // H runs the raw SQL; the newlines and spaces inside are only whitespace to SQLite.
+            database.H("ALTER TABLE " + "shops " + "\n"
+                    + "                    ADD COLUMN distance VARCHAR (255)\n                    "
+            );
+        }
+    };
+
+    /**
+     * Moves schema 11 to 12; each ALTER TABLE adds one column, so the two run as separate
+     * statements.
+     */
+    public static final Migration MIGRATION_11_12 = new Migration(11, 12) {
+        @Override
+        public void migrate(final SupportSQLiteDatabase database) {
+            Intrinsics.e(database, "database");
+            database.H("ALTER TABLE " + "orders " + "\n"
+                    + "                    ADD COLUMN rs_change_in_bonuses INTEGER\n                    "
+            );
+            database.H("ALTER TABLE " + "orders " + "\n"
+                    + "                    ADD COLUMN rs_change_in_money TEXT\n                    "
+            );
+        }
+    };
+
+}

@@ -1,0 +1,17 @@
+package ua.com.wl.dlp.data.db.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+/**
+ * Shared statement that clears every row of indices_in_favourites.
+ */
+internal class DeleteIndicesInFavouritesStatement(
+    database: RoomDatabase
+) : SharedSQLiteStatement(database) {
+    override fun createQuery(): String {
+        // WHERE 1 = 1 matches every row, so all favourites indices are removed.
+        val _query = "DELETE FROM indices_in_favourites WHERE 1 = 1"
+        return _query
+    }
+}

@@ -1,0 +1,33 @@
+package ua.com.wl.dlp.data.db.dao
+
+import java.util.concurrent.Callable
+
+/**
+ * Runs one bound delete for a single shop id inside its own transaction and always hands the
+ * statement back afterwards.
+ */
+class DeleteShopCallable(
+    val shopsDao: ShopsDao_Impl,
+    val shopId: Long
+) : Callable<Unit> {
+
+    override fun call() {
+        val acquiredStatement = shopsDao.deleteAllShopsStatement.a()
+        with(acquiredStatement) {
+            bindLong(1, shopId)
+        }
+        try {
+            shopsDao.database.c()
+            try {
+                // Marking success only after the statement runs means a throw here leaves the
+                // transaction to be ended without commit.
+                acquiredStatement.L()
+                shopsDao.database.p()
+            } finally {
+                shopsDao.database.k()
+            }
+        } finally {
+            shopsDao.deleteAllShopsStatement.release(acquiredStatement)
+        }
+    }
+}

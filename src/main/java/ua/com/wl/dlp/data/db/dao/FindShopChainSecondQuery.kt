@@ -1,0 +1,69 @@
+package ua.com.wl.dlp.data.db.dao
+
+import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import java.util.concurrent.Callable
+import ua.com.wl.dlp.data.db.entities.shop.ShopChain
+
+@Suppress("NAME_SHADOWING")
+@SuppressWarnings("unchecked", "cast")
+internal class FindShopChainSecondQuery(val dao: ShopsDao_Impl, val query: RoomSQLiteQuery) : Callable<ShopChain?> {
+     override fun call(): ShopChain? {
+         // The cursor is opened without a cancellation signal, so a running read cannot be
+         // interrupted from outside.
+         val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+          try {
+              val _cursorIndexOfShopId: Int = CursorUtil.b(_cursor, "shop_id")
+              val _cursorIndexOfCityId: Int = CursorUtil.b(_cursor, "city_id")
+              val _cursorIndexOfChainId: Int = CursorUtil.b(_cursor, "chain_id")
+              val _cursorIndexOfIsPendingShop: Int = CursorUtil.b(_cursor, "is_pending_shop")
+              val _cursorIndexOfIsCurrentShop: Int = CursorUtil.b(_cursor, "is_current_shop")
+              val _cursorIndexOfIsCurrentChain: Int = CursorUtil.b(_cursor, "is_current_chain")
+              val _result: ShopChain?
+              if (_cursor.moveToFirst()) {
+                val _tmpShopId: Long
+                _tmpShopId = _cursor.getLong(_cursorIndexOfShopId)
+                val _tmpCityId: Long
+                _tmpCityId = _cursor.getLong(_cursorIndexOfCityId)
+                val _tmpChainId: Long?
+                if (_cursor.isNull(_cursorIndexOfChainId)) {
+                  _tmpChainId = null
+                } else {
+                  _tmpChainId = _cursor.getLong(_cursorIndexOfChainId)
+                }
+                val _tmpIsPendingShop: Boolean
+                val _tmp: Int
+                _tmp = _cursor.getInt(_cursorIndexOfIsPendingShop)
+                _tmpIsPendingShop = _tmp != 0
+                val _tmpIsCurrentShop: Boolean
+                val _tmp_1: Int
+                _tmp_1 = _cursor.getInt(_cursorIndexOfIsCurrentShop)
+                _tmpIsCurrentShop = _tmp_1 != 0
+                val _tmpIsCurrentChain: Boolean?
+                val _tmp_2: Int?
+                if (_cursor.isNull(_cursorIndexOfIsCurrentChain)) {
+                  _tmp_2 = null
+                } else {
+                  _tmp_2 = _cursor.getInt(_cursorIndexOfIsCurrentChain)
+                }
+                _tmpIsCurrentChain = _tmp_2?.let { it != 0 }
+                _result = ShopChain(_tmpShopId,_tmpCityId,_tmpChainId,_tmpIsPendingShop,_tmpIsCurrentShop,_tmpIsCurrentChain)
+              } else {
+                _result = null
+              }
+              return _result
+          } finally {
+            // Closing in finally releases the cursor even when a read throws.
+            _cursor.close()
+          }
+      }
+
+     // The query is reused on every call, so it is only released once this callable is collected.
+     protected fun finalize() {
+        // Releasing here keeps the bound arguments alive for every later call of this same
+        // callable.
+        query.e()
+     }
+}

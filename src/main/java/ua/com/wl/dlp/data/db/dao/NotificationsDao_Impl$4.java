@@ -1,0 +1,39 @@
+package ua.com.wl.dlp.data.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Delete-all task; the statement is borrowed from the shared pool and always returned.
+ */
+class NotificationsDao_Impl$4 implements Callable {
+  public final NotificationsDao_Impl dao;
+
+  public NotificationsDao_Impl$4(final NotificationsDao_Impl dao) {
+    this.dao = dao;
+  }
+
+  @Override
+  public Object call() {
+    NotificationsDao_Impl dao = this.dao;
+    // Acquired outside the transaction so the outer finally can release it even if beginning the
+    // transaction fails.
+    final SupportSQLiteStatement acquire = dao.deleteAllStatement.a();
+    try {
+      dao.database.c();
+      try {
+        acquire.L();
+        dao.database.p();
+        return Unit.a;
+      } finally {
+        dao.database.k();
+      }
+    } finally {
+      // Releasing lets the next caller reuse the same compiled statement.
+      dao.deleteAllStatement.d(acquire);
+    }
+  }
+}

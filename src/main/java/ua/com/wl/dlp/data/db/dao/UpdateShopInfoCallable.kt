@@ -1,0 +1,39 @@
+package ua.com.wl.dlp.data.db.dao
+
+import java.util.concurrent.Callable
+
+/**
+ * Binds a nullable text and an id into the shared statement and runs it in one transaction.
+ */
+class UpdateShopInfoCallable(
+    val shopsDao: ShopsDao_Impl,
+    val text: String?,
+    val id: Long
+) : Callable<Unit> {
+
+    override fun call() {
+        val acquiredStatement = shopsDao.deleteAllChainsStatement.a()
+        with(acquiredStatement) {
+            // A null text is bound as SQL NULL instead of being passed to bindString.
+            if (text == null) {
+                bindNull(1)
+            } else {
+                bindString(1, text)
+            }
+            bindLong(2, id)
+        }
+        try {
+            shopsDao.database.c()
+            try {
+                acquiredStatement.L()
+                shopsDao.database.p()
+            } finally {
+                shopsDao.database.k()
+            }
+        } finally {
+            // Release sits in the outer finally so the statement returns to its pool even when the
+            // transaction fails.
+            shopsDao.deleteAllChainsStatement.release(acquiredStatement)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package ua.com.wl.dlp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.ua.wl.lviv_croissants.R;
+
+/**
+ * Binding for the push onboarding layout. Apart from the animation view id, it matches the other
+ * onboarding bindings.
+ */
+public class FragmentPushOnboardingBindingImpl extends FragmentPushOnboardingBinding {
+
+    /**
+     * Each id maps to a view slot from 1 to 3. Slot 0 belongs to the root view.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appCompatImageView5, 1);
+        sViewsWithIds.put(R.id.pushAnimationView, 2);
+        sViewsWithIds.put(R.id.appCompatTextView, 3);
+    }
+
+    /**
+     * localFieldCount goes unchanged to the base class.
+     */
+    public FragmentPushOnboardingBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean  k(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+    @Override
+    public final boolean r(int localFieldId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

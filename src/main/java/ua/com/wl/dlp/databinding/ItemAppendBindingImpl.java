@@ -1,0 +1,68 @@
+package ua.com.wl.dlp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.ua.wl.lviv_croissants.R;
+
+/**
+ * Implementation of the loading-more item, with one dirty bit and no variables.
+ */
+public class ItemAppendBindingImpl extends ItemAppendBinding {
+
+    /**
+     * The progress bar is the only mapped view, at slot 1.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress_bar, 1);
+    }
+
+    /**
+     * This constructor takes the view directly instead of a field count.
+     */
+    public ItemAppendBindingImpl(DataBindingComponent bindingComponent, View root, ProgressBar progressBar) {
+        super(bindingComponent, root, progressBar);
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean  k(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+    @Override
+    public final boolean r(int localFieldId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,69 @@
+package ua.com.wl.dlp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.button.MaterialButton;
+import com.ua.wl.lviv_croissants.R;
+
+/**
+ * The layout has no variables, so a single invalidate bit is all the dirty state.
+ */
+public class ProfileGenderTypeBottomSheetDialogBindingImpl extends ProfileGenderTypeBottomSheetDialogBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Indices 1 to 3 come from the order of these puts.
+        sViewsWithIds.put(R.id.tip_number_of_persons, 1);
+        sViewsWithIds.put(R.id.picker, 2);
+        sViewsWithIds.put(R.id.continue_button, 3);
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        // The flag is set under the lock before m() is called.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(int variableIndex, Object value) {
+        return true;
+    }
+
+    public ProfileGenderTypeBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root,
+            MaterialButton continueButton, NumberPicker picker) {
+        super(bindingComponent, root, continueButton, picker);
+    }
+}

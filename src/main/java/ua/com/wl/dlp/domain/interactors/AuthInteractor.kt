@@ -1,0 +1,31 @@
+package ua.com.wl.dlp.domain.interactors
+
+import ua.com.wl.dlp.data.api.requests.auth.AuthRequest
+import ua.com.wl.dlp.data.api.requests.auth.CardsStatusRequest
+import ua.com.wl.dlp.data.api.requests.auth.CodeRequest
+import ua.com.wl.dlp.data.api.requests.auth.DeleteProfileRequest
+import ua.com.wl.dlp.data.api.requests.auth.IdentificationStatusRequest
+import ua.com.wl.dlp.data.api.requests.auth.SignInRequest
+import ua.com.wl.dlp.data.api.requests.auth.SignUpRequest
+import ua.com.wl.dlp.domain.interactors.events.AuthEvents
+import ua.com.wl.dlp.domain.interactors.events.publisher.EventsConsumer
+
+/**
+ * Authentication and session operations; implementers also consume AuthEvents.
+ */
+interface AuthInteractor : EventsConsumer<AuthEvents> {
+    /**
+     * Results are untyped, so callers must check the returned type themselves.
+     */
+    suspend fun fetchAuthState(): Any?
+    suspend fun authorize(authRequest: AuthRequest): Any?
+    suspend fun refreshSession(): Any?
+    suspend fun confirmCode(codeRequest: CodeRequest): Any?
+    suspend fun signIn(signInRequest: SignInRequest, deviceName: String): Any?
+    suspend fun signOut(): Any?
+    suspend fun signUp(signUpRequest: SignUpRequest, deviceName: String): Any?
+    suspend fun getIdentificationStatus(identificationStatusRequest: IdentificationStatusRequest): Any?
+    suspend fun getCardsStatus(cardsStatusRequest: CardsStatusRequest): Any?
+    suspend fun deleteProfile(deleteProfileRequest: DeleteProfileRequest): Any?
+    suspend fun setPushEnabled(allowPush: Boolean): Any?
+}

@@ -1,0 +1,9 @@
+package ua.com.wl.dlp.domain.interactors.events
+
+/**
+ * Extends Event, not GeneralEvent, unlike balance and consumer events.
+ */
+sealed class ShopEvents : Event {
+	data class CurrentShopEvent(val shopId: Long) : ShopEvents()
+	data object NoCurrentShopEvent : ShopEvents()
+}

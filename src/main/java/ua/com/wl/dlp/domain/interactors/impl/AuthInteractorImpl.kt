@@ -1,0 +1,175 @@
+package ua.com.wl.dlp.domain.interactors.impl
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+
+import app.coroutines.CoroutineDispatchers
+import app.network.api.AuthService
+import ua.com.wl.dlp.data.api.error.ApiErrorParser
+import ua.com.wl.dlp.data.api.request.AuthRequest
+import ua.com.wl.dlp.data.api.request.AuthTokenRequest
+import ua.com.wl.dlp.data.api.request.CardsStatusRequest
+import ua.com.wl.dlp.data.api.request.DeviceInfoRequest
+import ua.com.wl.dlp.data.api.request.SignInRequest
+import ua.com.wl.dlp.data.api.request.SignUpRequest
+import ua.com.wl.dlp.data.api.request.SmsCodeRequest
+import ua.com.wl.dlp.data.api.request.TokenRequest
+import app.api.response.auth.AuthResponse
+import app.api.response.auth.CardsStatusResponse
+import app.api.response.auth.SignResponse
+import app.api.response.auth.TokenResponse
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.store.AuthDataStore
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.UseCase
+import ua.com.wl.dlp.domain.exceptions.api.auth.AuthException
+import app.domain.repository.AuthRepository
+import ua.com.wl.dlp.domain.interactors.events.AuthEvents
+import app.events.BaseEvent
+import app.events.flow.ChannelEventFlow
+import app.events.flow.EventFlow
+import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
+
+internal class AuthInteractorImpl(
+    errorsMapper: ApiErrorParser,
+    private val apiV2: AuthService,
+    private val database: UployalDatabase,
+    private val authDataStore: AuthDataStore,
+    private val businessDataStore: BusinessDataStore,
+    private val pagingKeysDataStore: PagingKeysDataStore,
+) : UseCase(errorsMapper),
+    AuthRepository,
+    EventFlow<AuthEvents> {
+
+    /**
+     * This must be assigned before it is first read. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var eventsCenter: EventsCenter<BaseEvent>
+
+    /**
+     * This is the single channel behind both events() and subscribe(), so both see the same
+     * AuthEvents.
+     */
+    private val authEventsPublisher = ChannelEventFlow<AuthEvents>()
+
+    override fun events(): Flow<AuthEvents> = authEventsPublisher.events()
+
+    override suspend fun subscribe(action: suspend (AuthEvents) -> Unit) = authEventsPublisher.subscribe(action)
+
+    override suspend fun authentication(request: AuthRequest): Result<AuthResponse> {
+        return callApi({
+            apiV2.checkRegistration(request)
+        }, { message, cause -> AuthException(message, cause) })
+            .map { it?.result }
+    }
+
+    override suspend fun signIn(request: SignInRequest, appVersion: String): Result<SignResponse> {
+        return callApi({
+            apiV2.requestToken(request)
+        }, { message, cause -> AuthException(message, cause) })
+            .map { it?.result }
+            .onSuccess {
+                // Both tokens are written before the device is registered below. If the response
+                // carries no result, null is passed for each token, so any earlier values in the
+                // store are replaced too.
+                authDataStore.setAuthToken(it?.token)
+                authDataStore.setRefreshToken(it?.refreshToken)
+            }
+            .suspendOnEach {
+                // Device registration is attempted only when this flag is true. Its own result is
+                // not returned: the caller always gets the sign-in result.
+                if (it) {
+                    callApi({ apiV2.registerDevice(DeviceInfoRequest(appVersion = appVersion)) })
+                }
+            }
+    }
+
+    override suspend fun cardsStatus(request: CardsStatusRequest): Result<CardsStatusResponse> {
+        return callApi({
+            apiV2.checkBarcode(request)
+        }, { message, cause -> AuthException(message, cause) })
+            .map { it?.result }
+    }
+
+    override suspend fun requestSmsCode(request: SmsCodeRequest): Result<Boolean> {
+        return callApi({
+            apiV2.requestCode(request)
+        }, { message, cause -> AuthException(message, cause) })
+            .map { it?.isOk ?: false }
+    }
+
+    override suspend fun signUp(request: SignUpRequest, appVersion: String): Result<SignResponse> {
+        return callApi({
+            apiV2.register(request)
+        }, { message, cause -> AuthException(message, cause) })
+            .map { it?.result }
+            .onSuccess {
+                // Same order as signIn: the new tokens are stored first, and the device is
+                // registered only after that.
+                authDataStore.setAuthToken(it?.token)
+                authDataStore.setRefreshToken(it?.refreshToken)
+            }
+            .suspendOnEach {
+                if (it) {
+                    callApi({ apiV2.registerDevice(DeviceInfoRequest(appVersion = appVersion)) })
+                }
+            }
+    }
+
+    override suspend fun verification(): Result<TokenResponse> {
+        // The current auth token is sent for verification. Only the auth token is replaced on
+        // success, so the stored refresh token stays as it was.
+        val request = TokenRequest(authDataStore.authToken)
+        return callApi({
+            apiV2.verifyToken(request)
+        }, { message, cause -> AuthException(message, cause) })
+            .map { it?.result }
+            .onSuccess { authDataStore.setAuthToken(it?.token) }
+    }
+
+    override suspend fun refreshToken(): Result<TokenResponse> {
+        // The refresh token, not the auth token, is sent here. On success both tokens are rotated.
+        val request = TokenRequest(authDataStore.refreshToken)
+        return callApi({
+            apiV2.refreshToken(request)
+        }, { message, cause -> AuthException(message, cause) })
+            .map { it?.result }
+            .onSuccess {
+                authDataStore.setAuthToken(it?.token)
+                authDataStore.setRefreshToken(it?.refreshToken)
+            }
+    }
+
+    override suspend fun migrateToken(request: AuthTokenRequest): Result<TokenResponse> {
+        return callApi({
+            apiV2.migrateToken(request)
+        }, { message, cause -> AuthException(message, cause) })
+            .map { it?.result }
+            .onSuccess { authDataStore.setAuthToken(it?.token) }
+    }
+
+    override suspend fun signOut(clearDatabase: Boolean): Result<Boolean> {
+        return callApi({
+            apiV2.logOut()
+        }, { message, cause -> AuthException(message, cause) })
+            .map { it?.isOk ?: false }
+            .suspendOnEach {
+                // Drops the locally stored session data before announcing the sign-out
+                withContext(CoroutineDispatchers.mainDispatcher) {
+                    // Room tables are wiped only when the caller asks, but the three data stores
+                    // below are always cleared, so a sign-out without database clearing still
+                    // drops the tokens and paging keys.
+                    if (clearDatabase) database.clearAllTables()
+                    authDataStore.clearDataStore()
+                    businessDataStore.clearDataStore()
+                    pagingKeysDataStore.clearDataStore()
+                }
+                // The sign-out event is sent after the stores are cleared, so subscribers reacting
+                // to SIGNED_OUT read empty stores, not the old session.
+                authEventsPublisher.send(AuthEvents.SessionEvent(AuthEvents.SessionEvent.FallbackType.SIGNED_OUT))
+            }
+    }
+}

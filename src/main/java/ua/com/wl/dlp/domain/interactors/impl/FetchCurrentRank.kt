@@ -1,0 +1,9 @@
+package ua.com.wl.dlp.domain.interactors.impl
+
+/**
+ * Reads via loadSecondItems, with SQL errors handled by trySql.
+ */
+internal suspend fun ConsumerInteractorImpl.fetchCurrentRank() =
+        trySql {
+            profileDao.loadSecondItems()
+        }

@@ -1,0 +1,16 @@
+package ua.com.wl.dlp.domain.interactors.impl
+
+import app.offers.OfferSummary
+import app.response.PagedResponse
+import ua.com.wl.dlp.domain.interactors.impl.assistants.OffersDestination
+
+/**
+ * A null response is ignored, so the novelties destination keeps whatever it already holds.
+ */
+private suspend fun OffersInteractorImpl.loadNoveltyOffersResponse(
+    response: PagedResponse<OfferSummary>?,
+) {
+    response?.let {
+        offersAssistant.processOffersResponse(destination = OffersDestination.NOVELTIES, response = it)
+    }
+}

@@ -1,0 +1,365 @@
+package ua.com.wl.dlp.domain.interactors.impl
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.room.withTransaction
+import kotlinx.coroutines.flow.Flow
+import ua.com.wl.dlp.core.extensions.fetchWithDefaults
+import ua.com.wl.dlp.core.extensions.sendBroadcastAction
+import app.network.api.FavoriteOfferService
+import app.network.api.OfferService
+import ua.com.wl.dlp.data.api.error.ApiErrorParser
+import app.response.PagedResponse
+import app.account.balance.BalanceChangeResponse
+import app.offers.OfferSummary
+import app.offers.OffersRubricResponse
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.db.entities.offer.Offer
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.UseCase
+import app.domain.repository.OffersRepository
+import ua.com.wl.dlp.domain.interactors.OffersSource
+import app.events.BalanceEvent
+import app.events.BaseEvent
+import app.events.Event
+import app.events.flow.ChannelEventFlow
+import app.events.flow.EventFlow
+import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
+import ua.com.wl.dlp.domain.interactors.impl.assistants.BalanceAssistant
+import ua.com.wl.dlp.domain.interactors.impl.assistants.OffersAssistant
+import app.cache.config.CacheConfig
+import app.paging.mediators.offers.FilteredOffersRemoteMediator
+import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.InMemoryOffersRemoteMediator
+import app.paging.mediators.offers.OffersRemoteMediator
+import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.RubricOffersRemoteMediator
+
+internal class OffersInteractorImpl(
+    errorsMapper: ApiErrorParser,
+    private val ctx: Context,
+    val apiV1: FavoriteOfferService,
+    val apiV2: OfferService,
+    val database: UployalDatabase,
+    val inMemoryDatabase: UployalDatabase,
+    val pagingKeysDataStore: PagingKeysDataStore
+) : OffersRepository, EventFlow, UseCase(errorsMapper) {
+    private val offerUpdates = ChannelEventFlow<Event>()
+    /**
+     * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var eventsCenter: EventsCenter<BaseEvent>
+
+    private val offersAssistant = OffersAssistant(
+        database,
+        inMemoryDatabase
+    )
+
+    private val balanceChangeAssistant: BalanceAssistant
+
+    init {
+        // Every event from the balance assistant is forwarded to subscribers of this interactor
+        // through offerUpdates.
+        balanceChangeAssistant = BalanceAssistant(database) {
+            try {
+                offerUpdates.send(it)
+            } finally {
+                // The bonuses balance is broadcast even when publishing the event fails
+                if (it is BalanceEvent.BonusesBalanceEvent) {
+                    ctx.sendBroadcastAction(
+                        "ua.com.wl.dlp.BONUSES_BALANCE",
+                        bundleOf("DLP_BONUSES_BALANCE_VALUE" to it.balance)
+                    )
+                }
+            }
+        }
+    }
+
+    override suspend fun loadOffersInMemory(
+        source: OffersSource,
+        sourceId: Int,
+        promotionId: Int?,
+        rubricId: Int?,
+        pageNumber: Int,
+        countPerPage: Int
+    ): Result<PagedResponse<OfferSummary>>  = when (source) {
+        // The ALL source is refused up front without a network call, because a shop or chain id
+        // cannot be derived from it.
+        OffersSource.ALL -> Result.Failure(IllegalStateException("Unsupported offers source"))
+        else -> runSafely {
+            apiV2.fetchWithDefaults(
+                cityId = cityId(),
+                shopId = source.shopId(sourceId),
+                promotionId = promotionId,
+                chainId = source.chainId(sourceId),
+                rubricId = rubricId,
+                page = pageNumber,
+                pageSize = countPerPage
+            )
+        }.map { it.body()!! }
+            .suspendOnSuccess { offersAssistant.saveOffersInMemory(it, rubricId) }
+    }
+
+    override fun observeOffer(offerId: Int): Flow<Offer?> =
+        offersDao.pagingSourceFromIndex(offerId)
+
+    override fun offersPagingDataInMemory(
+        source: OffersSource,
+        sourceId: Int,
+        promotionId: Int?,
+        rubricId: Int?,
+        initialPage: Int,
+        cacheConfig: CacheConfig,
+        pagingConfig: PagingConfig
+    ): Flow<PagingData<Offer>> {
+        val mediator = InMemoryOffersRemoteMediator(
+            initialPage,
+            cacheConfig,
+            inMemoryDatabase.offersDao(),
+            source,
+            sourceId,
+            promotionId,
+            rubricId,
+            this,
+            pagingKeysDataStore
+        )
+        // The paging source reads from the in-memory database, the same one the mediator writes
+        // to, so results from this pager never touch the persistent offers table.
+        val factory = { inMemoryDatabase.offersDao().pagingSourceAll() }
+        return Pager(config = pagingConfig, initialKey = initialPage, remoteMediator = mediator, pagingSourceFactory = factory).flow
+    }
+
+    override suspend fun loadOffers(
+        source: OffersSource,
+        sourceId: Int,
+        promotionId: Int?,
+        rubricId: Int?,
+        pageNumber: Int,
+        countPerPage: Int
+    ): Result<PagedResponse<OfferSummary>> = when (source) {
+        // Same rule as the in-memory load: ALL returns a failure and nothing is fetched or stored.
+        OffersSource.ALL -> Result.Failure(IllegalStateException("Unsupported offers source"))
+        else -> runSafely {
+            apiV2.fetchWithDefaults(
+                cityId = cityId(),
+                shopId = source.shopId(sourceId),
+                promotionId = promotionId,
+                chainId = source.chainId(sourceId),
+                rubricId = rubricId,
+                page = pageNumber,
+                pageSize = countPerPage
+            )
+        }.map { it.body()!! }
+            .suspendOnSuccess { offersAssistant.saveOffers(it, rubricId) }
+    }
+
+    override suspend fun loadRubrics(
+        shopId: Int,
+        locale: String,
+        pageNumber: Int,
+        countPerPage: Int
+    ): Result<PagedResponse<OffersRubricResponse>> =
+        runSafely { apiV2.getShopRubrics(shopId, locale, pageNumber, countPerPage) }
+            .map { it.body()!! }
+
+    override suspend fun loadNoveltyOffers(
+        source: OffersSource,
+        sourceId: Int?,
+        pageNumber: Int,
+        countPerPage: Int
+    ): Result<PagedResponse<OfferSummary>> = runSafely {
+        // Novelty loads accept any source, including ALL, since no source check guards this call.
+        apiV2.fetchWithDefaults(
+            cityId = cityId(),
+            shopId = source.shopId(sourceId),
+            chainId = source.chainId(sourceId),
+            isNovelty = true,
+            page = pageNumber,
+            pageSize = countPerPage
+        )
+    }.map { it.body()!! }
+        .suspendOnSuccess { offersAssistant.saveNoveltyOffers(it) }
+
+    override fun favouriteOffersPagingData(
+        source: OffersSource,
+        sourceId: Int?,
+        cityId: Int?,
+        initialPage: Int,
+        pagingConfig: PagingConfig
+    ): Flow<PagingData<Offer>> {
+        val mediator = OffersRemoteMediator(
+            initialPage,
+            source,
+            sourceId,
+            cityId,
+            this,
+            pagingKeysDataStore
+        )
+        // The source at ordinal 1 filters the stored offers by its own id
+        val factory = {
+            if (source.ordinal != 1) {
+                offersDao.pagingSourceUnread()
+            } else {
+                offersDao.pagingSourceNullable(sourceId)
+            }
+        }
+
+        return Pager(
+            config = pagingConfig,
+            initialKey = initialPage,
+            remoteMediator = mediator,
+            pagingSourceFactory = factory
+        ).flow
+    }
+
+    override suspend fun loadFavouriteOffers(
+        source: OffersSource,
+        sourceId: Int?,
+        cityId: Int?,
+        pageNumber: Int,
+        countPerPage: Int
+    ): Result<PagedResponse<OfferSummary>> = runSafely {
+        // Unlike the other loads, the city comes from the caller here, not from the stored
+        // profile, so a null cityId is passed through as is.
+        apiV2.fetchWithDefaults(
+            cityId = cityId,
+            shopId = source.shopId(sourceId),
+            chainId = source.chainId(sourceId),
+            isFavourite = true,
+            page = pageNumber,
+            pageSize = countPerPage
+        )
+    }.map { it.body()!! }
+        .suspendOnSuccess { offersAssistant.saveFavouriteOffers(it) }
+
+    override fun offersPagingData(
+        source: OffersSource,
+        sourceId: Int,
+        promotionId: Int?,
+        rubricId: Int,
+        initialPage: Int,
+        cacheConfig: CacheConfig,
+        pagingConfig: PagingConfig
+    ): Flow<PagingData<Offer>> {
+        val mediator = RubricOffersRemoteMediator(
+            initialPage,
+            cacheConfig,
+            offersDao,
+            source,
+            sourceId,
+            promotionId,
+            rubricId,
+            this,
+            pagingKeysDataStore
+        )
+        // The source at ordinal 1 narrows the rubric query by its own id as well; every other
+        // source filters by rubric alone.
+        val factory = {
+            if (source.ordinal != 1) {
+                offersDao.pagingSourceByCategory(rubricId)
+            } else {
+                offersDao.pagingSourceRange(sourceId, rubricId)
+            }
+        }
+
+        return Pager(
+            config = pagingConfig,
+            initialKey = initialPage,
+            remoteMediator = mediator,
+            pagingSourceFactory = factory
+        ).flow
+    }
+
+    override fun noveltyOffersPagingData(
+        source: OffersSource,
+        sourceId: Int?,
+        pagesCount: Int,
+        initialPage: Int,
+        pagingConfig: PagingConfig
+    ): Flow<PagingData<Offer>> {
+        val mediator = FilteredOffersRemoteMediator(
+            initialPage,
+            pagesCount,
+            source,
+            sourceId,
+            this,
+            pagingKeysDataStore
+        )
+        // A pagesCount of -1 leaves the query without a row limit
+        val factory = {
+            if (source.ordinal != 1) {
+                if (pagesCount != -1) {
+                    // With a limit, the query stops at pagesCount pages of rows; for example
+                    // pagesCount 3 with a pageSize of 20 gives 60 rows.
+                    offersDao.pagingSourceByOffset(pagesCount * pagingConfig.pageSize)
+                } else {
+                    offersDao.pagingSourceLatest()
+                }
+            } else if (pagesCount != -1) {
+                // sourceId is asserted non-null here, so a caller choosing the source at ordinal 1
+                // must pass an id or this throws a NullPointerException when the pager first
+                // builds its paging source.
+                offersDao.pagingSourceWindow(
+                    sourceId!!,
+                    pagesCount * pagingConfig.pageSize
+                )
+            } else {
+                // The same non-null assertion applies on the unlimited branch: a null sourceId
+                // fails as soon as paging starts.
+                offersDao.pagingSourceOfType(sourceId!!)
+            }
+        }
+        return Pager(
+            config = pagingConfig,
+            initialKey = initialPage,
+            remoteMediator = mediator,
+            pagingSourceFactory = factory
+        ).flow
+    }
+
+    /**
+     * The local favourite flag is set only after the request succeeds; on failure the stored offer
+     * keeps its previous state.
+     */
+    override suspend fun addOfferToFavourite(offerId: Int): Result<Boolean> =
+        runSafely { apiV1.addFavoriteOffer(offerId) }
+            .map { it.isSuccessful }
+            .suspendOnSuccess { offersAssistant.setFavourite(offerId, true) }
+
+    override suspend fun removeOfferFromFavourite(offerId: Int): Result<Boolean> =
+        runSafely { apiV1.removeFavoriteOffer(offerId) }
+            .map { it.isSuccessful }
+            .suspendOnSuccess { offersAssistant.setFavourite(offerId, false) }
+
+    override suspend fun collectBonusesPerOfferView(offerId: Int): Result<BalanceChangeResponse> =
+        runSafely { apiV1.recordOfferView(offerId) }
+            .suspendOnSuccess {
+                balanceChangeAssistant.updateBalance(it)
+                offersAssistant.markViewed(offerId)
+            }
+
+    override suspend fun loadOffer(offerId: Int, shopId: Int?): Result<ua.com.wl.dlp.data.api.responses.offers.Offer> =
+        runSafely { apiV2.getOffer(offerId, shopId) }
+            .map { it.body()!! }
+            .suspendOnSuccess { offersAssistant.saveOffer(it) }
+
+    /**
+     * Read on each access, so callers always get the DAO of the persistent database, never the
+     * in-memory one.
+     */
+    val offersDao
+        get() = database.offersDao()
+
+    /**
+     * The city id is read from the stored profile inside a transaction; it is null when no city is
+     * stored, and the request then goes out without one.
+     */
+    private suspend fun cityId(): Int? = database.withTransaction {
+        database.profileDao().getCityId()
+    }
+
+    override fun asFlow(): Flow<Event> = offerUpdates.asFlow()
+
+}

@@ -1,0 +1,22 @@
+package ua.com.wl.dlp.domain.interactors.impl
+
+import androidx.paging.PagingSource
+import app.offer.model.Offer
+import ua.com.wl.dlp.domain.interactors.OffersSource
+
+/**
+ * Each call to invoke builds a new PagingSource, since a PagingSource cannot be reused once
+ * invalidated.
+ */
+class PromoOffersPagingDataFactory(
+    private val interactor: OffersInteractorImpl,
+    private val source: OffersSource,
+    private val sourceId: Int?
+) : () -> PagingSource<Int, Offer> {
+    override fun invoke(): PagingSource<Int, Offer> = when (source) {
+        // SECTION requires a non-null sourceId; a null one throws here. Every other source ignores
+        // sourceId and reads recent offers.
+        OffersSource.SECTION -> interactor.offersDao.pagingSourceBySection(sourceId!!)
+        else -> interactor.offersDao.pagingSourceRecent()
+    }
+}

@@ -1,0 +1,162 @@
+package ua.com.wl.dlp.domain.interactors.impl.assistants
+
+import androidx.room.withTransaction
+import app.coroutines.computeIndex
+import app.coroutines.toOffer
+import app.coroutines.toOfferWithDates
+import app.offer.index.IndexInFavourites
+import app.offer.index.IndexInNovelties
+import app.offer.index.IndexInPromos
+import app.offer.index.IndexInRubric
+import app.offer.index.IndexInSearch
+import app.offers.Offer
+import app.offers.OfferSummary
+import app.response.PagedResponse
+import ua.com.wl.dlp.data.db.UployalDatabase
+
+class OffersAssistant(
+    private val database: UployalDatabase,
+    private val inMemoryDatabase: UployalDatabase
+) {
+    private fun getDao() = database.couponDao
+
+    suspend fun changeOfferFavouriteStatus(offerId: Int, isFavourite: Boolean) {
+        database.withTransaction {
+            with(getDao()) {
+                suspend fun insertSummary(offerId: Int, index: Int) {
+                    insertSummary(IndexInFavourites(offerId, index))
+                }
+
+                // The offer's favourite flag is only rewritten when a stored copy exists.
+                if (hasNotificationAt(offerId)) {
+                    findById(offerId)?.let { updatedOffer ->
+                        insertNotification(updatedOffer.copy(isFavourite = isFavourite))
+                    }
+                }
+
+                if (!isFavourite) {
+                    // When countSince reports nothing, the list is left untouched.
+                    if (countSince(offerId) <= 0) {
+                        return@withTransaction
+                    }
+
+                    // After removal the remaining summaries are renumbered 0..n-1 in the order the
+                    // DAO returns them.
+                    getAllSummaries().forEachIndexed { index, offer ->
+                        insertSummary(offer.offerId, index)
+                    }
+
+                    return@withTransaction
+                }
+
+                // Every stored summary moves down one place so that position 0 is free for the
+                // newly favourited offer.
+                getAllSummaries().forEach { offer ->
+                    insertSummary(offer.offerId, offer.indexInResponse + 1)
+                }
+
+                // The offer just marked favourite goes first in the list.
+                insertSummary(offerId, 0)
+            }
+        }
+    }
+
+    suspend fun processOffersResponse(
+        rubricId: Int? = null,
+        destination: OffersDestination,
+        pagedResponse: PagedResponse<OfferSummary>
+    ) {
+
+        // The DAO and the transaction must come from the same database, or the writes would fall
+        // outside the transaction.
+        val dao = if(destination.usesInMemoryDatabase()){
+            inMemoryDatabase.couponDao
+        }else database.couponDao
+        val targetDatabase = if(destination.usesInMemoryDatabase()){
+            inMemoryDatabase
+        }else database
+        targetDatabase.withTransaction {
+             // A response without a page number or page size is dropped without writing anything.
+             val pageNumber = pagedResponse.pageNumber ?: run {
+                 return@withTransaction
+             }
+             val pageSize = pagedResponse.pageSize ?: run {
+                 return@withTransaction
+             }
+             // Only the first page clears what is stored for this destination, so later pages add
+             // to the results of page 1.
+             if (pageNumber == 1) {
+                when(destination){
+                    // RUBRIC requires a rubricId; a null throws here and aborts the transaction.
+                    OffersDestination.RUBRIC -> dao.deleteById(rubricId!!)
+                    OffersDestination.HISTORY -> dao.deleteAll()
+                    OffersDestination.MY_OFFERS -> dao.trimOld()
+                    OffersDestination.NOVELTIES -> dao.clearCache()
+                    OffersDestination.PROMOS -> dao.resetNotifications()
+                    else -> {}
+                }
+             }
+             // An offer already stored is merged with the new summary; any other offer is written
+             // from the summary alone.
+             pagedResponse.data.forEachIndexed { i, summary ->
+                 if (dao.hasNotificationAt(summary.offerId)) {
+                   dao.findById(summary.offerId).let { existing ->
+                       dao.insertNotification(summary.toOffer(existing))
+                   }
+                 }
+                 else {
+                     dao.updateNotification(summary.toOffer())
+                 }
+                 val position = computeIndex(pageNumber, pageSize, i)
+                 when(destination){
+                     OffersDestination.RUBRIC ->  dao.updateStatus(
+                         IndexInRubric(
+                             ("" + summary.offerId + rubricId!!).toInt(),
+                             summary.offerId,
+                             rubricId,
+                             position
+                         )
+                     )
+                     OffersDestination.HISTORY ->  dao.removeNotification(IndexInSearch(summary.offerId,position))
+
+                     OffersDestination.MY_OFFERS ->  dao.updateBadge(IndexInPromos(summary.offerId,position))
+
+                     OffersDestination.NOVELTIES ->  dao.updateRead(IndexInNovelties(summary.offerId,position))
+
+                     OffersDestination.PROMOS ->  dao.insertSummary(IndexInFavourites(summary.offerId,position))
+
+                     else -> {}
+                 }
+             }
+         }
+    }
+
+
+    private suspend fun markOfferBonusesCollected(offerId: Int) {
+        database.withTransaction {
+            // Bonuses are only marked for an offer that is already stored.
+            if (!getDao().hasNotificationAt(offerId)) {
+                return@withTransaction
+            }
+            with(getDao()) {
+                findById(offerId)?.let { updatedOffer ->
+                    insertNotification(updatedOffer.copy(isBonusesPerViewAvailable = true))
+                }
+            }
+        }
+    }
+
+    private suspend fun processOfferResponse(offerResponse: Offer) {
+        database.withTransaction {
+            with(getDao()) {
+                if (!hasNotificationAt(offerResponse.offerId)) {
+                    updateNotification(offerResponse.toOfferWithDates())
+                    return@withTransaction
+                }
+                findById(offerResponse.offerId).let { existing ->
+                    insertNotification(offerResponse.toOfferWithDates(existing))
+                }
+            }
+        }
+    }
+}

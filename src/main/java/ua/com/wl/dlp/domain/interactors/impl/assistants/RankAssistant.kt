@@ -1,0 +1,62 @@
+package ua.com.wl.dlp.domain.interactors.impl.assistants
+
+import androidx.room.withTransaction
+import app.offer.cursor.PreOrderDao
+import app.rank.detail.RankSelectionCriteria
+import app.rank2.Rank
+import app.rank.RankResponse
+import app.events.ProfileEvent.RankingEvent
+import app.client.core.modules.mapping.converters.toRankPermissions
+import ua.com.wl.dlp.data.db.UployalDatabase
+
+class RankAssistant(private val database: UployalDatabase,
+                    private val eventsCallback: suspend (RankingEvent) -> Unit) {
+
+    private val rankDao: PreOrderDao get() = database.pushDao
+
+    /**
+     * A null current rank always sends a reset event. Otherwise an event is sent only when the
+     * rank id differs from the previous one, and a missing previous rank counts as a change.
+     */
+    suspend fun notifyAboutRankChanges(currentRank: Rank?, previousRank: Rank?) {
+        when (currentRank) {
+            null -> {
+                eventsCallback(RankingEvent.RankingResetEvent)
+            }
+            else -> {
+                if (currentRank.id != previousRank?.id) {
+                    eventsCallback(RankingEvent.RankEvent(currentRank.id))
+                }
+            }
+        }
+    }
+
+    suspend fun processRankResponse(rankResponse: RankResponse?, isFinalRank: Boolean, nextRankCriteria: RankSelectionCriteria?) {
+        database.withTransaction<Unit> {
+            // A null response yields no rank, which clears the stored items below.
+            val rank = rankResponse?.let {
+                Rank(
+                    id = it.id,
+                    rankPriority = it.rankPriority,
+                    name = it.name,
+                    description = it.description,
+                    thumbIcon = it.thumbIcon,
+                    color = it.color,
+                    rankAlmostReached = it.transientFlag,
+                    permissions = it.permissions.toRankPermissions(),
+                    nextRankCriteria = nextRankCriteria.takeIf  { !isFinalRank }
+                )
+            }
+
+            rankDao.apply {
+                rank?.also { saveSecondItem(it) } ?: clearItems()
+
+                val previousRank = loadSecondItems()
+                // The callback is invoked inside the transaction, so it runs before the changes
+                // are committed.
+                notifyAboutRankChanges(rank, previousRank)
+            }
+        }
+    }
+
+}

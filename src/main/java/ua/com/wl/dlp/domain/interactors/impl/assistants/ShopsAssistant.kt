@@ -1,0 +1,139 @@
+package ua.com.wl.dlp.domain.interactors.impl.assistants
+
+import app.coroutines.computeIndex
+import app.coroutines.hasSameId
+import app.coroutines.isFlagSet
+import app.coroutines.toChain
+import app.coroutines.toCityWithFlag
+import app.coroutines.toShop
+import app.coroutines.toShopWithIndex
+import app.data.db.model.shop.ShopChain
+import app.response.PagedResponse
+import app.shop.dto.ShopChainDto
+import app.shop.dto.ShopCityDto
+import app.shop.dto.settings.ShopBaseDto
+import app.venue.VenueBase
+import app.venue.VenueProfile
+import ua.com.wl.dlp.data.db.UployalDatabase
+
+class ShopsAssistant(
+    private val database: UployalDatabase,
+) {
+    private val cityDao get() = database.getOfferDao()
+
+    private val shopDao get() = database.getReceiptDao()
+
+    suspend fun processShopsResponse(
+        pagedResponse: PagedResponse<VenueBase<ShopBaseDto>>,
+        searchQuery: String?,
+    ) {
+        // A response without page number or page size is ignored entirely, so nothing is cleared
+        // or stored.
+        val pageNumber = pagedResponse.pageNumber ?: return
+        val pageSize = pagedResponse.pageSize ?: return
+        // The first page of an unfiltered listing replaces the cached shops
+        if (pageNumber == 1 && searchQuery == null) shopDao.clearAll()
+        pagedResponse.data.forEachIndexed { itemIndex, shopItem ->
+            insertOrUpdateCity(shopItem.city)
+            insertOrUpdateShop(pageNumber, pageSize, itemIndex, shopItem)
+        }
+    }
+
+    suspend fun processShopResponse(shopResponse: VenueProfile) {
+        insertOrUpdateCity(shopResponse.city)
+        insertOrUpdateShop(shopResponse)
+    }
+
+    private suspend fun insertOrUpdateCity(cityDto: ShopCityDto) {
+        // An existing city keeps its stored flag and is written back only when the mapped row
+        // differs.
+        val newCity = if (cityDao.isStatusSet(cityDto.id)) {
+            val city = cityDao.getStatus(cityDto.id)
+            val newCity = cityDto.toCityWithFlag(city.isFlagSet())
+            if (newCity != city) cityDao.saveStatus(newCity)
+            newCity
+        } else {
+            // A city seen for the first time gets its flag from whether the first loaded profile
+            // has the same id.
+            val profile = database.getPushDao().loadFirstItems()
+            val newCity = cityDto.toCityWithFlag(profile.hasSameId(cityDto.id))
+            cityDao.updateStatus(newCity)
+            newCity
+        }
+        // Cleanup below runs only for cities flagged as native.
+        if (!newCity.isNative) return
+
+        val cityId = newCity.id
+        if (!cityDao.hasStatus(cityId)) cityDao.deleteStatus(cityId)
+    }
+
+    private suspend fun insertOrUpdateShop(
+        pageNumber: Int,
+        pageSize: Int,
+        itemIndex: Int,
+        shopItem: VenueBase<ShopBaseDto>,
+    ) {
+        // The cached position comes from page number, page size and position within the page, so
+        // ordering stays stable across pages.
+        val index = pageNumber.computeIndex(pageSize, itemIndex)
+        // New shops are inserted fresh; known shops are mapped against the stored row so its
+        // existing fields carry into the update.
+        if (!shopDao.isClosed(shopItem.venueId)) {
+            shopDao.saveBooking(shopItem.toShopWithIndex(index, null))
+        } else {
+            val shop = shopDao.getBooking(shopItem.venueId)
+            shopDao.updateItem(shopItem.toShopWithIndex(index, shop))
+        }
+        // Shops without a chain still get a shop-chain row, with a null chain id.
+        shopItem.chain?.let { insertOrUpdateChain(it) }
+        insertOrUpdateShopChain(shopItem.venueId, shopItem.city.id, shopItem.chain?.id, shopItem.isPending)
+    }
+
+    private suspend fun insertOrUpdateShop(shopItem: VenueProfile) {
+        if (!shopDao.isClosed(shopItem.venueId)) {
+            shopDao.saveBooking(shopItem.toShop(null))
+        } else {
+            val shop = shopDao.getBooking(shopItem.venueId)
+            shopDao.updateItem(shopItem.toShop(shop))
+        }
+        shopItem.chain?.let { insertOrUpdateChain(it) }
+        insertOrUpdateShopChain(shopItem.venueId, shopItem.city.id, shopItem.chain?.id, shopItem.isPending)
+    }
+
+    suspend fun insertOrUpdateShopChain(shopId: Int, cityId: Int, chainId: Int?, isPending: Boolean) {
+        if (!shopDao.isSettled(shopId)) {
+            shopDao.insertSummary(
+                ShopChain(
+                    shopId = shopId,
+                    cityId = cityId,
+                    chainId = chainId,
+                    isCurrentShop = isPending,
+                )
+            )
+        } else {
+            val shopChain = shopDao.getSummary(shopId)
+            // If the lookup returns null nothing is written, even though the shop was reported as
+            // present.
+            shopChain?.let {
+                val newShopChain = it.copy(
+                    shopId = shopId,
+                    cityId = cityId,
+                    chainId = chainId,
+                    isCurrentShop = isPending,
+                )
+                // Writing only on change avoids a database update when the same data arrives
+                // again.
+                if (newShopChain != it) shopDao.updateSummary(newShopChain)
+            }
+        }
+    }
+
+    private suspend fun insertOrUpdateChain(chainDto: ShopChainDto) {
+        if (!shopDao.isFavorite(chainDto.id)) {
+            shopDao.saveReceipt(chainDto.toChain(null))
+        } else {
+            val existingShopChain = shopDao.getReceipt(chainDto.id)
+            shopDao.insertReceipt(chainDto.toChain(existingShopChain))
+        }
+    }
+}

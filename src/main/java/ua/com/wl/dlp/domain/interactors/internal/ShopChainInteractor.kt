@@ -1,0 +1,54 @@
+package ua.com.wl.dlp.domain.interactors.internal
+
+import androidx.annotation.RestrictTo
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Интерактор для работы с сетями (цепями магазинов).
+ */
+@RestrictTo
+interface ShopChainInteractor {
+    /**
+     * Наблюдает за списком сетей.
+     *
+     * @param onlyPaymentChain  `true` = возвращать только сети с оплатой
+     * @param includeInactive     `true` = включать неактивные сети
+     */
+    fun observeShopChains(
+        onlyPaymentChain: Boolean = false,
+        includeInactive: Boolean = false
+    ): Flow<UState<List<ShopChain>>>
+
+    /**
+     * Same chains mapped to view items, wrapped in UState.
+     */
+    fun observeShopChainList(): Flow<UState<List<ShopChainViewItem>>>
+
+    /**
+     * The return type mirrors loadShopChains, but this call takes no chain filter.
+     */
+    suspend fun fetchShopChains(
+        forceRefresh: Boolean = false,
+        isCached: Boolean = false
+    ) : Result<List<ShopChain>>
+
+    /**
+     * Загружает список сетей.
+     *
+     * @param chainId       ID сети (опционально, фильтр по конкретной сети)
+     */
+    suspend fun loadShopChains(
+        chainId: Long? = null,
+        forceRefresh: Boolean = false,
+        emitData: Boolean = false,
+    ): Result<List<ShopChain>>
+
+    /**
+     * Returns the details variant of a chain, with failures inside the Result.
+     */
+    suspend fun getShopChainById(id: Long): Result<ShopChain.Details>
+
+    suspend fun refreshShopChains(): Result<ShopChainRefreshData>
+
+    suspend fun updateShopChains()
+}

@@ -1,0 +1,280 @@
+package ua.com.wl.dlp.domain.interactors.internal.assistants
+
+import app.shared.core.data.mapping.converters.computeIndex
+import app.shared.core.data.mapping.converters.hasSameId
+import app.shared.core.data.mapping.converters.isFlagSet
+import app.shared.core.data.mapping.converters.toChainFromShop
+import app.shared.core.data.mapping.converters.toChainWithIndex
+import app.shared.core.data.mapping.converters.toCityWithFlag
+import app.shared.core.data.mapping.converters.toShopLocation
+import app.shared.core.data.mapping.converters.toShopPermissions
+import app.shared.core.data.mapping.converters.toShopPermissionsDefault
+import app.data.db.model.embedded.shop.Contacts
+import app.data.db.model.shop.Shop
+import app.data.db.model.shop.ShopChain
+import app.response.PagedResponse
+import app.shop.dto.ShopCityDto
+import app.venue.VenueDetails
+import app.venue.VenueGallery
+import app.venue.group.VenueGroup
+import app.venue.group.VenueGroupPreview
+import ua.com.wl.dlp.data.db.UployalDatabase
+
+internal class ChainsAssistant(private val database: UployalDatabase) {
+
+    //region Qualifiers
+
+    val chainDao get() = database.offerDao
+    val shopDao get() = database.receiptDao
+
+    //endregion
+
+    //region Execution
+
+    suspend fun processChainsResponse(pagedResponse: PagedResponse<VenueGroup<VenueDetails>>) {
+        // Without a page number or page size no position can be computed, so the whole page is
+        // dropped and nothing is stored.
+        val pageNumber = pagedResponse.pageNumber ?: return
+        val pageSize = pagedResponse.pageSize ?: return
+        // Each chain's cities and shops are written before the chain row and its shop links.
+        for ((index, chainResponse) in pagedResponse.data.withIndex()) {
+            val previews = chainResponse.shops
+            for (shopResponse in previews) {
+                insertOrUpdateCity(shopResponse.city)
+                insertOrUpdateShop(shopResponse)
+            }
+            // The index within this page is combined with the page number and size to give the
+            // chain's overall position.
+            insertOrUpdateChain(pageNumber, pageSize, index, chainResponse)
+        }
+    }
+
+    /**
+     * A single preview has no paging data, so its chain is stored without a position.
+     */
+    suspend fun processChainResponse(chainResponse: VenueGroupPreview) {
+        for (shopResponse in chainResponse.shops) {
+            insertOrUpdateCity(shopResponse.city)
+            insertOrUpdateShop(shopResponse)
+        }
+        insertOrUpdateChain(chainResponse)
+    }
+
+    //endregion
+
+    //region Insertion
+
+    private suspend fun insertOrUpdateShopChain(
+        shopId: Int,
+        cityId: Int,
+        chainId: Int?,
+        isSettled: Boolean
+    ) {
+        // When this check is false, a new link row is inserted. Otherwise the stored row is
+        // rewritten only if one of its fields changed.
+        if (!shopDao.isSettled(shopId)) {
+            shopDao.insertSummary(
+                ShopChain(
+                    shopId = shopId,
+                    cityId = cityId,
+                    chainId = chainId,
+                    isPendingShop = isSettled
+                )
+            )
+        } else {
+            val oldChain = shopDao.getSummary(shopId)
+            val newChain = oldChain?.copy(
+                shopId = shopId,
+                cityId = cityId,
+                chainId = chainId,
+                isPendingShop = isSettled
+            )
+            // A missing summary leaves nothing to update. An equal copy skips the write.
+            if (newChain != null && oldChain != newChain) {
+                shopDao.updateSummary(newChain)
+            }
+        }
+    }
+
+    private suspend fun insertOrUpdateCity(
+        shopCity: ShopCityDto
+    ) {
+        val cityId = shopCity.id
+        // The native flag is worked out from the first pushDao items only when the city is first
+        // stored. Later updates keep the flag already saved.
+        val city = when {
+            !chainDao.isStatusSet(cityId) -> {
+                val isNative = hasSameId(database.pushDao.loadFirstItems(), cityId)
+                val newCity = toCityWithFlag(shopCity, isNative)
+                chainDao.updateStatus(newCity)
+                newCity
+            }
+            else -> {
+                val oldCity = chainDao.getStatus(cityId)
+                val newCity = toCityWithFlag(shopCity, isFlagSet(oldCity))
+                // The status is written only when the rebuilt city differs from the stored one.
+                when (newCity) {
+                    oldCity -> {
+                    }
+                    else -> {
+                        chainDao.saveStatus(newCity)
+                    }
+                }
+                newCity
+            }
+        }
+        if (city.isNative) {
+            if (!chainDao.hasStatus(city.id)) {
+                chainDao.deleteStatus(city.id)
+            }
+        }
+    }
+
+    private suspend fun insertOrUpdateChain(
+        pageNumber: Int,
+        pageSize: Int,
+        index: Int,
+        chainResponse: VenueGroup<VenueDetails>
+    ) {
+        val position = computeIndex(pageNumber, pageSize, index)
+        // An existing chain row is passed to the converter so that it can carry values over from
+        // it. A new chain starts from null.
+        if (!shopDao.isFavorite(chainResponse.groupId)) {
+            shopDao.saveReceipt(toChainWithIndex(chainResponse, position, null))
+        } else {
+            val oldChain = shopDao.getReceipt(chainResponse.groupId)
+            shopDao.insertReceipt(
+                toChainWithIndex(chainResponse, position, oldChain)
+            )
+        }
+        // Every shop in the chain is linked to the chain and the shop's city, with the shop's
+        // pending flag.
+        for (shopResponse in chainResponse.shops) {
+            insertOrUpdateShopChain(
+                shopResponse.venueId,
+                shopResponse.city.id,
+                chainResponse.groupId,
+                shopResponse.isPending
+            )
+        }
+    }
+
+    /**
+     * This follows the same steps as the paged overload, but with no list position.
+     */
+    private suspend fun insertOrUpdateChain(
+        chainResponse: VenueGroupPreview
+    ) {
+        if (!shopDao.isFavorite(chainResponse.groupId)) {
+            shopDao.saveReceipt(
+                toChainFromShop(chainResponse, null)
+            )
+        } else {
+            val oldChain = shopDao.getReceipt(chainResponse.groupId)
+            shopDao.insertReceipt(
+                toChainFromShop(chainResponse, oldChain)
+            )
+        }
+        for (shopResponse in chainResponse.shops) {
+            insertOrUpdateShopChain(
+                shopResponse.venueId,
+                shopResponse.city.id,
+                chainResponse.groupId,
+                shopResponse.isPending
+            )
+        }
+    }
+
+    private suspend fun <S : VenueDetails> insertOrUpdateShop(
+        shopResponse: S
+    ) {
+        val shopId = shopResponse.venueId
+        // Builds the shop to store; data held only locally is carried over from an existing shop
+        val snapshotCallback: (Shop?) -> Shop = { oldShop ->
+            when (shopResponse) {
+                is VenueGallery -> if (oldShop == null) {
+                    Shop(
+                        id = shopId,
+                        name = shopResponse.name,
+                        about = shopResponse.address,
+                        location = shopResponse.position.toShopLocation(),
+                        schedule = shopResponse.schedule,
+                        contacts = Contacts(phone = shopResponse.phone),
+                        isPending = shopResponse.isPending,
+                        permissions = shopResponse.configuration.toShopPermissionsDefault(),
+                        thumbLogoUrl = shopResponse.thumbLogo,
+                        thumbPhotoUrl = shopResponse.thumbPhoto,
+                        thumbPhotoUrls = shopResponse.photos.toMutableList()
+                    )
+                } else {
+                    oldShop.copy(
+                        id = shopId,
+                        name = shopResponse.name,
+                        about = shopResponse.address,
+                        location = shopResponse.position.toShopLocation(),
+                        schedule = shopResponse.schedule,
+                        contacts = oldShop.contacts?.copy(phone = shopResponse.phone),
+                        isPending = shopResponse.isPending,
+                        permissions = shopResponse.configuration.toShopPermissions(
+                            oldShop.permissions
+                        ),
+                        thumbLogoUrl = shopResponse.thumbLogo,
+                        thumbPhotoUrl = shopResponse.thumbPhoto,
+                        thumbPhotoUrls = shopResponse.photos.toMutableList()
+                    ).apply {
+                        // These fields are assigned after copy(), because copy() builds the object
+                        // from constructor values only. Without this step, localState, details and
+                        // extraDetails would be lost on every refresh.
+                        localState = oldShop.localState
+                        details = oldShop.details?.copy()
+                        extraDetails = oldShop.extraDetails?.copy()
+                    }
+                }
+                else -> if (oldShop == null) {
+                    Shop(
+                        id = shopId,
+                        name = shopResponse.name,
+                        about = shopResponse.address,
+                        location = shopResponse.position.toShopLocation(),
+                        schedule = shopResponse.schedule,
+                        contacts = Contacts(phone = shopResponse.phone),
+                        isPending = shopResponse.isPending,
+                        permissions = shopResponse.configuration.toShopPermissionsDefault(),
+                        thumbLogoUrl = shopResponse.thumbLogo,
+                        thumbPhotoUrl = shopResponse.thumbPhoto
+                    )
+                } else {
+                    oldShop.copy(
+                        id = shopId,
+                        name = shopResponse.name,
+                        about = shopResponse.address,
+                        location = shopResponse.position.toShopLocation(),
+                        schedule = shopResponse.schedule,
+                        contacts = oldShop.contacts?.copy(phone = shopResponse.phone),
+                        isPending = shopResponse.isPending,
+                        permissions = shopResponse.configuration.toShopPermissions(
+                            oldShop.permissions
+                        ),
+                        thumbLogoUrl = shopResponse.thumbLogo,
+                        thumbPhotoUrl = shopResponse.thumbPhoto
+                    ).apply {
+                        localState = oldShop.localState
+                        details = oldShop.details?.copy()
+                        extraDetails = oldShop.extraDetails?.copy()
+                    }
+                }
+            }
+        }
+        // A shop that fails this check is built without a previous value. Otherwise the stored
+        // shop is loaded so that its local-only data survives the update.
+        if (!shopDao.isClosed(shopId)) {
+            shopDao.saveBooking(snapshotCallback(null))
+        } else {
+            val oldShop = shopDao.getBooking(shopId)
+            shopDao.updateItem(snapshotCallback(oldShop))
+        }
+    }
+
+    //endregion
+
+}

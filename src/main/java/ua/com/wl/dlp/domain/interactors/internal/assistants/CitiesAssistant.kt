@@ -1,0 +1,42 @@
+package ua.com.wl.dlp.domain.interactors.internal.assistants
+
+import androidx.room.withTransaction
+import app.data.db.model.shop.City
+import app.response.PagedResponse
+import app.venue.brief.VenueSummary
+import app.core.common.data.utils.extensions.hasSameId
+import app.core.common.data.utils.extensions.isFlagSet
+import app.core.common.data.utils.extensions.toCityFromSource
+import ua.com.wl.dlp.data.db.UployalDatabase
+
+class CitiesAssistant(private val database: UployalDatabase) {
+
+    private val cityDao get() = database.getOfferDao()
+
+    suspend fun processCitiesResponse(pagedResponse: PagedResponse<VenueSummary>) {
+        // One transaction makes the whole page land or roll back together, so a failure midway
+        // leaves no partly updated cities.
+        database.withTransaction {
+            pagedResponse.data.forEach { insertOrUpdateCity(it) }
+        }
+    }
+
+    private suspend fun insertOrUpdateCity(source: VenueSummary) {
+        // The first branch runs when no status is stored for this id, taking its base from the
+        // first push items that match it.
+        val city: City = if (!cityDao.isStatusSet(source.summaryId)) {
+            val currentCity = database.getPushDao().loadFirstItems().hasSameId(source.summaryId)
+            source.toCityFromSource(currentCity).also { cityDao.updateStatus(it) }
+        } else {
+            val updatedCiry = cityDao.getStatus(source.summaryId)
+            val currentCity = updatedCiry.isFlagSet()
+            source.toCityFromSource(currentCity).also {
+                // Writing only when the mapped city differs skips a write when nothing changed.
+                if (it != updatedCiry) cityDao.saveStatus(it)
+            }
+        }
+        // Only native cities go on to the status check below.
+        if (!city.isNative) return
+        if (!cityDao.hasStatus(city.id)) cityDao.deleteStatus(city.id)
+    }
+}

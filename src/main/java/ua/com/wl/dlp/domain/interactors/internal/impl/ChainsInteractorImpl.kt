@@ -1,0 +1,113 @@
+package ua.com.wl.dlp.domain.interactors.internal.impl
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.core.shared.modules.data.db.entity.chain.Chain
+import app.network.api.StoreService
+import ua.com.wl.dlp.data.api.error.ApiErrorParser
+import app.response.PagedResponse
+import app.venue.VenueDetails
+import app.venue.group.VenueGroup
+import app.venue.group.VenueGroupPreview
+import app.paging.keys.remote.filtered.FilteredKeysMediator
+import app.data.repository.CatalogRepository
+import kotlinx.coroutines.flow.Flow
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.UseCase
+import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy
+import ua.com.wl.dlp.domain.interactors.internal.assistants.ChainsAssistant
+
+class ChainsInteractorImpl(
+    errorsMapper: ApiErrorParser,
+    private val api: StoreService,
+    private val database: UployalDatabase,
+    private val pagingKeysStore: PagingKeysDataStore,
+) : UseCase(errorsMapper),
+    CatalogRepository {
+    private val chainDao
+        get() = database.chainDao
+
+    private val assistant = ChainsAssistant(database)
+
+    override suspend fun fetchItem(id: Int): Result<VenueGroup?> =
+        callApi {
+            api.getChain(id)
+        }.map {
+            it?.result
+        }.suspendOnSuccess {
+            // A null result is returned as a success and nothing is persisted.
+            it?.let {
+                assistant.processChainResponse(it)
+            }
+        }
+
+    override suspend fun fetchPage(
+        cityId: Int?,
+        isPending: Boolean?,
+        chainOrderBy: ChainOrderBy?,
+        shopsOrderBy: ChainOrderBy?,
+        pageNumber: Int,
+        countPerPage: Int,
+    ): Result<PagedResponse<VenueGroupPreview<VenueDetails>>?> =
+        callApi {
+            api.getChains(
+                null,
+                cityId = cityId,
+                isPending = isPending,
+                chainsSortBy = chainOrderBy?.value,
+                shopsSortBy = shopsOrderBy?.value,
+                pageNumber = pageNumber,
+                countPerPage = countPerPage,
+            )
+        }.map {
+            it?.result
+        }.suspendOnSuccess {
+            // Only a non-null page is handed to the assistant for storage.
+            it?.let {
+                assistant.processChainsResponse(it)
+            }
+        }
+
+    /**
+     * Emits from the database, so it reflects whatever fetchItem last stored.
+     */
+    override fun observeItem(id: Int): Flow<Chain?> = chainDao.liveChainWithShops(id)
+
+    /**
+     * Cached chains come from the database, while the mediator gets this interactor as its
+     * repository, together with the filters and the paging key store. categoryId is both the
+     * initial paging key and a mediator argument.
+     */
+    override fun observePage(
+        cityId: Int?,
+        isPending: Boolean?,
+        chainOrderBy: ChainOrderBy?,
+        shopsOrderBy: ChainOrderBy?,
+        categoryId: Int,
+        pagingConfig: PagingConfig,
+    ): Flow<PagingData<Chain>> =
+        Pager(
+            pagingConfig,
+            categoryId,
+            FilteredKeysMediator(
+                categoryId,
+                cityId,
+                isPending,
+                chainOrderBy,
+                shopsOrderBy,
+                this@ChainsInteractorImpl,
+                pagingKeysStore,
+            ),
+        ) {
+            // The local query depends only on whether a city is given. The pending flag and both
+            // orderings reach only the mediator, not the database query.
+            if (cityId == null) {
+                chainDao.pagingAll()
+            } else {
+                chainDao.pagingUnfiltered()
+            }
+        }.flow
+}

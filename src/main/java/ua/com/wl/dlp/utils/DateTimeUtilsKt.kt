@@ -1,0 +1,38 @@
+package ua.com.wl.dlp.utils
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Empty or null inputs and unparseable dates all give ERROR instead of throwing.
+ */
+fun compareDates(format: String?, date1: String?, date2: String?): DatesComparison =
+    if (date1 == null || date1.isEmpty() || date2 == null || date2.isEmpty()) {
+        DatesComparison.ERROR
+    } else {
+        parseDate(format, date1)
+            ?.let { firstDate ->
+                parseDate(format, date2)
+                    ?.let { secondDate ->
+                        when {
+                            firstDate.before(secondDate) -> DatesComparison.BEFORE
+                            firstDate.after(secondDate) -> DatesComparison.AFTER
+                            else -> DatesComparison.EQUALS
+                        }
+                    } ?: DatesComparison.ERROR
+            } ?: DatesComparison.ERROR
+    }
+
+/**
+ * A null date makes format throw.
+ */
+fun formatDate(format: String?, date: Date?): String =
+    SimpleDateFormat(format, Locale.getDefault()).format(date)
+
+/**
+ * SimpleDateFormat.parse throws ParseException on text it cannot read, so this does not return
+ * null for bad input.
+ */
+fun parseDate(format: String?, date: String): Date? =
+    SimpleDateFormat(format, Locale.getDefault()).parse(date)

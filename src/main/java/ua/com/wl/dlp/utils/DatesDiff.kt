@@ -1,0 +1,8 @@
+package ua.com.wl.dlp.utils
+
+data class DatesDiff(
+    val days: Long,
+    val hours: Long,
+    val minutes: Long,
+    val seconds: Long
+)

@@ -1,0 +1,138 @@
+package ua.com.wl.presentation.screens.article
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.shared.core.base.ext.clicks
+import app.shared.core.base.ext.currentBackStackEntry
+import app.shared.core.base.ext.getNetworkStatusLiveDataForComponent
+import app.shared.core.base.ext.getTitleText
+import app.shared.core.base.ext.intSecondsToMillis
+import app.shared.core.base.ext.isAvailable
+import app.shared.core.base.ext.viewLifecycleScope
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.fragmentbase.ViewModelCallbacks
+import app.ui.binding.ArticleBinding
+import app.di.lifecycle.AutoInject
+import app.di.lifecycle.factory.SavedStateViewModelFactory
+import app.ui.menu.Enableable
+import app.ui.menu.MenuConfig
+import app.ui.menu.MenuProvider
+import app.ui.menu.Tagged
+import ua.com.wl.presentation.screens.article2.ArticleEventObserver
+import ua.com.wl.presentation.screens.article2.ArticleFragmentArgs
+import ua.com.wl.presentation.screens.article2.ArticleImageObserver
+import ua.com.wl.presentation.screens.article2.ArticleRefreshListener
+import ua.com.wl.presentation.screens.article2.ArticleStateAction
+import app.ui.adapter.HtmlContentAdapter
+import app.shared.core.utils.android.ext.buildMenuConfig
+import app.shared.core.utils.android.ext.openUrl
+import app.shared.core.utils.android.ext.showToastAbove
+import com.ua.wl.lviv_croissants.R
+import dialog.behavior.c
+import javax.inject.Inject
+
+@AutoInject
+class ArticleFragment : DataBindingFragment<ArticleBinding>(),
+    MenuProvider, Tagged, Enableable {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    // Binding variable id of the view model
+    override val viewModelId = 8
+
+    @Inject
+    lateinit var viewModelFactories: SavedStateViewModelFactory
+
+    var toast: Toast? = null
+
+    var dialog: c? = null
+
+    private val navArgsLazy by navArgs<ArticleFragmentArgs>()
+
+    val adapter = HtmlContentAdapter().apply {
+        linkClickListener = object : HtmlContentAdapter.LinkClickListener {
+            // Link taps need an attached context; requireContext throws if the fragment is
+            // detached.
+            override fun onLinkClick(url: String) = requireContext().openUrl(url)
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_article
+
+    override fun getToolbarContent(): MenuConfig = buildMenuConfig {
+        icon { R.drawable.ic_nav_back }
+        title { currentBackStackEntry?.let { getTitleText(it) } }
+        // Navigates back
+        onNavigationClick { View.OnClickListener { j.o.a.e(this@ArticleFragment).l() } }
+    }
+
+    override fun isEnabled() = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Init swipe refresh layout
+        dataBinding?.refreshLayout?.run {
+            setOnRefreshListener(ArticleRefreshListener(this@ArticleFragment))
+        }
+
+        // Taps on the overlay are throttled to one per second and collected in the view lifecycle
+        // scope, so they stop when the view is destroyed.
+        dataBinding?.overlapLayout?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+            // Retrying with no network only shows an error toast and leaves the view model state
+            // unchanged.
+            if (getNetworkStatusLiveDataForComponent().isAvailable()) {
+
+                (viewModel as ArticleFragmentVM?)
+                    ?.mutableState?.value = ArticleStateAction.ArticleStateActionSingleton
+            } else {
+                val message = getString(R.string.alert_network_connection_error)
+                // The previous toast is passed in and the returned one kept, so onDestroyView can
+                // cancel whichever is showing.
+                toast = toast.showToastAbove(requireContext(), message)
+            }
+        }
+
+        // Init binding
+        if (reusedBinding.not()) {
+            dataBinding?.recyclerView?.adapter = adapter
+
+            (viewModel as ArticleFragmentVM?)?.bonuses?.observe(
+                this, ArticleImageObserver(this)
+            )
+
+            (viewModel as ArticleFragmentVM?)?.uiState?.observe(
+                this, ArticleEventObserver(this)
+            )
+        }
+    }
+
+    override fun createViewModel(bundle: Bundle?, binding: ArticleBinding): ViewModelCallbacks {
+        // Create factory with input params taken from args
+        val factory = viewModelFactories.createFactory(
+            Bundle().apply { putInt("news_item_id", navArgsLazy.newsItemId) }
+        )
+
+        // Create view model with nested factory
+        val viewModel =
+            ViewModelProvider(this, factory)[ArticleFragmentVM::class.java]
+
+        return viewModel
+    }
+
+    fun dismissDialog() {
+        dialog?.dismiss()
+    }
+
+    override fun onDestroyView() {
+        // Cancelled before the view goes away so a pending toast does not outlive the screen.
+        toast?.cancel()
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,21 @@
+package ua.com.wl.presentation.screens.article
+
+import android.graphics.drawable.Drawable
+import androidx.appcompat.widget.AppCompatImageView
+import d.c.a.q.i.d
+
+/**
+ * Callback that puts a loaded drawable into the image view.
+ */
+class ArticleImageDrawableSetter(
+    private val imageView: AppCompatImageView
+) : (Drawable, d<in Drawable>?) -> Unit {
+
+    /**
+     * The transition argument is ignored; the drawable is set immediately.
+     */
+    override fun invoke(drawable: Drawable, transition: d<in Drawable>?) {
+        imageView.setImageDrawable(drawable)
+    }
+
+}

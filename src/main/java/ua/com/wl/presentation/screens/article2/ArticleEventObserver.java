@@ -1,0 +1,69 @@
+package ua.com.wl.presentation.screens.article2;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import com.ua.wl.lviv_croissants.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.coroutines.CommonExtKt;
+import app.promotion.state.ResultState;
+
+import ua.com.wl.presentation.screens.article.ArticleFragment;
+
+/**
+ * Shows progress and error dialogs for bonus collection. Only the extra carried by
+ * RefreshingWithExtra states is looked at; other states are ignored.
+ */
+public final class ArticleEventObserver<T> implements Observer {
+
+    public final ArticleFragment articleFragment;
+
+    public ArticleEventObserver(ArticleFragment articleFragment) {
+        this.articleFragment = articleFragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        ResultState resultState = (ResultState) obj;
+        if (resultState instanceof ResultState.RefreshingWithExtra) {
+            ResultState.RefreshingWithExtra withExtra = (ResultState.RefreshingWithExtra) resultState;
+            Object extra = withExtra.extra;
+            if (extra instanceof BonusCollectionState.BonusCollectionLoading) {
+                // static field read; the value is not used
+                int marker = ArticleFragment.MARKER;
+                // Any open dialog is dismissed before a new one is assigned, so fragment.dialog
+                // holds only one dialog at a time.
+                this.articleFragment.dismissDialog();
+                ArticleFragment fragment = this.articleFragment;
+                Context requireContext = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                // The wait dialog is passed false for its two boolean flags.
+                fragment.dialog = CommonExtKt.progressDialog$default(requireContext, null, fragment.getString(R.string.alert_wait), false, false, null, null, 122);
+            } else if (extra instanceof BonusCollectionState.BonusCollectionResult) {
+                // On success the dialog is only dismissed, with no message shown.
+                if (((BonusCollectionState.BonusCollectionResult) extra).isSuccess) {
+                    // static field read; the value is not used
+                    int marker = ArticleFragment.MARKER;
+                    this.articleFragment.dismissDialog();
+                    return;
+                }
+                ArticleFragment fragment = this.articleFragment;
+                Context requireContext = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                // The error text is built from the throwable before the progress dialog is
+                // dismissed. A result made by the no-argument or mask constructor holds a null
+                // throwable here.
+                String errorMessage = CommonExtKt.errorMessage(requireContext, ((BonusCollectionState.BonusCollectionResult) withExtra.extra).throwable);
+                this.articleFragment.dismissDialog();
+                ArticleFragment fragment2 = this.articleFragment;
+                Context requireContext2 = fragment2.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                // On failure an error dialog with a close action replaces the progress dialog.
+                fragment2.dialog = CommonExtKt.messageDialog$default(requireContext2, fragment2.getString(R.string.alert_error), errorMessage, false, false, null, null, fragment2.getString(R.string.action_close), null, 376);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ua.com.wl.presentation.screens.article2;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.diff.ImageLoaderKt;
+import app.promotion2.PromotionDetail;
+import app.ui.binding.ArticleBinding;
+
+import ua.com.wl.presentation.screens.article.ArticleFragment;
+import ua.com.wl.presentation.screens.article.ArticleFragment$observeViewModel$1$1$1;
+import ua.com.wl.utils.ScaleType;
+
+/**
+ * Applies an article detail to the screen: it loads the header image and submits the description
+ * blocks to the adapter.
+ */
+public final class ArticleImageObserver<T> implements Observer {
+    public final ArticleFragment articleFragment;
+
+    public ArticleImageObserver(ArticleFragment articleFragment) {
+        this.articleFragment = articleFragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        PromotionDetail promotionDetail = (PromotionDetail) obj;
+        // A null detail is ignored entirely, so neither the image nor the list is cleared.
+        if (promotionDetail != null) {
+            ArticleBinding binding = (ArticleBinding) this.articleFragment.binding;
+            if (binding != null) {
+                AppCompatImageView view = binding.imageView;
+                if (view != null) {
+                    Intrinsics.checkNotNullExpressionValue(view, "imageView");
+                    // The image is center-cropped. The callback object is built around this same
+                    // view.
+                    ImageLoaderKt.loadImage$default(view, promotionDetail.getImage(), null, null, null, ScaleType.CENTER_CROP, null, new ArticleFragment$observeViewModel$1$1$1(view), 68);
+                }
+            }
+            // This runs even when the binding or image view is null, so the description still
+            // updates without a view binding.
+            this.articleFragment.adapter.submitData(promotionDetail.getDescriptionElements());
+        }
+    }
+}

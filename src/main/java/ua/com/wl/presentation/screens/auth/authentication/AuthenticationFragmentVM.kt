@@ -1,0 +1,87 @@
+package ua.com.wl.presentation.screens.auth.authentication
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import shared.app.core.base.ext.emptyOnLast
+import shared.app.core.base.ext.failure
+import shared.app.core.base.ext.idle
+import shared.app.core.base.ext.require
+import shared.app.core.base.ext.sendValue
+import shared.app.core.base.ext.setLoadingState
+import shared.app.core.base.ext.setValue
+import shared.app.core.base.ext.success
+import shared.app.core.coroutines.dispatcher
+import ua.com.wl.dlp.data.api.request.AuthRequest
+import app.domain.repository.AuthRepository
+import shared.app.core.domain.util.phone.isNumberUnused
+import shared.app.core.presentation.screens.auth.AuthEvent
+import shared.app.core.presentation.screens.auth.AuthNavigation
+import app.promotion.state.LoadEvent
+import app.promotion.state.ResultState
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+
+class AuthenticationFragmentVM(
+    application: Application,
+    val authInteractor: AuthRepository,
+) : StatelessFragmentViewModel(application) {
+
+    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend)
+    val authState = MutableStateFlow<ResultState<AuthNavigation>>(ResultState.Initial)
+    val loginInput = MutableLiveData<String>()
+
+    // действие авторизации/регистрации
+    suspend fun authenticate() {
+        authState.setLoadingState()
+        // The sign-in call runs on the injected dispatcher, and the result chain resumes in the
+        // caller's context afterwards.
+        withContext(dispatcher) {
+            authInteractor.signIn(
+                request = AuthRequest(
+                    phone = loginInput.require(),
+                    sendSms = loginInput.require().isNumberUnused(),
+                )
+            )
+        }
+            .onCompletion { idle(authState) }
+            .onSuccess { response ->
+                if (response == null) {
+                    // A null response moves the state straight to success without navigation data.
+                    authState.success()
+                } else {
+                    // isRegistered is a non-null Boolean here, so the when is exhaustive; a
+                    // registered number is expected to carry authWay, and the !! throws if it is
+                    // absent.
+                    val navigation = when (response.isRegistered) {
+                        true -> AuthNavigation.SignIn(loginInput.require(), response.authWay!!)
+                        false -> AuthNavigation.SignUp(loginInput.require())
+                    }
+                    authState.setValue(navigation)
+                }
+            }
+            .onFailure(authState::failure)
+            .onCompletion { authState.emptyOnLast() }
+    }
+
+    /**
+     * Called on ON_CREATE; each call launches another collector, so it should run once per
+     * ViewModel.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun collectUiEvents() {
+        viewModelScope.launch {
+            uiEvents.collect { event ->
+                when (event) {
+                    is AuthEvent.PhoneNumber -> loginInput.sendValue(event.number)
+                    else -> {}
+                }
+            }
+        }
+    }
+}

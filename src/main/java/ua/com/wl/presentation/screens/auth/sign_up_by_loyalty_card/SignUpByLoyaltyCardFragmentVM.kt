@@ -1,0 +1,137 @@
+package ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.assisted.AssistedFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.analytics.Analytics
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
+import ua.com.wl.core.extensions.hideLoading
+import ua.com.wl.core.extensions.lifecycle.liveDataContext
+import ua.com.wl.core.extensions.lifecycle.requireValue
+import ua.com.wl.core.extensions.setState
+import ua.com.wl.core.extensions.showError
+import ua.com.wl.core.extensions.showLoading
+import ua.com.wl.core.extensions.showRefreshing
+import ua.com.wl.data.properties.AppBuildConfig
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.core.navigation_models.User
+import ua.com.wl.dlp.data.api.requests.auth.signUpRequest
+import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.domain.interactors.AuthInteractor
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import ua.com.wl.presentation.screens.UiState
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpUiState
+import ua.com.wl.utils.NetworkStatusTracker
+import ua.com.wl.utils.ioDispatcher
+
+class SignUpByLoyaltyCardFragmentVM(
+    bundle: Bundle,
+    application: Application,
+    private val configurator: Configurator,
+    private val consumerInteractor: ConsumerInteractor,
+    private val authInteractor: AuthInteractor,
+    private val analytics: Analytics,
+    private val appBuildConfig: AppBuildConfig,
+    private val businessDataStore: BusinessDataStore,
+    networkStatusTracker: NetworkStatusTracker
+) : StatelessFragmentViewModel(application) {
+
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.NONE)
+
+    val scanBarcodeLayoutState = MutableStateFlow<SignUpByLoyaltyCardUiState>(SignUpByLoyaltyCardUiState.ScanBarcodeLayout)
+    val scanBarcodeLayoutLiveData: LiveData<SignUpByLoyaltyCardUiState> =
+        scanBarcodeLayoutState.asLiveData(liveDataContext())
+
+    val visibilityState = MutableStateFlow<SignUpByLoyaltyCardVisibilityUiState>(SignUpByLoyaltyCardVisibilityUiState.ShowSignUpByLoyaltyCard)
+    val visibilityLiveData = visibilityState.asLiveData(liveDataContext())
+
+    /**
+     * User comes from the "user" bundle entry and may be null; sign-up then fails on the first
+     * required field.
+     */
+    val user: User? = bundle.getParcelable("user")
+
+    val barcode = MutableLiveData<String>()
+
+    init {
+        viewModelScope.launch {
+            // Each network status value is written straight into loading; collectLatest drops a
+            // pending update when a newer status arrives.
+            networkStatusTracker.networkStatus.collectLatest { loading.value = it }
+        }
+    }
+
+    suspend fun signUpByLoyaltyCard(withLoyaltyBarcode: Boolean) {
+        uiState.showLoading()
+        withContext(ioDispatcher) {
+            val callId = user?.callId
+            val request = signUpRequest {
+                // City, phone and, when no callId is present, smsCode must all be set on user; a
+                // missing one throws inside the IO block before any request goes out.
+                city = user?.cityId!!
+                phone = user?.phoneNumber!!
+                // A non-empty callId replaces the SMS code, so the request carries exactly one of
+                // callId or password.
+                if (!callId.isNullOrEmpty()) this.callId = callId
+                else password = user?.smsCode!!
+                user?.inviteCode?.let { inviteCode = it }
+                // When withLoyaltyBarcode is true, barcode must already hold a value; its text is
+                // trimmed of surrounding whitespace before it is sent.
+                if (withLoyaltyBarcode) loyaltyBarcode = barcode.requireValue().trim()
+            }
+            authInteractor.signUp(request, appBuildConfig.appId)
+        }.onSuccess {
+            analytics.trackSignUp()
+            // The profile update starts only after sign-up succeeds, in its own coroutine, so
+            // signUpByLoyaltyCard returns without waiting for it.
+            viewModelScope.launch { updateProfile() }
+        }.onFailure {
+            uiState.showError(it)
+        }.onLoading {
+            uiState.hideLoading()
+        }
+    }
+
+    /**
+     * Update user's name and email (both fields are optional)
+     */
+    suspend fun updateProfile() {
+        withContext(ioDispatcher) {
+            // Email is sent only when the DLP_AUTH_SHOW_EMAIL_FIELD flag is on; otherwise it stays
+            // null even if user has one.
+            val email = if (configurator.getBoolean("DLP_AUTH_SHOW_EMAIL_FIELD", false)) user?.email?.trim() else null
+            val privacyPolicyVersion = businessDataStore.getBusinessInfo().privacyPolicyVersion
+            val profileRequest = profileRequest {
+                this.firstName = user?.name?.trim()
+                this.email = email
+                // The agreed policy version is set only when the business info holds a non-empty
+                // one.
+                if (!privacyPolicyVersion.isNullOrEmpty()) this.agreedPolicyVersion = privacyPolicyVersion
+            }
+            consumerInteractor.updateProfile(profileRequest)
+        }.onLoading {
+            uiState.showRefreshing()
+        }.onSuccess {
+            // SignedUp is set only after both sign-up and the profile update succeed.
+            uiState.setState(SignUpUiState.SignedUp)
+        }.onFailure {
+            uiState.showError(it)
+        }.onLoading {
+            uiState.hideLoading()
+        }
+    }
+
+    @AssistedFactory
+    interface Factory : ExtraAssistedStatelessViewModelFactory<SignUpByLoyaltyCardFragmentVM>
+}

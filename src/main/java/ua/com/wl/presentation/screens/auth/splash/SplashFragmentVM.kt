@@ -1,0 +1,95 @@
+package ua.com.wl.presentation.screens.auth.splash
+
+import android.app.Application
+import app.diff.CoroutineDispatchers
+import app.domain.repository.AuthRepository
+import app.domain.repository.ProfileRepository
+import app.profile2.Profile
+import app.promotion.state.ResultState
+import app.shop.warn.PreOrderWarnRepository
+import app.shared.core.ui.ext.clearState
+import app.shared.core.ui.ext.emptyOnLast
+import app.shared.core.ui.ext.failure
+import app.shared.core.ui.ext.finishLoading
+import app.shared.core.ui.ext.idle
+import app.shared.core.ui.ext.setLoadingState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.dlp.data.api.request.AuthTokenRequest
+import ua.com.wl.dlp.data.store.AuthDataStore
+
+class SplashFragmentVM(
+    application: Application,
+    private val authDataStore: AuthDataStore,
+    private val authInteractor: AuthRepository,
+    val consumerInteractor: ProfileRepository
+) : StatelessFragmentViewModel(application) {
+
+    val state = MutableStateFlow<ResultState<Unit>>(ResultState.Initial)
+
+    /**
+     * Left null, the token exchange above never runs and a missing token only clears the state.
+     */
+    var session: PreOrderWarnRepository? = null
+
+    suspend fun fetchProfile(): Profile? {
+        return consumerInteractor.getProfileInfo().getOrNull()
+    }
+
+    suspend fun authentication() {
+        val token = authDataStore.getAuthToken()
+
+        // With no stored token the account check is skipped and the method returns without
+        // entering the loading state.
+        if (token.isNullOrEmpty()) {
+            if (session?.isWarned() == true) {
+                // A null session or text falls back to an empty string, which is still sent as the
+                // request token.
+                val v1token = session?.getText() ?: ""
+                val result = withContext(CoroutineDispatchers.io) {
+                    authInteractor.changePassword(AuthTokenRequest(v1token))
+                }
+                result
+                    .onSuccess {
+                        // The warning is recorded only after the exchange succeeds, so a failed
+                        // attempt leaves it pending for the next launch.
+                        session?.warn()
+                        state.finishLoading()
+                    }
+                    .onFailure {
+                        state.clearState()
+                    }
+            } else {
+                state.clearState()
+            }
+            return
+        }
+        state.setLoadingState()
+
+        withContext(CoroutineDispatchers.io) {
+            authInteractor.getAccount()
+        }
+            .onCompletion { state.idle() }
+            .onSuccess { state.finishLoading() }
+            .suspendOnFailure {
+                // A token rejected as invalid or expired gets one retry through getUser instead of
+                // being shown as a failure; any other message goes straight to the failure state.
+                when (it.message) {
+                    "ERROR_JWT_INVALID", "ERROR_JWT_EXPIRED" -> {
+                        state.setLoadingState()
+                        withContext(CoroutineDispatchers.io) {
+                            authInteractor.getUser()
+                                .onCompletion { state.idle() }
+                                .onSuccess { state.finishLoading() }
+                                .onFailure { error -> state.failure(error) }
+                        }
+                    }
+                    else -> {
+                        state.failure(it)
+                    }
+                }
+            }
+            .onCompletion { state.emptyOnLast() }
+    }
+}

@@ -1,0 +1,252 @@
+package ua.com.wl.presentation.screens.bookings.book
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.bookings.book.ui.BookFormInput
+import app.bookings.book.ui.BookFragmentObserver
+import app.coroutines.buildShopParams
+import app.coroutines.compareDatesUtils
+import app.coroutines.datePickerDialog
+import app.coroutines.formatDateDefault
+import app.coroutines.formatDateIso
+import app.coroutines.formatTimeHm
+import app.coroutines.getCalendarInstance
+import app.coroutines.messageDialog
+import app.di.lifecycle.AutoInject
+import app.ui.binding.BookFragmentBinding
+import app.ui.ext.clicks
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.getTitleText
+import app.ui.ext.intSecondsToMillis
+import app.ui.ext.nullIfEmpty
+import app.ui.ext.parseCalendar
+import app.ui.ext.parseIntOrZero
+import app.ui.ext.safeOffer
+import app.ui.ext.textFlow
+import app.ui.ext.viewLifecycleScope
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.menu.MenuProvider
+import app.ui.menu.Tagged
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.datetime.timePicker
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.ua.wl.lviv_croissants.R
+import java.util.Calendar
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+@AutoInject
+@Suppress("NON_EXHAUSTIVE_WHEN_STATEMENT")
+class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(), MenuProvider, Tagged, DialogInterface.OnDismissListener {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private var dialog: MaterialDialog? = null
+
+    /**
+     * The ViewModel is scoped to this fragment, so it survives configuration changes but is not
+     * shared with other screens.
+     */
+    override fun createViewModel(arguments: Bundle?, binding: BookFragmentBinding): BookFragmentVM {
+        return ViewModelProvider(this, viewModelFactory)
+            .get(BookFragmentVM::class.java)
+    }
+
+    @Suppress("LongMethod")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A one-second click window stops repeated taps from opening stacked pickers.
+        binding?.btnPickDate?.clicks(intSecondsToMillis(1), viewLifecycleScope = viewLifecycleScope) {
+            // Opens on the cart's stored booking date, parsed as "yyyy-MM-dd". minDate is the
+            // current calendar instance, so days before today cannot be chosen.
+            val initIsoDate =
+                viewModel?.fetchShop()?.cart?.bookingDate.parseCalendar("yyyy-MM-dd")
+            // Closes any open dialog first so that the dialog field only ever tracks one dialog.
+            dismissDialog()
+            dialog = datePickerDialog(
+                requireContext(),
+                minDate = getCalendarInstance(),
+                initDate = initIsoDate
+            ) { _, date ->
+                viewModel?.uiEvents?.safeOffer(BookFormInput.DateSelected(date.time.formatDateIso()))
+            }
+        }
+        binding?.btnPickTimeFrom?.clicks(intSecondsToMillis(1), viewLifecycleScope = viewLifecycleScope) {
+            val cart = viewModel?.fetchShop()?.cart
+            val initFrom = cart?.timeFrom.parseCalendar("HH:mm")
+            // The flag given to the picker comes from comparing the cart's booking date with
+            // formatDateDefault() using the "yyyy-MM-dd" pattern, not from any 24-hour setting.
+            // The view always uses the 24-hour layout.
+            showTimePicker(
+                calendar = initFrom,
+                is24Hour = compareDatesUtils("yyyy-MM-dd", cart?.bookingDate, formatDateDefault())
+            ) { _, date ->
+                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeFromSelected(date.time.formatTimeHm()))
+            }
+        }
+        binding?.btnPickTimeUntil?.clicks(intSecondsToMillis(1), viewLifecycleScope = viewLifecycleScope) {
+            val initUntil = viewModel?.fetchShop()?.cart?.timeUntil.parseCalendar("HH:mm")
+            showTimePicker(
+                calendar = initUntil,
+                is24Hour = false
+            ) { _, date ->
+                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeUntilSelected(date.time.formatTimeHm()))
+            }
+        }
+        binding?.btnMinusGuests?.clicks(viewLifecycleScope = viewLifecycleScope) {
+            // A missing cart or count yields null, and then no event is sent. Otherwise the count
+            // is parsed with parseIntOrZero and sent minus one, so "2" sends 1. No bound is
+            // applied here.
+            val guests = viewModel?.fetchShop()?.cart?.guestsCount?.parseIntOrZero()
+            guests?.let { g ->
+                viewModel?.uiEvents?.safeOffer(BookFormInput.GuestsCountChanged(g - 1))
+            }
+        }
+        // Same as the minus button but sends the count plus one, so "2" sends 3.
+        binding?.btnPlusGuests?.clicks(viewLifecycleScope = viewLifecycleScope) {
+            val guests = viewModel?.fetchShop()?.cart?.guestsCount?.parseIntOrZero()
+            guests?.let { g ->
+                viewModel?.uiEvents?.safeOffer(BookFormInput.GuestsCountChanged(g + 1))
+            }
+        }
+        // Child guests follow the same read, parse and offset steps as the adult count, but use
+        // their own field and event.
+        binding?.btnMinusChilds?.clicks(viewLifecycleScope = viewLifecycleScope) {
+            val children = viewModel?.fetchShop()?.cart?.childGuestsCount?.parseIntOrZero()
+            children?.let { g ->
+                viewModel?.uiEvents?.safeOffer(BookFormInput.ChildGuestsCountChanged(g - 1))
+            }
+        }
+        binding?.btnPlusChilds?.clicks(viewLifecycleScope = viewLifecycleScope) {
+            val children = viewModel?.fetchShop()?.cart?.childGuestsCount?.parseIntOrZero()
+            children?.let { g ->
+                viewModel?.uiEvents?.safeOffer(BookFormInput.ChildGuestsCountChanged(g + 1))
+            }
+        }
+        binding?.btnSubmit?.clicks(intSecondsToMillis(1), viewLifecycleScope = viewLifecycleScope) {
+            viewModel?.uiEvents?.safeOffer(BookFormInput.Submit)
+        }
+        viewLifecycleScope.launch {
+            // Comment text is collected with a 500 ms argument. nullIfEmpty sends an empty field
+            // as null rather than "".
+            binding?.inputViewComment?.textFlow(500L, false)?.collect {
+                viewModel?.uiEvents?.safeOffer(BookFormInput.CommentChanged(it.nullIfEmpty()))
+            }
+        }
+        // State is observed with the view's lifecycle owner, so updates stop when the view is
+        // destroyed, even if the fragment itself remains.
+        viewModel?.stateLiveData?.observe(viewLifecycleOwner, BookFragmentObserver(this))
+    }
+
+    @Suppress("MagicNumber")
+    override fun onDismiss(dialog: DialogInterface) {
+        // Any dialog that reports its dismissal to this listener puts the form back into the
+        // Loading state, whatever the dialog was.
+        viewModel?.uiEvents?.safeOffer(BookFormInput.Loading)
+    }
+
+    private fun showTimePicker(
+        calendar: Calendar,
+        is24Hour: Boolean,
+        onClick: (MaterialDialog, Calendar) -> Unit
+    ) {
+        dismissDialog()
+        val dialog = MaterialDialog(requireContext()).apply {
+
+            // The dialog is bound to a lifecycle only when the context provides one. Otherwise the
+            // dialog is not tied to any lifecycle.
+            if (context is LifecycleOwner) {
+                lifecycleOwner(context as LifecycleOwner)
+            }
+            cancelable(true)
+            cancelOnTouchOutside(true)
+
+            // 24-hour picker; when the flag is set only a time in the future can be confirmed
+            timePicker(
+                currentTime = calendar,
+                requireFutureTime = is24Hour,
+                show24HoursView = true,
+                timeCallback = onClick
+            )
+        }
+        dialog.show()
+        // The dialog is stored after show() so that the next picker or message can dismiss it.
+        this.dialog = dialog
+    }
+
+    /**
+     * Works in two steps: true shows a confirmation dialog whose positive button calls back with
+     * false, and false resets the form by sending Initial. The form is never reset without that
+     * confirmation.
+     */
+    private fun cancelBooking(shouldCreateDialog: Boolean) {
+        dismissDialog()
+        when {
+            shouldCreateDialog -> showDialog(
+                message = getString(R.string.book_text_submit_cancel),
+                negative = getString(R.string.action_close),
+                positive = getString(R.string.action_confirm),
+                positiveAction = { cancelBooking(false) }
+            )
+            else -> viewModel?.uiEvents?.safeOffer(BookFormInput.Initial)
+        }
+    }
+
+    private fun dismissDialog() {
+        dialog?.dismiss()
+    }
+
+    private fun showDialog(
+        title: String? = null,
+        message: String? = null,
+        negative: String? = null,
+        negativeAction: ((MaterialDialog) -> Unit)? = null,
+        positive: String? = null,
+        positiveAction: ((MaterialDialog) -> Unit)? = null,
+    ) {
+        dismissDialog()
+        dialog = messageDialog(
+            requireContext(),
+            title = title,
+            message = message,
+            negative = negative,
+            negativeAction = negativeAction,
+            positive = positive,
+            positiveAction = positiveAction
+        )
+    }
+
+    override fun getToolbarContent() = buildShopParams {
+        titleRes { R.drawable.ic_nav_back }
+        iconRes { R.menu.menu_clear }
+        text {
+            currentBackStackEntry()?.getTitleText()
+        }
+        onClick {
+            View.OnClickListener { findNavController().navigateUp() }
+        }
+        // The handler returns true only for the clear item. The confirmation flow starts as a side
+        // effect inside apply, so every other item returns false and does nothing.
+        onMenuItemClick = { menuItem ->
+            (menuItem.itemId == R.id.menu_item_clear)
+                .apply {
+                    if (this) cancelBooking(true)
+                }
+        }
+    }
+
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.fragment_book
+
+    override fun getViewModelId(): Int = 8
+
+    companion object {
+        private const val NO_FLAGS = 0
+    }
+}

@@ -1,0 +1,173 @@
+package ua.com.wl.presentation.screens.cart
+
+import android.content.Context
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.coroutines.def
+import app.coroutines.messageDialog
+import app.di.lifecycle.AutoInject
+import cart.CartAdapter
+import cart.CartItemsObserver
+import cart.CartNavigationObserver
+import app.ui.binding.CartFragmentBinding
+import app.ui.ext.addLinearSpaceDecoration
+import app.ui.ext.addVerticalSeparatorDecoration
+import app.ui.ext.clicks
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.findNavControllerByDestination
+import app.ui.ext.getTitleText
+import app.ui.ext.intSecondsToMillis
+import app.ui.ext.pxDimen
+import app.ui.ext.viewLifecycleScope
+import app.ui.fragmentbase.BaseViewModel
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.menu.MenuConfig
+import app.ui.menu.MenuProvider
+import app.ui.menu.Tagged
+import app.ui.menu.ToggleListener
+import com.afollestad.materialdialogs.MaterialDialog
+import com.ua.wl.lviv_croissants.R
+import kotlinx.coroutines.launch
+
+@AutoInject
+class CartFragment : DataBindingFragment(), MenuProvider, Tagged {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var navigationHost: ToggleListener? = null
+    private var confirmDialog: MaterialDialog? = null
+
+    private val cartAdapter = CartAdapter().apply {
+        onItemClick = { item ->
+            lifecycleScope.launchWhenResumed {
+                // Looks up the controller that owns the cart destination; if none is found, the
+                // click is ignored.
+                val navController = findNavControllerByDestination(R.id.cartFragment)
+                navController?.navigate(
+                    R.id.offer,
+                    Bundle().apply {
+                        putInt("offer_id", item.offerId)
+                        // Falls back to shop id 0 when there is no view model or no current shop.
+                        putInt(
+                            "shop_id",
+                            (viewModel as CartFragmentVM?)?.fetchShop()?.id ?: 0
+                        )
+                        // The offer screen opened from the cart has its own cart disabled but
+                        // still allows pre-ordering.
+                        putBoolean("is_cart_enabled", false)
+                        putBoolean("is_pre_order_allowed", true)
+                    })
+            }
+        }
+        onIncreaseClick = { item ->
+            (viewModel as CartFragmentVM?)?.incOfferPreOrderCounter(item.offerId)
+        }
+        onDecreaseClick = { item ->
+            (viewModel as CartFragmentVM?)?.decOfferPreOrderCounter(item.offerId)
+        }
+    }
+
+    override fun createViewModel(savedState: Bundle?, binding: ViewDataBinding): BaseViewModel {
+        val cartBinding = binding as CartFragmentBinding
+        return ViewModelProvider(this, viewModelFactory).get(CartFragmentVM::class.java)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Null when the host activity does not implement ToggleListener.
+        navigationHost = context as? ToggleListener
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding as CartFragmentBinding?)?.nextButton?.clicks(2.intSecondsToMillis(), scope = viewLifecycleScope) {
+            val navController = findNavControllerByDestination(R.id.cartFragment)
+            navController?.navigate(R.id.ordering, Bundle())
+        }
+
+        (viewModel as CartFragmentVM?)
+            ?.currentShop
+            ?.observe(viewLifecycleOwner, CartNavigationObserver(this))
+
+        // The items observer uses the fragment as lifecycle owner, not the view, so it is
+        // registered only once per fragment instance; re-registering on a reused binding would add
+        // a duplicate observer.
+        if (!reusedBinding) {
+            (binding as CartFragmentBinding?)?.shopList?.run {
+                addLinearSpaceDecoration(
+                    top = requireContext().pxDimen(R.dimen.unit_dp_16),
+                    bottom = requireContext().pxDimen(R.dimen.unit_dp_16),
+                    factor = requireContext().pxDimen(R.dimen.unit_dp_16)
+                )
+                addVerticalSeparatorDecoration(R.drawable.shape_divider_small, skipLast = true)
+                adapter = cartAdapter
+            }
+
+            (viewModel as CartFragmentVM?)
+                ?.cartItems
+                ?.observe(this, CartItemsObserver(this))
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_cart
+
+    // data binding variable id of the view model
+    override fun getViewModelId(): Int = 8
+
+    override fun getToolbarContent(): MenuConfig {
+        return def {
+            navigationIconProvider { R.drawable.ic_nav_back }
+            menuIconProvider { R.menu.menu_clear }
+            titleProvider { currentBackStackEntry()?.getTitleText() }
+            navigationClickListenerProvider {
+                View.OnClickListener {
+                    findNavController().navigateUp()
+                }
+            }
+            // Returns true only for the clear item, so other menu items fall through to default
+            // handling.
+            onMenuItemClick = { item: MenuItem ->
+                when (item.itemId) {
+                    R.id.menu_item_clear -> {
+                        clearCart(true)
+                        true
+                    }
+                    else -> false
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs in two passes: with showDialog true it only asks for confirmation, and the dialog's
+     * confirm action calls back with false to actually clear. An empty or missing cart does
+     * nothing in either pass.
+     */
+    private fun clearCart(showDialog: Boolean) {
+        lifecycleScope.launch {
+            val cart = (viewModel as CartFragmentVM?)?.fetchCart()
+            if (cart.isNullOrEmpty()) {
+                return@launch
+            }
+            if (showDialog) {
+                // Dismisses any earlier dialog so repeated menu taps never stack several
+                // confirmations.
+                confirmDialog?.dismiss()
+                confirmDialog = requireContext().messageDialog(
+                    message = getString(R.string.cart_text_submit_clear),
+                    cancel = getString(R.string.action_close),
+                    ok = getString(R.string.action_confirm)
+                ) { clearCart(false) }
+            } else {
+                (viewModel as CartFragmentVM?)?.clearCart()
+            }
+        }
+    }
+}

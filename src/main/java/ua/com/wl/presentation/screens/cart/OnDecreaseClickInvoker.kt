@@ -1,0 +1,15 @@
+package ua.com.wl.presentation.screens.cart
+
+import app.offer.model.Offer
+
+class OnDecreaseClickInvoker(
+    private val adapter: CartAdapter,
+    private val item: Offer
+) {
+    suspend fun invoke() {
+        adapter.run {
+            // Does nothing when onDecreaseClick is null; the item is passed unchanged.
+            onDecreaseClick?.invoke(item)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ua.com.wl.presentation.screens.cart
+
+import app.offer.model.Offer
+
+class OnItemClickInvoker(
+    private val adapter: CartAdapter,
+    private val item: Offer
+) {
+    suspend fun invoke() {
+        adapter.run {
+            // When no listener is set on the adapter, the click is silently ignored.
+            onItemClick?.invoke(item)
+        }
+    }
+}

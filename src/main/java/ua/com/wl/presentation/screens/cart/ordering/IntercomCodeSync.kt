@@ -1,0 +1,19 @@
+package ua.com.wl.presentation.screens.cart.ordering
+
+import app.ordering.bindings.PreOrderField
+import app.ui.ext.nullIfEmpty
+import app.ui.ext.safeOffer
+import app.ui.ext.textFlow
+import kotlinx.coroutines.flow.collect
+
+// Forwards the debounced intercom code input to the view model.
+internal suspend fun OrderingFragment.syncIntercomCode() {
+    // Stays silent when the binding is null; emission waits 500 ms of quiet typing, and empty
+    // codes reach the view model as null.
+    binding
+        ?.intercomInput
+        ?.textFlow(500, includeEmpty = false)
+        ?.collect { value -> 
+            viewModel?.uiEvents?.safeOffer(PreOrderField.IntercomCode(value.nullIfEmpty())) 
+        }
+}

@@ -1,0 +1,274 @@
+package ua.com.wl.presentation.screens.cart.ordering
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.ua.wl.lviv_croissants.R
+import dialog.behavior.L
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import app.di.lifecycle.AutoInject
+import app.coroutines.buildShopParams
+import app.coroutines.messageDialog
+import app.coroutines.simpleDialog
+import app.coroutines.singleChoiceListDialog
+import app.ui.binding.CartOrderingBinding
+import app.ui.ext.asFieldValue
+import app.ui.ext.clicks
+import app.ui.ext.debouncedTextChanges
+import app.ui.ext.intSecondsToMillis
+import app.ui.ext.possibleDeliveryTypes
+import app.ui.ext.sendEvent
+import app.ui.ext.viewLifecycleScope
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.menu.MenuProvider
+import app.ordering.bindings.PreOrderField
+import app.ordering.bindings.CartEmptyObserver
+import app.ordering.bindings.OrderingStateObserver
+import ua.com.wl.data.properties.Configurator
+
+@AutoInject
+class OrderingFragment : DataBindingFragment(), MenuProvider {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var configurator: Configurator
+
+    /**
+     * Holds the only dialog reference, so at most one dialog is tracked. Each helper dismisses the
+     * current one before replacing it, so no dialog is left open without a reference.
+     */
+    private var dialog: d.a.a.c? = null
+
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding?) =
+        ViewModelProvider(viewModelStore, viewModelFactory).get(OrderingFragmentVM::class.java)
+
+    // Data binding variable id of the view model
+    override fun getViewModelId(): Int = 8
+
+    override fun getLayoutId(): Int = R.layout.fragment_ordering
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding as? CartOrderingBinding)?.customLl?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+            viewLifecycleScope.launch {
+                // Returns quietly if the view model is not an OrderingFragmentVM, so the click
+                // does nothing.
+                val orderingViewModel = viewModel as? OrderingFragmentVM ?: return@launch
+                // A null shop shows no dialog.
+                orderingViewModel.loadShop()?.let { shop ->
+                    val (checkedIndex, deliveryTypes) = shop.possibleDeliveryTypes(requireContext())
+                    // With no delivery types the dialog is skipped and the current choice stays
+                    // unchanged.
+                    if (deliveryTypes.isNotEmpty()) {
+                        // The titles come from deliveryTypes in the same order, so the selected
+                        // index maps straight back to deliveryTypes[index].
+                        showDeliveryTypeDialog(
+                                this@OrderingFragment,
+                                getString(R.string.ordering_tip_select_delivery_type),
+                                checkedIndex,
+                                deliveryTypes.map { it.title }
+                        ) { _, index, _ ->
+                            (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                                    PreOrderField.DeliveryType(deliveryTypes[index].type)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        (binding as? CartOrderingBinding)?.pickupLiner?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+            viewLifecycleScope.launch {
+                onPickupClick()
+            }
+        }
+
+        (binding as? CartOrderingBinding)?.deliveryLiner?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+            viewLifecycleScope.launch {
+                onDeliveryClick()
+            }
+        }
+
+        (binding as? CartOrderingBinding)?.paymentLl?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+            viewLifecycleScope.launch {
+                onPaymentClick()
+            }
+        }
+
+        (binding as? CartOrderingBinding)?.phoneBtn?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+            viewLifecycleScope.launch {
+                onPhoneClick()
+            }
+        }
+
+        viewLifecycleScope.launch {
+            observeCancelRequests()
+        }
+
+        viewLifecycleScope.launch {
+            observeMessages()
+        }
+
+        viewLifecycleScope.launch {
+            observeLoading()
+        }
+
+        viewLifecycleScope.launch {
+            observeNavigation()
+        }
+
+        // The comment field is sent after a 500 ms debounce, not on every keystroke. This
+        // collector, like each observer below, runs in its own coroutine because collect suspends
+        // while the flow is active and would stall any call placed after it in the same coroutine.
+        viewLifecycleScope.launch {
+            (binding as? CartOrderingBinding)?.orderCommentEt?.debouncedTextChanges(500L, false)?.collect { text ->
+                (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                        PreOrderField.Comment(text.asFieldValue())
+                )
+            }
+        }
+
+        // The address field uses the same 500 ms debounce as the comment field.
+        viewLifecycleScope.launch {
+            (binding as? CartOrderingBinding)?.deliveryAddressEt?.debouncedTextChanges(500L, false)?.collect { text ->
+                (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                        PreOrderField.Address(text.asFieldValue())
+                )
+            }
+        }
+
+        viewLifecycleScope.launch {
+            observeDeliveryAddress()
+        }
+
+        viewLifecycleScope.launch {
+            observePickupShop()
+        }
+
+        viewLifecycleScope.launch {
+            observeOrderTotal()
+        }
+
+        viewLifecycleScope.launch {
+            setPaymentMethodValue()
+        }
+
+        (viewModel as? OrderingFragmentVM)?.cartItems?.observe(
+                viewLifecycleOwner,
+                CartEmptyObserver(this)
+        )
+        (viewModel as? OrderingFragmentVM)?.shopIdResult?.observe(
+                viewLifecycleOwner,
+                OrderingStateObserver(this)
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            // Any result with this request code shows the created dialog, whatever resultCode or
+            // data it carries.
+            ORDERING_DETAILS_REQUEST_CODE -> preOrderCreated()
+            else -> super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    private fun dismissDialog() {
+        dialog?.dismiss()
+    }
+
+    private fun preOrderCreated() {
+        dismissDialog()
+        // Back and outside touches cannot close this dialog, so the close button is the only way
+        // out of it.
+        dialog = simpleDialog(
+                requireContext(),
+                layoutId = R.layout.dialog_view_custom_ordering_created,
+                cancelable = false,
+                cancelOnTouchOutside = false,
+                positiveButtonText = getString(R.string.action_close)
+        ).also {
+            it.L {
+                (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                        PreOrderField.Cancelled
+                )
+            }
+        }
+    }
+
+    override fun getToolbarContent() = buildShopParams { }
+
+
+    companion object {
+        const val DEFAULT_STATE = 0
+        private const val ORDERING_DETAILS_REQUEST_CODE = 120
+
+        fun showDeliveryTypeDialog(
+                fragment: OrderingFragment,
+                message: String?,
+                checkedItem: Int,
+                items: List<CharSequence>,
+                onSelectedItem: (d.a.a.c, Int, CharSequence) -> Unit
+        ) {
+            // The previous dialog is closed before a new one takes its place.
+            fragment.dismissDialog()
+            fragment.dialog = fragment.requireContext().singleChoiceListDialog(
+                    message,
+                    checkedItem,
+                    items,
+                    onSelectedItem = onSelectedItem
+            )
+        }
+
+        fun showMessageDialog(
+                fragment: OrderingFragment,
+                title: String? = null,
+                message: String? = null,
+                negativeButtonText: String? = null,
+                onNegativeClick: ((d.a.a.c) -> Unit)? = null,
+                positiveButtonText: String? = null,
+                onPositiveClick: ((d.a.a.c) -> Unit)? = null
+        ) {
+            // The previous dialog is closed before a new one takes its place.
+            fragment.dismissDialog()
+            fragment.dialog = fragment.requireContext().messageDialog(
+                    title,
+                    message,
+                    negativeButtonText = negativeButtonText,
+                    onNegativeClick = onNegativeClick,
+                    positiveButtonText = positiveButtonText,
+                    onPositiveClick = onPositiveClick
+            )
+        }
+
+        /**
+         * When isCancelled is true, Skipped is sent only if the user confirms, and the close
+         * button sends nothing. When it is false, Skipped is sent at once with no dialog.
+         */
+        fun cancelPreOrder(fragment: OrderingFragment, isCancelled: Boolean) {
+            fragment.dismissDialog()
+            if (isCancelled) {
+                showMessageDialog(
+                        fragment = fragment,
+                        message = fragment.getString(R.string.ordering_text_submit_cancel),
+                        negativeButtonText = fragment.getString(R.string.action_close),
+                        onNegativeClick = null,
+                        positiveButtonText = fragment.getString(R.string.action_confirm),
+                        onPositiveClick = {
+                            (fragment.viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                                    PreOrderField.Skipped
+                            )
+                        }
+                )
+
+            } else (fragment.viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                    PreOrderField.Skipped
+            )
+        }
+    }
+}

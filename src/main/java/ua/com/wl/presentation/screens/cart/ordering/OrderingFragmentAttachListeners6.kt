@@ -1,0 +1,18 @@
+package ua.com.wl.presentation.screens.cart.ordering
+
+import app.ordering.bindings.PreOrderField
+import app.ui.ext.nullIfEmpty
+import app.ui.ext.safeOffer
+import app.ui.ext.textFlow
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Suspends while collecting, so later code in this coroutine waits.
+ */
+internal suspend fun OrderingFragment.attachListeners6() {
+    binding?.streetNameInput
+        ?.textFlow(500L, false)
+        ?.collect {
+            viewModel?.uiEvents?.safeOffer(PreOrderField.StreetName(it.nullIfEmpty))
+        }
+}

@@ -1,0 +1,141 @@
+package ua.com.wl.presentation.screens.chain
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.diff.CoroutineDispatchers
+import app.data.db.model.shop.Shop
+import app.core.common.data.util.builders.buildShopParams
+import app.ui.binding.ChainFragmentBinding
+import app.di.lifecycle.AutoInject
+import app.di.lifecycle.factory.SavedStateViewModelFactory
+import app.core.common.infra.paging.livedata.asLiveData
+import app.location.LocationSettings
+import app.ui.menu.MenuConfig
+import app.ui.menu.MenuProvider
+import app.ui.menu.Tagged
+import app.recycler.append.AppendLoadStateAdapter
+import app.promotion.state.LoadEvent
+import app.core.common.presentation.screens.chain.ChainFragmentArgs
+import app.core.common.presentation.screens.chain.ChainFragmentImageObserver
+import app.core.common.presentation.screens.chain.ChainFragmentStateObserver
+import app.imageslider.ImageSliderDialog
+import app.ui.fragmentbase.DataBindingFragment
+import app.core.common.ui.ext.clicks
+import app.core.common.ui.ext.currentBackStackEntry
+import app.core.common.ui.ext.findNavControllerByDestination
+import app.core.common.ui.ext.getTitleText
+import app.core.common.ui.ext.intSecondsToMillis
+import app.core.common.ui.ext.lifecycleContext
+import app.core.common.ui.ext.reloadPagingAdapter
+import app.core.common.ui.ext.sendValue
+import app.core.common.ui.ext.viewLifecycleScope
+import com.ua.wl.lviv_croissants.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.data.system.LocationHelper
+import ua.com.wl.presentation.screens.establishments.shops.ShopsAdapter
+
+@AutoInject
+class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>(),
+    MenuProvider,
+    Tagged {
+
+    private val navArgs by navArgs<ChainFragmentArgs>()
+
+    lateinit var viewModelFactories: SavedStateViewModelFactory
+    private val adapter = ShopsAdapter().apply {
+        // Shop clicks navigate only when the controller for chainFragment is found, passing the id
+        // as "shop_id".
+        onShopClick = { shop: Shop -> findNavControllerByDestination(R.id.chainFragment)?.navigate(R.id.shop, bundleOf("shop_id" to shop.id)) }
+    }
+
+    private var locationHelper: LocationHelper? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_chain
+
+    // Data binding variable id of the view model
+    override val viewModelId: Int
+        get() = 8
+
+    /**
+     * The chain id from the navigation args reaches the view model through the factory bundle
+     * under "chain_id".
+     */
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ChainFragmentBinding): ChainFragmentVM = ViewModelProvider(
+        this,
+        viewModelFactories.createFactory(bundleOf("chain_id" to navArgs.chainId))
+    ).get(ChainFragmentVM::class.java)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The location helper is observed on the fragment lifecycle; each fix is pushed into the
+        // adapter's location LiveData.
+        locationHelper = LocationHelper(
+            context = requireContext().applicationContext,
+            settings = LocationSettings(true, false),
+            onSuccess = { adapter.locationLiveData.sendValue(it) }
+        ).also { lifecycle.addObserver(it) }
+    }
+
+    /**
+     * The observer is removed before super, and the helper is nulled, so a later onCreate builds a
+     * new one.
+     */
+    override fun onDestroyView() {
+        locationHelper?.let { lifecycle.removeObserver(it) }
+        locationHelper = null
+
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Pull-to-refresh reloads the list and also marks the view model load state as a refresh.
+        binding?.refreshLayout?.setOnRefreshListener {
+            viewLifecycleScope.launch { adapter.reloadPagingAdapter() }
+            viewModel?.loadState?.value = LoadEvent.Refresh
+        }
+
+        // Clicks on the container are throttled to one per second; the slider opens only when the
+        // chain has thumbnail URLs.
+        binding?.container?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope, listener = {
+            viewModel?.chain?.value?.thumbPhotoUrls?.let {
+                ImageSliderDialog.show(parentFragmentManager, it)
+            }
+        })
+
+        // Adapter, observers and the paging collector are wired only on a fresh binding, so a
+        // reused binding does not get a second footer, duplicate observers or a second collector.
+        if (!reusedBinding) {
+            binding?.recyclerView?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
+
+            adapter.asLiveData(lifecycleContext()).observe(this, ChainFragmentStateObserver(this))
+
+            viewModel?.chain?.observe(viewLifecycleOwner, ChainFragmentImageObserver(this))
+
+            // The collector runs in the fragment's lifecycleScope, not the view's, so it outlives
+            // a destroyed view and keeps feeding the same adapter.
+            lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
+                // collectLatest cancels a pending submitData when newer paging data arrives, so
+                // only the latest list is shown.
+                viewModel?.shopsPaging?.collectLatest { pagingData ->
+                    withContext(CoroutineDispatchers.secondDispatcher.immediate) {
+                        adapter.submitData(pagingData)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getToolbarContent(): MenuConfig = buildShopParams {
+        setTitleRes { R.drawable.ic_nav_back }
+        setText { currentBackStackEntry()?.getTitleText() }
+        setOnClick { View.OnClickListener { findNavController().navigateUp() } }
+    }
+}

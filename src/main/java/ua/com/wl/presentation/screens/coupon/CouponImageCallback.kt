@@ -1,0 +1,25 @@
+package ua.com.wl.presentation.screens.coupon
+
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.drawable.Drawable
+import androidx.appcompat.widget.AppCompatImageView
+import app.coupon.CouponResponse
+
+// Shows the loaded image, fully desaturated when the coupon can't be used
+class CouponImageCallback(
+	private val imageView: AppCompatImageView,
+	private val coupon: CouponResponse,
+) : (Drawable, d.c.a.q.i.d_2<in Drawable>?) -> Unit {
+
+	/**
+	 * The transition is unused, so the drawable is shown at once.
+	 */
+	override fun invoke(resource: Drawable, transition: d.c.a.q.i.d_2<in Drawable>?) {
+		imageView.setImageDrawable(resource)
+		// A saturation of 1 keeps the original colours and 0 renders grayscale. Setting it every
+		// time keeps an earlier filter from lingering on the same view.
+		val saturation = if (coupon.isUsable) 1.0f else 0.0f
+		imageView.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(saturation) })
+	}
+}

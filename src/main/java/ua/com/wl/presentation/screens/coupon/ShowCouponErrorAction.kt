@@ -1,0 +1,31 @@
+package ua.com.wl.presentation.screens.coupon
+
+import app.coroutines.errorMessage
+import app.coroutines.messageDialog
+import app.coupon.detail.CouponEventObserver
+import app.coupon.detail.WalletResult
+import app.promotion.state.ResultState
+import com.ua.wl.lviv_croissants.R
+
+class ShowCouponErrorAction(
+    private val observer: CouponEventObserver,
+    private val state: ResultState<*>
+) : () -> Unit {
+
+    override fun invoke() {
+        observer.fragment.run {
+            // This cast throws unless the state is RefreshingWithExtra holding a
+            // WalletResult.Processed.
+            val error = requireContext().errorMessage(((state as ResultState.RefreshingWithExtra<*>).extra as WalletResult.Processed).error)
+            // The open dialog is dismissed before its reference is replaced, so only one error
+            // dialog stays on screen.
+            alertDialog?.dismiss()
+            alertDialog = messageDialog(
+                requireContext(),
+                title = getString(R.string.alert_error),
+                message = error,
+                action = getString(R.string.action_close)
+            )
+        }
+    }
+}

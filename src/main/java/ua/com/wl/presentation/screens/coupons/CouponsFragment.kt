@@ -1,0 +1,85 @@
+package ua.com.wl.presentation.screens.coupons
+
+import android.os.Bundle
+import android.view.View
+import app.coroutines.buildShopParams
+import app.coupons.list.CouponsAdapter
+import app.coupons.list.CouponsListObserver
+import app.di.lifecycle.AutoInject
+import app.diff.CoroutineDispatchers
+import app.paging.ext.asLiveData
+import app.recycler.append.AppendLoadStateAdapter
+import app.ui.binding.CouponsFragmentBinding
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.findNavControllerByDestination
+import app.ui.ext.getTitleText
+import app.ui.ext.lifecycleContext
+import app.ui.ext.reloadPagingAdapter
+import app.ui.ext.viewLifecycleScope
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.menu.MenuConfig
+import app.ui.menu.MenuProvider
+import com.ua.wl.lviv_croissants.R
+import d.e.c.w.l.collectLatest
+import d.e.c.w.l.launch
+import d.e.c.w.l.withContext
+import j.o.findNavController
+import j.r.ViewModelProvider
+import j.r.lifecycleScope
+import javax.inject.Inject
+
+@AutoInject
+class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragmentVM>(), MenuProvider {
+
+	@Inject
+	lateinit var viewModelFactory: ViewModelProvider.Factory
+	override fun getLayoutId(): Int = R.layout.fragment_coupons
+	override fun getViewModelId(): Int = 8
+	override fun createViewModel(arguments: Bundle?, binding: CouponsFragmentBinding): CouponsFragmentVM =
+		ViewModelProvider(this, viewModelFactory).get(CouponsFragmentVM::class.java)
+	private var isLoaded = false
+	private val pagingAdapter = CouponsAdapter().apply {
+		onItemClick = { coupon ->
+			this@CouponsFragment.findNavControllerByDestination(R.id.couponsFragment)?.let { controller ->
+				val bundle = Bundle()
+				// The coupon screen reads its id from the "coupon_id" argument key.
+				bundle.putInt("coupon_id", coupon.id)
+				controller.navigate(R.id.coupon, bundle)
+			}
+		}
+	}
+	private var isFirstLoad = true
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		val recyclerView = binding?.recyclerView
+		binding?.swipeRefresh?.setOnRefreshListener {
+			viewLifecycleScope.launch {
+				pagingAdapter.reloadPagingAdapter()
+			}
+		}
+		// The refresh listener is set on every view creation, before this early return, so a
+		// recreated view gets a working swipe-to-refresh while the adapter wiring and observers
+		// below are attached only once.
+		if (isInitialized) return
+		recyclerView?.adapter = pagingAdapter.C(AppendLoadStateAdapter())
+		// Observed with the fragment, not the view, as lifecycle owner, so it outlives view
+		// recreation.
+		pagingAdapter.asLiveData(lifecycleContext).observe(this, CouponsListObserver(this))
+		// Paging data is collected off the main thread, but submitData runs on the main
+		// dispatcher; collectLatest drops an older pagingData if a newer one arrives first.
+		lifecycleScope.launch(CoroutineDispatchers.background) {
+			viewModel?.pagingData?.collectLatest { pagingData ->
+				withContext(CoroutineDispatchers.main.l()) {
+					pagingAdapter.submitData(pagingData)
+				}
+			}
+		}
+	}
+
+	override fun getToolbarContent(): MenuConfig = buildShopParams {
+		iconSetter = { R.drawable.ic_nav_back }
+		textGetter = { currentBackStackEntry?.getTitleText() }
+		onClickEvent = { View.OnClickListener { findNavController().l() } }
+	}
+}

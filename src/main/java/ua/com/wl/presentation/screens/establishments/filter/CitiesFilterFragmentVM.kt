@@ -1,0 +1,26 @@
+package ua.com.wl.presentation.screens.establishments.filter
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import app.coroutines.largeRetryPolicyAlt
+import app.domain.repository.StoreRepository
+import app.promotion.state.LoadState
+import kotlinx.coroutines.flow.MutableStateFlow
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+
+class CitiesFilterFragmentVM(
+    extras: Bundle, application: Application, shopsInteractor: StoreRepository
+) : StatelessFragmentViewModel(application) {
+
+    val selectedCity = MutableStateFlow<LoadState>(LoadState.Idle)
+    /**
+     * The header is added after mapping because it is a CitiesFilter item. cachedIn comes last so
+     * later collectors reuse loaded pages instead of reloading.
+     */
+    val pagingData = shopsInteractor.pagedShops(1, largeRetryPolicyAlt())
+        .mapCityDto(extras).showAllCities(this, extras)
+        .cachedIn(viewModelScope)
+
+}

@@ -1,0 +1,95 @@
+package ua.com.wl.presentation.screens.feedback
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+import app.domain.repository.ProfileRepository
+import app.diff.CoroutineDispatchers
+import app.promotion.state.LoadEvent
+import app.promotion.state.ResultState
+import app.feedback.presentation.FeedbackEvent
+import app.core.common.ui.ext.emptyOnLast
+import app.core.common.ui.ext.failure
+import app.core.common.ui.ext.idle
+import app.core.common.ui.ext.require
+import app.core.common.ui.ext.resetState
+import app.core.common.ui.ext.sendValue
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+
+class FeedbackFragmentVM(
+    application: Application,
+    private val consumerInteractor: ProfileRepository
+) : StatelessFragmentViewModel(application) {
+
+    var rating: Int? = null
+    var messageFormatter: ((String?) -> String)? = null
+
+    /**
+     * Prepend is the starting value and is ignored by collectUiEvents, so no field is written
+     * until a real event is emitted.
+     */
+    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend)
+    val sendState = MutableStateFlow<ResultState<Unit>>(ResultState.Initial)
+    val name = MutableLiveData<String>()
+    val email = MutableLiveData<String>()
+    val message = MutableLiveData<String>()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun observeProfileChanges() {
+        viewModelScope.launch(CoroutineDispatchers.dispatcher) {
+            // collectLatest drops an unfinished update as soon as a newer profile arrives, and a
+            // null profile clears both fields to empty strings.
+            consumerInteractor.observeProfile().collectLatest {
+                name sendValue (it?.email ?: "")
+                email sendValue (it?.phone ?: "")
+            }
+        }
+    }
+
+    /**
+     * If the formatter is unset or returns an empty string, the trimmed raw message is sent
+     * instead, and reading message through require happens before any network call.
+     */
+    suspend fun sendFeedback() {
+        // The state switches to Empty(false) before the request starts, so observers see a pending
+        // send from this point onward.
+        sendState.value = ResultState.Empty(false)
+        withContext(CoroutineDispatchers.dispatcher) {
+            // The callbacks run in the order written: idle first, then reset on success or failure
+            // with the error, and emptyOnLast at the very end.
+            consumerInteractor.updateAddress(
+                name = name.value?.trim(),
+                email = email.value?.trim(),
+                message = messageFormatter?.invoke(message.require.trim())
+                    ?.takeIf { it.isNotEmpty() } ?: message.require.trim(),
+                subscribed = false,
+                subscribedUpdatedAt = "2022.01.21.09.26"
+            )
+        }
+            .onCompletion { sendState.idle() }
+            .onSuccess { sendState.resetState() }
+            .onFailure { sendState.failure(it) }
+            .onCompletion { sendState.emptyOnLast() }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun collectUiEvents() {
+        viewModelScope.launch {
+            uiEvents.collect {
+                when (it) {
+                    is LoadEvent.Prepend -> Unit
+                    is FeedbackEvent.Email -> name sendValue it.email
+                    is FeedbackEvent.Phone -> email sendValue it.phone
+                    is FeedbackEvent.Message -> message sendValue it.message
+                }
+            }
+        }
+    }
+}

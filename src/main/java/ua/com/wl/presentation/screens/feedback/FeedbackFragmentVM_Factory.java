@@ -1,0 +1,55 @@
+package ua.com.wl.presentation.screens.feedback;
+
+import android.app.Application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ua.com.wl.data.properties.AppBuildConfig;
+import ua.com.wl.data.properties.AppBuildConfig_Factory;
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
+import ua.com.wl.utils.Validator;
+import ua.com.wl.utils.Validator_Factory;
+
+/**
+ * Creates a FeedbackFragmentVM on each get(), taking the validator and build config from their own
+ * generated factories instead of plain providers.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class FeedbackFragmentVM_Factory implements Factory<FeedbackFragmentVM> {
+  public final InstanceFactory applicationProvider;
+
+  /**
+   * Typed as the concrete Validator_Factory, so its get() needs the cast to Validator in get()
+   * below.
+   */
+  public final Validator_Factory validatorFactoryProvider;
+
+  public final Provider<ConsumerInteractor> consumerInteractorProvider;
+
+  public final AppBuildConfig_Factory appBuildConfigProvider;
+
+  public FeedbackFragmentVM_Factory(InstanceFactory applicationProvider,
+      Validator_Factory validatorFactoryProvider,
+      Provider<ConsumerInteractor> consumerInteractorProvider,
+      AppBuildConfig_Factory appBuildConfigProvider) {
+    this.applicationProvider = applicationProvider;
+    this.validatorFactoryProvider = validatorFactoryProvider;
+    this.consumerInteractorProvider = consumerInteractorProvider;
+    this.appBuildConfigProvider = appBuildConfigProvider;
+  }
+
+  @Override
+  public final FeedbackFragmentVM get() {
+    // The casts on the validator and build config follow from the concrete factory field types;
+    // argument order must match the FeedbackFragmentVM constructor.
+    return new FeedbackFragmentVM((Application) applicationProvider.instance, (Validator) validatorFactoryProvider.get(), consumerInteractorProvider.get(), (AppBuildConfig) appBuildConfigProvider.get());
+  }
+}

@@ -1,0 +1,204 @@
+package ua.com.wl.presentation.screens.history.notifications
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.common.ui.toolbar.buildShopParams
+import app.di.lifecycle.AutoInject
+import app.core.paging.livedata.asLiveData
+import app.diff.CoroutineDispatchers
+import app.ui.binding.NotificationsHistoryFragmentBinding
+import app.ui.menu.MenuProvider
+import app.recycler.append.AppendLoadStateAdapter
+import app.recycler.decoration.StickyHeaderDecoration
+import presentation.notifications.history.NotificationHistoryAdapter
+import presentation.notifications.history.NotificationsHistoryDestinations
+import presentation.notifications.history.NotificationsHistoryFragmentObserver
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.ext.addLinearSpaceDecoration
+import app.ui.ext.addVerticalSeparatorDecoration
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.findNavControllerByDestination
+import app.ui.ext.getTitleText
+import app.ui.ext.lifecycleContext
+import app.ui.ext.pxDimen
+import app.ui.ext.reloadPagingAdapter
+import app.ui.ext.viewLifecycleScope
+import com.ua.wl.lviv_croissants.R
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.data.extensions.NotificationOverallType
+import ua.com.wl.dlp.data.api.responses.embedded.history.notifications.PushTypeEnum
+
+@AutoInject
+class NotificationsHistoryFragment :
+    DataBindingFragment<NotificationsHistoryFragmentVM, NotificationsHistoryFragmentBinding>(),
+    MenuProvider {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_notifications_history
+
+    override val viewModelId: Int
+        get() = 8
+
+    /**
+     * The adapter is created once per fragment instance and outlives view recreation, so the
+     * decorations and data collection below must be attached only when the binding is new.
+     */
+    private val adapter = NotificationHistoryAdapter().also {
+        it.onItemClick = { notification ->
+            lifecycleScope.launchWhenStarted {
+                // Only the payload pushType picks the target; the raw notification.type string is
+                // consulted just when pushType matches none of the listed values, and an unmatched
+                // string there yields null so the tap does nothing.
+                val notificationType = when (notification.data.pushType) {
+                    PushTypeEnum.RANK -> NotificationOverallType.RANK
+                    PushTypeEnum.SHOP -> NotificationOverallType.SHOP
+                    PushTypeEnum.OFFER -> NotificationOverallType.OFFER
+                    PushTypeEnum.ORDERRATE -> NotificationOverallType.ORDER_RATE
+                    PushTypeEnum.COUPONS -> NotificationOverallType.COUPON
+                    PushTypeEnum.ARTICLE -> NotificationOverallType.ARTICLE
+                    PushTypeEnum.BOOKING -> NotificationOverallType.BOOKING
+                    PushTypeEnum.PROMO -> NotificationOverallType.PROMO
+                    PushTypeEnum.PREORDER -> NotificationOverallType.PRE_ORDER
+                    PushTypeEnum.BALANCECHANGING,
+                    PushTypeEnum.BALANCETRANSLATERANDSELLER,
+                    PushTypeEnum.BALANCEREFILL,
+                    PushTypeEnum.BALANCESALE -> NotificationOverallType.TRANSACTIONS_HISTORY
+                    else -> when (notification.type) { // with fallback
+                        "notify_consumer_was_blocked",
+                        "notify_consumer_was_unblocked" -> NotificationOverallType.CARD
+                        "notify_pre_order_was_payment_online" -> NotificationOverallType.PRE_ORDER
+                        else -> null
+                    }
+                }
+
+                // Each branch force-unwraps the id field it needs, so a notification whose
+                // pushType is set but whose matching id is null throws inside the coroutine
+                // instead of navigating. PROMO opens the pre-order screen and PRE_ORDER the
+                // rate-order screen, while ORDER_RATE opens the promo screen; the pairing follows
+                // the destination classes as written.
+                val navAction: NavDirections? = when (notificationType) {
+                    NotificationOverallType.CARD -> NotificationsHistoryDestinations.CardDestination(
+                        isPlasticCard = true,
+                        sourceId = 1,
+                        isForNotificationsHistory = true
+                    )
+                    NotificationOverallType.RANK -> ActionOnlyNavDirections(R.id.ranks)
+                    NotificationOverallType.SHOP -> NotificationsHistoryDestinations.ShopDestination(
+                        shopId = notification.data.shopId!!
+                    )
+                    // fetchShop() suspends, which is why the whole handler runs in
+                    // launchWhenStarted; with no view model or no shop the shop id falls back to
+                    // 0.
+                    NotificationOverallType.OFFER -> NotificationsHistoryDestinations.OfferDestination(
+                        offerId = notification.data.offerId!!,
+                        shopId = viewModel?.fetchShop()?.id ?: 0,
+                        isBackPressHandlingSkipped = false
+                    )
+                    NotificationOverallType.ORDER_RATE -> NotificationsHistoryDestinations.PromoDestination(
+                        promoId = notification.data.promotionId!!,
+                        shopId = viewModel?.fetchShop()?.id ?: 0,
+                        isBackPressHandlingSkipped = false
+                    )
+                    NotificationOverallType.COUPON -> NotificationsHistoryDestinations.CouponDestination(notification.data.couponId!!)
+                    NotificationOverallType.ARTICLE -> NotificationsHistoryDestinations.ArticleDestination(
+                        articleId = notification.data.newsItemId!!
+                    )
+                    NotificationOverallType.BOOKING -> NotificationsHistoryDestinations.BookingDestination(
+                        bookingId = notification.data.tableReservationId!!
+                    )
+                    NotificationOverallType.PROMO -> NotificationsHistoryDestinations.PreOrderDestination(
+                        preOrderId = notification.data.preOrderId!!
+                    )
+                    NotificationOverallType.PRE_ORDER -> NotificationsHistoryDestinations.RateOrderDestination(
+                        orderId = notification.data.rateId!!
+                    )
+                    NotificationOverallType.TRANSACTIONS_HISTORY -> ActionOnlyNavDirections(R.id.transactionsHistory)
+                    null -> null
+                }
+
+                // Navigation goes through the controller found for notificationsHistoryFragment,
+                // and a null controller silently drops the tap.
+                if (navAction != null) {
+                    findNavControllerByDestination(this@NotificationsHistoryFragment, R.id.notificationsHistoryFragment)?.navigate(navAction)
+                }
+            }
+        }
+
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun createViewModel(savedInstanceState: Bundle?, binding: NotificationsHistoryFragmentBinding) = ViewModelProvider(this, viewModelFactory)
+        .get(NotificationsHistoryFragmentVM::class.java)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Pull-to-refresh reloads through the paging adapter inside the view lifecycle scope, so a
+        // refresh in flight is cancelled when the view is destroyed.
+        binding?.refreshLayout?.setOnRefreshListener {
+            viewLifecycleScope(this@NotificationsHistoryFragment).launch {
+                adapter.reloadPagingAdapter()
+            }
+        }
+        // A reused binding already carries its decorations and adapter; adding them again would
+        // stack duplicate spacing, separators and sticky headers, and start a second pagingData
+        // collector.
+        if (!reusedBinding) {
+            binding?.recyclerView?.addItemDecoration(
+                StickyHeaderDecoration(
+                    requiredBinding.recyclerView,
+                    requireContext().pxDimen(R.dimen.unit_dp_16),
+                    true
+                ) { position ->
+                    adapter.getItemViewType(position) == R.layout.item_list_separator_date
+                }
+            )
+            // No left inset is passed, so only top, right and bottom get the 16dp spacing.
+            binding?.recyclerView?.addLinearSpaceDecoration(
+                topPx = requireContext().pxDimen(R.dimen.unit_dp_16),
+                rightPx = requireContext().pxDimen(R.dimen.unit_dp_16),
+                bottomPx = requireContext().pxDimen(R.dimen.unit_dp_16),
+            )
+            binding?.recyclerView?.addVerticalSeparatorDecoration(
+                drawableRes = R.drawable.shape_divider_small,
+                dividerHeightPx = 1,
+                topPx = requireContext().pxDimen(R.dimen.unit_dp_16)
+            )
+            binding?.recyclerView?.adapter = adapter.withLoadStateFooter(
+                AppendLoadStateAdapter()
+            )
+            val observer = NotificationsHistoryFragmentObserver(this@NotificationsHistoryFragment)
+            // The observer is bound to the fragment's own lifecycle, not the view lifecycle,
+            // matching the adapter's fragment-wide lifespan.
+            adapter.asLiveData(lifecycleContext(this@NotificationsHistoryFragment)).observe(this@NotificationsHistoryFragment, observer)
+            lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
+                // collectLatest cancels submission of an older page set when a newer one arrives;
+                // submitData is switched onto secondDispatcher.immediate so it runs without an
+                // extra dispatch when already on that dispatcher.
+                viewModel?.pagingData?.collectLatest {
+                    withContext(CoroutineDispatchers.secondDispatcher.immediate) {
+                        adapter.submitData(it)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getToolbarContent() = buildShopParams {
+        // The back icon is supplied through titleRes and the title text comes from the current
+        // back stack entry, which may be null.
+        titleRes { R.drawable.ic_nav_back }
+        text { currentBackStackEntry?.getTitleText() }
+        onClick { View.OnClickListener { findNavController().navigateUp() } }
+    }
+}

@@ -1,0 +1,80 @@
+package ua.com.wl.presentation.screens.history.notifications
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.TerminalSeparatorType
+import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import app.coroutines.compareDatesUtils
+import app.coroutines.creationDateString
+import app.coroutines.largeRetryPolicyAlt
+import app.data.db.model.shop.Shop
+import app.diff.DateUtils
+import app.domain.repository.PaymentRepository
+import app.domain.repository.StoreRepository
+import app.promotion.state.LoadState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import presentation.notifications.history.NotificationHistoryListItem
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.properties.Configurator
+
+/**
+ * VM с данными для экрана "notifications history screen".
+ *
+ * @property state текущий [LoadState].
+ * @property pagingData данные о списке уведомлений с разделителями по датам. Поставщик событий для Paging.
+ *
+ * @see [LoadState].
+ */
+
+class NotificationsHistoryFragmentVM(application: Application,
+                                     historyInteractor: PaymentRepository,
+                                     private val configurator: Configurator,
+                                     private val shopsInteractor: StoreRepository)
+    : StatelessFragmentViewModel(application) {
+
+    val state = MutableStateFlow<LoadState>(LoadState.Idle)
+
+    /**
+     * cachedIn keeps the separated pages in viewModelScope, so collecting again reuses loaded data
+     * instead of restarting paging.
+     */
+    val pagingData: Flow<PagingData<NotificationHistoryListItem>> = historyInteractor
+        .observeCards(notificationType = 1, retryPolicy = largeRetryPolicyAlt())
+        .map { it.map { NotificationHistoryListItem.ItemEntry(it) } }
+        .map {
+            // FULLY_COMPLETE inserts the top and bottom separators only once paging has reached
+            // that end of the list.
+            it.insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { before, after ->
+                when {
+                    // No separator is placed after the last entry.
+                    after == null -> null
+                    // Header above the first entry, labelled with that entry's creation date as
+                    // "dd MMM yyyy".
+                    before == null -> NotificationHistoryListItem.SeparatorEntry(
+                        DateUtils.reformatDate("dd MMM yyyy", after.item?.createdAt)
+                    )
+                    // Between two entries, a date label is added only when comparing their
+                    // "yyyy-MM-dd" dates reports after(). Otherwise no separator is added.
+                    compareDatesUtils("yyyy-MM-dd", before.creationDateString(), after.creationDateString()).after() -> NotificationHistoryListItem.SeparatorEntry(
+                        label = DateUtils.reformatDate("dd MMM yyyy", after.item?.createdAt)
+                    )
+                    else -> null
+                }
+            }
+        }
+        .cachedIn(viewModelScope)
+
+    /**
+     * Returns null when either the settings fetch or the store lookup fails. The store is looked
+     * up only after settings succeed.
+     */
+    suspend fun fetchShop(): Shop? = shopsInteractor
+        .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+        .getOrNull()
+        ?.let { shopsInteractor.getStore(it.shopId).getOrNull() }
+}

@@ -1,0 +1,126 @@
+package ua.com.wl.presentation.screens.history.transactions
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.shared.core.base.ext.currentBackStackEntry
+import app.shared.core.base.ext.getTitleText
+import app.shared.core.base.ext.lifecycleContext
+import app.shared.core.base.ext.pxDimen
+import app.shared.core.base.ext.reloadPagingAdapter
+import app.shared.core.base.ext.viewLifecycleScope
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.fragmentbase.ViewModelCallbacks
+import app.shared.core.common.data.paging.loadStatesAsLiveData
+import app.di.lifecycle.AutoInject
+import app.diff.CoroutineDispatchers
+import app.ui.binding.TransactionsHistoryFragmentBinding
+import app.shared.core.toolbar.content.dsl.buildShopParams
+import app.ui.menu.Enableable
+import app.ui.menu.MenuProvider
+import app.recycler.decoration.StickyHeaderDecoration
+import app.recycler.append.AppendLoadStateAdapter
+import app.history.transactions.TransactionsHistoryAdapter
+import app.history.transactions.TransactionsStateObserver
+import com.ua.wl.lviv_croissants.R
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AutoInject
+class TransactionsHistoryFragment :
+    DataBindingFragment(),
+    MenuProvider,
+    Enableable {
+
+    private val adapter = TransactionsHistoryAdapter()
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var isHistoryLoaded = false
+
+    override fun getLayoutId() = R.layout.fragment_transactions_history
+
+    /**
+     * This id must match the binding variable the layout declares for the view model.
+     */
+    override fun getViewModelId() = 8
+
+    override fun createViewModel(savedState: Bundle?, binding: ViewDataBinding)
+        : ViewModelCallbacks = ViewModelProvider(this, viewModelFactory)
+            .get(TransactionsHistoryFragmentVM::class.java)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding<TransactionsHistoryFragmentBinding>()
+            ?.historyRefresh
+            ?.setOnRefreshListener {
+                // A refresh reloads the adapter inside the view's scope, so it is cancelled when
+                // the view is destroyed.
+                viewLifecycleScope.launch {
+                    adapter.reloadPagingAdapter()
+                }
+            }
+
+        // The list is set up only when the binding is not reused
+        if (!reusedBinding) {
+            // Decorations and the adapter stay attached to a reused binding, so adding them again
+            // would stack duplicate sticky headers.
+            binding<TransactionsHistoryFragmentBinding>()
+                ?.historyList
+                ?.addItemDecoration(
+                    StickyHeaderDecoration(
+                        binding<TransactionsHistoryFragmentBinding>()!!.historyList,
+                        requireContext().pxDimen(R.dimen.unit_dp_16),
+                        isSticky = true,
+                        { position -> adapter.getItemViewType(position) == R.layout.item_list_separator_date }
+                    )
+                )
+            binding<TransactionsHistoryFragmentBinding>()
+                ?.historyList
+                ?.adapter = adapter.C(AppendLoadStateAdapter())
+
+            // Load states are observed with the fragment as owner, matching the one-time setup
+            // above instead of each recreated view.
+            adapter.loadStatesAsLiveData(lifecycleContext)
+                .observe(this, TransactionsStateObserver(this))
+
+            // Only the first view of this fragment starts collecting, and the collection is tied
+            // to the fragment's lifecycle, not the view's, so it keeps running while a reused
+            // binding is shown again and is never launched twice.
+            lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
+                viewModel<TransactionsHistoryFragmentVM>()?.pagingData?.collectLatest { value ->
+                    withContext(CoroutineDispatchers.secondDispatcher.immediate) {
+                        // submitData has to run on the main-side dispatcher; immediate skips a
+                        // re-dispatch when the collector is already on it. collectLatest cancels a
+                        // pending submit once newer paging data arrives.
+                        adapter.submitData(value)
+                    }
+                }
+            }
+        }
+    }
+
+    override val isEnabled = true
+
+    override val menu get() = buildShopParams {
+        titleRes { R.drawable.ic_nav_back }
+        text {
+            currentBackStackEntry()?.getTitleText()
+        }
+        iconRes { R.menu.menu_balance }
+        onClick {
+            View.OnClickListener {
+                // The back button leaves this screen; the balance menu item is wired up separately
+                // by its id.
+                j.o.a.e(this@TransactionsHistoryFragment).l()
+            }
+        }
+        itemIds.add(R.id.menu_item_balance)
+    }
+}

@@ -1,0 +1,62 @@
+package ua.com.wl.presentation.screens.history.transactions
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.TerminalSeparatorType
+import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import app.account.balance.BalanceChangeItem
+import app.domain.repository.PaymentRepository
+import app.core.common.domain.util.coroutines.compareDatesUtils
+import app.core.common.domain.util.coroutines.creationDateOfRecord
+import app.core.common.domain.util.coroutines.largeRetryPolicyAlt
+import app.promotion.state.LoadState
+import app.history.transactions.ListItem
+import app.diff.DateUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+
+class TransactionsHistoryFragmentVM(
+    application : Application,
+    historyInteractor : PaymentRepository,
+) : StatelessFragmentViewModel(application) {
+
+    val loadState = MutableStateFlow<LoadState>( LoadState.Idle )
+
+    /**
+     * cachedIn keeps the loaded pages in viewModelScope, so a recreated fragment collects the same
+     * list instead of starting a new request from page 1.
+     */
+    val pagingData : Flow<PagingData<ListItem>> = historyInteractor
+        .payments( page = 1, retryPolicy = largeRetryPolicyAlt() )
+        .map { pagingData : PagingData<BalanceChangeItem> ->
+            pagingData
+                .map { ListItem.TransactionItem(it) }
+                // Date header before the first transaction and wherever the date comparison reports "after"
+                .insertSeparators( terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE ) { before, after ->
+                    when {
+                        // No header is placed after the last item, so the list never ends with a
+                        // date header.
+                        after == null -> null
+                        // The first loaded item always gets a header, since FULLY_COMPLETE waits
+                        // until the start of the list is reached.
+                        before == null -> ListItem.SeparatorItem(
+                            text = DateUtils.reformatDate( "dd MMM yyyy", after.item?.createdAt )
+                        )
+                        // Comparing by day ("yyyy-MM-dd") means two transactions on the same date
+                        // get no header between them; only a change of day, as reported by
+                        // after(), adds a new date header.
+                        compareDatesUtils( "yyyy-MM-dd", before.creationDateOfRecord, after.creationDateOfRecord ).after() -> ListItem.SeparatorItem(
+                            text = DateUtils.reformatDate( "dd MMM yyyy", after.item?.createdAt )
+                        )
+                        else -> null
+                    }
+                }
+        }
+        .cachedIn( scope = viewModelScope )
+
+}

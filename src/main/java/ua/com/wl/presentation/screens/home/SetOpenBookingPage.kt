@@ -1,0 +1,14 @@
+package ua.com.wl.presentation.screens.home
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.core.common.ui.ext.findNavControllerByDestination
+import com.ua.wl.lviv_croissants.R
+
+/**
+ * Does nothing when no nav controller holding the home destination is found.
+ */
+fun setOpenBookingPage(fragment: Fragment) {
+    fragment.findNavControllerByDestination(R.id.homeFragment)
+        ?.navigate(R.id.book, Bundle())
+}

@@ -1,0 +1,17 @@
+package ua.com.wl.presentation.screens.home
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.core.common.ui.ext.findNavControllerByDestination
+import com.ua.wl.lviv_croissants.R
+
+/**
+ * The "source" argument marks this feed as opened from the shop context.
+ */
+fun setOpenNewsFeedPage(fragment: Fragment) {
+    fragment.findNavControllerByDestination(R.id.homeFragment)
+        ?.navigate(
+            R.id.newsFeed,
+            Bundle().apply { putString("source", "shop") }
+        )
+}

@@ -1,0 +1,14 @@
+package ua.com.wl.presentation.screens.home
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.core.common.ui.ext.findNavControllerByDestination
+import com.ua.wl.lviv_croissants.R
+
+/**
+ * Navigation is skipped when the home destination's controller cannot be found.
+ */
+fun setOpenNoveltyOffersPage(fragment: Fragment) {
+    fragment.findNavControllerByDestination(R.id.homeFragment)
+        ?.navigate(R.id.noveltyOffers, Bundle())
+}

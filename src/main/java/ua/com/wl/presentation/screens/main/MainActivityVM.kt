@@ -1,0 +1,86 @@
+package ua.com.wl.presentation.screens.main
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.diff.CoroutineDispatchers
+import app.core.shared.domain.interactor.contract.CatalogRepository
+import app.domain.repository.NotificationRepository
+import app.domain.repository.ProfileRepository
+import app.domain.repository.StoreRepository
+import app.profile2.Profile
+import app.data.db.model.shop.CartStatus
+import app.core.shared.domain.util.flow.nullFlow
+import app.mainactivity.MainActivityEvent
+import app.core.shared.ui.ext.ioViewModelContext
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.activity.StatelessActivityViewModel
+import ua.com.wl.data.properties.Configurator
+
+class MainActivityVM(
+    application: Application,
+    private val configurator: Configurator,
+    private val cartInteractor: CatalogRepository,
+    private val shopsInteractor: StoreRepository,
+    private val ordersInteractor: NotificationRepository,
+    private val consumerInteractor: ProfileRepository
+) : StatelessActivityViewModel(application) {
+    val cartState: LiveData<CartStatus> = cartInteractor.observeStatus().asLiveData(ioViewModelContext)
+
+    init {
+        // The result is not kept or observed, so this chain-to-store flow is never collected.
+        shopsInteractor.observeChain()
+            .flatMapLatest { chain -> chain?.chainId?.run { shopsInteractor.observeStore(this) } ?: nullFlow() }
+            .asLiveData(ioViewModelContext)
+    }
+
+    /**
+     * Returns null when loading fails.
+     */
+    suspend fun fetchProfile(): Profile? = consumerInteractor.getProfileInfo().getOrNull()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun loadLastUnratedOrder() {
+        viewModelScope.launch {
+            // A failed result is ignored; no event is posted.
+            withContext(CoroutineDispatchers.dispatcher) { ordersInteractor.getNotificationSummary() }
+                .onSuccess {
+                    val orderId = it?.order?.id
+                    // An empty summary or one without an order posts nothing.
+                    if (orderId != null) MainActivityEvent.UnratedOrderEvent(orderId).post()
+                }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun observeChanges() {
+        // collectLatest cancels handling of a previous value when a new one arrives.
+        viewModelScope.launch {
+            shopsInteractor.observeChain()
+                // after the first value, only a change from no selection to a selection passes
+                .distinctUntilChanged { old, new -> old != null || new == null }
+                .collectLatest { chain ->
+                    if (chain?.chainId == null && configurator.isShopChainSupported()) MainActivityEvent.SelectChainEvent.post()
+                }
+        }
+
+        viewModelScope.launch {
+            // The cart cache is cleared on every emission, before filtering, so each store change
+            // resets it even when no select-shop event is posted.
+            shopsInteractor.observeSelectedShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+                .onEach { chain -> cartInteractor.clearCache(chain?.shopId) }
+                .distinctUntilChanged { old, new -> old != null || new == null }
+                .collectLatest { chain ->
+                    if (chain?.shopId == null && !configurator.isShopChainSupported()) MainActivityEvent.SelectShopEvent.post()
+                }
+        }
+    }
+}

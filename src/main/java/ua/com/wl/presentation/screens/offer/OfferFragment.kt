@@ -1,0 +1,162 @@
+package ua.com.wl.presentation.screens.offer
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.paging.PagingData
+import com.ua.wl.lviv_croissants.R
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.core.extensions.currentBackStackEntry
+import ua.com.wl.core.extensions.findNavControllerByDestination
+import ua.com.wl.core.extensions.getTitleText
+import ua.com.wl.core.extensions.lifecycleOwner
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.binding.OfferFragmentBinding
+import app.di.lifecycle.AutoInject
+import app.di.lifecycle.factory.SavedStateViewModelFactory
+import app.ui.menu.Enableable
+import app.ui.menu.MenuProvider
+import app.ui.menu.Selectable
+import app.ui.menu.Tagged
+import app.ui.adapter.HtmlContentAdapter
+import ua.com.wl.shared.android.extensions.buildShopParams
+import ua.com.wl.shared.android.extensions.messageDialog
+import ua.com.wl.shared.android.extensions.openUrl
+import ua.com.wl.shared.android.extensions.preOrderWorkScheduleStatusNow
+import app.shop.schedule.WorkSchedule
+import app.prefs.warnschedule.WarnScheduleStore
+import app.diff.CoroutineDispatchers
+
+@AutoInject
+class OfferFragment : DataBindingFragment(), MenuProvider, Selectable, Tagged, Enableable {
+
+    @Inject lateinit var viewModelFactories: SavedStateViewModelFactory
+
+    @Inject lateinit var warnScheduleDataStore: WarnScheduleStore
+
+    private val args: OfferFragmentArgs by navArgs()
+
+    private var toast: Toast? = null
+
+    private val htmlContentAdapter = HtmlContentAdapter().apply {
+        linkClickListener = object : HtmlContentAdapter.LinkClickListener {
+            override fun onLinkClick(url: String) {
+                requireContext().openUrl(url)
+            }
+        }
+    }
+
+    /**
+     * A promo without an id throws here, as the id is forced non-null before navigating.
+     */
+    private val promosAdapter = OfferPromosAdapter().apply { onItemClick = { promo ->
+        findNavControllerByDestination(R.id.offerFragment)?.navigate(
+            R.id.promotion, bundleOf(
+                "promotion_id" to promo.id!!,
+                "shop_id" to args.shopId,
+                "is_cart_enabled" to args.isCartEnabled,
+                "is_pre_order_allowed" to args.isPreOrderAllowed
+            )
+        )
+    } }
+
+    private var warningDialog: d.a.a.c? = null
+
+    override val layoutId: Int get() = R.layout.fragment_offer
+
+    // Binding variable id of the layout's view model
+    override val viewModelId: Int get() = 8
+
+    /**
+     * The checked state mirrors whether the cart was enabled when navigating here.
+     */
+    override fun isChecked() = args.isCartEnabled
+
+    override fun createViewModel(bundle: Bundle?, binding: ViewDataBinding): OfferFragmentVM =
+        (binding as OfferFragmentBinding).run {
+            // The factory is created from the offer argument, so the view model is built for the
+            // offer this fragment was opened with.
+            ViewModelProvider(this@OfferFragment, viewModelFactories.createFactory(args.offer))[
+                OfferFragmentVM::class.java
+            ]
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as OfferFragmentBinding?)?.refreshLayout?.setOnRefreshListener {
+            (viewModel as OfferFragmentVM?)?.refresh()
+        }
+        // Observers live as long as the fragment, so they are registered only once
+        if (!isViewRecreated) {
+            (viewModel as OfferFragmentVM?)?.offer?.observe(lifecycleOwner) { promos ->
+                lifecycleScope.launch { promosAdapter.submitData(PagingData.from(promos)) }
+            }
+            (viewModel as OfferFragmentVM?)?.uiState?.observe(lifecycleOwner) {
+                // Every uiState emission re-runs the shop schedule check.
+                checkShopWorkSchedule()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Cancels any pending toast so it does not outlive the view.
+        toast?.cancel()
+        super.onDestroyView()
+    }
+
+    override val isEnabled: Boolean get() = true
+
+    override val menu get() = buildShopParams {
+        titleRes { R.drawable.ic_nav_back }
+        text { currentBackStackEntry()?.getTitleText() }
+        // The back button pops this destination from the fragment's own nav controller.
+        onClick { View.OnClickListener { findNavController().navigateUp() } }
+    }
+
+    // Warns once per shop when pre-orders fall outside the shop's working hours
+    private fun checkShopWorkSchedule() {
+        lifecycleScope.launch {
+            // The shop is fetched inside lifecycleScope, so the check is cancelled when the
+            // fragment's lifecycle ends.
+            var shop = (viewModel as OfferFragmentVM?)?.fetchShop()
+            val schedule = shop?.preOrderWorkScheduleStatusNow()
+            // Only a WorkingDays status is described in the warning; any other status, or a null
+            // shop, ends the check silently.
+            if (schedule !is WorkSchedule.WorkingDays) return@launch
+            // Stops when the shop was already warned; a missing shop id fails here only after the
+            // schedule check has passed.
+            if (!warnScheduleDataStore.canWarn(shop!!.id)) return@launch
+            // Records the warning before the dialog opens, so a later uiState emission for the
+            // same shop does not show it again.
+            withContext(CoroutineDispatchers.io) { warnScheduleDataStore.showSchedule(shop.id) }
+            // Any earlier warning dialog is closed first, so repeated uiState emissions leave at
+            // most one open.
+            dismissWarningDialog()
+            warningDialog = messageDialog(
+                requireContext(),
+                getString(R.string.work_schedule_warning),
+                getString(R.string.work_schedule_message, schedule.describe(requireContext())),
+                false,
+                false,
+                positiveButtonText = getString(R.string.action_close)
+            )
+        }
+    }
+
+    private fun dismissWarningDialog() {
+        warningDialog?.dismiss()
+    }
+
+    /**
+     * Fallback id value used when no real id is given.
+     */
+    companion object { const val DEFAULT_ID = 0 }
+}

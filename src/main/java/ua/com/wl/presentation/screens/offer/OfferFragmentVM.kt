@@ -1,0 +1,176 @@
+package ua.com.wl.presentation.screens.offer
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.diff.CoroutineDispatchers
+import app.offer.model.Offer
+import app.data.db.model.shop.Shop
+import app.core.common.data.domain.repository.CatalogRepository
+import app.domain.repository.OffersRepository
+import app.domain.repository.ProfileRepository
+import app.domain.repository.StoreRepository
+import app.core.common.data.flow.util.nullFlow
+import app.promotion.state.LoadEvent
+import app.promotion.state.ResultState
+import app.screens.offer.CollectBonusesResult
+import app.screens.offer.OfferViewAction
+import app.core.common.ui.ext.actualState
+import app.core.common.ui.ext.emitError
+import app.core.common.ui.ext.emitIdle
+import app.core.common.ui.ext.emitLoading
+import app.core.common.ui.ext.emitLoadingFromLast
+import app.core.common.ui.ext.emitLoadingWithValue
+import app.core.common.ui.ext.emitPairedState
+import app.core.common.ui.ext.emitSuccessNull
+import app.core.common.ui.ext.ioViewModelContext
+import app.core.common.ui.ext.reset
+import app.core.common.ui.ext.viewModelCoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+
+class OfferFragmentVM(
+    extras: Bundle,
+    application: Application,
+    private val cartInteractor: CatalogRepository,
+    private val shopsInteractor: StoreRepository,
+    private val offersInteractor: OffersRepository,
+    private val consumerInteractor: ProfileRepository
+) : StatelessFragmentViewModel(application) {
+
+    /**
+     * A missing "shop_id" extra reads as 0, which shopIdOrNull treats as no shop.
+     */
+    private val shopId: Int = extras.getInt("shop_id")
+    /**
+     * A missing "offer_id" extra reads as 0; nothing here rejects it.
+     */
+    private val offerId: Int = extras.getInt("offer_id")
+
+    /**
+     * Starts as Append, so the first collector of uiState triggers an initial non-reload load.
+     */
+    private val mutableState = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+
+    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelCoroutineContext()) {
+        // collectLatest cancels an in-flight load or bonus collection when a new event arrives.
+        mutableState.collectLatest { event ->
+            when (event) {
+                is LoadEvent.Append -> loadOffer(false, this)
+                is LoadEvent.Refresh -> loadOffer(true, this)
+                is OfferViewAction.CollectBonuses -> collectBonuses(this)
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * With no shop id this emits null instead of querying a range for shop 0.
+     */
+    private val offerRange: LiveData<Int?> = flowOf(shopIdOrNull())
+        .flatMapLatest { id -> if (id == null) nullFlow() else cartInteractor.observeRange(id, offerId) }
+        .asLiveData(ioViewModelContext())
+
+    private val shop: LiveData<Shop?> = flowOf(shopIdOrNull())
+        .flatMapLatest { id -> if (id == null) nullFlow() else shopsInteractor.observeStore(id) }
+        .asLiveData(ioViewModelContext())
+
+    private val consumerStatuses = consumerInteractor
+        .observeStatuses()
+        .asLiveData(ioViewModelContext())
+
+    private val offer: LiveData<Offer?> = offersInteractor
+        .observeOffer(offerId)
+        .asLiveData(ioViewModelContext())
+
+    private val isPreOrderAllowed = MutableLiveData(extras.getBoolean("is_pre_order_allowed"))
+
+    private suspend fun collectBonuses(scope: LiveDataScope<ResultState<Unit>>) {
+        // Bonus collection needs an existing state to pair with; with none it does nothing.
+        val value = uiState.actualState() ?: return
+        scope.emitPairedState(value, CollectBonusesResult.InProgress)
+        // Collect bonuses.
+        withContext(CoroutineDispatchers.background) { offersInteractor.getOfferDetails(offerId) }.suspendOnSuccess {
+            scope.emitPairedState(value, CollectBonusesResult.Completed())
+        }.suspendOnFailure {
+            scope.emitPairedState(value, CollectBonusesResult.Completed(this))
+        }.suspendOnEach {
+            mutableState.reset()
+            scope.emitLoadingWithValue(value)
+        }
+    }
+
+    suspend fun fetchShop(): Shop? {
+        return shopIdOrNull()?.let { sId -> shopsInteractor.getStore(sId).getOrNull() }
+    }
+
+    private suspend fun loadOffer(reload: Boolean, scope: LiveDataScope<ResultState<Unit>>) {
+        // The reload flag is passed through so a refresh can be shown differently from a first
+        // load.
+        scope.emitLoading(reload)
+        // Load offer page
+        withContext(CoroutineDispatchers.background) { offersInteractor.getOfferStatus(offerId, shopIdOrNull()) }
+            .suspendOnEach {
+                scope.emitIdle()
+            }
+            .suspendOnSuccess {
+                scope.emitSuccessNull()
+            }
+            .suspendOnFailure {
+                scope.emitError(this)
+            }
+            .suspendOnEach {
+                mutableState.reset()
+                scope.emitLoadingFromLast()
+            }
+    }
+
+    fun changeFavourite() {
+        viewModelScope.launch {
+            withContext(CoroutineDispatchers.background)  {
+                // While the offer has not loaded, the null value skips the call and nothing is
+                // emitted.
+                offer.value?.isFavourite?.let { isFavourite ->
+                    if (isFavourite) {
+                        offersInteractor.toggleFavorite(offerId)
+                    } else {
+                        offersInteractor.isFavorite(offerId)
+                    }
+                }
+            }?.suspendOnSuccess {
+                // Setting Append after a successful change makes uiState reload the offer.
+                mutableState.value = LoadEvent.Append
+            }
+        }
+    }
+
+    /**
+     * The shopId parameter shadows the extra-derived field; the caller chooses the shop.
+     */
+    fun incOfferPreOrderCounter(shopId: Int) {
+        viewModelScope.launch {
+            cartInteractor.setRating(shopId, offerId)
+        }
+    }
+
+    fun decOfferPreOrderCounter(shopId: Int) {
+        viewModelScope.launch {
+            cartInteractor.setQuantity(shopId, offerId)
+        }
+    }
+
+    /**
+     * A zero shop id is considered as indefinite one.
+     */
+    private fun shopIdOrNull(): Int? = if (shopId != 0) { shopId } else { null }
+}

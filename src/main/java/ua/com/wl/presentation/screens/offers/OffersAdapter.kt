@@ -1,0 +1,110 @@
+package ua.com.wl.presentation.screens.offers
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import app.coroutines.nullFlow
+import app.data.db.model.shop.Shop
+import app.diff.CoroutineDispatchers
+import app.diff.OfferDiffCallback
+import app.diff.loadImage
+import app.domain.repository.ProfileRepository
+import app.domain.repository.StoreRepository
+import app.offer.model.Offer
+import app.rank2.Rank
+import app.recycler.holder.LifecycleViewHolder
+import app.ui.adapter.BasePagingAdapter
+import app.ui.ext.clicks
+import app.ui.ext.inflateChild
+import app.ui.ext.intSecondsToMillis
+import app.ui.ext.merge
+import com.bumptech.glide.request.Request
+import com.ua.wl.lviv_croissants.R
+import com.ua.wl.lviv_croissants.databinding.ItemOfferBinding
+import kotlinx.coroutines.flow.flatMapLatest
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.utils.ScaleType
+
+/**
+ * Paged offers list; every holder shares one rank stream and one current-shop stream.
+ */
+class OffersAdapter(
+    configurator: Configurator,
+    consumerInteractor: ProfileRepository,
+    val shopsInteractor: StoreRepository
+) : BasePagingAdapter<Offer>(OfferDiffCallback) {
+
+    var onItemClick: ((Offer) -> Unit)? = null
+    var onItemLongClick: ((Offer) -> Unit)? = null
+
+    val liveRank = consumerInteractor
+        .observeStatuses()
+        .asLiveData(CoroutineDispatchers.dispatcher)
+
+    /**
+     * A new current shop cancels observation of the previous store; no current shop yields null.
+     */
+    val liveShop = shopsInteractor
+        .observeCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+        .flatMapLatest { shopChain -> if (shopChain == null) nullFlow() else shopsInteractor.observeStore(shopChain.shopId) }
+        .asLiveData(CoroutineDispatchers.dispatcher)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = OfferItemViewHolder(parent.inflateChild(R.layout.item_offer), liveRank, liveShop)
+
+    /**
+     * Holders get the adapter's shared LiveData, so one rank or shop change updates all visible
+     * rows.
+     */
+    inner class OfferItemViewHolder(itemView: View, val liveRank: LiveData<Rank>, val liveShop: LiveData<Shop>) : LifecycleViewHolder<Offer>(itemView), LifecycleOwner {
+
+        var imageRequest: Request? = null
+        val checkedState = MutableLiveData<Boolean>()
+
+        override fun onSafeBind(item: Offer) {
+            with(binding as ItemOfferBinding) {
+                // Binds the holder itself as a layout variable; the pending bindings are flushed
+                // right after.
+                setVariable(3, this@OfferItemViewHolder)
+                executePendingBindings()
+            }
+            // The request is kept so unbind can cancel or clear the image.
+            imageRequest = (binding as ItemOfferBinding).thumbImageView.loadImage(item.thumbImageUrl, scaleType = ScaleType.CENTER_CROP)
+
+            // Repeated taps within 1 second produce a single item click.
+            root.clicks(intSecondsToMillis(1), scope = scope) {
+                onItemClick?.invoke(item)
+            }
+
+            // with a loaded rank, pre-ordering also needs the rank's permission
+            if (this@OffersAdapter.liveRank.value != null) {
+                // The rank is checked once, at bind time: if it was loaded then, this stricter
+                // rule stays in force for the whole bind, even if the rank changes later.
+                merge(liveRank, liveShop) { rank, shop ->
+                    rank?.permissions?.isPreOrderAllowed == true
+                            && shop != null
+                            && shop.permissions?.isPreOrderAllowed == true
+                            && item.permissions?.isPreOrderAllowed == true
+                            && rank.rankOrakul != null
+                }.observe(lifecycleOwner, Observer { checkedState.value = it })
+            } else {
+                // Without a loaded rank, only the shop and offer permissions decide.
+                merge(liveRank, liveShop) { _, shop ->
+                    shop != null
+                            && shop.permissions?.isPreOrderAllowed == true
+                            && item.permissions?.isPreOrderAllowed == true
+                }.observe(lifecycleOwner, Observer { checkedState.value = it })
+            }
+        }
+
+        override fun unbind() {
+            // Clears the image before the base unbind, so a recycled row never shows the old
+            // image.
+            imageRequest?.clear()
+            super.unbind()
+        }
+    }
+}

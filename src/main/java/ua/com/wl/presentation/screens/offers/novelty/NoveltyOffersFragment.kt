@@ -1,0 +1,171 @@
+package ua.com.wl.presentation.screens.offers.novelty
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import com.ua.wl.lviv_croissants.R
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.di.lifecycle.AutoInject
+import app.diff.CoroutineDispatchers
+import app.paging.observePagingAdapter
+import app.prefs.warnschedule.WarnScheduleStore
+import app.recycler.append.AppendLoadStateAdapter
+import app.shop.schedule.WorkSchedule
+import app.ui.binding.NoveltyOffersFragmentBinding
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.menu.MenuConfig
+import app.ui.menu.MenuProvider
+import app.ui.menu.Selectable
+import ua.com.wl.presentation.screens.offers.OffersAdapter
+import ua.com.wl.presentation.screens.offers.novelty.observers.NoveltyPagingObserver
+import ua.com.wl.presentation.screens.offers.novelty.observers.NoveltyProgressObserver
+import app.ui.ext.lifecycleContext
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.getTitleText
+import app.ui.ext.findNavControllerByDestination
+import app.ui.ext.reloadPagingAdapter
+import app.ui.ext.viewLifecycleScope
+import app.coroutines.mainMenuConfig
+import app.coroutines.messageDialog
+import app.coroutines.preOrderWorkScheduleStatusNow
+import app.coroutines.progressLiveData
+import kotlinx.coroutines.flow.collectLatest
+
+@AutoInject
+class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, NoveltyOffersFragmentVM>(), MenuProvider, Selectable {
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_novelty_offers
+    override val viewModelId: Int
+        get() = 8
+
+    private var isLoading = false
+    private var isFirstLoad = true
+    private var warningDialog: d.a.a.c? = null
+
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var adapter: OffersAdapter
+    @Inject lateinit var warnScheduleDataStore: WarnScheduleStore
+
+    override fun createViewModel(bundle: Bundle?, binding: NoveltyOffersFragmentBinding): NoveltyOffersFragmentVM {
+        return ViewModelProvider(this, viewModelFactory).get(NoveltyOffersFragmentVM::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.let {
+            it.refreshLayout.setOnRefreshListener {
+                viewLifecycleScope.launch {
+                    adapter.reloadPagingAdapter()
+                }
+            }
+        }
+
+        progressLiveData()?.observe(viewLifecycleOwner, NoveltyProgressObserver(this))
+
+        adapter.itemClick = {
+            lifecycleScope.launchWhenResumed {
+                val controller = findNavControllerByDestination(R.id.noveltyOffersFragment)
+                        ?: return@launchWhenResumed
+                val offerId = it.offerId
+                // When no shop can be fetched the offer screen receives shop id 0.
+                val shopId = viewModel?.fetchShop()?.id ?: DEFAULT_VALUE
+
+                controller.navigate(
+                    R.id.offer,
+                    Bundle().apply {
+                        putInt("offer_id", offerId)
+                        putInt("shop_id", shopId)
+                        putBoolean("is_cart_enabled", true)
+                        putBoolean("is_pre_order_allowed", true)
+                    }
+                )
+            }
+        }
+
+        // The counter is incremented regardless of the schedule check, which runs asynchronously
+        // and only warns.
+        adapter.appendAdd = {
+            checkShopWorkSchedule()
+            viewModel?.incOfferPreOrderCounter(it.offerId)
+        }
+
+        adapter.appendRemove = {
+            viewModel?.decOfferPreOrderCounter(it.offerId)
+        }
+
+        // On a restored view the adapter, list wiring and paging collection from the first
+        // creation are still in place; repeating them would attach a second collector and footer.
+        // Listeners above are reassigned every time because they capture this view's scope.
+        if (isViewRestored) return
+
+        // Scroll position is not restored into an empty adapter, so it waits until the first page
+        // has arrived.
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        binding?.offersList?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
+
+        adapter.observePagingAdapter(lifecycleContext())
+                .observe(this, NoveltyPagingObserver(this))
+
+        // Offers are collected off the main thread, but submitData must run on main; collectLatest
+        // cancels a pending submit when a newer page set arrives.
+        lifecycleScope.launch(CoroutineDispatchers.background) {
+            viewModel?.offers
+                    ?.collectLatest { withContext(CoroutineDispatchers.main.immediate) { adapter.submitData(it) } }
+        }
+    }
+
+    override fun getToolbarContent(): MenuConfig? = mainMenuConfig {
+        titleRes = { R.drawable.ic_nav_back }
+        text = { currentBackStackEntry()?.getTitleText() }
+        onClick = { View.OnClickListener { findNavController().navigateUp() } }
+    }
+
+    /**
+     * This screen always reports itself as selected.
+     */
+    override fun isChecked(): Boolean = true
+
+    private fun checkShopWorkSchedule() {
+        viewLifecycleScope.launch {
+            viewModel?.fetchShop()?.also {
+                // Only the WorkingDays result produces a warning; every other schedule state lets
+                // the add proceed silently.
+                when (val schedule = it.preOrderWorkScheduleStatusNow()) {
+                    is WorkSchedule.WorkingDays -> {
+                        with(warnScheduleDataStore) {
+                            // The warning appears at most once per day per shop: the time is
+                            // stored before the dialog is shown, so repeated add taps only warn on
+                            // the first.
+                            if (isShouldWarnScheduleToday(it.id)) {
+                                withContext(CoroutineDispatchers.background) {
+                                    saveWarnScheduleTime(it.id)
+                                }
+                                // Any dialog still open from an earlier add is dismissed so only
+                                // one warning is visible.
+                                warningDialog?.dismiss()
+                                warningDialog = messageDialog(
+                                    requireContext(),
+                                    getString(R.string.work_schedule_warning),
+                                    getString(R.string.work_schedule_message, schedule.getNextDayOpenTime(requireContext())),
+                                    false,
+                                    false,
+                                    negativeBtnTitle = getString(R.string.action_close))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

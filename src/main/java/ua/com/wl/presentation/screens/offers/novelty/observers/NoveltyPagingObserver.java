@@ -1,0 +1,72 @@
+package ua.com.wl.presentation.screens.offers.novelty.observers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.r.j_2;
+import j.r.x;
+
+import m.s.b.p_2;
+
+import n.a.i2.j2;
+
+import app.ui.ext.AppExtKt;
+import app.ui.binding.NoveltyOffersFragmentBinding;
+import app.promotion.state.LoadState;
+
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
+
+public final class NoveltyPagingObserver<T> implements x {
+
+    public final NoveltyOffersFragment fragment;
+
+    public NoveltyPagingObserver(NoveltyOffersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(Object value) {
+        LoadState pagingUiState = (LoadState) value;
+        // Only while isLoading is set is the load state copied into shopState; otherwise this
+        // observer just tracks the first load.
+        if (fragment.isLoading) {
+            NoveltyOffersFragmentVM viewModel = (NoveltyOffersFragmentVM) fragment.viewModel;
+            if (viewModel != null) {
+                j2<LoadState> shopState = viewModel.shopState;
+                if (shopState != null) {
+                    p_2.d(pagingUiState, "pagingUiState");
+                    shopState.setValue(pagingUiState);
+                }
+            }
+        }
+        if (pagingUiState instanceof LoadState.Loading) {
+            // isFirstLoad holds only for an initial load, so later page loads do not scroll the
+            // list back to the top.
+            fragment.isFirstLoad = ((LoadState.Loading) pagingUiState).isInitial;
+            return;
+        }
+        if (pagingUiState instanceof LoadState.Loaded) {
+            // The list scrolls to the top once per first load, and only while loading. The flag is
+            // cleared first so a repeated Loaded state does not scroll again.
+            if (fragment.isFirstLoad && fragment.isLoading) {
+                fragment.isFirstLoad = false;
+                NoveltyOffersFragmentBinding noveltyOffersFragmentBinding = (NoveltyOffersFragmentBinding) fragment.binding;
+                if (noveltyOffersFragmentBinding != null) {
+                    RecyclerView recyclerView = noveltyOffersFragmentBinding.offersList;
+                    if (recyclerView != null) {
+                        AppExtKt.scrollToTop(recyclerView);
+                    }
+                }
+            }
+            // An empty adapter together with an empty shopState turns isLoading back on, so the
+            // next states are written to shopState again.
+            if (AppExtKt.isEmpty(fragment.getAdapter())) {
+                NoveltyOffersFragmentVM viewModel2 = (NoveltyOffersFragmentVM) fragment.viewModel;
+                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? j_2.a(viewModel2.shopState, AppExtKt.coroutineContext(viewModel2), 0L, 2) : null);
+                if (Boolean.valueOf(isLiveDataEmpty).booleanValue()) {
+                    fragment.isLoading = true;
+                }
+            }
+        }
+    }
+}

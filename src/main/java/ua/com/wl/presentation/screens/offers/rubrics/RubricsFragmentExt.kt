@@ -1,0 +1,13 @@
+package ua.com.wl.presentation.screens.offers.rubrics
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.ui.ext.findNavControllerByDestination
+import com.ua.wl.lviv_croissants.R
+
+/**
+ * Navigates only when the rubrics screen's nav controller is found; otherwise does nothing.
+ */
+fun Fragment.setOpenGlobalShopSelection() {
+    findNavControllerByDestination(R.id.rubricsFragment)?.navigate(R.id.action_global_select_shop, Bundle())
+}

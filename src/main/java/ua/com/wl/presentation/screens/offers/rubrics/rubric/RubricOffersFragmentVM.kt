@@ -1,0 +1,147 @@
+package ua.com.wl.presentation.screens.offers.rubrics.rubric
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.offer.model.Offer
+import app.data.db.model.shop.Shop
+import app.cache.config.CacheConfig
+import app.base.lib.core.domain.repository.CatalogRepository
+import app.domain.repository.OffersRepository
+import app.domain.repository.StoreRepository
+import app.base.lib.core.network.retry.largeRetryPolicy
+import app.promotion.state.LoadState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import ua.com.wl.archetype.mvvm.view.fragment.StatefulFragmentViewModel
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.domain.interactors.OffersSource
+
+class RubricOffersFragmentVM(
+    extras: Bundle,
+    stateHandle: SavedStateHandle,
+    application: Application,
+    private val configurator: Configurator,
+    private val offersInteractor: OffersRepository,
+    private val cartInteractor: CatalogRepository,
+    private val shopsInteractor: StoreRepository
+) : StatefulFragmentViewModel(application, stateHandle) {
+
+    /**
+     * Seeds the flag so the LiveData below has a value to emit. Without it the offers stream would
+     * never start. This block runs before the property initializers that follow.
+     */
+    init {
+        if (!savedStateHandle.contains(IS_DB_CACHE_PREFERRED))
+            savedStateHandle[IS_DB_CACHE_PREFERRED] = false
+    }
+
+    /**
+     * getInt returns 0 when the key is absent, so a missing extra loads shop 0.
+     */
+    private val shopId = extras.getInt("shop_id")
+    private val rubricId = extras.getInt("rubric_id")
+    private val showFavourite =
+        extras.getBoolean("show_favourite")
+
+    /**
+     * Conflated, so several refresh calls made before the stream is collected collapse into one
+     * empty page. offer() never suspends here.
+     */
+    private val refreshTrigger = Channel<Unit>(Channel.CONFLATED)
+    val shopState = MutableStateFlow<LoadState>(LoadState.Idle)
+
+    // Each refresh request first emits an empty page, merged with the offers stream
+    val offers: Flow<PagingData<Offer>> = flowOf(
+        refreshTrigger.receiveAsFlow().map { PagingData.empty<Offer>() },
+        savedStateHandle.getLiveData<Boolean>(IS_DB_CACHE_PREFERRED).asFlow().flatMapLatest { isCachePreferred ->
+            when {
+                // The favourites branch ignores isCachePreferred and the shopId extra. It resolves
+                // the shop from settings instead.
+                showFavourite -> {
+                    // This shadows the shopId property. It is null when either lookup fails, and
+                    // favourites are then requested with no store.
+                    val shopId = fetchCurrentShop()?.id
+
+                    offersInteractor.getFavouriteOffers(
+                        source = OffersSource.SHOP,
+                        storeId = shopId,
+                        catalogId = null,
+                        sort = 1,
+                        retryPolicy = largeRetryPolicy()
+                    )
+                }
+                else -> {
+                    // A new cache flag value cancels the previous paging stream through
+                    // flatMapLatest and starts this one.
+                    offersInteractor.getRubricOffers(
+                        offersSource = OffersSource.SHOP,
+                        storeId = shopId,
+                        catalogId = null,
+                        offersRubricId = rubricId,
+                        offersSort = 1,
+                        cacheConfig = CacheConfig(cachePreferred = isCachePreferred),
+                        retryPolicy = largeRetryPolicy()
+                    )
+                }
+            }.cachedIn(viewModelScope)
+        }
+    ).flattenMerge(2)
+
+    suspend fun fetchShop(): Shop? {
+        return shopsInteractor.getStore(shopId).getOrNull()
+    }
+
+    /**
+     * Returns null if the settings or the store lookup fails. No error is raised.
+     */
+    private suspend fun fetchCurrentShop() : Shop? {
+        val shopChain = shopsInteractor.fetchSettings(
+            fetchChain = configurator.isShopChainSupported(),
+            fetchPending = configurator.isPendingShopAllowed()
+        ).getOrNull()
+
+        // The second lookup runs only when settings were obtained.
+        return shopChain
+            ?.let { shopsInteractor.getStore(shopChain.shopId).getOrNull() }
+    }
+
+    fun refresh() {
+        refreshTrigger.offer(Unit)
+    }
+
+    fun changeFavourite(offer: Offer) {
+        viewModelScope.launch {
+            if (offer.isFavourite == true)
+                offersInteractor.toggleFavorite(offer.offerId)
+            else
+                offersInteractor.isFavorite(offer.offerId)
+        }
+    }
+
+    fun incOfferPreOrderCounter(offerId: Int) {
+        viewModelScope.launch {
+            cartInteractor.setQuantity(shopId, offerId)
+        }
+    }
+    fun decOfferPreOrderCounter(offerId: Int) {
+        viewModelScope.launch {
+            cartInteractor.setRating(shopId, offerId)
+        }
+    }
+
+    companion object {
+        const val IS_DB_CACHE_PREFERRED = "is_db_cache_preferred"
+    }
+}

@@ -1,0 +1,36 @@
+package ua.com.wl.presentation.screens.offers.rubrics.rubric.observers;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import j.r.b0;
+import j.r.g0;
+
+import app.mobile.client.data.repositories.core.CatalogRepository;
+import app.domain.repository.OffersRepository;
+import app.domain.repository.StoreRepository;
+import app.di.lifecycle.factory.creator.SavedStateViewModelCreator;
+
+import ua.com.wl.data.properties.Configurator;
+import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragmentVM;
+
+public final class RubricOffersViewModelFactory implements SavedStateViewModelCreator {
+    public final RubricOffersFactoryProviders providers;
+
+    public RubricOffersViewModelFactory(RubricOffersFactoryProviders rubricOffersFactoryProviders) {
+        this.providers = rubricOffersFactoryProviders;
+    }
+
+    @Override
+    public g0 create(Bundle bundle, b0 handle) {
+        RubricOffersFactoryProviders factories = this.providers;
+        Application application = factories.applicationProvider.get();
+        Configurator configurator = factories.configuratorProvider.get();
+        OffersRepository offersRepository = factories.repositoryProvider.get();
+        CatalogRepository catalogRepository = factories.cacheProvider.get();
+        StoreRepository storeRepository = factories.prefsProvider.get();
+        // Each call builds a new view model with the given bundle and saved state handle, taking
+        // each dependency from its provider at this moment.
+        return new RubricOffersFragmentVM(bundle, handle, application, configurator, offersRepository, catalogRepository, storeRepository);
+    }
+}

@@ -1,0 +1,101 @@
+package ua.com.wl.presentation.screens.offers.search
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import dagger.assisted.AssistedFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.analytics.Analytics
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
+import ua.com.wl.core.extensions.lifecycle.viewModelContext
+import ua.com.wl.dlp.data.db.entities.offer.Offer
+import ua.com.wl.dlp.domain.interactors.AuthInteractor
+import ua.com.wl.dlp.domain.interactors.CartInteractor
+import ua.com.wl.dlp.domain.interactors.OffersInteractor
+import ua.com.wl.dlp.domain.interactors.OffersSource
+import ua.com.wl.dlp.domain.interactors.ShopsInteractor
+import ua.com.wl.presentation.screens.PagingUiState
+import ua.com.wl.utils.defaultPagingConfig
+import ua.com.wl.utils.emptyPagingFlow
+import ua.com.wl.utils.ioDispatcher
+
+class SearchOffersFragmentVM(
+    bundle: Bundle,
+    application: Application,
+    private val authInteractor: AuthInteractor,
+    private val offersInteractor: OffersInteractor,
+    private val cartInteractor: CartInteractor,
+    private val shopsInteractor: ShopsInteractor,
+    private val analytics: Analytics,
+) : StatelessFragmentViewModel(application) {
+
+    /**
+     * Null means nothing has been typed yet and is handled like a query shorter than three
+     * characters.
+     */
+    private val searchQueryState = MutableStateFlow<String?>(null)
+    val searchQueryLiveData = searchQueryState.asLiveData(viewModelContext)
+    private val searchQuery: Flow<String?> = searchQueryState
+
+    /**
+     * A missing key reads as 0, which the search below treats as "no shop filter".
+     */
+    val shopId = bundle.getLong("shop_id")
+    val pagingUiState = MutableStateFlow(PagingUiState.NONE)
+
+    // Searching starts only from three typed characters
+    val offers: Flow<PagingData<Offer>> = searchQuery.flatMapLatest { searchKey ->
+        if ((searchKey?.length ?: 0) >= 3) {
+            // Only queries that actually start a search are logged, so short input is never
+            // reported.
+            searchKey?.let { analytics.logOffersSearch(it) }
+            offersInteractor
+                .getOffersFilteredDefault(
+                    source = OffersSource.SHOP,
+                    shopId = shopId.takeUnless { it == 0L },
+                    searchBy = searchKey,
+                    config = defaultPagingConfig(),
+                )
+                .cachedIn(viewModelScope)
+        } else {
+            emptyPagingFlow()
+        }
+    }
+
+    suspend fun fetchShop() = with(shopsInteractor) {
+        // A failed schedule request returns null rather than throwing to the caller.
+        getShopSchedule(shopId).getOrNull()
+    }
+
+    fun incOfferPreOrderCounter(offerId: Long, offerWeight: Float?) {
+        viewModelScope.launch {
+            cartInteractor.setCartItemQuantity(shopId, offerId, offerWeight)
+        }
+    }
+
+    fun decOfferPreOrderCounter(offerId: Long, offerWeight: Float?) {
+        viewModelScope.launch {
+            cartInteractor.addCartItem(shopId, offerId, offerWeight)
+        }
+    }
+
+    fun signOut() {
+        viewModelScope.launch {
+            // The push setting is written on the IO dispatcher, off the main thread.
+            withContext(ioDispatcher) {
+                authInteractor.setPushEnabled(false)
+            }
+        }
+    }
+
+    @AssistedFactory
+    interface Factory : ExtraAssistedStatelessViewModelFactory<SearchOffersFragmentVM>
+}

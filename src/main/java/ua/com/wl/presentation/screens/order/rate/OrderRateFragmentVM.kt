@@ -1,0 +1,137 @@
+package ua.com.wl.presentation.screens.order.rate
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import app.client.core.coroutines.dispatcher
+import app.domain.repository.NotificationRepository
+import app.request.order.RateOrderRequest
+import app.promotion.state.LoadEvent
+import app.promotion.state.ResultState
+import s.a.a.h.i.order.rate.OrderRateEvent
+import s.a.a.h.i.order.rate.OrderRateResult
+import app.client.core.utils.extensions.actualState
+import app.client.core.utils.extensions.emitError
+import app.client.core.utils.extensions.emitIdle
+import app.client.core.utils.extensions.emitLoading
+import app.client.core.utils.extensions.emitLoadingFromLast
+import app.client.core.utils.extensions.emitLoadingWithValue
+import app.client.core.utils.extensions.emitPairedState
+import app.client.core.utils.extensions.emitSuccessNull
+import app.client.core.utils.extensions.ioViewModelContext
+import app.client.core.utils.extensions.require
+import app.client.core.utils.extensions.reset
+import app.client.core.utils.extensions.send
+import app.client.core.utils.extensions.viewModelContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.fragment.dialog.StatelessDialogFragmentViewModel
+
+/**
+ * Order rate dialog ViewModel
+ */
+class OrderRateFragmentVM(
+    extras: Bundle,
+    application: Application,
+    private val ordersInteractor: NotificationRepository
+) :
+    StatelessDialogFragmentViewModel(application) {
+
+    /**
+     * Missing from extras, this defaults to 0.
+     */
+    private val rateId = extras.getInt("rate_id")
+
+    private val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+
+    /**
+     * collectLatest cancels a running load or rate when a newer event arrives, so only the latest
+     * event finishes.
+     */
+    val uiState: LiveData<ResultState<Unit?>> = liveData(viewModelContext) {
+        uiStateFlow.collectLatest {
+            when (it) {
+                is LoadEvent.Append -> loadOrder()
+                is OrderRateEvent.Skip -> rateOrder()
+                is OrderRateEvent.Rating -> rating send it.value
+                is OrderRateEvent.Comment -> comment send it.comment
+            }
+        }
+    }
+
+    val orderState = ordersInteractor.observeNotification(rateId).asLiveData(ioViewModelContext)
+
+    // call it if you need change rating rule before sending it
+    var ratingSelector: ((Int) -> Int)? = null
+
+    // rating for order
+    val rating = MutableLiveData<Int>()
+
+    val comment = MutableLiveData<String>()
+
+    private suspend fun LiveDataScope<ResultState<Unit?>>.loadOrder() {
+        emitLoading(false)
+        // loading order
+        withContext(dispatcher) { ordersInteractor.deleteNotification(rateId) }
+            .suspendOnEach {
+                // Runs first on every result, resetting the UI to idle before the success or
+                // failure state is emitted.
+                emitIdle()
+            }
+            .suspendOnSuccess { order ->
+                // apply actual rating and comment values if the value already exist
+                order?.rating?.let { orderRating ->
+                    rating send orderRating.value
+                    comment send orderRating.comment
+                }
+                emitSuccessNull()
+            }
+            .suspendOnFailure { error ->
+                emitError(error)
+            }
+            .suspendOnEach {
+                uiStateFlow.reset()
+                // Emits loading again seeded with the last state, so the UI stays in a loading
+                // state carrying the previous result rather than dropping to idle.
+                emitLoadingFromLast()
+            }
+    }
+
+    private suspend fun LiveDataScope<ResultState<Unit?>>.rateOrder() {
+        // last loaded orders state
+        val state = uiState.actualState ?: return
+        // notify about progress
+        emitPairedState(state, OrderRateResult.Empty)
+        // Repeats the null check from the first line of this method, so nothing below sends a
+        // request without a loaded state.
+        state ?: return
+        withContext(dispatcher) {
+            ordersInteractor.getNotificationDetail(rateId, RateOrderRequest.build {
+                // ratingSelector, when set, maps the raw rating before it is sent; otherwise the
+                // rating goes out unchanged. require() is called on both the rating and the
+                // comment, so neither may be left unset.
+                value { ratingSelector?.invoke(rating.require()) ?: rating.require() }
+                comment { this@OrderRateFragmentVM.comment.require().trim() }
+            })
+        }
+            .suspendOnSuccess {
+                // The success and failure results are both paired with the loaded state, so the
+                // dialog keeps its data while it reports the outcome.
+                emitPairedState(state, OrderRateResult.Rated())
+            }
+            .suspendOnFailure { error ->
+                emitPairedState(state, OrderRateResult.Rated(error))
+            }
+            .suspendOnEach {
+                // Resets the event flow so a later Skip or Append is seen as a new event, then
+                // emits loading while keeping the last loaded state as its value.
+                uiStateFlow.reset()
+                emitLoadingWithValue(state)
+            }
+    }
+}

@@ -1,0 +1,136 @@
+package ua.com.wl.presentation.screens.pre_order
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.base.ext.clicks
+import app.base.ext.currentBackStackEntry
+import app.base.ext.findNavControllerByDestination
+import app.base.ext.getTitleText
+import app.base.ext.intSecondsToMillis
+import app.base.ext.toJson2
+import app.base.ext.viewLifecycleScope
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.fragmentbase.ViewModelCallbacks
+import app.ui.binding.PreOrderFragmentBinding
+import app.di.lifecycle.AutoInject
+import app.di.lifecycle.factory.SavedStateViewModelFactory
+import app.domain.util.builders.buildShopParams
+import app.ui.menu.MenuConfig
+import app.ui.menu.MenuProvider
+import app.promotion.state.LoadEvent
+import app.ui.preorder.PreOrderFragmentArgs
+import app.ui.preorder.PreOrderItemsObserver
+import app.ui.preorder.PreOrderReceiptAdapter
+import app.ui.preorder.PreOrderRefreshListener
+import com.ua.wl.lviv_croissants.R
+import ua.com.wl.presentation.screens.web_view.WayForPayWebView
+
+@AutoInject
+class PreOrderFragment : DataBindingFragment(), MenuProvider {
+
+  lateinit var viewModelFactories: SavedStateViewModelFactory
+
+  private val navArgsLazy = navArgs<PreOrderFragmentArgs>()
+
+  private val adapter = PreOrderReceiptAdapter()
+    .apply {
+      onItemClick = { offerId ->
+        findNavControllerByDestination(this@PreOrderFragment, R.id.preOrderFragment)?.navigate(
+          R.id.offer,
+          Bundle().apply {
+            // The view model is read when the item is clicked, not when the adapter is built, so
+            // the shop id comes from the pre-order loaded at that moment.
+            val preOrder = (viewModel as? PreOrderFragmentVM)?.preOrderData?.value
+            putInt("offer_id", offerId)
+            // With no pre-order loaded yet, the offer screen gets shop id 0.
+            putInt(
+              "shop_id", preOrder?.shop?.id ?: 0
+            )
+            // Cart and pre-order are both turned off, so an offer opened from a receipt can't
+            // start another order.
+            putBoolean("is_cart_enabled", false)
+            putBoolean("is_pre_order_allowed", false)
+          }
+        )
+      }
+    }
+
+  @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    when (requestCode) {
+      // Request code 120 is matched without checking resultCode, so any return from that request
+      // asks the view model to append, whatever the result.
+      120 -> {
+        (viewModel as? PreOrderFragmentVM)?.state?.value = LoadEvent.Append
+      }
+
+      else -> super.onActivityResult(requestCode, resultCode, data)
+    }
+  }
+
+  override fun createViewModel(
+    savedInstanceState: Bundle?,
+    binding: ViewDataBinding
+  ): ViewModelCallbacks = ViewModelProvider(
+    this, viewModelFactories.createFactory(
+      Bundle().apply {
+        // Reading navArgs here needs the fragment's arguments to be set, so this must not run
+        // before the fragment is attached.
+        val args = navArgsLazy.value
+        putInt("pre_order_id", args.preOrderId)
+      }
+    )
+  )[PreOrderFragmentVM::class.java]
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    (binding as? PreOrderFragmentBinding)?.refreshLayout?.setOnRefreshListener(
+      PreOrderRefreshListener(
+        fragment = this
+      )
+    )
+    (binding as? PreOrderFragmentBinding)?.actionButton?.clicks(
+      delay = intSecondsToMillis(1),
+      scope = viewLifecycleScope()
+    ) {
+      (viewModel as? PreOrderFragmentVM)?.preOrderData?.value?.let { preOrder ->
+        WayForPayWebView.start(
+          fragment = this@PreOrderFragment,
+          redirectUrl = preOrder.redirectUrl,
+          params = preOrder.redirectParams.toJson2()
+        )
+      }
+    }
+    // Wiring the adapter and observer only for a fresh binding keeps a reused binding from getting
+    // a second observer, which would deliver each update twice.
+    if (!reusedBinding) {
+      (binding as? PreOrderFragmentBinding)?.recyclerView?.apply {
+        adapter = this@PreOrderFragment.adapter
+      }
+      (viewModel as? PreOrderFragmentVM)?.preOrderData?.observe(this, PreOrderItemsObserver(fragment = this))
+    }
+  }
+
+  override fun getLayoutId() = R.layout.fragment_pre_order
+
+  // data binding variable id of the view model
+  override fun getViewModelId() = 8
+
+  override fun provideMenu(): MenuConfig = buildShopParams {
+    setTitleRes {
+      R.drawable.ic_nav_back
+    }
+    setText {
+      currentBackStackEntry()?.getTitleText()
+    }
+    setOnClick {
+      View.OnClickListener {
+        j.o.a.e(this@PreOrderFragment).l()
+      }
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package ua.com.wl.presentation.screens.profile
+
+import app.coroutines.buildBookingParams
+import app.coroutines.datePickerDialog
+import app.coroutines.formatDateIso
+import app.diff.DateUtils
+import app.ui.ext.isJobFinished
+import app.ui.ext.parseCalendar
+import com.ua.wl.lviv_croissants.R
+
+internal suspend fun ProfileFragment.setOpenBirthDateDialog() {
+    val currentJob = updateJob
+    // Opens nothing while an earlier profile update is still running; a null job counts as
+    // finished.
+    if (currentJob?.isJobFinished() == false) return
+    val minDate = DateUtils.minBirthDate
+    val birthDate = viewModel?.fetchProfile()?.birthDate?.parseCalendar("yyyy-MM-dd")
+    // Closes any open editor before the picker replaces `dialog`.
+    dismissEditor()
+    // Dates are bounded from `minBirthDate` up to the stored birth date; with no stored date,
+    // `maxDate` is null.
+    dialog =
+        requireContext().datePickerDialog(minDate = minDate, maxDate = birthDate) { _, calendar ->
+            updateProfile(
+                buildBookingParams {
+                    birthDate { calendar.time.formatDateIso() }
+                }
+            )
+        }
+}
+
+internal suspend fun ProfileFragment.setOpenEditEmailDialog() {
+    val currentJob = updateJob
+    if (currentJob?.isJobFinished() == false) return
+    showEditorDialog(
+        title = getString(R.string.profile_tip_email),
+        // text class, e-mail address variation, cap sentences and multi-line flags
+        inputType = 147489,
+        hint = getString(R.string.profile_hint_email),
+        value = viewModel?.fetchProfile()?.email,
+        ok = getString(R.string.action_ok),
+    ) { _, it ->
+        updateProfile(
+            buildBookingParams {
+                // Surrounding whitespace is trimmed before the e-mail is sent.
+                email { it.trim().toString() }
+            }
+        )
+    }
+}
+
+internal fun ProfileFragment.setOpenLogOutDialog() {
+    signOut(true)
+}

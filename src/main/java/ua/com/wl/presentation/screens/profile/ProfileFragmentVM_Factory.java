@@ -1,0 +1,43 @@
+package ua.com.wl.presentation.screens.profile;
+
+import android.app.Application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
+
+/**
+ * Builds a new ProfileFragmentVM on every get call, pairing the application instance with a fresh
+ * lookup of the consumer interactor provider.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ProfileFragmentVM_Factory implements Factory<ProfileFragmentVM> {
+  public final InstanceFactory application;
+
+  public final Provider<ConsumerInteractor> interactorProvider;
+
+  public ProfileFragmentVM_Factory(InstanceFactory applicationParam,
+      Provider<ConsumerInteractor> interactorProvider) {
+    this.application = applicationParam;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public ProfileFragmentVM get() {
+    // The application is read from the instance factory and cast on each call, so a
+    // non-Application instance fails here with a ClassCastException.
+    return new ProfileFragmentVM((Application) application.instance, interactorProvider.get());
+  }
+}

@@ -1,0 +1,102 @@
+package ua.com.wl.presentation.screens.promotion
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.coroutines.composeMenuConfig
+import app.coroutines.openUrl
+import app.di.lifecycle.AutoInject
+import app.di.lifecycle.factory.SavedStateViewModelFactory
+import app.offer.model.Offer
+import app.promotion.screen.PromoOffersAdapter
+import app.promotion.screen.PromotionFragmentArgs
+import app.promotion.screen.PromotionRefreshListener
+import app.promotion.screen.PromotionStateObserver
+import app.ui.adapter.HtmlContentAdapter
+import app.ui.binding.PromotionFragmentBinding
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.findNavControllerByDestination
+import app.ui.ext.getTitleText
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.menu.MenuConfig
+import app.ui.menu.MenuProvider
+import app.ui.menu.Tagged
+import com.ua.wl.lviv_croissants.R
+
+@AutoInject
+class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, PromotionFragmentVM>(), MenuProvider, Tagged {
+    private val navArgs by navArgs<PromotionFragmentArgs>()
+
+    lateinit var viewModelFactories: SavedStateViewModelFactory
+    /**
+     * Links open outside the app using the fragment's context, which must still be attached when
+     * tapped.
+     */
+    private val linksAdapter: HtmlContentAdapter = HtmlContentAdapter().apply {
+        linkClickListener = object : HtmlContentAdapter.LinkClickListener {
+            override fun onLinkClick(url: String) {
+                requireContext().openUrl(url)
+            }
+        }
+    }
+    /**
+     * Offer navigation carries the shop and cart flags from this screen's arguments, so the offer
+     * screen sees the same context.
+     */
+    val offersAdapter: PromoOffersAdapter = PromoOffersAdapter().apply {
+        onOfferClick = { offer: Offer ->
+            findNavControllerByDestination(R.id.promotionFragment)?.navigate(R.id.offer,
+                Bundle().apply {
+                    putInt("offer_id", offer.offerId)
+                    putInt("shop_id", navArgs.shopId)
+                    putBoolean("is_cart_enabled", navArgs.isCartEnabled)
+                    putBoolean("is_pre_order_allowed", navArgs.isPreOrderAllowed)
+                }
+            )
+        }
+    }
+    override val viewModelId: Int
+        get() = 8
+
+    override val layoutId: Int
+        get() = R.layout.fragment_promotion
+
+    override fun createViewModel(
+        arguments: Bundle?,
+        binding: PromotionFragmentBinding?
+    ): PromotionFragmentVM = ViewModelProvider(
+        this,
+        viewModelFactories.createFactory(
+            Bundle().apply {
+                putInt("promotion_id", navArgs.promotionId)
+                putInt("shop_id", navArgs.shopId)
+                putBoolean("is_cart_enabled", navArgs.isCartEnabled)
+                putBoolean("is_pre_order_allowed", navArgs.isPreOrderAllowed)
+            }
+        )
+    ).get(PromotionFragmentVM::class.java)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.swipeRefresh?.setOnRefreshListener(PromotionRefreshListener(this))
+
+        // A reused binding already holds the adapters and observer, so attaching them again would
+        // register a second observer.
+        if (!reusedBinding) {
+            binding?.recyclerViewLinks?.adapter = linksAdapter
+            binding?.recyclerViewOffers?.adapter = offersAdapter
+            // The fragment itself, not the view lifecycle, owns this observation.
+            _viewModel?.promotionData?.observe(this, PromotionStateObserver(this))
+        }
+    }
+
+    override fun getToolbarContent(): MenuConfig = composeMenuConfig {
+        drawableRes { R.drawable.ic_nav_back }
+        text { currentBackStackEntry()?.getTitleText() }
+        // Back icon navigates up one destination rather than finishing the activity.
+        onClick { View.OnClickListener { findNavController().run { navigateUp() } } }
+    }
+
+}

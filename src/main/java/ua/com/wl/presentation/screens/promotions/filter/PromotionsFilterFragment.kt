@@ -1,0 +1,102 @@
+package ua.com.wl.presentation.screens.promotions.filter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.FilterDialogBinding
+import app.ui.menu.MenuConfig
+import app.ui.menu.MenuProvider
+import app.ui.menu.Tagged
+import promotions.filter.PromotionsFilterFragmentArgs
+import app.core.base.ui.ext.clicks
+import app.core.base.ui.ext.currentBackStackEntry
+import app.core.base.ui.ext.getTitleText
+import app.core.base.ui.ext.inflateBinding
+import app.core.base.ui.ext.setNavigationResult
+import app.core.base.ui.ext.viewLifecycleScope
+import app.ui.fragment.BaseFragment
+import app.core.base.util.view.toolbar.buildShopParams
+import com.ua.wl.lviv_croissants.R
+import unnamed.PromotionsFilterListener
+
+class PromotionsFilterFragment : BaseFragment(), MenuProvider, Tagged {
+
+    private val navArgs by navArgs<PromotionsFilterFragmentArgs>()
+
+    lateinit var filter: PromotionsFilter
+
+    lateinit var binding: FilterDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Works on a copy so that edits made before Apply never change the navigation argument
+        // object.
+        filter = navArgs.filter.copy()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = inflater.inflateBinding(R.layout.fragment_promotions_filter, container)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Radio buttons are matched by the enum constants' declaration positions
+        when (filter.promoOrderBy?.ordinal) {
+            1 -> {
+                binding.percentRadioButton.isChecked = true
+            }
+            2 -> {
+                binding.activeDateRadioButton.isChecked = true
+            }
+            else -> {
+            }
+        }
+
+        // Null means no type filter and maps to "all types"; ordinals 0 to 3 must follow the
+        // PromoType declaration order.
+        when (filter.promoType?.ordinal) {
+            null -> {
+                binding.allTypesRadioButton.isChecked = true
+            }
+            0 -> {
+                binding.offerDiscountRadioButton.isChecked = true
+            }
+            1 -> {
+                binding.offerCashBackRadioButton.isChecked = true
+            }
+            2 -> {
+                binding.receiptDiscountRadioButton.isChecked = true
+            }
+            3 -> {
+                binding.receiptCashBackRadioButton.isChecked = true
+            }
+        }
+
+        // Both groups share one listener type; the first argument tells the listener which group
+        // fired, 0 for order and 1 for type.
+        binding.orderByRadioGroup.setOnCheckedChangeListener(PromotionsFilterListener(0, this))
+
+        binding.promoTypeRadioGroup.setOnCheckedChangeListener(PromotionsFilterListener(1, this))
+        // The result is published only on Apply; closing through the menu navigates up and
+        // discards the edits.
+        binding.applyButton.clicks(singleClick = true, scope = viewLifecycleScope) {
+            // The receiving screen must read the result under this same "promotion_filter" key.
+            setNavigationResult("promotion_filter", filter)
+            findNavController().navigateUp()
+        }
+    }
+
+    override fun getMenu(): MenuConfig {
+        return buildShopParams {
+            setTitleRes { R.drawable.ic_nav_close }
+            setText { currentBackStackEntry()?.getTitleText() }
+            setOnClick { View.OnClickListener { findNavController().navigateUp() } }
+        }
+    }
+
+}

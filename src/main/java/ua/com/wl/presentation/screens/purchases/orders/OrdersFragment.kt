@@ -1,0 +1,89 @@
+package ua.com.wl.presentation.screens.purchases.orders
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
+import app.diff.CoroutineDispatchers
+import app.ui.binding.OrdersFragmentBinding
+import app.ui.menu.Enableable
+import orders.list.OrdersAdapter
+import orders.list.OrdersPagingObserver
+import app.recycler.append.AppendLoadStateAdapter
+import app.di.lifecycle.AutoInject
+import app.client.core.infra.paging.ext.loadStatesLiveData
+import app.ui.fragmentbase.DataBindingFragment
+import app.ui.fragmentbase.ViewModelCallbacks
+import app.client.core.ui.ext.findNavControllerByDestination
+import app.client.core.ui.ext.lifecycleContext
+import app.client.core.ui.ext.reloadPagingAdapter
+import app.client.core.ui.ext.viewLifecycleScope
+import com.ua.wl.lviv_croissants.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AutoInject
+class OrdersFragment : DataBindingFragment(), Enableable {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun isEnabled() = true
+
+    override fun getLayoutId() = R.layout.fragment_orders
+
+    override val viewModelId = 8
+
+    private val adapter = OrdersAdapter().apply {
+        // The order id travels under the "rate_id" key, the same key used for the rate screen.
+        onOrderClick = { order -> findNavControllerByDestination(R.id.purchasesFragment)?.navigate(R.id.order, bundleOf("rate_id" to order.id)) }
+        onRatingChanged = { rate -> view?.findNavController()?.navigate(R.id.orderRateFragment, bundleOf("rate_id" to rate)) }
+    }
+
+    private var isDataLoaded = false
+    /**
+     * Both flags start as if no page has been loaded yet.
+     */
+    private var isFirstLoad = true
+
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): ViewModelCallbacks {
+        return ViewModelProvider(this, viewModelFactory).get(OrdersFragmentVM::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as OrdersFragmentBinding?)?.refreshLayout?.setOnRefreshListener {
+            // Reloading runs in the view's lifecycle scope, so a pull to refresh is cancelled once
+            // the view is destroyed.
+            viewLifecycleScope.launch {
+                adapter.reloadPagingAdapter()
+            }
+        }
+
+        // Adapter wiring and observers are set up only for a fresh binding, since a reused one
+        // already holds the adapter and its load-state observer.
+        if (!reusedBinding) {
+            (binding as OrdersFragmentBinding?)?.recyclerView?.adapter = adapter.C(AppendLoadStateAdapter())
+
+            adapter.loadStatesLiveData(lifecycleContext)
+                .observe(this, OrdersPagingObserver(this))
+
+            // Collection runs on lifecycleScope, not the view scope, so it outlives view
+            // recreation; the reusedBinding check keeps a second collector from starting when the
+            // view is rebuilt.
+            lifecycleScope.launch(CoroutineDispatchers.background) {
+                (viewModel as OrdersFragmentVM?)?.pagingData?.collectLatest { flowData ->
+                    // Paging data is handed to the adapter on the main thread
+                    withContext(CoroutineDispatchers.main.immediate) {
+                        // submitData suspends until the next emission; collectLatest cancels it so
+                        // only the newest paging data is shown.
+                        adapter.submitData(flowData)
+                    }
+                }
+            }
+        }
+    }
+}

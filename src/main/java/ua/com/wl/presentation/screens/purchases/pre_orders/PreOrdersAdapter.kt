@@ -1,0 +1,18 @@
+package ua.com.wl.presentation.screens.purchases.pre_orders
+
+import app.orders.preorder.PreOrder
+import app.ui.adapter.BasePagingAdapter
+
+class PreOrdersAdapter : BasePagingAdapter<PreOrder>() {
+
+    var onPreOrderClick: ((preOrder: PreOrder) -> Unit)? = null
+
+    override suspend fun ViewHolder<PreOrder>.onSafeBind(item: PreOrder) {
+
+        // Each bind of a pre-order row fires the click callback; without a handler set, binding
+        // does nothing.
+        onPreOrderClick?.invoke(item)
+
+    }
+
+}

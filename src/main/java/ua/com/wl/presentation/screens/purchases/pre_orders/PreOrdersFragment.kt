@@ -1,0 +1,129 @@
+package ua.com.wl.presentation.screens.purchases.pre_orders
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.PreOrdersFragmentBinding
+import app.di.lifecycle.AutoInject
+import app.diff.CoroutineDispatchers
+import app.paging.asLiveData
+import app.recycler.append.AppendLoadStateAdapter
+import app.ui.ext.findNavControllerByDestination
+import app.ui.ext.lifecycleContext
+import app.ui.ext.lifecycleOwner
+import app.ui.ext.reloadPagingAdapter
+import app.ui.ext.viewLifecycleScope
+import app.ui.fragmentbase.DataBindingFragment
+import com.ua.wl.lviv_croissants.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AutoInject
+class PreOrdersFragment : DataBindingFragment() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val pagingAdapter = PreOrdersAdapter()
+
+    var isFirstLoad = true
+
+    var needsRefresh = false
+
+    override val layoutId: Int = R.layout.fragment_pre_orders
+
+    override fun getViewModelId(): Int = 8
+
+    override fun createViewModel(
+        savedInstanceState: Bundle?,
+        binding: ViewDataBinding,
+    ): PreOrdersFragmentVM = ViewModelProvider(this, viewModelFactory).get(PreOrdersFragmentVM::class.java)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        binding<PreOrdersFragmentBinding>()?.apply {
+
+            refreshLayout.setOnRefreshListener {
+
+                // Reloading suspends, so it runs in the view lifecycle scope and stops when the
+                // view is destroyed.
+                viewLifecycleScope.launch {
+
+                    pagingAdapter.reloadPagingAdapter()
+
+                }
+
+            }
+
+        }
+
+        // With a reused binding the adapter, observer and collector are already attached, so
+        // attaching them again would duplicate them.
+        if (!reusedBinding) {
+
+            binding<PreOrdersFragmentBinding>()?.apply {
+
+                recyclerView.adapter = pagingAdapter.withLoadStateFooter(
+                    AppendLoadStateAdapter(),
+                )
+
+            }
+
+            pagingAdapter
+                .asLiveData(lifecycleContext)
+                .observe(
+                    lifecycleOwner,
+                    PreOrdersPagingObserver(this),
+                )
+
+            lifecycleScope.launch(CoroutineDispatchers.background) {
+
+                // The cast is nullable, so a missing view model skips collection instead of
+                // throwing.
+                val flow = (viewModel as PreOrdersFragmentVM?)?.pagingDataFlow
+
+                // collectLatest drops a pending submit when newer paging data arrives, so only the
+                // latest list is shown.
+                flow?.collectLatest { pagingData ->
+
+                    withContext(CoroutineDispatchers.main.immediate) {
+                        // submitData must run on the main thread; immediate avoids a redispatch
+                        // when already there.
+                        pagingAdapter.submitData(pagingData)
+                    }
+
+                }
+
+            }
+
+        }
+
+    }
+
+    init {
+
+        // Set once in init so the handler survives view recreation; navigation goes through the
+        // purchases destination's controller, passing the id as "pre_order_id".
+        pagingAdapter.onPreOrderClick = { preOrder ->
+
+            findNavControllerByDestination(
+                destinationId = R.id.purchasesFragment,
+            )?.navigate(
+                R.id.preOrder,
+                Bundle().apply {
+                    putInt(
+                        "pre_order_id",
+                        preOrder.id,
+                    )
+                }
+            )
+
+        }
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package ua.com.wl.presentation.screens.referral
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import app.core.common.diff.coroutineDispatcher
+import app.domain.repository.ProfileRepository
+import app.promotion.state.ResultState
+import app.request.invite.InviteRequest
+import app.core.common.ui.ext.emptyOnLast
+import app.core.common.ui.ext.failure
+import app.core.common.ui.ext.idle
+import app.core.common.ui.ext.require
+import app.core.common.ui.ext.setLoadingState
+import app.core.common.ui.ext.setState
+import ua.com.wl.archetype.mvvm.view.fragment.dialog.StatelessDialogFragmentViewModel
+import ua.com.wl.dlp.domain.Result
+
+internal class ReferralDialogVM(application: Application, private val consumerInteractor: ProfileRepository) : StatelessDialogFragmentViewModel(application) {
+
+    val inviteCode = MutableLiveData<String>()
+    /**
+     * Starts at Initial until activateInviteCode runs.
+     */
+    val activationResult = MutableStateFlow<ResultState<Unit>>(ResultState.Initial)
+
+    /**
+     * Publishes the loading state before the request, then runs the profile update off the
+     * caller's thread. The result's completion handlers run in chain order: idle first, then
+     * success or failure, then emptyOnLast last.
+     */
+    suspend fun activateInviteCode() {
+        activationResult.setLoadingState()
+        withContext(coroutineDispatcher) {
+            // Trims surrounding whitespace so a pasted code with stray spaces is sent as typed.
+            // The code must already be set in inviteCode.
+            consumerInteractor.updateProfile(InviteRequest.Builder().inviteCode(inviteCode.require().trim()).build())
+        }
+                .onCompletion { activationResult.idle() }
+                .onSuccess { activationResult.setState() }
+                .onFailure { activationResult.failure(it) }
+                .onCompletion { activationResult.emptyOnLast() }
+    }
+}

@@ -1,0 +1,9 @@
+package ua.com.wl.presentation.screens.shop
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+/**
+ * For [ShopAboutUsBlock]
+ * */
+internal val shopAboutUsSpanThree: LazyGridItemSpanScope.() -> GridItemSpan = { GridItemSpan(maxLineSpan) }

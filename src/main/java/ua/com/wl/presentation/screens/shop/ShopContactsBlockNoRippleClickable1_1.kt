@@ -1,0 +1,19 @@
+package ua.com.wl.presentation.screens.shop
+
+import android.content.Context
+import ua.com.wl.analytics.Analytics
+import ua.com.wl.utils.openUrl
+
+private class ShopContactsBlockNoRippleClickable1_1(
+    private val context: Context,
+    private val facebookPageUrl: String?,
+    private val analytics: Analytics,
+) : () -> Unit {
+    /**
+     * Opens the Facebook link first and logs the click afterwards.
+     */
+    override operator fun invoke() {
+        context.openUrl(facebookPageUrl)
+        analytics.logFacebookPageClick()
+    }
+}

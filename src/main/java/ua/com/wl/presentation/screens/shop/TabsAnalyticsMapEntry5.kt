@@ -1,0 +1,13 @@
+package ua.com.wl.presentation.screens.shop
+
+import ua.com.wl.analytics.Analytics
+
+// Analytics event for a shop tab.
+internal class TabsAnalyticsMapEntry5(
+    private val analytics: Analytics
+) : Function0<Unit> {
+  override fun invoke() {
+    // Logged when the about us tab becomes the selected one.
+    analytics.logAboutUsTabOpened()
+  }
+}

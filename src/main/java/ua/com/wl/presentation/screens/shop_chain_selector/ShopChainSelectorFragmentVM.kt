@@ -1,0 +1,225 @@
+package ua.com.wl.presentation.screens.shop_chain_selector
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
+import ua.com.wl.core.extensions.lifecycle.viewModelContext
+import ua.com.wl.data.preferences.AppPreferences
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.db.entities.shop.Chain
+import ua.com.wl.dlp.data.db.entities.shop.Shop
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.domain.interactors.ShopsInteractor
+import ua.com.wl.presentation.screens.UiEvent
+import ua.com.wl.presentation.screens.shop_chain_selector.ui_event.ShopChainUiEvent
+import ua.com.wl.utils.defaultPagingConfig
+import ua.com.wl.utils.emptyPagingDataFlow
+import ua.com.wl.utils.flowOfNull
+import ua.com.wl.utils.ioDispatcher
+
+class ShopChainSelectorFragmentVM @AssistedInject constructor(
+    @Assisted savedStateBundle: Bundle,
+    application: Application,
+    private val configurator: Configurator,
+    private val shopsInteractor: ShopsInteractor,
+    businessDataStore: BusinessDataStore,
+    private val appPreferences: AppPreferences
+) : StatelessFragmentViewModel(application) {
+
+    @AssistedFactory
+    interface Factory : ExtraAssistedStatelessViewModelFactory<ShopChainSelectorFragmentVM>
+
+    /**
+     * Holds only the latest event, and starts at NONE so collectors ignore the initial value.
+     */
+    val uiEvents: MutableStateFlow<UiEvent> = MutableStateFlow(value = UiEvent.NONE)
+    val isLoading = MutableStateFlow(false)
+
+    /**
+     * Starts as null. The chain list uses it as the search pattern and the shop list uses it as
+     * the distance, so one change refreshes both.
+     */
+    private val selectedCity = MutableStateFlow<String?>(null)
+
+    /**
+     * Read once at construction, so a later change in shopsInteractor.isEnabled is not picked up
+     * by this instance.
+     */
+    private val chainEnabled: Boolean = shopsInteractor.isEnabled
+
+    val cities = shopsInteractor
+        .observeCities()
+        .asLiveData(context = viewModelContext)
+
+    /**
+     * A missing list or a null chainId emits null rather than stopping the stream. flatMapLatest
+     * drops the previous chain observer.
+     */
+    val chains = shopsInteractor
+        .observeShopChainList()
+        .flatMapLatest { shopChain ->
+            shopChain?.chainId?.let { shopsInteractor.observeChain(chainId = it) }
+                ?: flowOfNull()
+        }
+        .asLiveData(context = viewModelContext)
+
+    /**
+     * Emits null when there is no shop chain. Otherwise it follows the shop with that shopId and
+     * switches when the shopId changes.
+     */
+    val shops = shopsInteractor
+        .observeShopChains(
+            isPreferred = chainEnabled,
+            isDevMode = configurator.isProduction
+        )
+        .flatMapLatest { shopChain ->
+            shopChain?.run { shopsInteractor.observeShop(shopId = shopId) } ?: flowOfNull()
+        }
+        .asLiveData(context = viewModelContext)
+
+    /**
+     * A new city or a new selectedCity value cancels the previous paging flow. A null city gives
+     * an empty paging flow instead of a query.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val chainPagingData: Flow<PagingData<Chain>> = shopsInteractor
+        .observeCities()
+        .distinctUntilChanged()
+        .flatMapLatest { cityId ->
+            selectedCity.flatMapLatest { pattern ->
+                cityId?.run {
+                    shopsInteractor
+                        .getPagedChains(
+                            cityId = cityId.id,
+                            isDevMode = configurator.isProduction,
+                            searchPattern = pattern,
+                            profileId = null,
+                            categoryCode = null,
+                            pageSize = 1,
+                            pagingConfig = defaultPagingConfig()
+                        )
+                        .cachedIn(viewModelScope)
+                } ?: emptyPagingDataFlow()
+            }
+                .cachedIn(viewModelScope)
+        }
+        .cachedIn(viewModelScope)
+
+    /**
+     * The paging source is rebuilt when the city id, selectedCity, or the chain/shop id pair
+     * changes. Comparing ids only keeps other field updates on the same city or selection from
+     * restarting paging.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val shopPagingData: Flow<PagingData<Shop>> = shopsInteractor
+        .observeCities()
+        .distinctUntilChanged { old, new -> old?.id == new?.id }
+        .flatMapLatest { nativeCity ->
+            selectedCity.flatMapLatest { distance ->
+                shopsInteractor
+                    .observeShopChainList()
+                    .distinctUntilChanged { old, new ->
+                        old?.chainId == new?.chainId && old?.shopId == new?.shopId
+                    }
+                    .flatMapLatest { chainList ->
+                        if (!chainEnabled) {
+                            // With chains disabled, shops are paged for the city alone. No chainId
+                            // is passed, whatever the chain list holds.
+                            shopsInteractor
+                                .getShopsPagedDefault(
+                                    cityId = nativeCity?.id,
+                                    chainId = null,
+                                    searchPattern = null,
+                                    distance = distance,
+                                    isDevMode = configurator.isProduction,
+                                    isChainVisited = false,
+                                    isCategoryVisited = true,
+                                    pagingConfig = defaultPagingConfig()
+                                ).cachedIn(viewModelScope)
+                        } else {
+                            // With chains enabled and no chain list, emptyFlow completes without
+                            // emitting, so no new PagingData is produced for that state.
+                            chainList?.run {
+                                shopsInteractor
+                                    .getShopsPagedDefault(
+                                        cityId = nativeCity?.id,
+                                        chainId = chainId,
+                                        searchPattern = null,
+                                        distance = distance,
+                                        isDevMode = configurator.isProduction,
+                                        isChainVisited = true,
+                                        isCategoryVisited = true,
+                                        pagingConfig = defaultPagingConfig()
+                                    ).cachedIn(viewModelScope)
+                            } ?: emptyFlow()
+                        }
+                    }
+                    .cachedIn(viewModelScope)
+            }
+                .cachedIn(viewModelScope)
+        }
+        .cachedIn(viewModelScope)
+
+    init {
+        viewModelScope.launch {
+            // collectLatest cancels a selectShop still in progress when a newer event arrives.
+            // StateFlow also drops an event equal to the current value, so the same selection
+            // fires again only after resetUiEvent.
+            uiEvents.collectLatest { uiEvent ->
+                when (uiEvent) {
+                    is ShopChainUiEvent.SelectChain ->
+                        shopsInteractor.getShopChainById(chainId = uiEvent.chainId)
+
+                    is ShopChainUiEvent.SelectShop ->
+                        selectShop(shopId = uiEvent.shopId)
+
+                    else -> Unit
+                }
+            }
+        }
+
+        savedStateBundle.getBoolean("nav_back_supported")
+    }
+
+    private suspend fun selectShop(shopId: Long) {
+        // Both calls run on ioDispatcher in sequence. The result of loadShopChains is discarded,
+        // so only the product load decides whether navigation happens.
+        val shopResult = withContext(ioDispatcher) {
+            shopsInteractor.loadShopChains(
+                shopId = shopId,
+                isPreferred = chainEnabled,
+                isDevMode = configurator.isProduction
+            )
+            shopsInteractor.getShopProducts(shopId = shopId, categoryCode = null)
+        }
+        // GoHome is emitted only on success. On failure uiEvents keeps the SelectShop value, so
+        // nothing is shown.
+        shopResult
+            .onSuccess { uiEvents.value = ShopChainUiEvent.GoHome }
+    }
+
+    /**
+     * Setting NONE lets an identical SelectShop or SelectChain be emitted again later. Without it,
+     * StateFlow would treat the repeat as unchanged.
+     */
+    override fun resetUiEvent() {
+        uiEvents.value = UiEvent.NONE
+    }
+}

@@ -1,0 +1,20 @@
+package ua.com.wl.presentation.views.binding
+
+import app.data.db.model.shop.Shop
+import app.ui.ext.parseIntOrZero
+
+class AttrsBookSetActionButtonEnabled1(
+    private val shop: Shop?
+) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        val cart = shop?.cart
+        // All booking fields must be set. A blank or non-numeric guest count parses to zero and so
+        // keeps the button disabled.
+        return cart != null &&
+            cart.bookingDate != null &&
+            cart.timeFrom != null &&
+            cart.timeUntil != null &&
+            cart.isSingleTable != null &&
+            cart.guestsCount.parseIntOrZero() > 0
+    }
+}

@@ -1,0 +1,33 @@
+package ua.com.wl.utils
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import androidx.core.content.ContextCompat
+
+/**
+ * Checks only the GPS provider; network location can still be on when this returns false.
+ */
+fun Context.isGpsEnabled(): Boolean {
+    val manager = (getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+    return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+}
+
+/**
+ * True only when every permission is granted; an empty array yields true.
+ */
+fun hasPermissions(context: Context, permissions: Array<String>): Boolean {
+    permissions.forEach {
+        val res: Int = ContextCompat.checkSelfPermission(context, it)
+        if (res != PackageManager.PERMISSION_GRANTED) {
+            return false
+        }
+    }
+    return true
+}
+
+val locationPermissions = arrayOf(
+    Manifest.permission.ACCESS_FINE_LOCATION,
+    Manifest.permission.ACCESS_COARSE_LOCATION
+)

@@ -1,0 +1,34 @@
+package unnamed;
+
+import j.r.Observer;
+
+import ua.com.wl.presentation.screens.offers.OffersAdapter;
+
+/**
+ * Both variants forward the new value unchanged to the view holder's valueSink; any other variant
+ * throws.
+ */
+public final class BooleanBindingObserver<T> implements Observer<Boolean> {
+    public final int variant;
+    public final Object target;
+
+    public BooleanBindingObserver(int i, Object obj) {
+        variant = i;
+        target = obj;
+    }
+
+    @Override // j.r.Observer
+    public final void onChanged(Boolean bool) {
+        int i = this.variant;
+        if (i != 0) {
+            if (i != 1) {
+                // Throwing null raises a NullPointerException, so an unknown variant fails
+                // immediately.
+                throw null;
+            }
+            app.ui.ext.AppExtKt.sendValue(((OffersAdapter.OfferItemViewHolder) this.target).valueSink, bool);
+            return;
+        }
+        app.ui.ext.AppExtKt.sendValue(((OffersAdapter.OfferItemViewHolder) this.target).valueSink, bool);
+    }
+}
