@@ -1,6 +1,6 @@
 package cart;
 
-import m.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CartCompanion {
     /**
@@ -12,7 +12,7 @@ public final class CartCompanion {
         public Companion() {
         }
 
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,13 +1,13 @@
 package cart;
 
-import m.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * common class for cart events
  */
 public abstract class CartEvent {
 
-    public CartEvent(m_2 marker) {
+    public CartEvent(DefaultConstructorMarker marker) {
     }
 
     public CartEvent() {

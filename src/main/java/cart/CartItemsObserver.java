@@ -1,8 +1,8 @@
 package cart;
 
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.ui.menu.ToggleListener;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
 import ua.com.wl.presentation.screens.cart.CartFragment;
 

@@ -9,11 +9,11 @@ import app.domain.repository.StoreRepository;
  */
 public final class ShopDependencies {
 
-    public final l.a.a<Application> application;
-    public final l.a.a<StoreRepository> repository;
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<StoreRepository> repository;
 
-    public ShopDependencies(l.a.a<Application> application,
-                            l.a.a<StoreRepository> repository) {
+    public ShopDependencies(javax.inject.Provider<Application> application,
+                            javax.inject.Provider<StoreRepository> repository) {
         this.application = application;
         this.repository = repository;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the shop screen, carrying a single required shop id.
  */
-public final class ShopFragmentArgs implements j.v.e {
+public final class ShopFragmentArgs implements androidx.navigation.NavArgs {
 
     public final int shopId;
 
@@ -16,7 +16,8 @@ public final class ShopFragmentArgs implements j.v.e {
     public static final ShopFragmentArgs fromBundle(Bundle bundle) {
         // A missing "shop_id" key throws instead of falling back to 0, so a shop id is always
         // present.
-        if (!d.b.b.a.a.K(bundle, "bundle", ShopFragmentArgs.class, "shop_id")) {
+        bundle.setClassLoader(ShopFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("shop_id")) {
             throw new IllegalArgumentException("Required argument \"shop_id\" is missing and does not have an android:defaultValue");
         }
         int i = bundle.getInt("shop_id");
@@ -36,6 +37,6 @@ public final class ShopFragmentArgs implements j.v.e {
     }
 
     public String toString() {
-        return d.b.b.a.a.p(d.b.b.a.a.v("ShopFragmentArgs(shopId="), this.shopId, ")");
+        return new StringBuilder("ShopFragmentArgs(shopId=").append(this.shopId).append(")").toString();
     }
 }

@@ -10,18 +10,19 @@ import app.recycler.holder.LifecycleViewHolder;
 import app.shop.schedule.ShopPreOrderDeliveryPricesRange;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.binding.TwoLineTextBinding2;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
+import ua.com.wl.core.extensions.PrimitivesExtKt;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
-        return new ShopPreOrderDeliveryAdapter.PreOrderDeliveryViewHolder(AppExtKt.inflateChild(parent, R.layout.item_shop_pre_order_delivery_price));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new ShopPreOrderDeliveryAdapter.PreOrderDeliveryViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_shop_pre_order_delivery_price));
     }
 
     /**
@@ -31,16 +32,16 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
     public final class PreOrderDeliveryViewHolder extends LifecycleViewHolder<TwoLineTextBinding2, ShopPreOrderDeliveryPricesRange> {
         public PreOrderDeliveryViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         @Override
         public void onSafeBind(ShopPreOrderDeliveryPricesRange item) {
             ShopPreOrderDeliveryPricesRange item2 = item;
-            Intrinsics.e(item2, "item");
+            Intrinsics.checkNotNullParameter(item2, "item");
             boolean z = false;
             TextView pricesRangeTextView = ((TwoLineTextBinding2) binding).pricesRangeTextView;
-            Intrinsics.d(pricesRangeTextView, "binding.pricesRangeTextView");
+            Intrinsics.checkNotNullExpressionValue(pricesRangeTextView, "binding.pricesRangeTextView");
             String str = item2.totalPriceFrom;
             // An empty or null lower bound leaves the range text null, even when an upper bound is
             // present.
@@ -55,17 +56,17 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
                 // range.
                 if (z) {
                     View itemView = this.itemView;
-                    Intrinsics.d(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     str2 = itemView.getContext().getString(R.string.shop_text_delivery_prices_range, new Object[]{item2.totalPriceFrom, item2.totalPriceUntil});
                 } else {
                     View itemView2 = this.itemView;
-                    Intrinsics.d(itemView2, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
                     str2 = itemView2.getContext().getString(R.string.shop_text_delivery_price_from, new Object[]{item2.totalPriceFrom});
                 }
             }
             pricesRangeTextView.setText(str2);
             TextView deliveryPriceTextView = ((TwoLineTextBinding2) binding).deliveryPriceTextView;
-            Intrinsics.d(deliveryPriceTextView, "binding.deliveryPriceTextView");
+            Intrinsics.checkNotNullExpressionValue(deliveryPriceTextView, "binding.deliveryPriceTextView");
             String str3 = item2.deliveryPrice;
             boolean z2 = false;
             String str5 = null;
@@ -73,16 +74,16 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
             if (str3 != null && str3.length() != 0) {
                 // A value that parses as zero is shown as free; per parseFloatOrZero's name,
                 // unparseable text also lands here.
-                if (AppExtKt.parseFloatOrZero(item2.deliveryPrice) == 0.0f) {
+                if (PrimitivesExtKt.parseFloatSafe(item2.deliveryPrice) == 0.0f) {
                     z2 = true;
                 }
                 if (z2) {
                     View itemView3 = this.itemView;
-                    Intrinsics.d(itemView3, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
                     str5 = itemView3.getContext().getString(R.string.shop_text_delivery_price_free);
                 } else {
                     View itemView4 = this.itemView;
-                    Intrinsics.d(itemView4, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView4, "itemView");
                     str5 = itemView4.getContext().getString(R.string.format_string_currency, new Object[]{item2.deliveryPrice});
                 }
             }

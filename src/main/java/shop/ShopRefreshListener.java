@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.promotion.state.LoadEvent;
 
-import n.a.i2.j2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
@@ -27,7 +27,7 @@ public final class ShopRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // nothing.
         ShopFragmentVM viewModel = (ShopFragmentVM) shopFragment.viewModel;
         if (viewModel != null) {
-            j2<LoadEvent> uiStateFlow = viewModel.uiStateFlow;
+            MutableStateFlow<LoadEvent> uiStateFlow = viewModel.uiStateFlow;
             if (uiStateFlow != null) {
                 uiStateFlow.setValue(LoadEvent.Refresh.INSTANCE);
             }

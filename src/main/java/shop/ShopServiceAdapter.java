@@ -9,11 +9,11 @@ import app.data.db.model.embedded.shop.ShopIcon;
 import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.binding.ItemBinding;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service icon list; creates item views only, with no per-item binding in this holder.
@@ -22,15 +22,15 @@ public final class ShopServiceAdapter extends BaseListAdapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Every view type inflates the same service item layout.
-    return new ServiceViewHolder(AppExtKt.inflateChild(parent, R.layout.item_shop_service));
+    return new ServiceViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_shop_service));
   }
 
   public final class ServiceViewHolder extends LifecycleViewHolder<ItemBinding, ShopIcon> {
     public ServiceViewHolder(View view) {
       super(view);
-      Intrinsics.e(view, "itemView");
+      Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
   }

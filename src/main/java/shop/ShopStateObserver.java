@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,8 +14,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import m.n.j_2;
-import m.s.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.db.model.embedded.shop.ShopIcon;
 import app.data.db.model.embedded.shop.permission.ShopPermissions;
@@ -26,11 +26,11 @@ import app.diff.ImageLoaderKt;
 import app.shop.schedule.ShopPreOrderDeliveryPricesRange;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.binding.ShopFragmentBinding;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
 
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment$observeViewModel$1$1$1;
-import ua.com.wl.utils.ScaleType;
+import android.widget.ImageView.ScaleType;
 
 /**
  * Renders a shop: header image, service list, and the pre-order delivery price table, showing or
@@ -54,11 +54,11 @@ public final class ShopStateObserver<T> implements Observer<Shop> {
             if (binding != null) {
                 AppCompatImageView imageView = binding.iconView;
                 if (imageView != null) {
-                    Intrinsics.d(imageView, "imageView");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                     List<String> thumbPhotoUrls = shop.thumbPhotoUrls;
                     // Only the first of the thumbnail URLs is passed to the image loader; a null
                     // list passes null.
-                    ImageLoaderKt.loadImage(imageView, thumbPhotoUrls != null ? j_2.m(thumbPhotoUrls) : null, null, null, null, ScaleType.CENTER_CROP, null, new ShopFragment$observeViewModel$1$1$1(imageView), 68);
+                    ImageLoaderKt.loadImage(imageView, thumbPhotoUrls != null ? CollectionsKt.firstOrNull(thumbPhotoUrls) : null, null, null, null, ScaleType.CENTER_CROP, null, new ShopFragment$observeViewModel$1$1$1(imageView), 68);
                 }
             }
 
@@ -70,7 +70,7 @@ public final class ShopStateObserver<T> implements Observer<Shop> {
                 if (binding != null) {
                     LinearLayoutCompat bottomLayout = binding.bottomLayout;
                     if (bottomLayout != null) {
-                        AppExtKt.hide(bottomLayout);
+                        ViewExtKt.hide(bottomLayout);
                     }
                 }
             } else {
@@ -78,13 +78,13 @@ public final class ShopStateObserver<T> implements Observer<Shop> {
                 if (binding != null) {
                     LinearLayoutCompat bottomLayout = binding.bottomLayout;
                     if (bottomLayout != null) {
-                        AppExtKt.show(bottomLayout);
+                        ViewExtKt.show(bottomLayout);
                     }
                 }
                 BaseListAdapter.submitData2(fragment.serviceAdapter, availableServices, false, 2, null);
             }
 
-            Intrinsics.e(shop, "$this$preOrderDeliveryPricesRanges");
+            Intrinsics.checkNotNullParameter(shop, "$this$preOrderDeliveryPricesRanges");
             List ranges;
             ShopPermissions permissions = shop.permissions;
             ShopPreOrderDeliveryPrice from0;
@@ -100,14 +100,14 @@ public final class ShopStateObserver<T> implements Observer<Shop> {
                     List<ShopPreOrderDeliveryPrice> tmp = shop.permissions.preOrderDeliveryPossiblePrices;
                     // Prices are sorted first so each range's upper bound comes from the next
                     // higher threshold.
-                    List<ShopPreOrderDeliveryPrice> prices = tmp != null ? j_2.w(tmp, new ShopPreOrderDeliveryPriceComparator()) : null;
+                    List<ShopPreOrderDeliveryPrice> prices = tmp != null ? CollectionsKt.sortedWith(tmp, new ShopPreOrderDeliveryPriceComparator()) : null;
                     if (prices != null) {
                         for (int i = 0, len = prices.size(); i < len; i++) {
                             ShopPreOrderDeliveryPrice sp = prices.get(i);
                             from = sp.getPrice();
                             from0 = prices.get(i);
                             // the last price has no upper bound
-                            till = j_2.n(prices) < i + 1 ? null : prices.get(i + 1).getTotalPriceFrom();
+                            till = CollectionsKt.getLastIndex(prices) < i + 1 ? null : prices.get(i + 1).getTotalPriceFrom();
                             rangeList.add(new ShopPreOrderDeliveryPricesRange(from,
                                     from0.getTotalPriceFrom(),
                                     till));
@@ -128,14 +128,14 @@ public final class ShopStateObserver<T> implements Observer<Shop> {
                 if (binding != null) {
                     MaterialTextView titleText = binding.titleText;
                     if (titleText != null) {
-                        AppExtKt.show(titleText);
+                        ViewExtKt.show(titleText);
                     }
                 }
                 binding = (ShopFragmentBinding) fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        AppExtKt.hide(recyclerView);
+                        ViewExtKt.hide(recyclerView);
                     }
                 }
             } else {
@@ -143,14 +143,14 @@ public final class ShopStateObserver<T> implements Observer<Shop> {
                 if (binding != null) {
                     MaterialTextView titleText = binding.titleText;
                     if (titleText != null) {
-                        AppExtKt.hide(titleText);
+                        ViewExtKt.hide(titleText);
                     }
                 }
                 binding = (ShopFragmentBinding) fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        AppExtKt.show(recyclerView);
+                        ViewExtKt.show(recyclerView);
                     }
                 }
                 BaseListAdapter.submitData2(fragment.preOrderDeliveryAdapter, ranges, false, 2, null);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.di.lifecycle.factory.creator.ViewModelCreator;
 import app.domain.repository.StoreRepository;
 
-import j.r.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-import j.r.Observer;
+import ua.com.wl.core.extensions.lifecycle.LiveDataExtKt;
+
+import androidx.lifecycle.Observer;
 
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 
@@ -17,7 +19,7 @@ public final class BooleanBindingObserver<T> implements Observer<Boolean> {
         target = obj;
     }
 
-    @Override // j.r.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Boolean bool) {
         int i = this.variant;
         if (i != 0) {
@@ -26,9 +28,9 @@ public final class BooleanBindingObserver<T> implements Observer<Boolean> {
                 // immediately.
                 throw null;
             }
-            app.ui.ext.AppExtKt.sendValue(((OffersAdapter.OfferItemViewHolder) this.target).valueSink, bool);
+            app.ui.ext.LiveDataExtKt.setValueOnAnyThread(((OffersAdapter.OfferItemViewHolder) this.target).valueSink, bool);
             return;
         }
-        app.ui.ext.AppExtKt.sendValue(((OffersAdapter.OfferItemViewHolder) this.target).valueSink, bool);
+        app.ui.ext.LiveDataExtKt.setValueOnAnyThread(((OffersAdapter.OfferItemViewHolder) this.target).valueSink, bool);
     }
 }

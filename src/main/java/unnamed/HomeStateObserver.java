@@ -3,9 +3,9 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
-import n.a.i2.j2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.promotion.state.LoadState;
 
@@ -27,9 +27,9 @@ public final class HomeStateObserver<T> implements Observer<LoadState> {
         target = obj;
     }
 
-    @Override // j.r.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(LoadState loadState) {
-        j2<LoadState> uiState;
+        MutableStateFlow<LoadState> uiState;
         int i = this.variant;
         if (i == 0) {
             LoadState mergedPagingUiState = loadState;

@@ -1,5 +1,6 @@
 package app.booking;
 
+import app.util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.shop.BookingShop;
@@ -130,7 +131,7 @@ public final class Booking {
     @Override
     public String toString() {
         // The label "id" stands for bookingId.
-        StringBuilder builder = StringBuilders.newBuilder("Booking(id=");
+        StringBuilder builder = StringBuilders.start("Booking(id=");
         builder.append(this.bookingId);
         builder.append(", status=");
         builder.append(this.status);

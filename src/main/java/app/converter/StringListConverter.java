@@ -2,9 +2,9 @@ package app.converter;
 
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
-import m.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class StringListConverter {
     /**
@@ -12,10 +12,10 @@ public final class StringListConverter {
      * to round-trip.
      */
     public final List<String> split(String string) {
-        return string != null ? StringsKt__IndentKt.z(string, new String[]{","}, false, 0, 6) : null;
+        return string != null ? StringsKt.split(string, new String[]{","}, false, 0) : null;
     }
 
     public final String join(List<String> list) {
-        return list != null ? j_2.q(list, ",", null, null, 0, null, null, 62) : null;
+        return list != null ? CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) : null;
     }
 }

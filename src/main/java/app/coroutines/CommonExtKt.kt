@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+
 package app.coroutines
 
 import android.annotation.SuppressLint
@@ -138,6 +140,7 @@ import ua.com.wl.dlp.domain.exceptions.api.ApiErrorType
 import app.network.api.OfferService
 import ua.com.wl.dlp.utils.DatesComparison
 import ua.com.wl.presentation.MainActivityScreen
+import ua.com.wl.archetype.core.android.view.activity.BaseActivity
 import app.ui.menu.MenuConfig
 import ua.com.wl.presentation.errors.CurrentShopException
 import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM
@@ -149,7 +152,7 @@ import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM
 import app.diff.DateUtils
 import app.diff.DatesDiff
 import app.diff.GenderWrapper
-import ua.com.wl.utils.GlideRequests
+import app.diff.GlideRequestManager
 import app.diff.SupportPhones
 import ua.widgets.ui.config.ButtonConfig
 import ua.widgets.ui.config.DialogConfig
@@ -467,6 +470,11 @@ fun OfferResponse.toOffer(offer: Offer?): Offer =
             permissions = permissions.toOfferPermissions()
         ).also { it.page = offer.page }
     }
+
+/**
+ * Whether the host activity is loading; null when the fragment is not in a [BaseActivity].
+ */
+fun Fragment.progressLiveData(): LiveData<Boolean?>? = (activity as? BaseActivity)?.loadingLiveData
 
 fun MainActivityScreen.onlineState(): LiveData<Boolean>? {
     val activity = (this as Fragment).activity as? MainActivity
@@ -1197,15 +1205,15 @@ fun compareDates(pattern: String, first: String?, second: String?): DatesCompari
 fun ContactsDto.toShopContacts(): ShopContacts =
     ShopContacts(viber, phone, email, phoneHours)
 
-fun datesComparison(pattern: String, first: String?, second: String?): ua.com.wl.utils.DatesComparison {
-    if (first.isNullOrEmpty() || second.isNullOrEmpty()) return ua.com.wl.utils.DatesComparison.ERROR
+fun datesComparison(pattern: String, first: String?, second: String?): DatesComparison {
+    if (first.isNullOrEmpty() || second.isNullOrEmpty()) return DatesComparison.ERROR
     val firstDate = parseDate(pattern, first)
     val secondDate = parseDate(pattern, second)
-    if (firstDate == null || secondDate == null) return ua.com.wl.utils.DatesComparison.ERROR
+    if (firstDate == null || secondDate == null) return DatesComparison.ERROR
     return when {
-        firstDate.before(secondDate) -> ua.com.wl.utils.DatesComparison.BEFORE
-        firstDate.after(secondDate) -> ua.com.wl.utils.DatesComparison.AFTER
-        else -> ua.com.wl.utils.DatesComparison.EQUALS
+        firstDate.before(secondDate) -> DatesComparison.BEFORE
+        firstDate.after(secondDate) -> DatesComparison.AFTER
+        else -> DatesComparison.EQUALS
     }
 }
 
@@ -1282,9 +1290,9 @@ fun View.setHandleRatingViewModel(viewModel: OrderRateFragmentVM, rating: Int) {
 }
 
 /**
- * The cast relies on the generated Glide module returning GlideRequests.
+ * The cast relies on the app's Glide module returning GlideRequestManager.
  */
-fun glideWith(context: Context): GlideRequests = Glide.with(context) as GlideRequests
+fun glideWith(context: Context): GlideRequestManager = Glide.with(context) as GlideRequestManager
 
 fun formatDate(pattern: String, date: Date, locale: Locale = Locale.getDefault()): String =
     SimpleDateFormat(pattern, locale).format(date)

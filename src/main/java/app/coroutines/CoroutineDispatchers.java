@@ -1,9 +1,8 @@
 package app.coroutines;
 
-import n.a.j2.q_2;
-import n.a.m0;
-import n.a.m1;
-import n.a.z;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dispatchers for coroutines
@@ -14,14 +13,14 @@ public final class CoroutineDispatchers {
   /**
    * Both dispatchers are read once when the class loads.
    */
-  public static final z mainDispatcher = m0.b;
+  public static final CoroutineDispatcher mainDispatcher = Dispatchers.getIO();
 
-  public static final z ioDispatcher;
+  public static final CoroutineDispatcher ioDispatcher;
 
   static {
     // value unused
-    m1 loaded = q_2.b;
-    // The class load of q_2 happens before ioDispatcher is assigned.
-    ioDispatcher = m0.a_4;
+    MainCoroutineDispatcher loaded = Dispatchers.getMain();
+    // The class load of the main dispatcher happens before ioDispatcher is assigned.
+    ioDispatcher = Dispatchers.getDefault();
   }
 }

@@ -3,9 +3,9 @@ package app.coupon;
 import java.util.Date;
 import java.util.List;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jsoup.select.Elements;
 
@@ -22,49 +22,49 @@ import ua.com.wl.dlp.data.api.responses.embedded.coupon.CouponTypeEnum;
  */
 public final class CouponResponse {
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("type")
+    @SerializedName("type")
     private CouponTypeEnum couponType;
 
-    @b("status")
+    @SerializedName("status")
     private CouponStatusEnum couponStatus;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("barcode")
+    @SerializedName("barcode")
     private String barcode;
 
-    @b("image")
+    @SerializedName("image")
     private String imageUrl;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("used")
+    @SerializedName("used")
     private boolean isUsed;
 
-    @b("count_used")
+    @SerializedName("count_used")
     private int countUsed;
 
-    @b("money_spent")
+    @SerializedName("money_spent")
     private String moneySpent;
 
-    @b("count_available")
+    @SerializedName("count_available")
     private Integer countAvailable;
 
-    @b("monetary_available")
+    @SerializedName("monetary_available")
     private String monetaryAvailable;
 
-    @b("date_range")
+    @SerializedName("date_range")
     private DatesRange dateRange;
 
-    @b("offer")
+    @SerializedName("offer")
     private CouponOffer offer;
 
-    @b("shops")
+    @SerializedName("shops")
     private List<ShopDeliveryDto> shops;
 
     /**
@@ -105,11 +105,11 @@ public final class CouponResponse {
             expired = false;
         } else {
             String upper = dateRange.getUpper();
-            Date time = CommonExtKt.getCalendarInstance().getTime();
-            Intrinsics.d(time, "calendar.time");
+            Date time = CommonExtKt.calendar().getTime();
+            Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
             // Both dates are compared as yyyy-MM-dd strings, so only the day counts, not the time;
             // a coupon ending today is not yet expired.
-            expired = CommonExtKt.compareDates("yyyy-MM-dd", upper, CommonExtKt.formatDateWithLocale("yyyy-MM-dd", time, null, 4)).before();
+            expired = CommonExtKt.compareDates("yyyy-MM-dd", upper, CommonExtKt.formatDate("yyyy-MM-dd", time, java.util.Locale.getDefault())).before();
         }
         return expired;
     }

@@ -1,15 +1,15 @@
 package app.coupon;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body carrying only a URL for the coupon wallet.
  */
 public final class CouponWalletResponse {
 
-    @b("url")
+    @SerializedName("url")
     private String url;
 
     public final String getUrl() {

@@ -7,31 +7,31 @@ import androidx.fragment.app.Fragment;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.l.e;
-import j.o.c.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.fragment.app.FragmentActivity;
 
 public class ContentBinding extends DataBindingBase {
 
-  public ContentBinding(e _bindingComponent, View _root) {
+  public ContentBinding(DataBindingComponent _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
     // Maps the root view into slot zero; the layout has one bound view and no ids.
-    Object[] bindings = ViewDataBinding.l(_bindingComponent, _root, 1, null, null);
+    Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
     this.root = (View) bindings[0];
     this.root.setTag(null);
     // Registers this binding on the root so it can be found again from the view.
     _root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero flag means a rebind is pending.
       if (dirtyFlags != 0) {
@@ -42,12 +42,12 @@ public class ContentBinding extends DataBindingBase {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x4 marks all bindings stale; the two variable bits stay clear.
       dirtyFlags = 0x4L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -59,12 +59,12 @@ public class ContentBinding extends DataBindingBase {
   }
 
   @Override
-  public boolean t(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       Fragment fragmentHost = (Fragment) variable;
     } else if (1 == variableId) {
-      n_2 handlers = (n_2) variable;
+      FragmentActivity handlers = (FragmentActivity) variable;
     } else {
       variableSet = false;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-public class ActivitySubcomponentFactory1Provider implements l.a.a<Object> {
+public class ActivitySubcomponentFactory1Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent component;
 
   public ActivitySubcomponentFactory1Provider(DaggerAppComponent component) {

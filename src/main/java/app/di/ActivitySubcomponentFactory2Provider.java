@@ -1,6 +1,6 @@
 package app.di;
 
-public class ActivitySubcomponentFactory2Provider implements l.a.a<Object> {
+public class ActivitySubcomponentFactory2Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent component;
 
   public ActivitySubcomponentFactory2Provider(DaggerAppComponent component) {

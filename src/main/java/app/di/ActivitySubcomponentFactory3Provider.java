@@ -1,6 +1,6 @@
 package app.di;
 
-public class ActivitySubcomponentFactory3Provider implements l.a.a<Object> {
+public class ActivitySubcomponentFactory3Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent component;
 
   public ActivitySubcomponentFactory3Provider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class ActivitySubcomponentFactory4Provider implements l.a.a<Object> {
+public class ActivitySubcomponentFactory4Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent component;
 
   public ActivitySubcomponentFactory4Provider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AuthSubcomponentFactory1Provider implements l.a.a<Object> {
+public class AuthSubcomponentFactory1Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.AuthActivitySubcomponent component;
 
   public AuthSubcomponentFactory1Provider(DaggerAppComponent.AuthActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AuthSubcomponentFactory2Provider implements l.a.a<Object> {
+public class AuthSubcomponentFactory2Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.AuthActivitySubcomponent component;
 
   public AuthSubcomponentFactory2Provider(DaggerAppComponent.AuthActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AuthSubcomponentFactory3Provider implements l.a.a<Object> {
+public class AuthSubcomponentFactory3Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.AuthActivitySubcomponent component;
 
   public AuthSubcomponentFactory3Provider(DaggerAppComponent.AuthActivitySubcomponent component) {

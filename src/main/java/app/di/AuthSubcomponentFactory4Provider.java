@@ -1,6 +1,6 @@
 package app.di;
 
-public class AuthSubcomponentFactory4Provider implements l.a.a<Object> {
+public class AuthSubcomponentFactory4Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.AuthActivitySubcomponent component;
 
   public AuthSubcomponentFactory4Provider(DaggerAppComponent.AuthActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AuthSubcomponentFactory5Provider implements l.a.a<Object> {
+public class AuthSubcomponentFactory5Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.AuthActivitySubcomponent component;
 
   public AuthSubcomponentFactory5Provider(DaggerAppComponent.AuthActivitySubcomponent component) {

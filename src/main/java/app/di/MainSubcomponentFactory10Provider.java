@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory10Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory10Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory10Provider(DaggerAppComponent.MainActivitySubcomponent component) {

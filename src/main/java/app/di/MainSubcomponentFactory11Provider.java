@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory11Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory11Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory11Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory12Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory12Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory12Provider(DaggerAppComponent.MainActivitySubcomponent component) {

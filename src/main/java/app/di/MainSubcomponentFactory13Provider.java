@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory13Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory13Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory13Provider(DaggerAppComponent.MainActivitySubcomponent component) {

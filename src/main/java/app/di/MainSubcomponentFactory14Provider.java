@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory14Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory14Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory14Provider(DaggerAppComponent.MainActivitySubcomponent component) {

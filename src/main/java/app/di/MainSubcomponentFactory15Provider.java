@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory15Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory15Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory15Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory16Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory16Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory16Provider(DaggerAppComponent.MainActivitySubcomponent component) {

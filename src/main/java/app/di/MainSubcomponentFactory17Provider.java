@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory17Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory17Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory17Provider(DaggerAppComponent.MainActivitySubcomponent component) {

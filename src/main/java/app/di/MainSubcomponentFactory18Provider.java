@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory18Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory18Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory18Provider(DaggerAppComponent.MainActivitySubcomponent component) {

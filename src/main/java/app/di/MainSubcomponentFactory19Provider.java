@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory19Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory19Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory19Provider(DaggerAppComponent.MainActivitySubcomponent component) {

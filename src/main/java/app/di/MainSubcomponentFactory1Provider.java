@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory1Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory1Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory1Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory20Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory20Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory20Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory21Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory21Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory21Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory22Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory22Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory22Provider(DaggerAppComponent.MainActivitySubcomponent component) {

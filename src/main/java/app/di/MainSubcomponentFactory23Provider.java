@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory23Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory23Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory23Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory24Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory24Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory24Provider(DaggerAppComponent.MainActivitySubcomponent component) {

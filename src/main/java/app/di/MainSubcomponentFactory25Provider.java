@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory25Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory25Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory25Provider(DaggerAppComponent.MainActivitySubcomponent component) {

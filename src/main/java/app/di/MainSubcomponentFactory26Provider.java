@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory26Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory26Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory26Provider(DaggerAppComponent.MainActivitySubcomponent component) {

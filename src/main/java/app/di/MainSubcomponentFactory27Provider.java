@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory27Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory27Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory27Provider(DaggerAppComponent.MainActivitySubcomponent component) {

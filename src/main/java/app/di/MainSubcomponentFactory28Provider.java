@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory28Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory28Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory28Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory29Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory29Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory29Provider(DaggerAppComponent.MainActivitySubcomponent component) {

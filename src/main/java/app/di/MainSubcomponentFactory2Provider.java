@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory2Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory2Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory2Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory30Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory30Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory30Provider(DaggerAppComponent.MainActivitySubcomponent component) {

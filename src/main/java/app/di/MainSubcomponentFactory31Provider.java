@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory31Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory31Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory31Provider(DaggerAppComponent.MainActivitySubcomponent component) {

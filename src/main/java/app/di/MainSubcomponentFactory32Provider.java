@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory32Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory32Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory32Provider(DaggerAppComponent.MainActivitySubcomponent component) {

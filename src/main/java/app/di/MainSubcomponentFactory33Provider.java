@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory33Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory33Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory33Provider(DaggerAppComponent.MainActivitySubcomponent component) {

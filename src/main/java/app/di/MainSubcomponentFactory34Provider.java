@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory34Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory34Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory34Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory35Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory35Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory35Provider(DaggerAppComponent.MainActivitySubcomponent component) {

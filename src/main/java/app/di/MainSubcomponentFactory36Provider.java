@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory36Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory36Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory36Provider(DaggerAppComponent.MainActivitySubcomponent component) {

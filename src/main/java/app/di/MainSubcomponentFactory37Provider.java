@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory37Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory37Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory37Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory38Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory38Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory38Provider(DaggerAppComponent.MainActivitySubcomponent component) {

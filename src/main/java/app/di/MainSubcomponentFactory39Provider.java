@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory39Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory39Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory39Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory3Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory3Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory3Provider(DaggerAppComponent.MainActivitySubcomponent component) {

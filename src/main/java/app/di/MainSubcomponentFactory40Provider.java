@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory40Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory40Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory40Provider(DaggerAppComponent.MainActivitySubcomponent component) {

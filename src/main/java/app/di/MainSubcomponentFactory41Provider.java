@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory41Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory41Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory41Provider(DaggerAppComponent.MainActivitySubcomponent component) {

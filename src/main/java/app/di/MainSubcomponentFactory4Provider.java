@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory4Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory4Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory4Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory5Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory5Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory5Provider(DaggerAppComponent.MainActivitySubcomponent component) {

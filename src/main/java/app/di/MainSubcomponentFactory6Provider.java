@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory6Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory6Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory6Provider(DaggerAppComponent.MainActivitySubcomponent component) {

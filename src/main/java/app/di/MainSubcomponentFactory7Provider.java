@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory7Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory7Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory7Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory8Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory8Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory8Provider(DaggerAppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainSubcomponentFactory9Provider implements l.a.a<Object> {
+public class MainSubcomponentFactory9Provider implements javax.inject.Provider<Object> {
   public final DaggerAppComponent.MainActivitySubcomponent component;
 
   public MainSubcomponentFactory9Provider(DaggerAppComponent.MainActivitySubcomponent component) {

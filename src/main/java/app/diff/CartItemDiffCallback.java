@@ -1,5 +1,7 @@
 package app.diff;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.Objects;
 
 import app.order.model.promotion.OrderPromotion;
@@ -7,12 +9,12 @@ import app.order.model.promotion.OrderPromotion;
 /**
  * Shared stateless instance for list diffing of order promotions.
  */
-public final class CartItemDiffCallback extends j.y.b.l_2.e {
+public final class CartItemDiffCallback extends DiffUtil.ItemCallback {
     public static final CartItemDiffCallback INSTANCE;
 
     // Whether both items show the same content
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         OrderPromotion oldItem = (OrderPromotion) oldObject;
         OrderPromotion newItem = (OrderPromotion) newObject;
         return Objects.equals(oldItem, newItem);
@@ -20,7 +22,7 @@ public final class CartItemDiffCallback extends j.y.b.l_2.e {
 
     // Whether both items share the same promotion id
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         OrderPromotion oldItem = (OrderPromotion) oldObject;
         OrderPromotion newItem = (OrderPromotion) newObject;
         // The ids are compared with ==, so the result depends on getPromotionId returning a

@@ -1,5 +1,7 @@
 package app.diff;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.Objects;
 
 import app.offer.promotion.OfferPromotion;
@@ -7,12 +9,12 @@ import app.offer.promotion.OfferPromotion;
 /**
  * Shared stateless instance for list diffing of promotions.
  */
-public final class CategoryDiffCallback extends j.y.b.l_2.e {
+public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
     public static final CategoryDiffCallback INSTANCE;
 
     // Whether both items show the same content
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         OfferPromotion oldItem = (OfferPromotion) oldObject;
         OfferPromotion newItem = (OfferPromotion) newObject;
         return Objects.equals(oldItem, newItem);
@@ -20,7 +22,7 @@ public final class CategoryDiffCallback extends j.y.b.l_2.e {
 
     // Whether both items share the same id
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         OfferPromotion oldItem = (OfferPromotion) oldObject;
         OfferPromotion newItem = (OfferPromotion) newObject;
         // Objects.equals means two null ids also count as the same item.

@@ -1,18 +1,18 @@
 package app.diff;
 
-import n.a.m0;
-import n.a.m1;
-import n.a.z;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CoroutineDispatchers {
     /**
      * Both values are read once when the class loads.
      */
-    public static final z dispatcher = m0.b;
-    public static final m1 secondDispatcher = n.a.j2.q_2.b;
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    public static final MainCoroutineDispatcher secondDispatcher = Dispatchers.getMain();
 
     static {
         // Read only to touch the dispatcher when the class loads.
-        z otherDispatcher = m0.a_4;
+        CoroutineDispatcher otherDispatcher = Dispatchers.getDefault();
     }
 }

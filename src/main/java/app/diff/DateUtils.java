@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import app.coroutines.CommonExtKt;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -21,15 +21,15 @@ public final class DateUtils {
         Calendar calendar = Calendar.getInstance();
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, e.g. a 2024 year gives 1 Jan 2010;
         // the time of day stays as now.
-        calendar.set(1, CommonExtKt.getCalendarInstanceAlt().get(1) - 14);
+        calendar.set(1, CommonExtKt.newCalendar().get(1) - 14);
         calendar.set(2, 0);
         calendar.set(5, 1);
-        p_2.d(calendar, "Calendar.getInstance()\n …DAY_OF_MONTH,1)\n        }");
+        Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()\n …DAY_OF_MONTH,1)\n        }");
         minBirthDate = calendar;
     }
 
     public static final String reformatDate(String str, String str2) {
-        p_2.e(str, "pattern");
+        Intrinsics.checkNotNullParameter(str, "pattern");
         // Null or empty input gives "" and nothing is parsed.
         if (str2 == null || str2.length() == 0) {
             return "";
@@ -37,7 +37,7 @@ public final class DateUtils {
         // The input is parsed as an ISO string and shown in the device's default zone, so the day
         // can shift across zones.
         String dateTime = new DateTime(str2).withZone(DateTimeZone.getDefault()).withChronology(ISOChronology.getInstance()).toString(str);
-        p_2.d(dateTime, "DateTime(dateTime)\n     …       .toString(pattern)");
+        Intrinsics.checkNotNullExpressionValue(dateTime, "DateTime(dateTime)\n     …       .toString(pattern)");
         return dateTime;
     }
 

@@ -45,7 +45,7 @@ public final class DatesDiff {
     }
 
     public String toString() {
-        StringBuilder v = d.b.b.a.a.v("DatesDiff(days=");
+        StringBuilder v = new StringBuilder("DatesDiff(days=");
         v.append(this.days);
         v.append(", hours=");
         v.append(this.hours);

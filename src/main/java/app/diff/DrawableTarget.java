@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
  * Passes the image events on to optional callbacks; either callback may be null and is then
  * skipped.
  */
-public final class DrawableTarget extends d.c.a.q.h.c {
+public final class DrawableTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final Function1<? super Drawable, Unit> clearedCallback;
-    public final Function2<? super Drawable, ? super d.c.a.q.i.d_2, Unit> readyCallback;
+    public final Function2<? super Drawable, ? super com.bumptech.glide.request.transition.Transition, Unit> readyCallback;
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         // When there is no callback, clearing does nothing.
         if (clearedCallback != null)
             clearedCallback.invoke(drawable);
     }
 
     @Override
-    public void c(Object resource, d.c.a.q.i.d_2 transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // The cast assumes the request loads Drawables; any other resource type throws
         // ClassCastException.
         Drawable drawable = (Drawable) resource;
@@ -31,7 +31,7 @@ public final class DrawableTarget extends d.c.a.q.h.c {
             readyCallback.invoke(drawable, transition);
     }
 
-    public DrawableTarget(Function1<? super Drawable, Unit> clearedCallback, Function2<? super Drawable, ? super d.c.a.q.i.d_2, Unit> readyCallback, int width, int height) {
+    public DrawableTarget(Function1<? super Drawable, Unit> clearedCallback, Function2<? super Drawable, ? super com.bumptech.glide.request.transition.Transition, Unit> readyCallback, int width, int height) {
         super(width, height);
         this.clearedCallback = clearedCallback;
         this.readyCallback = readyCallback;

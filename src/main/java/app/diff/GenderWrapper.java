@@ -1,6 +1,6 @@
 package app.diff;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a display name with a gender value; both are required and equality covers both.
@@ -10,8 +10,8 @@ public final class GenderWrapper {
     public final String name;
 
     public GenderWrapper(String str, String str2) {
-        p_2.e(str, "name");
-        p_2.e(str2, "gender");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "gender");
         this.name = str;
         this.gender = str2;
     }
@@ -24,7 +24,7 @@ public final class GenderWrapper {
             return false;
         }
         GenderWrapper genderWrapper = (GenderWrapper) obj;
-        return p_2.a(this.name, genderWrapper.name) && p_2.a(this.gender, genderWrapper.gender);
+        return Intrinsics.areEqual(this.name, genderWrapper.name) && Intrinsics.areEqual(this.gender, genderWrapper.gender);
     }
 
     public int hashCode() {
@@ -40,9 +40,9 @@ public final class GenderWrapper {
     }
 
     public String toString() {
-        StringBuilder v = d.b.b.a.a.v("GenderWrapper(name=");
+        StringBuilder v = new StringBuilder("GenderWrapper(name=");
         v.append(this.name);
         v.append(", gender=");
-        return d.b.b.a.a.r(v, this.gender, ")");
+        return v.append(this.gender).append(")").toString();
     }
 }

@@ -1,5 +1,16 @@
 package app.diff;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.TransitionOptions;
+
 import android.content.Context;
 
 import com.bumptech.glide.Priority;
@@ -8,177 +19,160 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 /**
  * Every override narrows the return to this builder, so generic chains keep the typed builder.
  */
-public class GlideRequestBuilder<TranscodeType> extends d.c.a.h<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
-    public d.c.a.q.a B(float multiplier) {
-        return (GlideRequestBuilder) super.B(multiplier);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public d.c.a.q.a D(boolean skip) {
-        return (GlideRequestBuilder) super.D(skip);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public d.c.a.q.a E(d.c.a.m.n_2 transformation) {
-        // Passes true as the second argument, the same as in the options class.
-        return (GlideRequestBuilder) F(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation transformation) {
+        // The superclass passes true as the second argument, the same as in the options class.
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public d.c.a.q.a I(boolean flag) {
-        return (GlideRequestBuilder) super.I(flag);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public d.c.a.h J(d.c.a.q.d_2 listener) {
-        return (GlideRequestBuilder) super.J(listener);
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener listener) {
+        return (GlideRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public d.c.a.h K_2(d.c.a.q.a options) {
-        return (GlideRequestBuilder) super.K_2(options);
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public d.c.a.h S(Integer resourceId) {
-        return (GlideRequestBuilder) super.S(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public d.c.a.h T(Object model) {
-        // Both model overloads go to V, so an Object model and a String model load the same way.
-        return (GlideRequestBuilder) V(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        // Both model overloads go to the same generic load, so an Object model and a String model load the same way.
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public d.c.a.h U(String model) {
-        return (GlideRequestBuilder) V(model);
+    public GlideRequestBuilder<TranscodeType> load(String model) {
+        return (GlideRequestBuilder) super.load(model);
     }
+
+
 
     @Override
-    public d.c.a.h Y(float multiplier) {
-        return (GlideRequestBuilder) super.Y(multiplier);
-    }
-
-    @Override
-    public d.c.a.q.a a(d.c.a.q.a options) {
-        // The generic options merge goes to K_2 and not to super.a, so it takes the builder's own
-        // merge path.
-        return (GlideRequestBuilder) super.K_2(options);
-    }
-
     public GlideRequestBuilder<TranscodeType> centerCrop() {
-        // Pairs DownsampleStrategy.c with a new transformation object on every call, so no
-        // instance is shared between requests.
-        return (GlideRequestBuilder) G(DownsampleStrategy.c, new d.c.a.m.r.c.i_2());
+        // Pairs DownsampleStrategy.CENTER_OUTSIDE with a new transformation object on every call,
+        // so no instance is shared between requests.
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public d.c.a.q.a d(Class resourceClass) {
-        return (GlideRequestBuilder) super.d(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public d.c.a.q.a e(d.c.a.m.p.i_2 strategy) {
-        return (GlideRequestBuilder) super.e(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public d.c.a.q.a f() {
-        return (GlideRequestBuilder) super.f();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public d.c.a.q.a g(DownsampleStrategy strategy) {
-        return (GlideRequestBuilder) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public d.c.a.q.a o() {
-        // Sets the flag directly and returns this without any cast or copy.
-        y = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> lock() {
+        // Sets the lock flag and returns this without any copy.
+        return (GlideRequestBuilder) super.lock();
     }
 
     @Override
-    public d.c.a.q.a p() {
-        return (GlideRequestBuilder) super.p();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public d.c.a.q.a q() {
-        return (GlideRequestBuilder) super.q();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public d.c.a.q.a r() {
-        return (GlideRequestBuilder) super.r();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public d.c.a.q.a u(int width, int height) {
-        return (GlideRequestBuilder) super.u(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
+
 
     @Override
-    public d.c.a.q.a x(Priority priority) {
-        return (GlideRequestBuilder) super.x(priority);
+    public GlideRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
-    @Override
-    public d.c.a.q.a z(d.c.a.m.j_2 option, Object value) {
-        return (GlideRequestBuilder) super.z(option, value);
-    }
-
-    public GlideRequestBuilder(d.c.a.c glide, d.c.a.i_2 requestManager, Class<TranscodeType> transcodeClass,
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass,
                                Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c_4() {
-        return (GlideRequestBuilder) super.c_4();
+    public GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder) super.clone();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> j(int resourceId) {
-        return (GlideRequestBuilder) super.j(resourceId);
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
+    }
+
+
+    @Override
+    public GlideRequestBuilder<TranscodeType> fallback(int resourceId) {
+        return (GlideRequestBuilder) super.fallback(resourceId);
     }
 
     @Override
-    public Object clone() {
-        // Clones through c_4, so the result is a GlideRequestBuilder.
-        return c_4();
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> l(int resourceId) {
-        return (GlideRequestBuilder) super.l(resourceId);
-    }
-
-    @Override
-    public GlideRequestBuilder<TranscodeType> w(int resourceId) {
-        return (GlideRequestBuilder) super.w(resourceId);
-    }
-
     public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
-        // Typed alias for x, so callers get the builder back without a cast.
-        return (GlideRequestBuilder) super.x(priority);
+        // Typed override of priority, so callers get the builder back without a cast.
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> A(d.c.a.m.i_2 key) {
-        return (GlideRequestBuilder) super.A(key);
+    public GlideRequestBuilder<TranscodeType> signature(Key key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
+    @Override
     public GlideRequestBuilder<TranscodeType> thumbnail(float multiplier) {
-        // Typed alias for Y, so callers get the builder back without a cast.
-        return (GlideRequestBuilder) super.Y(multiplier);
+        // Typed override of thumbnail, so callers get the builder back without a cast.
+        return (GlideRequestBuilder) super.thumbnail(multiplier);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> Z(d.c.a.j_2<?, ? super TranscodeType> transition) {
-        return (GlideRequestBuilder) super.Z(transition);
+    public GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transition) {
+        return (GlideRequestBuilder) super.transition(transition);
     }
 }

@@ -1,29 +1,36 @@
 package app.diff;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 /**
  * Hands out GlideRequestBuilder for every request, so callers get the typed builders.
  */
-public class GlideRequestManager extends d.c.a.i_2 {
+public class GlideRequestManager extends RequestManager {
     @Override
-    public d.c.a.h j(Class resourceClass) {
-        return new GlideRequestBuilder<>(f, this, resourceClass, g);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public d.c.a.h k() {
-        // Bitmap requests start from the shared options in p.
-        return (GlideRequestBuilder) j(Bitmap.class).K_2(d.c.a.i_2.p);
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        // Bitmap requests start from the shared bitmap decode options.
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public d.c.a.h l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
-    public GlideRequestManager(d.c.a.c glide, d.c.a.n.l_2 lifecycle, d.c.a.n.q_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -31,8 +38,8 @@ public class GlideRequestManager extends d.c.a.i_2 {
      * Options stored here are always GlideRequestOptions, so later copies keep the narrowed type.
      */
     @Override
-    public void p(d.c.a.q.e options) {
+    public void setRequestOptions(RequestOptions options) {
         // Plain options are wrapped into the app's own options type
-        super.p(!(options instanceof GlideRequestOptions) ? new GlideRequestOptions().applyOptions(options) : options);
+        super.setRequestOptions(!(options instanceof GlideRequestOptions) ? new GlideRequestOptions().applyOptions(options) : options);
     }
 }

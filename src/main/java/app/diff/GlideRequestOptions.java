@@ -1,5 +1,15 @@
 package app.diff;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
+
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
@@ -12,151 +22,144 @@ import java.util.Objects;
  * Every override only narrows the return to this type, so a chain of option calls keeps this type;
  * the superclass does the actual work.
  */
-public final class GlideRequestOptions extends d.c.a.q.e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public d.c.a.q.a A(d.c.a.m.i_2 key) {
-        return (GlideRequestOptions) super.A(key);
+    public GlideRequestOptions signature(Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
-    public d.c.a.q.a B(float multiplier) {
-        return (GlideRequestOptions) super.B(multiplier);
+    public GlideRequestOptions sizeMultiplier(float multiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public d.c.a.q.a D(boolean skip) {
-        return (GlideRequestOptions) super.D(skip);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public d.c.a.q.a E(d.c.a.m.n_2 transformation) {
-        // Passes true as the second argument, where the superclass method may pass another value.
-        return (GlideRequestOptions) F(transformation, true);
+    public GlideRequestOptions transform(Transformation transformation) {
+        // The superclass passes true as the second argument.
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public d.c.a.q.a I(boolean flag) {
-        return (GlideRequestOptions) super.I(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public d.c.a.q.a a(d.c.a.q.a options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions apply(BaseRequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public d.c.a.q.a b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public d.c.a.q.a c_4() {
-        return (GlideRequestOptions) super.c_4();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
+    }
+
+
+    @Override
+    public GlideRequestOptions decode(Class resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public Object clone() {
-        // Copies through c_4 and does not call Object.clone, so the copy goes the same way c_4
-        // does.
-        return (GlideRequestOptions) super.c_4();
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public d.c.a.q.a d(Class resourceClass) {
-        return (GlideRequestOptions) super.d(resourceClass);
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
-    public d.c.a.q.a e(d.c.a.m.p.i_2 strategy) {
-        return (GlideRequestOptions) super.e(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public d.c.a.q.a f() {
-        return (GlideRequestOptions) super.f();
-    }
-
-    @Override
-    public d.c.a.q.a g(DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.g(strategy);
-    }
-
-    @Override
-    public d.c.a.q.a h(Bitmap.CompressFormat format) {
-        d.c.a.m.j_2 option = d.c.a.m.r.c.c.c;
+    public GlideRequestOptions encodeFormat(Bitmap.CompressFormat format) {
+        Option option = BitmapEncoder.COMPRESSION_FORMAT;
         // A null format fails here with this message, before anything is stored.
         Objects.requireNonNull(format, "Argument must not be null");
-        return (GlideRequestOptions) z(option, format);
+        return (GlideRequestOptions) set(option, format);
     }
 
     @Override
-    public d.c.a.q.a i(int quality) {
-        return (GlideRequestOptions) z(d.c.a.m.r.c.c.b, quality);
+    public GlideRequestOptions encodeQuality(int quality) {
+        return (GlideRequestOptions) set(BitmapEncoder.COMPRESSION_QUALITY, quality);
     }
 
     @Override
-    public d.c.a.q.a j(int resourceId) {
-        return (GlideRequestOptions) super.j(resourceId);
+    public GlideRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public d.c.a.q.a l(int resourceId) {
-        return (GlideRequestOptions) super.l(resourceId);
+    public GlideRequestOptions fallback(int resourceId) {
+        return (GlideRequestOptions) super.fallback(resourceId);
     }
 
     @Override
-    public d.c.a.q.a m(DecodeFormat format) {
+    public GlideRequestOptions format(DecodeFormat format) {
         Objects.requireNonNull(format, "Argument must not be null");
         // The same format is stored under two option keys, so both decode paths see it.
-        return (GlideRequestOptions) z(d.c.a.m.r.c.k_2.f_4, format).z(d.c.a.m.r.g.i_2.a, format);
+        return (GlideRequestOptions) set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
     }
 
     @Override
-    public d.c.a.q.a o() {
-        // Sets the flag directly and returns this without any cast or copy.
-        y = true;
-        return this;
+    public GlideRequestOptions lock() {
+        // Sets the lock flag and returns this without any copy.
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public d.c.a.q.a p() {
-        return (GlideRequestOptions) super.p();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public d.c.a.q.a q() {
-        return (GlideRequestOptions) super.q();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public d.c.a.q.a r() {
-        return (GlideRequestOptions) super.r();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public d.c.a.q.a u(int width, int height) {
-        return (GlideRequestOptions) super.u(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public d.c.a.q.a w(int resourceId) {
-        return (GlideRequestOptions) super.w(resourceId);
+    public GlideRequestOptions placeholder(int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public d.c.a.q.a x(Priority priority) {
-        return (GlideRequestOptions) super.x(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public d.c.a.q.a z(d.c.a.m.j_2 option, Object value) {
-        return (GlideRequestOptions) super.z(option, value);
+    public GlideRequestOptions set(Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     /**
      * Typed entry point for merging another options object, used when plain options get wrapped.
      */
-    public GlideRequestOptions applyOptions(d.c.a.q.a<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 }

@@ -1,9 +1,11 @@
+@file:JvmName("ImageLoaderKt")
+
 package app.diff
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import app.coroutines.getAppComponent
+import app.coroutines.glideWith as getAppComponent
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.Request
@@ -11,7 +13,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.transition.Transition
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.core.App
-import ua.com.wl.utils.ScaleType
+import android.widget.ImageView.ScaleType
 
 fun loadImage(
     view: ImageView,
@@ -38,7 +40,7 @@ fun loadImage(
     // Relative paths get the configured host prepended
     val url = if (hostUrl == null || imageUrl.contains(hostUrl) || imageUrl.startsWith("http")) imageUrl else "$hostUrl$imageUrl"
 
-    return with(view.context.getAppComponent().asDrawable()) {
+    return with(getAppComponent(view.context).asDrawable()) {
         load(url)
             .apply {
                 if (fallbackRes != null) {

@@ -1,5 +1,7 @@
 package app.diff;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.Objects;
 
 import presentation.notifications.history.NotificationHistoryListItem;
@@ -9,12 +11,12 @@ import presentation.notifications.history.NotificationHistoryListItem.SeparatorE
 /**
  * Shared stateless instance for list diffing of history items.
  */
-public final class ListItemDiffCallback extends j.y.b.l_2.e {
+public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
     public static final ListItemDiffCallback INSTANCE;
 
     // Whether both items show the same content
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         NotificationHistoryListItem oldItem = (NotificationHistoryListItem) oldObject;
         NotificationHistoryListItem newItem = (NotificationHistoryListItem) newObject;
         return Objects.equals(oldItem, newItem);
@@ -22,7 +24,7 @@ public final class ListItemDiffCallback extends j.y.b.l_2.e {
 
     // Whether both items stand for the same entry or the same separator
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         NotificationHistoryListItem oldItem = (NotificationHistoryListItem) oldObject;
         NotificationHistoryListItem newItem = (NotificationHistoryListItem) newObject;
         // Items match only when they are the same kind: entries are matched by item and separators

@@ -1,18 +1,20 @@
 package app.diff;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.Objects;
 
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
 /**
  * Shared stateless instance for list diffing of offers.
  */
-public final class OfferDiffCallback extends j.y.b.l_2.e {
+public final class OfferDiffCallback extends DiffUtil.ItemCallback {
     public static final OfferDiffCallback INSTANCE;
 
     // Whether both offers show the same content
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         Offer oldItem = (Offer) oldObject;
         Offer newItem = (Offer) newObject;
         // Also compares ordinal, so a changed ordinal counts as changed content even if equals
@@ -22,7 +24,7 @@ public final class OfferDiffCallback extends j.y.b.l_2.e {
 
     // Whether both offers are the same offer
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         Offer oldItem = (Offer) oldObject;
         Offer newItem = (Offer) newObject;
         // Ids are compared with ==, which compares values only if offerId is a primitive.

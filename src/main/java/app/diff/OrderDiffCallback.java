@@ -1,5 +1,7 @@
 package app.diff;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.Objects;
 
 import app.order.Order;
@@ -7,12 +9,12 @@ import app.order.Order;
 /**
  * Shared stateless instance for list diffing of orders.
  */
-public final class OrderDiffCallback extends j.y.b.l_2.e {
+public final class OrderDiffCallback extends DiffUtil.ItemCallback {
     public static final OrderDiffCallback INSTANCE;
 
     // Whether both orders show the same content
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         Order oldItem = (Order) oldObject;
         Order newItem = (Order) newObject;
         // Also compares version, so a version change marks the content as changed even if equals
@@ -22,7 +24,7 @@ public final class OrderDiffCallback extends j.y.b.l_2.e {
 
     // Whether both orders are the same order
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         Order oldItem = (Order) oldObject;
         Order newItem = (Order) newObject;
         return oldItem.id == newItem.id;

@@ -16,7 +16,7 @@ public final class PermissionsKt {
 
         for (String permission : permissions) {
             // Any result other than 0 means the permission is not granted
-            if (j.i.c.a.a(context, permission) != 0)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0)
                 return false;
         }
 

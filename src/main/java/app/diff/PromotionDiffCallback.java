@@ -1,5 +1,7 @@
 package app.diff;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.Objects;
 
 import app.orders.preorder.PreOrder;
@@ -7,12 +9,12 @@ import app.orders.preorder.PreOrder;
 /**
  * Shared stateless instance for list diffing of pre-orders.
  */
-public final class PromotionDiffCallback extends j.y.b.l_2.e {
+public final class PromotionDiffCallback extends DiffUtil.ItemCallback {
     public static final PromotionDiffCallback INSTANCE;
 
     // Whether both items show the same content
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         PreOrder oldItem = (PreOrder) oldObject;
         PreOrder newItem = (PreOrder) newObject;
         return Objects.equals(oldItem, newItem);
@@ -20,7 +22,7 @@ public final class PromotionDiffCallback extends j.y.b.l_2.e {
 
     // Whether both items share the same id
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         PreOrder oldItem = (PreOrder) oldObject;
         PreOrder newItem = (PreOrder) newObject;
         // Compares ids with ==, which only works by value if getId returns a primitive.

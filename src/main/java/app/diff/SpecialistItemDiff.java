@@ -1,32 +1,34 @@
 package app.diff;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.cities.filter.CitiesFilter;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City filters match by id and are unchanged only when fully equal.
  */
-public final class SpecialistItemDiff extends j.y.b.l_2.e {
+public final class SpecialistItemDiff extends DiffUtil.ItemCallback {
     public static final SpecialistItemDiff INSTANCE = new SpecialistItemDiff();
 
     // Same contents: the filters are equal.
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         CitiesFilter citiesFilter = (CitiesFilter) oldObject;
         CitiesFilter citiesFilter2 = (CitiesFilter) newObject;
-        p_2.e(citiesFilter, "oldItem");
-        p_2.e(citiesFilter2, "newItem");
-        return p_2.a(citiesFilter, citiesFilter2);
+        Intrinsics.checkNotNullParameter(citiesFilter, "oldItem");
+        Intrinsics.checkNotNullParameter(citiesFilter2, "newItem");
+        return Intrinsics.areEqual(citiesFilter, citiesFilter2);
     }
 
     // Same item: the ids match.
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         CitiesFilter citiesFilter = (CitiesFilter) oldObject;
         CitiesFilter citiesFilter2 = (CitiesFilter) newObject;
-        p_2.e(citiesFilter, "oldItem");
-        p_2.e(citiesFilter2, "newItem");
+        Intrinsics.checkNotNullParameter(citiesFilter, "oldItem");
+        Intrinsics.checkNotNullParameter(citiesFilter2, "newItem");
         // Ids are compared with ==.
         return citiesFilter.id == citiesFilter2.id;
     }

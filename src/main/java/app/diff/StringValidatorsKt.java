@@ -2,14 +2,14 @@ package app.diff;
 
 import kotlin.text.Regex;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringValidatorsKt {
     /**
      * Null or empty input never matches, even a pattern that allows empty text.
      */
     public static final boolean matchesPattern(String str, String str2) {
-        p_2.e(str2, "pattern");
+        Intrinsics.checkNotNullParameter(str2, "pattern");
         boolean z = true;
         // The regex is compiled on every call and must match the whole string.
         if ((str == null || str.length() == 0) || !new Regex(str2).matches(str)) {

@@ -7,6 +7,6 @@ public final class SupportPhones {
     /**
      * Fixed list of four numbers in this order; the list is built once.
      */
-    public static final List<String> phoneNumbers = m.n.j_2.s(new String[]{"+38(000)000-00-01", "+38(000)000-00-02",
+    public static final List<String> phoneNumbers = kotlin.collections.CollectionsKt.listOf(new String[]{"+38(000)000-00-01", "+38(000)000-00-02",
             "+38(000)000-00-03", "+38(000)000-00-04"});
 }

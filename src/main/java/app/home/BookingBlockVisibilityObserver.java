@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.data.db.model.embedded.shop.permission.ShopPermissions;
 import app.data.db.model.shop.Shop;

@@ -7,16 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.Unit;
-import m.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.diff.SlotItemDiff;
 import app.promotion2.OfferBase;
 import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BasePagingAdapter;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
-import ua.com.wl.presentation.screens.home.HomeNewsFeedAdapter$NewsItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.home.OnSafeBindNewsItemKt;
 
 /**
  * Paging adapter for the home news feed, with a single row layout.
@@ -30,7 +32,7 @@ public final class HomeNewsFeedAdapter extends BasePagingAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout, so viewType is ignored.
-        return new HomeNewsFeedAdapter.NewsItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_news_feed_home));
+        return new HomeNewsFeedAdapter.NewsItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_news_feed_home));
     }
 
     public HomeNewsFeedAdapter() {
@@ -45,8 +47,8 @@ public final class HomeNewsFeedAdapter extends BasePagingAdapter {
             // Throttled click handling bound to the holder's scope. The 6 is a default-argument
             // mask, and the 0L and false arguments are placeholders for the defaulted parameters.
             // Collection ends when the holder's scope is cancelled on unbind.
-            AppExtKt.clicks(root, AppExtKt.throttleDuration(1), 0L, false, scope,
-                    new HomeNewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(this, item, null), 6);
+            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope,
+                    (view, continuation) -> OnSafeBindNewsItemKt.onSafeBindNewsItem(HomeNewsFeedAdapter.this, item, continuation));
         }
 
         public NewsItemViewHolder(View itemView) {

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.HomeFragmentBinding;
 
@@ -20,7 +20,7 @@ public final class HomeVisibilityObserver<T> implements Observer {
         if (binding != null) {
             View headerView = binding.headerView;
             if (headerView != null) {
-                j.i.b.e.B0(headerView, isActive);
+                androidx.core.view.ViewKt.setVisible(headerView, isActive);
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import com.ua.wl.lviv_croissants.R;
 
 import app.promotion.state.card.CardFragmentArgs;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.navigation.NavigationExtKt;
 
 import ua.com.wl.presentation.screens.home.HomeFragment;
 
@@ -29,7 +29,7 @@ public final class OpenCardClickListener implements View.OnClickListener {
         if (activity != null) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        NavController controller = AppExtKt.findNavController(fragment, R.id.homeFragment);
+        NavController controller = NavigationExtKt.findNavControllerForDestination(fragment, R.id.homeFragment);
         if (controller != null) {
             // Arguments: back navigation supported, orientation 0, navigation hidden. The bundle
             // keys have to match the argument names the card destination expects.

@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import j.i.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.views.helpers.editable.MaskWatcher;
 
@@ -32,10 +32,10 @@ public final class KeyboardTouchListener
       paramView = this.maskWatcher.editText;
       if (paramView != null)
       {
-        Intrinsics.e(paramView, "$this$showKeyboard");
+        Intrinsics.checkNotNullParameter(paramView, "$this$showKeyboard");
         Context localContext = paramView.getContext();
-        Intrinsics.d(localContext, "context");
-        InputMethodManager localInputMethodManager = ContextCompat.c(localContext, InputMethodManager.class);
+        Intrinsics.checkNotNullExpressionValue(localContext, "context");
+        InputMethodManager localInputMethodManager = ContextCompat.getSystemService(localContext, InputMethodManager.class);
         // Focus is requested before showSoftInput, which needs the focused view to open the
         // keyboard.
         paramView.requestFocus();

@@ -1,8 +1,8 @@
 package app.invite;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body after an invite code is applied, giving the resulting consumer balance and the
@@ -13,10 +13,10 @@ public final class InviteResponse {
     /**
      * Primitive long, so a missing key reads as 0.
      */
-    @b("consumer_balance")
+    @SerializedName("consumer_balance")
     private long balance;
 
-    @b("invite_code")
+    @SerializedName("invite_code")
     private String inviteCode;
 
     public final long getBalance() {

@@ -25,6 +25,6 @@ public final class NetworkStatusObserver<T> implements Observer {
         // Throws ClassCastException if the observed value is not a NetworkHelper.Status; a null
         // value passes through.
         final NetworkHelper.Status status = (NetworkHelper.Status) o;
-        app.networkStatus.m(status);
+        app.networkStatus.setValue(status);
     }
 }

@@ -1,6 +1,6 @@
 package app.notification;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.db.entities.embedded.history.notifications.PushType;
 
@@ -39,11 +39,11 @@ public final class NotificationData {
     }
 
     private boolean equalTo(NotificationData another) {
-        return p_2.a(type, another.type)
-                && p_2.a(badge, another.badge)
-                && p_2.a(sound, another.sound)
-                && p_2.a(clickAction, another.clickAction)
-                && p_2.a(targetObjectId, another.targetObjectId);
+        return Intrinsics.areEqual(type, another.type)
+                && Intrinsics.areEqual(badge, another.badge)
+                && Intrinsics.areEqual(sound, another.sound)
+                && Intrinsics.areEqual(clickAction, another.clickAction)
+                && Intrinsics.areEqual(targetObjectId, another.targetObjectId);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.notification2;
 import java.util.List;
 
 import app.notification.NotificationData;
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification model. Only isRead and position are mutable, and isRead takes part in equals and

@@ -2,7 +2,7 @@ package app.notification3;
 
 import android.content.Intent;
 
-import m.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ua.vallevel.notificator.data.HowPut;
 
 public final class IntentPut {

@@ -27,7 +27,7 @@ public final class NotificationSettings {
         // Mask bits: 1 alarm, 2 icons, 4 content, 8 channel, 16 intention, 32 identifier. When a
         // bit is set, the passed argument is ignored.
         if ((code & 1) != 0) {
-            Uri sound = CommonExtKt.defaultSoundUri();
+            Uri sound = CommonExtKt.notificationSoundUri();
             alarm = new Alarm(sound, null, null, CapturePolicy.ALLOW_BY_ALL);
         }
         if ((code & 2) != 0) {

@@ -1,6 +1,6 @@
 package app.offer;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the range bounds as raw strings with no parsing or ordering check, so lower may come after
@@ -27,8 +27,8 @@ public final class OfferDatesRange {
     }
 
     private boolean equalTo(OfferDatesRange another) {
-        return p_2.a(lower, another.lower)
-                && p_2.a(upper, another.upper);
+        return Intrinsics.areEqual(lower, another.lower)
+                && Intrinsics.areEqual(upper, another.upper);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.offer;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses nullable Boolean, so "unknown" (null) is kept apart from false.
@@ -26,8 +26,8 @@ public final class OfferPermissions {
     }
 
     private boolean equalTo(OfferPermissions another) {
-        return p_2.a(isPreOrderAllowed, another.isPreOrderAllowed)
-                && p_2.a(isDeliveryAllowed, another.isDeliveryAllowed);
+        return Intrinsics.areEqual(isPreOrderAllowed, another.isPreOrderAllowed)
+                && Intrinsics.areEqual(isDeliveryAllowed, another.isDeliveryAllowed);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.offers;
 
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detailed offer extending OfferSummary; the per-view flags are exposed separately, with no

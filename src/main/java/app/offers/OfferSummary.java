@@ -7,7 +7,7 @@ import app.offer.permissions.OfferPermissionsDto;
 import app.offer.promo.OfferPromosDto;
 import app.offer.variant.OfferVariantDto;
 import app.shop.dto.delivery.ShopDeliveryDto;
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List-level offer; defines no equals or hashCode, so comparison is by identity.

@@ -1,8 +1,8 @@
 package app.offers;
 
-import app.util.TextHelpers;
-import d.e.d.q.SerializedName;
-import m.s.b.Intrinsics;
+import app.util.StringBuilders;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rubric entry; equality covers id, name and thumbImage, and both strings are null-tolerant in
@@ -36,7 +36,7 @@ public final class OffersRubricResponse {
         if (this != other) {
             if (other instanceof OffersRubricResponse) {
                 OffersRubricResponse offersRubricResponse = (OffersRubricResponse) other;
-                if (this.rubricId == offersRubricResponse.rubricId && Intrinsics.a(this.name, offersRubricResponse.name) && Intrinsics.a(this.thumbImage, offersRubricResponse.thumbImage)) {
+                if (this.rubricId == offersRubricResponse.rubricId && Intrinsics.areEqual(this.name, offersRubricResponse.name) && Intrinsics.areEqual(this.thumbImage, offersRubricResponse.thumbImage)) {
                     return true;
                 }
             }
@@ -57,12 +57,12 @@ public final class OffersRubricResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb = TextHelpers.builder("OffersRubricResponse(id=");
+        StringBuilder sb = StringBuilders.start("OffersRubricResponse(id=");
         sb.append(this.rubricId);
         sb.append(", name=");
         sb.append(this.name);
         // The label says imageUrl but prints thumbImage.
         sb.append(", imageUrl=");
-        return TextHelpers.appendToString(sb, this.thumbImage, ")");
+        return StringBuilders.appendAndClose(sb, this.thumbImage, ")");
     }
 }

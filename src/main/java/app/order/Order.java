@@ -2,7 +2,7 @@ package app.order;
 
 import java.util.List;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.order.model.OrderShop;
 import app.order.model.OrderStaffMember;

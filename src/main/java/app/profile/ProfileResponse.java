@@ -2,9 +2,9 @@ package app.profile;
 
 import java.util.List;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.transaction.Transaction;
 import app.venue.brief.VenueSummary;
@@ -16,75 +16,75 @@ import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum;
  */
 public final class ProfileResponse {
 
-    @b("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @b("patronymic")
+    @SerializedName("patronymic")
     private String patronymic;
 
-    @b("last_name")
+    @SerializedName("last_name")
     private String familyName;
 
-    @b("email")
+    @SerializedName("email")
     private String email;
 
-    @b("mobile_phone")
+    @SerializedName("mobile_phone")
     private String phone;
 
-    @b("city")
+    @SerializedName("city")
     private VenueSummary city;
 
-    @b("address")
+    @SerializedName("address")
     private String address;
 
-    @b("birth_date")
+    @SerializedName("birth_date")
     private String birthDate;
 
-    @b("gender")
+    @SerializedName("gender")
     private GenderEnum gender;
 
-    @b("is_married")
+    @SerializedName("is_married")
     private Boolean isMarried;
 
-    @b("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @b("language")
+    @SerializedName("language")
     private String language;
 
-    @b("timezone")
+    @SerializedName("timezone")
     private String timezone;
 
     /**
      * The money balance stays a string as the server sends it; it is never parsed here, so
      * formatting and rounding are left to the caller.
      */
-    @b("balance_money")
+    @SerializedName("balance_money")
     private String moneyBalance;
 
     /**
      * Primitive long, so a missing "balance" key reads as 0 rather than null, and a zero balance
      * cannot be told apart from an absent one.
      */
-    @b("balance")
+    @SerializedName("balance")
     private long balance;
 
-    @b("invite_code")
+    @SerializedName("invite_code")
     private String inviteCode;
 
-    @b("referral_code")
+    @SerializedName("referral_code")
     private String referralCode;
 
-    @b("notification_token")
+    @SerializedName("notification_token")
     private String notificationToken;
 
     /**
      * Primitive int, so a missing "notification_unread" key reads as 0 unread.
      */
-    @b("notification_unread")
+    @SerializedName("notification_unread")
     private int notificationUnread;
 
-    @b("balance_changes")
+    @SerializedName("balance_changes")
     private List<Transaction> balanceChanges;
 
     public final String getAddress() {

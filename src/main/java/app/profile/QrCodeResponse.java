@@ -1,21 +1,21 @@
 package app.profile;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body holding the consumer's QR code together with the blocked flag.
  */
 public final class QrCodeResponse {
 
-    @b("qr_code")
+    @SerializedName("qr_code")
     private String qrCode;
 
     /**
      * Primitive boolean, so a missing key reads as not blocked.
      */
-    @b("user_blocked")
+    @SerializedName("user_blocked")
     private boolean userBlocked;
 
     public final String getQrCode() {

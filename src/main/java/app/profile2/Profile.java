@@ -1,9 +1,10 @@
 package app.profile2;
 
+import app.util.StringBuilders;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import outlined.StringBuilders;
 
@@ -99,7 +100,7 @@ public final class Profile {
         }
         // Whatever G returns is turned into the result string. The space added before the first
         // present part is part of its input.
-        return StringsKt__IndentKt.G(sb).toString();
+        return StringsKt.trim(sb).toString();
     }
 
     @Override
@@ -172,7 +173,7 @@ public final class Profile {
     public String toString() {
         // The labels isBlocked and isMarried differ from the field names. The output includes
         // contact and address fields verbatim.
-        StringBuilder builder = StringBuilders.newBuilder("Profile(uuid=");
+        StringBuilder builder = StringBuilders.start("Profile(uuid=");
         builder.append(this.uuid);
         builder.append(", isBlocked=");
         builder.append(this.blocked);

@@ -1,6 +1,6 @@
 package app.progress;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.views.custom.progress_wheel.ProgressWheel;
 
@@ -11,7 +11,7 @@ public final class ProgressWheelBindings
    */
   public static final void setProgressText(ProgressWheel paramProgressWheel, String paramString)
   {
-    Intrinsics.e(paramProgressWheel, "view");
+    Intrinsics.checkNotNullParameter(paramProgressWheel, "view");
     paramProgressWheel.setText(paramString);
   }
 }

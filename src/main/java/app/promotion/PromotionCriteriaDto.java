@@ -2,9 +2,9 @@ package app.promotion;
 
 import app.dto.geo.DatesRange;
 
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotion criteria: a date range and a receipt total kept as an unparsed string. Either field

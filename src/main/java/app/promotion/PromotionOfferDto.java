@@ -2,9 +2,9 @@ package app.promotion;
 
 import app.offer.variant.OfferVariantDto;
 
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotion offer whose JSON key "item" fills the field named variant. The wire key must stay

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.shop.dto.delivery.ShopDeliveryDto;
 import app.util.TextHelpers;
-import d.e.d.q.SerializedName;
-import m.s.b.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offer fields shared by subclasses; shortDescription, thumbImage and shops take no part in
@@ -53,8 +53,8 @@ public class OfferBase {
     public boolean equals(Object other) {
         // Compares id, name, image and the two publication dates; a subclass instance can equal a
         // base instance with the same values.
-        if ((other instanceof OfferBase) && this.offerId == ((OfferBase) other).offerId && Intrinsics.a(this.name, ((OfferBase) other).name) && Intrinsics.a(this.image, ((OfferBase) other).image) && Intrinsics.a(this.publicationStartDatetime, ((OfferBase) other).publicationStartDatetime)) {
-            return Intrinsics.a(this.publicationEndDate, ((OfferBase) other).publicationEndDate);
+        if ((other instanceof OfferBase) && this.offerId == ((OfferBase) other).offerId && Intrinsics.areEqual(this.name, ((OfferBase) other).name) && Intrinsics.areEqual(this.image, ((OfferBase) other).image) && Intrinsics.areEqual(this.publicationStartDatetime, ((OfferBase) other).publicationStartDatetime)) {
+            return Intrinsics.areEqual(this.publicationEndDate, ((OfferBase) other).publicationEndDate);
         }
         return false;
     }

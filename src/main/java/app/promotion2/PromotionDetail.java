@@ -1,8 +1,8 @@
 package app.promotion2;
 
 import app.coroutines.CommonExtKt;
-import d.e.d.q.SerializedName;
-import m.s.b.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jsoup.select.Elements;
 
@@ -39,8 +39,8 @@ public final class PromotionDetail extends OfferBase {
      * Throws if htmlBody returns null, so a caller never receives null from this method.
      */
     public final Elements getDescriptionElements() {
-        Elements html = CommonExtKt.htmlBody(this.description);
-        Intrinsics.c(html);
+        Elements html = CommonExtKt.parseHtmlBody(this.description);
+        Intrinsics.checkNotNull(html);
         return html;
     }
 

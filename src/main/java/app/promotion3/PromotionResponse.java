@@ -68,7 +68,7 @@ public final class PromotionResponse {
      * returns null.
      */
     public final Elements c() {
-        Elements elements = CommonExtKt.toElements(this.description);
+        Elements elements = CommonExtKt.parseHtmlBody(this.description);
         Intrinsics.checkNotNull(elements);
         return elements;
     }

@@ -1,8 +1,8 @@
 package app.rank;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dto.rank.RankPermissions;
 import app.dto.rank.RankSelectionCriteria;
@@ -13,37 +13,37 @@ import app.dto.rank.RankSelectionCriteria;
  */
 public final class RankResponse {
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("rank_priority_number")
+    @SerializedName("rank_priority_number")
     private int rankPriority;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("thumb_icon")
+    @SerializedName("thumb_icon")
     private String thumbIcon;
 
-    @b("color")
+    @SerializedName("color")
     private String color;
 
-    @b("is_next_rank")
+    @SerializedName("is_next_rank")
     private boolean isNextRank;
 
-    @b("is_current_rank")
+    @SerializedName("is_current_rank")
     private boolean isCurrentRank;
 
-    @b("is_previous_rank")
+    @SerializedName("is_previous_rank")
     private boolean isPreviousRank;
 
-    @b("permissions")
+    @SerializedName("permissions")
     private RankPermissions permissions;
 
-    @b("selection_criteria")
+    @SerializedName("selection_criteria")
     private RankSelectionCriteria selectionCriteria;
     /**
      * Marked transient, so the serializer skips it, and equals, hashCode and toString leave it

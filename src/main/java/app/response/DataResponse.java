@@ -13,7 +13,7 @@ public class DataResponse<T> {
 
     @SuppressWarnings("unchecked")
     public DataResponse(List<? extends T> items) {
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.data = (List<T>) items;
     }
 

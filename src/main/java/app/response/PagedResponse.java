@@ -30,7 +30,7 @@ public class PagedResponse<T> extends DataResponse<T> {
 
     public PagedResponse(List<? extends T> items, Integer pageNumber, Integer pageSize, Integer totalPagesCount, Integer totalItemsCount, String previous, String next) {
         super(items);
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.pageNumber = pageNumber;
         this.pageSize = pageSize;
         this.totalPagesCount = totalPagesCount;
@@ -44,7 +44,7 @@ public class PagedResponse<T> extends DataResponse<T> {
         Integer pageNumber = this.pageNumber;
         if (pageNumber == null) {
             String previous = this.previous;
-            String queryParam = previous != null ? CommonExtKt.getQueryParam(previous, "page") : null;
+            String queryParam = previous != null ? CommonExtKt.queryParameter(previous, "page") : null;
             Integer previousPage = queryParam != null ? Integer.parseInt(queryParam) : null;
             if (previousPage != null) {
                 pageNumber = Integer.valueOf(previousPage.intValue() + 1);
@@ -58,7 +58,7 @@ public class PagedResponse<T> extends DataResponse<T> {
     public final Integer getNextPage() {
         String next = this.next;
         if (next != null) {
-            String queryParam = CommonExtKt.getQueryParam(next, "page");
+            String queryParam = CommonExtKt.queryParameter(next, "page");
             Integer nextPage = queryParam != null ? Integer.valueOf(Integer.parseInt(queryParam)) : null;
             if (nextPage != null) {
                 return nextPage;
@@ -76,7 +76,7 @@ public class PagedResponse<T> extends DataResponse<T> {
     }
 
     public final PagedResponse<T> withItems(List<? extends T> items) {
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         return new PagedResponse<>(items, this.pageNumber, this.pageSize, this.totalPagesCount, this.totalItemsCount, this.previous, this.next);
     }
 }

@@ -2,7 +2,7 @@ package app.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public class StatusResponse {
 
@@ -10,6 +10,6 @@ public class StatusResponse {
     private String status;
 
     public final boolean isOk() {
-        return StringsKt__IndentKt.d(this.status, "OK", true);
+        return StringsKt.equals(this.status, "OK", true);
     }
 }

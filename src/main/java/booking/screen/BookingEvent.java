@@ -2,7 +2,7 @@ package booking.screen;
 
 import app.promotion.state.LoadEvent;
 
-import m.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for booking-specific load events. Reset is a shared singleton.

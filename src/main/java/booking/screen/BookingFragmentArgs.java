@@ -2,9 +2,9 @@ package booking.screen;
 
 import android.os.Bundle;
 
-import j.v.NavArgs;
+import androidx.navigation.NavArgs;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the booking screen. The reservation id is required and has no default.
@@ -13,7 +13,7 @@ public final class BookingFragmentArgs implements NavArgs {
     public final int tableReservationId;
 
     public static final BookingFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set on the bundle before any value is read from it.
         bundle.setClassLoader(BookingFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("table_reservation_id")) {

@@ -2,7 +2,7 @@ package booking.screen;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import n.a.i2.j2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.promotion.state.LoadEvent;
 
@@ -22,7 +22,7 @@ public final class BookingRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        j2<LoadEvent> bookingState;
+        MutableStateFlow<LoadEvent> bookingState;
         BookingFragmentVM bookingFragmentVM = (BookingFragmentVM) this.fragment.viewModel;
         // Before the view model or its state holder exists, the swipe is ignored rather than
         // failing.

@@ -1,7 +1,7 @@
 package booking.screen;
 
-import m.s.b.DefaultConstructorMarker;
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extra payload carried by RefreshingWithExtra. Empty signals that work has started, and Rejected
@@ -26,7 +26,7 @@ public abstract class BookingResult {
          */
         public Rejected(Throwable error) {
             super(null);
-            Intrinsics.e(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.isSuccess = false;
             this.throwable = error;
         }
@@ -52,7 +52,7 @@ public abstract class BookingResult {
                     Rejected rejected = (Rejected) obj;
                     // Equality needs both the flag and the throwable to match, so two failures
                     // with different errors are not equal.
-                    if (!(this.isSuccess == rejected.isSuccess) || !Intrinsics.a(this.throwable, rejected.throwable)) {
+                    if (!(this.isSuccess == rejected.isSuccess) || !Intrinsics.areEqual(this.throwable, rejected.throwable)) {
                         return false;
                     }
                     return true;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CommonExtKt;
 import app.promotion.state.ResultState;
@@ -24,7 +24,7 @@ public final class BookingStateObserver<T> implements Observer {
         this.fragment = bookingFragment;
     }
 
-    @Override // j.r.Observer
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object value) {
         ResultState<?> resultState = (ResultState<?>) value;
         if (resultState instanceof ResultState.RefreshingWithExtra) {
@@ -36,8 +36,8 @@ public final class BookingStateObserver<T> implements Observer {
                 BookingFragment bookingFragment = this.fragment;
                 bookingFragment.hideProgressDialog();
                 Context context = bookingFragment.requireContext();
-                Intrinsics.d(context, "requireContext()");
-                bookingFragment.progressDialog = CommonExtKt.progressDialog$default(context, null, bookingFragment.G(R.string.alert_wait), false, false, null, null, 122);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                bookingFragment.progressDialog = CommonExtKt.showProgressDialog(context, null, bookingFragment.getString(R.string.alert_wait), false, false, null, null);
             } else if (extra instanceof BookingResult.Rejected) {
                 // A successful Rejected just ends the wait. A failed one shows an error alert
                 // built from its throwable, with a close action.
@@ -46,10 +46,10 @@ public final class BookingStateObserver<T> implements Observer {
                     return;
                 }
                 BookingFragment bookingFragment2 = this.fragment;
-                String title = bookingFragment2.G(R.string.alert_error);
+                String title = bookingFragment2.getString(R.string.alert_error);
                 Context context2 = this.fragment.requireContext();
-                Intrinsics.d(context2, "requireContext()");
-                BookingFragment.showAlert$default(bookingFragment2, title, CommonExtKt.errorMessage(context2, ((BookingResult.Rejected) refreshingWithExtra.extra).throwable), null, null, this.fragment.G(R.string.action_close), null, 44);
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+                BookingFragment.showAlert$default(bookingFragment2, title, CommonExtKt.errorMessage(context2, ((BookingResult.Rejected) refreshingWithExtra.extra).throwable), null, null, this.fragment.getString(R.string.action_close), null, 44);
             }
         }
     }

@@ -2,7 +2,7 @@ package booking.screen;
 
 import android.app.Application;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import app.domain.repository.BasketRepository;
 

@@ -2,7 +2,7 @@ package booking.screen;
 
 import android.os.Bundle;
 
-import j.r.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
 

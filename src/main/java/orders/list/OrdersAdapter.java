@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 import app.order.Order;
 import app.ui.binding.ProductDetailsBinding;
 import app.ui.adapter.BasePagingAdapter;
@@ -38,7 +40,7 @@ public final class OrdersAdapter extends BasePagingAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every row uses the same layout, so the view type argument is ignored.
-        return new OrderItemViewHolder(AppExtKt.inflateChild(viewGroup, R.layout.item_order));
+        return new OrderItemViewHolder(InflaterExtCoreKt.inflate(viewGroup, R.layout.item_order));
     }
 
     public OrdersAdapter() {
@@ -56,13 +58,13 @@ public final class OrdersAdapter extends BasePagingAdapter {
             Order order = (Order) o;
             // Row taps are throttled to one per second and run in the holder's scope, so a fast
             // double tap is handled once.
-            AppExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
-                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$1(OrderItemViewHolder.this, order, null), 6);
+            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
+                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$1(OrderItemViewHolder.this, order, null));
             LinearLayoutCompat linearLayoutCompat = ((ProductDetailsBinding) this.binding).ratingBar;
             // The rating bar has its own throttled listener, so tapping it is handled separately
             // from a row tap.
-            AppExtKt.clicks(linearLayoutCompat, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
-                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$2(OrderItemViewHolder.this, order, null), 6);
+            ViewExtKt.clicks(linearLayoutCompat, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
+                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$2(OrderItemViewHolder.this, order, null));
         }
     }
 }

@@ -3,7 +3,6 @@ package orders.list;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.j_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -59,7 +58,7 @@ public final class OrdersPagingObserver<T> implements Observer {
             // forwarding for later states.
             if (AppExtKt.isEmpty(this.fragment.adapter)) {
                 OrdersFragmentVM ordersFragmentVM = (OrdersFragmentVM) this.fragment.viewModel;
-                if (AppExtKt.isLiveDataEmpty(ordersFragmentVM != null ? j_2.a(ordersFragmentVM.pagingState, AppExtKt.viewModelContext(ordersFragmentVM), 0L, 2) : null)) {
+                if (AppExtKt.isLiveDataEmpty(ordersFragmentVM != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(ordersFragmentVM.pagingState, AppExtKt.viewModelContext(ordersFragmentVM), 0L) : null)) {
                     this.fragment.isDataLoaded = true;
                 }
             }

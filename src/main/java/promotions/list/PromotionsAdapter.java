@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ua.wl.lviv_croissants.R;
 
-import d.c.a.q.c;
+import com.bumptech.glide.request.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 import app.promotion3.PromotionResponse;
 import app.ui.binding.TransactionCardBinding;
 import app.ui.adapter.BasePagingAdapter;
@@ -22,7 +24,7 @@ import app.diff.BannerDiffCallback;
 import app.diff.ImageLoaderKt;
 
 import ua.com.wl.presentation.screens.promotions.PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1;
-import ua.com.wl.utils.ScaleType;
+import android.widget.ImageView.ScaleType;
 
 /**
  * Paged list of promotions; each row shows the promotion's thumbnail and reports taps through
@@ -35,7 +37,7 @@ public final class PromotionsAdapter extends BasePagingAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every row uses the same layout, so the view type argument is ignored.
-        return new PromotionItemViewHolder(AppExtKt.inflateChild(viewGroup, R.layout.item_promotion));
+        return new PromotionItemViewHolder(InflaterExtCoreKt.inflate(viewGroup, R.layout.item_promotion));
     }
 
     public PromotionsAdapter() {
@@ -46,7 +48,7 @@ public final class PromotionsAdapter extends BasePagingAdapter {
         /**
          * Kept so unbind can cancel or release the image load started for the previous item.
          */
-        public c imageRequest;
+        public Request imageRequest;
 
         @Override
         public void onSafeBind(Object o) {
@@ -57,8 +59,8 @@ public final class PromotionsAdapter extends BasePagingAdapter {
                     item.getThumbImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
             // Taps are throttled to one per second and run in the holder's scope, so repeated taps
             // within that window do not fire twice.
-            AppExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
-                    new PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1(PromotionItemViewHolder.this, item, null), 6);
+            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
+                    new PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1(PromotionItemViewHolder.this, item, null));
         }
 
         public PromotionItemViewHolder(View view) {
@@ -69,7 +71,7 @@ public final class PromotionsAdapter extends BasePagingAdapter {
         public void unbind() {
             // Cleared before super.unbind so the image load stops before the holder's own teardown
             // runs.
-            c imageRequest = this.imageRequest;
+            Request imageRequest = this.imageRequest;
             if (imageRequest != null) {
                 imageRequest.clear();
             }

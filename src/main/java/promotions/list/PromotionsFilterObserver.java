@@ -2,9 +2,7 @@ package promotions.list;
 
 import androidx.lifecycle.Observer;
 
-import d.e.c.w.l.d_2;
 
-import j.o.a;
 
 import kotlinx.coroutines.Job;
 
@@ -38,11 +36,11 @@ public final class PromotionsFilterObserver<T> implements Observer {
             // Cancel the previous filter job before launching a new one
             Job job = promotionsFragmentVM.job;
             if (job != null) {
-                d_2.D(job, null, 1, null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             // The new job is stored so the next filter change can cancel it; only one filter job
             // runs at a time.
-            promotionsFragmentVM.job = d_2.N1(a.h(promotionsFragmentVM), null, null, new PromotionsFragmentVM$applyFilter$1(promotionsFragmentVM, promotionsFilter, null), 3, null);
+            promotionsFragmentVM.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(promotionsFragmentVM), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PromotionsFragmentVM$applyFilter$1(promotionsFragmentVM, promotionsFilter, null));
         }
     }
 }

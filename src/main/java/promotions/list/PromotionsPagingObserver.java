@@ -3,7 +3,6 @@ package promotions.list;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.j_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -59,7 +58,7 @@ public final class PromotionsPagingObserver<T> implements Observer {
             // reach the view model.
             if (AppExtKt.isEmpty(this.fragment.adapter)) {
                 PromotionsFragmentVM promotionsFragmentVM = (PromotionsFragmentVM) this.fragment.viewModel;
-                if (AppExtKt.isLiveDataEmpty(promotionsFragmentVM != null ? j_2.a(promotionsFragmentVM.shopState, AppExtKt.viewModelContext(promotionsFragmentVM), 0L, 2) : null)) {
+                if (AppExtKt.isLiveDataEmpty(promotionsFragmentVM != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(promotionsFragmentVM.shopState, AppExtKt.viewModelContext(promotionsFragmentVM), 0L) : null)) {
                     this.fragment.observersAttached = true;
                 }
             }

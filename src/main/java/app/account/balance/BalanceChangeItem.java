@@ -2,7 +2,7 @@ package app.account.balance;
 
 import app.transactions.dto.BaseTransactionDto;
 import app.transactions.dto.TransactionDetailsDto;
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.AccountingTypeEnum;
 

@@ -1,9 +1,9 @@
 package app.account.balance;
 
+import app.util.StringBuilders;
 import app.transactions.dto.TransactionDto;
-import app.util.TextHelpers;
-import d.e.d.q.SerializedName;
-import m.s.b.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper holding one transaction; equality and hash depend only on that transaction, and
@@ -21,7 +21,7 @@ public final class BalanceChangeResponse {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof BalanceChangeResponse) && Intrinsics.a(this.balanceChange, ((BalanceChangeResponse) other).balanceChange);
+            return (other instanceof BalanceChangeResponse) && Intrinsics.areEqual(this.balanceChange, ((BalanceChangeResponse) other).balanceChange);
         }
         return true;
     }
@@ -38,6 +38,6 @@ public final class BalanceChangeResponse {
     @Override
     public String toString() {
         // The label printed is "change=", not the field name.
-        return TextHelpers.builder("BalanceChangeResponse(change=").append(this.balanceChange).append(")").toString();
+        return StringBuilders.start("BalanceChangeResponse(change=").append(this.balanceChange).append(")").toString();
     }
 }

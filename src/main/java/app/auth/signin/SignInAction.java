@@ -2,14 +2,14 @@ package app.auth.signin;
 
 import app.promotion.state.LoadEvent;
 
-import m.s.b.m_2;
-import m.s.b.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User actions that the sign-in view model receives as load events.
  */
 public abstract class SignInAction extends LoadEvent {
-    public SignInAction(m_2 marker) {}
+    public SignInAction(DefaultConstructorMarker marker) {}
 
     /**
      * Carries the entered SMS code; a null code is rejected in the constructor, and equality and
@@ -20,7 +20,7 @@ public abstract class SignInAction extends LoadEvent {
 
         public SmsCodeSubmitted(String smsCode) {
             super(null);
-            p_2.e(smsCode, "smsCode");
+            Intrinsics.checkNotNullParameter(smsCode, "smsCode");
             this.smsCode = smsCode;
         }
 
@@ -29,7 +29,7 @@ public abstract class SignInAction extends LoadEvent {
             if (this != o) {
                 if (o instanceof SignInAction.SmsCodeSubmitted) {
                     SignInAction.SmsCodeSubmitted that = (SignInAction.SmsCodeSubmitted) o;
-                    if (p_2.a(smsCode, that.smsCode)) {
+                    if (Intrinsics.areEqual(smsCode, that.smsCode)) {
                         return true;
                     }
                 }
@@ -46,7 +46,7 @@ public abstract class SignInAction extends LoadEvent {
 
         @Override
         public String toString() {
-            return d.b.b.a.a.r(d.b.b.a.a.v("SmsCode(smsCode="), smsCode, ")");
+            return new StringBuilder("SmsCode(smsCode=").append(smsCode).append(")").toString();
         }
     }
 }

@@ -12,13 +12,13 @@ import ua.com.wl.data.properties.Configurator;
  * out.
  */
 public final class SignInDependencies {
-    public final l.a.a<Application> application;
-    public final l.a.a<Configurator> configurator;
-    public final l.a.a<AuthRepository> authRepository;
-    public final l.a.a<ProfileRepository> dataSource;
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<Configurator> configurator;
+    public final javax.inject.Provider<AuthRepository> authRepository;
+    public final javax.inject.Provider<ProfileRepository> dataSource;
 
-    public SignInDependencies(l.a.a<Application> application, l.a.a<Configurator> configurator,
-            l.a.a<AuthRepository> authRepository, l.a.a<ProfileRepository> dataSource) {
+    public SignInDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator,
+            javax.inject.Provider<AuthRepository> authRepository, javax.inject.Provider<ProfileRepository> dataSource) {
         this.application = application;
         this.configurator = configurator;
         this.authRepository = authRepository;

@@ -2,19 +2,20 @@ package app.auth.signin;
 
 import android.os.Bundle;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for sign-in; both values are required and non-null.
  */
-public final class SignInFragmentArgs implements j.v.e {
+public final class SignInFragmentArgs implements androidx.navigation.NavArgs {
     public final String authWay;
     public final String phoneNumber;
 
     public static final SignInFragmentArgs fromBundle(Bundle bundle) {
         // Key presence and null value are checked separately, so a missing key and an explicit
         // null give different messages.
-        if (!d.b.b.a.a.K(bundle, "bundle", SignInFragmentArgs.class, "auth_way")) {
+        bundle.setClassLoader(SignInFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("auth_way")) {
             throw new IllegalArgumentException("Required argument \"auth_way\" is missing and does not have an android:defaultValue");
         }
         String authWay = bundle.getString("auth_way");
@@ -32,8 +33,8 @@ public final class SignInFragmentArgs implements j.v.e {
     }
 
     public SignInFragmentArgs(String authWay, String phoneNumber) {
-        p_2.e(authWay, "authWay");
-        p_2.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(authWay, "authWay");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.authWay = authWay;
         this.phoneNumber = phoneNumber;
     }
@@ -46,7 +47,7 @@ public final class SignInFragmentArgs implements j.v.e {
         if (this != object) {
             if (object instanceof SignInFragmentArgs) {
                 SignInFragmentArgs that = (SignInFragmentArgs) object;
-                if (p_2.a(authWay, that.authWay) && p_2.a(phoneNumber, that.phoneNumber)) {
+                if (Intrinsics.areEqual(authWay, that.authWay) && Intrinsics.areEqual(phoneNumber, that.phoneNumber)) {
                     return true;
                 }
             }
@@ -66,6 +67,6 @@ public final class SignInFragmentArgs implements j.v.e {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.r(d.b.b.a.a.v("SignInFragmentArgs(authWay=").append(authWay).append(", phoneNumber="), phoneNumber, ")");
+        return new StringBuilder("SignInFragmentArgs(authWay=").append(authWay).append(", phoneNumber=").append(phoneNumber).append(")").toString();
     }
 }

@@ -2,13 +2,13 @@ package app.auth.signin;
 
 import app.auth.sms.AuthState;
 
-import m.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation outcomes delivered as AuthState data inside a Success result.
  */
 public abstract class SignInNavigation extends AuthState {
-    public SignInNavigation(m_2 marker) {}
+    public SignInNavigation(DefaultConstructorMarker marker) {}
 
     public static final class NavigateAway extends SignInNavigation {
         /**

@@ -7,9 +7,9 @@ import app.auth.sms.AuthState;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.r.x;
+import androidx.lifecycle.Observer;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
 
@@ -17,12 +17,12 @@ import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
  * Reacts to sign-in results: only a Success carrying AuthState data is acted on, and every other
  * result state is ignored here.
  */
-public final class SignInStateObserver<T> implements x {
+public final class SignInStateObserver<T> implements Observer {
     public final SignInFragment fragment;
 
     // Called with each new observed value
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         ResultState resultState = (ResultState) o;
         if (resultState instanceof ResultState.Success) {
             AuthState data = (AuthState) ((ResultState.Success) resultState).data;
@@ -30,9 +30,9 @@ public final class SignInStateObserver<T> implements x {
             // NavigateAway instead triggers syncConsumers on the fragment.
             if (data instanceof AuthState.Idle) {
                 Context requireContext = fragment.requireContext();
-                p_2.d(requireContext, "fragment.requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
                 String string = fragment.getString(R.string.sign_in_alert_message_sms_code_sent);
-                p_2.d(string, "fragment.getString(R.str\u2026rt_message_sms_code_sent)");
+                Intrinsics.checkNotNullExpressionValue(string, "fragment.getString(R.str\u2026rt_message_sms_code_sent)");
                 d.e.c.w.l.d_2.b1(requireContext, string).show();
             } else if (data instanceof SignInNavigation.NavigateAway) {
                 fragment.syncConsumers();

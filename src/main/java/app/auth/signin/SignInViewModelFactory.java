@@ -7,7 +7,7 @@ import app.domain.repository.AuthRepository;
 import app.domain.repository.ProfileRepository;
 import app.di.lifecycle.factory.creator.ViewModelCreator;
 
-import j.r.g0;
+import androidx.lifecycle.ViewModel;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
@@ -19,7 +19,7 @@ public final class SignInViewModelFactory implements ViewModelCreator {
     public final SignInDependencies dependencies;
 
     @Override
-    public g0 create(Bundle extras) {
+    public ViewModel create(Bundle extras) {
         SignInDependencies deps = dependencies;
         Application application = deps.application.get();
         Configurator configurator = deps.configurator.get();

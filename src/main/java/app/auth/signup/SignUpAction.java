@@ -2,14 +2,14 @@ package app.auth.signup;
 
 import app.promotion.state.LoadEvent;
 
-import m.s.b.m_2;
-import m.s.b.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User actions sent to the sign-up view model as load events.
  */
 public abstract class SignUpAction extends LoadEvent {
-    public SignUpAction(m_2 marker) {}
+    public SignUpAction(DefaultConstructorMarker marker) {}
 
     /**
      * Carries the id of the selected city; equality compares only the id.
@@ -44,7 +44,7 @@ public abstract class SignUpAction extends LoadEvent {
 
         @Override
         public String toString() {
-            return d.b.b.a.a.p(d.b.b.a.a.v("City(cityId="), cityId, ")");
+            return new StringBuilder("City(cityId=").append(cityId).append(")").toString();
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class SignUpAction extends LoadEvent {
 
         public SmsCodeEntered(String smsCode) {
             super(null);
-            p_2.e(smsCode, "smsCode");
+            Intrinsics.checkNotNullParameter(smsCode, "smsCode");
             this.smsCode = smsCode;
         }
 
@@ -65,7 +65,7 @@ public abstract class SignUpAction extends LoadEvent {
             if (this != o) {
                 if (o instanceof SignUpAction.SmsCodeEntered) {
                     SignUpAction.SmsCodeEntered that = (SignUpAction.SmsCodeEntered) o;
-                    if (p_2.a(smsCode, that.smsCode)) {
+                    if (Intrinsics.areEqual(smsCode, that.smsCode)) {
                         return true;
                     }
                 }
@@ -82,7 +82,7 @@ public abstract class SignUpAction extends LoadEvent {
 
         @Override
         public String toString() {
-            return d.b.b.a.a.r(d.b.b.a.a.v("SmsCode(smsCode="), smsCode, ")");
+            return new StringBuilder("SmsCode(smsCode=").append(smsCode).append(")").toString();
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class SignUpAction extends LoadEvent {
 
         @Override
         public String toString() {
-            return d.b.b.a.a.t(d.b.b.a.a.v("TermsAccept(isTermsAccepted="), termsAccepted, ")");
+            return new StringBuilder("TermsAccept(isTermsAccepted=").append(termsAccepted).append(")").toString();
         }
     }
 }

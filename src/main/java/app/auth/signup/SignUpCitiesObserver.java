@@ -7,11 +7,11 @@ import android.widget.AutoCompleteTextView;
 import app.ui.binding.SignUpFragmentBinding;
 import app.ui.adapter.TextSpinnerAdapter;
 
-import j.r.x;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$observeViewModel$1$1;
@@ -19,12 +19,12 @@ import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$observeViewMod
 /**
  * Rebuilds the city dropdown adapter each time a new list of cities arrives.
  */
-public final class SignUpCitiesObserver<T> implements x {
+public final class SignUpCitiesObserver<T> implements Observer {
     public final SignUpFragment fragment;
 
     // Called with each new observed value
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         List cities = (List) o;
         SignUpFragment target = fragment;
         SignUpFragmentBinding binding = (SignUpFragmentBinding) target.binding;
@@ -32,16 +32,16 @@ public final class SignUpCitiesObserver<T> implements x {
         if (binding != null) {
             AutoCompleteTextView autoCompleteTextView = binding.cityInput;
             if (autoCompleteTextView != null) {
-                Context context = target.s();
+                Context context = target.getContext();
                 ArrayAdapter spinnerAdapter;
                 // Without a context the adapter is cleared to null, which leaves the dropdown
                 // empty.
                 if (context != null) {
-                    p_2.d(cities, "cities");
+                    Intrinsics.checkNotNullExpressionValue(cities, "cities");
                     SignUpFragment$observeViewModel$1$1 itemPropertyProvider = SignUpFragment$observeViewModel$1$1.INSTANCE;
-                    p_2.e(context, "$this$spinnerAdapter");
-                    p_2.e(cities, "items");
-                    p_2.e(itemPropertyProvider, "itemPropertyProvider");
+                    Intrinsics.checkNotNullParameter(context, "$this$spinnerAdapter");
+                    Intrinsics.checkNotNullParameter(cities, "items");
+                    Intrinsics.checkNotNullParameter(itemPropertyProvider, "itemPropertyProvider");
                     spinnerAdapter = new TextSpinnerAdapter<>(context, itemPropertyProvider);
                     // The whole list is added at once; an empty list gives an empty dropdown.
                     spinnerAdapter.addAll(cities);

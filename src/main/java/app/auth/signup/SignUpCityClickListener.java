@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import app.venue.brief.VenueSummary;
 import app.promotion.state.LoadEvent;
 
-import n.a.i2.j2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
@@ -26,7 +26,7 @@ public final class SignUpCityClickListener implements AdapterView.OnItemClickLis
             SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
             // The view model or its event stream may still be null, and then the click is dropped.
             if (viewModel != null) {
-                j2<LoadEvent> liveData = viewModel.uiEvents;
+                MutableStateFlow<LoadEvent> liveData = viewModel.uiEvents;
                 if (liveData != null) {
                     liveData.setValue(new SignUpAction.CitySelected(city.getSummaryId()));
                 }

@@ -12,13 +12,13 @@ import ua.com.wl.data.properties.Configurator;
  * sign-in.
  */
 public final class SignUpDependencies {
-    public final l.a.a<Application> application;
-    public final l.a.a<Configurator> configurator;
-    public final l.a.a<AuthRepository> authRepository;
-    public final l.a.a<StoreRepository> dataSource;
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<Configurator> configurator;
+    public final javax.inject.Provider<AuthRepository> authRepository;
+    public final javax.inject.Provider<StoreRepository> dataSource;
 
-    public SignUpDependencies(l.a.a<Application> application, l.a.a<Configurator> configurator,
-            l.a.a<AuthRepository> authRepository, l.a.a<StoreRepository> dataSource) {
+    public SignUpDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator,
+            javax.inject.Provider<AuthRepository> authRepository, javax.inject.Provider<StoreRepository> dataSource) {
         this.application = application;
         this.configurator = configurator;
         this.authRepository = authRepository;

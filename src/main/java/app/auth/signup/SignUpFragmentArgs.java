@@ -2,17 +2,18 @@ package app.auth.signup;
 
 import android.os.Bundle;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed sign-up navigation arguments; phone_number is required and must not be null.
  */
-public final class SignUpFragmentArgs implements j.v.e {
+public final class SignUpFragmentArgs implements androidx.navigation.NavArgs {
     public final String phoneNumber;
 
     public static final SignUpFragmentArgs fromBundle(Bundle bundle) {
         // A missing key and a null value are rejected with different messages.
-        if (!d.b.b.a.a.K(bundle, "bundle", SignUpFragmentArgs.class, "phone_number")) {
+        bundle.setClassLoader(SignUpFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("phone_number")) {
             throw new IllegalArgumentException("Required argument \"phone_number\" is missing and does not have an android:defaultValue");
         }
         String phoneNumber = bundle.getString("phone_number");
@@ -23,7 +24,7 @@ public final class SignUpFragmentArgs implements j.v.e {
     }
 
     public SignUpFragmentArgs(String phoneNumber) {
-        p_2.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
@@ -32,7 +33,7 @@ public final class SignUpFragmentArgs implements j.v.e {
         if (this != object) {
             if (object instanceof SignUpFragmentArgs) {
                 SignUpFragmentArgs that = (SignUpFragmentArgs) object;
-                if (p_2.a(phoneNumber, that.phoneNumber)) {
+                if (Intrinsics.areEqual(phoneNumber, that.phoneNumber)) {
                     return true;
                 }
             }
@@ -49,6 +50,6 @@ public final class SignUpFragmentArgs implements j.v.e {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.r(d.b.b.a.a.v("SignUpFragmentArgs(phoneNumber="), phoneNumber, ")");
+        return new StringBuilder("SignUpFragmentArgs(phoneNumber=").append(phoneNumber).append(")").toString();
     }
 }

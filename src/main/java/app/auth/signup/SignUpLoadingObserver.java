@@ -7,21 +7,21 @@ import app.promotion.state.ResultState;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.r.x;
+import androidx.lifecycle.Observer;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
 
 /**
  * Maps load states to sign-up dialogs, keeping at most one dialog in the dialog field.
  */
-public final class SignUpLoadingObserver<T> implements x {
+public final class SignUpLoadingObserver<T> implements Observer {
     public final SignUpFragment fragment;
 
     // Called with each new observed value
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         ResultState resultState = (ResultState) o;
         if (resultState instanceof ResultState.Idle) {
             fragment.dismissDialog();
@@ -31,22 +31,22 @@ public final class SignUpLoadingObserver<T> implements x {
             // without a reference.
             target.dismissDialog();
             Context requireContext = target.requireContext();
-            p_2.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The wait dialog is built with cancel options set to false.
-            target.dialog = CommonExtKt.progressDialog(requireContext, null, target.getString(R.string.alert_wait), false, false, null, null, 122);
+            target.dialog = CommonExtKt.showProgressDialog(requireContext, null, target.getString(R.string.alert_wait), false, false, null, null);
         } else if (resultState instanceof ResultState.Success) {
         } else if (resultState instanceof ResultState.Error) {
             ResultState.Error error = (ResultState.Error) resultState;
             SignUpFragment target = fragment;
             Context requireContext = target.requireContext();
-            p_2.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The message is resolved before the old dialog closes and the error dialog replaces
             // it.
             String errorMessage = error.getErrorMessage(requireContext);
             target.dismissDialog();
             Context dialogContext = target.requireContext();
-            p_2.d(dialogContext, "requireContext()");
-            target.dialog = CommonExtKt.messageDialog(dialogContext, target.getString(R.string.alert_error), errorMessage, false, false, null, null, null, null, 88);
+            Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext()");
+            target.dialog = CommonExtKt.showMessageDialog(dialogContext, target.getString(R.string.alert_error), errorMessage, true, true, null, null, null, null);
         }
     }
 

@@ -2,10 +2,10 @@ package app.auth.signup;
 
 import app.auth.sms.AuthState;
 
-import m.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SignUpNavigation extends AuthState {
-    public SignUpNavigation(m_2 marker) {}
+    public SignUpNavigation(DefaultConstructorMarker marker) {}
 
     /**
      * Shared instance that tells the effect observer to open the personal info screen.

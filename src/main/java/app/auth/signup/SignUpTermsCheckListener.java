@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.promotion.state.LoadEvent;
 
-import n.a.i2.j2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
@@ -19,7 +19,7 @@ public final class SignUpTermsCheckListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
         if (viewModel != null) {
-            j2<LoadEvent> liveData = viewModel.uiEvents;
+            MutableStateFlow<LoadEvent> liveData = viewModel.uiEvents;
             if (liveData != null) {
                 liveData.setValue(new SignUpAction.TermsAccepted(isChecked));
             }

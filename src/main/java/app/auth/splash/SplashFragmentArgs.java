@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the splash screen; skipSplash defaults to false.
  */
-public final class SplashFragmentArgs implements j.v.e {
+public final class SplashFragmentArgs implements androidx.navigation.NavArgs {
 
     public final boolean skipSplash;
 

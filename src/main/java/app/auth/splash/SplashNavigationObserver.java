@@ -9,7 +9,7 @@ import app.promotion.state.ResultState;
 
 import com.ua.wl.lviv_croissants.R;
 
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.navigation.NavigationExtKt;
 
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
 
@@ -34,7 +34,7 @@ public final class SplashNavigationObserver<T> implements Observer<ResultState> 
              int cut = SplashFragment.initialValue;
              // Looked up by the splash destination, so navigation happens only while splash is
              // still the current screen; otherwise it returns null and nothing happens.
-             NavController findNavControllerByDestination = AppExtKt.findNavControllerByDestination(fragment, R.id.splashFragment);
+             NavController findNavControllerByDestination = NavigationExtKt.findNavControllerForDestination(fragment, R.id.splashFragment);
              if (findNavControllerByDestination != null) {
                  findNavControllerByDestination.navigate(R.id.authentication, new Bundle());
              }

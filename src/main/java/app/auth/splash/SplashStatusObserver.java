@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.SplashFragmentBinding;
 
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
 
 import ua.com.wl.data.system.NetworkHelper;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
@@ -36,7 +36,7 @@ public final class SplashStatusObserver<T> implements Observer<NetworkHelper.Sta
                     if (binding != null) {
                         LinearLayoutCompat linearLayoutCompat = binding.rootLayout;
                         if (linearLayoutCompat != null) {
-                            AppExtKt.hide(linearLayoutCompat);
+                            ViewExtKt.hide(linearLayoutCompat);
                         }
                     }
                     return;
@@ -48,7 +48,7 @@ public final class SplashStatusObserver<T> implements Observer<NetworkHelper.Sta
                     if (binding != null) {
                         LinearLayoutCompat linearLayoutCompat = binding.rootLayout;
                         if (linearLayoutCompat != null) {
-                            AppExtKt.hide(linearLayoutCompat);
+                            ViewExtKt.hide(linearLayoutCompat);
                         }
                     }
                     // Runs after hiding the root, so the splash shows over a hidden layout.

@@ -9,11 +9,12 @@ import com.ua.wl.lviv_croissants.R;
 
 import app.coroutines.CommonExtKt;
 
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
+import ua.com.wl.core.extensions.work.WorkInfoExtKt;
 
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
-import ua.com.wl.presentation.screens.auth.splash.SplashFragment$observeWorker$1$1;
-import ua.com.wl.presentation.screens.auth.splash.SplashFragment$observeWorker$1$2;
+import ua.com.wl.presentation.screens.auth.splash.SplashWorkEnqueue;
+import ua.com.wl.presentation.screens.auth.splash.SplashWorkNavigation;
 
 /**
  * Drives dialogs from the state of a background work request.
@@ -30,42 +31,42 @@ public final class SplashWorkObserver<T> implements Observer<WorkInfo> {
     public final void onChanged(WorkInfo workInfo) {
         // A finished work always closes any open loading dialog first.
         if (workInfo != null) {
-            if (AppExtKt.isWorkFinished(workInfo)) {
+            if (WorkInfoExtKt.isFinished(workInfo)) {
                 SplashFragment fragment = this.fragment;
                 int cut = SplashFragment.initialValue;
                 fragment.dismissLoadingDialog();
             }
         }
         // Null info or succeeded work goes to the else branch and continues the flow.
-        if (workInfo != null && !AppExtKt.isWorkSucceeded(workInfo)) {
-            if (AppExtKt.isWorkRunning(workInfo)) {
+        if (workInfo != null && !WorkInfoExtKt.isSucceeded(workInfo)) {
+            if (WorkInfoExtKt.isRunning(workInfo)) {
                 SplashFragment fragment = this.fragment;
                 int cut = SplashFragment.initialValue;
                 // Closes an earlier dialog so repeated running updates never stack dialogs.
                 fragment.dismissLoadingDialog();
                 SplashFragment splashFragment = this.fragment;
                 Context requireContext = splashFragment.requireContext();
-                splashFragment.loadingDialog = CommonExtKt.progressDialog(requireContext, null, this.fragment.getString(R.string.alert_wait), false, false, null, null, 122);
-            } else if (AppExtKt.isWorkFailed(workInfo)) {
+                splashFragment.loadingDialog = CommonExtKt.showProgressDialog(requireContext, null, this.fragment.getString(R.string.alert_wait), false, false, null, null);
+            } else if (WorkInfoExtKt.isFailed(workInfo)) {
                 SplashFragment fragment = this.fragment;
                 int cut = SplashFragment.initialValue;
                 // Failure shows the progress again; a dialog appears only when the work output
                 // carries "error_msg".
                 fragment.setProgressVisible(true);
-                String outputString = AppExtKt.outputString(workInfo, "error_msg");
+                String outputString = WorkInfoExtKt.getErrorMessage(workInfo);
                 if (outputString != null) {
                     SplashFragment target = this.fragment;
-                    SplashFragment$observeWorker$1$2 retryListener = new SplashFragment$observeWorker$1$2(this);
+                    SplashWorkEnqueue retryListener = new SplashWorkEnqueue(this);
                     // Replaces any open dialog with the error dialog offering close and retry.
                     target.dismissLoadingDialog();
                     Context requireContext = target.requireContext();
-                    target.loadingDialog = CommonExtKt.messageDialog(requireContext, target.getString(R.string.alert_error), outputString, false, false, target.getString(R.string.action_close), null, target
-                            .getString(R.string.action_retry), retryListener, 88);
+                    target.loadingDialog = CommonExtKt.showMessageDialog(requireContext, target.getString(R.string.alert_error), outputString, true, true, target.getString(R.string.action_close), null, target
+                            .getString(R.string.action_retry), retryListener);
                 }
             }
         } else {
             // no info or succeeded work: continue in the view lifecycle scope
-            d.e.c.w.l.d_2.N1(AppExtKt.viewLifecycleScope(this.fragment), null, null, new SplashFragment$observeWorker$1$1(this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LfOwnersExtKt.getViewLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SplashWorkNavigation(this).navigate(continuation));
         }
     }
 

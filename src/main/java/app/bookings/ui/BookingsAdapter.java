@@ -14,6 +14,8 @@ import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BasePagingAdapter;
 
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 import com.ua.wl.lviv_croissants.R;
 
@@ -39,7 +41,7 @@ public final class BookingsAdapter extends BasePagingAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every row uses the same item_booking layout regardless of view type.
-        View inflateChild = AppExtKt.inflateChild(viewGroup, R.layout.item_booking);
+        View inflateChild = InflaterExtCoreKt.inflate(viewGroup, R.layout.item_booking);
         return new BookingViewHolder(inflateChild);
     }
 
@@ -54,7 +56,7 @@ public final class BookingsAdapter extends BasePagingAdapter {
             Booking booking = (Booking) item;
             // Clicks are throttled to one per second and bound to the holder's scope so they stop
             // when the holder's lifecycle ends.
-            AppExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new BookingsAdapter$BookingItemViewHolder$onSafeBind$1(this, booking, null), 6);
+            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new BookingsAdapter$BookingItemViewHolder$onSafeBind$1(this, booking, null));
         }
 
     }

@@ -60,8 +60,8 @@ public final class BookingsPagingObserver<T> implements Observer<LoadState> {
             // states get forwarded.
             if (AppExtKt.isEmpty(this.fragment.adapter)) {
                 BookingsFragmentVM viewModel = (BookingsFragmentVM) this.fragment.viewModel;
-                if (AppExtKt.isLiveDataEmpty(viewModel != null ? j.r.j_2.a(viewModel.state, AppExtKt
-                        .viewModelScope(viewModel), 0L, 2) : null)) {
+                if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt
+                        .viewModelScope(viewModel), 0L) : null)) {
                     this.fragment.hasPendingLoad = true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.cities.filter;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one city row in the filter list; equality covers id, name and selection, so
@@ -16,7 +16,7 @@ public final class CitiesFilter {
         if (this != o) {
             if (o instanceof CitiesFilter) {
                 CitiesFilter other = (CitiesFilter) o;
-                if (this.cityId == other.cityId && Intrinsics.a(this.name, other.name) && this.isSelected == other.isSelected) {
+                if (this.cityId == other.cityId && Intrinsics.areEqual(this.name, other.name) && this.isSelected == other.isSelected) {
                     return true;
                 }
             }
@@ -41,17 +41,17 @@ public final class CitiesFilter {
 
     @Override
     public String toString() {
-        StringBuilder sb = d.b.b.a.a.v("CitiesFilter(id=");
+        StringBuilder sb = new StringBuilder("CitiesFilter(id=");
         sb.append(this.cityId);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", isSelected=");
-        return d.b.b.a.a.t(sb, this.isSelected, ")");
+        return sb.append(this.isSelected).append(")").toString();
     }
 
     public CitiesFilter(int cityId, String name, boolean isSelected) {
         // The name must be non-null; a null fails here before any field is set.
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.cityId = cityId;
         this.name = name;
         this.isSelected = isSelected;

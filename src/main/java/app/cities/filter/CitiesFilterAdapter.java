@@ -7,16 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.Unit;
-import m.s.a.Function1;
-import m.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.diff.SpecialistItemDiff;
 import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BasePagingAdapter;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
-import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterAdapterExtKt;
 
 /**
  * Paging adapter for city rows; clicks are reported through onCityClick, which stays null until a
@@ -27,8 +29,8 @@ public final class CitiesFilterAdapter extends BasePagingAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
-        return new CitiesFilterAdapter.CityItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_city));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new CitiesFilterAdapter.CityItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_city));
     }
 
     public CitiesFilterAdapter() {
@@ -41,15 +43,18 @@ public final class CitiesFilterAdapter extends BasePagingAdapter {
         @Override
         public void onSafeBind(Object namespace) {
             CitiesFilter item = (CitiesFilter) namespace;
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Clicks on the whole row are throttled and collected in this holder's scope, so they
             // stop with the holder's lifecycle.
-            AppExtKt.clicks(this.root, AppExtKt.clickThrottle(1), 0L, false, this.scope, new CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1(this, item, null), 6);
+            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, (view, continuation) -> {
+                CitiesFilterAdapterExtKt.notifyCityClick(CitiesFilterAdapter.this, item);
+                return Unit.INSTANCE;
+            });
         }
 
         public CityItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

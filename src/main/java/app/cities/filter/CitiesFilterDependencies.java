@@ -2,7 +2,7 @@ package app.cities.filter;
 
 import android.app.Application;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import app.domain.repository.StoreRepository;
 

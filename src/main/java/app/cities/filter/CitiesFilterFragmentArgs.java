@@ -2,7 +2,7 @@ package app.cities.filter;
 
 import android.os.Bundle;
 
-import j.v.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the cities filter; a missing city id reads as -1 and a missing hide
@@ -48,10 +48,10 @@ public final class CitiesFilterFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = d.b.b.a.a.v("CitiesFilterFragmentArgs(cityId=");
+        StringBuilder sb = new StringBuilder("CitiesFilterFragmentArgs(cityId=");
         sb.append(this.cityId);
         sb.append(", hideNavigation=");
-        return d.b.b.a.a.t(sb, this.hideNavigation, ")");
+        return sb.append(this.hideNavigation).append(")").toString();
     }
 
     public CitiesFilterFragmentArgs(int cityId, boolean hideNavigation) {
@@ -68,7 +68,8 @@ public final class CitiesFilterFragmentArgs implements NavArgs {
 
     public static final CitiesFilterFragmentArgs fromBundle(Bundle bundle) {
         // The helper's boolean result decides between reading city_id and falling back to -1.
-        int cityId = d.b.b.a.a.K(bundle, "bundle", CitiesFilterFragmentArgs.class, "city_id") ? bundle.getInt("city_id") : -1;
+        bundle.setClassLoader(CitiesFilterFragmentArgs.class.getClassLoader());
+        int cityId = bundle.containsKey("city_id") ? bundle.getInt("city_id") : -1;
         boolean hideNavigation = bundle.containsKey("hide_navigation") ? bundle.getBoolean("hide_navigation") : true;
         return new CitiesFilterFragmentArgs(cityId, hideNavigation);
     }

@@ -2,12 +2,11 @@ package app.cities.filter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.Observer;
-import j.r.j_2;
+import androidx.lifecycle.Observer;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.i2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.binding.CitiesFilterFragmentBinding;
 import app.promotion.state.LoadState;
@@ -33,7 +32,7 @@ public final class CitiesFilterObserver<T> implements Observer {
             if (viewModel != null) {
                 MutableStateFlow<LoadState> pagingState = viewModel.pagingState;
                 if (pagingState != null) {
-                    Intrinsics.d(state, "pagingUiState");
+                    Intrinsics.checkNotNullExpressionValue(state, "pagingUiState");
                     pagingState.setValue(state);
                 }
             }
@@ -50,7 +49,7 @@ public final class CitiesFilterObserver<T> implements Observer {
                 current.isRefreshing = false;
                 CitiesFilterFragmentBinding binding = (CitiesFilterFragmentBinding) current.binding;
                 if (binding != null) {
-                    RecyclerView view = binding.recyclerView;
+                    RecyclerView view = binding.citiesList;
                     if (view != null) {
                         AppExtKt.scrollToTop(view);
                     }
@@ -58,9 +57,9 @@ public final class CitiesFilterObserver<T> implements Observer {
             }
             // On first launch, tracking is switched on once the view model's paging state has been
             // turned into a live value; until then states are not forwarded.
-            if (AppExtKt.isTrue(this.fragment.isFirstLaunch)) {
+            if (Boolean.TRUE.equals(this.fragment.isFirstLaunch)) {
                 CitiesFilterFragmentVM viewModel = (CitiesFilterFragmentVM) this.fragment.viewModel;
-                if (AppExtKt.isNotNull(viewModel != null ? j_2.a(viewModel.pagingState, AppExtKt.viewModelContext(viewModel), 0L, 2) : null)) {
+                if (!AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtKt.viewModelContext(viewModel), 0L) : null)) {
                     this.fragment.isStateTracking = true;
                 }
             }

@@ -3,7 +3,7 @@ package app.cities.filter;
 import android.app.Application;
 import android.os.Bundle;
 
-import j.r.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
 import app.domain.repository.StoreRepository;

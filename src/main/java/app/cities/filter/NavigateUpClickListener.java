@@ -16,6 +16,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j.o.a.e(fragment).l();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

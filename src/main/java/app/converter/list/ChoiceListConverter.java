@@ -2,7 +2,6 @@ package app.converter.list;
 
 import java.util.List;
 
-import d.e.c.w.l.d_2;
 
 import app.converter.ListConverter;
 import app.coroutines.CommonExtKt;
@@ -16,15 +15,15 @@ public final class ChoiceListConverter extends ListConverter<OrderTradeItem> {
         if (string == null || string.length() == 0) {
             return null;
         }
-        Object o = CommonExtKt.createGson().fromJson(string, OrderTradeItem[].class);
+        Object o = CommonExtKt.lenientGson().fromJson(string, OrderTradeItem[].class);
         // Throws when fromJson returns null, as it does for the JSON literal null. Malformed input
         // throws in Gson first.
         Intrinsics.checkNotNullExpressionValue(o, "gson.fromJson(string, clazz)");
-        return d_2.Y2((OrderTradeItem[]) o);
+        return kotlin.collections.ArraysKt.toList((OrderTradeItem[]) o);
     }
 
     public String formatChoices(List<OrderTradeItem> list) {
         // An empty list is written as null and so comes back as null on parse.
-        return list == null || list.isEmpty() ? null : CommonExtKt.createGson().toJson(list, getListType());
+        return list == null || list.isEmpty() ? null : CommonExtKt.lenientGson().toJson(list, getListType());
     }
 }

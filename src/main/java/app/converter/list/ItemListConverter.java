@@ -2,7 +2,6 @@ package app.converter.list;
 
 import java.util.List;
 
-import d.e.c.w.l.d_2;
 
 import app.converter.ListConverter;
 import app.coroutines.CommonExtKt;
@@ -16,15 +15,15 @@ public final class ItemListConverter extends ListConverter<OrderPromotion> {
         if (string == null || string.length() == 0) {
             return null;
         }
-        Object o = CommonExtKt.createGson().fromJson(string, OrderPromotion[].class);
+        Object o = CommonExtKt.lenientGson().fromJson(string, OrderPromotion[].class);
         // A JSON literal null makes fromJson return null, and this check then throws. Malformed
         // JSON fails earlier in Gson.
         Intrinsics.checkNotNullExpressionValue(o, "gson.fromJson(string, clazz)");
-        return d_2.Y2((OrderPromotion[]) o);
+        return kotlin.collections.ArraysKt.toList((OrderPromotion[]) o);
     }
 
     public String formatItems(List<OrderPromotion> list) {
         // An empty list is stored as null, so it reads back as null rather than empty.
-        return list == null || list.isEmpty() ? null : CommonExtKt.createGson().toJson(list, getListType());
+        return list == null || list.isEmpty() ? null : CommonExtKt.lenientGson().toJson(list, getListType());
     }
 }

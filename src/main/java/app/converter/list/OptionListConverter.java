@@ -2,7 +2,6 @@ package app.converter.list;
 
 import java.util.List;
 
-import d.e.c.w.l.d_2;
 
 import app.converter.ListConverter;
 import app.coroutines.CommonExtKt;
@@ -16,15 +15,15 @@ public final class OptionListConverter extends ListConverter<OrderProductItem> {
         if (string == null || string.length() == 0) {
             return null;
         }
-        Object o = CommonExtKt.createGson().fromJson(string, OrderProductItem[].class);
+        Object o = CommonExtKt.lenientGson().fromJson(string, OrderProductItem[].class);
         // The JSON text null makes fromJson return null, which this check rejects by throwing.
         // Malformed input throws inside Gson.
         Intrinsics.checkNotNullExpressionValue(o, "gson.fromJson(string, clazz)");
-        return d_2.Y2((OrderProductItem[]) o);
+        return kotlin.collections.ArraysKt.toList((OrderProductItem[]) o);
     }
 
     public String formatOptions(List<OrderProductItem> option) {
         // Both empty and null lists write null, so an empty list does not survive a round trip.
-        return option == null || option.isEmpty() ? null : CommonExtKt.createGson().toJson(option, getListType());
+        return option == null || option.isEmpty() ? null : CommonExtKt.lenientGson().toJson(option, getListType());
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.coroutines.CommonExtKt;
 import app.coupon.CouponResponse;
@@ -17,7 +17,7 @@ import app.ui.binding.CouponFragmentBinding;
 
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
 import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$1$$special$$inlined$let$lambda$1;
-import ua.com.wl.utils.ScaleType;
+import android.widget.ImageView.ScaleType;
 
 /**
  * Fills the coupon detail screen from each coupon that arrives: logo, date-range or expired text,
@@ -56,9 +56,9 @@ implements Observer {
           if (couponResponse.isActive() && !couponResponse.isExpired()) {
             Object[] formatArgs = new Object[2];
             DatesRange dateRange = couponResponse.getDateRange();
-            formatArgs[0] = CommonExtKt.convertDateFormat("yyyy-MM-dd", "dd MMM yyyy", dateRange != null ? dateRange.getLower() : null, null, 8);
+            formatArgs[0] = CommonExtKt.convertDate("yyyy-MM-dd", "dd MMM yyyy", dateRange != null ? dateRange.getLower() : null, java.util.Locale.getDefault());
             dateRange = couponResponse.getDateRange();
-            formatArgs[1] = CommonExtKt.convertDateFormat("yyyy-MM-dd", "dd MMM yyyy", dateRange != null ? dateRange.getUpper() : null, null, 8);
+            formatArgs[1] = CommonExtKt.convertDate("yyyy-MM-dd", "dd MMM yyyy", dateRange != null ? dateRange.getUpper() : null, java.util.Locale.getDefault());
             text = this.fragment.getString(R.string.format_string_dates_range, formatArgs);
           } else {
             text = this.fragment.getString(R.string.coupon_tip_expired);
@@ -75,11 +75,11 @@ implements Observer {
           if (couponResponse.getDateRange() == null) {
             hasDateRange = false;
           }
-          j.i.b.e.B0(materialTextView, hasDateRange);
+          androidx.core.view.ViewKt.setVisible(materialTextView, hasDateRange);
         }
       }
       // The barcode is set even when the binding is null.
-      this.fragment.barcodeView.B(couponResponse.parseDescription());
+      this.fragment.barcodeView.setItems(couponResponse.parseDescription());
     }
   }
 }

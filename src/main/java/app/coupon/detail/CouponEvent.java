@@ -2,7 +2,7 @@ package app.coupon.detail;
 
 import app.promotion.state.LoadEvent;
 
-import m.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Load events specific to the coupon screen.

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
-import m.Unit;
-import m.s.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutines.CommonExtKt;
 import app.promotion.state.ResultState;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
 
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
 import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$2$1;
@@ -36,13 +36,13 @@ implements Observer {
       Object extra = ((ResultState.RefreshingWithExtra)state).extra;
       if (extra instanceof WalletResult.Pending) {
         CouponFragment couponFragment = this.fragment;
-        d.a.a.c dialog = couponFragment.progressDialog;
+        com.afollestad.materialdialogs.MaterialDialog dialog = couponFragment.progressDialog;
         // Any earlier dialog is dismissed first so only one wait dialog is ever held.
         if (dialog != null) {
           dialog.dismiss();
         }
         Context context = couponFragment.requireContext();
-        couponFragment.progressDialog = CommonExtKt.progressDialog(context, null, couponFragment.getString(R.string.alert_wait), false, false, null, null, 122);
+        couponFragment.progressDialog = CommonExtKt.showProgressDialog(context, null, couponFragment.getString(R.string.alert_wait), false, false, null, null);
       } else if (extra instanceof WalletResult.Processed) {
         WalletResult.Processed processed = (WalletResult.Processed)extra;
         CouponFragment couponFragment;
@@ -59,7 +59,7 @@ implements Observer {
           action = new CouponFragment$observeViewModel$2$2(this, state);
         }
         // The action runs only while the fragment is resumed.
-        AppExtKt.ifResumed(couponFragment, action);
+        LfOwnersExtKt.ifResumed(couponFragment, action);
       }
     }
   }

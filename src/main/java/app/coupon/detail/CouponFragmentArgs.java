@@ -2,7 +2,7 @@ package app.coupon.detail;
 
 import android.os.Bundle;
 
-import j.v.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the coupon screen; the only value is the coupon id.

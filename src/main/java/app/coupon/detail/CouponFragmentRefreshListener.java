@@ -2,7 +2,7 @@ package app.coupon.detail;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import n.a.i2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.promotion.state.LoadEvent;
 

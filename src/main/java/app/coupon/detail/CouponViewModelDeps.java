@@ -2,7 +2,7 @@ package app.coupon.detail;
 
 import android.app.Application;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import app.domain.repository.ReviewRepository;
 

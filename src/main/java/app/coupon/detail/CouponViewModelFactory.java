@@ -3,7 +3,7 @@ package app.coupon.detail;
 import android.app.Application;
 import android.os.Bundle;
 
-import j.r.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
 import app.domain.repository.ReviewRepository;

@@ -1,7 +1,7 @@
 package app.coupon.detail;
 
-import m.s.b.DefaultConstructorMarker;
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a wallet request: still pending, or processed with a url or an error.
@@ -56,7 +56,7 @@ public abstract class WalletResult {
       Processed other = (Processed)object;
       // Equality compares both url and error, so two errors count as equal only when their
       // throwables are equal.
-      return Intrinsics.a(this.url, other.url) && Intrinsics.a(this.error, other.error);
+      return Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.error, other.error);
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ua.wl.lviv_croissants.R;
 
-import d.e.a.d.x.MaterialShapeDrawable;
-import d.e.a.d.x.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import m.Unit;
-import m.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.coupon.CouponResponse;
 import app.diff.ImageLoaderKt;
@@ -25,11 +25,13 @@ import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BasePagingAdapter;
 import app.ui.binding.ProductCardBinding;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$1;
 import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$2;
 import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$3;
-import ua.com.wl.utils.ScaleType;
+import android.widget.ImageView.ScaleType;
 
 /**
  * Paging adapter for the coupon list, with one card layout per coupon.
@@ -44,7 +46,7 @@ extends BasePagingAdapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new CouponItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_coupon));
+    return new CouponItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_coupon));
   }
 
   /**
@@ -53,7 +55,7 @@ extends BasePagingAdapter {
   public final class CouponItemViewHolder
   extends LifecycleViewHolder {
     public static final int VIEW_TYPE = 0;
-    public d.c.a.q.c imageRequest;
+    public com.bumptech.glide.request.Request imageRequest;
 
     public CouponItemViewHolder(View itemView) {
       super(itemView);
@@ -79,7 +81,7 @@ extends BasePagingAdapter {
       textView.setText(availabilityText);
       // Clicks are throttled to one per second and bound to the holder's scope so they stop when
       // it unbinds.
-      AppExtKt.clicks(this.rootView, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new CouponsAdapter$CouponItemViewHolder$onSafeBind$3(this, couponResponse, null), 6);
+      ViewExtKt.clicks(this.rootView, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new CouponsAdapter$CouponItemViewHolder$onSafeBind$3(this, couponResponse, null));
       View view = this.itemView;
       Context context = view.getContext();
       float cornerSize = AppExtKt.pxDimen(context, R.dimen.unit_dp_14);
@@ -89,23 +91,22 @@ extends BasePagingAdapter {
       // edge.
       float cutoutRadius = AppExtKt.pxDimen(context2, R.dimen.unit_dp_10);
       ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
-      builder.c(cornerSize);
+      builder.setAllCornerSizes(cornerSize);
       // Notches go on two opposite edges, giving the card a ticket outline; the image uses the
       // same model so its outline matches the card.
-      builder.l = new RadiusCornerTreatment(cutoutRadius);
-      builder.j = new RadiusCornerTreatment(cutoutRadius);
-      ShapeAppearanceModel shapeAppearanceModel = builder.a();
+      builder.setLeftEdge(new RadiusCornerTreatment(cutoutRadius));
+      builder.setRightEdge(new RadiusCornerTreatment(cutoutRadius));
+      ShapeAppearanceModel shapeAppearanceModel = builder.build();
       MaterialCardView materialCardView = ((ProductCardBinding)this.binding).cardView;
       materialCardView.setShapeAppearanceModel(shapeAppearanceModel);
       ShapeableImageView shapeableImageView2 = ((ProductCardBinding)this.binding).imageView;
       shapeableImageView2.setShapeAppearanceModel(shapeAppearanceModel);
       FrameLayout frameLayout = ((ProductCardBinding)this.binding).availableLayout;
-      Object drawableCompanion = MaterialShapeDrawable.B;
       ShapeAppearanceModel.Builder builder2 = new ShapeAppearanceModel.Builder();
       // The availability badge is rounded on two corners only, using the card's corner size.
-      builder2.d(cornerSize);
-      builder2.e(cornerSize);
-      ShapeAppearanceModel backgroundModel = builder2.a();
+      builder2.setTopLeftCornerSize(cornerSize);
+      builder2.setBottomRightCornerSize(cornerSize);
+      ShapeAppearanceModel backgroundModel = builder2.build();
       frameLayout.setBackground(new MaterialShapeDrawable(backgroundModel));
     }
 
@@ -113,7 +114,7 @@ extends BasePagingAdapter {
     public void unbind() {
       // The request is cleared before the base unbind so the image does not load into a reused
       // view.
-      d.c.a.q.c imageRequest = this.imageRequest;
+      com.bumptech.glide.request.Request imageRequest = this.imageRequest;
       if (imageRequest != null) {
         imageRequest.clear();
       }

@@ -2,10 +2,9 @@ package app.coupons.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.Observer;
-import j.r.j_2;
+import androidx.lifecycle.Observer;
 
-import n.a.i2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.promotion.state.LoadState;
 import app.ui.binding.CouponsFragmentBinding;
@@ -59,7 +58,7 @@ implements Observer {
       // Marks the list loaded only when both the adapter and the view model's state are empty.
       if (AppExtKt.isEmpty(this.fragment.pagingAdapter)) {
         CouponsFragmentVM viewModel = (CouponsFragmentVM)this.fragment.viewModel;
-        if (AppExtKt.isLiveDataEmpty(viewModel != null ? j_2.a(viewModel.state, AppExtKt.coroutineContext(viewModel), 0L, 2) : null)) {
+        if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L) : null)) {
           this.fragment.isLoaded = true;
         }
       }

@@ -2,9 +2,9 @@ package app.coupons.list;
 
 import android.app.Application;
 
-import k.b.Factory;
+import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import app.domain.repository.ReviewRepository;
 

@@ -1,7 +1,7 @@
 package app.coupons.list;
 
-import d.e.a.d.x.EdgeTreatment;
-import d.e.a.d.x.ShapePath;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Edge treatment that cuts a notch into a card edge.

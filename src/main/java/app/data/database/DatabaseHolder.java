@@ -1,6 +1,6 @@
 package app.data.database;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offer.cursor.ShopItemDao;
 
@@ -15,7 +15,7 @@ public final class DatabaseHolder {
 
   public DatabaseHolder(UployalDatabase uployalDatabase) {
     // The database argument is checked before the field is assigned.
-    Intrinsics.e(uployalDatabase, "database");
+    Intrinsics.checkNotNullParameter(uployalDatabase, "database");
     db = uployalDatabase;
   }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * fields.
  */
 public final class OrderOffer {
-    @d.e.d.q.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final Integer offerId;
-    @d.e.d.q.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name;
-    @d.e.d.q.b("image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     private final String imageUrl;
 
     /**

@@ -10,48 +10,48 @@ public final class OrderTradeItem {
     /**
      * Trade item's identifier.
      */
-    @d.e.d.q.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final Integer tradeItemId;
 
     /**
      * Trade item's price in money.
      */
-    @d.e.d.q.b("price_in_money")
+    @com.google.gson.annotations.SerializedName("price_in_money")
     private final String priceInMoney;
     /**
      * Trade item's price in bonuses.
      */
-    @d.e.d.q.b("price_in_bonuses")
+    @com.google.gson.annotations.SerializedName("price_in_bonuses")
     private final Long priceInBonuses;
     /**
      * Quantity in money.
      */
-    @d.e.d.q.b("quantity_in_money")
+    @com.google.gson.annotations.SerializedName("quantity_in_money")
     private final String quantityInMoney;
     /**
      * Quantity in bonuses.
      */
-    @d.e.d.q.b("quantity_in_bonuses")
+    @com.google.gson.annotations.SerializedName("quantity_in_bonuses")
     private final String quantityInBonuses;
     /**
      * Total price of the trade item in money.
      */
-    @d.e.d.q.b("total_price_in_money")
+    @com.google.gson.annotations.SerializedName("total_price_in_money")
     private final String totalPriceInMoney;
     /**
      * Total price of the trade item in bonuses.
      */
-    @d.e.d.q.b("total_price_in_bonuses")
+    @com.google.gson.annotations.SerializedName("total_price_in_bonuses")
     private final String totalPriceInBonuses;
     /**
      * Total price of the trade item in bonuses, expressed in money.
      */
-    @d.e.d.q.b("total_price_in_bonuses_money")
+    @com.google.gson.annotations.SerializedName("total_price_in_bonuses_money")
     private final String totalPriceInBonusesMoney;
     /**
      * Related offer from trade item.
      */
-    @d.e.d.q.b("order_offer")
+    @com.google.gson.annotations.SerializedName("order_offer")
     private final OrderOffer orderOffer;
 
     /**

@@ -5,9 +5,9 @@ package app.data.promotion;
  * before upper.
  */
 public final class DateRange {
-    @d.e.d.q.b("lower")
+    @com.google.gson.annotations.SerializedName("lower")
     private final String lower;
-    @d.e.d.q.b("upper")
+    @com.google.gson.annotations.SerializedName("upper")
     private final String upper;
 
     public DateRange(final String lower, final String upper) {

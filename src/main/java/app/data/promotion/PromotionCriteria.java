@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable criteria; both the date range and the receipt total may be null.
  */
 public final class PromotionCriteria {
-    @d.e.d.q.b("date_range")
+    @com.google.gson.annotations.SerializedName("date_range")
     private final DateRange dateRange;
-    @d.e.d.q.b("receipt_total_price")
+    @com.google.gson.annotations.SerializedName("receipt_total_price")
     private final String receiptTotalPrice;
 
     /**

@@ -1,11 +1,11 @@
 package app.data.repository;
 
-import j.w.PagingConfig;
-import j.w.PagingData;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
-import m.p.Continuation;
+import kotlin.coroutines.Continuation;
 
-import n.a.i2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.data.db.model.shop.Chain;
 import app.response.PagedResponse;

@@ -1,14 +1,14 @@
 package app.data.repository;
 
-import j.w.PagingConfig;
-import j.w.PagingData;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import java.util.List;
 
-import m.Unit;
-import m.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import n.a.i2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.data.db.model.shop.City;
 import app.response.PagedResponse;

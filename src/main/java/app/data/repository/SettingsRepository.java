@@ -1,9 +1,9 @@
 package app.data.repository;
 
-import m.Unit;
-import m.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import n.a.i2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.data.db.model.shop.ShopChain;
 

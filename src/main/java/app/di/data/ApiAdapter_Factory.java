@@ -30,7 +30,7 @@ public final class ApiAdapter_Factory implements Factory {
         NetworkModule instance = module;
         Gson gson = this.gsonProvider.get();
         Objects.requireNonNull(instance);
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         return new ApiErrorParser(gson);
     }
 }

@@ -30,7 +30,7 @@ public final class AppPreferences_Factory implements Factory {
         PrefsModule instance = module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(instance);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AppPreferences(context);
     }
 }

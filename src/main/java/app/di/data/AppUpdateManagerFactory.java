@@ -2,47 +2,34 @@ package app.di.data;
 
 import android.content.Context;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import java.util.Objects;
 
-import k.b.c;
-import l.a.a;
-import m.s.b.p_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the app update manager, sharing one lazily built component across all callers.
+ * Supplies the app update manager of the application context.
  */
-public final class AppUpdateManagerFactory implements c {
-    public final a<Context> contextProvider;
+public final class AppUpdateManagerFactory implements Factory {
+    public final Provider<Context> contextProvider;
     public final AppModule module;
 
-    @Override // l.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         AppModule appModule = this.module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(appModule);
-        p_2.e(context, "context");
-        // Lazily builds the shared app update component once, then asks it for the manager.
-        d.e.a.e.a.a.w component;
-        // Locking on a class object makes the check and the creation atomic, so concurrent calls
-        // never build two components.
-        synchronized (d.e.a.d.a.class) {
-            if (d.e.a.d.a.a_4 == null) {
-                Context applicationContext;
-                // The application context is preferred so the cached component does not hold an
-                // activity; the given context is the fallback when it is null.
-                d.e.a.e.a.a.h contextModule = new d.e.a.e.a.a.h((applicationContext = context.getApplicationContext()) != null
-                        ? applicationContext : context);
-                d.e.a.d.a.h(contextModule, d.e.a.e.a.a.h.class);
-                d.e.a.d.a.a_4 = new d.e.a.e.a.a.w(contextModule);
-            }
-            component = d.e.a.d.a.a_4;
-        }
-        d.e.a.e.a.a.b appUpdateManager = component.f.a();
-        p_2.d(appUpdateManager, "AppUpdateManagerFactory.create(context)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        // AppUpdateManagerFactory keeps one shared manager per application context.
+        AppUpdateManager appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context);
+        Intrinsics.checkNotNullExpressionValue(appUpdateManager, "AppUpdateManagerFactory.create(context)");
         return appUpdateManager;
     }
 
-    public AppUpdateManagerFactory(AppModule module, a<Context> contextProvider) {
+    public AppUpdateManagerFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

@@ -4,27 +4,27 @@ import android.app.Application;
 
 import java.util.Objects;
 
-import k.b.c;
-import l.a.a;
-import m.s.b.p_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the provided application through after a null check; no new object is made.
+ * Passes the provided application through after Provider null check; no new object is made.
  */
-public final class ApplicationFactory implements c {
-    public final a<Application> applicationProvider;
+public final class ApplicationFactory implements Factory {
+    public final Provider<Application> applicationProvider;
     public final AppModule module;
 
-    @Override // l.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         AppModule appModule = this.module;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(appModule);
-        p_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         return application;
     }
 
-    public ApplicationFactory(AppModule appModule, a<Application> applicationProvider) {
+    public ApplicationFactory(AppModule appModule, Provider<Application> applicationProvider) {
         this.module = appModule;
         this.applicationProvider = applicationProvider;
     }

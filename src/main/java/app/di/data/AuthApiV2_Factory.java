@@ -26,10 +26,10 @@ public final class AuthApiV2_Factory implements Factory {
     @Override
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         AuthService authApi = retrofit.create(AuthService.class);
         // The message only labels the null check on the created service.
-        Intrinsics.d(authApi, "retrofit.create(AuthApiV2::class.java)");
+        Intrinsics.checkNotNullExpressionValue(authApi, "retrofit.create(AuthApiV2::class.java)");
         return authApi;
     }
 }

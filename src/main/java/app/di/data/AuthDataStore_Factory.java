@@ -31,7 +31,7 @@ public final class AuthDataStore_Factory implements Factory {
         // The module instance is unused beyond this check, which fails fast if no module was
         // supplied.
         Objects.requireNonNull(instance);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AuthDataStore(context);
     }
 }

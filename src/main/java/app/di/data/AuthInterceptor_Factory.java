@@ -34,8 +34,8 @@ public final class AuthInterceptor_Factory implements Factory {
         Configurator configurator = this.configuratorProvider.get();
         AuthDataStore authDataStore = this.authDataStoreProvider.get();
         Objects.requireNonNull(instance);
-        Intrinsics.e(configurator, "configurator");
-        Intrinsics.e(authDataStore, "authDataStore");
+        Intrinsics.checkNotNullParameter(configurator, "configurator");
+        Intrinsics.checkNotNullParameter(authDataStore, "authDataStore");
         return new AuthInterceptor(
                 configurator.getString("DLP_APPLICATION_ID", ""),
                 authDataStore

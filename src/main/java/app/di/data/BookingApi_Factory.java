@@ -26,9 +26,9 @@ public final class BookingApi_Factory implements Factory {
     @Override
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         TableReservationService bookingApi = retrofit.create(TableReservationService.class);
-        Intrinsics.d(bookingApi, "retrofit.create(BookingApiV1::class.java)");
+        Intrinsics.checkNotNullExpressionValue(bookingApi, "retrofit.create(BookingApiV1::class.java)");
         return bookingApi;
     }
 }

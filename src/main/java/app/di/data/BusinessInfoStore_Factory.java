@@ -29,7 +29,7 @@ public final class BusinessInfoStore_Factory implements Factory {
         DataModule instance = module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(instance);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new BusinessInfoStore(context);
     }
 }

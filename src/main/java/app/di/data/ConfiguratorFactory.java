@@ -4,29 +4,29 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import k.b.c;
-import l.a.a;
-import m.s.b.p_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.data.properties.Configurator;
 
 /**
- * Builds a new Configurator on every call from the provided context.
+ * Builds Provider new Configurator on every call from the provided context.
  */
-public final class ConfiguratorFactory implements c {
-    public final a<Context> contextProvider;
+public final class ConfiguratorFactory implements Factory {
+    public final Provider<Context> contextProvider;
     public final AppModule module;
 
-    @Override // l.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         AppModule appModule = this.module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(appModule);
-        p_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new Configurator(context);
     }
 
-    public ConfiguratorFactory(AppModule appModule, a<Context> contextProvider) {
+    public ConfiguratorFactory(AppModule appModule, Provider<Context> contextProvider) {
         this.module = appModule;
         this.contextProvider = contextProvider;
     }

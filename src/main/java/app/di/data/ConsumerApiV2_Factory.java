@@ -25,9 +25,9 @@ public final class ConsumerApiV2_Factory implements Factory {
     @Override
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         ProfileService authApi = retrofit.create(ProfileService.class);
-        Intrinsics.d(authApi, "retrofit.create(ConsumerApiV2::class.java)");
+        Intrinsics.checkNotNullExpressionValue(authApi, "retrofit.create(ConsumerApiV2::class.java)");
         return authApi;
     }
 }

@@ -25,9 +25,9 @@ public final class ConsumerApi_Factory implements Factory {
     @Override
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         FeedbackRankService authApi = retrofit.create(FeedbackRankService.class);
-        Intrinsics.d(authApi, "retrofit.create(ConsumerApiV1::class.java)");
+        Intrinsics.checkNotNullExpressionValue(authApi, "retrofit.create(ConsumerApiV1::class.java)");
         return authApi;
     }
 }

@@ -25,9 +25,9 @@ public final class CouponsApi_Factory implements Factory {
     @Override
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         CouponService couponsApi = retrofit.create(CouponService.class);
-        Intrinsics.d(couponsApi, "retrofit.create(CouponsApiV2::class.java)");
+        Intrinsics.checkNotNullExpressionValue(couponsApi, "retrofit.create(CouponsApiV2::class.java)");
         return couponsApi;
     }
 }

@@ -30,9 +30,9 @@ public final class GsonProvider implements Factory {
         Objects.requireNonNull(instance);
         GsonBuilder builder = new GsonBuilder();
         // Sets a builder option before create(); the Gson built afterwards keeps that setting.
-        builder.j = true;
+        builder.setLenient();
         Gson result = builder.create();
-        Intrinsics.d(result, "GsonBuilder()\n          …t()\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(result, "GsonBuilder()\n          …t()\n            .create()");
         return result;
     }
 }

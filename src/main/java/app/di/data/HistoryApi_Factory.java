@@ -26,9 +26,9 @@ public final class HistoryApi_Factory implements Factory {
     @Override
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         NotificationService promotionsApi = retrofit.create(NotificationService.class);
-        Intrinsics.d(promotionsApi, "retrofit.create(HistoryApiV2::class.java)");
+        Intrinsics.checkNotNullExpressionValue(promotionsApi, "retrofit.create(HistoryApiV2::class.java)");
         return promotionsApi;
     }
 }

@@ -24,10 +24,10 @@ public final class HttpLogging_Factory implements Factory {
         Objects.requireNonNull(instance);
         HttpLoggingInterceptor result = new HttpLoggingInterceptor(null, 1);
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
-        Intrinsics.e(level, "<set-?>");
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
         // Changing this level is what turns HTTP logging on; NONE keeps bodies and headers out of
         // logs.
-        result.b = level;
+        result.setLevel(level);
         return result;
     }
 }

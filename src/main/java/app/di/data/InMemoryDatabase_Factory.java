@@ -33,13 +33,13 @@ public final class InMemoryDatabase_Factory implements Factory {
         StorageModule instance = module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(instance);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Unlike the file database, this is neither cached nor migrated, so each instance starts
         // empty.
         RoomDatabase.Builder builder = Room.inMemoryDatabaseBuilder(context, UployalDatabase.class);
-        builder.c();
+        builder.allowMainThreadQueries();
         RoomDatabase database = builder.build();
-        Intrinsics.d(database, "Room.inMemoryDatabaseBui\u2026\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(database, "Room.inMemoryDatabaseBui\u2026\n                .build()");
         UployalDatabase result = (UployalDatabase) database;
         return result;
     }

@@ -25,9 +25,9 @@ public final class NewsFeedApi_Factory implements Factory {
     @Override
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         NewsService newsApi = retrofit.create(NewsService.class);
-        Intrinsics.d(newsApi, "retrofit.create(NewsFeedApiV1::class.java)");
+        Intrinsics.checkNotNullExpressionValue(newsApi, "retrofit.create(NewsFeedApiV1::class.java)");
         return newsApi;
     }
 }

@@ -40,9 +40,9 @@ public final class OkHttpClient_Factory implements Factory {
         AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
         HttpLoggingInterceptor loggingInterceptor = this.loggingInterceptorProvider.get();
         Objects.requireNonNull(instance);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(authInterceptor, "authInterceptor");
-        Intrinsics.e(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         OkHttpClient result = new OkHttpClient.Builder()
                 .callTimeout(10L, TimeUnit.SECONDS)
                 .connectTimeout(10L, TimeUnit.SECONDS)

@@ -30,7 +30,7 @@ public final class PagingKeysDataStore_Factory implements Factory {
         DataModule instance = module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(instance);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new PagingKeysDataStore(context);
     }
 }

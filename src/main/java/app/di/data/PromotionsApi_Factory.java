@@ -26,9 +26,9 @@ public final class PromotionsApi_Factory implements Factory {
     @Override
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         PromotionService promotionsApi = retrofit.create(PromotionService.class);
-        Intrinsics.d(promotionsApi, "retrofit.create(PromotionsApiV2::class.java)");
+        Intrinsics.checkNotNullExpressionValue(promotionsApi, "retrofit.create(PromotionsApiV2::class.java)");
         return promotionsApi;
     }
 }

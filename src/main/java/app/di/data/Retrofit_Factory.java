@@ -41,15 +41,15 @@ public final class Retrofit_Factory implements Factory {
         Configurator configurator = this.configuratorProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         Objects.requireNonNull(instance);
-        Intrinsics.e(gson, "gson");
-        Intrinsics.e(configurator, "configurator");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(configurator, "configurator");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit result = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(configurator.getString("DLP_HOST_URL", ""))
                 .client(okHttpClient)
                 .build();
-        Intrinsics.d(result, "Retrofit.Builder()\n     \u2026on))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(result, "Retrofit.Builder()\n     \u2026on))\n            .build()");
         return result;
     }
 }

@@ -32,7 +32,7 @@ public final class UployalDatabase_Factory implements Factory {
         StorageModule instance = module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(instance);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         UployalDatabase.Companion companion = UployalDatabase.Companion;
         UployalDatabase result;
         // create the shared database only once
@@ -43,9 +43,9 @@ public final class UployalDatabase_Factory implements Factory {
                 // Both migrations must be registered here; a schema version with no path would
                 // make opening the database fail.
                 builder.addMigrations(UployalDatabase.firstMigration, UployalDatabase.secondMigration);
-                builder.c();
+                builder.allowMainThreadQueries();
                 RoomDatabase database = builder.build();
-                Intrinsics.d(database, "Room.databaseBuilder(con\u2026\n                .build()");
+                Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con\u2026\n                .build()");
                 result = (UployalDatabase) database;
                 // Stored so later calls, from this or any other factory, reuse the same instance.
                 UployalDatabase.instance = result;

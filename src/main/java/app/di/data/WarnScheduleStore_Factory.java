@@ -30,7 +30,7 @@ public final class WarnScheduleStore_Factory implements Factory {
         DataModule instance = module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(instance);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new WarnScheduleStore(context);
     }
 }

@@ -2,9 +2,9 @@ package app.di.interactors;
 
 import java.util.Objects;
 
-import k.b.c;
-import l.a.a;
-import m.s.b.p_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.api.TableReservationService;
 import ua.com.wl.dlp.data.api.error.ApiErrorParser;
@@ -16,16 +16,16 @@ import ua.com.wl.dlp.domain.interactors.impl.BookingInteractorImpl;
  * Builds the booking interactor; unlike the auth factory, it is not subscribed to any events
  * center.
  */
-public final class BookingInteractorFactory implements c {
-    public final a<PagingKeysDataStore> pagingKeysDataStoreProvider;
-    public final a<TableReservationService> apiV1Provider;
-    public final a<UployalDatabase> databaseProvider;
-    public final a<ApiErrorParser> errorsMapperProvider;
+public final class BookingInteractorFactory implements Factory {
+    public final Provider<PagingKeysDataStore> pagingKeysDataStoreProvider;
+    public final Provider<TableReservationService> apiV1Provider;
+    public final Provider<UployalDatabase> databaseProvider;
+    public final Provider<ApiErrorParser> errorsMapperProvider;
     public final InteractorsModule module;
 
-    @Override // l.a.a
+    @Override // javax.inject.Provider
     public Object get() {
-        // The checks below fail fast on a null dependency before construction, naming the
+        // The checks below fail fast on Provider null dependency before construction, naming the
         // parameter that was null.
         InteractorsModule interactorsModule = this.module;
         ApiErrorParser apiErrorParser = this.errorsMapperProvider.get();
@@ -33,17 +33,17 @@ public final class BookingInteractorFactory implements c {
         UployalDatabase uployalDatabase = this.databaseProvider.get();
         PagingKeysDataStore pagingKeysDataStore = this.pagingKeysDataStoreProvider.get();
         Objects.requireNonNull(interactorsModule);
-        p_2.e(apiErrorParser, "errorsMapper");
-        p_2.e(tableReservationService, "apiV1");
-        p_2.e(uployalDatabase, "database");
-        p_2.e(pagingKeysDataStore, "pagingKeysDataStore");
+        Intrinsics.checkNotNullParameter(apiErrorParser, "errorsMapper");
+        Intrinsics.checkNotNullParameter(tableReservationService, "apiV1");
+        Intrinsics.checkNotNullParameter(uployalDatabase, "database");
+        Intrinsics.checkNotNullParameter(pagingKeysDataStore, "pagingKeysDataStore");
         // The argument order must match the constructor: parser, reservation service, database,
         // then paging keys.
         BookingInteractorImpl bookingInteractorImpl = new BookingInteractorImpl(apiErrorParser, tableReservationService, uployalDatabase, pagingKeysDataStore);
         return bookingInteractorImpl;
     }
 
-    public BookingInteractorFactory(InteractorsModule interactorsModule, a<ApiErrorParser> errorsMapperProvider, a<TableReservationService> apiV1Provider, a<UployalDatabase> databaseProvider, a<PagingKeysDataStore> pagingKeysDataStoreProvider) {
+    public BookingInteractorFactory(InteractorsModule interactorsModule, Provider<ApiErrorParser> errorsMapperProvider, Provider<TableReservationService> apiV1Provider, Provider<UployalDatabase> databaseProvider, Provider<PagingKeysDataStore> pagingKeysDataStoreProvider) {
         this.module = interactorsModule;
         this.errorsMapperProvider = errorsMapperProvider;
         this.apiV1Provider = apiV1Provider;

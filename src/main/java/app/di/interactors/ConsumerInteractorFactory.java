@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import k.b.c;
-import l.a.a;
-import m.s.b.p_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.BaseEvent;
 import app.network.api.FeedbackRankService;
@@ -20,17 +20,17 @@ import ua.com.wl.dlp.domain.interactors.impl.ConsumerInteractorImpl;
 /**
  * Builds the consumer interactor and subscribes it to the events center.
  */
-public final class ConsumerInteractorFactory implements c {
-    public final a<Context> contextProvider;
-    public final a<FeedbackRankService> apiV1Provider;
-    public final a<ProfileService> apiV2Provider;
-    public final a<UployalDatabase> databaseProvider;
-    public final a<BusinessInfoStore> businessDataStoreProvider;
-    public final a<ApiErrorParser> errorsMapperProvider;
+public final class ConsumerInteractorFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<FeedbackRankService> apiV1Provider;
+    public final Provider<ProfileService> apiV2Provider;
+    public final Provider<UployalDatabase> databaseProvider;
+    public final Provider<BusinessInfoStore> businessDataStoreProvider;
+    public final Provider<ApiErrorParser> errorsMapperProvider;
     public final InteractorsModule module;
-    public final a<EventsCenter<BaseEvent>> eventsCenterProvider;
+    public final Provider<EventsCenter<BaseEvent>> eventsCenterProvider;
 
-    @Override // l.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         InteractorsModule interactorsModule = this.module;
         Context context = this.contextProvider.get();
@@ -41,17 +41,17 @@ public final class ConsumerInteractorFactory implements c {
         BusinessInfoStore businessInfoStore = this.businessDataStoreProvider.get();
         EventsCenter<BaseEvent> eventsCenter = this.eventsCenterProvider.get();
         Objects.requireNonNull(interactorsModule);
-        p_2.e(context, "context");
-        p_2.e(apiErrorParser, "errorsMapper");
-        p_2.e(feedbackRankService, "apiV1");
-        p_2.e(profileService, "apiV2");
-        p_2.e(uployalDatabase, "database");
-        p_2.e(businessInfoStore, "businessDataStore");
-        p_2.e(eventsCenter, "eventsCenter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiErrorParser, "errorsMapper");
+        Intrinsics.checkNotNullParameter(feedbackRankService, "apiV1");
+        Intrinsics.checkNotNullParameter(profileService, "apiV2");
+        Intrinsics.checkNotNullParameter(uployalDatabase, "database");
+        Intrinsics.checkNotNullParameter(businessInfoStore, "businessDataStore");
+        Intrinsics.checkNotNullParameter(eventsCenter, "eventsCenter");
         // Context is the second constructor argument even though it is fetched first, so keep this
         // order if parameters change.
         ConsumerInteractorImpl consumerInteractorImpl = new ConsumerInteractorImpl(apiErrorParser, context, feedbackRankService, profileService, uployalDatabase, businessInfoStore);
-        // Subscription happens before the field is set, so an event arriving in between meets a
+        // Subscription happens before the field is set, so an event arriving in between meets Provider
         // null eventsCenter.
         eventsCenter.subscribe(consumerInteractorImpl);
         // Every call subscribes another instance, so calling get repeatedly adds duplicate
@@ -60,7 +60,7 @@ public final class ConsumerInteractorFactory implements c {
         return consumerInteractorImpl;
     }
 
-    public ConsumerInteractorFactory(InteractorsModule interactorsModule, a<Context> contextProvider, a<ApiErrorParser> errorsMapperProvider, a<FeedbackRankService> apiV1Provider, a<ProfileService> apiV2Provider, a<UployalDatabase> databaseProvider, a<BusinessInfoStore> businessDataStoreProvider, a<EventsCenter<BaseEvent>> eventsCenterProvider) {
+    public ConsumerInteractorFactory(InteractorsModule interactorsModule, Provider<Context> contextProvider, Provider<ApiErrorParser> errorsMapperProvider, Provider<FeedbackRankService> apiV1Provider, Provider<ProfileService> apiV2Provider, Provider<UployalDatabase> databaseProvider, Provider<BusinessInfoStore> businessDataStoreProvider, Provider<EventsCenter<BaseEvent>> eventsCenterProvider) {
         this.module = interactorsModule;
         this.contextProvider = contextProvider;
         this.errorsMapperProvider = errorsMapperProvider;

@@ -2,7 +2,7 @@ package app.di.interactors;
 
 import java.util.Objects;
 
-import k.b.c;
+import dagger.internal.Factory;
 
 import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter;
 
@@ -10,10 +10,10 @@ import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter;
  * Creates a new, raw-typed events center on every call; interactors share events only when given
  * the same instance.
  */
-public final class EventsCenterFactory implements c {
+public final class EventsCenterFactory implements Factory {
     public final InteractorsModule module;
 
-    @Override // l.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         InteractorsModule interactorsModule = this.module;
         Objects.requireNonNull(interactorsModule);

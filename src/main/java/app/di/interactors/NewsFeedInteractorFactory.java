@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import k.b.c;
-import l.a.a;
-import m.s.b.p_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.BaseEvent;
 import app.network.api.NewsListService;
@@ -19,16 +19,16 @@ import ua.com.wl.dlp.domain.interactors.impl.NewsFeedInteractorImpl;
 /**
  * Builds the news feed interactor from both API services and subscribes it to the events center.
  */
-public final class NewsFeedInteractorFactory implements c {
-    public final a<Context> contextProvider;
-    public final a<NewsService> apiV1Provider;
-    public final a<NewsListService> apiV2Provider;
-    public final a<UployalDatabase> databaseProvider;
-    public final a<ApiErrorParser> errorsMapperProvider;
+public final class NewsFeedInteractorFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<NewsService> apiV1Provider;
+    public final Provider<NewsListService> apiV2Provider;
+    public final Provider<UployalDatabase> databaseProvider;
+    public final Provider<ApiErrorParser> errorsMapperProvider;
     public final InteractorsModule module;
-    public final a<EventsCenter<BaseEvent>> eventsCenterProvider;
+    public final Provider<EventsCenter<BaseEvent>> eventsCenterProvider;
 
-    @Override // l.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         InteractorsModule interactorsModule = this.module;
         Context context = this.contextProvider.get();
@@ -38,23 +38,23 @@ public final class NewsFeedInteractorFactory implements c {
         UployalDatabase uployalDatabase = this.databaseProvider.get();
         EventsCenter<BaseEvent> eventsCenter = this.eventsCenterProvider.get();
         Objects.requireNonNull(interactorsModule);
-        p_2.e(context, "context");
-        p_2.e(apiErrorParser, "errorsMapper");
-        p_2.e(newsService, "apiV1");
-        p_2.e(newsListService, "apiV2");
-        p_2.e(uployalDatabase, "database");
-        p_2.e(eventsCenter, "eventsCenter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiErrorParser, "errorsMapper");
+        Intrinsics.checkNotNullParameter(newsService, "apiV1");
+        Intrinsics.checkNotNullParameter(newsListService, "apiV2");
+        Intrinsics.checkNotNullParameter(uployalDatabase, "database");
+        Intrinsics.checkNotNullParameter(eventsCenter, "eventsCenter");
         // Both services take part: apiV1 is the news service and apiV2 the news list service, in
         // that constructor order.
         NewsFeedInteractorImpl newsFeedInteractorImpl = new NewsFeedInteractorImpl(apiErrorParser, context, newsService, newsListService, uployalDatabase);
-        // Subscribing before setting the field leaves a short window where the subscriber's
+        // Subscribing before setting the field leaves Provider short window where the subscriber's
         // eventsCenter is null.
         eventsCenter.subscribe(newsFeedInteractorImpl);
         newsFeedInteractorImpl.eventsCenter = eventsCenter;
         return newsFeedInteractorImpl;
     }
 
-    public NewsFeedInteractorFactory(InteractorsModule interactorsModule, a<Context> contextProvider, a<ApiErrorParser> errorsMapperProvider, a<NewsService> apiV1Provider, a<NewsListService> apiV2Provider, a<UployalDatabase> databaseProvider, a<EventsCenter<BaseEvent>> eventsCenterProvider) {
+    public NewsFeedInteractorFactory(InteractorsModule interactorsModule, Provider<Context> contextProvider, Provider<ApiErrorParser> errorsMapperProvider, Provider<NewsService> apiV1Provider, Provider<NewsListService> apiV2Provider, Provider<UployalDatabase> databaseProvider, Provider<EventsCenter<BaseEvent>> eventsCenterProvider) {
         this.module = interactorsModule;
         this.contextProvider = contextProvider;
         this.errorsMapperProvider = errorsMapperProvider;

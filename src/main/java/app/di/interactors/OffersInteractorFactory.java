@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import k.b.c;
-import l.a.a;
-import m.s.b.p_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.BaseEvent;
 import app.network.api.FavoriteOfferService;
@@ -20,39 +20,39 @@ import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl;
 /**
  * Builds the offers interactor with two databases and subscribes it to the events center.
  */
-public final class OffersInteractorFactory implements c {
-    public final a<Context> contextProvider;
-    public final a<FavoriteOfferService> apiV1Provider;
-    public final a<OfferService> apiV2Provider;
-    public final a<UployalDatabase> databaseProvider;
-    public final a<UployalDatabase> inMemoryDatabaseProvider;
-    public final a<ApiErrorParser> errorsMapperProvider;
+public final class OffersInteractorFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<FavoriteOfferService> apiV1Provider;
+    public final Provider<OfferService> apiV2Provider;
+    public final Provider<UployalDatabase> databaseProvider;
+    public final Provider<UployalDatabase> inMemoryDatabaseProvider;
+    public final Provider<ApiErrorParser> errorsMapperProvider;
     public final InteractorsModule module;
-    public final a<PagingKeysDataStore> pagingKeysDataStoreProvider;
-    public final a<EventsCenter<BaseEvent>> eventsCenterProvider;
+    public final Provider<PagingKeysDataStore> pagingKeysDataStoreProvider;
+    public final Provider<EventsCenter<BaseEvent>> eventsCenterProvider;
 
-    @Override // l.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         InteractorsModule interactorsModule = this.module;
         Context context = this.contextProvider.get();
         ApiErrorParser apiErrorParser = this.errorsMapperProvider.get();
         FavoriteOfferService favoriteOfferService = this.apiV1Provider.get();
         OfferService offerService = this.apiV2Provider.get();
-        // The two database providers share a type, so only the provider passed to the constructor
+        // The two database providers share Provider type, so only the provider passed to the constructor
         // decides which one is the in-memory copy.
         UployalDatabase uployalDatabase = this.databaseProvider.get();
         UployalDatabase inMemoryDatabase = this.inMemoryDatabaseProvider.get();
         PagingKeysDataStore pagingKeysDataStore = this.pagingKeysDataStoreProvider.get();
         EventsCenter<BaseEvent> eventsCenter = this.eventsCenterProvider.get();
         Objects.requireNonNull(interactorsModule);
-        p_2.e(context, "context");
-        p_2.e(apiErrorParser, "errorsMapper");
-        p_2.e(favoriteOfferService, "apiV1");
-        p_2.e(offerService, "apiV2");
-        p_2.e(uployalDatabase, "database");
-        p_2.e(inMemoryDatabase, "inMemoryDatabase");
-        p_2.e(pagingKeysDataStore, "pagingKeysDataStore");
-        p_2.e(eventsCenter, "eventsCenter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiErrorParser, "errorsMapper");
+        Intrinsics.checkNotNullParameter(favoriteOfferService, "apiV1");
+        Intrinsics.checkNotNullParameter(offerService, "apiV2");
+        Intrinsics.checkNotNullParameter(uployalDatabase, "database");
+        Intrinsics.checkNotNullParameter(inMemoryDatabase, "inMemoryDatabase");
+        Intrinsics.checkNotNullParameter(pagingKeysDataStore, "pagingKeysDataStore");
+        Intrinsics.checkNotNullParameter(eventsCenter, "eventsCenter");
         // The persistent database must come before the in-memory one; swapping them still compiles
         // because both have the same type.
         OffersInteractorImpl offersInteractorImpl = new OffersInteractorImpl(apiErrorParser, context, favoriteOfferService, offerService, uployalDatabase, inMemoryDatabase, pagingKeysDataStore);
@@ -62,7 +62,7 @@ public final class OffersInteractorFactory implements c {
         return offersInteractorImpl;
     }
 
-    public OffersInteractorFactory(InteractorsModule interactorsModule, a<Context> contextProvider, a<ApiErrorParser> errorsMapperProvider, a<FavoriteOfferService> apiV1Provider, a<OfferService> apiV2Provider, a<UployalDatabase> databaseProvider, a<UployalDatabase> inMemoryDatabaseProvider, a<PagingKeysDataStore> pagingKeysDataStoreProvider, a<EventsCenter<BaseEvent>> eventsCenterProvider) {
+    public OffersInteractorFactory(InteractorsModule interactorsModule, Provider<Context> contextProvider, Provider<ApiErrorParser> errorsMapperProvider, Provider<FavoriteOfferService> apiV1Provider, Provider<OfferService> apiV2Provider, Provider<UployalDatabase> databaseProvider, Provider<UployalDatabase> inMemoryDatabaseProvider, Provider<PagingKeysDataStore> pagingKeysDataStoreProvider, Provider<EventsCenter<BaseEvent>> eventsCenterProvider) {
         this.module = interactorsModule;
         this.contextProvider = contextProvider;
         this.errorsMapperProvider = errorsMapperProvider;

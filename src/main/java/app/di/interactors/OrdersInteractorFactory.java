@@ -2,9 +2,9 @@ package app.di.interactors;
 
 import java.util.Objects;
 
-import k.b.c;
-import l.a.a;
-import m.s.b.p_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.api.OrderRateService;
 import app.network.api.OrderService;
@@ -16,15 +16,15 @@ import ua.com.wl.dlp.domain.interactors.impl.OrdersInteractorImpl;
 /**
  * Builds the orders interactor from both order services; it is not subscribed to events.
  */
-public final class OrdersInteractorFactory implements c {
-    public final a<OrderService> apiV2Provider;
-    public final a<OrderRateService> apiV1Provider;
-    public final a<UployalDatabase> databaseProvider;
-    public final a<ApiErrorParser> errorsMapperProvider;
+public final class OrdersInteractorFactory implements Factory {
+    public final Provider<OrderService> apiV2Provider;
+    public final Provider<OrderRateService> apiV1Provider;
+    public final Provider<UployalDatabase> databaseProvider;
+    public final Provider<ApiErrorParser> errorsMapperProvider;
     public final InteractorsModule module;
-    public final a<PagingKeysDataStore> pagingKeysDataStoreProvider;
+    public final Provider<PagingKeysDataStore> pagingKeysDataStoreProvider;
 
-    @Override // l.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         InteractorsModule interactorsModule = this.module;
         // The rating service is fetched and checked before the order service, matching their order
@@ -35,18 +35,18 @@ public final class OrdersInteractorFactory implements c {
         UployalDatabase uployalDatabase = this.databaseProvider.get();
         PagingKeysDataStore pagingKeysDataStore = this.pagingKeysDataStoreProvider.get();
         Objects.requireNonNull(interactorsModule);
-        p_2.e(apiErrorParser, "errorsMapper");
-        p_2.e(orderRateService, "apiV1");
-        p_2.e(orderService, "apiV2");
-        p_2.e(uployalDatabase, "database");
-        p_2.e(pagingKeysDataStore, "pagingKeysDataStore");
+        Intrinsics.checkNotNullParameter(apiErrorParser, "errorsMapper");
+        Intrinsics.checkNotNullParameter(orderRateService, "apiV1");
+        Intrinsics.checkNotNullParameter(orderService, "apiV2");
+        Intrinsics.checkNotNullParameter(uployalDatabase, "database");
+        Intrinsics.checkNotNullParameter(pagingKeysDataStore, "pagingKeysDataStore");
         // The constructor takes the rating service first, then the order service; both are
-        // UployalDatabase-free service types, so a swap would not compile.
+        // UployalDatabase-free service types, so Provider swap would not compile.
         OrdersInteractorImpl ordersInteractorImpl = new OrdersInteractorImpl(apiErrorParser, orderRateService, orderService, uployalDatabase, pagingKeysDataStore);
         return ordersInteractorImpl;
     }
 
-    public OrdersInteractorFactory(InteractorsModule interactorsModule, a<ApiErrorParser> errorsMapperProvider, a<OrderRateService> apiV1Provider, a<OrderService> apiV2Provider, a<UployalDatabase> databaseProvider, a<PagingKeysDataStore> pagingKeysDataStoreProvider) {
+    public OrdersInteractorFactory(InteractorsModule interactorsModule, Provider<ApiErrorParser> errorsMapperProvider, Provider<OrderRateService> apiV1Provider, Provider<OrderService> apiV2Provider, Provider<UployalDatabase> databaseProvider, Provider<PagingKeysDataStore> pagingKeysDataStoreProvider) {
         this.module = interactorsModule;
         this.errorsMapperProvider = errorsMapperProvider;
         this.apiV1Provider = apiV1Provider;

@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.lifecycle.ActivityLifecycleAdapter;
 
-import d.e.c.w.l.d_2;
-
+import dagger.android.AndroidInjection;
 import dagger.android.HasAndroidInjector;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,13 +22,13 @@ public final class InjectionActivityCallbacks extends ActivityLifecycleAdapter {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only activities carrying AutoInject are injected; others pass through untouched.
         if (activity.getClass().getAnnotation(AutoInject.class) != null) {
             Application application = activity.getApplication();
             if (application instanceof HasAndroidInjector) {
                 // inject the activity through the application's injector
-                d_2.t1(activity, (HasAndroidInjector) application);
+                ((HasAndroidInjector) application).androidInjector().inject(activity);
             } else {
                 // An annotated activity under an application without an injector fails loudly at
                 // creation instead of running uninjected.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import d.e.c.w.l.d_2;
+import dagger.android.HasAndroidInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,15 +15,39 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InjectionFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
+    /**
+     * Runs before the fragment's own onCreate, so its injected members are there when it builds
+     * its view model.
+     */
     @Override
-    public void b(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(fragment, "fragment");
+    public void onFragmentPreCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Fragments without AutoInject are left alone, so unannotated fragments never need an
         // injector.
         if (fragment.getClass().getAnnotation(AutoInject.class) != null) {
             // inject the annotated fragment
-            d_2.s1(fragment);
+            findInjector(fragment).androidInjector().inject(fragment);
         }
+    }
+
+    /**
+     * The nearest injector: a parent fragment, else the host activity, else the application.
+     */
+    private static HasAndroidInjector findInjector(Fragment fragment) {
+        Fragment parent = fragment;
+        while ((parent = parent.getParentFragment()) != null) {
+            if (parent instanceof HasAndroidInjector) {
+                return (HasAndroidInjector) parent;
+            }
+        }
+        if (fragment.getActivity() instanceof HasAndroidInjector) {
+            return (HasAndroidInjector) fragment.getActivity();
+        }
+        if (fragment.requireActivity().getApplication() instanceof HasAndroidInjector) {
+            return (HasAndroidInjector) fragment.requireActivity().getApplication();
+        }
+        throw new IllegalArgumentException(
+                String.format("No injector was found for %s", fragment.getClass().getCanonicalName()));
     }
 }

@@ -10,11 +10,11 @@ import ua.com.wl.data.properties.Configurator;
  * dependencies at creation time rather than when this holder is made.
  */
 public final class ConsumerSyncFactories {
-    public final l.a.a<Configurator> configuratorProvider;
-    public final l.a.a<StoreRepository> workerSourceProvider;
-    public final l.a.a<ProfileRepository> tokenSourceProvider;
+    public final javax.inject.Provider<Configurator> configuratorProvider;
+    public final javax.inject.Provider<StoreRepository> workerSourceProvider;
+    public final javax.inject.Provider<ProfileRepository> tokenSourceProvider;
 
-    public ConsumerSyncFactories(l.a.a<Configurator> configuratorProvider, l.a.a<StoreRepository> workerSourceProvider, l.a.a<ProfileRepository> tokenSourceProvider) {
+    public ConsumerSyncFactories(javax.inject.Provider<Configurator> configuratorProvider, javax.inject.Provider<StoreRepository> workerSourceProvider, javax.inject.Provider<ProfileRepository> tokenSourceProvider) {
         this.configuratorProvider = configuratorProvider;
         this.workerSourceProvider = workerSourceProvider;
         this.tokenSourceProvider = tokenSourceProvider;

@@ -9,10 +9,10 @@ import ua.com.wl.dlp.data.store.AuthDataStore;
  * created, not when this holder is built.
  */
 public final class FirebaseTokenDeliveryFactories {
-    public final l.a.a<AuthDataStore> authStoreProvider;
-    public final l.a.a<ProfileRepository> tokenSourceProvider;
+    public final javax.inject.Provider<AuthDataStore> authStoreProvider;
+    public final javax.inject.Provider<ProfileRepository> tokenSourceProvider;
 
-    public FirebaseTokenDeliveryFactories(l.a.a<AuthDataStore> authStoreProvider, l.a.a<ProfileRepository> tokenSourceProvider) {
+    public FirebaseTokenDeliveryFactories(javax.inject.Provider<AuthDataStore> authStoreProvider, javax.inject.Provider<ProfileRepository> tokenSourceProvider) {
         this.authStoreProvider = authStoreProvider;
         this.tokenSourceProvider = tokenSourceProvider;
     }

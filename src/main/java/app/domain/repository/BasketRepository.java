@@ -6,8 +6,8 @@ import app.api.response.booking.TablesBooking;
 import app.booking.Booking;
 import app.response.PagedResponse;
 
-import j.w.e0;
-import j.w.f0;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +27,7 @@ public interface BasketRepository {
 
     Flow<Booking> observeBasketItem(int id);
 
-    Flow<f0<Booking>> observePagedBasket(int id, e0 config);
+    Flow<PagingData<Booking>> observePagedBasket(int id, PagingConfig config);
 
     Object removeBasketItem(int id, Continuation<? super Result<Boolean>> continuation);
 }

@@ -2,7 +2,7 @@ package app.domain.repository;
 
 import app.data.db.model.shop.Cart;
 import app.data.db.model.shop.CartStatus;
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
 import java.util.List;
 

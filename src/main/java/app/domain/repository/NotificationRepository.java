@@ -11,8 +11,8 @@ import app.request.order.RateOrderRequest;
 import app.request.preorder.PreOrderRequest;
 import app.response.PagedResponse;
 
-import j.w.e0;
-import j.w.f0;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,9 +35,9 @@ public interface NotificationRepository {
 
     Flow<Order> observeNotification(int id);
 
-    Flow<f0<Order>> observeNotificationPages(int id, e0 config);
+    Flow<PagingData<Order>> observeNotificationPages(int id, PagingConfig config);
 
-    Flow<f0<PreOrder>> observePreOrders(int id, e0 config);
+    Flow<PagingData<PreOrder>> observePreOrders(int id, PagingConfig config);
 
     Object updateNotification(PreOrderRequest preOrderRequest, Continuation<? super Result<PreOrderDetail>> continuation);
 }

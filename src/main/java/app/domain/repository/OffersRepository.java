@@ -3,7 +3,7 @@ package app.domain.repository;
 import app.account.balance.BalanceChangeResponse;
 import app.events.Event;
 import app.events.flow.EventFlow;
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import app.offers.OfferStatusResponse;
 import app.offers.OfferSummary;
 import app.offers.OffersRubricResponse;
@@ -11,8 +11,8 @@ import app.response.PagedResponse;
 
 import app.cache.config.CacheConfig;
 
-import j.w.e0;
-import j.w.f0;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,13 +34,13 @@ public interface OffersRepository extends EventFlow<Event> {
 
     Flow<Offer> observeOffer(int id);
 
-    Flow<f0<Offer>> observePagedFilteredOffers(OffersSource offersSource, int id, Integer first, int value, int pageSize, CacheConfig cacheConfig, e0 config);
+    Flow<PagingData<Offer>> observePagedFilteredOffers(OffersSource offersSource, int id, Integer first, int value, int pageSize, CacheConfig cacheConfig, PagingConfig config);
 
-    Flow<f0<Offer>> observePagedNearbyOffers(OffersSource offersSource, Integer first, Integer second, int pageSize, e0 config);
+    Flow<PagingData<Offer>> observePagedNearbyOffers(OffersSource offersSource, Integer first, Integer second, int pageSize, PagingConfig config);
 
-    Flow<f0<Offer>> observePagedOffers(OffersSource offersSource, int id, Integer first, Integer second, int pageSize, CacheConfig cacheConfig, e0 config);
+    Flow<PagingData<Offer>> observePagedOffers(OffersSource offersSource, int id, Integer first, Integer second, int pageSize, CacheConfig cacheConfig, PagingConfig config);
 
-    Flow<f0<Offer>> observePagedOffersByCategory(OffersSource offersSource, Integer first, int id, int pageSize, e0 config);
+    Flow<PagingData<Offer>> observePagedOffersByCategory(OffersSource offersSource, Integer first, int id, int pageSize, PagingConfig config);
 
     Object refreshNearbyOffers(OffersSource offersSource, Integer first, Integer second, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation);
 

@@ -7,8 +7,8 @@ import app.notification.dto.NotificationDto;
 import app.notification.dto.NotificationListDto;
 import app.response.PagedResponse;
 
-import j.w.e0;
-import j.w.f0;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ public interface PaymentRepository extends EventFlow<CounterEvent> {
 
     Object getCardPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<BalanceChangeItem>>> continuation);
 
-    Flow<f0<BalanceChangeItem>> observeCards(int id, e0 config);
+    Flow<PagingData<BalanceChangeItem>> observeCards(int id, PagingConfig config);
 
-    Flow<f0<NotificationDto>> observePayments(int id, e0 config);
+    Flow<PagingData<NotificationDto>> observePayments(int id, PagingConfig config);
 }

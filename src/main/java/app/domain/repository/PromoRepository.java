@@ -3,8 +3,8 @@ package app.domain.repository;
 import app.promotion3.PromotionResponse;
 import app.response.PagedResponse;
 
-import j.w.e0;
-import j.w.f0;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,5 +22,5 @@ public interface PromoRepository {
 
     Object getPromoPage(PromoSource promoSource, Integer first, PromoType promoType, PromoStatus promoStatus, PromoOverallType promoOverallType, PromoOrderBy promoOrderBy, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<PromotionResponse>>> continuation);
 
-    Flow<f0<PromotionResponse>> observePromos(PromoSource promoSource, Integer first, PromoType promoType, PromoStatus promoStatus, PromoOverallType promoOverallType, PromoOrderBy promoOrderBy, int page, int pageSize, e0 config);
+    Flow<PagingData<PromotionResponse>> observePromos(PromoSource promoSource, Integer first, PromoType promoType, PromoStatus promoStatus, PromoOverallType promoOverallType, PromoOrderBy promoOrderBy, int page, int pageSize, PagingConfig config);
 }

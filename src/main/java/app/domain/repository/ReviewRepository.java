@@ -4,8 +4,8 @@ import app.coupon.CouponResponse;
 import app.coupon.CouponWalletResponse;
 import app.response.PagedResponse;
 
-import j.w.e0;
-import j.w.f0;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ public interface ReviewRepository {
 
     Object getReviewPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<CouponResponse>>> continuation);
 
-    Flow<f0<CouponResponse>> observeReviews(int id, int pageSize, e0 config);
+    Flow<PagingData<CouponResponse>> observeReviews(int id, int pageSize, PagingConfig config);
 
     Object postReview(int id, String text, Continuation<? super Result<CouponWalletResponse>> continuation);
 }

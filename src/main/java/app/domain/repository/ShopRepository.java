@@ -7,8 +7,8 @@ import app.promotion2.OfferBase;
 import app.promotion2.PromotionDetail;
 import app.response.PagedResponse;
 
-import j.w.e0;
-import j.w.f0;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,5 +23,5 @@ public interface ShopRepository extends EventFlow<BalanceEvent> {
 
     Object getShopStatus(int id, Continuation<? super Result<BalanceChangeResponse>> continuation);
 
-    Flow<f0<OfferBase>> observeShops(Integer first, Integer second, int id, int pageSize, e0 config);
+    Flow<PagingData<OfferBase>> observeShops(Integer first, Integer second, int id, int pageSize, PagingConfig config);
 }

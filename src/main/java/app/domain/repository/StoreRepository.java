@@ -9,8 +9,8 @@ import app.shop.dto.settings.ShopBaseDto;
 import app.venue.VenueBase;
 import app.venue.VenueProfile;
 
-import j.w.e0;
-import j.w.f0;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface StoreRepository extends ProductRepository, StoreCatalogReposito
 
     Flow<Shop> observeStore(int id);
 
-    Flow<f0<Shop>> observeStoreProducts(Integer first, Integer second, String firstText, String secondText, String thirdText, boolean enabled, int pageSize, e0 config);
+    Flow<PagingData<Shop>> observeStoreProducts(Integer first, Integer second, String firstText, String secondText, String thirdText, boolean enabled, int pageSize, PagingConfig config);
 
     Flow<List<Shop>> observeStores(Integer first, Integer second, boolean enabled);
 

@@ -1,6 +1,6 @@
 package app.dto.coupon;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,29 +15,29 @@ import kotlin.jvm.internal.Intrinsics;
  * shops list.
  */
 public final class CouponOffer {
-    @b("id")
+    @SerializedName("id")
     private int couponId;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("short_description")
+    @SerializedName("short_description")
     private String shortDescription;
-    @b("outcome")
+    @SerializedName("outcome")
     private String outcome;
-    @b("thumb_image")
+    @SerializedName("thumb_image")
     private String thumbImage;
-    @b("is_new")
+    @SerializedName("is_new")
     private boolean isNew;
-    @b("in_favorite")
+    @SerializedName("in_favorite")
     private boolean isFavourite;
-    @b("publication_start_date")
+    @SerializedName("publication_start_date")
     private String publicationStartDate;
-    @b("publication_end_date")
+    @SerializedName("publication_end_date")
     private String publicationEndDate;
-    @b("item")
+    @SerializedName("item")
     private OfferVariantDto item;
-    @b("novelty_date_range")
+    @SerializedName("novelty_date_range")
     private DatesRange datesRange;
-    @b("shops")
+    @SerializedName("shops")
     private List<ShopDeliveryDto> shops;
 
     @Override

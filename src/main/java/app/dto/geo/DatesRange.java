@@ -12,10 +12,10 @@ public final class DatesRange {
    * The annotation string is the JSON key, so renaming the field is safe but changing "lower"
    * breaks parsing.
    */
-  @d.e.d.q.b("lower")
+  @com.google.gson.annotations.SerializedName("lower")
   private String lower;
 
-  @d.e.d.q.b("upper")
+  @com.google.gson.annotations.SerializedName("upper")
   private String upper;
 
   public final String getLower() {

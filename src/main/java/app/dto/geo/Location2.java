@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * differ.
  */
 public final class Location2 {
-    @d.e.d.q.b("lat")
+    @com.google.gson.annotations.SerializedName("lat")
     private String latitude;
-    @d.e.d.q.b("lng")
+    @com.google.gson.annotations.SerializedName("lng")
     private String longitude;
 
     public final String getLatitude() {

@@ -1,6 +1,6 @@
 package app.dto.rank;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * declared field.
  */
 public final class RankCriteriaValue<C, R> {
-	@b("current_value")
+	@SerializedName("current_value")
 	private C currentValue;
-	@b("required_value")
+	@SerializedName("required_value")
 	private R requiredValue;
 
 	public final C getCurrentValue() {

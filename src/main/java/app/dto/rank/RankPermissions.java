@@ -1,22 +1,22 @@
 package app.dto.rank;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Permission flags per rank; primitive fields mean missing JSON keys read as 0 or false.
  */
 public final class RankPermissions {
-	@b("cash_back_percentage")
+	@SerializedName("cash_back_percentage")
 	private int cashBackPercentage;
-	@b("allow_table_reservation")
+	@SerializedName("allow_table_reservation")
 	private boolean bookingAllowed;
-	@b("allow_pre_order")
+	@SerializedName("allow_pre_order")
 	private boolean preOrderAllowed;
-	@b("allow_offer_view")
+	@SerializedName("allow_offer_view")
 	private boolean offerViewAllowed;
-	@b("allow_offer_sharing")
+	@SerializedName("allow_offer_sharing")
 	private boolean offerSharingAllowed;
-	@b("allow_news_item_sharing")
+	@SerializedName("allow_news_item_sharing")
 	private boolean newsItemSharingAllowed;
 
 	public final int getCashBackPercentage() {

@@ -1,6 +1,6 @@
 package app.dto.rank;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,33 +9,33 @@ import kotlin.jvm.internal.Intrinsics;
  * any may be null when the key is absent.
  */
 public final class RankSelectionCriteria {
-	@b("days_registered")
+	@SerializedName("days_registered")
 	private RankCriteriaValue<Long, Long> daysRegistered;
-	@b("profile_data_filled")
+	@SerializedName("profile_data_filled")
 	private RankCriteriaValue<Boolean, Boolean> profileDataFilled;
-	@b("sharing_count")
+	@SerializedName("sharing_count")
 	private RankCriteriaValue<Long, Long> sharingCount;
-	@b("order_comment_count")
+	@SerializedName("order_comment_count")
 	private RankCriteriaValue<Long, Long> commentsCount;
 	/**
 	 * Referral counts use Integer, unlike the Long used elsewhere; an Integer and a Long of equal
 	 * value are never equal.
 	 */
-	@b("referral_count")
+	@SerializedName("referral_count")
 	private RankCriteriaValue<Integer, Integer> referralCount;
-	@b("payment_count")
+	@SerializedName("payment_count")
 	private RankCriteriaValue<Long, Long> paymentsCount;
 	/**
 	 * Money amounts arrive as strings while the other counts are numeric, so they compare
 	 * textually, not by value.
 	 */
-	@b("payments_in_money_amount")
+	@SerializedName("payments_in_money_amount")
 	private RankCriteriaValue<String, String> spentMoney;
-	@b("payments_in_bonuses_amount")
+	@SerializedName("payments_in_bonuses_amount")
 	private RankCriteriaValue<Long, Long> spentBonuses;
-	@b("accumulated_bonuses_amount")
+	@SerializedName("accumulated_bonuses_amount")
 	private RankCriteriaValue<Long, Long> collectedBonuses;
-	@b("accumulated_cash_back_amount")
+	@SerializedName("accumulated_cash_back_amount")
 	private RankCriteriaValue<Long, Long> collectedCashBack;
 
 	public final RankCriteriaValue<Long, Long> getDaysRegistered() {

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BookedShop {
 
-    @d.e.d.q.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @d.e.d.q.b("thumb_logo")
+    @com.google.gson.annotations.SerializedName("thumb_logo")
     private String thumbLogo;
 
     public final String getName() {

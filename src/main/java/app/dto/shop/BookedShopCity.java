@@ -8,7 +8,7 @@ import app.shop.dto.delivery.BookedShopBase;
  */
 public final class BookedShopCity extends BookedShopBase {
 
-    @d.e.d.q.b("city")
+    @com.google.gson.annotations.SerializedName("city")
     private String city;
 
     public final String getCity() {

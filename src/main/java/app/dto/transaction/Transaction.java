@@ -10,20 +10,20 @@ import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.Oper
  * fields.
  */
 public final class Transaction extends BaseTransactionDto {
-    @d.e.d.q.b("operation_type")
+    @com.google.gson.annotations.SerializedName("operation_type")
     private OperationTypeEnum operationType;
 
-    @d.e.d.q.b("accounting_type")
+    @com.google.gson.annotations.SerializedName("accounting_type")
     private AccountingTypeEnum accountingType;
 
-    @d.e.d.q.b("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment;
 
     /**
      * A primitive long defaults to 0 when the JSON omits "amount", so absence can't be told from
      * zero.
      */
-    @d.e.d.q.b("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private long amount;
 
     public final OperationTypeEnum getOperationType() {

@@ -1,5 +1,6 @@
 package app.establishments.map;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -10,21 +11,21 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import m.w.KProperty;
+import kotlin.reflect.KProperty;
 
 import ua.com.wl.presentation.screens.establishments.map.MapFragment;
 
 /**
  * Reads the camera's target and zoom each time the camera changes.
  */
-public final class CameraChangeListener implements d.e.a.c.j.b.c {
-    public final d.e.a.c.j.b googleMap;
+public final class CameraChangeListener implements GoogleMap.OnCameraIdleListener {
+    public final GoogleMap googleMap;
     public final MapFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onCameraIdle() {
         MapFragment mapFragment = this.fragment;
-        d.e.a.c.j.b map = this.googleMap;
+        GoogleMap map = this.googleMap;
         Objects.requireNonNull(map);
         // The position is fetched twice, once for the target and once for the zoom, so each read
         // is a separate call to the map.
@@ -33,19 +34,19 @@ public final class CameraChangeListener implements d.e.a.c.j.b.c {
             if (false) {
                 throw (RemoteException) null;
             }
-            position = map.a.p0();
+            position = map.getCameraPosition();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
         LatLng target = position.target;
-        d.e.a.c.j.b sameMap = this.googleMap;
+        GoogleMap sameMap = this.googleMap;
         Objects.requireNonNull(sameMap);
         CameraPosition zoomPosition;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            zoomPosition = sameMap.a.p0();
+            zoomPosition = sameMap.getCameraPosition();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -56,7 +57,7 @@ public final class CameraChangeListener implements d.e.a.c.j.b.c {
         Objects.requireNonNull(mapFragment);
     }
 
-    public CameraChangeListener(d.e.a.c.j.b googleMap, MapFragment fragment) {
+    public CameraChangeListener(GoogleMap googleMap, MapFragment fragment) {
         this.googleMap = googleMap;
         this.fragment = fragment;
     }

@@ -1,10 +1,10 @@
 package app.establishments.map;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import m.w.KProperty;
+import kotlin.reflect.KProperty;
 
 import ua.com.wl.presentation.screens.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
@@ -29,7 +29,7 @@ public final class CityIdObserver<T> implements Observer {
         MapFragmentVM viewModel = (MapFragmentVM) this.fragment.viewModel;
         if (viewModel != null) {
             // Writes through the delegate so the view model property's setter logic runs.
-            viewModel.cityIdDelegate.setValue(viewModel, MapFragmentVM.delegatedProperties[0], cityId);
+            viewModel.updateFilteredCityId(cityId);
         }
     }
 

@@ -2,7 +2,7 @@ package app.establishments.map;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import m.w.KProperty;
+import kotlin.reflect.KProperty;
 
 import ua.com.wl.presentation.screens.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
@@ -10,11 +10,11 @@ import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
 /**
  * A tap on empty map area clears the current selection both on screen and in the view model.
  */
-public final class MapClickListener implements d.e.a.c.j.b.d_2 {
+public final class MapClickListener implements com.google.android.gms.maps.GoogleMap.OnMapClickListener {
     public final MapFragment fragment;
 
     @Override
-    public final void a(LatLng latLng) {
+    public final void onMapClick(LatLng latLng) {
         MapFragment mapFragment = fragment;
 
         KProperty[] delegatedProperties = MapFragment.delegatedProperties;

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.domain.repository.StoreRepository;
 
-import k.b.Factory;
+import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;

@@ -1,5 +1,8 @@
 package app.establishments.map;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import d.g.a.a.b.a.infowindow.MarkerInfoWindowAdapter;
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
@@ -10,9 +13,9 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.Objects;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.lifecycle.LiveDataExtKt;
 import app.ui.fragmentbase.DataBindingFragment;
 
 import ua.com.wl.presentation.screens.establishments.map.MapFragment;
@@ -22,22 +25,22 @@ import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
  * Runs once the map is ready: installs an adapter built from the view's context, hands the map to
  * the view model and clears any marker click listener.
  */
-public final class MapReadyCallback implements d.e.a.c.j.d_2 {
+public final class MapReadyCallback implements OnMapReadyCallback {
     public final View mapView;
     public final Fragment fragment;
 
     @Override
-    public final void f(d.e.a.c.j.b googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         Context context = mapView.getContext();
-        Intrinsics.d(context, "this@setOnCroissantsMapReady.context");
-        d.g.a.a.b.a.b.a mapBridge = new d.g.a.a.b.a.b.a(context);
+        Intrinsics.checkNotNullExpressionValue(context, "this@setOnCroissantsMapReady.context");
+        MarkerInfoWindowAdapter mapBridge = new MarkerInfoWindowAdapter(context);
 
         try {
             // Never taken; it only keeps the RemoteException catch legal for the compiler.
             if (false) {
                 throw (RemoteException) null;
             }
-            googleMap.a.h0(new d.e.a.c.j.p_2(mapBridge));
+            googleMap.setInfoWindowAdapter(mapBridge);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -48,12 +51,12 @@ public final class MapReadyCallback implements d.e.a.c.j.d_2 {
         MapFragmentVM viewModel = (MapFragmentVM) mapFragment.viewModel;
         // With no view model yet, the map is not published and the ready map goes unused.
         if (viewModel != null) {
-            Intrinsics.e(googleMap, "map");
-            AppExtKt.sendValue(viewModel.cities, googleMap);
+            Intrinsics.checkNotNullParameter(googleMap, "map");
+            LiveDataExtKt.setValueOnAnyThread(viewModel.map, googleMap);
         }
 
         // Passing null removes any marker click listener set earlier.
-        googleMap.b(null);
+        googleMap.setOnMarkerClickListener(null);
     }
 
     public MapReadyCallback(View mapView, Fragment fragment) {

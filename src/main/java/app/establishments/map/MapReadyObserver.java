@@ -7,16 +7,15 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.ua.wl.lviv_croissants.R;
 
-import d.e.a.c.j.q_2;
-import d.e.a.c.j.r_2;
-import d.e.a.c.j.s_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.UiSettings;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import m.s.b.Intrinsics;
-import m.w.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import ua.com.wl.presentation.screens.establishments.map.MapFragment;
 
@@ -28,18 +27,18 @@ public final class MapReadyObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        d.e.a.c.j.b googleMap = (d.e.a.c.j.b) o;
+        GoogleMap googleMap = (GoogleMap) o;
         MapFragment fragment = this.fragment;
-        Intrinsics.d(googleMap, "googleMap");
+        Intrinsics.checkNotNullExpressionValue(googleMap, "googleMap");
         KProperty[] delegatedProperties = MapFragment.delegatedProperties;
 
         // Without a context the style step is skipped and the map keeps its default look.
-        Context context = fragment.s();
+        Context context = fragment.getContext();
         styleFromRaw: {
             if (context != null) {
-                Intrinsics.d(context, "it");
-                Intrinsics.e(googleMap, "$this$styleFromRaw");
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "it");
+                Intrinsics.checkNotNullParameter(googleMap, "$this$styleFromRaw");
+                Intrinsics.checkNotNullParameter(context, "context");
                 MapStyleOptions options;
                 try {
                     options = MapStyleOptions.loadRawResourceStyle(context, R.raw.google_map_style);
@@ -51,7 +50,7 @@ public final class MapReadyObserver<T> implements Observer {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    googleMap.a.v0(options);
+                    googleMap.setMapStyle(options);
                 } catch (RemoteException e) {
                     // Failures talking to the map are rethrown unchecked and end setup early, so
                     // later settings and listeners are not applied.
@@ -65,49 +64,49 @@ public final class MapReadyObserver<T> implements Observer {
                 throw (RemoteException) null;
             }
             // Sets the map's zoom to 15 from the start.
-            googleMap.a.U0(15.0F);
+            googleMap.setMaxZoomPreference(15.0F);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
         // Each UI control is switched through a fresh settings object fetched from the map.
-        d.e.a.c.j.f compassSettings = googleMap.a();
-        Intrinsics.d(compassSettings, "uiSettings");
+        UiSettings compassSettings = googleMap.getUiSettings();
+        Intrinsics.checkNotNullExpressionValue(compassSettings, "uiSettings");
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            compassSettings.a.L(false);
+            compassSettings.setCompassEnabled(false);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        d.e.a.c.j.f toolbarSettings = googleMap.a();
-        Intrinsics.d(toolbarSettings, "uiSettings");
+        UiSettings toolbarSettings = googleMap.getUiSettings();
+        Intrinsics.checkNotNullExpressionValue(toolbarSettings, "uiSettings");
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            toolbarSettings.a.Y0(false);
+            toolbarSettings.setMapToolbarEnabled(false);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        d.e.a.c.j.f locationButtonSettings = googleMap.a();
-        Intrinsics.d(locationButtonSettings, "uiSettings");
+        UiSettings locationButtonSettings = googleMap.getUiSettings();
+        Intrinsics.checkNotNullExpressionValue(locationButtonSettings, "uiSettings");
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            locationButtonSettings.a.J(false);
+            locationButtonSettings.setMyLocationButtonEnabled(false);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        d.e.a.c.j.f zoomSettings = googleMap.a();
+        UiSettings zoomSettings = googleMap.getUiSettings();
         Objects.requireNonNull(zoomSettings);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // This control is the only one turned on; the three before it are turned off.
-            zoomSettings.a.R(true);
+            zoomSettings.setZoomControlsEnabled(true);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -116,7 +115,7 @@ public final class MapReadyObserver<T> implements Observer {
             if (false) {
                 throw (RemoteException) null;
             }
-            googleMap.a.J0(new s_2(mapClickListener));
+            googleMap.setOnMapClickListener(mapClickListener);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -125,19 +124,19 @@ public final class MapReadyObserver<T> implements Observer {
             if (false) {
                 throw (RemoteException) null;
             }
-            googleMap.a.d1(new q_2(refreshListener));
+            googleMap.setOnMapLoadedCallback(refreshListener);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
         // Must stay after MapReadyCallback runs, which clears the marker listener; done the other
         // way round, marker taps would be lost.
-        googleMap.b(new MarkerClickListener(fragment));
+        googleMap.setOnMarkerClickListener(new MarkerClickListener(fragment));
         CameraChangeListener cameraListener = new CameraChangeListener(googleMap, fragment);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            googleMap.a.n0(new r_2(cameraListener));
+            googleMap.setOnCameraIdleListener(cameraListener);
             return;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

@@ -5,7 +5,7 @@ import ua.com.wl.presentation.screens.establishments.map.MapFragment;
 /**
  * Called on the map's refresh event; re-runs location setup with all three flags false.
  */
-public final class MapRefreshListener implements d.e.a.c.j.b.e {
+public final class MapRefreshListener implements com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback {
     public final MapFragment fragment;
 
     public MapRefreshListener(MapFragment fragment) {
@@ -13,7 +13,7 @@ public final class MapRefreshListener implements d.e.a.c.j.b.e {
     }
 
     @Override
-    public final void a() {
+    public final void onMapLoaded() {
         MapFragment.enableLocation(fragment, false, false, false, 4);
     }
 }

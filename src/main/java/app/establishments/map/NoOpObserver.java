@@ -1,8 +1,8 @@
 package app.establishments.map;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
-import m.Unit;
+import kotlin.Unit;
 
 /**
  * Observer that ignores Unit events; one shared instance is enough since it holds no state.

@@ -1,10 +1,10 @@
 package app.establishments.map;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.establishments.map.MapFragment$observeViewModel$2$1;
@@ -19,7 +19,7 @@ public final class ShopsObserver<T> implements Observer {
     public void onChanged(Object o) {
         List shops = (List) o;
         MapFragment mapFragment = this.fragment;
-        Intrinsics.d(shops, "shops");
+        Intrinsics.checkNotNullExpressionValue(shops, "shops");
         // The given callback is handed the fragment-built marker results.
         MapFragment.buildMarkerOptions(mapFragment, shops, new MapFragment$observeViewModel$2$1(this));
     }

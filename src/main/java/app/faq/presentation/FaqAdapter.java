@@ -8,12 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.s.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua.com.wl.presentation.screens.faq.FaqAdapter$FaqItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.faq.FaqItemViewHolderExtKt;
 
 /**
  * List adapter for FAQ entries; every view type inflates the same item_faq layout.
@@ -29,10 +34,13 @@ public final class FaqAdapter extends BaseListAdapter {
         @Override
         public void onSafeBind(Object o) {
             FaqItem item = (FaqItem) o;
-            p_2.e(item, "item");
-            FaqAdapter$FaqItemViewHolder$onSafeBind$1 onClick = new FaqAdapter$FaqItemViewHolder$onSafeBind$1(this, null);
+            Intrinsics.checkNotNullParameter(item, "item");
+            Function2<View, Continuation<? super Unit>, Object> onClick = (view, continuation) -> {
+                FaqItemViewHolderExtKt.onSafeBind(this);
+                return Unit.INSTANCE;
+            };
             // Clicks on the root are throttled to one per half second (0.5 s gives 500 ms).
-            AppExtKt.clicks$default(this.root, AppExtKt.secondsToMillis(0.5d), 0L, false, this.scope, onClick, 6);
+            ViewExtKt.clicks(this.root, AppExtKt.secondsToMillis(0.5d), 0L, false, this.scope, onClick);
         }
 
         public FaqItemViewHolder(View itemView) {
@@ -42,7 +50,7 @@ public final class FaqAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        p_2.e(parent, "parent");
-        return new FaqItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_faq));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new FaqItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_faq));
     }
 }

@@ -1,14 +1,14 @@
 package app.faq.presentation;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized FAQ entry; both fields can be null, and equality and hash treat null as a value.
  */
 public final class FaqItem {
-    @d.e.d.q.b("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
-    @d.e.d.q.b("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     @Override
@@ -16,7 +16,7 @@ public final class FaqItem {
         if (this != obj) {
             if (obj instanceof FaqItem) {
                 FaqItem faqItem = (FaqItem) obj;
-                if (p_2.a(this.title, faqItem.title) && p_2.a(this.description, faqItem.description)) {
+                if (Intrinsics.areEqual(this.title, faqItem.title) && Intrinsics.areEqual(this.description, faqItem.description)) {
                     return true;
                 }
             }
@@ -41,10 +41,10 @@ public final class FaqItem {
 
     @Override
     public String toString() {
-        StringBuilder v = d.b.b.a.a.v("FaqItem(title=");
+        StringBuilder v = new StringBuilder("FaqItem(title=");
         v.append(this.title);
         v.append(", description=");
-        return d.b.b.a.a.r(v, this.description, ")");
+        return v.append(this.description).append(")").toString();
     }
 
     public final String getDescription() {

@@ -2,19 +2,19 @@ package app.faq.presentation;
 
 import java.util.List;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for the serialized "elements" array; the list may be null, which hashes to 0.
  */
 public final class FaqList {
-    @d.e.d.q.b("elements")
+    @com.google.gson.annotations.SerializedName("elements")
     private List<FaqItem> elements;
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof FaqList) && p_2.a(this.elements, ((FaqList) obj).elements);
+            return (obj instanceof FaqList) && Intrinsics.areEqual(this.elements, ((FaqList) obj).elements);
         }
         return true;
     }
@@ -30,7 +30,7 @@ public final class FaqList {
 
     @Override
     public String toString() {
-        StringBuilder v = d.b.b.a.a.v("FaqList(elements=");
+        StringBuilder v = new StringBuilder("FaqList(elements=");
         v.append(this.elements);
         v.append(")");
         return v.toString();

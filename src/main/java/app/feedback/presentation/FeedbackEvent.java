@@ -2,8 +2,8 @@ package app.feedback.presentation;
 
 import app.promotion.state.LoadEvent;
 
-import m.s.b.m_2;
-import m.s.b.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input events of the feedback form, each carrying one non-null string field checked in its
@@ -19,7 +19,7 @@ public abstract class FeedbackEvent extends LoadEvent {
             if (this != obj) {
                 // Value equality on email; a null comparison target or another event type is not
                 // equal.
-                return (obj instanceof Email) && p_2.a(this.email, ((Email) obj).email);
+                return (obj instanceof Email) && Intrinsics.areEqual(this.email, ((Email) obj).email);
             }
             return true;
         }
@@ -35,15 +35,15 @@ public abstract class FeedbackEvent extends LoadEvent {
 
         @Override
         public String toString() {
-            StringBuilder v = d.b.b.a.a.v("Email(email=");
-            return d.b.b.a.a.r(v, this.email, ")");
+            StringBuilder v = new StringBuilder("Email(email=");
+            return v.append(this.email).append(")").toString();
         }
 
         public Email(String email) {
-            super((m_2) null);
+            super((DefaultConstructorMarker) null);
             // A null email throws here, so the null branch in hashCode is not reached through this
             // constructor.
-            p_2.e(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             this.email = email;
         }
     }
@@ -54,7 +54,7 @@ public abstract class FeedbackEvent extends LoadEvent {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Message) && p_2.a(this.message, ((Message) obj).message);
+                return (obj instanceof Message) && Intrinsics.areEqual(this.message, ((Message) obj).message);
             }
             return true;
         }
@@ -70,14 +70,14 @@ public abstract class FeedbackEvent extends LoadEvent {
 
         @Override
         public String toString() {
-            StringBuilder v = d.b.b.a.a.v("Message(message=");
-            return d.b.b.a.a.r(v, this.message, ")");
+            StringBuilder v = new StringBuilder("Message(message=");
+            return v.append(this.message).append(")").toString();
         }
 
         public Message(String message) {
-            super((m_2) null);
+            super((DefaultConstructorMarker) null);
             // A null message is rejected on construction; an empty string is still accepted.
-            p_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }
@@ -88,7 +88,7 @@ public abstract class FeedbackEvent extends LoadEvent {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Phone) && p_2.a(this.phone, ((Phone) obj).phone);
+                return (obj instanceof Phone) && Intrinsics.areEqual(this.phone, ((Phone) obj).phone);
             }
             return true;
         }
@@ -104,15 +104,15 @@ public abstract class FeedbackEvent extends LoadEvent {
 
         @Override
         public String toString() {
-            StringBuilder v = d.b.b.a.a.v("Phone(phone=");
-            return d.b.b.a.a.r(v, this.phone, ")");
+            StringBuilder v = new StringBuilder("Phone(phone=");
+            return v.append(this.phone).append(")").toString();
         }
 
         public Phone(String phone) {
-            super((m_2) null);
+            super((DefaultConstructorMarker) null);
             // The phone is kept exactly as given, with no formatting or validation beyond the null
             // check.
-            p_2.e(phone, "phone");
+            Intrinsics.checkNotNullParameter(phone, "phone");
             this.phone = phone;
         }
     }
@@ -120,6 +120,6 @@ public abstract class FeedbackEvent extends LoadEvent {
     /**
      * The marker argument is ignored; subclasses pass null.
      */
-    public FeedbackEvent(m_2 marker) {
+    public FeedbackEvent(DefaultConstructorMarker marker) {
     }
 }

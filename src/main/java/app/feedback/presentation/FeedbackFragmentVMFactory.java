@@ -9,11 +9,11 @@ import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM;
 /**
  * Provider-based factory that creates a new FeedbackFragmentVM on every get() call.
  */
-public final class FeedbackFragmentVMFactory implements k.b.c {
-    public final l.a.a<Application> applicationProvider;
-    public final l.a.a<ProfileRepository> repositoryProvider;
+public final class FeedbackFragmentVMFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<ProfileRepository> repositoryProvider;
 
-    public FeedbackFragmentVMFactory(l.a.a<Application> applicationProvider, l.a.a<ProfileRepository> repositoryProvider) {
+    public FeedbackFragmentVMFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ProfileRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
     }

@@ -10,7 +10,7 @@ import app.coroutines.CommonExtKt;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM;
 
@@ -42,7 +42,7 @@ public final class FeedbackRatingClickListener implements View.OnClickListener {
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = viewGroup.getChildAt(i);
-                p_2.d(child, "child");
+                Intrinsics.checkNotNullExpressionValue(child, "child");
                 ImageView imageView = null;
                 // Siblings are matched by view id, so stars sharing an id would all be coloured as
                 // selected.
@@ -58,8 +58,8 @@ public final class FeedbackRatingClickListener implements View.OnClickListener {
                         continue;
                     }
                     Context context = this.view.getContext();
-                    p_2.d(context, "this.context");
-                    imageView.setColorFilter(CommonExtKt.getColorInt(context, R.color.sea));
+                    Intrinsics.checkNotNullExpressionValue(context, "this.context");
+                    imageView.setColorFilter(CommonExtKt.ofColor(context, R.color.sea));
                 } else {
                     boolean isImageView = child instanceof ImageView;
                     if (!isImageView) {
@@ -71,13 +71,13 @@ public final class FeedbackRatingClickListener implements View.OnClickListener {
                     }
                     if (imageView != null) {
                         Context context2 = this.view.getContext();
-                        p_2.d(context2, "this.context");
-                        imageView.setColorFilter(CommonExtKt.getColorInt(context2, R.color.sea_inactive));
+                        Intrinsics.checkNotNullExpressionValue(context2, "this.context");
+                        imageView.setColorFilter(CommonExtKt.ofColor(context2, R.color.sea_inactive));
                     }
                 }
             }
             // The rating is stored only after the loop, and only when a parent exists.
-            this.viewModel.rating = this.rating;
+            this.viewModel.setRating(this.rating);
         }
     }
 }

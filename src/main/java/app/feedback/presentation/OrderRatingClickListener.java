@@ -10,7 +10,7 @@ import app.coroutines.CommonExtKt;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM;
 
@@ -41,7 +41,7 @@ public final class OrderRatingClickListener implements View.OnClickListener {
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = viewGroup.getChildAt(i);
-                p_2.d(child, "child");
+                Intrinsics.checkNotNullExpressionValue(child, "child");
                 ImageView imageView = null;
                 // Selection follows id equality with the clicked view; children that are not
                 // ImageViews are left untouched.
@@ -56,8 +56,8 @@ public final class OrderRatingClickListener implements View.OnClickListener {
                         continue;
                     }
                     Context context = this.view.getContext();
-                    p_2.d(context, "this.context");
-                    imageView.setColorFilter(CommonExtKt.getColorInt(context, R.color.sea));
+                    Intrinsics.checkNotNullExpressionValue(context, "this.context");
+                    imageView.setColorFilter(CommonExtKt.ofColor(context, R.color.sea));
                 } else {
                     boolean isImageView = child instanceof ImageView;
                     if (!isImageView) {
@@ -69,14 +69,14 @@ public final class OrderRatingClickListener implements View.OnClickListener {
                     }
                     if (imageView != null) {
                         Context context2 = this.view.getContext();
-                        p_2.d(context2, "this.context");
-                        imageView.setColorFilter(CommonExtKt.getColorInt(context2, R.color.sea_inactive));
+                        Intrinsics.checkNotNullExpressionValue(context2, "this.context");
+                        imageView.setColorFilter(CommonExtKt.ofColor(context2, R.color.sea_inactive));
                     }
                 }
             }
             // Set once after all siblings are recoloured; observers see the new rating after the
             // UI has changed.
-            this.viewModel.rating.m(this.rating);
+            this.viewModel.rating.setValue(this.rating);
         }
     }
 }

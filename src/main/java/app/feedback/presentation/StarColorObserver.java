@@ -9,15 +9,15 @@ import app.order.model.rate.OrderRate;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.r.x;
+import androidx.lifecycle.Observer;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tints one rating star: active colour when the order's rate equals this star's selectedId,
  * inactive otherwise.
  */
-public final class StarColorObserver<T> implements x {
+public final class StarColorObserver<T> implements Observer {
     public final ImageView imageView;
     public final int selectedId;
 
@@ -27,7 +27,7 @@ public final class StarColorObserver<T> implements x {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Order it = (Order) o;
         int id;
         OrderRate rate;
@@ -41,13 +41,13 @@ public final class StarColorObserver<T> implements x {
         if (num != null && num.intValue() == this.selectedId) {
             ImageView selectedImageView = this.imageView;
             Context context = selectedImageView.getContext();
-            p_2.d(context, "this.context");
-            id = CommonExtKt.getColorInt(context, R.color.sea);
+            Intrinsics.checkNotNullExpressionValue(context, "this.context");
+            id = CommonExtKt.ofColor(context, R.color.sea);
         } else {
             ImageView otherImageView = this.imageView;
             Context context2 = otherImageView.getContext();
-            p_2.d(context2, "this.context");
-            id = CommonExtKt.getColorInt(context2, R.color.sea_inactive);
+            Intrinsics.checkNotNullExpressionValue(context2, "this.context");
+            id = CommonExtKt.ofColor(context2, R.color.sea_inactive);
         }
         this.imageView.setColorFilter(id);
     }

@@ -1,7 +1,7 @@
 package app.firebase.tasks;
 
-import d.e.a.e.a.j.a;
-import d.e.a.e.a.j.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -9,28 +9,28 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumes the continuation with the task's result or its exception.
  */
-public final class TaskContinuationListener<ResultT> implements a {
+public final class TaskContinuationListener<ResultT> implements OnCompleteListener {
 
   public final Continuation continuation;
-  public final d_2 task;
+  public final Task task;
 
   public TaskContinuationListener(Continuation continuation,
-                                  d_2 task) {
+                                  Task task) {
     this.continuation = continuation;
     this.task = task;
   }
 
   @Override
-  public final void a(d_2 it) {
+  public final void onComplete(Task it) {
 
     // A null exception is treated as success and the task's result is passed on.
-    Exception exception = task.f();
+    Exception exception = task.getException();
 
     if (exception == null) {
-      continuation.resumeWith(Result.constructor_impl(task.g()));
+      continuation.resumeWith(Result.constructor_impl(task.getResult()));
     } else {
       // A failed task resumes the coroutine with a failure result wrapping the exception.
-      continuation.resumeWith(Result.constructor_impl(d.e.c.w.l.d_2.c0(exception)));
+      continuation.resumeWith(Result.constructor_impl(kotlin.ResultKt.createFailure(exception)));
     }
   }
 }

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ua.wl.lviv_croissants.R;
 
-import n.a.Dispatchers;
-import n.a.j2.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.account.balance.BalanceChangeItem;
 import app.diff.ContactItemDiff;
 import app.recycler.holder.DateViewHolder;
 import app.recycler.holder.LifecycleViewHolder;
 import app.ui.binding.ItemListBinding;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 /**
  * Paging adapter for the transaction history list, which mixes two row kinds: transaction rows and
@@ -28,7 +28,7 @@ public final class TransactionsHistoryAdapter extends PagingDataAdapter<HistoryI
     public TransactionsHistoryAdapter() {
         // Items are diffed with ContactItemDiff, diff work runs on Dispatchers.Default, and the
         // results are posted on the main dispatcher.
-        super(ContactItemDiff.INSTANCE, MainDispatcherLoader.dispatcher, Dispatchers.Default);
+        super(ContactItemDiff.INSTANCE, MainDispatcherLoader.dispatcher, Dispatchers.getDefault());
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class TransactionsHistoryAdapter extends PagingDataAdapter<HistoryI
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type is a layout id, so it is inflated directly. The check below rejects ids
         // this adapter does not know before a holder is built.
-        View view = AppExtKt.inflateChild(parent, viewType);
+        View view = InflaterExtCoreKt.inflate(parent, viewType);
         LifecycleViewHolder viewHolder;
         if (viewType != R.layout.item_list_separator_date) {
             if (viewType != R.layout.item_transaction_history) {

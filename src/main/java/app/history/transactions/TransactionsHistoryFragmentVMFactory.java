@@ -2,8 +2,8 @@ package app.history.transactions;
 
 import android.app.Application;
 
-import k.b.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.domain.repository.PaymentRepository;
 

@@ -2,9 +2,9 @@ package app.history.transactions;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
-import n.a.i2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.promotion.state.LoadState;
 import app.ui.binding.TransactionsHistoryFragmentBinding;
@@ -54,7 +54,7 @@ public final class TransactionsStateObserver<T> implements Observer {
                 TransactionsHistoryFragmentVM viewModel = (TransactionsHistoryFragmentVM) this.fragment.viewModel;
                 // 2: default-argument mask of the LiveData conversion
                 if (AppExtKt.isLiveDataEmpty(viewModel != null
-                        ? j.r.j_2.a(viewModel.loadState, AppExtKt.viewModelContext(viewModel), 0L, 2)
+                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtKt.viewModelContext(viewModel), 0L)
                         : null)) {
                     this.fragment.isReady = true;
                 }

@@ -4,9 +4,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import m.s.b.p_2;
+import com.google.zxing.integration.android.IntentIntegrator;
 
-public final class FragmentIntentLauncher extends d.e.f.r.a.a {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FragmentIntentLauncher extends IntentIntegrator {
 
     public final Fragment fragment;
 
@@ -17,14 +19,15 @@ public final class FragmentIntentLauncher extends d.e.f.r.a.a {
      */
     public FragmentIntentLauncher(Fragment fragment) {
         // The fragment is passed to the superclass before the null check runs, so a null fragment
-        // fails on the p() call rather than with the named-argument check.
-        super(fragment.p());
-        p_2.e(fragment, "fragment");
+        // fails on the getActivity() call rather than with the named-argument check.
+        super(fragment.getActivity());
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 
     // Starts the intent from the fragment so the result is delivered to it.
-    public void a(Intent intent, int requestCode) {
+    @Override
+    protected void startActivityForResult(Intent intent, int requestCode) {
         fragment.startActivityForResult(intent, requestCode);
     }
 }

@@ -11,7 +11,7 @@ import app.response.StatusResponse;
 
 import kotlin.coroutines.Continuation;
 
-import r.d0.n_2;
+import retrofit2.http.PATCH;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -46,7 +46,7 @@ public interface AuthService {
   /**
    * No permit header, so AuthInterceptor adds the stored token to this device registration.
    */
-  @n_2("/api/mobile/v2/consumer/device/")
+  @PATCH("/api/mobile/v2/consumer/device/")
   Object registerDevice(@Body @NonNull DeviceInfoRequest request,
                         @NonNull Continuation<? super Response<StatusResponse>> continuation);
 

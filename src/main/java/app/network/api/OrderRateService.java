@@ -8,7 +8,7 @@ import app.request.order.RateOrderRequest;
 
 import kotlin.coroutines.Continuation;
 
-import r.d0.n_2;
+import retrofit2.http.PATCH;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -31,7 +31,7 @@ public interface OrderRateService {
   /**
    * Sends the rating for that order.
    */
-  @n_2("api/mobile/v1/consumer/order-rates/{order_id}/")
+  @PATCH("api/mobile/v1/consumer/order-rates/{order_id}/")
   Object rateOrder(@Path("order_id") int orderId,
                    @Body @NonNull RateOrderRequest request,
                    @NonNull Continuation<? super Response<OrderPromotion>> continuation);

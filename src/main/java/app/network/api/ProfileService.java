@@ -13,7 +13,7 @@ import app.response.SingleResponse;
 
 import kotlin.coroutines.Continuation;
 
-import r.d0.n_2;
+import retrofit2.http.PATCH;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -30,7 +30,7 @@ public interface ProfileService {
   /**
    * The profile update goes to the same path as getProfile.
    */
-  @n_2("/api/mobile/v2/consumer/profile/")
+  @PATCH("/api/mobile/v2/consumer/profile/")
   Object updateProfile(@Body @NonNull ProfileRequest orderRequest,
                        @NonNull Continuation<? super Response<SingleResponse<ProfileResponse>>> continuation);
   @GET("/api/mobile/v2/consumer/group/")

@@ -11,7 +11,7 @@ import app.response.StatusResponse;
 
 import kotlin.coroutines.Continuation;
 
-import r.d0.n_2;
+import retrofit2.http.PATCH;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -45,7 +45,7 @@ public interface TableReservationService {
   Object getReservation(@Path("booking_id") int id,
                         @NonNull Continuation<? super Response<TablesBooking>> continuation);
 
-  @n_2("/api/v1/consumer/table-reservation/{booking_id}/reject/")
+  @PATCH("/api/v1/consumer/table-reservation/{booking_id}/reject/")
   Object rejectReservation(@Path("booking_id") int id,
                            @NonNull Continuation<? super Response<StatusResponse>> continuation);
 }

@@ -2,17 +2,11 @@ package app.network.auth;
 
 import androidx.annotation.NonNull;
 
-import d.e.c.l.d_2;
-import d.e.c.l.e.k.h;
-import d.e.c.l.e.k.m_2;
-import d.e.c.l.e.k.t;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.util.Date;
-
-import o.b0;
-import o.g0;
-import o.k0.h.g;
-import o.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import ua.com.wl.dlp.data.store.AuthDataStore;
 
@@ -21,7 +15,7 @@ import ua.com.wl.dlp.data.store.AuthDataStore;
  *
  * Adds the application id and copies the access token to the authorization header.
  */
-public final class AuthInterceptor implements x {
+public final class AuthInterceptor implements Interceptor {
 
   public final String appId;
   public final AuthDataStore authDataStore;
@@ -40,25 +34,25 @@ public final class AuthInterceptor implements x {
    */
   @NonNull
   @Override
-  public g0 a(@NonNull final x.a chain) {
+  public Response intercept(@NonNull final Interceptor.Chain chain) {
 
-    // Casts the chain to the concrete chain type to read the original request from field f.
-    final g realChain = (g) chain;
+    // Reads the original request from the chain.
+    final Interceptor.Chain realChain = chain;
 
-    final b0 request = realChain.f;
+    final Request request = realChain.request();
 
-    final b0.a builder = new b0.a(request);
+    final Request.Builder builder = request.newBuilder();
     // Every request gets the application id, public or private.
-    builder.b("X-APPLICATION-ID", appId);
+    builder.header("X-APPLICATION-ID", appId);
 
     // requests marked "Unauthorized: permit" are public and get no token
-    final String permit = request.b("Unauthorized");
+    final String permit = request.header("Unauthorized");
 
     // The marker header is removed so it never goes to the server; only the exact value "permit"
     // skips the token.
     if (permit != null && permit.length() > 0 && "permit".equals(permit)) {
 
-      builder.d("Unauthorized");
+      builder.removeHeader("Unauthorized");
 
     } else {
 
@@ -72,28 +66,23 @@ public final class AuthInterceptor implements x {
       if (authToken == null) {
         final Throwable error = new RuntimeException(
             "Authorization token required in private api was not found");
-        d_2.a().b("AuthInterceptor");
-        final d_2 messageLog = d_2.a();
+        FirebaseCrashlytics.getInstance().log("AuthInterceptor");
+        final FirebaseCrashlytics messageLog = FirebaseCrashlytics.getInstance();
         final String message = error.getMessage();
         // Null messages are logged as empty strings.
-        messageLog.b(message == null ? "" : message);
-        final d_2 causeLog = d_2.a();
+        messageLog.log(message == null ? "" : message);
+        final FirebaseCrashlytics causeLog = FirebaseCrashlytics.getInstance();
         final Throwable cause = error.getCause();
         final String causeMessage = cause != null ? cause.getMessage() : null;
-        causeLog.b(causeMessage != null ? causeMessage : "");
+        causeLog.log(causeMessage != null ? causeMessage : "");
         // hands the error with the current thread and time to the background worker
-        final t controller = d_2.a().a.g;
-        final Thread thread = Thread.currentThread();
-        final Date date = new Date();
-        final d.e.c.l.e.k.g worker = controller.f_4;
-        final m_2 writeTask = new m_2(controller, date, error, thread);
-        worker.b(new h(worker, writeTask));
+        FirebaseCrashlytics.getInstance().recordException(error);
       } else {
-        builder.b("Authorization", authToken);
+        builder.header("Authorization", authToken);
       }
     }
 
     // Proceeds with the rebuilt request, so header changes apply only to this call.
-    return realChain.c(builder.a());
+    return realChain.proceed(builder.build());
   }
 }

@@ -1,6 +1,6 @@
 package app.notifications.dto;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,33 +16,33 @@ public final class NotificationDataDto {
 	 * The annotation value is the JSON key; renaming the Java field leaves the key unchanged, but
 	 * changing the string breaks mapping.
 	 */
-	@b("show_push_type")
+	@SerializedName("show_push_type")
 	private PushTypeEnum pushType;
-	@b("badge")
+	@SerializedName("badge")
 	private String badge;
-	@b("sound")
+	@SerializedName("sound")
 	private String sound;
-	@b("click_action")
+	@SerializedName("click_action")
 	private String clickAction;
 	/**
 	 * Ids are boxed Integer so an absent key stays null rather than becoming 0, keeping "no
 	 * target" distinct from id 0.
 	 */
-	@b("shop_id")
+	@SerializedName("shop_id")
 	private Integer shopId;
-	@b("offer_id")
+	@SerializedName("offer_id")
 	private Integer offerId;
-	@b("rate_id")
+	@SerializedName("rate_id")
 	private Integer rateId;
-	@b("coupon_id")
+	@SerializedName("coupon_id")
 	private Integer couponId;
-	@b("news_item_id")
+	@SerializedName("news_item_id")
 	private Integer newsItemId;
-	@b("table_reservation_id")
+	@SerializedName("table_reservation_id")
 	private Integer tableReservationId;
-	@b("pre_order_id")
+	@SerializedName("pre_order_id")
 	private Integer preOrderId;
-	@b("promotion_id")
+	@SerializedName("promotion_id")
 	private Integer promotionId;
 
 	public final PushTypeEnum getPushType() {

@@ -1,105 +1,87 @@
 package app.offer.cursor;
 
-import j.w.z0;
+import androidx.paging.PagingSource;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import app.offer.model.Offer;
-import app.offer.index.IndexInFavourites;
-import app.offer.index.IndexInNovelties;
-import app.offer.index.IndexInPromos;
-import app.offer.index.IndexInRubric;
-import app.offer.index.IndexInSearch;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInFavourites;
+import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInNovelties;
+import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInPromos;
+import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInRubric;
+import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInSearch;
 
 /**
  * Offer access for paging screens. Methods taking a Continuation are suspend calls that resume
- * with the result; z0 values are paging sources keyed by Integer page index.
+ * with the result; PagingSource values are paging sources keyed by Integer page index.
  */
 public interface NotificationPagingDao {
+    Object insertNotification(Offer offer, Continuation<? super Unit> continuation);
 
-    /**
-     * Emits the offer with this id again each time its stored row changes.
-     */
-    Flow<Offer> observeOffer(int id);
+    Object insertSummary(IndexInFavourites indexInFavourite, Continuation<? super Unit> continuation);
 
-    Object countOffersByRubric(int rubricId, Continuation<? super Integer> continuation);
+    Object updateStatus(IndexInRubric indexInRubric, Continuation<? super Unit> continuation);
 
-    Object insertOffer(Offer offer, Continuation<? super Unit> continuation);
+    Object removeNotification(IndexInSearch indexInSearch, Continuation<? super Unit> continuation);
 
-    z0<Integer, Offer> pagingSourceByRubric(int rubricId);
+    Object insertNoveltyIndex(IndexInNovelties indexInNovelties, Continuation<? super Unit> continuation);
 
-    Object hasOffer(int id, Continuation<? super Boolean> continuation);
+    Object insertPromoIndex(IndexInPromos indexInPromos, Continuation<? super Unit> continuation);
 
-    Object countOffers(Continuation<? super Integer> continuation);
+    Object updateNotification(Offer offer, Continuation<? super Unit> continuation);
 
-    z0<Integer, Offer> pagingSourceByShop(int shopId);
+    Object deleteById(int offerId, Continuation<? super Unit> continuation);
 
-    /**
-     * Index tables record each offer's position within one listing; the clear and save pairs let a
-     * listing be rebuilt from a fresh response without touching the offers themselves.
-     */
-    Object clearIndexesInFavourites(Continuation<? super Unit> continuation);
+    Object deleteFromSearch(Continuation<? super Unit> continuation);
 
-    z0<Integer, Offer> pagingSourceByCategory(int categoryId);
+    Object deleteFromPromos(Continuation<? super Unit> continuation);
 
-    Object saveIndexInRubric(IndexInRubric index, Continuation<? super Unit> continuation);
+    Object deleteFromNovelties(Continuation<? super Unit> continuation);
 
-    Object updateOffer(Offer offer, Continuation<? super Unit> continuation);
+    Object countSince(int offerId, Continuation<? super Integer> continuation);
 
-    Object saveIndexInSearch(IndexInSearch index, Continuation<? super Unit> continuation);
+    Object clearFavouriteSummaries(Continuation<? super Unit> continuation);
 
-    z0<Integer, Offer> pagingSourceFavourites();
+    Object clearNotifications(Continuation<? super Unit> continuation);
 
-    Object clearIndexesInNovelties(Continuation<? super Unit> continuation);
+    Object getNoveltyIndices(Continuation<? super List<IndexInFavourites>> continuation);
 
-    z0<Integer, Offer> pagingSourceNovelties();
+    Object countAll(Continuation<? super Integer> continuation);
 
-    z0<Integer, Offer> pagingSourcePromos();
+    Object findById(int id, Continuation<? super Offer> continuation);
 
-    Object saveIndexInNovelties(IndexInNovelties index, Continuation<? super Unit> continuation);
+    Object hasNotificationAt(int id, Continuation<? super Boolean> continuation);
 
-    Object getIndexesInFavourites(Continuation<? super List<IndexInFavourites>> continuation);
+    Object countFromIndex(int rubricId, Continuation<? super Integer> continuation);
 
-    Object saveIndexInPromos(IndexInPromos index, Continuation<? super Unit> continuation);
+    Flow<Offer> pagingSourceFromIndex(int id);
 
-    /**
-     * Both filters apply together, so only offers matching the rubric and the shop are paged.
-     */
-    z0<Integer, Offer> pagingSourceByRubricAndShop(int rubricId, int shopId);
+    PagingSource<Integer, Offer> pagingSourceOfType(int enterId);
 
-    z0<Integer, Offer> pagingSourceByCategoryAndShop(int categoryId, int shopId);
+    PagingSource<Integer, Offer> pagingSourceByCategory(int categoryId);
 
-    Object deleteOffer(int id, Continuation<? super Unit> continuation);
+    PagingSource<Integer, Offer> pagingSourceAll();
 
-    Object clearIndexesInPromos(Continuation<? super Unit> continuation);
+    PagingSource<Integer, Offer> pagingSourceLatest();
 
-    Object countOffersByShop(int shopId, Continuation<? super Integer> continuation);
+    PagingSource<Integer, Offer> pagingSourceBySection(int section);
 
-    z0<Integer, Offer> pagingSourcePromosByShop(int shopId);
+    PagingSource<Integer, Offer> pagingSourceSearch(int shopId);
 
-    /**
-     * Pages offers in the order kept by the search index table, which saveIndexInSearch fills and
-     * clearIndexesInSearch empties.
-     */
-    z0<Integer, Offer> pagingSourceSearch();
+    PagingSource<Integer, Offer> pagingSourceFavourites();
 
-    Object getOffer(int id, Continuation<? super Offer> continuation);
+    PagingSource<Integer, Offer> pagingSourcePromos();
 
-    z0<Integer, Offer> pagingSourceAll();
+    PagingSource<Integer, Offer> pagingSourceByOffset(int list);
 
-    Object saveIndexInFavourites(IndexInFavourites index, Continuation<? super Unit> continuation);
+    PagingSource<Integer, Offer> pagingSourceWindow(int list, int limit);
 
-    Object clearIndexesInRubric(Continuation<? super Unit> continuation);
+    PagingSource<Integer, Offer> pagingSourceSorted();
 
-    /**
-     * A null shopId is taken as no shop filter; otherwise only offers of that shop are paged.
-     */
-    z0<Integer, Offer> pagingSourceByOptionalShop(Integer shopId);
+    PagingSource<Integer, Offer> pagingSourceRange(int list, int rubric);
 
-    z0<Integer, Offer> pagingSourceNoveltiesByShop(int shopId);
-
-    Object clearIndexesInSearch(Continuation<? super Unit> continuation);
+    PagingSource<Integer, Offer> pagingSourceNullable(Integer list);
 }

@@ -1,6 +1,6 @@
 package app.offer.cursor;
 
-import j.w.z0;
+import androidx.paging.PagingSource;
 
 import java.util.List;
 
@@ -40,12 +40,12 @@ public interface OrderDao {
     Flow<List<Shop>> observeShops(Integer filter, boolean flag);
 
     /**
-     * Search methods return a z0 keyed by Integer instead of a Flow, to be loaded page by page;
+     * Search methods return a PagingSource keyed by Integer instead of a Flow, to be loaded page by page;
      * the query string is passed through as given.
      */
-    z0<Integer, Shop> searchShops(Integer filter, boolean flag, String query);
+    PagingSource<Integer, Shop> searchShops(Integer filter, boolean flag, String query);
 
-    z0<Integer, Shop> searchChainShops(int chainId, Integer filter, boolean flag, String query);
+    PagingSource<Integer, Shop> searchChainShops(int chainId, Integer filter, boolean flag, String query);
 
     Object hasShop(int shopId, Continuation<? super Boolean> continuation);
 
@@ -59,7 +59,7 @@ public interface OrderDao {
 
     Object countShops(Continuation<? super Integer> continuation);
 
-    z0<Integer, Shop> pagedChainShops(int chainId, Integer filter, boolean flag);
+    PagingSource<Integer, Shop> pagedChainShops(int chainId, Integer filter, boolean flag);
 
     Object hasAnyShopChain(boolean flag, boolean otherFlag, Continuation<? super Boolean> continuation);
 
@@ -75,7 +75,7 @@ public interface OrderDao {
     /**
      * pagedChains and allChainsPaged share the same signature and both page over Chain rows.
      */
-    z0<Integer, Chain> pagedChains();
+    PagingSource<Integer, Chain> pagedChains();
 
     Object getFirstShopChain(Continuation<? super ShopChain> continuation);
 
@@ -83,7 +83,7 @@ public interface OrderDao {
 
     Object insertChain(Chain chain, Continuation<? super Unit> continuation);
 
-    z0<Integer, Chain> allChainsPaged();
+    PagingSource<Integer, Chain> allChainsPaged();
 
     Object countChainShops(int chainId, boolean flag, boolean otherFlag, Continuation<? super Integer> continuation);
 
@@ -97,7 +97,7 @@ public interface OrderDao {
 
     Object saveShopChain(ShopChain shopChain, Continuation<? super Unit> continuation);
 
-    z0<Integer, Shop> pagedShops(Integer filter, boolean flag);
+    PagingSource<Integer, Shop> pagedShops(Integer filter, boolean flag);
 
     Object deleteShop(int shopId, Continuation<? super Integer> continuation);
 

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.Flow;
  * functions, and each Flow emits again whenever the stored value changes.
  */
 public interface PreOrderDao {
-    Flow<Profile> observeFirstItems();
+    Object saveFirstItem(Profile item, Continuation<? super Unit> continuation);
 
-    Object saveFirstItem(Profile profile, Continuation<? super Unit> continuation);
+    Object saveSecondItem(Rank item, Continuation<? super Unit> continuation);
 
-    Object saveSecondItem(Rank rank, Continuation<? super Unit> continuation);
+    Object clearItems(Continuation<? super Unit> continuation);
 
     Object loadFirstItems(Continuation<? super Profile> continuation);
 
     Object loadSecondItems(Continuation<? super Rank> continuation);
 
-    Object clearItems(Continuation<? super Unit> continuation);
+    Flow<Profile> observeFirstItems();
 
     Flow<Rank> observeSecondItems();
 }

@@ -29,11 +29,13 @@ import kotlin.coroutines.Continuation;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod;
+import androidx.room.util.CursorUtil;
+import androidx.room.SharedSQLiteStatement;
 
 public final class ShopDaoImpl implements OrderDao {
   public final RoomDatabase __db;
 
-  public final j.z.p_2 __preparedStmtOfClearChains;
+  public final SharedSQLiteStatement __preparedStmtOfClearChains;
 
   public final PreOrderDeliveryTypeConverter deliveryTypeConverter = new PreOrderDeliveryTypeConverter();
 
@@ -74,68 +76,68 @@ public final class ShopDaoImpl implements OrderDao {
         try {
           // The column positions are all looked up once, before any row is read, so mapping the
           // row only uses the stored positions.
-          final int _cursorIndexOfIsCurrent = j.x.m_2.i(_cursor, "is_current");
-          final int _cursorIndexOfIndexInResponse = j.x.m_2.i(_cursor, "index_in_response");
-          final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-          final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-          final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
-          final int _cursorIndexOfAddress = j.x.m_2.i(_cursor, "address");
-          final int _cursorIndexOfSchedule = j.x.m_2.i(_cursor, "schedule");
-          final int _cursorIndexOfIsPending = j.x.m_2.i(_cursor, "is_pending");
-          final int _cursorIndexOfThumbLogoUrl = j.x.m_2.i(_cursor, "thumb_logo_url");
-          final int _cursorIndexOfThumbPhotoUrl = j.x.m_2.i(_cursor, "thumb_photo_url");
-          final int _cursorIndexOfThumbPhotoUrls = j.x.m_2.i(_cursor, "thumb_photo_urls");
-          final int _cursorIndexOfServices = j.x.m_2.i(_cursor, "services");
-          final int _cursorIndexOfDistance = j.x.m_2.i(_cursor, "distance");
-          final int _cursorIndexOfBookingDate = j.x.m_2.i(_cursor, "booking_param_date");
-          final int _cursorIndexOfBookingTimeFrom = j.x.m_2.i(_cursor, "booking_param_time_from");
-          final int _cursorIndexOfBookingTimeTo = j.x.m_2.i(_cursor, "booking_param_time_to");
-          final int _cursorIndexOfBookingReserveOneTable = j.x.m_2.i(_cursor, "booking_param_reserve_one_table");
-          final int _cursorIndexOfBookingGuestsCount = j.x.m_2.i(_cursor, "booking_param_guests_count");
-          final int _cursorIndexOfBookingChildGuestsCount = j.x.m_2.i(_cursor, "booking_param_child_guests_count");
-          final int _cursorIndexOfBookingPreOrderFlag = j.x.m_2.i(_cursor, "booking_param_pre_order_flag");
-          final int _cursorIndexOfBookingSmokingPlaceFlag = j.x.m_2.i(_cursor, "booking_param_smoking_place_flag");
-          final int _cursorIndexOfBookingComment = j.x.m_2.i(_cursor, "booking_param_comment");
-          final int _cursorIndexOfPreOrderDate = j.x.m_2.i(_cursor, "pre_order_param_date");
-          final int _cursorIndexOfPreOrderTime = j.x.m_2.i(_cursor, "pre_order_param_time");
-          final int _cursorIndexOfPreOrderComment = j.x.m_2.i(_cursor, "pre_order_param_comment");
-          final int _cursorIndexOfPreOrderDeliveryType = j.x.m_2.i(_cursor, "pre_order_param_delivery_type");
-          final int _cursorIndexOfPreOrderStreetName = j.x.m_2.i(_cursor, "pre_order_param_street_name");
-          final int _cursorIndexOfPreOrderHouseNumber = j.x.m_2.i(_cursor, "pre_order_param_house_number");
-          final int _cursorIndexOfPreOrderHouseEntrance = j.x.m_2.i(_cursor, "pre_order_param_house_entrance");
-          final int _cursorIndexOfPreOrderIntercomCode = j.x.m_2.i(_cursor, "pre_order_param_intercom_code");
-          final int _cursorIndexOfPreOrderFloorNumber = j.x.m_2.i(_cursor, "pre_order_param_floor_number");
-          final int _cursorIndexOfPreOrderOfficeNumber = j.x.m_2.i(_cursor, "pre_order_param_office_number");
-          final int _cursorIndexOfPreOrderPersonsCount = j.x.m_2.i(_cursor, "pre_order_param_persons_count");
-          final int _cursorIndexOfPreOrderPaymentMethod = j.x.m_2.i(_cursor, "pre_order_param_payment_method");
-          final int _cursorIndexOfPreOrderUseBonuses = j.x.m_2.i(_cursor, "pre_order_param_use_bonuses");
-          final int _cursorIndexOfPreOrderBonusesAmount = j.x.m_2.i(_cursor, "pre_order_param_bonuses_amount");
-          final int _cursorIndexOfPreOrderPaymentBanknote = j.x.m_2.i(_cursor, "pre_order_param_payment_banknote");
-          final int _cursorIndexOfPreOrderOperatorCallback = j.x.m_2.i(_cursor, "pre_order_param_operator_callback");
-          final int _cursorIndexOfLocationLat = j.x.m_2.i(_cursor, "location_lat");
-          final int _cursorIndexOfLocationLng = j.x.m_2.i(_cursor, "location_lng");
-          final int _cursorIndexOfContactPhone = j.x.m_2.i(_cursor, "contact_phone");
-          final int _cursorIndexOfContactHomePageUrl = j.x.m_2.i(_cursor, "contact_home_page_url");
-          final int _cursorIndexOfContactFacebookPageUrl = j.x.m_2.i(_cursor, "contact_facebook_page_url");
-          final int _cursorIndexOfContactInstagramPageUrl = j.x.m_2.i(_cursor, "contact_instagram_page_url");
-          final int _cursorIndexOfPermissionCashBack = j.x.m_2.i(_cursor, "permission_cash_back");
-          final int _cursorIndexOfPermissionIsBookingAllowed = j.x.m_2.i(_cursor, "permission_is_booking_allowed");
-          final int _cursorIndexOfPermissionIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
-          final int _cursorIndexOfPermissionIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
-          final int _cursorIndexOfPermissionIsTakeawayAllowed = j.x.m_2.i(_cursor, "permission_is_takeaway_allowed");
-          final int _cursorIndexOfPermissionIsOnlinePaymentAvailable = j.x.m_2.i(_cursor, "permission_is_online_payment_available");
-          final int _cursorIndexOfPermissionPreOrderDeliveryMinimalAmount = j.x.m_2.i(_cursor, "permission_pre_order_delivery_minimal_amount");
-          final int _cursorIndexOfPermissionPreOrderDeliveryPossiblePrices = j.x.m_2.i(_cursor, "permission_pre_order_delivery_possible_prices");
-          final int _cursorIndexOfPermissionPreOrderAvailableWorkSchedule = j.x.m_2.i(_cursor, "permission_pre_order_available_work_schedule");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceByCash = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceByCard = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceOnline = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_online");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryByCash = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryByCard = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryOnline = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeawayByCash = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeawayByCard = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeawayOnline = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+          final int _cursorIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
+          final int _cursorIndexOfIndexInResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "schedule");
+          final int _cursorIndexOfIsPending = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending");
+          final int _cursorIndexOfThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_logo_url");
+          final int _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
+          final int _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
+          final int _cursorIndexOfServices = CursorUtil.getColumnIndexOrThrow(_cursor, "services");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfBookingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_date");
+          final int _cursorIndexOfBookingTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_from");
+          final int _cursorIndexOfBookingTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_to");
+          final int _cursorIndexOfBookingReserveOneTable = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_reserve_one_table");
+          final int _cursorIndexOfBookingGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_guests_count");
+          final int _cursorIndexOfBookingChildGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_child_guests_count");
+          final int _cursorIndexOfBookingPreOrderFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_pre_order_flag");
+          final int _cursorIndexOfBookingSmokingPlaceFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_smoking_place_flag");
+          final int _cursorIndexOfBookingComment = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_comment");
+          final int _cursorIndexOfPreOrderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_date");
+          final int _cursorIndexOfPreOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_time");
+          final int _cursorIndexOfPreOrderComment = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_comment");
+          final int _cursorIndexOfPreOrderDeliveryType = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_delivery_type");
+          final int _cursorIndexOfPreOrderStreetName = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_street_name");
+          final int _cursorIndexOfPreOrderHouseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_number");
+          final int _cursorIndexOfPreOrderHouseEntrance = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_entrance");
+          final int _cursorIndexOfPreOrderIntercomCode = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_intercom_code");
+          final int _cursorIndexOfPreOrderFloorNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_floor_number");
+          final int _cursorIndexOfPreOrderOfficeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_office_number");
+          final int _cursorIndexOfPreOrderPersonsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_persons_count");
+          final int _cursorIndexOfPreOrderPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_method");
+          final int _cursorIndexOfPreOrderUseBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_use_bonuses");
+          final int _cursorIndexOfPreOrderBonusesAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_bonuses_amount");
+          final int _cursorIndexOfPreOrderPaymentBanknote = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_banknote");
+          final int _cursorIndexOfPreOrderOperatorCallback = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_operator_callback");
+          final int _cursorIndexOfLocationLat = CursorUtil.getColumnIndexOrThrow(_cursor, "location_lat");
+          final int _cursorIndexOfLocationLng = CursorUtil.getColumnIndexOrThrow(_cursor, "location_lng");
+          final int _cursorIndexOfContactPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
+          final int _cursorIndexOfContactHomePageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
+          final int _cursorIndexOfContactFacebookPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
+          final int _cursorIndexOfContactInstagramPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
+          final int _cursorIndexOfPermissionCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_cash_back");
+          final int _cursorIndexOfPermissionIsBookingAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_booking_allowed");
+          final int _cursorIndexOfPermissionIsPreOrderAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+          final int _cursorIndexOfPermissionIsDeliveryAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
+          final int _cursorIndexOfPermissionIsTakeawayAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_takeaway_allowed");
+          final int _cursorIndexOfPermissionIsOnlinePaymentAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_online_payment_available");
+          final int _cursorIndexOfPermissionPreOrderDeliveryMinimalAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_minimal_amount");
+          final int _cursorIndexOfPermissionPreOrderDeliveryPossiblePrices = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_possible_prices");
+          final int _cursorIndexOfPermissionPreOrderAvailableWorkSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_available_work_schedule");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceByCash = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceByCard = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_online");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryByCash = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryByCard = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeawayByCash = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeawayByCard = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeawayOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
           final Shop _result;
           // moveToFirst returns false when no shop has this id. In that case the method yields
           // null instead of throwing.
@@ -740,8 +742,8 @@ public final class ShopDaoImpl implements OrderDao {
             _result.setPosition(_cursor.getInt(_cursorIndexOfIndexInResponse));
             // The cart and city are not passed to the Shop constructor. They are attached here
             // after construction, so any logic the constructor runs never sees them.
-            _result.setCart(_tmpCart);
-            _result.setCity(_tmpCity);
+            _result.setBookingParams(_tmpCart);
+            _result.setPreOrderParams(_tmpCity);
           } else {
             // When no row matches, the result is null and none of the setters above run.
             _result = null;

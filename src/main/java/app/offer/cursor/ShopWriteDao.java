@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Suspend-style write operations; each returns its result through the Continuation.
  */
 public interface ShopWriteDao {
-    Object insert(Notification2 shop, Continuation<? super Unit> continuation);
+    Object insert(Notification2 notification, Continuation<? super Unit> continuation);
 
     Object clear(Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package app.offer.cursor;
 
-import j.w.z0;
+import androidx.paging.PagingSource;
 
 import java.util.List;
 
@@ -14,35 +14,25 @@ import kotlinx.coroutines.flow.Flow;
  * Kotlin suspend functions.
  */
 public interface StatusDao {
+    Flow<City> observeStatus();
 
-    /**
-     * Emits the current City while collected, not a list, despite the plural name.
-     */
-    Flow<City> observeStatuses();
+    Object isStatusSet(int id, Continuation<? super Boolean> continuation);
 
-    Object hasStatuses(int statusId, Continuation<? super Boolean> continuation);
+    Object getStatus(int id, Continuation<? super City> continuation);
 
-    Object saveStatus(City status, Continuation<? super Unit> continuation);
-
-    Object getStatus(int statusId, Continuation<? super City> continuation);
-
-    /**
-     * Answers through the continuation whether the given id's record is the default one.
-     */
-    Object isStatusesIsDefault(int statusId, Continuation<? super Boolean> continuation);
-
-    Object updateStatus(City status, Continuation<? super Unit> continuation);
-
-    Object deleteStatuses(int statusId, Continuation<? super Unit> continuation);
+    Object hasStatus(int id, Continuation<? super Boolean> continuation);
 
     Object getFirstStatus(Continuation<? super City> continuation);
 
     Object getAllStatuses(Continuation<? super List<City>> continuation);
 
-    /**
-     * Page source over City rows keyed by Integer, for paged lists instead of loading all at once.
-     */
-    z0<Integer, City> pagedStatuses();
+    Object hasStatuses(Continuation<? super Boolean> continuation);
 
-    Object exists(Continuation<? super Boolean> continuation);
+    Object saveStatus(City city, Continuation<? super Unit> continuation);
+
+    Object updateStatus(City city, Continuation<? super Unit> continuation);
+
+    Object deleteStatus(int cityId, Continuation<? super Unit> continuation);
+
+    PagingSource<Integer, City> pagedStatuses();
 }

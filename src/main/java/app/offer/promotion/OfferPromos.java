@@ -1,6 +1,6 @@
 package app.offer.promotion;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType;
 
@@ -60,9 +60,9 @@ public final class OfferPromos {
     }
 
     private boolean equalTo(OfferPromos another) {
-        return p_2.a(isExists, another.isExists)
-                && p_2.a(discount, another.discount)
-                && p_2.a(cashBack, another.cashBack);
+        return Intrinsics.areEqual(isExists, another.isExists)
+                && Intrinsics.areEqual(discount, another.discount)
+                && Intrinsics.areEqual(cashBack, another.cashBack);
     }
 
     @Override

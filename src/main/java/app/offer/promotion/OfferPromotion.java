@@ -1,6 +1,6 @@
 package app.offer.promotion;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.promotion.PromotionCriteria;
 
@@ -41,11 +41,11 @@ public final class OfferPromotion {
      * are not equal.
      */
     private boolean equalTo(OfferPromotion another) {
-        return p_2.a(id, another.id)
-                && p_2.a(type, another.type)
-                && p_2.a(name, another.name)
-                && p_2.a(percent, another.percent)
-                && p_2.a(criteria, another.criteria);
+        return Intrinsics.areEqual(id, another.id)
+                && Intrinsics.areEqual(type, another.type)
+                && Intrinsics.areEqual(name, another.name)
+                && Intrinsics.areEqual(percent, another.percent)
+                && Intrinsics.areEqual(criteria, another.criteria);
     }
 
     /**

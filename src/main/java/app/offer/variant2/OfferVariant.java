@@ -1,6 +1,6 @@
 package app.offer.variant2;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offer.variant.category.ProductCategory;
 
@@ -54,16 +54,16 @@ public final class OfferVariant {
      * therefore makes a variant unequal to its earlier copy, even with the same id.
      */
     private boolean equalTo(OfferVariant another) {
-        return p_2.a(id, another.id)
-                && p_2.a(type, another.type)
-                && p_2.a(discountPrice, another.discountPrice)
-                && p_2.a(productName, another.productName)
-                && p_2.a(productPrice, another.productPrice)
-                && p_2.a(productImgUrl, another.productImgUrl)
-                && p_2.a(productCategory, another.productCategory)
-                && p_2.a(tradeItemPriceInMoney, another.tradeItemPriceInMoney)
-                && p_2.a(tradeItemPriceInBonuses, another.tradeItemPriceInBonuses)
-                && p_2.a(tradeItemCashBackPercentage, another.tradeItemCashBackPercentage);
+        return Intrinsics.areEqual(id, another.id)
+                && Intrinsics.areEqual(type, another.type)
+                && Intrinsics.areEqual(discountPrice, another.discountPrice)
+                && Intrinsics.areEqual(productName, another.productName)
+                && Intrinsics.areEqual(productPrice, another.productPrice)
+                && Intrinsics.areEqual(productImgUrl, another.productImgUrl)
+                && Intrinsics.areEqual(productCategory, another.productCategory)
+                && Intrinsics.areEqual(tradeItemPriceInMoney, another.tradeItemPriceInMoney)
+                && Intrinsics.areEqual(tradeItemPriceInBonuses, another.tradeItemPriceInBonuses)
+                && Intrinsics.areEqual(tradeItemCashBackPercentage, another.tradeItemCashBackPercentage);
     }
 
     /**

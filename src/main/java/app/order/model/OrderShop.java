@@ -1,6 +1,6 @@
 package app.order.model;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; every field may be null, and equality and hashing compare all four

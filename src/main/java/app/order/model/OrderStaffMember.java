@@ -1,6 +1,6 @@
 package app.order.model;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder with nullable id and name; equality needs both to match, and two null ids count as

@@ -1,6 +1,6 @@
 package app.order.model;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prices and change are kept as given: money amounts as strings, bonuses as Long and Integer, so

@@ -27,7 +27,7 @@ public final class CartEmptyObserver<T> implements Observer {
         }
         // The cart is empty.
         if (!hasItems) {
-            j.o.a.e(fragment).l();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.orders.completed;
 import app.order.details.RsOrderDto;
 import app.order.dto.OrderRateDto;
 import app.shop.dto.delivery.BookedShopBase;
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Completed order summary with identity equality; no equals or hashCode are defined.

@@ -5,7 +5,7 @@ import java.util.List;
 import app.order.details.OrderStaffMemberDto;
 import app.order.details.promotion.OrderPromotionDto;
 import app.order.receipt.OrderReceiptDto;
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds comment, receipt, promotions and staff member; any of these can be null when the JSON omits

@@ -1,10 +1,10 @@
 package app.orders.preorder;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shop.dto.delivery.ShopDeliveryDto;
 import app.util.TextHelpers;
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import ua.com.wl.dlp.data.api.responses.embedded.orders.pre_order.PreOrderStatusEnum;
 
@@ -85,8 +85,8 @@ public class PreOrder {
     @Override
     public boolean equals(Object other) {
         // shop is left out, so two pre-orders that differ only in shop are equal.
-        if ((other instanceof PreOrder) && this.id == ((PreOrder) other).id && this.status == ((PreOrder) other).status && Intrinsics.a(this.createdAt, ((PreOrder) other).createdAt) && Intrinsics.a(this.updatedAt, ((PreOrder) other).updatedAt) && Intrinsics.a(this.readinessDate, ((PreOrder) other).readinessDate) && Intrinsics.a(this.readinessTime, ((PreOrder) other).readinessTime) && this.payWithBonuses == ((PreOrder) other).payWithBonuses && this.countOfBonuses == ((PreOrder) other).countOfBonuses && Intrinsics.a(this.countOfBonusesMoney, ((PreOrder) other).countOfBonusesMoney) && Intrinsics.a(this.receiptPrice, ((PreOrder) other).receiptPrice) && Intrinsics.a(this.discountPrice, ((PreOrder) other).discountPrice) && Intrinsics.a(this.deliveryPrice, ((PreOrder) other).deliveryPrice)) {
-            return Intrinsics.a(this.totalPrice, ((PreOrder) other).totalPrice);
+        if ((other instanceof PreOrder) && this.id == ((PreOrder) other).id && this.status == ((PreOrder) other).status && Intrinsics.areEqual(this.createdAt, ((PreOrder) other).createdAt) && Intrinsics.areEqual(this.updatedAt, ((PreOrder) other).updatedAt) && Intrinsics.areEqual(this.readinessDate, ((PreOrder) other).readinessDate) && Intrinsics.areEqual(this.readinessTime, ((PreOrder) other).readinessTime) && this.payWithBonuses == ((PreOrder) other).payWithBonuses && this.countOfBonuses == ((PreOrder) other).countOfBonuses && Intrinsics.areEqual(this.countOfBonusesMoney, ((PreOrder) other).countOfBonusesMoney) && Intrinsics.areEqual(this.receiptPrice, ((PreOrder) other).receiptPrice) && Intrinsics.areEqual(this.discountPrice, ((PreOrder) other).discountPrice) && Intrinsics.areEqual(this.deliveryPrice, ((PreOrder) other).deliveryPrice)) {
+            return Intrinsics.areEqual(this.totalPrice, ((PreOrder) other).totalPrice);
         }
         return false;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.preorder.params.PreOrderParamsDto;
 import app.preorder.payment.PreOrderPaymentDto;
 import app.preorder.receipt.PreOrderReceiptDto;
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detailed pre-order; equals and hashCode are inherited, so comment, info, payment and receipt

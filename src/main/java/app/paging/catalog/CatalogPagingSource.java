@@ -1,7 +1,7 @@
 package app.paging.catalog;
 
-import m.s.b.Intrinsics;
-import m.p.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import app.coupon.CouponResponse;
 import app.domain.repository.ReviewRepository;
@@ -21,7 +21,7 @@ public final class CatalogPagingSource extends AbsPagingSource<CouponResponse> {
    */
   public CatalogPagingSource(int firstPageIndex, ReviewRepository interactor) {
     super(firstPageIndex);
-    Intrinsics.e(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;
   }
 

@@ -1,7 +1,7 @@
 package app.paging.history;
 
-import m.s.b.Intrinsics;
-import m.p.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import app.account.balance.BalanceChangeItem;
 import app.domain.repository.PaymentRepository;
@@ -21,7 +21,7 @@ public final class HistoryPagingSource extends AbsPagingSource<BalanceChangeItem
    */
   public HistoryPagingSource(PaymentRepository interactor) {
     super(0, 1);
-    Intrinsics.e(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;
   }
 

@@ -1,7 +1,7 @@
 package app.paging.products;
 
-import m.s.b.Intrinsics;
-import m.p.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import app.domain.repository.PaymentRepository;
 import app.notification.dto.NotificationDto;
@@ -21,7 +21,7 @@ public final class ProductsPagingSource extends AbsPagingSource<NotificationDto>
    */
   public ProductsPagingSource(PaymentRepository interactor) {
     super(0, 1);
-    Intrinsics.e(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;
   }
 

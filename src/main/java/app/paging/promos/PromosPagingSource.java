@@ -1,7 +1,7 @@
 package app.paging.promos;
 
-import m.s.b.Intrinsics;
-import m.p.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import app.domain.repository.PromoRepository;
 import app.promotion3.PromotionResponse;
@@ -43,8 +43,8 @@ public final class PromosPagingSource extends AbsPagingSource<PromotionResponse>
       PromoRepository interactor
   ) {
     super(pageSize);
-    Intrinsics.e(source, "source");
-    Intrinsics.e(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(source, "source");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.source = source;
     this.categoryId = categoryId;
     this.type = type;

@@ -1,7 +1,7 @@
 package app.paging.search;
 
-import m.s.b.Intrinsics;
-import m.p.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import app.domain.repository.ShopRepository;
 import app.promotion2.OfferBase;
@@ -31,7 +31,7 @@ public final class SearchPagingSource extends AbsPagingSource<OfferBase> {
     // The page size goes to the base class. The interactor is checked, but the price bounds are
     // not.
     super(pageSize);
-    Intrinsics.e(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.minPrice = minPrice;
     this.maxPrice = maxPrice;
     this.interactor = interactor;

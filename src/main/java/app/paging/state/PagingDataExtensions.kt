@@ -1,11 +1,12 @@
 package app.paging.state
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingDataAdapter
 import app.promotion.state.LoadState
-import app.ui.ext.asLatestLiveData
+import ua.com.wl.core.extensions.coroutines.asLatestLiveData
 import app.ui.ext.isEmpty
 import kotlin.coroutines.CoroutineContext
 import ua.com.wl.dlp.domain.exceptions.pagination.NoElementsException
@@ -63,6 +64,21 @@ private fun LoadState.combineStates(newState: LoadState): LoadState {
     }
 }
 
+/**
+ * One load state for four lists shown together: every new state of any of them is merged into
+ * the last merged state.
+ */
+internal fun PagingDataAdapter<*, *>.toMergedPagingUiState(
+    second: PagingDataAdapter<*, *>,
+    third: PagingDataAdapter<*, *>,
+    fourth: PagingDataAdapter<*, *>,
+    coroutineContext: CoroutineContext
+): LiveData<LoadState> = MediatorLiveData<LoadState>().apply {
+    listOf(this@toMergedPagingUiState, second, third, fourth).forEach { adapter ->
+        addSource(adapter.loadStateFlow.asLatestLiveData(coroutineContext)) { value = mergeState(value, adapter, it) }
+    }
+}
+
 internal fun PagingDataAdapter<*, *>.toPagingUiState(
     coroutineContext: CoroutineContext
 ): LiveData<LoadState> = loadStateFlow
@@ -93,7 +109,7 @@ internal fun CombinedLoadStates.toPagingUiState(adapter: PagingDataAdapter<*, *>
     append is PagingLoadState.NotLoading &&
     prepend is PagingLoadState.NotLoading -> {
         // Without an adapter the list counts as not empty.
-        val isEmpty = adapter?.isEmpty ?: false
+        val isEmpty = adapter?.isEmpty() ?: false
         // The end flag from prepend is not counted.
         val isEndOfPagination =
             refresh.endOfPaginationReached || append.endOfPaginationReached

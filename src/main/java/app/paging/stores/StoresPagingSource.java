@@ -1,7 +1,7 @@
 package app.paging.stores;
 
-import m.s.b.Intrinsics;
-import m.p.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import app.domain.repository.NotificationRepository;
 import app.orders.preorder.PreOrder;
@@ -21,7 +21,7 @@ public final class StoresPagingSource extends AbsPagingSource<PreOrder> {
    */
   public StoresPagingSource(NotificationRepository interactor) {
     super(0, 1);
-    Intrinsics.e(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;
   }
 

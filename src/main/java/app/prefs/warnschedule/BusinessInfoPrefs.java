@@ -3,14 +3,14 @@ package app.prefs.warnschedule;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import d.e.e.l0;
-import d.e.e.r0;
-import d.e.e.v0;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
 
 import java.io.InputStream;
 import java.util.Objects;
 
-public final class BusinessInfoPrefs extends GeneratedMessageLite<BusinessInfoPrefs, BusinessInfoPrefs.Builder> implements l0 {
+public final class BusinessInfoPrefs extends GeneratedMessageLite<BusinessInfoPrefs, BusinessInfoPrefs.Builder> implements MessageLiteOrBuilder {
     private static final BusinessInfoPrefs DEFAULT_INSTANCE;
     public static final int HOMEPAGEURL_FIELD_NUMBER = 5;
     public static final int HASTABLERESERVATION_FIELD_NUMBER = 8;
@@ -20,7 +20,7 @@ public final class BusinessInfoPrefs extends GeneratedMessageLite<BusinessInfoPr
     public static final int PHONE_FIELD_NUMBER = 2;
     public static final int ADDRESS_FIELD_NUMBER = 4;
     public static final int ID_FIELD_NUMBER = 1;
-    private static volatile r0<BusinessInfoPrefs> PARSER;
+    private static volatile Parser<BusinessInfoPrefs> PARSER;
     private String address_ = "";
     private String applicationLink_ = "";
     private boolean hasTableReservation_;
@@ -33,7 +33,7 @@ public final class BusinessInfoPrefs extends GeneratedMessageLite<BusinessInfoPr
     static {
         BusinessInfoPrefs businessInfoPrefs = new BusinessInfoPrefs();
         DEFAULT_INSTANCE = businessInfoPrefs;
-        GeneratedMessageLite.E(BusinessInfoPrefs.class, businessInfoPrefs);
+        GeneratedMessageLite.registerDefaultInstance(BusinessInfoPrefs.class, businessInfoPrefs);
     }
 
     public static void setId(BusinessInfoPrefs businessInfoPrefs, int value) {
@@ -89,11 +89,11 @@ public final class BusinessInfoPrefs extends GeneratedMessageLite<BusinessInfoPr
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.u();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static BusinessInfoPrefs parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.C(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public String getAddress() {
@@ -130,14 +130,14 @@ public final class BusinessInfoPrefs extends GeneratedMessageLite<BusinessInfoPr
 
     @Override
     public final Object w(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        r0<BusinessInfoPrefs> parser;
+        Parser<BusinessInfoPrefs> parser;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new v0(DEFAULT_INSTANCE, "", new Object[]{"", "phone_", "email_", "address_", "homePageUrl_", "feedbackEmail_", "applicationLink_", "hasTableReservation_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "phone_", "email_", "address_", "homePageUrl_", "feedbackEmail_", "applicationLink_", "hasTableReservation_"});
             case 3:
                 return new BusinessInfoPrefs();
             case 4:
@@ -150,7 +150,7 @@ public final class BusinessInfoPrefs extends GeneratedMessageLite<BusinessInfoPr
                     synchronized (BusinessInfoPrefs.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -161,7 +161,7 @@ public final class BusinessInfoPrefs extends GeneratedMessageLite<BusinessInfoPr
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a<BusinessInfoPrefs, Builder> implements l0 {
+    public static final class Builder extends GeneratedMessageLite.Builder<BusinessInfoPrefs, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(BusinessInfoPrefs.defaultInstanceForBuilder());
         }

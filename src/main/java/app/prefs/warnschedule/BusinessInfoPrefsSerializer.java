@@ -4,8 +4,8 @@ import androidx.datastore.core.CorruptionException;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import j.m.a.Serializer;
-import m.s.b.Intrinsics;
+import androidx.datastore.core.Serializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +31,7 @@ public final class BusinessInfoPrefsSerializer implements Serializer {
         BusinessInfoPrefs businessInfoPrefs = (BusinessInfoPrefs) obj;
         Intrinsics.checkNotNullParameter(businessInfoPrefs, "");
         Intrinsics.checkNotNullParameter(outputStream, "output");
-        businessInfoPrefs.t(outputStream);
+        businessInfoPrefs.writeTo(outputStream);
     }
 
     @Override

@@ -3,18 +3,18 @@ package app.prefs.warnschedule;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 
-import d.e.e.e0;
-import d.e.e.l0;
-import d.e.e.r0;
-import d.e.e.v0;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
 
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
 
-public final class PagingKeysPrefs extends GeneratedMessageLite<PagingKeysPrefs, PagingKeysPrefs.Builder> implements l0 {
+public final class PagingKeysPrefs extends GeneratedMessageLite<PagingKeysPrefs, PagingKeysPrefs.Builder> implements MessageLiteOrBuilder {
     private static final PagingKeysPrefs DEFAULT_INSTANCE;
     public static final int BOOKINGSNEXTKEY_FIELD_NUMBER = 11;
     public static final int ORDERSNEXTKEY_FIELD_NUMBER = 10;
@@ -27,7 +27,7 @@ public final class PagingKeysPrefs extends GeneratedMessageLite<PagingKeysPrefs,
     public static final int PROMOSOFFERSNEXTKEY_FIELD_NUMBER = 6;
     public static final int NOTIFICATIONSHISTORYNEXTKEY_FIELD_NUMBER = 1;
     public static final int NOVELTYOFFERSNEXTKEY_FIELD_NUMBER = 7;
-    private static volatile r0<PagingKeysPrefs> PARSER;
+    private static volatile Parser<PagingKeysPrefs> PARSER;
     public static final int SEARCHOFFERSNEXTKEY_FIELD_NUMBER = 5;
     private int bookingsNextKey_;
     private int boundedNoveltyOffersNextKey_;
@@ -44,13 +44,13 @@ public final class PagingKeysPrefs extends GeneratedMessageLite<PagingKeysPrefs,
 
     // Default key/value entry used to describe the rubricsNextKeys_ map field.
     public static final class RubricsEntry {
-        public static final e0<Integer, Integer> rubricsEntryDefaults = new e0<>(WireFormat$FieldType.INT32, 0, WireFormat$FieldType.INT32, 0);
+        public static final MapEntryLite<Integer, Integer> rubricsEntryDefaults = new MapEntryLite<>(WireFormat.FieldType.INT32, 0, WireFormat.FieldType.INT32, 0);
     }
 
     static {
         PagingKeysPrefs pagingKeysPrefs = new PagingKeysPrefs();
         DEFAULT_INSTANCE = pagingKeysPrefs;
-        GeneratedMessageLite.E(PagingKeysPrefs.class, pagingKeysPrefs);
+        GeneratedMessageLite.registerDefaultInstance(PagingKeysPrefs.class, pagingKeysPrefs);
     }
 
     public static void setNotificationsHistoryNextKey(PagingKeysPrefs prefs, int value) {
@@ -155,7 +155,7 @@ public final class PagingKeysPrefs extends GeneratedMessageLite<PagingKeysPrefs,
     }
 
     public static PagingKeysPrefs parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.C(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public int getBookingsNextKey() {
@@ -204,14 +204,14 @@ public final class PagingKeysPrefs extends GeneratedMessageLite<PagingKeysPrefs,
 
     @Override
     public final Object w(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        r0<PagingKeysPrefs> parser;
+        Parser<PagingKeysPrefs> parser;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new v0(DEFAULT_INSTANCE, "", new Object[]{"notificationsHistoryNextKey_", "citiesNextKey_", "chainsNextKey_", "shopsNextKey_", "searchOffersNextKey_", "promosOffersNextKey_", "noveltyOffersNextKey_", "boundedNoveltyOffersNextKey_", "favouriteOffersNextKey_", "ordersNextKey_", "bookingsNextKey_", "rubricsNextKeys_", RubricsEntry.rubricsEntryDefaults});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"notificationsHistoryNextKey_", "citiesNextKey_", "chainsNextKey_", "shopsNextKey_", "searchOffersNextKey_", "promosOffersNextKey_", "noveltyOffersNextKey_", "boundedNoveltyOffersNextKey_", "favouriteOffersNextKey_", "ordersNextKey_", "bookingsNextKey_", "rubricsNextKeys_", RubricsEntry.rubricsEntryDefaults});
             case 3:
                 return new PagingKeysPrefs();
             case 4:
@@ -224,7 +224,7 @@ public final class PagingKeysPrefs extends GeneratedMessageLite<PagingKeysPrefs,
                     synchronized (PagingKeysPrefs.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -235,7 +235,7 @@ public final class PagingKeysPrefs extends GeneratedMessageLite<PagingKeysPrefs,
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a<PagingKeysPrefs, Builder> implements l0 {
+    public static final class Builder extends GeneratedMessageLite.Builder<PagingKeysPrefs, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(PagingKeysPrefs.defaultInstanceForBuilder());
         }

@@ -5,21 +5,21 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.WireFormat;
 
-import d.e.e.e0;
-import d.e.e.l0;
-import d.e.e.r0;
-import d.e.e.v0;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
 
 import java.io.InputStream;
 import java.util.Map;
 
-public final class WarnSchedulePrefs extends GeneratedMessageLite<WarnSchedulePrefs, WarnSchedulePrefs.Builder> implements l0 {
+public final class WarnSchedulePrefs extends GeneratedMessageLite<WarnSchedulePrefs, WarnSchedulePrefs.Builder> implements MessageLiteOrBuilder {
     private static final WarnSchedulePrefs DEFAULT_INSTANCE;
     public static final int SHOPPREORDERSCHEDULELASTWARNTIMESTAMP_FIELD_NUMBER = 1;
-    private static volatile r0<WarnSchedulePrefs> PARSER;
+    private static volatile Parser<WarnSchedulePrefs> PARSER;
     private MapFieldLite<Integer, Long> shopPreOrderScheduleLastWarnTimestamp_ = MapFieldLite.emptyMapField();
 
-    public static final class Builder extends GeneratedMessageLite.a<WarnSchedulePrefs, Builder> implements l0 {
+    public static final class Builder extends GeneratedMessageLite.Builder<WarnSchedulePrefs, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(WarnSchedulePrefs.defaultInstance());
         }
@@ -27,7 +27,7 @@ public final class WarnSchedulePrefs extends GeneratedMessageLite<WarnSchedulePr
 
     // Default map entry describing the key and value wire types of the timestamp map.
     public static final class DefaultsHolder {
-        public static final e0<Integer, Long> shopPreOrderScheduleLastWarnTimestamp_ = new e0<>(WireFormat.FieldType.INT32, Integer.valueOf(0), WireFormat.FieldType.UINT64, Long.valueOf(0));
+        public static final MapEntryLite<Integer, Long> shopPreOrderScheduleLastWarnTimestamp_ = new MapEntryLite<>(WireFormat.FieldType.INT32, Integer.valueOf(0), WireFormat.FieldType.UINT64, Long.valueOf(0));
     }
 
     static {
@@ -60,7 +60,7 @@ public final class WarnSchedulePrefs extends GeneratedMessageLite<WarnSchedulePr
             return null;
         }
         if (ordinal == 2) {
-            return new v0(DEFAULT_INSTANCE, "", new Object[]{"shopPreOrderScheduleLastWarnTimestamp_", DefaultsHolder.shopPreOrderScheduleLastWarnTimestamp_});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"shopPreOrderScheduleLastWarnTimestamp_", DefaultsHolder.shopPreOrderScheduleLastWarnTimestamp_});
         } else if (ordinal == 3) {
             return new WarnSchedulePrefs();
         } else {
@@ -71,12 +71,12 @@ public final class WarnSchedulePrefs extends GeneratedMessageLite<WarnSchedulePr
                 return DEFAULT_INSTANCE;
             }
             if (ordinal == 6) {
-                r0<WarnSchedulePrefs> parser = PARSER;
+                Parser<WarnSchedulePrefs> parser = PARSER;
                 if (parser == null) {
                     synchronized (WarnSchedulePrefs.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -96,6 +96,6 @@ public final class WarnSchedulePrefs extends GeneratedMessageLite<WarnSchedulePr
     }
 
     public static WarnSchedulePrefs parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.C(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.core.CorruptionException;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import j.m.a.f;
+import androidx.datastore.core.Serializer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,30 +12,30 @@ import java.io.OutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WarnSchedulePrefsSerializer implements f {
+public final class WarnSchedulePrefsSerializer implements Serializer {
     public static final WarnSchedulePrefsSerializer INSTANCE = new WarnSchedulePrefsSerializer();
 
     @Override
-    public void a(Object value, OutputStream outputStream) throws IOException {
+    public void writeTo(Object value, OutputStream outputStream) throws IOException {
         WarnSchedulePrefs warnSchedulePrefs = (WarnSchedulePrefs) value;
-        Intrinsics.e(warnSchedulePrefs, "");
-        Intrinsics.e(outputStream, "output");
-        warnSchedulePrefs.t(outputStream);
+        Intrinsics.checkNotNullParameter(warnSchedulePrefs, "");
+        Intrinsics.checkNotNullParameter(outputStream, "output");
+        warnSchedulePrefs.writeTo(outputStream);
     }
 
     @Override
-    public Object b() {
+    public Object getDefaultValue() {
         WarnSchedulePrefs defaultInstance = WarnSchedulePrefs.getDefaultInstance();
-        Intrinsics.d(defaultInstance, "WarnSchedulePrefs.getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultInstance, "WarnSchedulePrefs.getDefaultInstance()");
         return defaultInstance;
     }
 
     @Override
-    public Object c(InputStream inputStream) throws CorruptionException {
-        Intrinsics.e(inputStream, "input");
+    public Object readFrom(InputStream inputStream) throws CorruptionException {
+        Intrinsics.checkNotNullParameter(inputStream, "input");
         try {
             WarnSchedulePrefs parseFrom = WarnSchedulePrefs.parseFrom(inputStream);
-            Intrinsics.d(parseFrom, "WarnSchedulePrefs.parseFrom(input)");
+            Intrinsics.checkNotNullExpressionValue(parseFrom, "WarnSchedulePrefs.parseFrom(input)");
             return parseFrom;
         } catch (InvalidProtocolBufferException e) {
             throw new CorruptionException("Cannot read proto", e);

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import j.i.b.e;
-import j.m.a.DataStore;
-import m.Unit;
-import m.p.Continuation;
-import m.s.b.Intrinsics;
+import androidx.datastore.core.DataStoreFactory;
+import java.io.File;
+import androidx.datastore.core.DataStore;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.m0;
+import kotlinx.coroutines.Dispatchers;
 
-import d.e.c.w.l.d_2;
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore$updateShopPreOrderScheduleLastWarn$2;
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore$warnSchedule$1;
 
@@ -21,7 +21,7 @@ public final class WarnScheduleStore {
 
     public WarnScheduleStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.dataStore = e.w(context, "warn_schedule_data_store.pb", WarnSchedulePrefsSerializer.INSTANCE, null, null, null, 28);
+        this.dataStore = DataStoreFactory.INSTANCE.create(WarnSchedulePrefsSerializer.INSTANCE, () -> new File(context.getFilesDir(), "datastore/warn_schedule_data_store.pb"));
     }
 
     public static Object updateShopPreOrderScheduleLastWarn$default(WarnScheduleStore warnScheduleStore, int i, long timestamp, Continuation continuation, int mask) {
@@ -36,7 +36,7 @@ public final class WarnScheduleStore {
     }
 
     public final boolean canWarn(int i) {
-        long timestampOrDefault = ((WarnSchedulePrefs) d_2.m2(m0.b, new WarnScheduleDataStore$warnSchedule$1(this, null))).getTimestampOrDefault(i, 0L);
+        long timestampOrDefault = ((WarnSchedulePrefs) kotlinx.coroutines.BuildersKt.runBlocking(Dispatchers.getIO(), new WarnScheduleDataStore$warnSchedule$1(this, null))).getTimestampOrDefault(i, 0L);
         boolean z = true;
         if (timestampOrDefault == 0) {
             return true;

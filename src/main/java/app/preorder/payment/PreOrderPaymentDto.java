@@ -1,10 +1,10 @@
 package app.preorder.payment;
 
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment payload whose JSON keys are camelCase, unlike the snake_case keys in the other DTOs. The

@@ -1,8 +1,8 @@
 package app.preorder.receipt;
 
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offer summary nested in a receipt line. Its equals and hashCode also decide receipt equality,

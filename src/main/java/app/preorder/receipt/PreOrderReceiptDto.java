@@ -1,8 +1,8 @@
 package app.preorder.receipt;
 
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receipt line: a count, a price kept as the server's string, and the offer. The price is

@@ -1,6 +1,6 @@
 package app.promotion.screen
 
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 
 /**
  * The click callback receives the bound item; with no listener set, nothing happens.

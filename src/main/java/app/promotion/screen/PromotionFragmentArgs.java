@@ -2,9 +2,9 @@ package app.promotion.screen;
 
 import android.os.Bundle;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PromotionFragmentArgs implements j.v.e {
+public final class PromotionFragmentArgs implements androidx.navigation.NavArgs {
 
     public final int promotionId;
 
@@ -15,7 +15,7 @@ public final class PromotionFragmentArgs implements j.v.e {
     public final boolean isPreOrderAllowed;
 
     public static final PromotionFragmentArgs fromBundle(Bundle bundle) {
-        p_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(PromotionFragmentArgs.class.getClassLoader());
         int promotionId;

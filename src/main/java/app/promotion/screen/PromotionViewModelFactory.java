@@ -2,7 +2,7 @@ package app.promotion.screen;
 
 import android.os.Bundle;
 
-import j.r.g0;
+import androidx.lifecycle.ViewModel;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
 
@@ -13,7 +13,7 @@ public final class PromotionViewModelFactory implements ViewModelCreator {
     public final PromotionDependencies dependencies;
 
     @Override
-    public g0 create(Bundle bundle) {
+    public ViewModel create(Bundle bundle) {
         PromotionDependencies deps = dependencies;
         return new PromotionFragmentVM(bundle, deps.application.get(), deps.repository.get(), deps.useCase.get());
     }

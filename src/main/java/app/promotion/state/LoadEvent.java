@@ -19,4 +19,9 @@ public class LoadEvent {
 
         public static final Refresh INSTANCE = new Refresh();
     }
+
+    public static final class Idle extends LoadEvent {
+
+        public static final Idle INSTANCE = new Idle();
+    }
 }

@@ -2,7 +2,7 @@ package app.promotion.state;
 
 import java.util.Objects;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents current load state.
@@ -121,9 +121,9 @@ public abstract class LoadState {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof Failure) {
-                    // Two failures are equal when their throwables are equal by p_2.a, which
+                    // Two failures are equal when their throwables are equal by Intrinsics.areEqual, which
                     // covers two null throwables.
-                    return p_2.a(throwable, ((Failure) obj).throwable);
+                    return Intrinsics.areEqual(throwable, ((Failure) obj).throwable);
                 }
                 return false;
             }

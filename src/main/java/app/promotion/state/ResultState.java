@@ -2,8 +2,8 @@ package app.promotion.state;
 
 import android.content.Context;
 
-import m.s.b.m_2;
-import m.s.b.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CommonExtKt;
 
@@ -28,7 +28,7 @@ public abstract class ResultState<T> {
      * Copies all four flags from lastState so a wrapper reports the same status; a null lastState
      * fails here before the subclass null check.
      */
-    public ResultState(ResultState lastState, m_2 marker) {
+    public ResultState(ResultState lastState, DefaultConstructorMarker marker) {
         this.isInitial = lastState.isInitial;
         this.isLoading = lastState.isLoading;
         this.isError = lastState.isError;
@@ -71,7 +71,7 @@ public abstract class ResultState<T> {
 
         public Refreshing(ResultState<? extends T> lastState) {
             super(lastState, null);
-            p_2.e(lastState, "lastState");
+            Intrinsics.checkNotNullParameter(lastState, "lastState");
             this.lastState = (ResultState<T>)lastState;
         }
     }
@@ -112,7 +112,7 @@ public abstract class ResultState<T> {
         }
 
         public final String getErrorMessage(Context context) {
-            p_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return CommonExtKt.errorMessage(context, this.throwable);
         }
     }
@@ -125,7 +125,7 @@ public abstract class ResultState<T> {
          */
         public RefreshingWithExtra(ResultState<? extends T> lastState, S extra) {
             super(lastState, null);
-            p_2.e(lastState, "lastState");
+            Intrinsics.checkNotNullParameter(lastState, "lastState");
             this.extra = extra;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a divider below items; viewType -1 matches every type.
@@ -22,24 +22,24 @@ public final class DividerDecoration
   
   public DividerDecoration(int paramInt, float paramFloat, Drawable paramDrawable, boolean paramBoolean)
   {
-    Intrinsics.e(paramDrawable, "drawable");
+    Intrinsics.checkNotNullParameter(paramDrawable, "drawable");
     this.viewType = paramInt;
     this.inset = paramFloat;
     this.divider = paramDrawable;
     this.drawLast = paramBoolean;
   }
   
-  public void d(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
   {
-    Intrinsics.e(paramRect, "outRect");
-    Intrinsics.e(paramView, "view");
-    Intrinsics.e(paramRecyclerView, "parent");
-    Intrinsics.e(paramState, "state");
-    int j = paramRecyclerView.J(paramView);
+    Intrinsics.checkNotNullParameter(paramRect, "outRect");
+    Intrinsics.checkNotNullParameter(paramView, "view");
+    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
+    Intrinsics.checkNotNullParameter(paramState, "state");
+    int j = paramRecyclerView.getChildAdapterPosition(paramView);
     RecyclerView.Adapter localAdapter = paramRecyclerView.getAdapter();
     int i;
     if (localAdapter != null) {
-      i = localAdapter.h();
+      i = localAdapter.getItemCount();
     } else {
       i = paramRecyclerView.getChildCount();
     }
@@ -51,7 +51,7 @@ public final class DividerDecoration
       {
         localAdapter = paramRecyclerView.getAdapter();
         if (localAdapter != null) {
-          localInteger = Integer.valueOf(localAdapter.j(j));
+          localInteger = Integer.valueOf(localAdapter.getItemViewType(j));
         }
       }
       if (!this.drawLast)
@@ -72,11 +72,11 @@ public final class DividerDecoration
     paramRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
   }
   
-  public void e(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void onDraw(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState)
   {
-    Intrinsics.e(paramCanvas, "c");
-    Intrinsics.e(paramRecyclerView, "parent");
-    Intrinsics.e(paramState, "state");
+    Intrinsics.checkNotNullParameter(paramCanvas, "c");
+    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
+    Intrinsics.checkNotNullParameter(paramState, "state");
     paramCanvas.save();
     int m = (int)this.inset;
     int i;
@@ -109,20 +109,20 @@ public final class DividerDecoration
     {
       Rect localRect = new Rect();
       View localView = paramRecyclerView.getChildAt(n);
-      int i1 = paramRecyclerView.J(localView);
+      int i1 = paramRecyclerView.getChildAdapterPosition(localView);
       Integer localInteger = null;
       if (i1 != -1)
       {
         RecyclerView.Adapter localAdapter = paramRecyclerView.getAdapter();
         if (localAdapter != null) {
-          localInteger = Integer.valueOf(localAdapter.j(i1));
+          localInteger = Integer.valueOf(localAdapter.getItemViewType(i1));
         }
       }
       if ((this.viewType == -1) || ((localInteger != null) && (this.viewType == localInteger.intValue())))
       {
-        RecyclerView.M(localView, localRect);
+        paramRecyclerView.getDecoratedBoundsWithMargins(localView, localRect);
         int i2 = localRect.bottom;
-        Intrinsics.d(localView, "childView");
+        Intrinsics.checkNotNullExpressionValue(localView, "childView");
         float f = localView.getTranslationY();
         // Math.round of NaN would give 0, so NaN is rejected.
         if (Float.isNaN(f)) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSpacingDecoration
   extends RecyclerView.ItemDecoration
@@ -29,23 +29,23 @@ public final class GridSpacingDecoration
    */
   public void d(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
   {
-    Intrinsics.e(paramRect, "outRect");
-    Intrinsics.e(paramView, "view");
-    Intrinsics.e(paramRecyclerView, "parent");
-    Intrinsics.e(paramState, "state");
-    int j = paramRecyclerView.J(paramView);
+    Intrinsics.checkNotNullParameter(paramRect, "outRect");
+    Intrinsics.checkNotNullParameter(paramView, "view");
+    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
+    Intrinsics.checkNotNullParameter(paramState, "state");
+    int j = paramRecyclerView.getChildAdapterPosition(paramView);
     // Column index of the item, e.g. position 7 with 3 spans is column 1.
     int i = j % this.spanCount;
     RecyclerView.Adapter localAdapter = paramRecyclerView.getAdapter();
     int k;
     if (localAdapter != null) {
       // Falls back to attached children when no adapter is set.
-      k = localAdapter.h();
+      k = localAdapter.getItemCount();
     } else {
       k = paramRecyclerView.getChildCount();
     }
     RecyclerView.LayoutManager localLayoutManager = paramRecyclerView.getLayoutManager();
-    if ((localLayoutManager instanceof GridLayoutManager) && (((GridLayoutManager)localLayoutManager).r == 1))
+    if ((localLayoutManager instanceof GridLayoutManager) && (((GridLayoutManager)localLayoutManager).getOrientation() == 1))
     {
       int i2;
       // First row gets edge spacing on top, other rows half the gap.

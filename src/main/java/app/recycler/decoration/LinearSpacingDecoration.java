@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinearSpacingDecoration
   extends RecyclerView.ItemDecoration
@@ -28,11 +28,11 @@ public final class LinearSpacingDecoration
    */
   public void d(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
   {
-    Intrinsics.e(paramRect, "outRect");
-    Intrinsics.e(paramView, "view");
-    Intrinsics.e(paramRecyclerView, "parent");
-    Intrinsics.e(paramState, "state");
-    int j = paramRecyclerView.J(paramView);
+    Intrinsics.checkNotNullParameter(paramRect, "outRect");
+    Intrinsics.checkNotNullParameter(paramView, "view");
+    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
+    Intrinsics.checkNotNullParameter(paramState, "state");
+    int j = paramRecyclerView.getChildAdapterPosition(paramView);
     RecyclerView.LayoutManager localLayoutManager = paramRecyclerView.getLayoutManager();
     if (!(localLayoutManager instanceof LinearLayoutManager)) {
       return;
@@ -40,13 +40,13 @@ public final class LinearSpacingDecoration
     RecyclerView.Adapter localAdapter = paramRecyclerView.getAdapter();
     int i;
     if (localAdapter != null) {
-      i = localAdapter.h();
+      i = localAdapter.getItemCount();
     } else {
       i = paramRecyclerView.getChildCount();
     }
     // Index of the last item, compared below to give it edge spacing.
     i += -1;
-    int k = ((LinearLayoutManager)localLayoutManager).r;
+    int k = ((LinearLayoutManager)localLayoutManager).getOrientation();
     if (k != 0)
     {
       if (k != 1) {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Pair;
 
-import m.s.a.Function1;
-import m.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickyHeaderDecoration
   extends RecyclerView.ItemDecoration
@@ -27,8 +27,8 @@ public final class StickyHeaderDecoration
    */
   public StickyHeaderDecoration(RecyclerView paramRecyclerView, float paramFloat, boolean paramBoolean, Function1<? super Integer, Boolean> paramFunction1)
   {
-    Intrinsics.e(paramRecyclerView, "parent");
-    Intrinsics.e(paramFunction1, "isStickyAtPosition");
+    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
+    Intrinsics.checkNotNullParameter(paramFunction1, "isStickyAtPosition");
     this.fadeOnScroll = paramBoolean;
     this.isStickyAtPosition = ((Function1)paramFunction1);
     this.stickyOffset = ((int)paramFloat);
@@ -36,7 +36,7 @@ public final class StickyHeaderDecoration
     {
       public final void onLayoutChange(View paramAnonymousView, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3, int paramAnonymousInt4, int paramAnonymousInt5, int paramAnonymousInt6, int paramAnonymousInt7, int paramAnonymousInt8)
       {
-        Intrinsics.d(paramAnonymousView, "view");
+        Intrinsics.checkNotNullExpressionValue(paramAnonymousView, "view");
         StickyHeaderDecoration.this.stickyHolderPair = null;
       }
     });
@@ -44,9 +44,9 @@ public final class StickyHeaderDecoration
     if (localAdapter != null) {
       // Registered only if an adapter is already set when this is built; a later adapter gets no
       // observer.
-      localAdapter.a_4.registerObserver((RecyclerView.AdapterDataObserver)new RecyclerView.AdapterDataObserver()
+      localAdapter.registerAdapterDataObserver((RecyclerView.AdapterDataObserver)new RecyclerView.AdapterDataObserver()
       {
-        public void a()
+        public void onChanged()
         {
           StickyHeaderDecoration.this.stickyHolderPair = null;
         }
@@ -58,16 +58,16 @@ public final class StickyHeaderDecoration
    * Draws over the list a copy of the header for the first visible item, bound off-screen from a
    * holder created here.
    */
-  public void f(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void onDrawOver(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState)
   {
-    Intrinsics.e(paramCanvas, "c");
-    Intrinsics.e(paramRecyclerView, "parent");
-    Intrinsics.e(paramState, "state");
+    Intrinsics.checkNotNullParameter(paramCanvas, "c");
+    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
+    Intrinsics.checkNotNullParameter(paramState, "state");
     View localFirstChild = paramRecyclerView.getChildAt(0);
     if (localFirstChild == null) {
       return;
     }
-    int i = paramRecyclerView.J(localFirstChild);
+    int i = paramRecyclerView.getChildAdapterPosition(localFirstChild);
     // No adapter position yet, e.g. during layout, so nothing is drawn.
     if (i == -1) {
       return;
@@ -79,7 +79,7 @@ public final class StickyHeaderDecoration
     {
       if (localAdapter != null)
       {
-        Intrinsics.d(localAdapter, "recyclerView.adapter ?: return null");
+        Intrinsics.checkNotNullExpressionValue(localAdapter, "recyclerView.adapter ?: return null");
         // walk back to the nearest sticky position
         while (!((Boolean)this.isStickyAtPosition.invoke(Integer.valueOf(i))).booleanValue())
         {
@@ -96,7 +96,7 @@ public final class StickyHeaderDecoration
           RecyclerView.Adapter localAdapter2 = paramRecyclerView.getAdapter();
           Integer localViewType;
           if (localAdapter2 != null) {
-            localViewType = Integer.valueOf(localAdapter2.j(i));
+            localViewType = Integer.valueOf(localAdapter2.getItemViewType(i));
           } else {
             localViewType = null;
           }
@@ -117,11 +117,11 @@ public final class StickyHeaderDecoration
               }
               Integer localCachedType;
               if (localCachedHolder != null) {
-                localCachedType = Integer.valueOf(localCachedHolder.k);
+                localCachedType = Integer.valueOf(localCachedHolder.getItemViewType());
               } else {
                 localCachedType = null;
               }
-              if (Intrinsics.a(localViewType, localCachedType))
+              if (Intrinsics.areEqual(localViewType, localCachedType))
               {
                 localPair = this.stickyHolderPair;
                 if (localPair != null) {
@@ -136,7 +136,7 @@ public final class StickyHeaderDecoration
                 }
                 if (localCachedHolder != null)
                 {
-                  localStickyView = localCachedHolder.f_4;
+                  localStickyView = localCachedHolder.itemView;
                   break lookup;
                 }
                 localStickyView = null;
@@ -144,17 +144,17 @@ public final class StickyHeaderDecoration
               }
             }
             // Creates and binds a holder outside the list, so it is never recycled.
-            RecyclerView.ViewHolder localViewHolder = localAdapter.f(paramRecyclerView, localViewType.intValue());
-            localAdapter.q(localViewHolder, i);
-            Intrinsics.d(localViewHolder, "adapter\n            .cre\u2026ewHolder(it, stickyPos) }");
+            RecyclerView.ViewHolder localViewHolder = localAdapter.createViewHolder(paramRecyclerView, localViewType.intValue());
+            localAdapter.bindViewHolder(localViewHolder, i);
+            Intrinsics.checkNotNullExpressionValue(localViewHolder, "adapter\n            .cre\u2026ewHolder(it, stickyPos) }");
             if ((localViewHolder instanceof StickyHeaderHolder))
             {
               localStickyView = ((StickyHeaderHolder)localViewHolder).getView();
             }
             else
             {
-              localStickyView = localViewHolder.f_4;
-              Intrinsics.d(localStickyView, "stickyViewHolder.itemView");
+              localStickyView = localViewHolder.itemView;
+              Intrinsics.checkNotNullExpressionValue(localStickyView, "stickyViewHolder.itemView");
             }
             // Width is exact to the list, height is unbounded, both minus padding.
             int n = View.MeasureSpec.makeMeasureSpec(paramRecyclerView.getWidth(), 1073741824);
@@ -193,7 +193,7 @@ public final class StickyHeaderDecoration
       {
         View localChild = paramRecyclerView.getChildAt(i4);
         Rect localRect = new Rect();
-        RecyclerView.M(localChild, localRect);
+        paramRecyclerView.getDecoratedBoundsWithMargins(localChild, localRect);
         // The first child whose decorated bounds span that line is the contact view.
         if ((localRect.bottom > k) && (localRect.top <= k))
         {
@@ -204,7 +204,7 @@ public final class StickyHeaderDecoration
       // Nothing is drawn if no child spans the line.
       if (localContactView != null)
       {
-        if (((Boolean)this.isStickyAtPosition.invoke(Integer.valueOf(paramRecyclerView.J(localContactView)))).booleanValue())
+        if (((Boolean)this.isStickyAtPosition.invoke(Integer.valueOf(paramRecyclerView.getChildAdapterPosition(localContactView)))).booleanValue())
         {
           // the next header pushes the current one up
           int i5 = this.stickyOffset;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.decoration.GridSpacingDecoration;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridDecorationFactory
   implements DecorationFactory
@@ -27,7 +27,7 @@ public final class GridDecorationFactory
   
   public RecyclerView.ItemDecoration createItemDecoration(RecyclerView paramRecyclerView)
   {
-    Intrinsics.e(paramRecyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(paramRecyclerView, "recyclerView");
     // A fresh decoration is returned per call, so each list owns its own.
     return new GridSpacingDecoration(this.spanCount, (int)this.edgeSpacing, (int)this.verticalSpacing, (int)this.horizontalSpacing);
   }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.decoration.LinearSpacingDecoration;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinearDecorationFactory
   implements DecorationFactory
@@ -25,7 +25,7 @@ public final class LinearDecorationFactory
   
   public RecyclerView.ItemDecoration createItemDecoration(RecyclerView paramRecyclerView)
   {
-    Intrinsics.e(paramRecyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(paramRecyclerView, "recyclerView");
     // Fractional spacings are dropped, 7.9 becomes 7.
     return new LinearSpacingDecoration((int)this.edgeSpacing, (int)this.spacing, (int)this.sideSpacing);
   }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recycler.decoration.StickyHeaderHolder;
 import app.ui.binding.TwoLineTextBinding;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
 
 /**
  * Date row that also serves as a sticky header.
@@ -18,7 +18,7 @@ import app.ui.ext.AppExtKt;
 public final class DateViewHolder extends LifecycleViewHolder<TwoLineTextBinding, String> implements StickyHeaderHolder {
     public DateViewHolder(View view) {
         super(view);
-        p_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     /**
@@ -27,11 +27,11 @@ public final class DateViewHolder extends LifecycleViewHolder<TwoLineTextBinding
     public void showDateViews() {
         TwoLineTextBinding twoLineTextBinding = (TwoLineTextBinding) binding;
         MaterialTextView materialTextView = twoLineTextBinding.titleText;
-        p_2.d(materialTextView, "dateTextView");
-        AppExtKt.hide(materialTextView);
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "dateTextView");
+        ViewExtKt.hide(materialTextView);
         MaterialTextView materialTextView2 = twoLineTextBinding.subtitleText;
-        p_2.d(materialTextView2, "decoratedDateTextView");
-        AppExtKt.show(materialTextView2);
+        Intrinsics.checkNotNullExpressionValue(materialTextView2, "decoratedDateTextView");
+        ViewExtKt.show(materialTextView2);
     }
 
     @Override // app.recycler.decoration.StickyHeaderHolder
@@ -39,8 +39,8 @@ public final class DateViewHolder extends LifecycleViewHolder<TwoLineTextBinding
         // Switching the visible text happens every time the header view is asked for.
         showDateViews();
         // The whole item view is returned, not only the text.
-        View view = ((RecyclerView.z) this).f_4;
-        p_2.d(view, "(this as RecyclerView.ViewHolder).itemView");
+        View view = ((RecyclerView.ViewHolder) this).itemView;
+        Intrinsics.checkNotNullExpressionValue(view, "(this as RecyclerView.ViewHolder).itemView");
         return view;
     }
 }

@@ -5,62 +5,60 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
-import j.r.n_2;
-import j.r.o_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.ext.AppExtKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import n.a.d0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * View holder whose scope follows the lifecycle owner found from its root view.
  */
 public class LifecycleViewHolder<B extends ViewDataBinding, T> extends BaseViewHolder<B, T> {
-    public final o_2 lifecycleOwner;
-    public final d0 scope;
+    public final LifecycleOwner lifecycleOwner;
+    public final CoroutineScope scope;
 
     public LifecycleViewHolder(View view) {
         super(view);
-        p_2.e(view, "itemView");
-        o_2 findLifecycleOwner = AppExtKt.findLifecycleOwner(this.root);
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        LifecycleOwner findLifecycleOwner = ViewTreeLifecycleOwner.get(this.root);
         // The root must reach a lifecycle owner when the holder is built, or construction fails.
-        p_2.c(findLifecycleOwner);
+        Intrinsics.checkNotNull(findLifecycleOwner);
         this.lifecycleOwner = findLifecycleOwner;
-        Lifecycle lifecycle = findLifecycleOwner.a();
-        p_2.d(lifecycle, "lifecycleOwner.lifecycle");
-        this.scope = j.o.a.g(lifecycle);
+        Lifecycle lifecycle = findLifecycleOwner.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
+        this.scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycle);
     }
 
     @Override // app.recycler.holder.BaseViewHolder
     public void bind(T item) {
         // Only subclasses that are observers are registered, and the owner is set on the binding
         // at the same time.
-        if (this instanceof n_2) {
+        if (this instanceof LifecycleObserver) {
             // Each bind registers again, so unbind must be called to remove the observer.
-            this.lifecycleOwner.a().a((n_2) this);
-            this.binding.s(this.lifecycleOwner);
+            this.lifecycleOwner.getLifecycle().addObserver((LifecycleObserver) this);
+            this.binding.setLifecycleOwner(this.lifecycleOwner);
         }
         // Same steps as the base bind; keep both in step when changing either.
-        this.binding.t(4, item);
-        this.binding.e();
+        this.binding.setVariable(4, item);
+        this.binding.executePendingBindings();
         if (item == null) {
             bindEmpty();
         } else {
-            bindItem(item);
+            onSafeBind(item);
         }
     }
 
     @Override // app.recycler.holder.BaseViewHolder
     public void unbind() {
-        if (this instanceof n_2) {
-            Lifecycle lifecycle = this.lifecycleOwner.a();
-            n_2 observer = (n_2) this;
-            j.r.p_2 registry = (j.r.p_2) lifecycle;
-            // The registry's own check runs before the observer is taken out of its map.
-            registry.d("removeObserver");
-            registry.b.k(observer);
+        if (this instanceof LifecycleObserver) {
+            Lifecycle lifecycle = this.lifecycleOwner.getLifecycle();
+            LifecycleObserver observer = (LifecycleObserver) this;
+            androidx.lifecycle.LifecycleRegistry registry = (androidx.lifecycle.LifecycleRegistry) lifecycle;
+            registry.removeObserver(observer);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.recycler.layout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridLayoutFactory implements LayoutFactory {
     public final int spanCount;
@@ -16,8 +16,8 @@ public final class GridLayoutFactory implements LayoutFactory {
     }
 
     @Override
-    public RecyclerView.l_2 createLayoutManager(RecyclerView recyclerView) {
-        p_2.e(recyclerView, "recyclerView");
+    public RecyclerView.LayoutManager createLayoutManager(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The grid is vertical (orientation 1) and not reversed.
         return new GridLayoutManager(recyclerView.getContext(), this.spanCount, 1, false);
     }

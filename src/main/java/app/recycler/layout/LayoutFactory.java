@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Builds the layout manager a list will use, given the list itself.
  */
 public interface LayoutFactory {
-    RecyclerView.l_2 createLayoutManager(RecyclerView recyclerView);
+    RecyclerView.LayoutManager createLayoutManager(RecyclerView recyclerView);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.views.helpers.recycler_view.managers.SpannedLinearLayoutManager;
 
@@ -19,11 +19,11 @@ public final class SpannedLayoutFactory implements LayoutFactory {
     }
 
     @Override
-    public RecyclerView.l_2 createLayoutManager(RecyclerView recyclerView) {
+    public RecyclerView.LayoutManager createLayoutManager(RecyclerView recyclerView) {
         // The list is required because its context builds the manager.
-        p_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Context context = recyclerView.getContext();
-        p_2.d(context, "recyclerView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
         // The list is horizontal (orientation 0) and not reversed; the stored span count is passed
         // on unchanged.
         return new SpannedLinearLayoutManager(context, 0, false, this.spanCount);

@@ -4,12 +4,12 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the drag offset of the active pointer so it can tell which way a new drag is heading.
  */
-public final class ScrollDirectionListener extends RecyclerView.q_2 implements RecyclerView.p_2 {
+public final class ScrollDirectionListener extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
     public int dx;
     public int dy;
     /**
@@ -22,9 +22,9 @@ public final class ScrollDirectionListener extends RecyclerView.q_2 implements R
     public int startY;
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        p_2.e(recyclerView, "rv");
-        p_2.e(motionEvent, "e");
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 5 is ACTION_POINTER_DOWN.
         if (motionEvent.getActionMasked() != 0) {
             if (motionEvent.getActionMasked() == 2) {
@@ -57,21 +57,21 @@ public final class ScrollDirectionListener extends RecyclerView.q_2 implements R
     }
 
     @Override
-    public void c(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 
     // Stops scrolling when a drag starts across the only direction the list can scroll in.
     @Override
-    public void d(RecyclerView recyclerView, int i) {
-        p_2.e(recyclerView, "recyclerView");
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Keep the old state so only the idle (0) to dragging (1) edge is acted on.
         final int i2 = this.scrollState;
         this.scrollState = i;
         if (i2 == 0 && i == 1) {
-            RecyclerView.l_2 layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                final boolean f2 = layoutManager.f();
-                final boolean e2 = layoutManager.e();
+                final boolean f2 = layoutManager.canScrollVertically();
+                final boolean e2 = layoutManager.canScrollHorizontally();
                 // Equal flags mean the list scrolls both ways or neither, so there is nothing to
                 // stop.
                 if (f2 != e2) {
@@ -79,7 +79,7 @@ public final class ScrollDirectionListener extends RecyclerView.q_2 implements R
                     final boolean orientedHorizontally = e2 && Math.abs(this.dy) > Math.abs(this.dx);
                     final boolean orientedVertically = f2 && Math.abs(this.dx) > Math.abs(this.dy);
                     if (orientedHorizontally || orientedVertically) {
-                        recyclerView.u0();
+                        recyclerView.stopScroll();
                     }
                 }
             }
@@ -87,8 +87,8 @@ public final class ScrollDirectionListener extends RecyclerView.q_2 implements R
     }
 
     @Override
-    public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
-        p_2.e(recyclerView, "rv");
-        p_2.e(motionEvent, "e");
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 }

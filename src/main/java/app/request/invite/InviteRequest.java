@@ -12,7 +12,7 @@ public final class InviteRequest {
     private final String inviteCode;
 
     public InviteRequest(String inviteCode) {
-        Intrinsics.e(inviteCode, "inviteCode");
+        Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
         this.inviteCode = inviteCode;
     }
 

@@ -15,7 +15,7 @@ public final class RateOrderRequest {
     private final int value;
 
     public RateOrderRequest(int value, String comment) {
-        Intrinsics.e(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.value = value;
         this.comment = comment;
     }

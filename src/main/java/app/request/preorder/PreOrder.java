@@ -36,9 +36,9 @@ public final class PreOrder {
     private final int shop;
 
     public PreOrder(int shop, String date, String time, Boolean payWithBonuses, Long countOfBonuses, String comment, PreOrderParams info, List<PreOrderItem> preOrderReceipt) {
-        Intrinsics.e(date, "date");
-        Intrinsics.e(time, "time");
-        Intrinsics.e(preOrderReceipt, "preOrderReceipt");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(preOrderReceipt, "preOrderReceipt");
         this.shop = shop;
         this.readinessDate = date;
         this.readinessTime = time;

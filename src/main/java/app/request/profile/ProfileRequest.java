@@ -81,17 +81,17 @@ public final class ProfileRequest {
         public String patronymic;
 
         public final void initAddress(Function0<String> init) {
-            Intrinsics.e(init, "init");
+            Intrinsics.checkNotNullParameter(init, "init");
             this.address = init.invoke();
         }
 
         public final void initFamilyName(Function0<String> init) {
-            Intrinsics.e(init, "init");
+            Intrinsics.checkNotNullParameter(init, "init");
             this.familyName = init.invoke();
         }
 
         public final void initFirstName(Function0<String> init) {
-            Intrinsics.e(init, "init");
+            Intrinsics.checkNotNullParameter(init, "init");
             this.firstName = init.invoke();
         }
     }

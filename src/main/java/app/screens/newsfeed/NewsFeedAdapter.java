@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ua.wl.lviv_croissants.R;
 
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 import app.data.model.news.remote.items.Slot;
 import app.ui.binding.CardIconBinding;
 import app.diff.ImageLoaderKt;
@@ -20,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ua.com.wl.presentation.screens.news.NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1;
-import ua.com.wl.utils.ScaleType;
+import android.widget.ImageView.ScaleType;
 
 /**
  * Paging adapter for the news feed; each row shows a slot's image and reports taps through
@@ -31,7 +33,7 @@ public final class NewsFeedAdapter extends BasePagingAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new NewsItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_news_feed));
+        return new NewsItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_news_feed));
     }
 
     public NewsFeedAdapter() {
@@ -43,7 +45,7 @@ public final class NewsFeedAdapter extends BasePagingAdapter {
         /**
          * Held so unbind can cancel or release the image load; null until the first bind.
          */
-        public d.c.a.q.c thumbRequest;
+        public com.bumptech.glide.request.Request thumbRequest;
 
         @Override
         public void onSafeBind(Object item) {
@@ -53,8 +55,8 @@ public final class NewsFeedAdapter extends BasePagingAdapter {
             thumbRequest = ImageLoaderKt.loadImage(view, slot.getImageUrl(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
             // Clicks are throttled to one per second and collected in the holder's scope, so taps
             // stop once the holder is unbound.
-            AppExtKt.clicks(root, AppExtKt.seconds(1), 0L, false, scope,
-                    new NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(this, slot, null), 6);
+            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope,
+                    new NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(this, slot, null));
         }
 
         public NewsItemViewHolder(View itemView) {
@@ -65,7 +67,7 @@ public final class NewsFeedAdapter extends BasePagingAdapter {
         public void unbind() {
             // Clearing the old request before the view is reused keeps a slow load from drawing a
             // previous slot's image.
-            d.c.a.q.c request = thumbRequest;
+            com.bumptech.glide.request.Request request = thumbRequest;
             if (request != null) {
                 request.clear();
             }

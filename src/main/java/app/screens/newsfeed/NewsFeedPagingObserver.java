@@ -52,8 +52,8 @@ public final class NewsFeedPagingObserver<T> implements Observer {
             // the next states reach the view model.
             if (AppExtKt.isEmpty(fragment.newsAdapter)) {
                 NewsFeedFragmentVM viewModel = (NewsFeedFragmentVM) fragment.viewModel;
-                if (AppExtKt.isNullOrEmpty(viewModel != null
-                        ? j.r.j_2.a(viewModel.state, AppExtKt.coroutineContext(viewModel), 0L, 2)
+                if (AppExtKt.isLiveDataEmpty(viewModel != null
+                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L)
                         : null)) {
                     fragment.shouldRefresh = true;
                 }

@@ -31,8 +31,8 @@ public final class OfferActionObserver<T> implements Observer {
                 fragment.dismissDialog();
                 Context context = fragment.requireContext();
                 // The progress dialog stays up until a later result closes or replaces it.
-                fragment.dialog = CommonExtKt.progressDialog(context, null, fragment.getString(R.string.alert_wait),
-                        false, false, null, null, 122);
+                fragment.dialog = CommonExtKt.showProgressDialog(context, null, fragment.getString(R.string.alert_wait),
+                        false, false, null, null);
             } else if (extra instanceof CollectBonusesResult.BonusesCollected) {
                 if (((CollectBonusesResult.BonusesCollected) extra).isSuccess) {
                     fragment.dismissDialog();
@@ -40,12 +40,12 @@ public final class OfferActionObserver<T> implements Observer {
                     Context context = fragment.requireContext();
                     // The error text is built from the failure's throwable before the progress
                     // dialog is closed.
-                    String message = CommonExtKt.alertErrorWrong(context,
+                    String message = CommonExtKt.errorMessage(context,
                             ((CollectBonusesResult.BonusesCollected) refreshing.extra).throwable);
                     fragment.dismissDialog();
                     Context dialogContext = fragment.requireContext();
-                    fragment.dialog = CommonExtKt.messageDialog(dialogContext, fragment.getString(R.string.alert_error),
-                            message, false, false, null, null, fragment.getString(R.string.action_close), null, 376);
+                    fragment.dialog = CommonExtKt.showMessageDialog(dialogContext, fragment.getString(R.string.alert_error),
+                            message, true, true, null, null, fragment.getString(R.string.action_close), null);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.screens.offer;
 
 import androidx.lifecycle.Observer;
 
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
 /**
  * Receives offer changes and ignores them.

@@ -22,7 +22,7 @@ public final class OfferFavouriteClickListener implements View.OnClickListener {
         if (viewModel != null) {
             // Starts the favourite change as a coroutine in the view model's scope, so it outlives
             // the view.
-            d.e.c.w.l.d_2.N1(j.o.a.h(viewModel), null, null, new OfferFragmentVM$changeFavourite$1(viewModel, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OfferFragmentVM$changeFavourite$1(viewModel, null));
         }
     }
 

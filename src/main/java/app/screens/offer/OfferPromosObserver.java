@@ -10,7 +10,7 @@ import org.jsoup.select.Elements;
 import app.coroutines.CommonExtKt;
 import app.offer.promotion.OfferPromos;
 import app.offer.promotion.OfferPromotion;
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType;
 import ua.com.wl.presentation.screens.offer.OfferFragment;
@@ -55,8 +55,7 @@ public final class OfferPromosObserver<T> implements Observer {
                 if (!promos.isEmpty()) {
                     // Launched in the fragment's lifecycle scope, so it is cancelled when the
                     // fragment is destroyed.
-                    d.e.c.w.l.d_2.N1(j.r.j_2.b(fragment), null, null,
-                            new OfferFragment$observeViewModel$1$2(this, promos, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OfferFragment$observeViewModel$1$2(this, promos, null));
                 }
             }
         }

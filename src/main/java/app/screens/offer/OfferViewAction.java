@@ -11,6 +11,15 @@ public abstract class OfferViewAction extends LoadEvent {
     public OfferViewAction(DefaultConstructorMarker marker) {
     }
 
+    public static final class CollectBonuses extends OfferViewAction {
+
+        public static final OfferViewAction.CollectBonuses INSTANCE = new OfferViewAction.CollectBonuses();
+
+        public CollectBonuses() {
+            super(null);
+        }
+    }
+
     public static final class Reload extends OfferViewAction {
         public static final OfferViewAction.Reload INSTANCE = new OfferViewAction.Reload();
 

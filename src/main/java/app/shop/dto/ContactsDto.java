@@ -79,6 +79,6 @@ public final class ContactsDto {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.r(d.b.b.a.a.v("ContactsDto(phone=").append(this.phone).append(", homePageUrl=").append(this.homePageUrl).append(", facebookPageUrl=").append(this.facebookPageUrl).append(", instagramPageUrl="), this.instagramPageUrl, ")");
+        return new StringBuilder("ContactsDto(phone=").append(this.phone).append(", homePageUrl=").append(this.homePageUrl).append(", facebookPageUrl=").append(this.facebookPageUrl).append(", instagramPageUrl=").append(this.instagramPageUrl).append(")").toString();
     }
 }

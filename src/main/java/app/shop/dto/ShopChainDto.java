@@ -50,6 +50,6 @@ public final class ShopChainDto {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.r(d.b.b.a.a.v("ShopChainDto(id=").append(this.id).append(", name="), this.name, ")");
+        return new StringBuilder("ShopChainDto(id=").append(this.id).append(", name=").append(this.name).append(")").toString();
     }
 }

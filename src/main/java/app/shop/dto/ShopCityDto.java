@@ -56,6 +56,6 @@ public final class ShopCityDto {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.r(d.b.b.a.a.v("ShopCityDto(id=").append(this.id).append(", name=").append(this.name).append(", timezone="), this.timezone, ")");
+        return new StringBuilder("ShopCityDto(id=").append(this.id).append(", name=").append(this.name).append(", timezone=").append(this.timezone).append(")").toString();
     }
 }

@@ -52,6 +52,6 @@ public final class ShopServiceDto {
      */
     @Override
     public String toString() {
-        return d.b.b.a.a.r(d.b.b.a.a.v("ShopServiceDto(name=").append(this.name).append(", thumbIconUrl="), this.thumbIcon, ")");
+        return new StringBuilder("ShopServiceDto(name=").append(this.name).append(", thumbIconUrl=").append(this.thumbIcon).append(")").toString();
     }
 }

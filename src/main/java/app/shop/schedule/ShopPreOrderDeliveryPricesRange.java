@@ -1,6 +1,6 @@
 package app.shop.schedule;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopPreOrderDeliveryPricesRange {
     public final String deliveryPrice;
@@ -49,11 +49,11 @@ public final class ShopPreOrderDeliveryPricesRange {
 
     @Override
     public String toString() {
-        StringBuilder sb = d.b.b.a.a.v("ShopPreOrderDeliveryPricesRange(deliveryPrice=");
+        StringBuilder sb = new StringBuilder("ShopPreOrderDeliveryPricesRange(deliveryPrice=");
         sb.append(this.deliveryPrice);
         sb.append(", totalPriceFrom=");
         sb.append(this.totalPriceFrom);
         sb.append(", totalPriceUntil=");
-        return d.b.b.a.a.r(sb, this.totalPriceUntil, ")");
+        return sb.append(this.totalPriceUntil).append(")").toString();
     }
 }

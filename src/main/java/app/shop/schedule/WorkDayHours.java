@@ -2,7 +2,7 @@ package app.shop.schedule;
 
 import android.content.Context;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.db.entities.shop.extensions.WeekDay;
 

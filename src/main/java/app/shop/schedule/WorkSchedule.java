@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
-import m.n.CollectionsKt;
-import m.s.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WorkSchedule {
 

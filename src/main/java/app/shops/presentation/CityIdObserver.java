@@ -2,7 +2,7 @@ package app.shops.presentation;
 
 import app.ui.ext.AppExtKt;
 
-import j.r.x;
+import androidx.lifecycle.Observer;
 
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
@@ -11,7 +11,7 @@ import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
  * Observer for the "city_id" navigation result; each delivered value is consumed once and written
  * into the shops view model's city filter.
  */
-public final class CityIdObserver<T> implements x {
+public final class CityIdObserver<T> implements Observer {
     public final ShopsFragment fragment;
 
     public CityIdObserver(ShopsFragment fragment) {
@@ -19,7 +19,7 @@ public final class CityIdObserver<T> implements x {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Integer cityId = (Integer) o;
         // The result is removed before it is applied so that re-delivery after a configuration
         // change does not reapply the same city.
@@ -27,7 +27,7 @@ public final class CityIdObserver<T> implements x {
         ShopsFragmentVM viewModel = (ShopsFragmentVM) this.fragment.viewModel;
         if (viewModel != null) {
             // writes the city id through the view model's delegated property
-            viewModel.filteredCityIdDelegate.a(viewModel, ShopsFragmentVM.delegatedProperties[0], cityId);
+            viewModel.setFilteredCityId(cityId);
         }
     }
 }

@@ -6,12 +6,11 @@ import app.promotion.state.LoadState;
 import app.ui.binding.ShopsFragmentBinding;
 import app.ui.ext.AppExtKt;
 
-import j.r.j_2;
-import j.r.x;
+import androidx.lifecycle.Observer;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.i2.j2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
@@ -20,7 +19,7 @@ import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
  * Observer for the shop list's paging state; it mirrors the state into the view model and manages
  * first-load scrolling and re-enabling location updates.
  */
-public final class PagingStateObserver<T> implements x {
+public final class PagingStateObserver<T> implements Observer {
     public final ShopsFragment fragment;
 
     public PagingStateObserver(ShopsFragment fragment) {
@@ -28,16 +27,16 @@ public final class PagingStateObserver<T> implements x {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         LoadState it = (LoadState) o;
         // The state is only forwarded to the view model's flow while location updates are enabled;
         // otherwise the flow keeps its last value.
         if (this.fragment.locationUpdatesEnabled) {
             ShopsFragmentVM viewModel = (ShopsFragmentVM) this.fragment.viewModel;
             if (viewModel != null) {
-                j2<LoadState> loadStateFlow = viewModel.loadStateFlow;
+                MutableStateFlow<LoadState> loadStateFlow = viewModel.loadStateFlow;
                 if (loadStateFlow != null) {
-                    p_2.d(it, "pagingUiState");
+                    Intrinsics.checkNotNullExpressionValue(it, "pagingUiState");
                     loadStateFlow.setValue(it);
                 }
             }
@@ -63,7 +62,7 @@ public final class PagingStateObserver<T> implements x {
             // switched back on, so the next state is forwarded again.
             if (AppExtKt.isEmpty(this.fragment.shopsAdapter)) {
                 ShopsFragmentVM shopsViewModel = (ShopsFragmentVM) this.fragment.viewModel;
-                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(shopsViewModel != null ? j_2.a(shopsViewModel.loadStateFlow, AppExtKt.viewModelScope(shopsViewModel), 0L, 2) : null);
+                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(shopsViewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(shopsViewModel.loadStateFlow, AppExtKt.viewModelContext(shopsViewModel), 0L) : null);
                 if (isLiveDataEmpty) {
                     this.fragment.locationUpdatesEnabled = true;
                 }

@@ -11,12 +11,12 @@ import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
  * Provider-based factory; every get() builds a new ShopsFragmentVM from the current values of the
  * three providers, in application, configurator, repository order.
  */
-public final class ShopsFragmentVMFactory implements k.b.c {
-    public final l.a.a<Application> applicationProvider;
-    public final l.a.a<Configurator> configuratorProvider;
-    public final l.a.a<StoreRepository> repositoryProvider;
+public final class ShopsFragmentVMFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<Configurator> configuratorProvider;
+    public final javax.inject.Provider<StoreRepository> repositoryProvider;
 
-    public ShopsFragmentVMFactory(l.a.a<Application> applicationProvider, l.a.a<Configurator> configuratorProvider, l.a.a<StoreRepository> repositoryProvider) {
+    public ShopsFragmentVMFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Configurator> configuratorProvider, javax.inject.Provider<StoreRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.configuratorProvider = configuratorProvider;
         this.repositoryProvider = repositoryProvider;

@@ -5,7 +5,7 @@ import app.transactions.dto.detail.OfferTransactionDetailsDto;
 import app.transactions.dto.detail.OrderTransactionDetailsDto;
 import app.transactions.dto.detail.ShopTransactionDetailsDto;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,27 +17,27 @@ import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.Oper
  */
 public final class TransactionDetailsDto {
 
-	@b("operation_type")
+	@SerializedName("operation_type")
 	private OperationTypeEnum operationType;
 	/**
 	 * Primitive int, so a missing key reads as 0 and cannot be told apart from a zero amount.
 	 */
-	@b("amount")
+	@SerializedName("amount")
 	private int amount;
 	/**
 	 * Amount kept as a string; it is compared by text in equals, not by numeric value.
 	 */
-	@b("amount_money")
+	@SerializedName("amount_money")
 	private String amountMoney;
-	@b("comment")
+	@SerializedName("comment")
 	private String comment;
-	@b("shop")
+	@SerializedName("shop")
 	private ShopTransactionDetailsDto shop;
-	@b("offer")
+	@SerializedName("offer")
 	private OfferTransactionDetailsDto offer;
-	@b("order")
+	@SerializedName("order")
 	private OrderTransactionDetailsDto order;
-	@b("news_item")
+	@SerializedName("news_item")
 	private ArticleTransactionDetailsDto newsItem;
 
 	public final int getAmount() {

@@ -3,7 +3,7 @@ package app.transactions.dto;
 import app.transactions.dto.detail.ArticleTransactionDetailsDto;
 import app.transactions.dto.detail.OfferTransactionDetailsDto;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.OperationTypeEnum;
 
@@ -13,19 +13,19 @@ import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.Oper
  */
 public final class TransactionDto extends BaseTransactionDto {
 
-	@b("id")
+	@SerializedName("id")
 	private int id;
-	@b("amount")
+	@SerializedName("amount")
 	private int amount;
-	@b("operation_type")
+	@SerializedName("operation_type")
 	private OperationTypeEnum operationType;
-	@b("offer")
+	@SerializedName("offer")
 	private OfferTransactionDetailsDto offer;
-	@b("news_item")
+	@SerializedName("news_item")
 	private ArticleTransactionDetailsDto newsItem;
-	@b("account")
+	@SerializedName("account")
 	private int account;
-	@b("transfer")
+	@SerializedName("transfer")
 	private int transfer;
 
 }

@@ -7,10 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.BaseActivity;
 
-import j.l.d_2;
-import j.l.f;
+import androidx.databinding.DataBindingUtil;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DataBinding-enabled {@link BaseActivity}. The ViewModel is bound to the variable given by
@@ -33,27 +32,24 @@ public abstract class DataBindingActivity<B extends ViewDataBinding, VM extends 
   public void onCreate(final Bundle _savedInstanceState) {
     super.onCreate(_savedInstanceState);
     final int layoutId = getLayoutId();
-    final d_2 defaultComponent = f.a_4;
     // Content is set first so the content frame exists when the binding attaches.
-    setContentView(layoutId);
-    binding = f.c(null, (ViewGroup) getWindow().getDecorView()
-        .findViewById(android.R.id.content), 0, layoutId);
+    binding = DataBindingUtil.setContentView(this, layoutId);
     // The ViewModel is created after the binding; it must not be null.
     viewModel = createViewModel(_savedInstanceState);
-    p_2.c(viewModel);
+    Intrinsics.checkNotNull(viewModel);
     // Registers the ViewModel as a lifecycle observer so it follows the activity.
-    h.a(viewModel);
+    getLifecycle().addObserver(viewModel);
     // Gives the binding this activity as lifecycle owner for live data.
-    if (binding != null) binding.s(this);
+    if (binding != null) binding.setLifecycleOwner(this);
     if (binding != null) {
       final int viewModelId = getViewModelId();
-      p_2.c(viewModel);
-      binding.t(viewModelId, viewModel);
+      Intrinsics.checkNotNull(viewModel);
+      binding.setVariable(viewModelId, viewModel);
     }
     // Variable 1 always receives the activity, after the ViewModel is set.
-    if (binding != null) binding.t(1, this);
+    if (binding != null) binding.setVariable(1, this);
     // Pushes pending bindings immediately so the first frame shows bound data.
-    if (binding != null) binding.e();
+    if (binding != null) binding.executePendingBindings();
   }
 
   @Override
@@ -67,8 +63,7 @@ public abstract class DataBindingActivity<B extends ViewDataBinding, VM extends 
     // Detaches the observer before super so no event reaches a destroyed ViewModel.
     if (viewModel != null) {
       viewModel.onDestroy();
-      h.d("removeObserver");
-      h.b.k(viewModel);
+      getLifecycle().removeObserver(viewModel);
     }
     super.onDestroy();
   }

@@ -2,9 +2,9 @@ package app.ui.activity;
 
 import android.os.Bundle;
 
-import j.r.n_2;
+import androidx.lifecycle.LifecycleObserver;
 
-public interface ViewModelLifecycle extends n_2 {
+public interface ViewModelLifecycle extends LifecycleObserver {
 
   /**
    * Each method is called from the matching activity callback.

@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.recycler.holder.LifecycleViewHolder;
 
-import j.y.b.l_2;
-import j.y.b.r_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.List;
 
@@ -16,31 +16,31 @@ import kotlin.NotImplementedError;
  * appending.
  */
 public abstract class BaseDiffListAdapter<T, VH extends LifecycleViewHolder<? extends ViewDataBinding, T>> extends BaseListAdapter<T, VH> {
-    public final l_2.e<T> diffCallback;
-    public final r_2 listUpdateCallback;
+    public final DiffUtil.ItemCallback<T> diffCallback;
+    public final ListUpdateCallback listUpdateCallback;
 
-    public BaseDiffListAdapter(l_2.e<T> diffItemCallback) {
+    public BaseDiffListAdapter(DiffUtil.ItemCallback<T> diffItemCallback) {
         this.diffCallback = diffItemCallback;
         // Forwards diff results to the adapter as inserts, removes, moves and range changes.
-        this.listUpdateCallback = new r_2() {
+        this.listUpdateCallback = new ListUpdateCallback() {
             @Override
-            public void a(int first, int second) {
-                BaseDiffListAdapter.this.a_4.f(first, second);
+            public void onRemoved(int first, int second) {
+                BaseDiffListAdapter.this.notifyItemRangeRemoved(first, second);
             }
 
             @Override
-            public void b(int first, int second) {
-                BaseDiffListAdapter.this.a_4.e(first, second);
+            public void onInserted(int first, int second) {
+                BaseDiffListAdapter.this.notifyItemRangeInserted(first, second);
             }
 
             @Override
-            public void c(int first, int second) {
-                BaseDiffListAdapter.this.a_4.c(first, second);
+            public void onMoved(int first, int second) {
+                BaseDiffListAdapter.this.notifyItemMoved(first, second);
             }
 
             @Override
-            public void d(int position, int count, Object payload) {
-                BaseDiffListAdapter.this.a_4.d(position, count, payload);
+            public void onChanged(int position, int count, Object payload) {
+                BaseDiffListAdapter.this.notifyItemRangeChanged(position, count, payload);
             }
         };
     }
@@ -54,24 +54,24 @@ public abstract class BaseDiffListAdapter<T, VH extends LifecycleViewHolder<? ex
     public final void submitList(final List<? extends T> list) {
         // The diff is computed against the old items before they are replaced, so item callbacks
         // still read the previous contents. Move detection is enabled.
-        l_2.d_2 diffResult = l_2.a(new l_2.b() {
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
-            public boolean a(int oldPosition, int newPosition) {
-                return diffCallback.a(items.get(oldPosition), list.get(newPosition));
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return diffCallback.areContentsTheSame(items.get(oldPosition), list.get(newPosition));
             }
 
             @Override
-            public boolean b(int oldPosition, int newPosition) {
-                return diffCallback.b(items.get(oldPosition), list.get(newPosition));
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                return diffCallback.areItemsTheSame(items.get(oldPosition), list.get(newPosition));
             }
 
             @Override
-            public int e() {
+            public int getOldListSize() {
                 return items.size();
             }
 
             @Override
-            public int d() {
+            public int getNewListSize() {
                 return list.size();
             }
         }, true);
@@ -79,6 +79,6 @@ public abstract class BaseDiffListAdapter<T, VH extends LifecycleViewHolder<? ex
         // see the new list.
         this.items.clear();
         this.items.addAll(list);
-        diffResult.a(this.listUpdateCallback);
+        diffResult.dispatchUpdatesTo(this.listUpdateCallback);
     }
 }

@@ -36,11 +36,11 @@ public abstract class BaseListAdapter<T, VH extends BaseViewHolder<? extends Vie
             int positionStart = this.items.size();
             this.items.addAll(list);
             // Appending reports only the inserted range starting at the old size.
-            a_4.e(positionStart, list.size());
+            notifyItemRangeInserted(positionStart, list.size());
         } else if (!append) {
             this.items.clear();
             this.items.addAll(list);
-            a_4.b();
+            notifyDataSetChanged();
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jsoup.nodes.Element;
 import org.xml.sax.XMLReader;
@@ -63,7 +63,7 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
         @Override
         public void handleTag(boolean opening, String tag, Editable editable, XMLReader xmlReader) {
             // Closing a list appends a newline so following text starts on its own line.
-            if (StringsKt__IndentKt.e(tag, "ul", false, 2)) {
+            if (StringsKt.equals(tag, "ul", false)) {
                 if (opening) {
                     this.isUnordered = true;
                 } else {
@@ -73,7 +73,7 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            if (StringsKt__IndentKt.e(tag, "ol", false, 2)) {
+            if (StringsKt.equals(tag, "ol", false)) {
                 if (opening) {
                     this.isOrdered = true;
                 } else {
@@ -83,7 +83,7 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            if (StringsKt__IndentKt.e(tag, "li", false, 2)) {
+            if (StringsKt.equals(tag, "li", false)) {
                 if (opening) {
                     String prefix;
                     if (this.isOrdered) {
@@ -113,7 +113,7 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
 
         public HtmlViewHolder(View view) {
             super(view);
-            this.binding = j.l.f.a(view);
+            this.binding = androidx.databinding.DataBindingUtil.bind(view);
         }
     }
 
@@ -123,7 +123,7 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
     public final void setItems(List<? extends Element> list) {
         this.items.clear();
         this.items.addAll(list);
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
         HtmlViewHolder holder = (HtmlViewHolder) viewHolder;
         // Uses the holder's own view type, as set at creation, instead of recomputing it from the
         // element.
-        int viewType = holder.k;
+        int viewType = holder.getItemViewType();
         if (viewType != 0) {
             String videoId = null;
             if (viewType != 1) {
@@ -153,24 +153,24 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
                     ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) holder.binding;
                     if (imageOnlyBinding != null) {
                         // Assumes the element has an iframe; the first one's src is used.
-                        String src = this.items.get(holder.t()).getElementsByTag("iframe").get(0).g().o("src");
-                        String format = String.format("%s%s", Arrays.copyOf(new Object[]{StringsKt__IndentKt.b(src, "https://", false, 2) ? "" : "https://", src}, 2));
-                        String url = StringsKt__IndentKt.w(format, "////", "//", false, 4);
+                        String src = this.items.get(holder.getAdapterPosition()).getElementsByTag("iframe").get(0).attributes().get("src");
+                        String format = String.format("%s%s", Arrays.copyOf(new Object[]{StringsKt.contains(src, "https://", false) ? "" : "https://", src}, 2));
+                        String url = StringsKt.replace(format, "////", "//", false);
                         // A watch?v link takes its id from the v query parameter.
-                        if (StringsKt__IndentKt.b(url, "watch?v", false, 2)) {
-                            videoId = CommonExtKt.getQueryParam(url, "v");
+                        if (StringsKt.contains(url, "watch?v", false)) {
+                            videoId = CommonExtKt.queryParameter(url, "v");
                         }
                         // For embed or short links the id is the last path segment after dropping
                         // any query, so ".../embed/abc?x=1" gives "abc". This overrides a
                         // v-parameter id.
-                        if (StringsKt__IndentKt.b(url, "/embed/", false, 2) || StringsKt__IndentKt.b(url, "youtu.be", false, 2)) {
+                        if (StringsKt.contains(url, "/embed/", false) || StringsKt.contains(url, "youtu.be", false)) {
                             String path;
-                            if (StringsKt__IndentKt.b(url, "?", false, 2)) {
-                                path = url.substring(0, StringsKt__IndentKt.l(url, "?", 0, false, 6));
+                            if (StringsKt.contains(url, "?", false)) {
+                                path = url.substring(0, StringsKt.indexOf(url, "?", 0, false));
                             } else {
                                 path = url;
                             }
-                            List segments = StringsKt__IndentKt.z(path, new String[]{"/"}, false, 0, 6);
+                            List segments = StringsKt.split(path, new String[]{"/"}, false, 0);
                             videoId = (String) segments.get(segments.size() - 1);
                         }
                         // Tapping the thumbnail hands the full normalized URL, not the id, to the
@@ -191,7 +191,7 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
                 String decode;
                 try {
                     // The image src is URL-decoded before loading; assumes an img exists.
-                    decode = URLDecoder.decode(this.items.get(holder.t()).getElementsByTag("img").get(0).g().o("src"), m.y.a.a.name());
+                    decode = URLDecoder.decode(this.items.get(holder.getAdapterPosition()).getElementsByTag("img").get(0).attributes().get("src"), kotlin.text.Charsets.UTF_8.name());
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }
@@ -203,14 +203,14 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
         }
         MessageTextBinding messageTextBinding = (MessageTextBinding) holder.binding;
         if (messageTextBinding != null) {
-            Element element = this.items.get(holder.t());
+            Element element = this.items.get(holder.getAdapterPosition());
             TextView textView = messageTextBinding.messageText;
             if (containsTag("ul", element) || containsTag("ol", element)) {
                 // List elements pass their own markup so the list tags reach the tag handler;
                 // other elements pass only their inner content.
-                str = element.y();
+                str = element.outerHtml();
             } else {
-                str = element.c0();
+                str = element.html();
             }
             Spanned fromHtml = Html.fromHtml(str, null, new ListTagHandler());
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
@@ -231,7 +231,7 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             TextView textView2 = messageTextBinding.messageText;
             // Only the exact style string centers the text; gravity is not reset otherwise.
-            if ("text-align: center;".equals(element.g().o("style"))) {
+            if ("text-align: center;".equals(element.attributes().get("style"))) {
                 // 17 is center gravity, centering both ways.
                 textView2.setGravity(17);
             }
@@ -242,20 +242,20 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
-            MessageTextBinding messageTextBinding = (MessageTextBinding) j.l.f.d(inflater, R.layout.item_html_text, parent, false);
-            View view = messageTextBinding.j_3;
+            MessageTextBinding messageTextBinding = (MessageTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_html_text, parent, false);
+            View view = messageTextBinding.getRoot();
             return new HtmlViewHolder(view);
         } else if (viewType != 1) {
             if (viewType == 2) {
-                ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) j.l.f.d(inflater, R.layout.item_html_video, parent, false);
-                View view2 = imageOnlyBinding.j_3;
+                ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_html_video, parent, false);
+                View view2 = imageOnlyBinding.getRoot();
                 return new HtmlViewHolder(view2);
             }
             // Only types 0, 1 and 2 exist, matching getItemViewType.
             throw new IllegalStateException("Unknown view type");
         } else {
-            ImageBinding imageBinding = (ImageBinding) j.l.f.d(inflater, R.layout.item_html_image, parent, false);
-            View view3 = imageBinding.j_3;
+            ImageBinding imageBinding = (ImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_html_image, parent, false);
+            View view3 = imageBinding.getRoot();
             return new HtmlViewHolder(view3);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ua.wl.lviv_croissants.R;
 
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +36,7 @@ public final class TextSpinnerAdapter<T> extends ArrayAdapter<T> {
         if (convertView == null) {
             // Reuses convertView when given; only a fresh row is inflated, so findViewById must
             // find item_text_view in item_spinner.
-            convertView = AppExtKt.inflateChild(parent, R.layout.item_spinner);
+            convertView = InflaterExtCoreKt.inflate(parent, R.layout.item_spinner);
         }
         ((TextView) convertView.findViewById(R.id.item_text_view))
                 .setText(textProvider.invoke(getItem(position)));
@@ -46,7 +46,7 @@ public final class TextSpinnerAdapter<T> extends ArrayAdapter<T> {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = AppExtKt.inflateChild(parent, R.layout.item_spinner);
+            convertView = InflaterExtCoreKt.inflate(parent, R.layout.item_spinner);
         }
         ((TextView) convertView.findViewById(R.id.item_text_view))
                 .setText(textProvider.invoke(getItem(position)));

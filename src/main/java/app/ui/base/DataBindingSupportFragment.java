@@ -48,8 +48,8 @@ public abstract class DataBindingSupportFragment<B extends ViewDataBinding, VM e
 
     // Public Methods
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // On first creation the view model does not exist yet, so onCreate is skipped.
         if (viewModel != null) {
@@ -75,13 +75,13 @@ public abstract class DataBindingSupportFragment<B extends ViewDataBinding, VM e
         viewModel = createViewModel(savedInstanceState, binding);
         // Fails here with a NullPointerException if createViewModel returns null, before anything
         // is bound.
-        T.a(Objects.requireNonNull(viewModel));
+        getLifecycle().addObserver(Objects.requireNonNull(viewModel));
 
         // Connect the binding to the fragment lifecycle and bind the
         // view model variable
         if (binding != null) {
-            // Lets LiveData-backed binding expressions follow the lifecycle that J() returns.
-            binding.setLifecycleOwner(J());
+            // Lets LiveData-backed binding expressions follow the lifecycle that getViewLifecycleOwner() returns.
+            binding.setLifecycleOwner(getViewLifecycleOwner());
         }
         if (binding != null) {
             binding.setVariable(getViewModelId(), Objects.requireNonNull(viewModel));
@@ -90,7 +90,7 @@ public abstract class DataBindingSupportFragment<B extends ViewDataBinding, VM e
         if (binding != null) {
             // Runs pending bindings at once, so the view model's values show before onViewCreated
             // is called on it.
-            binding.e();
+            binding.executePendingBindings();
         }
 
         if (viewModel != null) {
@@ -104,10 +104,10 @@ public abstract class DataBindingSupportFragment<B extends ViewDataBinding, VM e
     }
 
     @Override
-    public void k0() {
+    public void onResume() {
         // Resume and start notify the view model after super; pause and stop notify it before
         // super, mirroring the order.
-        super.k0();
+        super.onResume();
 
         if (viewModel != null) {
             viewModel.onResume();
@@ -115,17 +115,17 @@ public abstract class DataBindingSupportFragment<B extends ViewDataBinding, VM e
     }
 
     @Override
-    public void g0() {
+    public void onPause() {
         if (viewModel != null) {
             viewModel.onPause();
         }
 
-        super.g0();
+        super.onPause();
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
 
         if (viewModel != null) {
             viewModel.onStart();
@@ -133,36 +133,34 @@ public abstract class DataBindingSupportFragment<B extends ViewDataBinding, VM e
     }
 
     @Override
-    public void n0() {
+    public void onStop() {
         if (viewModel != null) {
             viewModel.onStop();
         }
 
-        super.n0();
+        super.onStop();
     }
 
     @Override
-    public void Y() {
+    public void onDestroy() {
         // Removes the same observer object that onViewCreated added, so the registry drops its
         // reference.
         if (viewModel != null) {
             viewModel.onDestroy();
             // Detach the view model from the lifecycle
-            j.r.p_2 registry = T;
-            registry.d("removeObserver");
-            registry.b.k(viewModel);
+            getLifecycle().removeObserver(viewModel);
         }
 
-        super.Y();
+        super.onDestroy();
     }
 
     @Override
-    public void Z() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.onDetach();
         }
 
-        super.Z();
+        super.onDestroyView();
     }
 
 }

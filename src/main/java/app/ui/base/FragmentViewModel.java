@@ -1,12 +1,12 @@
 package app.ui.base;
 
-import j.r.n_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Lifecycle callbacks forwarded by the data binding fragment base classes, each matching the
  * fragment event of the same name.
  */
-public interface FragmentViewModel extends n_2 {
+public interface FragmentViewModel extends LifecycleObserver {
 
     void onCreate();
     void onViewCreated();

@@ -33,21 +33,22 @@ import app.ui.indexed.IndexedClickListener;
 import ua.com.wl.presentation.screens.article.ArticleFragment;
 import ua.com.wl.presentation.screens.article.ArticleFragmentVM;
 import ua.com.wl.presentation.views.custom.overlap_layout.OverlapLayout;
+import kotlin.Unit;
 
 /**
  * Handles clicks on the error stub by asking the view model to append more content.
  */
 public class ArticleFragmentBindingImpl extends ArticleBinding implements IndexedClickListener.Callback {
 
-    public static final ViewDataBinding.f INCLUDES =
-            new ViewDataBinding.f(14);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(14);
 
     public static final SparseIntArray SPARSE_VIEWS;
 
     static {
         // Include slot 3 inflates the error page layout as binding 12, which later becomes
         // errorStub.
-        INCLUDES.a(3,
+        INCLUDES.setIncludes(3,
                 new String[]{"layout_stub_error_page"},
                 new int[]{12},
                 new int[]{R.layout.layout_stub_error_page});
@@ -76,7 +77,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
     public ArticleFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 14 matches the INCLUDES size: indices 0 to 13 cover every view that is bound or
         // merely looked up.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, INCLUDES, SPARSE_VIEWS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, SPARSE_VIEWS));
     }
 
     private ArticleFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -108,7 +109,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
         if (errorStub != null) {
             // Links the included binding back to this one, so its changes are flushed together
             // with this binding.
-            errorStub.p = this;
+            setContainedBinding(errorStub);
         }
         this.progressBar = (ProgressBar) bindings[4];
 
@@ -155,7 +156,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
 
         ArticleFragment fragment = this.fragment;
         ArticleFragmentVM vm = this.viewModel;
-        ResultState<m.m_2> items = null;
+        ResultState<Unit> items = null;
 
         String bonusesPerViewAmount = null;
         String bonusesName = null;
@@ -182,7 +183,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
                 updateLiveDataRegistration(0, bonusesLiveData);
                 PromotionDetail bonuses = null;
                 if (bonusesLiveData != null) {
-                    bonuses = (PromotionDetail) bonusesLiveData.d();
+                    bonuses = (PromotionDetail) bonusesLiveData.getValue();
                 }
 
                 String bonusesPublicationStartDatetime = null;
@@ -224,14 +225,14 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
 
             long uiDirtyFlags = dirtyFlags & 0x16L;
             if (uiDirtyFlags != 0L) {
-                LiveData<ResultState<m.m_2>> ui = null;
+                LiveData<ResultState<Unit>> ui = null;
                 if (vm != null) {
                     ui = vm.uiState;
                 }
                 // Slot 1 matches case 1 in onFieldChange, which sets flag 0x2.
                 updateLiveDataRegistration(1, ui);
                 if (ui != null) {
-                    items = ui.d();
+                    items = ui.getValue();
                 }
 
                 boolean itemsIsError = false;
@@ -275,10 +276,10 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
         if ((dirtyFlags & 0x15L) != 0L) {
             this.overlapLayout.setVisibility(givingBonusesVisibility);
             this.recyclerView.setVisibility(descriptionVisibility);
-            j.i.b.e.w0(this.titleView, bonusesPerViewAmount);
-            j.i.b.e.w0(this.headerText, bonusesName);
-            j.i.b.e.w0(this.footerText, publicationStartDatetimeFormatted);
-            d.e.c.w.l.d_2.x2(this.backButton, bonusesThumbImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bonusesPerViewAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, bonusesName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, publicationStartDatetimeFormatted);
+            app.diff.ImageLoaderKt.loadImage(this.backButton, bonusesThumbImage, com.ua.wl.lviv_croissants.R.drawable.pic_no_image, com.ua.wl.lviv_croissants.R.drawable.pic_no_image, com.ua.wl.lviv_croissants.R.drawable.pic_no_image, null);
         }
         // Runs only when invalidateAll has set 0x10; the RecyclerView setup and click listener do
         // not depend on data.
@@ -302,7 +303,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
         }
         // The included stub is flushed after its setters run, so it draws with the values just
         // assigned.
-        errorStub.d();
+        executeBindingsOn(errorStub);
     }
 
     @Override
@@ -349,7 +350,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
                 dirtyFlags |= 8L;
             }
             notifyPropertyChanged(2);
-            p();
+            requestRebind();
         } else {
             if (8 != variableId) {
                 return false;
@@ -357,13 +358,13 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
             ArticleFragmentVM vm = (ArticleFragmentVM) variable;
             // Registered in slot 2, so replacing the view model raises flag 0x4 on the same bit as
             // onFieldChange case 2.
-            v(2, vm);
+            updateRegistration(2, vm);
             this.viewModel = vm;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
             notifyPropertyChanged(8);
-            p();
+            requestRebind();
         }
         return true;
     }
@@ -390,7 +391,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
             dirtyFlags = 16L;
         }
         errorStub.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override

@@ -12,18 +12,18 @@ import com.google.android.material.card.MaterialCardView;
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM;
 
 /**
- * Base for the authentication screen. The icon and email card arguments are not kept; only the
- * login button and email input are.
+ * Base for the authentication screen. The icon and phone card arguments are not kept; only the
+ * login button and phone input are.
  */
 public abstract class AuthenticationBinding extends ViewDataBinding {
     public AuthenticationFragmentVM viewModel;
     public AuthenticationBinding(Object bindingComponent, View root_, int localFieldCount,
-                                 MaterialButton loginButton, ImageView iconView, AppCompatEditText emailInput, MaterialCardView emailInputLayout) {
+                                 MaterialButton loginButton, ImageView iconView, AppCompatEditText phoneEditText, MaterialCardView phoneInputLayout) {
         super(bindingComponent, root_, localFieldCount);
         this.loginButton = loginButton;
-        this.emailInput = emailInput;
+        this.phoneEditText = phoneEditText;
     }
 
     public final MaterialButton loginButton;
-    public final AppCompatEditText emailInput;
+    public final AppCompatEditText phoneEditText;
 }

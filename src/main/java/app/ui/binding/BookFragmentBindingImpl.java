@@ -282,16 +282,16 @@ public class BookFragmentBindingImpl extends BookFragmentBinding  {
         // Every view is rewritten whenever any of the three main bits is set; there is no
         // finer-grained update.
         if ((dirtyFlags & 0x7L) != 0) {
-            j.i.b.e.w0(this.guestsCountText, guestsCountTextTextToIntegerValue);
-            j.i.b.e.w0(this.childGuestsCountText, childGuestsCountValue);
-            j.i.b.e.w0(this.commentInput, bookingParamsCommentToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestsCountText, guestsCountTextTextToIntegerValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.childGuestsCountText, childGuestsCountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, bookingParamsCommentToString);
             Button actionButtonView = this.actionButton;
             // The button's enabled state is computed from the whole shop, which may be null when
             // no data is present.
             actionButtonView.setEnabled(new AttrsBook$setActionButtonEnabled$1(shop).invoke_2());
             ImageBindings.loadImage(this.shopHeaderImage, shopLogoStr);
-            j.i.b.e.w0(this.shopNameText, shopName);
-            j.i.b.e.w0(this.shopAddressText, shopAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameText, shopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopAddressText, shopAddress);
             this.shopAddressText.setVisibility(shopAddressTimeTextVisibility);
             MaterialTextView timeTextView = this.timeText;
             BookingParams dateCart;

@@ -306,12 +306,12 @@ public class BookedFragmentBinding2 extends app.ui.binding.BookedFragmentBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ImageBindings.loadImage(this.mboundView1, shopImageUrl);
-            j.i.b.e.w0(this.mboundView2, shopName);
-            j.i.b.e.w0(this.mboundView3, shopAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, shopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, shopAddress);
             this.mboundView3.setVisibility(addressVisibility);
-            j.i.b.e.w0(this.mboundView4, comment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, comment);
             this.mboundView4.setVisibility(commentVisibility);
-            j.i.b.e.w0(this.mboundView5, datesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, datesText);
             this.mboundView5.setVisibility(datesVisibility);
             this.mboundView6.setVisibility(countsVisibility);
             // The count views get the whole booking and format it themselves, unlike the text

@@ -30,6 +30,7 @@ import app.ui.binding3.ClickBindings;
 import app.ui.binding3.ImageBindings;
 import app.ui.binding3.SwipeRefreshBindings;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.android.ResourcesExtKt;
 import app.ui.indexed.IndexedClickListener;
 
 import kotlin.Unit;
@@ -503,8 +504,8 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                         break statusBackground;
                 }
                 Context context = view.getContext();
-                int color = AppExtKt.getColor(context, colorRes);
-                Drawable drawable = AppExtKt.getDrawable(view.getContext(),
+                int color = AppExtKt.colorInt(context, colorRes);
+                Drawable drawable = ResourcesExtKt.getDrawableCompat(view.getContext(),
                         R.drawable.shape_rect_surface_rounded_top);
                 // A tinted rounded-top drawable is set. If it fails to load, the background is
                 // cleared to null.

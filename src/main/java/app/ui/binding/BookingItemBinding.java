@@ -179,22 +179,22 @@ public class BookingItemBinding extends CardItemBinding2 {
                 switch (status.ordinal()) {
                     case 0: {
                         final Context context = cardView.getContext();
-                        bindBookingBackground = AppExtKt.colorToDrawable(context, R.color.colorBookingOpened);
+                        bindBookingBackground = AppExtKt.getColorDrawable(context, R.color.colorBookingOpened);
                         break;
                     }
                     case 1: {
                         final Context context2 = cardView.getContext();
-                        bindBookingBackground = AppExtKt.colorToDrawable(context2, R.color.colorBookingConfirmed);
+                        bindBookingBackground = AppExtKt.getColorDrawable(context2, R.color.colorBookingConfirmed);
                         break;
                     }
                     case 2: {
                         final Context context3 = cardView.getContext();
-                        bindBookingBackground = AppExtKt.colorToDrawable(context3, R.color.colorBookingRejected);
+                        bindBookingBackground = AppExtKt.getColorDrawable(context3, R.color.colorBookingRejected);
                         break;
                     }
                     case 3: {
                         final Context context4 = cardView.getContext();
-                        bindBookingBackground = AppExtKt.colorToDrawable(context4, R.color.colorBookingRejectedByConsumer);
+                        bindBookingBackground = AppExtKt.getColorDrawable(context4, R.color.colorBookingRejectedByConsumer);
                         break;
                     }
                     default: {

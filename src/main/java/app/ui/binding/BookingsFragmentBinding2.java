@@ -102,7 +102,7 @@ public class BookingsFragmentBinding2 extends BookingsFragmentBinding {
 			LiveData state = null;
 
 			if ((viewModel != null)) {
-				state = j.r.j_2.a(viewModel.state, AppExtKt.getViewModelScope(viewModel), 0L, 2);
+				state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L);
 			}
 
 			// Registration happens even when state is null, so a previous observation is dropped

@@ -27,11 +27,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.ranges.IntRange;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.ui.ext.AppExtKt;
-import app.prefs.warnschedule.BusinessInfoPrefs;
-import app.profile2.Profile;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs;
+import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile;
 import app.ui.main.feature.common.binding.NavigationBindings;
 import app.promotion.state.ResultState;
 import app.promotion.state.card.BarcodeObserver;
@@ -200,7 +201,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
                 LiveData loading;
                 if (ViewModel != null) {
                     // Loading is rebound for bits 1, 8 or 32 (0x29).
-                    loading = j.r.j_2.a(ViewModel.loading, AppExtKt.getViewModelScope(ViewModel), 0L, 2);
+                    loading = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ViewModel.getLoading(), AppExtKt.viewModelContext(ViewModel), 0L);
                 } else {
                     loading = null;
                 }
@@ -212,17 +213,17 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             }
             final long consumerDataFlags = flags & 0x2AL;
             if (consumerDataFlags != 0x0) {
-                final LiveData<Profile> consumerData = (ViewModel != null) ? ViewModel.consumerData : null;
+                final LiveData<Profile> consumerData = (ViewModel != null) ? ViewModel.getConsumerProfile() : null;
                 this.updateLiveDataRegistration(1, consumerData);
                 consumerDataValue = (consumerData != null) ? consumerData.getValue() : null;
                 boolean ProfileBlocked;
                 Long ProfileBonusesBalance;
                 if (consumerDataValue != null) {
-                    final Boolean blocked = consumerDataValue.blocked;
+                    final Boolean blocked = consumerDataValue.isBlocked();
                     // A null blocked flag counts as not blocked.
                     ProfileBlocked = (blocked != null) ? blocked : false;
-                    ProfileBonusesBalance = consumerDataValue.bonusesBalance;
-                    cardNumber = consumerDataValue.cardNumber;
+                    ProfileBonusesBalance = consumerDataValue.getBonusesBalance();
+                    cardNumber = consumerDataValue.getQrCode();
                 } else {
                     cardNumber = null;
                     ProfileBonusesBalance = null;
@@ -255,10 +256,10 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
                 scrollViewVisibility = 0;
             }
             if ((flags & 0x2CL) != 0x0) {
-                final LiveData<BusinessInfoPrefs> businessInfo = (ViewModel != null) ? ViewModel.businessInfo : null;
+                final LiveData<BusinessInfoPrefs> businessInfo = (ViewModel != null) ? ViewModel.getBusinessInfoPrefs() : null;
                 this.updateLiveDataRegistration(2, businessInfo);
                 final BusinessInfoPrefs businessInfoValue = (businessInfo != null) ? businessInfo.getValue() : null;
-                phones = (businessInfoValue != null) ? businessInfoValue.getPhones() : null;
+                phones = (businessInfoValue != null) ? businessInfoValue.getPhone() : null;
             } else {
                 phones = null;
             }
@@ -275,9 +276,9 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             final TextView blockedText = this.titleText;
             String trimmedPhones;
             final List<String> Phones;
-            if (phones != null && (trimmedPhones = StringsKt__IndentKt.G(phones).toString()) != null) {
+            if (phones != null && (trimmedPhones = StringsKt.trim(phones).toString()) != null) {
                 // Phones are split on commas after trimming; "a,b" gives two entries.
-                Phones = StringsKt__IndentKt.z(trimmedPhones, new String[] { "," }, false, 0, 6);
+                Phones = StringsKt.split(trimmedPhones, new String[] { "," }, false, 0);
             } else {
                 Phones = null;
             }
@@ -313,7 +314,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             // The underline covers the trailing phone text of the formatted string. 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE. This assumes the phones appear at the end of the string
             // resource.
-            underlinedText.setSpan(new UnderlineSpan(), StringsKt__IndentKt.g(underlinedText) - ((TitleTextCharSequenceNull != null) ? TitleTextCharSequenceNull.length() : 0), underlinedText.length(), 33);
+            underlinedText.setSpan(new UnderlineSpan(), StringsKt.getLastIndex(underlinedText) - ((TitleTextCharSequenceNull != null) ? TitleTextCharSequenceNull.length() : 0), underlinedText.length(), 33);
             blockedText.setText(underlinedText);
         }
         // 0x30 means the fragment was set or a full invalidation happened. The fragment must be
@@ -333,13 +334,13 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
         if ((flags & 0x2AL) != 0x0) {
             this.scrollView.setVisibility(scrollViewVisibility);
             this.bonusesLayout.setVisibility(bonusesLayoutVisibility);
-            j.i.b.e.w0(this.numberText, bonusesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, bonusesText);
             final TextView profileInfoText = this.hintText;
             // The name is set only when a profile exists. Otherwise the previous text stays.
             if (consumerDataValue != null) {
-                profileInfoText.setText(consumerDataValue.fullName());
+                profileInfoText.setText(consumerDataValue.getFullName());
             }
-            j.i.b.e.w0(this.footerText, cardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, cardNumber);
         }
         if ((flags & 0x29L) != 0x0) {
             SwipeRefreshBindings.setRefreshing(this.refreshLayout, viewmodelLoadingRefreshing);
@@ -348,8 +349,8 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
         // A new observer is added on each pass, tied to the view's lifecycle owner.
         if ((flags & 0x28L) != 0x0) {
             final ImageView codeView = this.shareIcon;
-            final LiveData consumerData = ViewModel.consumerData;
-            final LifecycleOwner owner = AppExtKt.findLifecycleOwner(codeView);
+            final LiveData consumerData = ViewModel.getConsumerProfile();
+            final LifecycleOwner owner = ViewTreeLifecycleOwner.get(codeView);
             consumerData.observe(owner, new BarcodeObserver<>(codeView));
         }
     }

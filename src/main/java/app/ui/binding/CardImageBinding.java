@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
 /**
  * Binding for a card holding an image. The offer variable stays null until it is set.

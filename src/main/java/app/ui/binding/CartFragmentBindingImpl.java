@@ -20,7 +20,7 @@ import app.data.db.model.shop.Shop;
 import app.recycler.layout.LinearLayoutFactory;
 import app.ui.binding3.ImageBindings;
 import app.ui.binding3.RecyclerViewBindings;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.lifecycle.LiveDataExtKt;
 import app.ui.indexed.IndexedClickListener;
 
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
@@ -358,13 +358,13 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
     if ((dirtyFlags & 0x19L) != 0) {
 
         ImageBindings.loadImage(this.statusIcon, viewModelShopGetValueThumbLogoUrl);
-        j.i.b.e.w0(this.statusTitle, viewModelShopGetValueName);
-        j.i.b.e.w0(this.statusSubtitle, viewModelShopGetValueAddress);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTitle, viewModelShopGetValueName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusSubtitle, viewModelShopGetValueAddress);
         this.statusSubtitle.setVisibility(viewModelShopAddressViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-        j.i.b.e.w0(this.totalPrice, viewModelCartSummaryValueStringFormatCartTextTotalPricePrice);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPrice, viewModelCartSummaryValueStringFormatCartTextTotalPricePrice);
     }
     // The included stub is bound last, after its visibility and listener are set above.
     executeBindingsOn(emptyCartStub);
@@ -380,7 +380,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
       if (viewModelJavaLangObjectNull) {
 
           // Posts a navigation event on the view model's currentShop.
-          AppExtKt.sendValue(viewModel.currentShop, NavigateToCart.INSTANCE);
+          LiveDataExtKt.setValueOnAnyThread(viewModel.currentShop, NavigateToCart.INSTANCE);
       }
   }
   // dirty flag

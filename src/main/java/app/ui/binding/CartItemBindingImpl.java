@@ -113,7 +113,7 @@ public class CartItemBindingImpl extends ItemBinding  {
 
         if (itemDirty != 0L) {
             ImageBindings.loadImage(this.imageView, thumbIconUrl);
-            j.i.b.e.w0(this.textView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, name);
         }
 
     }

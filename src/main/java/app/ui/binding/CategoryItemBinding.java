@@ -80,10 +80,10 @@ public class CategoryItemBinding extends ItemImageBinding {
             // The image request always runs with the category placeholder, so recycled rows never
             // keep a previous thumbnail while loading.
             ImageView imageView = this.rubricImageView;
-            ((GlideRequestBuilder) CommonExtKt.getAppComponent(imageView.getContext()).l().U(thumb))
-                    .Z(d.c.a.b.b(R.anim.animation_appear))
-                    .w(R.drawable.ic_category_placeholder).j(R.drawable.ic_category_placeholder).a0().R(imageView);
-            j.i.b.e.w0(rubricNameTextView, name);
+            ((GlideRequestBuilder) CommonExtKt.glideWith(imageView.getContext()).asDrawable().load(thumb))
+                    .transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.animation_appear))
+                    .placeholder(R.drawable.ic_category_placeholder).error(R.drawable.ic_category_placeholder).centerCrop().into(imageView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rubricNameTextView, name);
         }
     }
 

@@ -242,7 +242,7 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
                 LiveData<ResultState<Unit>> vmLoadState;
                 if (vm != null) {
                     // read vm.loadState
-                    vmLoadState = vm.loadState;
+                    vmLoadState = vm.uiState;
                 } else {
                     vmLoadState = null;
                 }
@@ -553,10 +553,10 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
                 app.ui.binding3.ClickBindings.setActionOnClick(this.priceLayout, instagramPageUrl);
                 app.ui.binding3.TextSpanBindings.setUnderlineText(this.priceText, instagramPageUrl);
                 this.countLayout.setVisibility(aboutVisibility);
-                j.i.b.e.w0(this.countText, about);
-                j.i.b.e.w0(this.countValueText, photoCount);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, about);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countValueText, photoCount);
                 app.ui.binding3.ImageBindings.loadImage(this.thumbImageView, thumbPhotoUrl);
-                j.i.b.e.w0(this.nameText, name);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
                 this.shopsLayout.setVisibility(linksVisibility);
                 this.contentLayout2.setVisibility(homePageVisibility);
                 app.ui.binding3.ClickBindings.setActionOnClick(this.contentLayout2, homePageUrl);
@@ -608,8 +608,8 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
                 // click does nothing.
                 vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-                // vm.loadEvents.setValue(Append.INSTANCE)
-                vm.loadEvents.setValue(app.promotion.state.LoadEvent.Append.INSTANCE);
+                // vm.loadState.setValue(Append.INSTANCE)
+                vm.loadState.setValue(app.promotion.state.LoadEvent.Append.INSTANCE);
             }
     }
 }

@@ -18,7 +18,7 @@ import app.dto.rank.RankSelectionCriteria;
 import app.rank.RankResponse;
 import app.ui.binding3.ImageBindings;
 import app.ui.binding3.ProgressBindings;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.PrimitivesExtKt;
 import kotlin.Pair;
 
 /**
@@ -563,7 +563,7 @@ public class ChainRankBinding extends ExtraInfoBinding {
             ProgressBindings.applyVisibilityFromRange(this.rewardLayout, rewardCriteria);
             ProgressBindings.applyProgressRange(this.rewardProgress, rewardCriteria);
             ProgressBindings.applyRangeText(this.rewardText, rewardCriteria);
-            j.i.b.e.w0(this.titleText3, stringStateDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText3, stringStateDescription);
             this.titleText3.setVisibility(descriptionVisibility);
             this.subtitleLayout.setVisibility(subtitleLayoutVisibility);
 
@@ -576,17 +576,17 @@ public class ChainRankBinding extends ExtraInfoBinding {
                 // Both values are parsed through parseInt and the results are unboxed below. A
                 // null result here would fail at intValue(), so both strings must parse. For
                 // example, "2" and "5" give progress 2 out of 5.
-                Integer footerCurrent = AppExtKt.parseInt((String) footerCriteria.getCurrent());
-                Integer footerRequired = AppExtKt.parseInt((String) footerCriteria.getRequired());
+                Integer footerCurrent = PrimitivesExtKt.parseIntSafe((String) footerCriteria.getCurrent());
+                Integer footerRequired = PrimitivesExtKt.parseIntSafe((String) footerCriteria.getRequired());
                 footerPair = new Pair<>(footerCurrent, footerRequired);
             }
             int footerValue = ((Number) footerPair.component1()).intValue();
             this.footerProgress.setMax(((Number) footerPair.component2()).intValue());
             this.footerProgress.setProgress(footerValue);
             this.footerText.setText(footerCriteria == null ? "0/0"
-                    : AppExtKt.parseInt((String) footerCriteria.getCurrent()) + "/" + AppExtKt.parseInt((String) footerCriteria.getRequired()));
+                    : PrimitivesExtKt.parseIntSafe((String) footerCriteria.getCurrent()) + "/" + PrimitivesExtKt.parseIntSafe((String) footerCriteria.getRequired()));
 
-            j.i.b.e.w0(this.subtitleText, stateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stateName);
             this.subtitleText.setVisibility(nameVisibility);
         }
     }

@@ -20,18 +20,19 @@ import app.ui.binding3.LoadingBindings;
 import app.ui.binding3.RecyclerViewBindings;
 import app.recycler.factory.LinearDecorationFactory;
 import app.recycler.layout.LinearLayoutFactory;
-import app.client.core.util.ext.CitiesFilterFragmentVMExtKt;
+import app.ui.ext.AppExtKt;
 
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
-import ua.com.wl.presentation.screens.establishments.filter.CroissantsCitiesFilterFragmentExtKt$setOnCitySelected$1;
+import ua.com.wl.presentation.screens.establishments.filter.OnCitySelectedLambda;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 load state LiveData changed, 2 view model changed, 4 fragment set, 8 full rebind;
  * 16 and 32 record whether the state was non-empty or empty.
  */
 public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding {
-    public static final ViewDataBinding.f includedLayouts = new ViewDataBinding.f(8);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
     public long dirtyFlags = -1L;
     public final LinearLayout contentLayout;
     public final FrameLayout loadingContainer;
@@ -41,22 +42,22 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
 
     static {
         // The error-list stub is included at binding index 7 inside the container at index 3.
-        includedLayouts.a(3, new String[]{"layout_stub_error_list"}, new int[]{7}, new int[]{R.layout.layout_stub_error_list});
+        includedLayouts.setIncludes(3, new String[]{"layout_stub_error_list"}, new int[]{7}, new int[]{R.layout.layout_stub_error_list});
     }
 
-    public CitiesFilterFragmentBindingImpl(j.l.e bindingComponent, View view) {
+    public CitiesFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Eight binding slots are read, index 7 being the included error stub.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 8, includedLayouts, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includedLayouts, null));
     }
 
-    private CitiesFilterFragmentBindingImpl(j.l.e bindingComponent, View view, Object[] bindings) {
+    private CitiesFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (ImageView) bindings[1], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[2]);
         this.loadingContainer = (FrameLayout) bindings[3];
         this.loadingContainer.setTag((Object) null);
         this.errorStub = (TextItemBinding) bindings[7];
         // The included stub gets this binding as its parent so its changes reach here.
         if (this.errorStub != null) {
-            this.errorStub.p = this;
+            setContainedBinding(this.errorStub);
         }
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag((Object) null);
@@ -68,7 +69,7 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
         this.citiesList.setTag((Object) null);
         this.refreshLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -95,7 +96,7 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes arriving during this pass mark a
         // fresh rebind instead of being lost.
         long dirtyFlags;
@@ -114,9 +115,9 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
             // A new LiveData is derived from the view model's state on every such pass and
             // registered as observed field 0, replacing any earlier one; with no view model it is
             // null and the state stays null.
-            LiveData liveData = viewModel != null ? j.r.j_2.a(viewModel.errorState, CitiesFilterFragmentVMExtKt.viewModelScope(viewModel), 0L, 2) : null;
-            u(0, liveData);
-            errorState = liveData != null ? (LoadState) liveData.d() : null;
+            LiveData liveData = viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtKt.viewModelContext(viewModel), 0L) : null;
+            updateLiveDataRegistration(0, liveData);
+            errorState = liveData != null ? (LoadState) liveData.getValue() : null;
             // A null state counts as not empty, so the stub is hidden (8 is GONE, 0 is VISIBLE).
             boolean isEmpty = errorState != null ? errorState.isEmpty : false;
             if (errorEmpty != 0) {
@@ -127,7 +128,7 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
         // Mask 12 is bits 4 and 8; the fragment is dereferenced without a null check, so it must
         // be set before bindings execute.
         if ((dirtyFlags & 12) != 0) {
-            fragment.citySelectedListener.listener = new CroissantsCitiesFilterFragmentExtKt$setOnCitySelected$1(fragment);
+            fragment.getAdapter().onCityClick = new OnCitySelectedLambda(fragment);
             this.closeButton.setOnClickListener(new NavigateUpClickListener(fragment));
         }
         if ((dirtyFlags & 11) != 0) {
@@ -149,11 +150,11 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
         }
         // Runs the included stub's bindings after this one's so it sees the item and visibility
         // just set.
-        this.errorStub.d();
+        executeBindingsOn(this.errorStub);
     }
 
     @Override
-    public boolean m(int flagToSet, Object valueToSet, int bindingUpdateTrigger) {
+    public boolean onFieldChange(int flagToSet, Object valueToSet, int bindingUpdateTrigger) {
         switch (flagToSet) {
             case 0:
                 return onChangeViewModelLoadState((LiveData<LoadState>) valueToSet, bindingUpdateTrigger);
@@ -165,7 +166,7 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
     }
 
     @Override
-    public boolean t(int variableGivenId, Object value) {
+    public boolean setVariable(int variableGivenId, Object value) {
         // Variable id 2 is the fragment (bit 4) and 8 the view model (bit 2); any other id is
         // rejected with false.
         if (2 == variableGivenId) {
@@ -174,18 +175,18 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
                 this.dirtyFlags |= 4;
             }
             notifyPropertyChanged(2);
-            p();
+            requestRebind();
         } else if (8 == variableGivenId) {
             CitiesFilterFragmentVM viewModel = (CitiesFilterFragmentVM) value;
             // The view model is registered as observed field 1 before being stored, so its own
             // changes also set bit 2.
-            v(1, viewModel);
+            updateRegistration(1, viewModel);
             this.viewModel = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(8);
-            p();
+            requestRebind();
         } else {
             return false;
         }
@@ -193,30 +194,30 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included stub also counts as pending here.
-        return this.errorStub.h();
+        return this.errorStub.hasPendingBindings();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 8 so the next pass runs every block, then invalidates the stub too before
             // requesting a rebind.
             this.dirtyFlags = 8;
         }
-        this.errorStub.i();
-        p();
+        this.errorStub.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void s(j.r.o_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        this.errorStub.s(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.errorStub.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ua.wl.lviv_croissants.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: dirty state is a single flag, and setting any variable is accepted
@@ -15,28 +16,28 @@ public class ConstraintRootBinding extends BaseViewDataBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ConstraintRootBinding(j.l.e bindingComponent, View view) {
+    public ConstraintRootBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // One binding slot is read; slot 0 is the root ConstraintLayout.
-        Object[] childrenBindings = ViewDataBinding.l(bindingComponent, view, 1, null, null);
+        Object[] childrenBindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         this.rootLayout = (ConstraintLayout) childrenBindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound, so executing bindings only clears the dirty flag.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -47,15 +48,15 @@ public class ConstraintRootBinding extends BaseViewDataBinding {
      * it.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int flagToSet, Object valueToSet, int bindingUpdateTrigger) {
+    public boolean onFieldChange(int flagToSet, Object valueToSet, int bindingUpdateTrigger) {
         return false;
     }
 
@@ -64,7 +65,7 @@ public class ConstraintRootBinding extends BaseViewDataBinding {
      * ignored.
      */
     @Override
-    public boolean t(int variableGivenId, Object value) {
+    public boolean setVariable(int variableGivenId, Object value) {
         return true;
     }
 }

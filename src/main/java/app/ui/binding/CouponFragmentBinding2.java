@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
 import kotlin.Unit;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.coupon.CouponResponse;
 import app.progress.ProgressWheelBindings;
@@ -35,7 +35,7 @@ import app.recycler.layout.LinearLayoutFactory;
 import app.ui.binding3.ClickBindings;
 import app.ui.binding3.RecyclerViewBindings;
 import app.ui.binding3.SwipeRefreshBindings;
-import app.ui.ext.AppExt;
+import app.ui.ext.AppExtKt;
 import app.ui.indexed.IndexedClickListener;
 import ua.com.wl.dlp.data.api.responses.embedded.coupon.CouponTypeEnum;
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
@@ -268,7 +268,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
         if ((14 & flags) != 0) {
             this.couponsList.setVisibility(listVisibility);
             this.divider.setVisibility(dividerVisibility);
-            j.i.b.e.w0(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             this.progressWheel.setVisibility(progressWheelVisibility);
             this.progressWheel.setProgressValue(progress);
             ProgressWheelBindings.setProgressText(this.progressWheel, progressText);
@@ -290,14 +290,14 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
                     // The text up to and including the first colon gets the secondary color and
                     // the rest the primary color. If there is no colon the index is -1, so the
                     // first span is empty and the whole text is primary.
-                    int colonIndex = StringsKt__IndentKt.l(spannableString, ":", 0, false, 6);
+                    int colonIndex = StringsKt.indexOf(spannableString, ":", 0, false);
                     Context secondaryContext = textView.getContext();
-                    int secondaryColor = AppExt.colorInt(secondaryContext, R.color.colorTextCaptionSecondary);
+                    int secondaryColor = AppExtKt.colorInt(secondaryContext, R.color.colorTextCaptionSecondary);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(secondaryColor);
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     spannableString.setSpan(foregroundColorSpan, 0, colonIndex + 1, 33);
                     Context primaryContext = textView.getContext();
-                    int primaryColor = AppExt.colorInt(primaryContext, R.color.colorTextCaptionPrimary);
+                    int primaryColor = AppExtKt.colorInt(primaryContext, R.color.colorTextCaptionPrimary);
                     spannableString.setSpan(new ForegroundColorSpan(primaryColor), colonIndex + 1, spannableString.length(), 33);
                     charSequence = spannableString;
                 } else if (ordinal == 1) {
@@ -329,7 +329,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
             SwipeRefreshBindings.setRefreshingAsync(this.swipeRefresh, isRefreshing);
         }
         // Runs the included page's own bindings after this one's.
-        this.errorPage.d();
+        executeBindingsOn(this.errorPage);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ua.wl.lviv_croissants.R;
 
 import app.coroutines.CommonExtKt;
+import app.ui.ext.AppExtKt;
 import app.promotion.state.LoadState;
 import app.ui.binding3.LoadingBindings;
 import app.ui.binding3.RecyclerViewBindings;
@@ -200,7 +201,7 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
                 // Each pass that gets here converts the flow again. Registering it in slot 0
                 // replaces the previous LiveData, so only the latest one is observed.
                 viewModelStateLiveData = FlowLiveDataConversions.asLiveData(couponsFragmentVM.state,
-                        CommonExtKt.viewModelContext(couponsFragmentVM));
+                        AppExtKt.viewModelContext(couponsFragmentVM));
             } else {
                 viewModelStateLiveData = null;
             }

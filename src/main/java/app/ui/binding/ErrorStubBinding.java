@@ -134,7 +134,7 @@ public class ErrorStubBinding extends TextItemBinding  {
                 // The error type is read from the cause, and only when the throwable is an
                 // ApiException. Any other throwable gets the runtime message.
                 if (throwable instanceof ApiException) {
-                    errorType = CommonExtKt.getApiErrorType(throwable.getCause());
+                    errorType = CommonExtKt.apiErrorType(throwable.getCause());
                 } else {
                     errorType = null;
                 }

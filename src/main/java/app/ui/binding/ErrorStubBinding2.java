@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.promotion.state.ResultState;
+import kotlin.Unit;
 
 /**
  * Error placeholder with an icon, a message and a retry button; the state, position and click
@@ -22,7 +23,7 @@ public abstract class ErrorStubBinding2 extends ViewDataBinding {
     /**
      * Despite its name, this field holds the result state that setData receives.
      */
-    public ResultState<m.m_2> listener;
+    public ResultState<Unit> listener;
 
     public Integer position;
 
@@ -39,7 +40,7 @@ public abstract class ErrorStubBinding2 extends ViewDataBinding {
 
     public abstract void setOnClickListener(View.OnClickListener value);
 
-    public abstract void setData(ResultState<m.m_2> value);
+    public abstract void setData(ResultState<Unit> value);
 
     public abstract void setPosition(Integer value);
 }

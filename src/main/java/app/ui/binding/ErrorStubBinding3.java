@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import static j.i.c.a.a_4;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +14,9 @@ import com.ua.wl.lviv_croissants.R;
 
 import app.coroutines.CommonExtKt;
 import app.promotion.state.ResultState;
-import j.l.e;
-import m.m_2;
-import m.s.b.p_2;
+import androidx.databinding.DataBindingComponent;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ua.com.wl.dlp.domain.exceptions.api.ApiErrorType;
 import ua.com.wl.dlp.domain.exceptions.api.ApiException;
 
@@ -33,14 +31,14 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
     public final ConstraintLayout container;
 
     @Override
-    public void setData(ResultState<m_2> data) {
+    public void setData(ResultState<Unit> data) {
         // The data is stored in the inherited field named listener; c() reads it back from there.
         this.listener = data;
         synchronized (this) {
             pendingFlags |= 1L;
         }
         notifyPropertyChanged(7);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -50,7 +48,7 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
             pendingFlags |= 4L;
         }
         notifyPropertyChanged(9);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -60,17 +58,17 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
             pendingFlags |= 2L;
         }
         notifyPropertyChanged(6);
-        p();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = pendingFlags;
             pendingFlags = 0L;
         }
-        ResultState<m_2> data = listener;
+        ResultState<Unit> data = listener;
         View.OnClickListener clickListener = this.clickListener;
         Integer position = this.position;
         int visible = 0;
@@ -78,22 +76,22 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
         // Visibility is computed only when position or the initial pass changed, matching the
         // later setVisibility check.
         if ((flags & 12) != 0) {
-            visible = ViewDataBinding.q(position);
+            visible = ViewDataBinding.safeUnbox(position);
         }
         if (flag != 0) {
             AppCompatImageView view = iconView;
-            p_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // unwrap() may give back a non-error state; icon and text are then left untouched and
             // keep their last values.
-            ResultState<m_2> dataItem = data == null ? null : data.unwrap();
+            ResultState<Unit> dataItem = data == null ? null : data.unwrap();
             if (dataItem instanceof ResultState.Error) {
                 Context context = view.getContext();
-                p_2.d(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 Throwable throwable = ((ResultState.Error) dataItem).throwable;
                 // Only an ApiException is mapped, via its cause; any other throwable gives a null
                 // type and the runtime fallback.
                 ApiErrorType error = (throwable instanceof ApiException)
-                        ? CommonExtKt.toApiErrorType(throwable.getCause())
+                        ? CommonExtKt.apiErrorType(throwable.getCause())
                         : null;
                 // The runtime icon is the default for a null type and for ordinals other than 2, 3
                 // and 4.
@@ -116,55 +114,54 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
                         }
                     }
                 }
-                Object ignored = a_4;
                 view.setImageDrawable(context.getDrawable(res));
             }
         }
 
         if (flag != 0) {
             TextView messageTextView = messageText;
-            p_2.e(messageTextView, "view");
-            ResultState<m_2> dataItem = data == null ? null : data.unwrap();
+            Intrinsics.checkNotNullParameter(messageTextView, "view");
+            ResultState<Unit> dataItem = data == null ? null : data.unwrap();
             // Repeats the icon's classification so the message always matches the chosen icon.
             if (dataItem instanceof ResultState.Error) {
                 String str;
                 Context context = messageTextView.getContext();
-                p_2.d(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 Throwable error = ((ResultState.Error) dataItem).throwable;
                 ApiErrorType type = error instanceof ApiException
-                        ? CommonExtKt.toApiErrorType(error.getCause()) : null;
+                        ? CommonExtKt.apiErrorType(error.getCause()) : null;
                 String message;
                 if (type != null) {
                     // The same ordinals as the icon switch; both switches must change together.
                     switch (type.ordinal()) {
                         case 2: {
                             message = context.getString(R.string.stub_text_error_network);
-                            p_2.d(message, "context.getString(R.stri\u2026.stub_text_error_network)");
+                            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026.stub_text_error_network)");
                             str = message;
                             break;
                         }
                         case 3: {
                             message = context.getString(R.string.stub_text_error_server_unreachable);
-                            p_2.d(message, "context.getString(R.stri\u2026error_server_unreachable)");
+                            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026error_server_unreachable)");
                             str = message;
                             break;
                         }
                         case 4: {
                             message = context.getString(R.string.stub_text_error_server_internal);
-                            p_2.d(message, "context.getString(R.stri\u2026xt_error_server_internal)");
+                            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026xt_error_server_internal)");
                             str = message;
                             break;
                         }
                         default: {
                             message = context.getString(R.string.stub_text_error_runtime);
-                            p_2.d(message, "context.getString(R.stri\u2026.stub_text_error_runtime)");
+                            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026.stub_text_error_runtime)");
                             str = message;
                         }
                     }
                 }
                 else {
                     message = context.getString(R.string.stub_text_error_runtime);
-                    p_2.d(message, "context.getString(R.stri\u2026.stub_text_error_runtime)");
+                    Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026.stub_text_error_runtime)");
                     str = message;
                 }
                 messageTextView.setText(str);
@@ -181,24 +178,24 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 8 alone, which falls inside masks 9, 12 and 10, so the first pass updates
             // every view.
             pendingFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         if (7 == variableId) {
             setData((ResultState) variable);
@@ -216,14 +213,14 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
     }
 
 
-    public ErrorStubBinding3(e bindings, View root) {
+    public ErrorStubBinding3(DataBindingComponent bindings, View root) {
         // Four slots with no id map: container, icon, message and retry button.
-        this(bindings, root, ViewDataBinding.l(bindings, root, 4, null, null));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, null, null));
 
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -231,7 +228,7 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
         return false;
     }
 
-    private ErrorStubBinding3(e bindings, View root, Object[] views) {
+    private ErrorStubBinding3(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (AppCompatImageView) views[1], (MaterialTextView) views[2],
                 (MaterialButton) views[3]);
         this.iconView.setTag(null);
@@ -240,6 +237,6 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
         this.messageText.setTag(null);
         this.retryButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

@@ -12,7 +12,7 @@ import com.ua.wl.lviv_croissants.R;
 import app.coroutines.CommonExtKt;
 import app.ui.binding3.RecyclerViewBindings;
 import app.recycler.layout.LinearLayoutFactory;
-import j.l.e;
+import androidx.databinding.DataBindingComponent;
 import ua.com.wl.presentation.screens.faq.FaqFragment;
 
 /**
@@ -24,7 +24,7 @@ public class FaqFragmentBinding extends FaqFragmentBindingBase {
     public final LinearLayoutCompat container;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = pendingFlags;
@@ -35,7 +35,7 @@ public class FaqFragmentBinding extends FaqFragmentBindingBase {
         if (flag != 0) {
             // Reruns on a fragment change or the first pass, so the close click always targets the
             // current fragment, including null.
-            CommonExtKt.setCloseProfileClick(iconView, fragment);
+            CommonExtKt.setCloseProfileScreen(iconView, fragment);
         }
 
         // The layout manager and animation settings are set only on the initial pass, since they
@@ -47,22 +47,22 @@ public class FaqFragmentBinding extends FaqFragmentBindingBase {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; the fragment is stored before the flag so the next pass
         // reads it.
@@ -72,7 +72,7 @@ public class FaqFragmentBinding extends FaqFragmentBindingBase {
                 pendingFlags |= 1L;
             }
             notifyPropertyChanged(2);
-            p();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -81,14 +81,14 @@ public class FaqFragmentBinding extends FaqFragmentBindingBase {
     }
 
 
-    public FaqFragmentBinding(e bindings, View root) {
+    public FaqFragmentBinding(DataBindingComponent bindings, View root) {
         // Three slots with no id map: the container, icon and list view, in layout order.
-        this(bindings, root, ViewDataBinding.l(bindings, root, 3, null, null));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null, null));
 
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -96,14 +96,14 @@ public class FaqFragmentBinding extends FaqFragmentBindingBase {
         return false;
     }
 
-    private FaqFragmentBinding(e bindings, View root, Object[] views) {
+    private FaqFragmentBinding(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (ImageView) views[1], (RecyclerView) views[2]);
         this.container = (LinearLayoutCompat) views[0];
         this.container.setTag(null);
         this.iconView.setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
 }

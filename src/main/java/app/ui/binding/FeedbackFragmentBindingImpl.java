@@ -19,7 +19,7 @@ import com.ua.wl.lviv_croissants.R;
 import app.coroutines.CommonExtKt;
 import app.diff.StringValidatorsKt;
 import lib.core.binding.BindingAdapters;
-import ua.com.wl.presentation.screens.feedback.CroissantsFeedbackFragmentExtKt$setFeedbackMessageWrapperViewModel$1;
+import ua.com.wl.presentation.screens.feedback.CroissantsFeedbackFragmentExtKt;
 import ua.com.wl.presentation.screens.feedback.FeedbackFragment;
 import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM;
 
@@ -224,7 +224,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         if ((dirtyFlags & 0x2fL) != 0) {
             if ((dirtyFlags & 0x29L) != 0) {
                 if (viewModel != null) {
-                    viewModelFeedbackMessage = viewModel.feedbackMessage;
+                    viewModelFeedbackMessage = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(0, viewModelFeedbackMessage);
                 if (viewModelFeedbackMessage != null) {
@@ -233,7 +233,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
-                    viewModelFeedbackName = viewModel.feedbackName;
+                    viewModelFeedbackName = viewModel.getName();
                 }
                 updateLiveDataRegistration(1, viewModelFeedbackName);
                 if (viewModelFeedbackName != null) {
@@ -246,7 +246,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
             // The email is read on every pass that passes 0x2f, because the validity check below
             // depends on it.
             if (viewModel != null) {
-                viewModelFeedbackEmail = viewModel.feedbackEmail;
+                viewModelFeedbackEmail = viewModel.getEmail();
             }
             updateLiveDataRegistration(2, viewModelFeedbackEmail);
             if (viewModelFeedbackEmail != null) {
@@ -267,7 +267,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         // false.
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
-                viewModelFeedbackName = viewModel.feedbackName;
+                viewModelFeedbackName = viewModel.getName();
             }
             updateLiveDataRegistration(1, viewModelFeedbackName);
             if (viewModelFeedbackName != null) {
@@ -290,7 +290,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             if (viewModel != null) {
-                viewModelFeedbackMessage = viewModel.feedbackMessage;
+                viewModelFeedbackMessage = viewModel.getMessage();
             }
             updateLiveDataRegistration(0, viewModelFeedbackMessage);
             if (viewModelFeedbackMessage != null) {
@@ -309,18 +309,18 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         // 0x28 covers a view model change or a full refresh. The rating images receive positions 1
         // to 3.
         if ((dirtyFlags & 0x28L) != 0) {
-                CommonExtKt.bindRatingImage(this.firstRatingImage, viewModel, 1);
-                CommonExtKt.bindRatingImage(this.secondRatingImage, viewModel, 2);
-                CommonExtKt.bindRatingImage(this.thirdRatingImage, viewModel, 3);
+                CommonExtKt.setHandleRatingViewModel(this.firstRatingImage, viewModel, 1);
+                CommonExtKt.setHandleRatingViewModel(this.secondRatingImage, viewModel, 2);
+                CommonExtKt.setHandleRatingViewModel(this.thirdRatingImage, viewModel, 3);
                 // attach the message wrapper action to the view model
-                viewModel.messageWrapperAction = new CroissantsFeedbackFragmentExtKt$setFeedbackMessageWrapperViewModel$1(viewModel);
+                CroissantsFeedbackFragmentExtKt.setFeedbackMessageWrapperViewModel(viewModel);
         }
         if ((dirtyFlags & 0x29L) != 0) {
                 BindingAdapters.setTextValue(this.messageInput, viewModelFeedbackMessageDisplayValue);
         }
         // 0x30 covers a fragment change or a full refresh.
         if ((dirtyFlags & 0x30L) != 0) {
-                CommonExtKt.bindCloseAction(this.closeImage, fragment);
+                CommonExtKt.setCloseProfileScreen(this.closeImage, fragment);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
                 BindingAdapters.setTextValue(this.emailAddressInput, viewModelFeedbackEmailDisplayValue);

@@ -42,6 +42,7 @@ import app.ui.binding3.ProgressBarBindings;
 import app.ui.binding3.RecyclerViewBindings;
 import app.ui.binding3.SwipeRefreshBindings;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.android.ResourcesExtKt;
 import app.ui.indexed.IndexedClickListener;
 import app.diff.DateUtils;
 
@@ -657,9 +658,9 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
             actionVisibility = 0;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            j.i.b.e.w0(titleText, formattedDate);
-            j.i.b.e.w0(numberText, shopName);
-            j.i.b.e.w0(amountText, shopAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(numberText, shopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, shopAddress);
             amountText.setVisibility(shopAddressVisibility);
             // paymentInfoLayout is shown only when the pre-order has a delivery type.
             paymentInfoLayout.setVisibility(deliveryTypeVisibility);
@@ -730,13 +731,13 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
             paymentMethodView.setText(paymentMethodString);
             // paymentLayout is shown only for a non-empty comment.
             paymentLayout.setVisibility(commentVisibility);
-            j.i.b.e.w0(commentText, comment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentText, comment);
             priceRow.setVisibility(priceRowVisibility);
-            j.i.b.e.w0(priceText, priceTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceTextString);
             deliveryRow.setVisibility(deliveryRowVisibility);
-            j.i.b.e.w0(deliveryPriceText, deliveryPriceTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(deliveryPriceText, deliveryPriceTextString);
             totalRow.setVisibility(totalRowVisibility);
-            j.i.b.e.w0(totalText, totalTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalText, totalTextString);
             View statusView = statusLayout;
             PreOrderStatusEnum status;
             if (preOrder != null) {
@@ -774,9 +775,9 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
                     } else {
                         break statusBackground;
                     }
-                    int statusColor = AppExtKt.findColor(context, colorRes);
+                    int statusColor = AppExtKt.colorInt(context, colorRes);
                     Context backgroundContext = statusView.getContext();
-                    Drawable background = AppExtKt.findDrawable(backgroundContext,
+                    Drawable background = ResourcesExtKt.getDrawableCompat(backgroundContext,
                             R.drawable.shape_rect_surface_rounded_top);
                     // The drawable is tinted only when it was found. A null drawable still clears
                     // the background.
@@ -789,7 +790,7 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
             PreOrderBindings.bindStatusIcon(statusIcon, preOrder);
             PreOrderBindings.bindStatusText(statusText, preOrder);
             ImageBindings.loadImage(shopImage, shopImageUrl);
-            j.i.b.e.w0(subtitleText, numberTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, numberTextString);
             actionButton.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0L) {

@@ -41,6 +41,7 @@ import ua.com.wl.dal.responses.shops.ShopContacts;
 import ua.com.wl.dal.responses.shops.WeekSchedule;
 import ua.com.wl.dal.responses.shops.services.ShopServices;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
+import kotlin.Unit;
 
 /**
  * Binds the shop screen to ShopFragmentVM. It also handles the error page's retry click through
@@ -219,7 +220,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
         LiveData<Shop> shopLiveData = null;
         Shop shop = null;
         Location location = null;
-        ResultState<m.m_2> uiState = null;
+        ResultState<Unit> uiState = null;
         // other variables
         String name = null;
         String address = null;
@@ -349,7 +350,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
 
             // 0x1c is ui state, view model or full invalidation.
             if ((dirtyFlags & 0x1cL) != 0L) {
-                LiveData<ResultState<m.m_2>> uiStateLiveData = null;
+                LiveData<ResultState<Unit>> uiStateLiveData = null;
                 if (viewModel != null) {
                     uiStateLiveData = viewModel.uiState;
                 }
@@ -616,16 +617,16 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
             ShopLocationBindings.setWeekSchedule(headerLayout, weekSchedule);
             // The footer with the photo count is shown only when the shop has at least one photo.
             footerLayout.setVisibility(photosCountVisibility);
-            j.i.b.e.w0(nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
             addressLayout.setVisibility(addressVisibility);
-            j.i.b.e.w0(addressText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, address);
             workingHoursLayout.setVisibility(workingHoursVisibility);
-            j.i.b.e.w0(workingHoursText, workingHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(workingHoursText, workingHours);
             callLayout.setVisibility(callVisibility);
             // A new listener is built on every pass with the current phone. When the phone is
             // empty, the call row is hidden anyway.
             callLayout.setOnClickListener(new LinkClickListener(callLayout, phone));
-            j.i.b.e.w0(callText, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(callText, phone);
             linksLayout.setVisibility(linksVisibility);
             websiteLayout.setVisibility(websiteVisibility);
             ViewBindings.setOpenLinkOnClick(websiteLayout, website);
@@ -642,13 +643,13 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
             deliveryLayout.setVisibility(deliveryVisibility);
             takeawayLayout.setVisibility(takeawayVisibility);
             descriptionLayout.setVisibility(descriptionVisibility);
-            j.i.b.e.w0(descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, description);
             orderTypesLayout.setVisibility(orderTypesVisibility);
             // The order type texts reuse the row visibilities, so each text hides together with
             // its row.
             deliveryText.setVisibility(deliveryVisibility);
             takeawayText.setVisibility(takeawayVisibility);
-            j.i.b.e.w0(photosCountText, photosCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(photosCountText, photosCount);
             ImageBindings.loadImage(logoImage, logo);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {

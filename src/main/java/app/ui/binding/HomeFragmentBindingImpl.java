@@ -282,7 +282,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
                 LiveData viewModelUiState;
                 if (viewModel != null) {
                     // read viewModel.uiState as LiveData
-                    viewModelUiState = j.r.j_2.a(viewModel.uiState, AppExtKt.getCoroutineContext(viewModel), 0L, 2);
+                    viewModelUiState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.uiState, AppExtKt.viewModelContext(viewModel), 0L);
                 } else {
                     viewModelUiState = null;
                 }
@@ -521,10 +521,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // The bonuses text and title text both show the balance. A missing profile or a null
             // balance shows "0", never an empty string. The QR code text and footer both show the
             // raw qrCode, which may be null.
-            j.i.b.e.w0(this.bonusesText, viewModelCurrentCityBonusesBalanceToString);
-            j.i.b.e.w0(this.qrCodeText, viewModelCurrentCityQrCode);
-            j.i.b.e.w0(this.titleText, viewModelCurrentCityBonusesBalanceStr);
-            j.i.b.e.w0(this.footerText, viewModelCurrentCityQrCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonusesText, viewModelCurrentCityBonusesBalanceToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qrCodeText, viewModelCurrentCityQrCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCurrentCityBonusesBalanceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelCurrentCityQrCode);
         }
         if ((dirtyFlags & 0x55L) != 0) {
             this.bookingCard.setVisibility(bookingViewVISIBLEViewGONE);
@@ -532,7 +532,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         if ((dirtyFlags & 0x54L) != 0) {
             this.placeHolderLayout.setVisibility(viewModelRankNullViewVISIBLEViewGONE);
             this.rankLayout.setVisibility(viewModelRankNotNullViewVISIBLEViewGONE);
-            j.i.b.e.w0(this.rankNameText, viewModelRankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankNameText, viewModelRankName);
             ProgressWheelBindings.setProgressText(this.progressWheel, viewModelRankProgressText);
             this.progressWheel.setProgressValue(viewModelRankProgress);
         }
@@ -567,7 +567,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         }
         // The included error list binding is flushed at the end of every pass, after its load
         // state and visibility have been set above.
-        this.errorListStub.d();
+        executeBindingsOn(this.errorListStub);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ua.wl.lviv_croissants.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables. It only exposes the image view and the root layout.
@@ -24,11 +25,11 @@ public class HtmlVideoItemBinding extends ImageOnlyBinding{
     // runtime
     public long mDirtyFlags = -1L;
 
-    public HtmlVideoItemBinding(j.l.e bindingComponent, View root){
+    public HtmlVideoItemBinding(DataBindingComponent bindingComponent, View root){
         // Two slots. Slot 1 is the image view, which is mapped through sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private HtmlVideoItemBinding(j.l.e bindingComponent, View root, Object[] bindings){
+    private HtmlVideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -56,7 +57,7 @@ public class HtmlVideoItemBinding extends ImageOnlyBinding{
         synchronized(this){
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId){

@@ -19,7 +19,7 @@ import app.viewmodel.core.ViewModelRegistry;
 import app.data.db.model.shop.CartStatus;
 import app.mainactivity.MainProfileClickListener;
 import app.mainactivity.ShopSelectObserver;
-import app.mainactivity.MainActivityEvent;
+import ua.com.wl.presentation.screens.main.MainEvent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
@@ -216,8 +216,8 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             priceText = this.bonusText.getResources().getString(R.string.main_text_cart_offers_price, offersPrice);
         }
         if (cartStateDirty != 0L) {
-            j.i.b.e.w0(this.titleText, countText);
-            j.i.b.e.w0(this.bonusText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonusText, priceText);
         }
         // The activity is dereferenced without a null check, so it must be set before a rebind
         // that includes bit 4 or bit 8.
@@ -237,13 +237,13 @@ public class MainActivityBindingImpl extends MainActivityBinding {
                 if (registry != null) {
                     ShopSelectObserver observer = new ShopSelectObserver<>(currentActivity);
                     HashMap events = registry.events;
-                    KClass eventKey = Reflection.getOrCreateKotlinClass(MainActivityEvent.class);
+                    KClass eventKey = Reflection.getOrCreateKotlinClass(MainEvent.class);
                     SingleLiveEvent newEvent = new SingleLiveEvent<>();
-                    // A new event is put under the MainActivityEvent class key, and k1 is handed
+                    // A new event is put under the MainActivityEvent class key, and the lookup is handed
                     // the same key and event; only a result that is a SingleLiveEvent gets
                     // observed.
-                    registry.events.put(Reflection.getOrCreateKotlinClass(MainActivityEvent.class), newEvent);
-                    Object found = d.e.c.w.l.d_2.k1(events, eventKey, newEvent);
+                    registry.events.put(Reflection.getOrCreateKotlinClass(MainEvent.class), newEvent);
+                    Object found = events.getOrDefault(eventKey, newEvent);
                     SingleLiveEvent event = (SingleLiveEvent) (found instanceof SingleLiveEvent ? found : null);
                     if (event != null) {
                         event.observe(currentActivity, observer);

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
 /**
  * Four text views bound to one Offer, which is set after construction through the viewModel field

@@ -88,14 +88,13 @@ public class MoreItemBinding2 extends MoreItemBinding {
         if (imageFlag != 0L) {
             final ImageView backgroundImage = this.backgroundImage;
             final Context context = backgroundImage.getContext();
-            final Object lock = j.i.c.a.a_4;
             // The foreground resource goes to backgroundImage while the background resource is
             // loaded into the icon; renaming either to match the other would swap the images.
             backgroundImage.setImageDrawable(context.getDrawable(foregroundImageRes));
             final ImageView icon = this.icon;
             final GlideRequestManager requestManager = CommonExtKt.glideWith(icon.getContext());
             final Integer resource = backgroundImageRes;
-            ((GlideRequestBuilder) requestManager.l().load(resource)).a0().into(icon);
+            ((GlideRequestBuilder) requestManager.asDrawable().load(resource)).centerCrop().into(icon);
             this.title.setText(titleRes);
         }
     }

@@ -192,7 +192,7 @@ public class NewsFeedFragmentBindingImpl extends NewsFeedFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.state as LiveData
-                    viewModelState = j.r.j_2.a(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L, 2);
+                    viewModelState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L);
                 }
                 // Re-registration swaps the observer onto the freshly created LiveData.
                 updateLiveDataRegistration(0, viewModelState);
@@ -277,8 +277,7 @@ public class NewsFeedFragmentBindingImpl extends NewsFeedFragmentBinding {
         BindingAdapters.setCloseProfileClick(this.emptyImage, fragment);
         // setCroissantsNewsFeedList: starts the list coroutine for the fragment
         if (fragment instanceof NewsFeedFragment) {
-            d.e.c.w.l.d_2.N1(j.r.j_2.b(fragment), CoroutineDispatchers.dispatcher, null,
-                new CroissantsNewsFeedFragmentExtKt$setCroissantsNewsFeedList$1(fragment, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), CoroutineDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new CroissantsNewsFeedFragmentExtKt$setCroissantsNewsFeedList$1(fragment, null));
         }
     }
     // One-time list setup: a linear layout, decoration spacing of 16, 4 and 16 dp, and no item

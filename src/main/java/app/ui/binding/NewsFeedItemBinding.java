@@ -52,7 +52,7 @@ public class NewsFeedItemBinding extends ThumbCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             final ImageView view = this.imageView;
-            ((GlideRequestBuilder) CommonExtKt.getAppComponent(view.getContext()).asDrawable().load(newsFeedHomeImageUrl))
+            ((GlideRequestBuilder) CommonExtKt.glideWith(view.getContext()).asDrawable().load(newsFeedHomeImageUrl))
                     .transition(GenericTransitionOptions.with(R.anim.animation_appear))
                     .placeholder(R.color.beige).error(R.color.beige).centerCrop().into(view);
         }

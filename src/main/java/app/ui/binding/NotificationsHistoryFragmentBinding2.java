@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.ui.ext.AppExtKt;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -150,7 +152,7 @@ public class NotificationsHistoryFragmentBinding2 extends NotificationsHistoryFr
             if (vm != null) {
                 // A new LiveData is built from vm.state on every pass and registered in slot 0.
                 // This replaces the observer from the previous pass.
-                vmState = j.r.j_2.a(vm.state, app.ui.ext.AppExtKt.getViewModelScope(vm), 0L, 2);
+                vmState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(vm.state, app.ui.ext.AppExtKt.viewModelContext(vm), 0L);
             } else {
                 vmState = null;
             }

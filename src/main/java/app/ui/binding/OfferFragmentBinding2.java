@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.coroutines.CommonExtKt;
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import app.promotion.state.LoadEvent;
 import app.promotion.state.ResultState;
 import app.screens.offer.OfferFavouriteClickListener;
@@ -231,7 +231,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
                     favouriteIcon = com.ua.wl.lviv_croissants.R.drawable.ic_favourite_not_added;
                 }
                 // The favourite icon resource is resolved through the header image's context.
-                favouriteDrawable = j.b.d.a.a.b(context, favouriteIcon);
+                favouriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, favouriteIcon);
             }
         }
         long offerDirty = dirtyFlags & 0x16L;
@@ -264,12 +264,12 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
         }
         if ((dirtyFlags & 0x16L) != 0L) {
             this.headerImage.setImageDrawable(favouriteDrawable);
-            d.e.c.w.l.d_2.x2(this.offerImage, imageUrl);
-            j.i.b.e.w0(this.priceText2, points);
+            app.diff.ImageLoaderKt.loadImage(this.offerImage, imageUrl, com.ua.wl.lviv_croissants.R.drawable.pic_no_image, com.ua.wl.lviv_croissants.R.drawable.pic_no_image, com.ua.wl.lviv_croissants.R.drawable.pic_no_image, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText2, points);
             TextView oldPriceView = this.titleText;
             // The icon decoration is posted to run after layout, so it is applied once the text
             // view has been measured.
-            oldPriceView.post(new d.g.a.a.a.c.a(oldPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.gray));
+            oldPriceView.post(new d.g.a.a.barcode.view.DrawableEndRunnable(oldPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.gray));
             int oldPriceVisibility;
             if (offer != null && offer.hasOldPrice()) {
                 oldPriceView.setText(offer.getOldPrice());
@@ -279,7 +279,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             }
             oldPriceView.setVisibility(oldPriceVisibility);
             this.detailsLayout.setVisibility(detailsVisibility);
-            j.i.b.e.w0(this.priceText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, description);
             TextView ingredientsView = this.descriptionText;
             String ingredients = offer != null ? offer.ingredients : null;
             // A null or empty ingredients string hides the view instead of showing the format with
@@ -292,9 +292,9 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
                 ingredientsView.setText(context.getString(com.ua.wl.lviv_croissants.R.string.ingredients, new Object[]{ingredientsArg == null ? "" : ingredientsArg}));
                 ingredientsView.setVisibility(0);
             }
-            j.i.b.e.w0(this.ingredientsText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ingredientsText, title);
             TextView actualPriceView = this.weightText;
-            actualPriceView.post(new d.g.a.a.a.c.a(actualPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.sea));
+            actualPriceView.post(new d.g.a.a.barcode.view.DrawableEndRunnable(actualPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.sea));
             actualPriceView.setText(offer != null ? offer.getActualPrice() : null);
             int weightVisibility = 0;
             actualPriceView.setVisibility(0);
@@ -315,7 +315,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             if (offerFragment instanceof OfferFragment) {
                 favouriteView.setOnClickListener(new OfferFavouriteClickListener(offerFragment));
             }
-            CommonExtKt.setCloseProfileClick(this.shareImage, offerFragment);
+            CommonExtKt.setCloseProfileScreen(this.shareImage, offerFragment);
         }
         // These are set only on a full rebind; 0x10 in the paint flags is STRIKE_THRU_TEXT_FLAG,
         // which strikes through the old price.
@@ -334,7 +334,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             SwipeRefreshBindings.setRefreshingAsync(this.refreshLayout, refreshing);
         }
         // Runs the included error page's pending bindings in the same pass.
-        this.errorPage.d();
+        executeBindingsOn(this.errorPage);
     }
 
     @Override

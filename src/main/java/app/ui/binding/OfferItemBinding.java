@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 
 public abstract class OfferItemBinding extends ViewDataBinding {

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ua.wl.lviv_croissants.R;
 
 import app.diff.GlideRequestBuilder;
-import app.image.ImageLoader;
-import app.offer.model.Offer;
+import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 
@@ -162,7 +162,7 @@ public class OfferItemBinding2 extends OfferItemBinding implements app.ui.indexe
                 offerFavContext = this.offerFav.getContext();
                 favouriteDrawableId = R.drawable.ic_favourite_not_added;
             }
-            androidDrawableIcFavouriteAddedAndroidDrawableIcFavouriteNotAdded = j.b.d.a.a.b(offerFavContext, favouriteDrawableId);
+            androidDrawableIcFavouriteAddedAndroidDrawableIcFavouriteNotAdded = androidx.appcompat.content.res.AppCompatResources.getDrawable(offerFavContext, favouriteDrawableId);
         }
         // The click listener is attached once, on the initial pass. It reads mOfferItem when
         // clicked, so later offers are used without rebinding it.
@@ -171,14 +171,14 @@ public class OfferItemBinding2 extends OfferItemBinding implements app.ui.indexe
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.offerFav.setImageDrawable(androidDrawableIcFavouriteAddedAndroidDrawableIcFavouriteNotAdded);
-            j.i.b.e.w0(this.offerItemDescription, offerItemRatePriceJavaLangObjectNullOfferItemRatePrice);
-            j.i.b.e.w0(this.offerItemTag, cardItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerItemDescription, offerItemRatePriceJavaLangObjectNullOfferItemRatePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerItemTag, cardItemName);
             ImageView view = this.offerItemTitle;
             // Each rebind starts a new image request. The beige colour fills in while loading and
             // on error.
-            d.c.a.h request = ((GlideRequestBuilder) ImageLoader.with(view.getContext()).l().U(cardItemThumbImageUrl))
-                    .Z(d.c.a.b.b(R.anim.animation_appear)).w(R.color.beige).j(R.color.beige).a0();
-            request.Q(new d.g.a.a.b.a.a.a(view), null, request, d.c.a.s.e.a);
+            com.bumptech.glide.RequestBuilder request = ((GlideRequestBuilder) CommonExtKt.glideWith(view.getContext()).asDrawable().load(cardItemThumbImageUrl))
+                    .transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.animation_appear)).placeholder(R.color.beige).error(R.color.beige).centerCrop();
+            request.into(new d.g.a.a.b.a.imageview.ImageViewTarget(view));
         }
     }
 
@@ -187,7 +187,7 @@ public class OfferItemBinding2 extends OfferItemBinding implements app.ui.indexe
 
         // The offer and holder are read when clicked, not at bind time, so the current values are
         // always used.
-        app.offer.model.Offer cardItemValue = mOfferItem;
+        ua.com.wl.dlp.data.db.entities.offer.Offer cardItemValue = mOfferItem;
         ua.com.wl.presentation.screens.offers.OffersAdapter.OfferItemViewHolder adapterHolder = mViewHolder;
         boolean adapterHolderDataBindingCustomBindingAdapterNullOfferItemViewHolder = false;
         // holder != null

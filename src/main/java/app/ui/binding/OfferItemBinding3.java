@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import app.ui.binding3.TextSpanBindings;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType;
 import ua.com.wl.presentation.views.binding.AttrsOffer;
@@ -165,10 +165,10 @@ public class OfferItemBinding3 extends CardImageBinding  {
             AttrsOffer.setOffer(this.mboundView1, offer, PromotionOverallType.UNDEFINED, Boolean.TRUE);
             AttrsOffer.setOffer(this.mboundView2, offer, PromotionOverallType.DISCOUNT, Boolean.FALSE);
             AttrsOffer.setOffer(this.mboundView3, offer, PromotionOverallType.CASH_BACK, Boolean.FALSE);
-            j.i.b.e.w0(this.mboundView4, offerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, offerName);
             this.mboundView5.setVisibility(discountPriceVisibility);
             TextSpanBindings.setStrikethroughText(this.mboundView5, discountPriceText);
-            j.i.b.e.w0(this.mboundView6, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, priceText);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import static j.i.b.e.w0;
+import static androidx.databinding.adapters.TextViewBindingAdapter.setText;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,10 +17,10 @@ import app.order.model.RsOrder;
 import app.order.Order;
 import app.ui.binding3.OrderBonusBindings;
 import app.diff.DateUtils;
-import j.l.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds an Order into the card. Bit 1 marks a new item, bit 2 the initial full pass set by i();
+ * Binds an Order into the card. Bit 1 marks a new item, bit 2 the initial full pass set by invalidateAll();
  * every bound view depends on both, so the mask is 3.
  */
 public class OrderCardBinding extends ProductDetailsBinding {
@@ -36,7 +36,7 @@ public class OrderCardBinding extends ProductDetailsBinding {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change flagged during the pass stays
         // pending for the next c().
@@ -67,31 +67,31 @@ public class OrderCardBinding extends ProductDetailsBinding {
         }
 
         if (flag != 0) {
-            w0(this.closedAtView, closedAtFromat);
+            setText(this.closedAtView, closedAtFromat);
             OrderBonusBindings.bindCurrencyText(this.dateText, order);
             OrderBonusBindings.bindUsedBonusesText(this.statusText, order);
             OrderBonusBindings.bindBonusesText(this.totalText, order);
-            w0(this.orderNumberView, number);
+            setText(this.orderNumberView, number);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted; any other id returns false so the caller knows it was
         // not applied.
@@ -101,7 +101,7 @@ public class OrderCardBinding extends ProductDetailsBinding {
                 pendingFlags |= 1L;
             }
             notifyPropertyChanged(4);
-            p();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -110,13 +110,13 @@ public class OrderCardBinding extends ProductDetailsBinding {
     }
 
 
-    public OrderCardBinding(e bindings, View root) {
-        this(bindings, root, ViewDataBinding.l(bindings, root, 8, null, viewIdMap));
+    public OrderCardBinding(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 8, null, viewIdMap));
 
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -124,7 +124,7 @@ public class OrderCardBinding extends ProductDetailsBinding {
         return false;
     }
 
-    private OrderCardBinding(e bindings, View root, Object[] views) {
+    private OrderCardBinding(DataBindingComponent bindings, View root, Object[] views) {
         // Slots 0, 1, 2 and 5-7 feed the superclass; slots 6 and 7 come from the id map, the
         // others from the layout order.
         super(bindings, root, 0, (MaterialCardView) views[0], (MaterialTextView) views[2],
@@ -139,7 +139,7 @@ public class OrderCardBinding extends ProductDetailsBinding {
         this.totalText.setTag(null);
         this.orderNumberView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     /**
      * Maps view ids to slots in the views array; 8 slots are requested in the public constructor.

@@ -179,7 +179,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
             case 0 :
                 // Slot 0 is registered with orderVm.totalPrice in executeBindings. Any object
                 // passed here must be of that type or the cast fails.
-                return onChangeOrderVmTotalPrice((j.r.w) object, fieldId);
+                return onChangeOrderVmTotalPrice((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeOrderVmOrder((androidx.lifecycle.LiveData<app.order.Order>) object, fieldId);
             case 2 :
@@ -189,7 +189,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
         }
         return false;
     }
-    private boolean onChangeOrderVmTotalPrice(j.r.w OrderVmTotalPrice, int fieldId) {
+    private boolean onChangeOrderVmTotalPrice(androidx.lifecycle.MutableLiveData OrderVmTotalPrice, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the binding dirty. Other ids return false
         // and trigger no rebind.
         if (fieldId == 0) {
@@ -398,14 +398,14 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
         }
         // Views are written only after every value is computed, so each view is set once per pass.
         if ((dirtyFlags & 0x1aL) != 0) {
-            j.i.b.e.w0(this.toolbarTitle, orderVmFormatMaybeDaysAgo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, orderVmFormatMaybeDaysAgo);
             app.ui.binding3.OrderBonusBindings.orderDepositedBonuses(this.orderUsedBonuses, orderVmOrder1);
             app.ui.binding3.ImageBindings.setImageUrl(this.mboundView6, orderShopThumbLogoUrl);
-            j.i.b.e.w0(this.orderPrice, orderShopName);
-            j.i.b.e.w0(this.orderPriceDiscount, orderShopShopAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPrice, orderShopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPriceDiscount, orderShopShopAddress);
             this.orderPriceDiscount.setVisibility(orderShopShopAddressOrderShopShopAddressViewGONEViewVISIBLE);
             app.ui.binding3.OrderBonusBindings.setPriceInfo(this.orderPriceInfo, orderVmOrder1);
-            j.i.b.e.w0(this.orderNumber, ordersTextNumberOrderRsOrderIdGetResources);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumber, ordersTextNumberOrderRsOrderIdGetResources);
             RatingView view = this.productRatingView;
             // A null rate leaves the rating view as it was, unlike the text views, which get null.
             if (orderRateRateValue != null) {
@@ -436,11 +436,11 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
             app.ui.binding3.RecyclerViewBindings.setItemAnimationsEnabled(this.promosRecyclerView, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            j.i.b.e.w0(this.total, orderNumberTextFormatator);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.total, orderNumberTextFormatator);
         }
         // This runs every pass, so the included binding flushes its pending changes in the same
         // frame as the parent.
-        this.mboundView15.d();
+        executeBindingsOn(this.mboundView15);
     }
 
     @Override

@@ -24,12 +24,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
 import app.coroutines.CommonExtKt;
-import app.client.core.feature.common.ext.ImageViewExtKt;
+import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
 import app.order.Order;
 import app.order.model.OrderShop;
 import app.ui.indexed.IndexedClickListener;
 import app.promotion.state.ResultState;
-import app.client.core.ui.state.UiEvent;
+import ua.com.wl.presentation.screens.UiEvent;
 import app.ui.binding2.ButtonColorObserver;
 import app.ui.binding3.ClickBindings;
 import app.ui.binding3.OrderBonusBindings;
@@ -350,13 +352,13 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
 
             // Each rating image is given a fixed value here (1, 3 and 5). The view-model binding
             // below uses 1, 2 and 3.
-            ImageViewExtKt.setCurrentRating(this.firstRating, orderRateFragment, 1);
+            CommonExtKt.setCurrentRating(this.firstRating, orderRateFragment, 1);
 
-            ImageViewExtKt.setCurrentRating(this.secondRating, orderRateFragment, 3);
+            CommonExtKt.setCurrentRating(this.secondRating, orderRateFragment, 3);
 
-            ImageViewExtKt.setCurrentRating(this.thirdRating, orderRateFragment, 5);
+            CommonExtKt.setCurrentRating(this.thirdRating, orderRateFragment, 5);
 
-            ImageViewExtKt.setCloseProfileClick(this.imageView, orderRateFragment);
+            CommonExtKt.setCloseProfileScreen(this.imageView, orderRateFragment);
 
             MaterialButton rateButton = this.clickAction;
             // The fragment can be null before setVariable is called. instanceof is then false, so
@@ -365,9 +367,9 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             if (isOrderRateFragment) {
                 // The click is debounced over two seconds and runs in the fragment's scope. The
                 // trailing 6 is passed as given to the helper.
-                CommonExtKt.setDebouncedClick(rateButton, CommonExtKt.seconds(2), 0L, false,
-                        CommonExtKt.fragmentScope(orderRateFragment),
-                        new CroissantsOrderRateFragmentExtKt$setCroissantsClickOrderRate$1(rateButton, orderRateFragment, null), 6);
+                ViewExtKt.clicks(rateButton, AppExtKt.intSecondsToMillis(2), 0L, false,
+                        LfOwnersExtKt.getViewLifecycleScope(orderRateFragment),
+                        new CroissantsOrderRateFragmentExtKt$setCroissantsClickOrderRate$1(rateButton, orderRateFragment, null));
             }
 
             MaterialButton coloredRateButton = this.clickAction;

@@ -169,11 +169,11 @@ public class OrderTextItemBinding extends TextListBinding {
         }
 
         if ((0x3L & dirtyFlags) != 0) {
-            j.i.b.e.w0(this.priceText, priceTextValue);
-            j.i.b.e.w0(this.cashBackText, cashBackTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cashBackText, cashBackTextValue);
             this.cashBackText.setVisibility(cashBackTextVisibility);
-            j.i.b.e.w0(this.nameText, nameTextValue);
-            j.i.b.e.w0(this.countText, countTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countTextValue);
             this.totalPriceText.setVisibility(totalPriceTextVisibility);
             TextSpanBindings.setStrikethroughText(this.totalPriceText, totalPriceTextValue);
         }

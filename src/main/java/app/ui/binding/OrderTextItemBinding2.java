@@ -10,6 +10,7 @@ import com.ua.wl.lviv_croissants.R;
 
 import app.preorder.receipt.PreOrderOfferDto;
 import app.preorder.receipt.PreOrderReceiptDto;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a receipt line: slot 1 shows the footer (quantity), slot 2 the title (offer), slot 3
@@ -22,11 +23,11 @@ public class OrderTextItemBinding2 extends ThreeTextBinding{
     // runtime
     public long mDirtyFlags = -1L;
 
-    public OrderTextItemBinding2(j.l.e bindingComponent, View root){
+    public OrderTextItemBinding2(DataBindingComponent bindingComponent, View root){
         // No sViewsWithIds is passed because every view in the layout is bound.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private OrderTextItemBinding2(j.l.e bindingComponent, View root, Object[] bindings){
+    private OrderTextItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings){
         super(bindingComponent, root, 0, (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -80,9 +81,9 @@ public class OrderTextItemBinding2 extends ThreeTextBinding{
             itemQtyText = null;
         }
         if(((dirtyFlags & 0x3L) != 0)){
-            j.i.b.e.w0(this.titleText, itemOfferTitle);
-            j.i.b.e.w0(this.subtitleText, itemPriceText);
-            j.i.b.e.w0(this.footerText, itemQtyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemOfferTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, itemQtyText);
         }
     }
     @Override
@@ -99,7 +100,7 @@ public class OrderTextItemBinding2 extends ThreeTextBinding{
         synchronized(this){
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId){
@@ -115,7 +116,7 @@ public class OrderTextItemBinding2 extends ThreeTextBinding{
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            p();
+            requestRebind();
         }
         else{
             variableSet = false;

@@ -69,11 +69,11 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
         // The included bindings are given this as parent so their rebinds are tied to this
         // binding.
         if (errorStub != null) {
-            errorStub.p = this;
+            setContainedBinding(errorStub);
         }
         emptyStub = (IconVisibilityBinding) bindings[7];
         if (emptyStub != null) {
-            emptyStub.p = this;
+            setContainedBinding(emptyStub);
         }
         progressBar = (ProgressBar) bindings[4];
         progressBar.setTag(null);
@@ -107,7 +107,7 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
         if (stateDirtyFlags != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = j.r.j_2.a(viewModel.loadState, AppExtKt.getViewModelContext(viewModel), 0L, 2);
+                liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtKt.viewModelContext(viewModel), 0L);
             } else {
                 liveData = null;
             }
@@ -171,7 +171,7 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
         // Mask 12 is bits 4 and 8, so the close button rebinds on a new fragment or a full
         // invalidate.
         if ((dirtyFlags & 12L) != 0L) {
-            CommonExtKt.bindCloseOrders(this.closeImageView, presenter);
+            CommonExtKt.setCloseProfileScreen(this.closeImageView, presenter);
         }
         // Bit 8 is set only by invalidateAll, so layout manager, spacing decoration and disabled
         // animations are applied on a full rebind, not on every state change.

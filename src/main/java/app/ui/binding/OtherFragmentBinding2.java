@@ -285,17 +285,17 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 }
                 initialsText.setText(initials);
             }
-            j.i.b.e.w0(this.nameText, name);
-            j.i.b.e.w0(this.pointsText, bonusPointsText);
-            j.i.b.e.w0(this.emailText, fullName);
-            j.i.b.e.w0(this.addressText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, bonusPointsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, address);
 
             this.detailsLayout.setVisibility(detailsLayoutVisibility);
         }
         if ((0x1aL & dirtyFlags) != 0) {
             this.progressLayout.setVisibility(progressLayoutVisibility);
             this.contentLayout.setVisibility(contentLayoutVisibility);
-            j.i.b.e.w0(this.rankText, rankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, rankName);
             this.progressWheel.setProgressValue(progress);
             ProgressWheelBindings.setProgressText(this.progressWheel, pointsProgressText);
         }

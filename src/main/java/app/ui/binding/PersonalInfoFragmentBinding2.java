@@ -21,11 +21,13 @@ import com.ua.wl.lviv_croissants.R;
 
 import app.auth.personalinfo.BirthDateClickListener;
 import app.auth.signup.FamilyNameWatcher;
-import app.ui.ext.AppExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import java.util.concurrent.TimeUnit;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
 
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment;
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragmentVM;
-import ua.com.wl.presentation.screens.auth.sign_up.CroissantsSignUpFragmentExtKt$setCroissantsHandleBtnContinue$1;
+import ua.com.wl.presentation.screens.auth.sign_up.SetCroissantsHandleBtnContinueKt;
 
 /**
  * Binds the personal info form: birth date and first name text, the save button tint and click
@@ -88,7 +90,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
         // name LiveData, the view model and the full rebind.
         if ((0x2FL & mDirtyFlags) != 0L) {
             if ((mDirtyFlags & 0x29L) != 0L) {
-                final LiveData liveData = (viewModel != null) ? viewModel.birthDate : null;
+                final LiveData liveData = (viewModel != null) ? viewModel.getEmail() : null;
                 this.updateLiveDataRegistration(0, liveData);
                 birthDate = (liveData != null) ? (String) liveData.getValue() : null;
             } else {
@@ -98,7 +100,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
             // all feed the button tint.
             final long n52 = mDirtyFlags & 0x2EL;
             if (n52 != 0L) {
-                final LiveData liveData2 = (viewModel != null) ? viewModel.firstName : null;
+                final LiveData liveData2 = (viewModel != null) ? viewModel.getFullName() : null;
                 this.updateLiveDataRegistration(1, liveData2);
                 firstName = (liveData2 != null) ? (String) liveData2.getValue() : null;
                 hasFirstName = !TextUtils.isEmpty(firstName);
@@ -125,7 +127,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
         // If the first name is empty, this check fails and the family name registration is left
         // unchanged, so later family name edits are only noticed once a first name exists.
         if ((mDirtyFlags & 0x80L) != 0L) {
-            final LiveData liveData3 = (viewModel != null) ? viewModel.familyName : null;
+            final LiveData liveData3 = (viewModel != null) ? viewModel.getPatronymic() : null;
             this.updateLiveDataRegistration(2, liveData3);
             namesFilled = !TextUtils.isEmpty((liveData3 != null) ? (String) liveData3.getValue() : null);
         } else {
@@ -158,12 +160,13 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
             }
             MaterialButton button = this.saveButton;
             if (hasFragment) {
-                AppExtKt.launchOnClick(button, button, AppExtKt.clickBuffer(1), 0L, AppExtKt.lifecycleScope(fragment),
-                        new CroissantsSignUpFragmentExtKt$setCroissantsHandleBtnContinue$1(button, fragment, null), 4);
+                ViewExtKt.clicks(button, TimeUnit.SECONDS.toMillis(1), 0L, false,
+                        LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
+                        (view, continuation) -> SetCroissantsHandleBtnContinueKt.setCroissantsHandleBtnContinue(button, fragment, continuation));
             }
         }
         if ((mDirtyFlags & 0x29L) != 0L) {
-            j.i.b.e.w0(this.nameInput, birthDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, birthDate);
         }
         // setBackgroundTintList on View exists only from API 21; older builds keep the layout
         // tint.
@@ -177,7 +180,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
             familyNameView.addTextChangedListener(new FamilyNameWatcher(viewModel));
         }
         if ((0x2AL & mDirtyFlags) != 0L) {
-            j.i.b.e.w0(this.emailInput, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, firstName);
         }
     }
 

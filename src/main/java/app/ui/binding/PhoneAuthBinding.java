@@ -42,12 +42,15 @@ public class PhoneAuthBinding extends AuthenticationBinding {
     public final ConstraintLayout root;
 
     public PhoneAuthBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5,
-                null, PhoneAuthBinding.SPARSE_ARRAY);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
+                null, PhoneAuthBinding.SPARSE_ARRAY));
+    }
+
+    private PhoneAuthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 2, (MaterialButton) bindings[2], (ImageView) bindings[3],
                 (AppCompatEditText) bindings[1], (MaterialCardView) bindings[4]);
-        continueButton.setTag(null);
+        loginButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.phoneEditText.setTag(null);
@@ -62,7 +65,7 @@ public class PhoneAuthBinding extends AuthenticationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AuthenticationFragmentVM viewModel = vm;
+        AuthenticationFragmentVM viewModel = this.viewModel;
         String loginInputValue = null;
         boolean validatedInput = false;
         // Mask 7 covers bit 1 (input LiveData), bit 2 (vm) and bit 4 (invalidate).
@@ -71,7 +74,7 @@ public class PhoneAuthBinding extends AuthenticationBinding {
             LiveData loginInput;
             if (viewModel != null) {
                 // read vm.loginInput
-                loginInput = viewModel.loginInput;
+                loginInput = viewModel.getLoginInput();
             } else {
                 loginInput = null;
             }
@@ -87,10 +90,10 @@ public class PhoneAuthBinding extends AuthenticationBinding {
             validatedInput = StringValidatorsKt.matchesPattern(loginInputValue, "\\+38\\(\\d{3}\\)\\d{3}-\\d{2}-\\d{2}");
         }
         if (inputDirtyFlags != 0L) {
-            this.continueButton.setEnabled(validatedInput);
-            // The current value is written back to the field; j.i.b.e.w0 is applied to the text
+            this.loginButton.setEnabled(validatedInput);
+            // The current value is written back to the field; TextViewBindingAdapter.setText is applied to the text
             // view the same way throughout these bindings.
-            j.i.b.e.w0(this.phoneEditText, loginInputValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEditText, loginInputValue);
         }
     }
 
@@ -152,7 +155,7 @@ public class PhoneAuthBinding extends AuthenticationBinding {
         if (8 == variableId) {
             AuthenticationFragmentVM viewModel = (AuthenticationFragmentVM) variable;
             updateRegistration(1, viewModel);
-            this.vm = viewModel;
+            this.viewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

@@ -144,7 +144,7 @@ public class PreOrderItemBinding extends BookingCardBinding {
             secondaryText = null;
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            j.i.b.e.w0(this.titleText, createdAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, createdAt);
             final View linearLayoutCompat = this.mStatusContainer;
             PreOrderStatusEnum status;
             if (item != null) {
@@ -163,32 +163,32 @@ public class PreOrderItemBinding extends BookingCardBinding {
                     }
                     case 0: {
                         final Context context = linearLayoutCompat.getContext();
-                        drawable = AppExtKt.colorDrawable(context, R.color.colorPreOrderStatusOpened);
+                        drawable = AppExtKt.getColorDrawable(context, R.color.colorPreOrderStatusOpened);
                         break;
                     }
                     case 1: {
                         final Context context = linearLayoutCompat.getContext();
-                        drawable = AppExtKt.colorDrawable(context, R.color.colorPreOrderStatusRejected);
+                        drawable = AppExtKt.getColorDrawable(context, R.color.colorPreOrderStatusRejected);
                         break;
                     }
                     case 2: {
                         final Context context = linearLayoutCompat.getContext();
-                        drawable = AppExtKt.colorDrawable(context, R.color.colorPreOrderStatusConfirmed);
+                        drawable = AppExtKt.getColorDrawable(context, R.color.colorPreOrderStatusConfirmed);
                         break;
                     }
                     case 3: {
                         final Context context = linearLayoutCompat.getContext();
-                        drawable = AppExtKt.colorDrawable(context, R.color.colorPreOrderStatusProcessed);
+                        drawable = AppExtKt.getColorDrawable(context, R.color.colorPreOrderStatusProcessed);
                         break;
                     }
                     case 4: {
                         final Context context = linearLayoutCompat.getContext();
-                        drawable = AppExtKt.colorDrawable(context, R.color.colorPreOrderStatusInDelivery);
+                        drawable = AppExtKt.getColorDrawable(context, R.color.colorPreOrderStatusInDelivery);
                         break;
                     }
                     case 5: {
                         final Context context = linearLayoutCompat.getContext();
-                        drawable = AppExtKt.colorDrawable(context, R.color.colorPreOrderStatusClosed);
+                        drawable = AppExtKt.getColorDrawable(context, R.color.colorPreOrderStatusClosed);
                         break;
                     }
                 }
@@ -197,11 +197,11 @@ public class PreOrderItemBinding extends BookingCardBinding {
             PreOrderBindings.bindStatusIcon(this.mStatusIcon, item);
             PreOrderBindings.bindStatusText(this.mStatusLabel, item);
             ImageBindings.loadImage(this.mDeliveryIcon, h);
-            j.i.b.e.w0(this.mNumberLabel, primaryText);
-            j.i.b.e.w0(this.mDateLabel, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNumberLabel, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDateLabel, secondaryText);
             this.mDateLabel.setVisibility(dateVisibility);
-            j.i.b.e.w0(this.mAmountLabel, a);
-            j.i.b.e.w0(this.subtitleText, numberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAmountLabel, a);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, numberText);
         }
     }
 

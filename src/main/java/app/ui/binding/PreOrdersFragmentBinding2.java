@@ -203,7 +203,7 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
                 LiveData viewModelLoadState;
                 if (viewModel != null) {
                     // viewModel.loadState collected as LiveData
-                    viewModelLoadState = j.r.j_2.a(viewModel.loadState, AppExtKt.contextOf(viewModel), 0L, 2);
+                    viewModelLoadState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtKt.viewModelContext(viewModel), 0L);
                 } else {
                     viewModelLoadState = null;
                 }

@@ -31,7 +31,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
 
     public ProductCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: card at 0, container at 1, image at 2, available text at 3.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, SPARSE_VIEWS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, SPARSE_VIEWS));
     }
 
     private ProductCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            p();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
             // Bit 2 makes the first pass apply visibility even when no item has been set.
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
 import app.offer.OfferPermissions;
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import app.ui.binding3.ImageBindings;
 
 /**
@@ -122,9 +122,9 @@ public class ProductPriceBinding extends MaterialTextsBinding {
             this.secondText.setFocusable(clickable);
             this.oldPriceRow.setVisibility(oldPriceVisibility);
             ImageBindings.loadImage(this.discountIcon, imageUrl);
-            j.i.b.e.w0(this.discountText, title);
-            j.i.b.e.w0(this.thirdText, amountText);
-            j.i.b.e.w0(this.fourthText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, priceText);
         }
     }
 

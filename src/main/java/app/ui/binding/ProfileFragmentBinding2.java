@@ -19,11 +19,12 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
 
 import app.profile2.Profile;
 import app.domain.repository.StoreRepository;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
 import app.coroutines.CommonExtKt;
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender;
 import ua.com.wl.presentation.screens.profile.CroissantsProfileFragmentExtKt$setCroissantsInputFirstName$1;
@@ -259,39 +260,38 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
             if (isProfileFragment) {
                 // The trailing 4 and 0L are passed unchanged to setOnThrottledClick; their meaning
                 // is not visible here.
-                AppExtKt.setOnThrottledClick(bonusIcon, bonusIcon, AppExtKt.clickThrottle(1), 0L, AppExtKt.getLifecycleScope(fragment),
-                        new CroissantsProfileFragmentExtKt$setCroissantsInputLastName$1(bonusIcon, fragment, null), 4);
+                ViewExtKt.clickWith(bonusIcon, bonusIcon, AppExtKt.intSecondsToMillis(1), LfOwnersExtKt.getViewLifecycleScope(fragment),
+                        new CroissantsProfileFragmentExtKt$setCroissantsInputLastName$1(bonusIcon, fragment, null));
             }
             ImageView notificationsIcon = this.notificationsIcon;
             if (isProfileFragment) {
-                AppExtKt.setOnThrottledClick(notificationsIcon, notificationsIcon, AppExtKt.clickThrottle(1), 0L, AppExtKt.getLifecycleScope(fragment),
-                        new CroissantsProfileFragmentExtKt$setCroissantsInputFirstName$1(notificationsIcon, fragment, null), 4);
+                ViewExtKt.clickWith(notificationsIcon, notificationsIcon, AppExtKt.intSecondsToMillis(1), LfOwnersExtKt.getViewLifecycleScope(fragment),
+                        new CroissantsProfileFragmentExtKt$setCroissantsInputFirstName$1(notificationsIcon, fragment, null));
             }
             // on city changes, force-load the first shop in the city and set it as current
             if (isProfileFragment) {
                 // A null view model on the fragment skips the city-change subscription altogether.
                 ProfileFragmentVM fragmentViewModel = (ProfileFragmentVM) fragment.viewModel;
                 if (fragmentViewModel != null) {
-                    LifecycleCoroutineScope scope = AppExtKt.getLifecycleScope(fragment);
+                    LifecycleCoroutineScope scope = LfOwnersExtKt.getViewLifecycleScope(fragment);
                     StoreRepository shopsInteractor = fragmentViewModel.shopsInteractor;
                     Flow<Profile> profileFlow = fragmentViewModel.profileInteractor.getProfileFlow();
-                    Flow preparedFlow = d.e.c.w.l.d_2.H0(profileFlow);
-                    Flow mappedFlow = d.e.c.w.l.d_2.U1(new n.a.i2.b1(preparedFlow),
-                            new CroissantsProfileFragmentExtKt$subscribeForCityChanges$1(null));
-                    // The argument 1 is passed on to J0 together with the mapped profile flow.
-                    Flow cityChangesFlow = d.e.c.w.l.d_2.J0(new n.a.i2.b1(mappedFlow), 1);
+                    Flow preparedFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(profileFlow);
+                    Flow mappedFlow = kotlinx.coroutines.flow.FlowKt.map(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(preparedFlow), new CroissantsProfileFragmentExtKt$subscribeForCityChanges$1(null));
+                    // The argument 1 is passed on to drop together with the mapped profile flow.
+                    Flow cityChangesFlow = kotlinx.coroutines.flow.FlowKt.drop(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(mappedFlow), 1);
                     CroissantsProfileFragmentExtKt$subscribeForCityChanges$2 onCityChanged = new CroissantsProfileFragmentExtKt$subscribeForCityChanges$2(scope,
                             shopsInteractor, null);
                     // Launches the combined flow in the fragment's lifecycle scope, so collection
                     // follows that lifecycle.
-                    d.e.c.w.l.d_2.O1(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(cityChangesFlow, onCityChanged), scope);
+                    kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(cityChangesFlow, onCityChanged), scope);
                 }
             }
-            CommonExtKt.setCloseProfileClick(this.supportIcon, fragment);
+            CommonExtKt.setCloseProfileScreen(this.supportIcon, fragment);
             LinearLayout addressContainer = this.addressContainer;
             if (isProfileFragment) {
-                AppExtKt.setOnThrottledClickAction(addressContainer, AppExtKt.clickThrottle(1), 0L, false, AppExtKt.getLifecycleScope(fragment),
-                        new ProfileFragmentExtKt$setOpenLogOutDialog$1(fragment, null), 6);
+                ViewExtKt.clicks(addressContainer, AppExtKt.intSecondsToMillis(1), 0L, false, LfOwnersExtKt.getViewLifecycleScope(fragment),
+                        new ProfileFragmentExtKt$setOpenLogOutDialog$1(fragment, null));
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -320,7 +320,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
             }
             emailText.setText(context.getString(genderTextRes));
             this.addressTitleText.setText(viewModelProfileDataFirstName);
-            j.i.b.e.w0(this.addressText, viewModelProfileDataPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelProfileDataPhone);
             this.versionText.setText(viewModelProfileDataFamilyName);
         }
     }

@@ -119,7 +119,7 @@ public class PromotionCardBinding extends ItemDetailBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            j.i.b.e.w0(datesTextView, datesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(datesTextView, datesText);
             datesTextView.setVisibility(datesVisibility);
             View view = typeIndicatorView;
             PromotionType type;
@@ -160,7 +160,7 @@ public class PromotionCardBinding extends ItemDetailBinding {
                 drawable = null;
             }
             view.setBackground(drawable);
-            j.i.b.e.w0(titleTextView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleTextView, title);
             TextView textView = typeTextView;
             PromotionType textType;
             if (promotion != null) {
@@ -202,7 +202,7 @@ public class PromotionCardBinding extends ItemDetailBinding {
             // The accent colour is reapplied after the text on both views so recycled rows never
             // keep an old promotion's colour.
             PromotionBindings.refreshAccentTextColor(typeTextView, promotion);
-            j.i.b.e.w0(percentTextView, percentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(percentTextView, percentText);
             PromotionBindings.refreshAccentTextColor(percentTextView, promotion);
         }
     }

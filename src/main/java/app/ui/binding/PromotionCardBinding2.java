@@ -159,10 +159,10 @@ public class PromotionCardBinding2 extends TransactionCardBinding {
                 datesRangeText = titleText.getResources().getString(R.string.format_string_dates_range, itemCriteriaDatesRangeLower, itemCriteriaDatesRangeUpper);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            j.i.b.e.w0(this.titleText, datesRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, datesRangeText);
             this.titleText.setVisibility(titleTextVisibility);
             PromotionBindings.setPromotionBackground(this.divider, item);
-            j.i.b.e.w0(this.amountText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemName);
             TextView dateText = this.dateText;
             PromotionTypeEnum itemType = null;
             if (item != null) {
@@ -188,7 +188,7 @@ public class PromotionCardBinding2 extends TransactionCardBinding {
             }
             dateText.setText(itemTypeText);
             PromotionBindings.setPromotionCardTextColor(this.dateText, item);
-            j.i.b.e.w0(this.statusText, percentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, percentText);
             PromotionBindings.setPromotionCardTextColor(this.statusText, item);
         }
     }

@@ -36,6 +36,7 @@ import app.ui.indexed.IndexedClickListener;
 
 import ua.com.wl.dlp.data.api.responses.embedded.promotion.PromotionTypeEnum;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
+import kotlin.Unit;
 
 public class PromotionFragmentBinding2 extends PromotionFragmentBinding implements IndexedClickListener.Callback {
 
@@ -153,7 +154,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
         final PromotionFragmentVM vm = this.viewModel;
         final int gone = 8;
 
-        ResultState<m.m_2> resultState;
+        ResultState<Unit> resultState;
         boolean isRefreshing;
         int errorVisibility;
         int progressVisibility;
@@ -177,7 +178,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
             // 0xD is UI state, view model and full rebind; the promotion bit alone does not touch
             // loading, error or content views.
             if ((l & 0xDL) != 0L) {
-                LiveData<ResultState<m.m_2>> uiStateData;
+                LiveData<ResultState<Unit>> uiStateData;
                 if (vm != null) {
                     uiStateData = vm.uiState;
                 } else {
@@ -403,15 +404,15 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
         }
 
         if ((l & 0xEL) != 0L) {
-            j.i.b.e.w0(this.titleText, datesRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, datesRangeText);
             this.titleText.setVisibility(datesVisibility);
-            j.i.b.e.w0(this.subtitleText, oneTimeTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, oneTimeTip);
             this.promotionList.setVisibility(descriptionVisibility);
             // progressContainer is used here as the offer block and follows offerVisibility, not
             // the loading state.
             this.progressContainer.setVisibility(offerVisibility);
-            j.i.b.e.w0(this.titleTextView, currencyText);
-            j.i.b.e.w0(this.dateText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, currencyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, name);
             this.promotionContainer.setVisibility(priceVisibility);
             PromotionBindings.applyPromotionBackground(this.placeholderFrame, promotion);
 

@@ -164,7 +164,7 @@ public class PromotionItemBinding extends OfferCardBinding  {
             viewModelName = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            j.i.b.e.w0(this.titleTextView, dateRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, dateRangeText);
             this.titleTextView.setVisibility(dateRangeVisibility);
 
             View divider = this.dividerView;
@@ -199,7 +199,7 @@ public class PromotionItemBinding extends OfferCardBinding  {
             }
             divider.setBackground(background);
 
-            j.i.b.e.w0(this.priceTextView, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, viewModelName);
 
             TextView typeView = this.discountTextView;
             PromotionType typeForText;
@@ -232,7 +232,7 @@ public class PromotionItemBinding extends OfferCardBinding  {
             }
             typeView.setText(typeText);
             PromotionBindings.setPromotionTextColor(this.discountTextView, viewModel);
-            j.i.b.e.w0(this.nameTextView, percentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, percentText);
             PromotionBindings.setPromotionTextColor(this.nameTextView, viewModel);
         }
     }

@@ -205,7 +205,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
             LiveData shopStateLiveData;
             if (viewModel != null) {
                 // the state flow is observed as LiveData within the view model's coroutine context
-                shopStateLiveData = FlowLiveDataConversions.asLiveData(viewModel.shopState, AppExtKt.viewModelScope(viewModel));
+                shopStateLiveData = FlowLiveDataConversions.asLiveData(viewModel.shopState, AppExtKt.viewModelContext(viewModel));
             } else {
                 shopStateLiveData = null;
             }

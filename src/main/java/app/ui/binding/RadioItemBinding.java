@@ -112,7 +112,7 @@ public class RadioItemBinding extends RadioOptionBinding  {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            j.i.b.e.w0(labelText, optionsNames1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, optionsNames1);
             CompoundButton button = this.radioButton;
             // Touches the button only when its state differs from the bound value.
             if (button.isChecked() != optionsisSelected1) {

@@ -248,8 +248,8 @@ public class RanksFragmentBinding extends RanksBinding {
             app.ui.binding3.RecyclerViewBindings.setItemAnimationsEnabled(this.ranks, false);
         }
         // The included bindings run their pending changes now, not on their own later frame.
-        this.mboundView52.d();
-        this.mboundView53.d();
+        executeBindingsOn(this.mboundView52);
+        executeBindingsOn(this.mboundView53);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,17 @@ public class ReferralDialogBindingImpl extends ReferralDialogBinding  {
     public final LinearLayoutCompat rootLayout;
 
     @NonNull
-    public j.l.g textWatcherListener = new j.l.g() {};
+    public androidx.databinding.InverseBindingListener textWatcherListener = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Two-way binding: the edited text goes back into viewModel.inviteCode.
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEditText);
+            ReferralDialogVM viewModelRef = viewModel;
+            if (viewModelRef != null && viewModelRef.getInviteCode() != null) {
+                viewModelRef.getInviteCode().setValue(text);
+            }
+        }
+    };
 
     /**
      * Dirty bits: 1 view model, 2 invite code LiveData, 4 full rebind; set to all ones in the
@@ -89,7 +99,7 @@ public class ReferralDialogBindingImpl extends ReferralDialogBinding  {
                 changed = onChangeViewModel((ReferralDialogVM)object, fieldId);
                 break;
             case 1:
-                changed = onChangeViewModelInviteCode((j.r.w)object, fieldId);
+                changed = onChangeViewModelInviteCode((androidx.lifecycle.MutableLiveData)object, fieldId);
                 break;
             default:
                 changed = false;
@@ -108,7 +118,7 @@ public class ReferralDialogBindingImpl extends ReferralDialogBinding  {
         }
     }
 
-    private boolean onChangeViewModelInviteCode(j.r.w inviteCode, int fieldId) {
+    private boolean onChangeViewModelInviteCode(androidx.lifecycle.MutableLiveData inviteCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -148,7 +158,6 @@ public class ReferralDialogBindingImpl extends ReferralDialogBinding  {
         }
 
         ReferralDialogVM viewModelRef = this.viewModel;
-        j.l.m.b textWatcher = null;
         String code = null;
         // Mask 7 is bits 1, 2 and 4, so a view model change, a code change or a full rebind
         // refreshes the text.
@@ -156,7 +165,7 @@ public class ReferralDialogBindingImpl extends ReferralDialogBinding  {
         if(inviteCodeDirty != 0L) {
             LiveData inviteCode = null;
             if (viewModelRef != null) {
-                inviteCode = viewModelRef.inviteCode;
+                inviteCode = viewModelRef.getInviteCode();
             }
 
             this.updateLiveDataRegistration(1, inviteCode);
@@ -172,32 +181,16 @@ public class ReferralDialogBindingImpl extends ReferralDialogBinding  {
         }
 
         if(inviteCodeDirty != 0L) {
-            j.i.b.e.w0(this.codeEditText, code);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEditText, code);
             this.applyButton.setEnabled(hasCode);
         }
 
         // The watcher is only swapped on a full rebind, not on code changes, so it is installed
         // once per invalidateAll.
         if((flags & 4L) != 0L) {
-            AppCompatEditText editText = this.codeEditText;
-            j.l.g listener = this.textWatcherListener;
-            if(listener != null) {
-                textWatcher = new j.l.m.b(null, null, listener, null);
-            }
-
-            // Replace the text watcher kept in the view's tag with the new one
-            SparseArray listeners = j.l.m.a.a;
             // The previous watcher is kept in the view tag so it can be removed; without that,
             // every rebind would stack another listener.
-            Object previous = editText.getTag(R.id.textWatcher);
-            editText.setTag(R.id.textWatcher, textWatcher);
-            TextWatcher previousWatcher = (TextWatcher) previous;
-            if(previousWatcher != null) {
-                editText.removeTextChangedListener(previousWatcher);
-            }
-            if(textWatcher != null) {
-                editText.addTextChangedListener(textWatcher);
-            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, this.textWatcherListener);
         }
     }
 }

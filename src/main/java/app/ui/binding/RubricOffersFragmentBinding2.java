@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ua.wl.lviv_croissants.R;
 
 import app.coroutines.CommonExtKt;
-import app.client.core.feature.common.ext.ImageViewExtKt;
+import app.ui.ext.AppExtKt;
 import app.promotion.state.LoadState;
 import app.ui.binding3.LoadingBindings;
 import app.ui.binding3.RecyclerViewBindings;
@@ -211,7 +211,7 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
                 // A fresh LiveData is converted on each pass that gets here. Registering it in
                 // slot 0 replaces the one observed before.
                 viewModelShopState = FlowLiveDataConversions.asLiveData(rubricOffersFragmentVM.shopState,
-                        CommonExtKt.viewModelContext(rubricOffersFragmentVM));
+                        AppExtKt.viewModelContext(rubricOffersFragmentVM));
             } else {
                 viewModelShopState = null;
             }
@@ -298,7 +298,7 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
         // 0xc = fragment (0x4) | full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageViewExtKt.setCloseProfileClick(this.imageView, rubricOffersFragment);
+            CommonExtKt.setCloseProfileScreen(this.imageView, rubricOffersFragment);
         }
 
         // Runs only on a full rebind. The decoration uses 0dp at the top and 4dp for both the

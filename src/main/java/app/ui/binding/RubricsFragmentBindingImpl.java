@@ -28,12 +28,12 @@ import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
  */
 public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
 
-    public static final ViewDataBinding.f INCLUDES =
-            new ViewDataBinding.f(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(6);
 
     static {
         // Include slot 1 (the frame layout) inflates the error list layout as binding 5.
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
                 new String[] {"layout_stub_error_list"},
                 new int[] {5},
                 new int[] {R.layout.layout_stub_error_list});
@@ -45,7 +45,7 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
     public final LinearLayoutCompat rootLayout;
 
     public RubricsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, INCLUDES, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, null));
     }
 
     private RubricsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
         this.errorStub = (TextItemBinding) bindings[5];
         if (errorStub != null) {
             // Links the stub back so its changes are flushed together with this binding.
-            errorStub.p = this;
+            setContainedBinding(errorStub);
         }
         this.progressBar = (ProgressBar) bindings[2];
         progressBar.setTag(null);
@@ -90,12 +90,12 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
         if (stateDirtyFlags != 0L) {
             LiveData<LoadState> loadState = null;
             if (vm != null) {
-                loadState = vm.loadState;
+                loadState = vm.pagingUiState;
             }
             // Clears the previous registration when the view model or its LiveData is null.
             updateLiveDataRegistration(0, loadState);
             if (loadState != null) {
-                state = loadState.d();
+                state = loadState.getValue();
             }
 
             boolean stateIsEmpty = false;
@@ -126,22 +126,22 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
         // since earlier ones are not removed here.
         if ((dirtyFlags & 0xcL) != 0L) {
             RecyclerView view = this.recyclerView;
-            m.s.b.p_2.e(view, "$this$setSetUpRubrics");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setSetUpRubrics");
             // Any other fragment type skips the list setup silently.
             if (fragment instanceof RubricsFragment) {
                 RubricsFragmentVM fragmentViewModel = (RubricsFragmentVM) fragment.viewModel;
                 if (fragmentViewModel != null) {
                     LiveData rubrics = fragmentViewModel.rubrics;
                     if (rubrics != null) {
-                        m.s.b.p_2.e(fragment, "$this$lifecycleOwner");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$this$lifecycleOwner");
                         // Observed with the fragment as lifecycle owner, so updates stop once the
                         // fragment is destroyed.
-                        rubrics.f(fragment, new RubricsAdapterObserver<>(view, fragment));
+                        rubrics.observe(fragment, new RubricsAdapterObserver<>(view, fragment));
                     }
                 }
             }
         }
-        errorStub.d();
+        executeBindingsOn(errorStub);
     }
 
     @Override
@@ -180,16 +180,16 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
                 dirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(2);
-            p();
+            requestRebind();
         } else if (8 == variableId) {
             RubricsFragmentVM vm = (RubricsFragmentVM) variable;
-            v(1, vm);
+            updateRegistration(1, vm);
             this.viewModel = vm;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(8);
-            p();
+            requestRebind();
         } else {
             // Unknown ids leave the binding unchanged and report false.
             variableSet = false;
@@ -217,7 +217,7 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
             dirtyFlags = 8L;
         }
         errorStub.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override

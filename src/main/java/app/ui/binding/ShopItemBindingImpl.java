@@ -355,13 +355,13 @@ public class ShopItemBindingImpl extends ShopItemBinding {
         if ((dirtyFlags & 0xaL) != 0) {
                 ShopLocationBindings.setNavigateOnClick(this.detailsLayout, itemModelLocation);
                 ImageBindings.loadImage(this.shopIcon, itemModelThumbLogoUrl);
-                j.i.b.e.w0(this.mboundView1, itemModelName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemModelName);
                 mboundView2.setVisibility(shippingVisibility);
                 mboundView3.setVisibility(deliveryVisibility);
                 mboundView4.setVisibility(takeawayVisibility);
-                j.i.b.e.w0(this.mboundView5, itemModelAddress);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemModelAddress);
                 mboundView5.setVisibility(addressVisibility);
-                j.i.b.e.w0(this.mboundView6, itemModelWorkingHours);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemModelWorkingHours);
                 mboundView6.setVisibility(workingHoursVisibility);
         }
         // Distance depends on both the shop and the location, so it reruns on any input change,

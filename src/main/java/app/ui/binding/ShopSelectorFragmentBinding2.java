@@ -161,7 +161,7 @@ public class ShopSelectorFragmentBinding2 extends ShopSelectorFragmentBinding {
             if (viewModel != null) {
                 // The flow is turned into a new LiveData on each pass that reaches here, and slot
                 // 0 is re-registered to it.
-                state = FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.getCoroutineContext(viewModel));
+                state = FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel));
             } else {
                 state = null;
             }

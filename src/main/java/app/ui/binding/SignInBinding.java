@@ -18,9 +18,10 @@ import app.auth.signin.SignInStateObserver;
 import app.ui.binding3.TextSpanBindings;
 import app.diff.StringValidatorsKt;
 import ua.com.wl.presentation.screens.auth.BaseSignFragmentVM;
-import ua.com.wl.presentation.screens.auth.sign_in.CroissantsSignInFragmentExtKt$setHandleAuthWayWithMessageDialog$1;
+import ua.com.wl.presentation.screens.auth.sign_in.CroissantsSignInFragmentExtKt;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the sign-in screen. Each bit of mDirtyFlags marks one input as changed: 0x1
@@ -44,11 +45,11 @@ public class SignInBinding extends SignInFragmentBinding{
     // runtime
     public long mDirtyFlags = -1L;
 
-    public SignInBinding(j.l.e bindingComponent, View root){
+    public SignInBinding(DataBindingComponent bindingComponent, View root){
         // Six slots, 0 to 5, which must match the highest index read in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private SignInBinding(j.l.e bindingComponent, View root, Object[] bindings){
+    private SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
         // The 5 is the number of observable local fields, ids 0 to 4, that onFieldChange
         // dispatches on.
         super(bindingComponent, root, 5, (ImageView) bindings[4], (MaterialCardView) bindings[5], (TextView) bindings[3], (MaterialButton) bindings[2], (AppCompatEditText) bindings[1]);
@@ -71,8 +72,8 @@ public class SignInBinding extends SignInFragmentBinding{
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final SignInFragment signInFragment = this.mFragment;
-        final SignInFragmentVM viewModel = this.mViewModel;
+        final SignInFragment signInFragment = this.fragment;
+        final SignInFragmentVM viewModel = this.viewModel;
         String textToSignIn;
         boolean signInButtonEnabled;
         boolean canResend;
@@ -85,7 +86,7 @@ public class SignInBinding extends SignInFragmentBinding{
                 LiveData viewModelInputText;
                 if(viewModel != null){
                     // read viewModel.inputText
-                    viewModelInputText = viewModel.inputText;
+                    viewModelInputText = viewModel.getInputText();
                 }
                 else{
                     viewModelInputText = null;
@@ -112,7 +113,7 @@ public class SignInBinding extends SignInFragmentBinding{
                 LiveData viewModelCanResendSms;
                 if(viewModel != null){
                     // read viewModel.canResendSms
-                    viewModelCanResendSms = viewModel.canResendSms;
+                    viewModelCanResendSms = viewModel.getResendEnabled();
                 }
                 else{
                     viewModelCanResendSms = null;
@@ -149,7 +150,7 @@ public class SignInBinding extends SignInFragmentBinding{
             LiveData viewModelCountDownTillNextResend;
             if(viewModel != null){
                 // read viewModel.countDownTillNextResend
-                viewModelCountDownTillNextResend = viewModel.countDownTillNextResend;
+                viewModelCountDownTillNextResend = viewModel.getErrorText();
             }
             else{
                 viewModelCountDownTillNextResend = null;
@@ -174,7 +175,7 @@ public class SignInBinding extends SignInFragmentBinding{
             LiveData viewModelPhoneNumber;
             if(viewModel != null){
                 // read viewModel.phoneNumber
-                viewModelPhoneNumber = viewModel.phoneNumber;
+                viewModelPhoneNumber = viewModel.getPhoneNumber();
             }
             else{
                 viewModelPhoneNumber = null;
@@ -211,14 +212,14 @@ public class SignInBinding extends SignInFragmentBinding{
             // setHandleAuthWayWithMessageDialog and setHandleSuccessUiStateWithDialog, inlined
             final boolean hasFragment = signInFragment instanceof SignInFragment;
             if(hasFragment){
-                j.r.j_2.b(signInFragment).q(new CroissantsSignInFragmentExtKt$setHandleAuthWayWithMessageDialog$1(signInFragment, null));
+                CroissantsSignInFragmentExtKt.setHandleAuthWayWithMessageDialog(signInFragment);
             }
             if(hasFragment){
                 BaseSignFragmentVM fragmentViewModel = (SignInFragmentVM) signInFragment.viewModel;
                 if(fragmentViewModel != null){
                     // The observer is tied to the lifecycle the fragment returns from J(), so it
                     // stops when that lifecycle ends.
-                    fragmentViewModel.getUiState().observe(signInFragment.J(), new SignInStateObserver<>(signInFragment));
+                    fragmentViewModel.getState().observe(signInFragment.getViewLifecycleOwner(), new SignInStateObserver<>(signInFragment));
                 }
             }
         }
@@ -233,7 +234,7 @@ public class SignInBinding extends SignInFragmentBinding{
         // input, which includes the case where it is null.
         if(((dirtyFlags & 0x51L) != 0)){
             this.signInButton.setEnabled(signInButtonEnabled);
-            j.i.b.e.w0(this.inputField, textToSignIn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, textToSignIn);
         }
     }
     @Override
@@ -252,7 +253,7 @@ public class SignInBinding extends SignInFragmentBinding{
             // every view is refreshed on the next pass.
             mDirtyFlags = 0x40L;
         }
-        p();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId){
@@ -277,24 +278,24 @@ public class SignInBinding extends SignInFragmentBinding{
         boolean variableSet = true;
         // 2 is the fragment variable, 8 the view model
         if(2 == variableId){
-            this.mFragment = (SignInFragment)variable;
+            this.fragment = (SignInFragment)variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             notifyPropertyChanged(2);
-            p();
+            requestRebind();
         }
         else if(8 == variableId){
             SignInFragmentVM viewModel = (SignInFragmentVM)variable;
             // Registers the new view model, which also drops observation of the previous one under
             // local id 4.
             updateRegistration(4, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(8);
-            p();
+            requestRebind();
         }
         else{
             variableSet = false;

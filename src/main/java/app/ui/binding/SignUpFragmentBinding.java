@@ -21,12 +21,12 @@ import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
  */
 public abstract class SignUpFragmentBinding extends ViewDataBinding {
 
-    public final AppCompatCheckBox agreeCheckBox;
-    public final AutoCompleteTextView cityDropdown;
-    public final AppCompatEditText emailInput;
+    public final AppCompatCheckBox termsCheckBox;
+    public final AutoCompleteTextView cityInput;
+    public final AppCompatEditText smsCodeInput;
     public SignUpFragment fragment;
-    public final TextView privacyText;
-    public final MaterialButton signUpButton;
+    public final TextView requestCodeButton;
+    public final MaterialButton continueButton;
     public final TextView termsText;
     public SignUpFragmentVM viewModel;
 
@@ -35,16 +35,16 @@ public abstract class SignUpFragmentBinding extends ViewDataBinding {
      * this binding. The other views are kept as fields.
      */
     public SignUpFragmentBinding(Object bindingComponent, View root, int localFieldCount,
-                                 AutoCompleteTextView cityDropdown, MaterialCardView signUpLayout,
-                                 MaterialButton signUpButton, ImageView logoView,
-                                 TextView termsText, TextView privacyText,
-                                 AppCompatEditText emailInput, AppCompatCheckBox agreeCheckBox) {
+                                 AutoCompleteTextView cityInput, MaterialCardView cityLayout,
+                                 MaterialButton continueButton, ImageView logoView,
+                                 TextView termsText, TextView requestCodeButton,
+                                 AppCompatEditText smsCodeInput, AppCompatCheckBox termsCheckBox) {
         super(bindingComponent, root, localFieldCount);
-        this.cityDropdown = cityDropdown;
-        this.signUpButton = signUpButton;
+        this.cityInput = cityInput;
+        this.continueButton = continueButton;
         this.termsText = termsText;
-        this.privacyText = privacyText;
-        this.emailInput = emailInput;
-        this.agreeCheckBox = agreeCheckBox;
+        this.requestCodeButton = requestCodeButton;
+        this.smsCodeInput = smsCodeInput;
+        this.termsCheckBox = termsCheckBox;
     }
 }

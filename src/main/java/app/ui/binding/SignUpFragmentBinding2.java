@@ -24,10 +24,12 @@ import app.auth.signup.SignUpEffectObserver;
 import app.diff.StringValidatorsKt;
 import app.ui.binding3.ClickBindings;
 import app.ui.binding3.TextSpanBindings;
-import app.ui.ext.AppExtKt;
 import ua.com.wl.presentation.screens.auth.BaseSignFragmentVM;
-import ua.com.wl.presentation.screens.auth.sign_up.CroissantsSignUpFragmentExtKt$setCroissantsSelectCity$1;
-import ua.com.wl.presentation.screens.auth.sign_up.CroissantsSignUpFragmentExtKt$setHandleAuthWayWithMessageDialog$1;
+import ua.com.wl.presentation.screens.auth.sign_up.SetCroissantsSelectCityKt;
+import ua.com.wl.presentation.screens.auth.sign_up.SetHandleAuthWayWithMessageDialogKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import java.util.concurrent.TimeUnit;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
 
@@ -64,13 +66,13 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
             , (AppCompatCheckBox) bindings[2]
             );
         this.cityInput.setTag(null);
-        this.cityCard.setTag(null);
+        this.continueButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.resendButton.setTag(null);
+        this.requestCodeButton.setTag(null);
         this.termsText.setTag(null);
-        this.phoneText.setTag(null);
-        this.checkBox.setTag(null);
+        this.smsCodeInput.setTag(null);
+        this.termsCheckBox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +105,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
             if (2 == variableId) {
                 // The fragment is stored without an observer registration; only bit 0x80 tracks
                 // it.
-                this.mFragment = (SignUpFragment) variable;
+                this.fragment = (SignUpFragment) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -116,7 +118,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
                 // Slot 5 observes the view model itself; the LiveData slots are re-registered when
                 // executeBindings runs.
                 updateRegistration(5, viewModel);
-                this.mViewModel = viewModel;
+                this.viewModel = viewModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -222,8 +224,8 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SignUpFragment fragment = mFragment;
-        SignUpFragmentVM viewModel = mViewModel;
+        SignUpFragment fragment = this.fragment;
+        SignUpFragmentVM viewModel = this.viewModel;
         String viewModelPhoneNumber3Value;
         boolean phoneNumber3LongEnough;
         LiveData viewModelIsLoading;
@@ -240,7 +242,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
             if (phoneDirtyFlags != 0) {
                     LiveData viewModelPhoneNumber3;
                     if (viewModel != null) {
-                        viewModelPhoneNumber3 = viewModel.phoneNumber3;
+                        viewModelPhoneNumber3 = viewModel.getSmsCode();
                     } else {
                         viewModelPhoneNumber3 = null;
                     }
@@ -270,7 +272,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
             // 0x128 is isLoading, viewModel or a full rebind.
             if ((dirtyFlags & 0x128L) != 0) {
                     if (viewModel != null) {
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.isLoading();
                     } else {
                         viewModelIsLoading = null;
                     }
@@ -295,7 +297,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
             if (resendDirtyFlags != 0) {
                     LiveData viewModelResendEnabled;
                     if (viewModel != null) {
-                        viewModelResendEnabled = viewModel.resendEnabled;
+                        viewModelResendEnabled = viewModel.getResendEnabled();
                     } else {
                         viewModelResendEnabled = null;
                     }
@@ -331,7 +333,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         if ((dirtyFlags & 0x600L) != 0) {
                 LiveData viewModelPhoneNumber;
                 if (viewModel != null) {
-                    viewModelPhoneNumber = viewModel.phoneNumber;
+                    viewModelPhoneNumber = viewModel.getPhoneNumber();
                 } else {
                     viewModelPhoneNumber = null;
                 }
@@ -344,7 +346,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
                 }
                 // The enabled-state text is built only under bit 0x400. With resend disabled this
                 // stays null and the interval text is used instead.
-                resendText = (dirtyFlags & 0x400L) != 0 ? resendButton.getResources().getString(R.string.sign_up_tip_resend_sms_code, viewModelPhoneNumberValue) : null;
+                resendText = (dirtyFlags & 0x400L) != 0 ? requestCodeButton.getResources().getString(R.string.sign_up_tip_resend_sms_code, viewModelPhoneNumberValue) : null;
         } else {
             resendText = null;
             viewModelPhoneNumberValue = null;
@@ -356,14 +358,14 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         if ((dirtyFlags & 0x200L) != 0) {
                 LiveData viewModelErrorText;
                 if (viewModel != null) {
-                    viewModelErrorText = viewModel.errorText;
+                    viewModelErrorText = viewModel.getErrorText();
                 } else {
                     viewModelErrorText = null;
                 }
                 updateLiveDataRegistration(2, viewModelErrorText);
 
                 String viewModelErrorTextValue = viewModelErrorText != null ? (String) viewModelErrorText.getValue() : null;
-                intervalText = resendButton.getResources().getString(R.string.sign_up_tip_resend_sms_code_interval, viewModelPhoneNumberValue, viewModelErrorTextValue);
+                intervalText = requestCodeButton.getResources().getString(R.string.sign_up_tip_resend_sms_code_interval, viewModelPhoneNumberValue, viewModelErrorTextValue);
         } else {
             intervalText = null;
         }
@@ -374,7 +376,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         if ((dirtyFlags & 0x10000L) != 0) {
                 LiveData viewModelCityId;
                 if (viewModel != null) {
-                    viewModelCityId = viewModel.cityId;
+                    viewModelCityId = viewModel.getCityId();
                 } else {
                     viewModelCityId = null;
                 }
@@ -417,7 +419,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         // earlier is used instead.
         if ((dirtyFlags & 0x4000L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(3, viewModelIsLoading);
 
@@ -454,30 +456,31 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
                 // fragment.
                 boolean isSignUpFragment = fragment instanceof SignUpFragment;
                 if (isSignUpFragment) {
-                    AppExtKt.launchOnClick(cityInput, cityInput, AppExtKt.intervalOf(1), 0L, AppExtKt.scopeOf(fragment),
-                            new CroissantsSignUpFragmentExtKt$setCroissantsSelectCity$1(cityInput, fragment, null), 4);
+                    ViewExtKt.clicks(cityInput, TimeUnit.SECONDS.toMillis(1), 0L, false,
+                            LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
+                            (view, continuation) -> SetCroissantsSelectCityKt.setCroissantsSelectCity(cityInput, fragment, continuation));
                 }
                 if (isSignUpFragment) {
-                    j.r.j_2.b(fragment)
-                            .q(new CroissantsSignUpFragmentExtKt$setHandleAuthWayWithMessageDialog$1(fragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragment)
+                            .launchWhenStarted((scope, continuation) -> SetHandleAuthWayWithMessageDialogKt.setHandleAuthWayWithMessageDialog(fragment, continuation));
                 }
                 if (isSignUpFragment) {
                     BaseSignFragmentVM fragmentViewModel = (SignUpFragmentVM) fragment.viewModel;
                     // The success state is observed on the fragment's view lifecycle, so the
                     // observer follows that view's lifecycle rather than the fragment's.
                     if (fragmentViewModel != null) {
-                        fragmentViewModel.getSuccessUiState().observe(fragment.getViewLifecycleOwner(), new SignUpEffectObserver<>(fragment));
+                        fragmentViewModel.getState().observe(fragment.getViewLifecycleOwner(), new SignUpEffectObserver<>(fragment));
                     }
                 }
         }
         if ((dirtyFlags & 0x16aL) != 0) {
-            this.cityCard.setEnabled(cityCardEnabled);
+            this.continueButton.setEnabled(cityCardEnabled);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            this.resendButton.setEnabled(viewModelResendEnabledValue);
+            this.requestCodeButton.setEnabled(viewModelResendEnabledValue);
         }
         if ((dirtyFlags & 0x135L) != 0) {
-            TextSpanBindings.setUnderlineText(this.resendButton, resendText);
+            TextSpanBindings.setUnderlineText(this.requestCodeButton, resendText);
         }
         // The terms link text is a fixed resource, so it is bound only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -485,10 +488,10 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
             ClickBindings.setActionOnClick(termsText, termsText.getResources().getString(R.string.const_terms_link));
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            j.i.b.e.w0(this.phoneText, viewModelPhoneNumber3Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.smsCodeInput, viewModelPhoneNumber3Value);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            CompoundButton checkBox = this.checkBox;
+            CompoundButton checkBox = this.termsCheckBox;
             // setChecked is called only when the state differs, which avoids firing change
             // listeners for a value already shown.
             if (checkBox.isChecked() != viewModelIsLoadingUnboxed) {

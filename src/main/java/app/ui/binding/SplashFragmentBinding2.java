@@ -129,7 +129,7 @@ public class SplashFragmentBinding2 extends SplashFragmentBinding {
                     .getSharedPreferences("lviv_croissants.shared_preferences", 0);
             SplashFragmentVM fragmentViewModel = (SplashFragmentVM) fragment.viewModel;
             if (fragmentViewModel != null) {
-                fragmentViewModel.tokenMigrationHelper = new SharedPrefsTokenStore(sharedPreferences);
+                fragmentViewModel.setSession(new SharedPrefsTokenStore(sharedPreferences));
             }
             ViewGroup group = this.rootLayout2;
             ImageView brandLogo = (ImageView) group.findViewById(R.id.brand_logo);
@@ -138,7 +138,7 @@ public class SplashFragmentBinding2 extends SplashFragmentBinding {
             if (brandLogo != null) {
                 // The animator duration is two seconds, which converts to 2000 ms.
                 GlowAnimator animator = new GlowAnimator(TimeUnit.SECONDS.toMillis(2L), brandLogo);
-                fragment.T.a(animator);
+                fragment.getLifecycle().addObserver(animator);
                 animator.listener = new NoOpGlowListener();
             }
         }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose root visibility comes directly from count. Bit 0x1 is count and 0x2 is a full
@@ -27,10 +28,10 @@ public class StatusMessageBinding2 extends CountBinding2{
     // runtime
     public long mDirtyFlags = -1L;
 
-    public StatusMessageBinding2(j.l.e bindingComponent, View root){
+    public StatusMessageBinding2(DataBindingComponent bindingComponent, View root){
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private StatusMessageBinding2(j.l.e bindingComponent, View root, Object[] bindings){
+    private StatusMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings){
         // The 0 means there are no observable fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -70,7 +71,7 @@ public class StatusMessageBinding2 extends CountBinding2{
         synchronized(this){
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId){
@@ -97,6 +98,6 @@ public class StatusMessageBinding2 extends CountBinding2{
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        p();
+        requestRebind();
     }
 }

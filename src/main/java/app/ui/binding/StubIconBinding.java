@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
-import j.l.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides the container from an Integer count; bit 1 is a new count, bit 2 the initial
@@ -29,11 +29,11 @@ public class StubIconBinding extends CounterBinding {
         }
         // Id 9 matches the id accepted in t(), so observers of either path see the same change.
         notifyPropertyChanged(9);
-        p();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = pendingFlags;
@@ -45,7 +45,7 @@ public class StubIconBinding extends CounterBinding {
         if (flag != 0) {
             // The Integer is turned into a visibility constant by q; the result goes straight to
             // setVisibility, so a null count relies on q handling null.
-            visible = ViewDataBinding.q(visibleCount);
+            visible = ViewDataBinding.safeUnbox(visibleCount);
         }
 
         if (flag != 0) {
@@ -55,22 +55,22 @@ public class StubIconBinding extends CounterBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Delegates to setCount so flags and notification stay identical to direct calls.
         if (9 == variableId) {
@@ -83,15 +83,15 @@ public class StubIconBinding extends CounterBinding {
     }
 
 
-    public StubIconBinding(e bindings, View root) {
+    public StubIconBinding(DataBindingComponent bindings, View root) {
         // Three slots: the container at 0, and the icon and message views from the id map at 1 and
         // 2.
-        this(bindings, root, ViewDataBinding.l(bindings, root, 3, null, viewIdMap));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null, viewIdMap));
 
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -99,12 +99,12 @@ public class StubIconBinding extends CounterBinding {
         return false;
     }
 
-    private StubIconBinding(e bindings, View root, Object[] views) {
+    private StubIconBinding(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (AppCompatImageView) views[1], (MaterialTextView) views[2]);
         this.container = (ConstraintLayout) views[0];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

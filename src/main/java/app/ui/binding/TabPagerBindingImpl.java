@@ -29,7 +29,7 @@ public class TabPagerBindingImpl extends ViewPagerTabsBinding2 {
 
     public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, tab layout at 1 and pager at 2, as listed in SPARSE_VIEWS.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, SPARSE_VIEWS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, SPARSE_VIEWS));
     }
 
     private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class TabPagerBindingImpl extends ViewPagerTabsBinding2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override

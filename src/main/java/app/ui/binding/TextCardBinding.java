@@ -49,8 +49,8 @@ public class TextCardBinding extends ItemCardBinding {
             title = null;
         }
         if (itemDirtyFlags != 0L) {
-            j.i.b.e.w0(descriptionTextView, description);
-            j.i.b.e.w0(titleTextView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionTextView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleTextView, title);
         }
     }
 

@@ -88,8 +88,8 @@ public class TitleTextBinding extends TwoLineTextBinding {
 
         // The same title is written to both the title and subtitle views.
         if ((dirtyFlags & 0x3L) != 0) {
-            j.i.b.e.w0(this.titleText, title);
-            j.i.b.e.w0(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
 

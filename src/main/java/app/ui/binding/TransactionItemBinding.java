@@ -16,7 +16,7 @@ import app.transactions.dto.detail.ArticleTransactionDetailsDto;
 import app.transactions.dto.detail.OfferTransactionDetailsDto;
 import app.transactions.dto.detail.OrderTransactionDetailsDto;
 import app.transactions.dto.detail.ShopTransactionDetailsDto;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
 import app.diff.DateUtils;
 
 import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.AccountingTypeEnum;
@@ -304,7 +304,7 @@ public class TransactionItemBinding extends TransactionItemModelBinding  {
                 tipView.setVisibility(View.GONE);
             } else {
                 tipView.setText(tipTextValue);
-                AppExtKt.show(tipView);
+                ViewExtKt.show(tipView);
             }
 
             TextView amountView = this.amountText;

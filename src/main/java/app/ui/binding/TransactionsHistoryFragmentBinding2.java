@@ -108,7 +108,7 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
             if (vm != null) {
                 // A new LiveData is built from the flow on every pass through this block;
                 // registration id 0 then moves observation to that instance.
-                liveData = j.r.j_2.a(vm.loadStateFlow, AppExtKt.viewModelContext(vm), 0L, 2);
+                liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(vm.loadStateFlow, AppExtKt.viewModelContext(vm), 0L);
             } else {
                 liveData = null;
             }
@@ -177,7 +177,7 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
             LoadingBindings.bindRefresh(this.historyRefresh, loadState);
         }
         if ((l & 0xCL) != 0L) {
-            CommonExtKt.setCloseProfileClick(this.historyImage, fragment);
+            CommonExtKt.setCloseProfileScreen(this.historyImage, fragment);
         }
         if ((l & 0x8L) != 0L) {
             RecyclerViewBindings.setLayoutManagerFromFactory(this.historyList, new LinearLayoutFactory());

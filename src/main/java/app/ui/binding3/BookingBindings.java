@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ua.wl.lviv_croissants.R;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingStatus;
 
@@ -65,24 +65,24 @@ public final class BookingBindings {
             // assumes the number ends the formatted string.
             spannableString.setSpan(new ForegroundColorSpan(secondaryColor),
                     0,
-                    StringsKt__IndentKt.g(string) - String.valueOf(guestsCount)
+                    StringsKt.getLastIndex(string) - String.valueOf(guestsCount)
                             .length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             int smallSize = ((int) AppExtKt.pxDimen(view.getContext(), R.dimen.text_size_small));
             spannableString.setSpan(new AbsoluteSizeSpan(smallSize, false),
                     0,
-                    StringsKt__IndentKt.g(string) - String.valueOf(guestsCount)
+                    StringsKt.getLastIndex(string) - String.valueOf(guestsCount)
                             .length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             int primaryColor = AppExtKt.colorInt(view.getContext(), R.color.colorTextCaptionPrimary);
             spannableString.setSpan(new ForegroundColorSpan(primaryColor),
-                    StringsKt__IndentKt.g(string) - String.valueOf(guestsCount)
+                    StringsKt.getLastIndex(string) - String.valueOf(guestsCount)
                             .length(),
                     string.length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             int regularSize = ((int) AppExtKt.pxDimen(view.getContext(), R.dimen.text_size_regular));
             spannableString.setSpan(new AbsoluteSizeSpan(regularSize, false),
-                    StringsKt__IndentKt.g(string) - String.valueOf(guestsCount)
+                    StringsKt.getLastIndex(string) - String.valueOf(guestsCount)
                             .length(),
                     string.length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -106,24 +106,24 @@ public final class BookingBindings {
             // by the number's digit count.
             spannableString.setSpan(new ForegroundColorSpan(secondaryColor),
                     0,
-                    StringsKt__IndentKt.g(string) - String.valueOf(guestsCount)
+                    StringsKt.getLastIndex(string) - String.valueOf(guestsCount)
                             .length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             int smallSize = ((int) AppExtKt.pxDimen(view.getContext(), R.dimen.text_size_small));
             spannableString.setSpan(new AbsoluteSizeSpan(smallSize, false),
                     0,
-                    StringsKt__IndentKt.g(string) - String.valueOf(guestsCount)
+                    StringsKt.getLastIndex(string) - String.valueOf(guestsCount)
                             .length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             int primaryColor = AppExtKt.colorInt(view.getContext(), R.color.colorTextCaptionPrimary);
             spannableString.setSpan(new ForegroundColorSpan(primaryColor),
-                    StringsKt__IndentKt.g(string) - String.valueOf(guestsCount)
+                    StringsKt.getLastIndex(string) - String.valueOf(guestsCount)
                             .length(),
                     string.length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             int regularSize = ((int) AppExtKt.pxDimen(view.getContext(), R.dimen.text_size_regular));
             spannableString.setSpan(new AbsoluteSizeSpan(regularSize, false),
-                    StringsKt__IndentKt.g(string) - String.valueOf(guestsCount)
+                    StringsKt.getLastIndex(string) - String.valueOf(guestsCount)
                             .length(),
                     string.length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

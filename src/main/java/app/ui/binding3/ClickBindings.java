@@ -19,7 +19,7 @@ public final class ClickBindings {
             public final void onClick(View it) {
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                CommonExtKt.openUrl(context, url);
+                CommonExtKt.openLink(context, url);
             }
         });
     }

@@ -24,6 +24,6 @@ public final class LinkClickListener implements android.view.View.OnClickListene
         // The context comes from the view given to the constructor, not from the clicked view.
         Context context = this.view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        CommonExtKt.callPhone(context, this.url);
+        CommonExtKt.openDialer(context, this.url);
     }
 }

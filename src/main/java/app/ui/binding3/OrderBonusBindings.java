@@ -13,6 +13,7 @@ import kotlin.Pair;
 import app.order.Order;
 import app.order.model.RsOrder;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.PrimitivesExtKt;
 
 public final class OrderBonusBindings {
 
@@ -79,7 +80,7 @@ public final class OrderBonusBindings {
         RsOrder rsOrder = order != null ? order.rsOrder : null;
         String priceInMoney = rsOrder != null ? rsOrder.priceInMoney : null;
         // parseFloatOrZero maps a missing price to 0, which takes the secondary branch.
-        float currencyValue = AppExtKt.parseFloatOrZero(priceInMoney);
+        float currencyValue = PrimitivesExtKt.parseFloatSafe(priceInMoney);
         Pair<String, Integer> textColorPair;
         if (currencyValue > 0.0F) {
             textColorPair = new Pair<>(view.getContext()

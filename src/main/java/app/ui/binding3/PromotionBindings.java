@@ -128,7 +128,7 @@ final public class PromotionBindings {
                     context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     colorRes = R.color.colorPromotionDiscount;
-                    drawable = AppExtKt.colorToDrawable(context, colorRes);
+                    drawable = AppExtKt.getColorDrawable(context, colorRes);
                     break;
                 case 1:
                 case 3:
@@ -136,7 +136,7 @@ final public class PromotionBindings {
                     context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     colorRes = R.color.colorPromotionCashBack;
-                    drawable = AppExtKt.colorToDrawable(context, colorRes);
+                    drawable = AppExtKt.getColorDrawable(context, colorRes);
                     break;
                 default:
                     break;

@@ -45,7 +45,7 @@ public final class RecyclerViewBindings {
         Intrinsics.checkNotNullParameter(factory, "factory");
         // Each call adds another decoration, so binding again without removing the earlier one
         // stacks them.
-        recyclerView.g(factory.createItemDecoration(recyclerView));
+        recyclerView.addItemDecoration(factory.createItemDecoration(recyclerView));
     }
 
     /**

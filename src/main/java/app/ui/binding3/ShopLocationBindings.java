@@ -12,7 +12,7 @@ import com.ua.wl.lviv_croissants.R;
 
 import app.data.db.model.embedded.shop.ShopLocation;
 import app.data.db.model.shop.Shop;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,10 +73,10 @@ public final class ShopLocationBindings {
 
         Intrinsics.checkNotNullParameter(view, "view");
         if (distance == -1.0F) {
-            AppExtKt.show(view);
+            ViewExtKt.show(view);
             view.setText((CharSequence) view.getContext().getString(R.string.shop_tip_route));
         } else if (distance < (float) 1000) {
-            AppExtKt.show(view);
+            ViewExtKt.show(view);
             view.setText((CharSequence) view.getContext().getString(R.string.format_double_meters, Float.valueOf(distance)));
         } else {
             // A distance of exactly 1000 metres matches neither branch and returns, so the view
@@ -85,7 +85,7 @@ public final class ShopLocationBindings {
                 return;
             }
 
-            AppExtKt.show(view);
+            ViewExtKt.show(view);
             // For example, 2500 m is passed to the kilometre format as 2.5.
             view.setText((CharSequence) view.getContext().getString(R.string.format_double_kilometers, Float.valueOf(distance / 1000.0F)));
         }

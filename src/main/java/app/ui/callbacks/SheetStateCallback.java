@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import kotlin.jvm.functions.Function2;
 
 // Reports each of the two events to the callback as a pair of opposite flags
-public final class SheetStateCallback implements d.e.a.c.j.b.a {
+public final class SheetStateCallback implements com.google.android.gms.maps.GoogleMap.CancelableCallback {
 
     public final Function2 callback;
 
@@ -12,15 +12,15 @@ public final class SheetStateCallback implements d.e.a.c.j.b.a {
     }
 
     /**
-     * Reports the flags (false, true); b reports the opposite order.
+     * Reports the flags (false, true); onFinish reports the opposite order.
      */
     @Override
-    public void a() {
+    public void onCancel() {
         this.callback.invoke(false, true);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
         this.callback.invoke(true, false);
     }
 

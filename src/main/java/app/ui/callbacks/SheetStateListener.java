@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import kotlin.jvm.functions.Function2;
 
 // Reports each of the two events to the callback as a pair of opposite flags
-public final class SheetStateListener implements d.e.a.c.j.b.a {
+public final class SheetStateListener implements com.google.android.gms.maps.GoogleMap.CancelableCallback {
 
     public final Function2 callback;
 
@@ -16,12 +16,12 @@ public final class SheetStateListener implements d.e.a.c.j.b.a {
      * flags are always opposite.
      */
     @Override
-    public void a() {
+    public void onCancel() {
         callback.invoke(false, true);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
         callback.invoke(true, false);
     }
 

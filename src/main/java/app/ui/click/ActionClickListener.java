@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import m.s.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets a no-argument function act as a view click handler; the clicked view is not passed on.

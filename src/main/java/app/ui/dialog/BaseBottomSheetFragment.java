@@ -1,15 +1,15 @@
 package app.ui.dialog;
 
-import d.e.a.d.i.e;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class BaseBottomSheetFragment extends e {
+public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
 
   /**
    * Calls the superclass first so subclasses see a prepared content.
    */
   @Override
-  public void Z() {
-    super.Z();
+  public void onDestroyView() {
+    super.onDestroyView();
     onContentReady();
   }
 

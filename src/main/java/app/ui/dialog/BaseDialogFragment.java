@@ -1,15 +1,15 @@
 package app.ui.dialog;
 
-import j.o.c.k_2;
+import androidx.fragment.app.DialogFragment;
 
-public class BaseDialogFragment extends k_2 {
+public class BaseDialogFragment extends DialogFragment {
 
   /**
    * Calls the superclass first, then the content hook.
    */
   @Override
-  public void Z() {
-    super.Z();
+  public void onDestroyView() {
+    super.onDestroyView();
     onContentReady();
   }
 

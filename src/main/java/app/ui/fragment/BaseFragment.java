@@ -3,7 +3,7 @@ package app.ui.fragment;
 import androidx.fragment.app.Fragment;
 
 /**
- * Provides an {@link #onReady()} hook that is invoked from {@link #Z()}.
+ * Provides an {@link #onReady()} hook that is invoked from {@link #onDestroyView()}.
  */
 
 public class BaseFragment extends Fragment {
@@ -12,8 +12,8 @@ public class BaseFragment extends Fragment {
    * Runs the onReady hook after the base work of this callback.
    */
   @Override
-  public void Z() {
-    I = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     onReady();
   }
 

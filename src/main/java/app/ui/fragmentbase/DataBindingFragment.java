@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.fragment.BaseFragment;
 
-import j.l.f;
+import androidx.databinding.DataBindingUtil;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DataBindingFragment<B extends ViewDataBinding, VM extends ViewModelCallbacks>
     extends BaseFragment {
@@ -33,93 +33,92 @@ public abstract class DataBindingFragment<B extends ViewDataBinding, VM extends 
   public boolean reusedBinding;
 
   @Override
-  public void O(final Bundle _savedInstanceState) {
-    I = true;
+  public void onCreate(final Bundle _savedInstanceState) {
+    super.onCreate(_savedInstanceState);
     // On first creation the ViewModel is still null, so this call is skipped.
     if (viewModel != null) viewModel.onCreate();
   }
 
   @Override
-  public View X(final LayoutInflater inflater,
+  public View onCreateView(final LayoutInflater inflater,
                 final ViewGroup container, final Bundle savedInstanceState) {
-    p_2.e(inflater, "inflater");
-    super.X(inflater, container, savedInstanceState);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    super.onCreateView(inflater, container, savedInstanceState);
     // An existing binding is reused when the view is created again.
     if (binding == null) {
       // Inflated without attaching; the fragment manager adds the view to the container.
-      binding = f.d(inflater, getLayoutId(), container, false);
+      binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
     } else {
       reusedBinding = true;
     }
-    return (binding != null) ? binding.j_3 : null;
+    return (binding != null) ? binding.getRoot() : null;
   }
 
   @Override
   public void onReady() {}
 
   @Override
-  public void o0(final View view,
+  public void onViewCreated(final View view,
                  final Bundle _savedInstanceState) {
-    p_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // The ViewModel is created only once and kept across view recreation.
     if (viewModel == null) viewModel = createViewModel(_savedInstanceState, binding);
-    p_2.c(viewModel);
+    Intrinsics.checkNotNull(viewModel);
     // Registers the ViewModel as an observer of the fragment lifecycle.
-    T.a(viewModel);
+    getLifecycle().addObserver(viewModel);
     // Uses the view lifecycle owner so bound data stops with the view.
-    if (binding != null) binding.s(J());
+    if (binding != null) binding.setLifecycleOwner(getViewLifecycleOwner());
     if (binding != null) {
       final int viewModelId = getViewModelId();
-      p_2.c(viewModel);
-      binding.t(viewModelId, viewModel);
+      Intrinsics.checkNotNull(viewModel);
+      binding.setVariable(viewModelId, viewModel);
     }
     // Variable 2 always receives this fragment.
-    if (binding != null) binding.t(2, this);
-    if (binding != null) binding.e();
+    if (binding != null) binding.setVariable(2, this);
+    if (binding != null) binding.executePendingBindings();
     if (viewModel != null) viewModel.onViewCreated();
   }
 
   @Override
-  public void k0() {
-    I = true;
+  public void onResume() {
+    super.onResume();
     if (viewModel != null) viewModel.onResume();
   }
 
   @Override
-  public void m0() {
-    I = true;
+  public void onStart() {
+    super.onStart();
     if (viewModel != null) viewModel.onStart();
   }
 
   @Override
-  public void g0() {
+  public void onPause() {
     // The ViewModel stops before the fragment, reversing the start order.
     if (viewModel != null) viewModel.onPause();
-    I = true;
+    super.onPause();
   }
 
   @Override
-  public void n0() {
+  public void onStop() {
     if (viewModel != null) viewModel.onStop();
-    I = true;
+    super.onStop();
   }
 
   @Override
-  public void Z() {
+  public void onDestroyView() {
     // Replaces the base hook entirely, so onReady does not run here.
     if (viewModel != null) viewModel.onDetach();
-    I = true;
+    super.onDestroyView();
   }
 
   @Override
-  public void Y() {
+  public void onDestroy() {
     // Removes the observer so a destroyed ViewModel gets no further events.
     if (viewModel != null) {
       viewModel.onDestroy();
-      T.d("removeObserver");
-      T.b.k(viewModel);
+      getLifecycle().removeObserver(viewModel);
     }
-    I = true;
+    super.onDestroy();
   }
 
 }

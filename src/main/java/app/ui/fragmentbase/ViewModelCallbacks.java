@@ -1,8 +1,8 @@
 package app.ui.fragmentbase;
 
-import j.r.n_2;
+import androidx.lifecycle.LifecycleObserver;
 
-public interface ViewModelCallbacks extends n_2 {
+public interface ViewModelCallbacks extends LifecycleObserver {
 
   /**
    * Each method mirrors the matching fragment callback.

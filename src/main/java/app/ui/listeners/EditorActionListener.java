@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.functions.Function0;
 
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
 
 /**
  * Runs [action] when the editor reports [actionId] and, if requested,
@@ -39,7 +39,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             // The action runs before the keyboard is hidden.
             this.action.invoke();
             if (this.hideKeyboard) {
-                AppExtKt.hideKeyboard(this.editText);
+                ViewExtKt.hideKeyboard(this.editText);
             }
             return true;
         }

@@ -3,21 +3,21 @@ package app.ui.observers;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import j.r.u;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.lifecycle.LiveDataExtKt;
 
 // Pushes the combined latest values of both sources into [owner] on every change
 public final class CombinedLiveDataObserver<T> implements Observer {
 
-    public final u owner;
+    public final MediatorLiveData owner;
     public final LiveData firstSource;
     public final Function2 combiner;
     public final LiveData secondSource;
 
-    public CombinedLiveDataObserver(u owner, LiveData firstSource, Function2 combiner, LiveData secondSource) {
+    public CombinedLiveDataObserver(MediatorLiveData owner, LiveData firstSource, Function2 combiner, LiveData secondSource) {
         this.owner = owner;
         this.firstSource = firstSource;
         this.combiner = combiner;
@@ -33,7 +33,7 @@ public final class CombinedLiveDataObserver<T> implements Observer {
         // A source that has not emitted yet passes null, so the combiner has to handle null on
         // either side.
         Object combine = this.combiner.invoke(this.firstSource.getValue(), this.secondSource.getValue());
-        AppExtKt.sendValue(owner, combine);
+        LiveDataExtKt.setValueOnAnyThread(owner, combine);
     }
 
 }

@@ -6,26 +6,26 @@ import app.domain.repository.AuthRepository;
 import app.domain.repository.ProfileRepository;
 import app.prefs.warnschedule.BusinessInfoStore;
 
-import k.b.c;
-import l.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import ua.com.wl.presentation.screens.other.OtherFragmentVM;
 
 /**
- * Builds an OtherFragmentVM from four providers, fetching a fresh value from each on every get
+ * Builds an OtherFragmentVM from four providers, fetching Provider fresh value from each on every get
  * call.
  */
-public final class OtherFragmentVMFactory implements c {
-    public final a<Application> applicationProvider;
-    public final a<BusinessInfoStore> storeProvider;
-    public final a<AuthRepository> repositoryProvider;
-    public final a<ProfileRepository> dataSourceProvider;
+public final class OtherFragmentVMFactory implements Factory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<BusinessInfoStore> storeProvider;
+    public final Provider<AuthRepository> repositoryProvider;
+    public final Provider<ProfileRepository> dataSourceProvider;
 
     /**
      * The constructor's parameter order differs from the field order; keep call sites in this
      * order.
      */
-    public OtherFragmentVMFactory(a<Application> applicationProvider, a<AuthRepository> repositoryProvider, a<ProfileRepository> dataSourceProvider, a<BusinessInfoStore> storeProvider) {
+    public OtherFragmentVMFactory(Provider<Application> applicationProvider, Provider<AuthRepository> repositoryProvider, Provider<ProfileRepository> dataSourceProvider, Provider<BusinessInfoStore> storeProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;

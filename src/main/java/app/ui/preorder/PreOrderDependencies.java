@@ -4,16 +4,16 @@ import android.app.Application;
 
 import app.domain.repository.NotificationRepository;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds the two providers the pre-order view model needs, resolved only at creation time.
  */
 public final class PreOrderDependencies {
-    public final a<Application> applicationProvider;
-    public final a<NotificationRepository> repositoryProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<NotificationRepository> repositoryProvider;
 
-    public PreOrderDependencies(a<Application> applicationProvider, a<NotificationRepository> repositoryProvider) {
+    public PreOrderDependencies(Provider<Application> applicationProvider, Provider<NotificationRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the pre-order screen, carrying a single required id.
  */
-public final class PreOrderFragmentArgs implements j.v.e {
+public final class PreOrderFragmentArgs implements androidx.navigation.NavArgs {
     public final int preOrderId;
 
     public PreOrderFragmentArgs(int preOrderId) {

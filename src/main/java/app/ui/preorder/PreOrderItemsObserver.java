@@ -7,7 +7,7 @@ import app.preorder.receipt.PreOrderReceiptDto;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.binding.PreOrderFragmentBinding;
 
-import j.r.x;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import ua.com.wl.presentation.screens.pre_order.PreOrderFragment;
 /**
  * Observes pre-order details and shows the receipt list only when it has at least one entry.
  */
-public final class PreOrderItemsObserver<T> implements x {
+public final class PreOrderItemsObserver<T> implements Observer {
     public final PreOrderFragment fragment;
 
     public PreOrderItemsObserver(PreOrderFragment preOrderFragment) {
@@ -24,7 +24,7 @@ public final class PreOrderItemsObserver<T> implements x {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         PreOrderDetail preOrderDetail = (PreOrderDetail) o;
         List<PreOrderReceiptDto> receipt = preOrderDetail != null ? preOrderDetail.getReceipt() : null;
         // A null detail, null receipt or empty receipt all take the else branch and hide the list.
@@ -38,7 +38,7 @@ public final class PreOrderItemsObserver<T> implements x {
                 if (recyclerView != null) {
                     // Makes the list visible once data is in; a missing binding or list view skips
                     // it.
-                    j.i.b.e.B0(recyclerView, true);
+                    androidx.core.view.ViewKt.setVisible(recyclerView, true);
                 }
             }
         } else {
@@ -46,7 +46,7 @@ public final class PreOrderItemsObserver<T> implements x {
             if (binding != null) {
                 RecyclerView recyclerView = binding.recyclerView;
                 if (recyclerView != null) {
-                    j.i.b.e.B0(recyclerView, false);
+                    androidx.core.view.ViewKt.setVisible(recyclerView, false);
                 }
             }
         }

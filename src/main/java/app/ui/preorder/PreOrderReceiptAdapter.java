@@ -10,11 +10,13 @@ import app.preorder.receipt.PreOrderReceiptDto;
 import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.m_2;
-import m.s.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import ua.com.wl.presentation.screens.pre_order.PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1;
 
@@ -25,7 +27,7 @@ public final class PreOrderReceiptAdapter extends BaseListAdapter<PreOrderReceip
     /**
      * Click callback taking an Integer; it may stay null.
      */
-    public l_2<? super Integer, m_2> onItemClick;
+    public Function1<? super Integer, Unit> onItemClick;
 
     public final class ReceiptItemViewHolder extends LifecycleViewHolder<ViewDataBinding, PreOrderReceiptDto> {
         public ReceiptItemViewHolder(View view) {
@@ -39,13 +41,13 @@ public final class PreOrderReceiptAdapter extends BaseListAdapter<PreOrderReceip
         @Override
         public void onSafeBind(PreOrderReceiptDto item) {
             // Mask 6 lets the click helper use its defaults for the second and third arguments.
-            AppExtKt.clicks$default(this.root, AppExtKt.intervalOf(1), 0L, false, this.scope, new PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1(this, item, null), 6);
+            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1(this, item, null));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same receipt layout regardless of view type.
-        return new ReceiptItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_pre_order_receipt));
+        return new ReceiptItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_pre_order_receipt));
     }
 }

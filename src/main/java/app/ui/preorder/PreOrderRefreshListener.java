@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.promotion.state.LoadEvent;
 
-import n.a.i2.j2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.pre_order.PreOrderFragment;
 import ua.com.wl.presentation.screens.pre_order.PreOrderFragmentVM;
@@ -25,7 +25,7 @@ public final class PreOrderRefreshListener implements SwipeRefreshLayout.OnRefre
         // silently dropped.
         PreOrderFragmentVM preOrderFragmentVM = (PreOrderFragmentVM) this.fragment.viewModel;
         if (preOrderFragmentVM != null) {
-            j2<LoadEvent> events = preOrderFragmentVM.events;
+            MutableStateFlow<LoadEvent> events = preOrderFragmentVM.events;
             if (events != null) {
                 // Emits the singleton Refresh event; setting the same value twice in a row may not
                 // re-trigger collectors.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.di.lifecycle.factory.creator.ViewModelCreator;
 import app.domain.repository.NotificationRepository;
 
-import j.r.g0;
+import androidx.lifecycle.ViewModel;
 
 import ua.com.wl.presentation.screens.pre_order.PreOrderFragmentVM;
 
@@ -18,7 +18,7 @@ public final class PreOrderViewModelFactory implements ViewModelCreator {
     }
 
     @Override
-    public g0 create(Bundle bundle) {
+    public ViewModel create(Bundle bundle) {
         // Passes the bundle through so the view model receives the screen arguments alongside the
         // injected application and repository.
         return new PreOrderFragmentVM(bundle, (Application) this.dependencies.applicationProvider.get(), (NotificationRepository) this.dependencies.repositoryProvider.get());

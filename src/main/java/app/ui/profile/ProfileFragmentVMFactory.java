@@ -6,25 +6,25 @@ import app.domain.repository.AuthRepository;
 import app.domain.repository.ProfileRepository;
 import app.domain.repository.StoreRepository;
 
-import k.b.c;
-import l.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 
 /**
- * Builds a ProfileFragmentVM from four providers, fetching a fresh value from each per get.
+ * Builds Provider ProfileFragmentVM from four providers, fetching Provider fresh value from each per get.
  */
-public final class ProfileFragmentVMFactory implements c {
-    public final a<Application> applicationProvider;
-    public final a<ProfileRepository> dataSourceProvider;
-    public final a<StoreRepository> profileRepositoryProvider;
-    public final a<AuthRepository> sessionRepositoryProvider;
+public final class ProfileFragmentVMFactory implements Factory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<ProfileRepository> dataSourceProvider;
+    public final Provider<StoreRepository> profileRepositoryProvider;
+    public final Provider<AuthRepository> sessionRepositoryProvider;
 
     /**
      * Parameter order here differs from the field order; the view model receives application,
      * store, profile and auth repositories in that order.
      */
-    public ProfileFragmentVMFactory(a<Application> applicationProvider, a<StoreRepository> profileRepositoryProvider, a<ProfileRepository> dataSourceProvider, a<AuthRepository> sessionRepositoryProvider) {
+    public ProfileFragmentVMFactory(Provider<Application> applicationProvider, Provider<StoreRepository> profileRepositoryProvider, Provider<ProfileRepository> dataSourceProvider, Provider<AuthRepository> sessionRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.dataSourceProvider = dataSourceProvider;

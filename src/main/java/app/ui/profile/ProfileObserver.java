@@ -8,7 +8,7 @@ import app.promotion.state.ResultState;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.r.x;
+import androidx.lifecycle.Observer;
 
 import ua.com.wl.presentation.screens.profile.ProfileFragment;
 
@@ -16,7 +16,7 @@ import ua.com.wl.presentation.screens.profile.ProfileFragment;
  * Maps a profile result state to UI: close editor on idle, toast on message success, error dialog
  * on failure.
  */
-public final class ProfileObserver<T> implements x {
+public final class ProfileObserver<T> implements Observer {
     public final ProfileFragment fragment;
 
     public ProfileObserver(ProfileFragment profileFragment) {
@@ -24,7 +24,7 @@ public final class ProfileObserver<T> implements x {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         ResultState resultState = (ResultState) o;
         if (resultState instanceof ResultState.Idle) {
             this.fragment.dismissEditor();
@@ -37,7 +37,7 @@ public final class ProfileObserver<T> implements x {
                 Toast toast = profileFragment.toast;
                 Context context = profileFragment.requireContext();
                 // Stores the returned toast so the next call receives the previous one.
-                profileFragment.toast = CommonExtKt.showToastAbove(toast, context, message);
+                profileFragment.toast = CommonExtKt.showToast(toast, context, message);
             }
         } else if (resultState instanceof ResultState.Error) {
             ProfileFragment profileFragment2 = this.fragment;
@@ -47,10 +47,10 @@ public final class ProfileObserver<T> implements x {
             // The editor is closed before the error dialog is shown.
             profileFragment2.dismissEditor();
             Context dialogContext = profileFragment2.requireContext();
-            String title = profileFragment2.G(R.string.alert_error);
+            String title = profileFragment2.getString(R.string.alert_error);
             // Mask 376 lets the dialog helper default the arguments passed as null and false here;
             // only the close button label is set.
-            profileFragment2.dialog = CommonExtKt.messageDialog(dialogContext, title, errorMessage, false, false, null, null, profileFragment2.G(R.string.action_close), null, 376);
+            profileFragment2.dialog = CommonExtKt.showMessageDialog(dialogContext, title, errorMessage, true, true, null, null, profileFragment2.getString(R.string.action_close), null);
         }
     }
 }

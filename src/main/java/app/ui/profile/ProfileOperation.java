@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import java.util.Objects;
 
-import m.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for results of profile actions delivered through success states.
@@ -46,6 +46,6 @@ public abstract class ProfileOperation {
     public ProfileOperation() {
     }
 
-    public ProfileOperation(m_2 marker) {
+    public ProfileOperation(DefaultConstructorMarker marker) {
     }
 }

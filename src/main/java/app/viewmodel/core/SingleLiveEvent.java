@@ -1,15 +1,15 @@
 package app.viewmodel.core;
 
-import j.r.o_2;
-import j.r.w;
-import j.r.x;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each value set through {@link #m} at most once to every observer registered with
@@ -17,22 +17,22 @@ import m.s.b.p_2;
  * <p>
  * {@link #g} and {@link #j} are not allowed.
  */
-public final class SingleLiveEvent<T> extends w<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
-  public final ConcurrentHashMap<x<T>, Pair<x<? super T>, AtomicBoolean>> pendingObservers =
+  public final ConcurrentHashMap<Observer<T>, Pair<Observer<? super T>, AtomicBoolean>> pendingObservers =
       new ConcurrentHashMap<>();
 
   @Override
-  public void f(final o_2 owner,
-      final x<? super T> observer) {
-    p_2.e(owner, "owner");
-    p_2.e(observer, "observer");
+  public void observe(final LifecycleOwner owner,
+      final Observer<? super T> observer) {
+    Intrinsics.checkNotNullParameter(owner, "owner");
+    Intrinsics.checkNotNullParameter(observer, "observer");
 
     // Wraps the observer so delivery checks and clears its pending flag first.
-    final var wrapper = new x<T>() {
+    final var wrapper = new Observer<T>() {
       @Override
-      public void d(final T t) {
-        final x<? super T> rawObserver;
+      public void onChanged(final T t) {
+        final Observer<? super T> rawObserver;
         synchronized (pendingObservers) {
           final var observerStatePair = pendingObservers.get(this);
           // compareAndSet lets only one delivery through per value, even if called again.
@@ -41,7 +41,7 @@ public final class SingleLiveEvent<T> extends w<T> {
               ? observerStatePair.getFirst()
               : null;
         }
-        if (rawObserver != null) rawObserver.d(t);
+        if (rawObserver != null) rawObserver.onChanged(t);
       }
     };
 
@@ -49,30 +49,30 @@ public final class SingleLiveEvent<T> extends w<T> {
       // The flag starts false, so a value set before registration is not handed over.
       pendingObservers.put(wrapper, new Pair<>(observer, new AtomicBoolean(false)));
     }
-    super.f(owner, wrapper);
+    super.observe(owner, wrapper);
   }
 
   @Override
-  public void g(final x<? super T> observer) {
-    p_2.e(observer, "observer");
+  public void observeForever(final Observer<? super T> observer) {
+    Intrinsics.checkNotNullParameter(observer, "observer");
     // Blocked because an observer without an owner would bypass the pending bookkeeping.
     throw new UnsupportedOperationException("This method is not allowed");
   }
 
   @Override
-  public void j(final T t) {
+  public void postValue(final T t) {
     throw new UnsupportedOperationException("This method is not allowed");
   }
 
   @Override
-  public void k(x<? super T> observer) {
-    p_2.e(observer, "observer");
-    super.k(observer);
+  public void removeObserver(Observer<? super T> observer) {
+    Intrinsics.checkNotNullParameter(observer, "observer");
+    super.removeObserver(observer);
     synchronized (pendingObservers) {
       for (final var entry : pendingObservers.entrySet()) {
         // Removes by wrapper or by original observer, since callers only hold the latter.
-        if (p_2.a(entry.getKey(), observer)
-            || p_2.a(entry.getValue().getFirst(), observer)) {
+        if (Intrinsics.areEqual(entry.getKey(), observer)
+            || Intrinsics.areEqual(entry.getValue().getFirst(), observer)) {
           pendingObservers.remove(entry.getKey());
         }
       }
@@ -80,14 +80,14 @@ public final class SingleLiveEvent<T> extends w<T> {
   }
 
   @Override
-  public void m(T t) {
+  public void setValue(T t) {
     synchronized (pendingObservers) {
       // Marks every observer pending before the value is posted, so each receives it once.
       for (final var observer : pendingObservers.values()) {
         observer.getSecond().set(true);
       }
     }
-    super.m(t);
+    super.setValue(t);
   }
 
 }

@@ -10,7 +10,7 @@ public final class ViewModelRegistry {
   /**
    * Keyed by class, so each class holds at most one event.
    */
-  public final HashMap<m.w.c<? extends ViewModelMarker>, SingleLiveEvent<? extends ViewModelMarker>> factories;
+  public final HashMap<kotlin.reflect.KClass<? extends ViewModelMarker>, SingleLiveEvent<? extends ViewModelMarker>> factories;
 
   public ViewModelRegistry() {
     factories = new HashMap<>();

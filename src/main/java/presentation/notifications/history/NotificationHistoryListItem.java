@@ -1,7 +1,7 @@
 package presentation.notifications.history;
 
-import m.s.b.DefaultConstructorMarker;
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.dto.NotificationDto;
 
@@ -33,7 +33,7 @@ public abstract class NotificationHistoryListItem {
             if (this != other) {
                 if (other instanceof ItemEntry) {
                     ItemEntry otherEntry = (ItemEntry) other;
-                    if (Intrinsics.a(this.item, otherEntry.item)) {
+                    if (Intrinsics.areEqual(this.item, otherEntry.item)) {
                         return true;
                     }
                 }
@@ -77,7 +77,7 @@ public abstract class NotificationHistoryListItem {
             if (this != other) {
                 if (other instanceof SeparatorEntry) {
                     SeparatorEntry otherEntry = (SeparatorEntry) other;
-                    if (Intrinsics.a(this.date, otherEntry.date)) {
+                    if (Intrinsics.areEqual(this.date, otherEntry.date)) {
                         return true;
                     }
                 }

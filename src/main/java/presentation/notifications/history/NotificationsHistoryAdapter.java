@@ -8,14 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.Unit;
-import m.s.a.Function1;
-import m.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.Dispatchers;
-import n.a.j2.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 import app.notification.dto.NotificationDto;
 import app.recycler.holder.DateViewHolder;
 import app.recycler.holder.LifecycleViewHolder;
@@ -30,7 +32,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<Notific
     public Function1<? super NotificationDto, Unit> onItemClick;
 
     public NotificationsHistoryAdapter() {
-        super(ListItemDiffCallback.INSTANCE, MainDispatcherLoader.b, Dispatchers.a_4);
+        super(ListItemDiffCallback.INSTANCE, MainDispatcherLoader.dispatcher, Dispatchers.getDefault());
     }
 
     /**
@@ -39,7 +41,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<Notific
      */
     @Override
     public int getItemViewType(int position) {
-        NotificationHistoryListItem listItem = A(position);
+        NotificationHistoryListItem listItem = getItem(position);
         int itemViewType;
 
         if (listItem instanceof NotificationHistoryListItem.ItemEntry) {
@@ -55,7 +57,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<Notific
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Object currentItem = null;
         // The view type decides which holder cast applies; the holder passed in was created for
@@ -65,7 +67,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<Notific
 
         switch (viewType) {
             case R.layout.item_list_separator_date:
-                Object separatorItem = A(position);
+                Object separatorItem = getItem(position);
                 NotificationHistoryListItem.SeparatorEntry separatorEntry = separatorItem instanceof NotificationHistoryListItem.SeparatorEntry
                         ? (NotificationHistoryListItem.SeparatorEntry) separatorItem
                         : null;
@@ -78,7 +80,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<Notific
 
                 break;
             case R.layout.item_notification_history:
-                Object notificationItem = A(position);
+                Object notificationItem = getItem(position);
                 NotificationHistoryListItem.ItemEntry itemEntry = notificationItem instanceof NotificationHistoryListItem.ItemEntry
                         ? (NotificationHistoryListItem.ItemEntry) notificationItem
                         : null;
@@ -100,9 +102,9 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<Notific
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type is itself a layout id, so it can be inflated without a lookup.
-        View view = AppExtKt.inflateChild(parent, viewType);
+        View view = InflaterExtCoreKt.inflate(parent, viewType);
 
         RecyclerView.ViewHolder viewHolder;
 
@@ -131,13 +133,13 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<Notific
          */
         @Override
         public void onSafeBind(Object item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             final NotificationDto notification = (NotificationDto) item;
 
             // the trailing 6 is the default-argument mask of the helper
-            AppExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, lifecycleScope,
-                    new NotificationsHistoryAdapter$NotificationHistoryItemViewHolder$onSafeBind$1(this, notification, null), 6);
+            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, lifecycleScope,
+                    new NotificationsHistoryAdapter$NotificationHistoryItemViewHolder$onSafeBind$1(this, notification, null));
         }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.v.NavDirections;
+import androidx.navigation.NavDirections;
 
-import m.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation targets reachable from a notification; each carries its ids as Bundle arguments whose

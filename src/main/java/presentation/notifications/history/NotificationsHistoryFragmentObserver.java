@@ -2,12 +2,12 @@ package presentation.notifications.history;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.FlowLiveDataConversions;
-import j.r.Observer;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Observer;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.i2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.ext.AppExtKt;
 import app.ui.binding.NotificationsHistoryFragmentBinding;
@@ -38,7 +38,7 @@ public final class NotificationsHistoryFragmentObserver<T> implements Observer {
             if (viewModel != null) {
                 MutableStateFlow<LoadState> state = viewModel.state;
                 if (state != null) {
-                    Intrinsics.d(pagingUiState, "pagingUiState");
+                    Intrinsics.checkNotNullExpressionValue(pagingUiState, "pagingUiState");
                     state.setValue(pagingUiState);
                 }
             }
@@ -66,7 +66,7 @@ public final class NotificationsHistoryFragmentObserver<T> implements Observer {
             // load is treated as first again.
             if (AppExtKt.isEmpty(fragment.adapter)) {
                 viewModel = (NotificationsHistoryFragmentVM) fragment.viewModel;
-                if (AppExtKt.isLiveDataEmpty(viewModel != null ? FlowLiveDataConversions.a(viewModel.state, AppExtKt.coroutineContext(viewModel), 0L, 2) : null)) {
+                if (AppExtKt.isLiveDataEmpty(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L) : null)) {
                     fragment.isFirstLoad = true;
                 }
             }

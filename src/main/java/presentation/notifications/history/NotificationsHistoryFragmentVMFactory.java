@@ -2,8 +2,8 @@ package presentation.notifications.history;
 
 import android.app.Application;
 
-import k.b.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import ua.com.wl.data.properties.Configurator;
 import app.domain.repository.PaymentRepository;

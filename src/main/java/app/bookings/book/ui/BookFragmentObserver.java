@@ -13,11 +13,11 @@ import app.ui.ext.AppExtKt;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.o.c.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.Pair;
 
-import n.a.g2.j_2;
+import kotlinx.coroutines.channels.Channel;
 
 import ua.com.wl.presentation.screens.bookings.book.BookFragment;
 import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
@@ -56,25 +56,25 @@ public final class BookFragmentObserver<T> implements Observer<ResultState<? ext
                 // match on both sides.
                 final Bundle arguments = BundleKt.bundleOf(new Pair<>("table_reservation_id", reservationId));
                 final var tag = BookedFragment.class.getName();
-                final k_2 bookedFragment;
+                final DialogFragment bookedFragment;
                 try {
                     // Reflection needs a public no-arg constructor on BookedFragment; failures are
                     // rethrown unchanged instead of wrapped.
-                    bookedFragment = (k_2) BookedFragment.class.newInstance();
+                    bookedFragment = (DialogFragment) BookedFragment.class.newInstance();
                 } catch (ReflectiveOperationException e) {
                     throw sneakyThrow(e);
                 }
                 // Arguments are set before the sheet is shown, because its view model is built
                 // from them.
-                bookedFragment.C0(arguments);
+                bookedFragment.setArguments(arguments);
                 // shows the booked sheet only if one with the same tag is not attached yet
                 if (fragmentManager.findFragmentByTag(tag) == null)
-                    bookedFragment.S0(fragmentManager, tag);
+                    bookedFragment.show(fragmentManager, tag);
             } else {
                 // Any other success value feeds Loading back into the view model's event channel.
                 // When there is no view model or channel, nothing is sent.
                 final var viewModel = ((BookFragmentVM) this.bookFragment.viewModel);
-                j_2 eventChannel = viewModel != null ? viewModel.uiEvents : null;
+                Channel eventChannel = viewModel != null ? viewModel.uiEvents : null;
                 if (eventChannel != null) AppExtKt.safeOffer(eventChannel, BookFormInput.Loading.INSTANCE);
             }
         } else if (state instanceof ResultState.Error) {
@@ -91,7 +91,7 @@ public final class BookFragmentObserver<T> implements Observer<ResultState<? ext
             // shows the server-provided title and message.
             final var extra = ((ResultState.RefreshingWithExtra<BookFragmentEvent>) state).extra;
             if (extra instanceof BookFragmentEvent.Close) {
-                j.o.a.e(this.bookFragment).l();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.bookFragment).navigateUp();
             } else if (extra instanceof BookFragmentEvent.Alert) {
                 final var title = ((BookFragmentEvent.Alert) extra).title;
                 final var message = ((BookFragmentEvent.Alert) extra).message;

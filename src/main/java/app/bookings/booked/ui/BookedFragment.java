@@ -19,6 +19,8 @@ import app.mobile.client.di.inject.lifecycle.factory.ViewModelFactories;
 import app.mobile.client.ui.base.fragment.binding.sheet.DataBindingFragment;
 import app.ui.base.FragmentViewModel;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +67,7 @@ public final class BookedFragment extends DataBindingFragment {
             if (confirmButton != null) {
                 // Confirm clicks use a one-second interval; the callbacks stop when the view
                 // lifecycle ends.
-                AppExtKt.clicks(confirmButton, AppExtKt.intSecondsToMillis(1), 0L, false, AppExtKt.viewLifecycleScope((Fragment)this), new BookedFragment$attachListeners$1(this, null), 6);
+                ViewExtKt.clicks(confirmButton, AppExtKt.intSecondsToMillis(1), 0L, false, LfOwnersExtKt.getViewLifecycleScope((Fragment)this), new BookedFragment$attachListeners$1(this, null));
             }
         }
 
@@ -75,7 +77,7 @@ public final class BookedFragment extends DataBindingFragment {
             if (leaveReviewButton != null) {
                 // The cancel button is wired with a zero interval and the true flag, unlike
                 // confirm.
-                AppExtKt.clicks(leaveReviewButton, 0L, 0L, true, AppExtKt.viewLifecycleScope((Fragment)this), new BookedFragment$attachListeners$2(this, null), 3);
+                ViewExtKt.clicks(leaveReviewButton, 0L, 0L, true, LfOwnersExtKt.getViewLifecycleScope((Fragment)this), new BookedFragment$attachListeners$2(this, null));
             }
         }
 

@@ -21,16 +21,16 @@ public final class WorkerFactoryImpl extends WorkerFactory {
 
     public WorkerFactoryImpl(Map<Class<? extends ListenableWorker>, WorkerCreator<? extends ListenableWorker>> factories) {
         super();
-        Intrinsics.e(factories, "factories");
+        Intrinsics.checkNotNullParameter(factories, "factories");
         this.factories = factories;
     }
 
     @Override
     public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
         Class<? extends ListenableWorker> clazz;
-        Intrinsics.e(appContext, "appContext");
-        Intrinsics.e(workerClassName, "workerClassName");
-        Intrinsics.e(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
         ListenableWorker result = null;
         try {
             // An unknown or unloadable class name yields null, which lets WorkManager fall back to

@@ -1,6 +1,6 @@
 package app.offer.variant.category;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A category node. parentId refers to another category's id and may be null; no check ties it to
@@ -33,9 +33,9 @@ public final class ProductCategory {
      * different category.
      */
     private boolean equalTo(ProductCategory another) {
-        return p_2.a(id, another.id)
-                && p_2.a(parentId, another.parentId)
-                && p_2.a(name, another.name);
+        return Intrinsics.areEqual(id, another.id)
+                && Intrinsics.areEqual(parentId, another.parentId)
+                && Intrinsics.areEqual(name, another.name);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.order.model.promotion;
 
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.promotion.PromotionCriteria;
 
@@ -38,9 +38,9 @@ public final class OrderPromotion {
      */
     public OrderPromotion(final int id, final PromotionType type, final String name,
                           final String percent, final PromotionCriteria criteria) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(percent, "percent");
-        Intrinsics.e(criteria, "criteria");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(percent, "percent");
+        Intrinsics.checkNotNullParameter(criteria, "criteria");
         this.id = id;
         this.type = type;
         this.name = name;

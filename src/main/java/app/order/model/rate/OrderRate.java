@@ -1,6 +1,6 @@
 package app.order.model.rate;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rating value and comment, both nullable; no range check on value is done here.

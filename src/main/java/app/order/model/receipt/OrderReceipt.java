@@ -2,7 +2,7 @@ package app.order.model.receipt;
 
 import java.util.List;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.order.model.receipt.product.OrderProductItem;
 import app.data.order.OrderTradeItem;

@@ -1,7 +1,7 @@
 package app.orders.completed.review;
 
 import app.order.dto.SimpleOrderDto;
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An order promotion entry holding a comment, the linked order and an integer value.

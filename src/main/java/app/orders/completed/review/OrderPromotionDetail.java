@@ -1,7 +1,7 @@
 package app.orders.completed.review;
 
 import app.order.details.RsOrderDto;
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the rs_order payload, which has no getter.

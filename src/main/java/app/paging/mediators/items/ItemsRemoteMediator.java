@@ -1,8 +1,8 @@
 package app.paging.mediators.items;
 
-import m.Unit;
-import m.p.Continuation;
-import m.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.response.booking.ShopDetailBooking;
 import app.booking.Booking;
@@ -44,27 +44,27 @@ public final class ItemsRemoteMediator extends AbsRemoteMediator<PagedResponse<S
     PagingKeysDataStore store = keysDataStore;
     // Starts from the current stored keys, so other mediators' keys are carried over unchanged.
     // Only the bookings key is changed.
-    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().d();
-    builder.u();
-    PagingKeysPrefs.setBookingsNextKey((PagingKeysPrefs) builder.g_3, currentPage);
-    PagingKeysPrefs keys = (PagingKeysPrefs) builder.q();
-    Intrinsics.d(keys, "keysDataStore.pagingKeys\u2026age)\n            .build()");
+    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
+    builder.copyOnWrite();
+    PagingKeysPrefs.setBookingsNextKey((PagingKeysPrefs) builder.instance, currentPage);
+    PagingKeysPrefs keys = (PagingKeysPrefs) builder.build();
+    Intrinsics.checkNotNullExpressionValue(keys, "keysDataStore.pagingKeys\u2026age)\n            .build()");
     // The whole rebuilt key set replaces the stored one.
     store.setPagingKeys(keys);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   @Override
   public Object resetKeys(Continuation<? super Unit> continuation) {
     PagingKeysDataStore store = keysDataStore;
-    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().d();
-    builder.u();
+    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
+    builder.copyOnWrite();
     // Clears only the bookings key and leaves all other keys as they are.
-    PagingKeysPrefs.clearBookingsNextKey((PagingKeysPrefs) builder.g_3);
-    PagingKeysPrefs keys = (PagingKeysPrefs) builder.q();
-    Intrinsics.d(keys, "keysDataStore.pagingKeys\u2026ey()\n            .build()");
+    PagingKeysPrefs.clearBookingsNextKey((PagingKeysPrefs) builder.instance);
+    PagingKeysPrefs keys = (PagingKeysPrefs) builder.build();
+    Intrinsics.checkNotNullExpressionValue(keys, "keysDataStore.pagingKeys\u2026ey()\n            .build()");
     store.setPagingKeys(keys);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public ItemsRemoteMediator(
@@ -75,8 +75,8 @@ public final class ItemsRemoteMediator extends AbsRemoteMediator<PagedResponse<S
     // The base class gets 0, a null cache config and the mask 6. Only the initial page comes from
     // the caller.
     super(initialPage, 0, (CacheConfig) null, 6);
-    Intrinsics.e(interactor, "interactor");
-    Intrinsics.e(keysDataStore, "keysDataStore");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(keysDataStore, "keysDataStore");
     this.interactor = interactor;
     this.keysDataStore = keysDataStore;
   }

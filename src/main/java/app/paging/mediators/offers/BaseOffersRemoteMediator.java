@@ -1,7 +1,7 @@
 package app.paging.mediators.offers;
 
 import app.cache.config.CacheConfig;
-import app.offer.model.Offer;
+import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import app.offers.OfferSummary;
 import app.response.PagedResponse;
 

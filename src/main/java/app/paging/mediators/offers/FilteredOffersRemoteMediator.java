@@ -2,9 +2,9 @@ package app.paging.mediators.offers;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.Unit;
-import m.p.Continuation;
-import m.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.config.CacheConfig;
 import app.domain.repository.OffersRepository;
@@ -36,9 +36,9 @@ public final class FilteredOffersRemoteMediator extends BaseOffersRemoteMediator
                                       PagingKeysDataStore keysDataStore) {
     // Mask 4 keeps the caller's maxTimes and swaps the null config for the default CacheConfig.
     super(initialPage, maxTimes, (CacheConfig) null, 4);
-    Intrinsics.e(source, "source");
-    Intrinsics.e(interactor, "interactor");
-    Intrinsics.e(keysDataStore, "keysDataStore");
+    Intrinsics.checkNotNullParameter(source, "source");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(keysDataStore, "keysDataStore");
     this.source = source;
     this.minPrice = minPrice;
     this.interactor = interactor;
@@ -74,43 +74,43 @@ public final class FilteredOffersRemoteMediator extends BaseOffersRemoteMediator
   @Override
   public Object saveKey(int currentPage, Continuation<? super Unit> continuation) {
     PagingKeysDataStore store = keysDataStore;
-    PagingKeysPrefs.Builder edit = (PagingKeysPrefs.Builder) store.getPagingKeys().d();
+    PagingKeysPrefs.Builder edit = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
     // The slot must be chosen by the same flag as in getStoredPage, or a saved key would never be
     // read back.
     boolean noveltyOffers = this.isNoveltyOffers();
     if (noveltyOffers) {
-      edit.u();
-      PagingKeysPrefs.setNoveltyOffersNextKey((PagingKeysPrefs) edit.g_3, currentPage);
+      edit.copyOnWrite();
+      PagingKeysPrefs.setNoveltyOffersNextKey((PagingKeysPrefs) edit.instance, currentPage);
     } else if (!noveltyOffers) {
-      edit.u();
-      PagingKeysPrefs.setBoundedNoveltyOffersNextKey((PagingKeysPrefs) edit.g_3, currentPage);
+      edit.copyOnWrite();
+      PagingKeysPrefs.setBoundedNoveltyOffersNextKey((PagingKeysPrefs) edit.instance, currentPage);
     }
 
     // The key set is rebuilt from the stored one, so the other slot keeps its value.
-    PagingKeysPrefs keys = (PagingKeysPrefs) edit.q();
-    Intrinsics.d(keys, "keysDataStore.pagingKeys\u2026   }\n            .build()");
+    PagingKeysPrefs keys = (PagingKeysPrefs) edit.build();
+    Intrinsics.checkNotNullExpressionValue(keys, "keysDataStore.pagingKeys\u2026   }\n            .build()");
     store.setPagingKeys(keys);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   @Override
   public Object resetKeys(Continuation<? super Unit> continuation) {
     PagingKeysDataStore store = keysDataStore;
-    PagingKeysPrefs.Builder edit = (PagingKeysPrefs.Builder) store.getPagingKeys().d();
+    PagingKeysPrefs.Builder edit = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
     // Clears only the slot that the flag selects. The other slot keeps its value.
     boolean noveltyOffers = this.isNoveltyOffers();
     if (noveltyOffers) {
-      edit.u();
-      PagingKeysPrefs.clearNoveltyOffersNextKey((PagingKeysPrefs) edit.g_3);
+      edit.copyOnWrite();
+      PagingKeysPrefs.clearNoveltyOffersNextKey((PagingKeysPrefs) edit.instance);
     } else if (!noveltyOffers) {
-      edit.u();
-      PagingKeysPrefs.clearBoundedNoveltyOffersNextKey((PagingKeysPrefs) edit.g_3);
+      edit.copyOnWrite();
+      PagingKeysPrefs.clearBoundedNoveltyOffersNextKey((PagingKeysPrefs) edit.instance);
     }
 
     // The rebuilt key set replaces the stored one.
-    PagingKeysPrefs keys = (PagingKeysPrefs) edit.q();
-    Intrinsics.d(keys, "keysDataStore.pagingKeys\u2026   }\n            .build()");
+    PagingKeysPrefs keys = (PagingKeysPrefs) edit.build();
+    Intrinsics.checkNotNullExpressionValue(keys, "keysDataStore.pagingKeys\u2026   }\n            .build()");
     store.setPagingKeys(keys);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package app.paging.mediators.offers;
 
-import m.Unit;
-import m.p.Continuation;
-import m.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.repository.OffersRepository;
 import app.offers.OfferSummary;
@@ -47,25 +47,25 @@ public final class OffersRemoteMediator extends BaseOffersRemoteMediator {
     PagingKeysDataStore store = keysDataStore;
     // Starts from the current stored keys, so only the favourite offers key changes and all others
     // stay as they were.
-    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().d();
-    builder.u();
-    PagingKeysPrefs.setFavouriteOffersNextKey((PagingKeysPrefs) builder.g_3, currentPage);
-    PagingKeysPrefs keys = (PagingKeysPrefs) builder.q();
-    Intrinsics.d(keys, "keysDataStore.pagingKeys\u2026age)\n            .build()");
+    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
+    builder.copyOnWrite();
+    PagingKeysPrefs.setFavouriteOffersNextKey((PagingKeysPrefs) builder.instance, currentPage);
+    PagingKeysPrefs keys = (PagingKeysPrefs) builder.build();
+    Intrinsics.checkNotNullExpressionValue(keys, "keysDataStore.pagingKeys\u2026age)\n            .build()");
     store.setPagingKeys(keys);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   @Override
   public Object resetKeys(Continuation<? super Unit> continuation) {
     PagingKeysDataStore store = keysDataStore;
-    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().d();
-    builder.u();
-    PagingKeysPrefs.clearFavouriteOffersNextKey((PagingKeysPrefs) builder.g_3);
-    PagingKeysPrefs keys = (PagingKeysPrefs) builder.q();
-    Intrinsics.d(keys, "keysDataStore.pagingKeys\u2026ey()\n            .build()");
+    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
+    builder.copyOnWrite();
+    PagingKeysPrefs.clearFavouriteOffersNextKey((PagingKeysPrefs) builder.instance);
+    PagingKeysPrefs keys = (PagingKeysPrefs) builder.build();
+    Intrinsics.checkNotNullExpressionValue(keys, "keysDataStore.pagingKeys\u2026ey()\n            .build()");
     store.setPagingKeys(keys);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public OffersRemoteMediator(
@@ -79,9 +79,9 @@ public final class OffersRemoteMediator extends BaseOffersRemoteMediator {
     // Mask 6 means the 0 and null passed here are replaced: maxPage becomes -1 and the cache
     // config becomes the default, with the flag false.
     super(initialPage, 0, (app.cache.config.CacheConfig) null, 6);
-    Intrinsics.e(source, "source");
-    Intrinsics.e(interactor, "interactor");
-    Intrinsics.e(keysDataStore, "keysDataStore");
+    Intrinsics.checkNotNullParameter(source, "source");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(keysDataStore, "keysDataStore");
     this.source = source;
     this.minPrice = minPrice;
     this.maxPrice = maxPrice;

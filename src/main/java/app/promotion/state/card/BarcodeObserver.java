@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.zxing.BarcodeFormat;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.profile2.Profile;
 
@@ -15,7 +15,7 @@ public final class BarcodeObserver<T> implements Observer {
         this.imageView = imageView;
     }
 
-    @Override // j.r.Observer
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object value) {
         // A null profile or a null qrCode is encoded as an empty string.
         Profile profile = (Profile) value;
@@ -27,7 +27,7 @@ public final class BarcodeObserver<T> implements Observer {
             }
             // The bitmap is sized from the view's current width and height at the moment this
             // runs.
-            view.setImageBitmap(d.g.a.a.a.b.a(str == null ? "" : str, BarcodeFormat.CODE_128, view.getWidth(), this.imageView.getHeight()));
+            view.setImageBitmap(d.g.a.a.barcode.BarcodeBitmapEncoder.encode(str == null ? "" : str, BarcodeFormat.CODE_128, view.getWidth(), this.imageView.getHeight()));
         } catch (Exception e) {
             // Any failure while encoding clears the image rather than leaving a stale code.
             this.imageView.setImageBitmap(null);

@@ -2,9 +2,9 @@ package app.promotion.state.card;
 
 import android.os.Bundle;
 
-import j.v.NavArgs;
+import androidx.navigation.NavArgs;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card screen arguments. Every key is optional and falls back to a default when absent.
@@ -20,7 +20,7 @@ public final class CardFragmentArgs implements NavArgs {
     }
 
     public static final CardFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CardFragmentArgs.class.getClassLoader());
         // Each key is checked with containsKey before it is read, so a missing key takes its
         // default and is never read.

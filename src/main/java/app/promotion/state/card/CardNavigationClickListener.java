@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import j.v.i_2;
-import j.v.m_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-button handler. It reads the current destination before navigating, because it needs to
@@ -31,28 +31,28 @@ public final class CardNavigationClickListener implements View.OnClickListener {
         // With a null fragment, str stays null, so both the orientation change and the navigation
         // are skipped.
         if (fragment != null) {
-            Intrinsics.f(fragment, "$this$findNavController");
+            Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(fragment);
-            Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
-            i_2 navItem = navController.g();
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+            NavBackStackEntry navItem = navController.getCurrentBackStackEntry();
             if (navItem != null) {
-                m_2 navNode = navItem.g;
+                NavDestination navNode = navItem.getDestination();
                 if (navNode != null) {
-                    str = navNode.i();
+                    str = navNode.getDisplayName();
                 }
             }
         }
         // Returning to the card screen switches the activity back to landscape
-        if (Intrinsics.a(str, "com.ua.wl.lviv_croissants:id/cardFragment") && (activity = this.fragment.getActivity()) != null) {
+        if (Intrinsics.areEqual(str, "com.ua.wl.lviv_croissants:id/cardFragment") && (activity = this.fragment.getActivity()) != null) {
             activity.setRequestedOrientation(0);
         }
         Fragment fragment2 = this.fragment;
         if (fragment2 != null) {
-            Intrinsics.f(fragment2, "$this$findNavController");
+            Intrinsics.checkParameterIsNotNull(fragment2, "$this$findNavController");
             NavController navController2 = NavHostFragment.findNavController(fragment2);
-            Intrinsics.b(navController2, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
             // Navigation happens only after the orientation request.
-            navController2.l();
+            navController2.navigateUp();
         }
     }
 }

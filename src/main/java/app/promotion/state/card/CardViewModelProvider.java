@@ -2,9 +2,9 @@ package app.promotion.state.card;
 
 import android.app.Application;
 
-import k.b.Factory;
+import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.presentation.screens.card.CardFragmentVM;
@@ -26,7 +26,7 @@ public final class CardViewModelProvider implements Factory {
         this.repositoryProvider = repositoryProvider;
     }
 
-    @Override // l.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Both providers are queried on every call, so their own scoping decides whether instances
         // are shared.

@@ -3,9 +3,9 @@ package app.promotion.state.referral;
 import android.content.Context;
 import android.widget.Toast;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CommonExtKt;
 import app.promotion.state.ResultState;
@@ -22,24 +22,24 @@ public final class ReferralStateObserver<T> implements Observer {
         this.dialog = referralDialog;
     }
 
-    @Override // j.r.Observer
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object value) {
         ResultState<?> resultState = (ResultState<?>) value;
         if (resultState instanceof ResultState.Success) {
             // On success, the dialog's navigation controller is asked to navigate.
-            j.o.a.e(this.dialog).l();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).navigateUp();
         } else if (resultState instanceof ResultState.Error) {
             ReferralDialog referralDialog = this.dialog;
             ResultState.Error error = (ResultState.Error) resultState;
             Context context = referralDialog.requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String errorMessage = error.getErrorMessage(context);
             // The previous toast is handed over and the returned one is stored, so the next error
             // can act on it.
             Toast toast = referralDialog.toast;
             Context context2 = this.dialog.requireContext();
-            Intrinsics.d(context2, "requireContext()");
-            referralDialog.toast = CommonExtKt.showToastAbove(toast, context2, errorMessage);
+            Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+            referralDialog.toast = CommonExtKt.showToast(toast, context2, errorMessage);
         }
     }
 }

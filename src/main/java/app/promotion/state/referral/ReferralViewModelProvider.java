@@ -2,9 +2,9 @@ package app.promotion.state.referral;
 
 import android.app.Application;
 
-import k.b.Factory;
+import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import app.domain.repository.ProfileRepository;
 
@@ -22,7 +22,7 @@ public final class ReferralViewModelProvider implements Factory {
         this.dataProvider = dataProvider;
     }
 
-    @Override // l.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Both providers are queried on every call, so their own scoping decides whether instances
         // are shared.

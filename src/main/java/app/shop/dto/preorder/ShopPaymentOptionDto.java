@@ -58,6 +58,6 @@ public final class ShopPaymentOptionDto {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.t(d.b.b.a.a.v("ShopPaymentOptionDto(byCash=").append(this.cash).append(", byCard=").append(this.card).append(", online="), this.online, ")");
+        return new StringBuilder("ShopPaymentOptionDto(byCash=").append(this.cash).append(", byCard=").append(this.card).append(", online=").append(this.online).append(")").toString();
     }
 }

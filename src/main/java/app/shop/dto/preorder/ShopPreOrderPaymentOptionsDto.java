@@ -66,6 +66,6 @@ public final class ShopPreOrderPaymentOptionsDto {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.v("ShopPreOrderPaymentOptionsDto(inPlace=").append(this.inPlace).append(", delivery=").append(this.delivery).append(", takeaway=").append(this.takeaway).append(")").toString();
+        return new StringBuilder("ShopPreOrderPaymentOptionsDto(inPlace=").append(this.inPlace).append(", delivery=").append(this.delivery).append(", takeaway=").append(this.takeaway).append(")").toString();
     }
 }

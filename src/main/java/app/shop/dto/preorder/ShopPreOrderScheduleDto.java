@@ -64,6 +64,6 @@ public final class ShopPreOrderScheduleDto {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.r(d.b.b.a.a.v("ShopPreOrderScheduleDto(weekDay=").append(this.weekDay).append(", timeFrom=").append(this.timeFrom).append(", timeUntil="), this.timeUntil, ")");
+        return new StringBuilder("ShopPreOrderScheduleDto(weekDay=").append(this.weekDay).append(", timeFrom=").append(this.timeFrom).append(", timeUntil=").append(this.timeUntil).append(")").toString();
     }
 }

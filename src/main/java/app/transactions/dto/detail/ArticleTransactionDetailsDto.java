@@ -1,6 +1,6 @@
 package app.transactions.dto.detail;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArticleTransactionDetailsDto {
 
-	@b("id")
+	@SerializedName("id")
 	private int id;
-	@b("name")
+	@SerializedName("name")
 	private String name;
 
 	public final String getName() {

@@ -1,6 +1,6 @@
 package app.transactions.dto.detail;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderTransactionDetailsDto {
 
-	@b("order_number")
+	@SerializedName("order_number")
 	private String orderNumber;
 
 	public final String getOrderNumber() {

@@ -9,8 +9,8 @@ import app.databinding.ContentBinding;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.l.DataBinderMapper;
-import j.l.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -22,17 +22,17 @@ import app.di.interactors.InteractorsModule
 import app.diff.CoroutineDispatchers
 import app.main.core.utils.android.extensions.buildConfig
 import app.main.core.utils.android.extensions.buildUserConfig
-import app.main.core.utils.android.extensions.getDefaultNotificationUri
-import app.main.core.utils.android.extensions.isSdkAtLeast
+import app.coroutines.notificationSoundUri as getDefaultNotificationUri
+import app.coroutines.isSdkAtLeast
 import app.notification.channels.createChannel
 import app.notification.channels.model.Importance
 import app.notification.channels.model.Lights
 import com.ua.wl.lviv_croissants.R
-import d.e.a.c.j.c
+import com.google.android.gms.maps.MapsInitializer
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import j.u.b
+import androidx.multidex.MultiDexApplication
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -42,7 +42,7 @@ import ua.com.wl.dlp.domain.interactors.events.AuthEvents
 import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.vallevel.notificator.data.CapturePolicy
 
-class App : b(), HasAndroidInjector, Configuration.Provider {
+class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -73,7 +73,7 @@ class App : b(), HasAndroidInjector, Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
-        c.a(this)
+        MapsInitializer.initialize(this)
 
         // WorkManager is initialized by hand here, which calls getWorkManagerConfiguration and so
         // builds appComponent before inject(this) runs; the lazy block makes both uses share one
@@ -99,7 +99,7 @@ class App : b(), HasAndroidInjector, Configuration.Provider {
         // not an Activity, and CLEAR_TASK drops the existing back stack. The collector lives for
         // the whole process, since appScope is never cancelled.
         appScope.launch {
-            appComponent.getNetworkComponent().collect { event ->
+            appComponent.getNetworkComponent().asFlow().collect { event ->
                 when (event) {
                     is AuthEvents.SessionEvent -> startActivity(Intent(this@App, AuthActivity::class.java).apply {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -17,11 +17,33 @@ import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import ua.com.wl.presentation.screens.main.MainActivityVM
 import ua.com.wl.presentation.views.binding.setCart
 import ua.com.wl.presentation.views.custom.CurvedBottomNavigationView
-import ua.com.wl.utils.isNewYear
+import ua.com.wl.utils.isWinterHolidays as isNewYear
 
 class ActivityMainBindingImpl(
-    bindingComponent: DataBindingComponent, root: View, fabPrice: FloatingActionButton, cartLayoutNavigation: MaterialCardView, description: MaterialTextView, navigationCoordinator: CoordinatorLayout, navigationView: CurvedBottomNavigationView, toolbar: Toolbar
+    bindingComponent: DataBindingComponent?, root: View, fabPrice: FloatingActionButton, cartLayoutNavigation: MaterialCardView, description: MaterialTextView, navigationCoordinator: CoordinatorLayout, navigationView: CurvedBottomNavigationView, toolbar: Toolbar
 ) : ActivityMainBinding(bindingComponent, root, fabPrice, cartLayoutNavigation, description, navigationCoordinator, navigationView, toolbar) {
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds)
+    )
+
+    // Views are mapped once: index 0 is the root, 1 and 2 are found by their binding tags, the rest by id.
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        bindingComponent, root,
+        bindings[1] as FloatingActionButton,
+        bindings[7] as MaterialCardView,
+        bindings[2] as MaterialTextView,
+        bindings[9] as CoordinatorLayout,
+        bindings[10] as CurvedBottomNavigationView,
+        bindings[4] as Toolbar
+    ) {
+        (bindings[0] as View).tag = null
+        center.tag = null
+        centerText.tag = null
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
     // dirty flags: 0x1 cart status, 0x2 business info, 0x4 view model, 0x8 invalidate all
     private var mDirtyFlags: Long = 0L
 
@@ -117,7 +139,7 @@ class ActivityMainBindingImpl(
     fun setViewModel(ViewModel: MainActivityVM?) {
         // Slot 2 matches the index that onFieldChange routes to onChangeViewModel.
         updateRegistration(2, ViewModel)
-        this.mViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -143,7 +165,7 @@ class ActivityMainBindingImpl(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
 
         // 0xf covers every flag, so the value reads below run only when something is dirty.
         if ((dirtyFlags and 0xfL) != 0L) {
@@ -189,12 +211,12 @@ class ActivityMainBindingImpl(
                     else -> 2131165485
                 }
             }
-            fabPrice.setImageDrawable(fabPrice.context.getDrawableCompat(drawableRes))
+            center.setImageDrawable(center.context.getDrawableCompat(drawableRes))
         }
 
         if ((dirtyFlags and 0xdL) != 0L) {
             // A missing cart status binds as price 0 and count 0.
-            setCart(description, dataCartStatusOffersPrice, dataCartStatusOffersCount)
+            centerText.setCart(dataCartStatusOffersPrice, dataCartStatusOffersCount)
         }
     }
 

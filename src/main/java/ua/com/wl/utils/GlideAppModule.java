@@ -6,12 +6,13 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import d.c.a.GlideBuilder;
-import d.c.a.m.p.DiskCacheStrategy;
-import d.c.a.m.p.a0.g;
-import d.c.a.m.p.a0.h;
-import d.c.a.o.AppGlideModule;
-import d.c.a.q.RequestOptions;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideAppModule extends AppGlideModule {
 
@@ -28,16 +29,16 @@ public final class GlideAppModule extends AppGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         final RequestOptions requestOptions =
                 new RequestOptions()
-                        .set(d.c.a.m.r.g.i_2.b, true)
-                        .f()
+                        .set(GifOptions.DISABLE_ANIMATION, true)
+                        .dontTransform()
                         .format(DecodeFormat.PREFER_ARGB_8888)
-                        .downsample(DownsampleStrategy.c)
+                        .downsample(DownsampleStrategy.CENTER_OUTSIDE)
                         .encodeFormat(Bitmap.CompressFormat.PNG)
-                        .i(100)
-                        .diskCacheStrategy(DiskCacheStrategy.c);
+                        .encodeQuality(100)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA);
         builder.setDefaultRequestOptions(requestOptions);
         // Disk cache is capped at 250 MiB (262,144,000 bytes) and memory cache at 50 MiB.
-        builder.setDiskCache(new g(context, 250 * 1024 * 1024));
-        builder.setMemoryCache(new h(50 * 1024 * 1024));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 250 * 1024 * 1024));
+        builder.setMemoryCache(new LruResourceCache(50 * 1024 * 1024));
     }
 }

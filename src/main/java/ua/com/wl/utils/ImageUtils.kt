@@ -1,6 +1,7 @@
 package ua.com.wl.utils
 
 import android.graphics.drawable.Drawable
+import android.widget.ImageView.ScaleType
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide

@@ -1,9 +1,8 @@
 package app.data.db.converters.items;
 
-import app.client.core.data.common.json.GsonProvider;
+import app.coroutines.CommonExtKt;
 import app.converter.ListConverter;
 import app.data.db.model.embedded.shop.ShopIcon;
-import d.e.c.w.l.d_2;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public final class ItemListConverter extends ListConverter<ShopIcon>
         if (string == null || string.length() == 0)
             return null;
         else
-            return d_2.Y2(GsonProvider.getGson().b(string, ShopIcon[].class));
+            return kotlin.collections.ArraysKt.toList(CommonExtKt.lenientGson().fromJson(string, ShopIcon[].class));
     }
     public String serializeItems(List<ShopIcon> items) {
         // An empty list is stored as null, the same as a missing list, so it reads back as null
@@ -25,7 +24,7 @@ public final class ItemListConverter extends ListConverter<ShopIcon>
         if(items == null || items.isEmpty()) {
             return null;
         } else {
-            return GsonProvider.getGson().f(items, getListType());
+            return CommonExtKt.lenientGson().toJson(items, getListType());
         }
     }
 }

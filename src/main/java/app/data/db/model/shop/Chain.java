@@ -2,7 +2,7 @@ package app.data.db.model.shop;
 
 import java.util.List;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.db.model.embedded.shop.Contacts;
 

@@ -1,6 +1,6 @@
 package app.data.db.model.shop;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value record; name is checked non-null in the constructor.
@@ -12,7 +12,7 @@ public final class City {
 
     public City(int id, String name, boolean isNative) {
         // Fails at once on a null name, so later code may rely on name being present.
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.isNative = isNative;

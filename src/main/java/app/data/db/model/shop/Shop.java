@@ -2,18 +2,18 @@ package app.data.db.model.shop;
 
 import java.util.List;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.db.model.embedded.shop.BookingParams;
 import app.data.db.model.embedded.shop.Contacts;
-import app.data.db.model.embedded.shop.ShopCity;
 import app.data.db.model.embedded.shop.ShopIcon;
 import app.data.db.model.embedded.shop.ShopLocation;
+import app.data.db.model.embedded.shop.ShopPreOrderParams;
 import app.data.db.model.embedded.shop.permission.ShopPermissions;
 
 /**
- * The fourteen constructor fields make up identity; isCurrent, position, cart and city are mutable
- * extras outside equals and hashCode.
+ * The fourteen constructor fields make up identity; isCurrent, position, bookingParams and
+ * preOrderParams are mutable extras outside equals and hashCode.
  */
 public final class Shop {
     public final int id;
@@ -36,8 +36,8 @@ public final class Shop {
     public final String distance;
     public boolean isCurrent;
     public int position;
-    public BookingParams cart;
-    public ShopCity city;
+    public BookingParams bookingParams;
+    public ShopPreOrderParams preOrderParams;
 
     public Shop(int id, String name, String about, String address, ShopLocation location, String schedule, Contacts contacts, Boolean isPending, ShopPermissions permissions, String thumbLogoUrl, String thumbPhotoUrl, List<String> thumbPhotoUrls, List<ShopIcon> availableServices, String distance) {
         this.id = id;
@@ -87,17 +87,17 @@ public final class Shop {
         thumbPhotoUrls = (mask & 2048) != 0 ? shop.thumbPhotoUrls : thumbPhotoUrls;
         availableServices = (mask & 4096) != 0 ? shop.availableServices : availableServices;
         distance = (mask & 8192) != 0 ? shop.distance : distance;
-        // Builds a fresh Shop, so isCurrent, position, cart and city are not carried over and must
+        // Builds a fresh Shop, so isCurrent, position, bookingParams and preOrderParams are not carried over and must
         // be set again.
         return new Shop(id, name, about, address, location, schedule, contacts, isPending, permissions, thumbLogoUrl, thumbPhotoUrl, thumbPhotoUrls, availableServices, distance);
     }
 
     /**
-     * Mutates the shop in place; since cart is outside equals and hashCode, setting it is safe for
-     * shops held in hash collections.
+     * Mutates the shop in place; since bookingParams is outside equals and hashCode, setting it is
+     * safe for shops held in hash collections.
      */
-    public final void setCart(BookingParams bookingParams) {
-        this.cart = bookingParams;
+    public final void setBookingParams(BookingParams bookingParams) {
+        this.bookingParams = bookingParams;
     }
 
     /**
@@ -111,8 +111,8 @@ public final class Shop {
         this.position = position;
     }
 
-    public final void setCity(ShopCity city) {
-        this.city = city;
+    public final void setPreOrderParams(ShopPreOrderParams preOrderParams) {
+        this.preOrderParams = preOrderParams;
     }
 
     public boolean equals(Object object) {

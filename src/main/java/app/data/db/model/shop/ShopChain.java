@@ -1,6 +1,6 @@
 package app.data.db.model.shop;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record linking a shop to a city and an optional chain; chainId and isCurrentChain may

@@ -1,8 +1,8 @@
 package app.order.model.receipt.product;
 
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized product; the JSON key image_url maps to imageUrl, so the annotation, not the field

@@ -1,8 +1,8 @@
 package app.order.model.receipt.product;
 
-import d.e.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt line for one product; every amount, quantity included, is a string exactly as received,

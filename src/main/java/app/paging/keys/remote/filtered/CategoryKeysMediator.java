@@ -1,7 +1,7 @@
 package app.paging.keys.remote.filtered;
 
-import m.Unit;
-import m.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.data.repository.ProductRepository;
 import app.response.PagedResponse;

@@ -1,7 +1,7 @@
 package app.paging.keys.remote.store;
 
-import m.Unit;
-import m.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.domain.repository.NotificationRepository;
 import app.response.PagedResponse;

@@ -52,6 +52,6 @@ public final class ShopPreOrderDeliveryPriceDto {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.r(d.b.b.a.a.v("ShopPreOrderDeliveryPriceDto(price=").append(this.price).append(", totalPriceFrom="), this.totalPriceFrom, ")");
+        return new StringBuilder("ShopPreOrderDeliveryPriceDto(price=").append(this.price).append(", totalPriceFrom=").append(this.totalPriceFrom).append(")").toString();
     }
 }

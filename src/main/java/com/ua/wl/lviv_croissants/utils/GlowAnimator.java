@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Lifecycle;
 
-import d.g.a.a.a.a;
+import android.animation.AnimatorListenerAdapter;
 
-import j.r.LifecycleObserver;
-import j.r.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import m.u.Random;
+import kotlin.random.Random;
 
 /**
  * Binds the alpha flicker of one ImageView to a lifecycle owner: it starts on resume and is
@@ -80,7 +80,7 @@ public final class GlowAnimator implements LifecycleObserver {
 
         // The end callback also fires after cancel(), so pausing restores the image and notifies
         // the listener too.
-        this.animator.addListener(new a() {
+        this.animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // The last keyframe is random, so alpha is returned to fully opaque over 100 ms to

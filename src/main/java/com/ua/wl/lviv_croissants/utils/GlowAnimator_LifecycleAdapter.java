@@ -2,9 +2,9 @@ package com.ua.wl.lviv_croissants.utils;
 
 import androidx.lifecycle.Lifecycle;
 
-import j.r.GeneratedAdapter;
-import j.r.LifecycleOwner;
-import j.r.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class GlowAnimator_LifecycleAdapter implements GeneratedAdapter {
 

@@ -7,17 +7,17 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 
-import d.e.f.g;
-import d.e.f.p.b;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.EnumMap;
 import java.util.Map;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarcodeBitmapEncoder {
   public static final Bitmap encode(String contents, BarcodeFormat format, int imgWidth, int imgHeight) {
-    Intrinsics.e(format, "format");
+    Intrinsics.checkNotNullParameter(format, "format");
     // A null contents gives a null bitmap instead of an exception.
     if (contents == null) {
       return null;
@@ -37,24 +37,24 @@ public final class BarcodeBitmapEncoder {
       }
     }
 
-    g writer = new g();
-    b result;
+    MultiFormatWriter writer = new MultiFormatWriter();
+    BitMatrix result;
     try {
-      result = writer.a(contents, format, imgWidth, imgHeight, hints);
-      Intrinsics.d(result, "writer.encode(contents, \u2026gWidth, imgHeight, hints)");
+      result = writer.encode(contents, format, imgWidth, imgHeight, hints);
+      Intrinsics.checkNotNullExpressionValue(result, "writer.encode(contents, \u2026gWidth, imgHeight, hints)");
     } catch (IllegalArgumentException | WriterException e) {
       return null;
     }
 
     // The bitmap size comes from the result, not from imgWidth and imgHeight.
-    int width = result.f;
-    int height = result.g;
+    int width = result.getWidth();
+    int height = result.getHeight();
     // Row-major layout: with width 200, pixel (5, 2) lands at index 405.
     int[] pixels = new int[width * height];
     for (int y = 0; y < height; y++) {
       int offset = y * width;
       for (int x = 0; x < width; x++) {
-        pixels[offset + x] = result.b(x, y) ? foregroundColor : backgroundColor;
+        pixels[offset + x] = result.get(x, y) ? foregroundColor : backgroundColor;
       }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("PrimitivesExtKt")
+
 package ua.com.wl.core.extensions
 
 import com.google.gson.GsonBuilder
@@ -18,9 +20,9 @@ fun String?.parseFloatSafe(): Float = try {
     0f
 }
 
-fun String.parseIntSafe(): Int = try {
-    // Parses as Float first, so "3.9" truncates to 3; failures give 0.
-    this.trim().toFloat().toInt()
+fun String?.parseIntSafe(): Int = try {
+    // Parses as Float first, so "3.9" truncates to 3; null and failures give 0.
+    this?.trim()?.toFloat()?.toInt() ?: 0
 } catch (e: Exception) {
     0
 }

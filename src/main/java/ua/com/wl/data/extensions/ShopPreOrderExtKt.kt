@@ -9,11 +9,11 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryTy
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.dlp.data.db.entities.shop.extensions.getOrderingDates
-import ua.com.wl.utils.addMinutes
-import ua.com.wl.utils.dateTimeAfter
-import ua.com.wl.utils.formatDateTime
-import ua.com.wl.utils.getDateString
-import ua.com.wl.utils.getTimeString
+import ua.com.wl.utils.shiftTime as addMinutes
+import ua.com.wl.utils.shiftDate as dateTimeAfter
+import app.coroutines.formatTime as formatDateTime
+import ua.com.wl.utils.toDateString as getDateString
+import ua.com.wl.utils.toTimeString as getTimeString
 
 fun getDeliveryTypes(
     context: Context,
@@ -142,15 +142,15 @@ fun Shop.withOrderingDate(
     val date = getOrderingDates(withToday)[0]
     val calendar = Calendar.getInstance()
     var timeFrom = date.timeFrom?.let {
-        addMinutes(slotDuration, it)
+        slotDuration.addMinutes(it)
     }
 
     return date.serverFormatDate.let {
-        if (it == getDateString(calendar)) {
+        if (it == calendar.getDateString()) {
             // For today, the first slot starts one slot after opening unless that is already past,
             // or the opening time is unknown; then it starts one slot from now. Times are compared
             // as strings, so their format must sort in time order.
-            timeFrom = if (timeFrom == null || getTimeString(calendar) >= timeFrom!!) {
+            timeFrom = if (timeFrom == null || calendar.getTimeString() >= timeFrom!!) {
                 formatDateTime(dateTimeAfter(slotDuration))
             } else {
                 timeFrom
@@ -158,7 +158,7 @@ fun Shop.withOrderingDate(
         } else {
             // On a later date the first slot is always one slot after that day's opening time.
             timeFrom = date.timeFrom?.let {
-                addMinutes(slotDuration, it)
+                slotDuration.addMinutes(it)
             }
         }
         params.element.copy(date = it, time = timeFrom)

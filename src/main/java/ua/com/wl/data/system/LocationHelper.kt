@@ -18,11 +18,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import app.location.LocationSettings
-import app.lib.core.ui.ext.isGooglePlayServicesAvailable
-import app.lib.core.ui.ext.isGpsEnabled
-import app.lib.core.ui.ext.isProviderEnabled
-import app.lib.core.util.LOCATION_PERMISSIONS
-import app.lib.core.util.hasPermissions
+import ua.com.wl.utils.isGooglePlayServicesAvailable
+import app.diff.PermissionsKt.LOCATION_PERMISSIONS
+import app.diff.PermissionsKt.hasPermissions
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -160,7 +158,7 @@ class LocationHelper(
         // passive.
         val provider = requestedProvider ?: when {
             // Search providers by quality descending.
-            locationManager.isGpsEnabled() -> LocationManager.GPS_PROVIDER
+            locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) -> LocationManager.GPS_PROVIDER
             locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) -> {
                 LocationManager.NETWORK_PROVIDER
             }
@@ -305,7 +303,7 @@ class LocationHelper(
                 // Remove expired location requests first.
                 removeLocationUpdates()
                 // GPS is required but disabled.
-                if (settings.isGpsRequired && !locationManager.isGpsEnabled()) {
+                if (settings.isGpsRequired && !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     // Ask the user to enable location if allowed.
                     if (settings.canRequestGps) {
                         // Without a supplier or a current activity, the prompt is skipped

@@ -2,9 +2,9 @@ package ua.com.wl.data.system;
 
 import androidx.lifecycle.Lifecycle;
 
-import j.r.GeneratedAdapter;
-import j.r.LifecycleOwner;
-import j.r.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Adapter for requesting/removing location updates on corresponding lifecycle events

@@ -11,12 +11,12 @@ import android.net.NetworkRequest;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
-import app.ui.ext.AppExtKt;
-import j.i.c.ContextCompat;
-import j.r.LifecycleObserver;
-import j.r.MutableLiveData;
-import j.r.Observer;
-import j.r.OnLifecycleEvent;
+import ua.com.wl.core.extensions.lifecycle.LiveDataExtKt;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Network status monitor; sends broadcast with name of status when the status is changed
@@ -37,7 +37,7 @@ public final class NetworkHelper implements LifecycleObserver {
 
   public NetworkHelper(@NonNull Context context) {
     super();
-    this.connectivityManager = ContextCompat.c(context,
+    this.connectivityManager = ContextCompat.getSystemService(context,
         ConnectivityManager.class);
     // Only networks with one of these transports trigger the callback.
     this.networkRequest = new NetworkRequest.Builder()
@@ -52,22 +52,22 @@ public final class NetworkHelper implements LifecycleObserver {
       @Override
       public void onAvailable(@NonNull Network network) {
         super.onAvailable(network);
-        AppExtKt.sendValue(NetworkHelper.this.status, Status.AVAILABLE);
+        LiveDataExtKt.setValueOnAnyThread(NetworkHelper.this.status, Status.AVAILABLE);
       }
       @Override
       public void onLosing(@NonNull Network network, int maxMsToLive) {
         super.onLosing(network, maxMsToLive);
-        AppExtKt.sendValue(NetworkHelper.this.status, Status.LOSING);
+        LiveDataExtKt.setValueOnAnyThread(NetworkHelper.this.status, Status.LOSING);
       }
       @Override
       public void onLost(@NonNull Network network) {
         super.onLost(network);
-        AppExtKt.sendValue(NetworkHelper.this.status, Status.LOST);
+        LiveDataExtKt.setValueOnAnyThread(NetworkHelper.this.status, Status.LOST);
       }
       @Override
       public void onUnavailable() {
         super.onUnavailable();
-        AppExtKt.sendValue(NetworkHelper.this.status, Status.UNAVAILABLE);
+        LiveDataExtKt.setValueOnAnyThread(NetworkHelper.this.status, Status.UNAVAILABLE);
       }
     };
     // The initial status is read synchronously through the deprecated active-network API, so
@@ -88,7 +88,7 @@ public final class NetworkHelper implements LifecycleObserver {
   public final void registerCallback() {
     // The observer is attached before registering, so the first callback's value is broadcast.
     // Each change sends one broadcast carrying the status name.
-    status.g(statusObserver);
+    status.observeForever(statusObserver);
     if (connectivityManager != null) {
       connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
     }
@@ -104,7 +104,7 @@ public final class NetworkHelper implements LifecycleObserver {
       }
     } catch (Exception exc) {
     } finally {
-      status.k(statusObserver);
+      status.removeObserver(statusObserver);
     }
   }
 
@@ -119,7 +119,7 @@ public final class NetworkHelper implements LifecycleObserver {
 
   private static boolean connected(@NonNull Context context) {
     final ConnectivityManager connectivityManager =
-        ContextCompat.c(context, ConnectivityManager.class);
+        ContextCompat.getSystemService(context, ConnectivityManager.class);
     if (connectivityManager == null) {
       return false;
     }

@@ -6,14 +6,14 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
-import app.core.common.data.utils.extensions.buildBookingParams
-import app.core.common.data.utils.extensions.currentLanguage
-import app.core.common.data.utils.extensions.errorMessage
+import app.coroutines.profileRequest as buildBookingParams
+import app.coroutines.currentLanguage
+import app.coroutines.errorMessage
 import app.diff.CoroutineDispatchers
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import d.e.a.c.o.i_2
+import com.google.android.gms.tasks.TaskExecutors
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -126,7 +126,7 @@ class ConsumerSyncWorker constructor(
                 // continuation once the task completes.
                 suspendCancellableCoroutine<String?> { cont ->
                     val listener = FcmTokenListener(cont)
-                    task.addOnCompleteListener(i_2.a, listener)
+                    task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener)
                 }
             }
             userToken

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import kotlinx.coroutines.tasks.await
 
-import app.core.base.data.network.request.buildBookingParams
+import app.coroutines.profileRequest as buildBookingParams
 import app.domain.repository.ProfileRepository
 
 import ua.com.wl.dlp.data.store.AuthDataStore

@@ -15,14 +15,14 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding {
     super(bindingComponent, root, localFieldCount);
   }
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       // Clears the flags once bindings have been run.
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -31,19 +31,19 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding {
     }
   }
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Marks everything dirty, then requests a rebind.
       dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public final boolean r(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts any variable id without storing it.
     boolean variableSet = true;
     return variableSet;

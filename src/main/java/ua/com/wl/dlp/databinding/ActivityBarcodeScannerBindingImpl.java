@@ -38,13 +38,13 @@ public class ActivityBarcodeScannerBindingImpl extends ActivityBarcodeScannerBin
     super(bindingComponent, root, barcodeScanner, closeButton, flashButton, container);
   }
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,19 +53,19 @@ public class ActivityBarcodeScannerBindingImpl extends ActivityBarcodeScannerBin
     }
   }
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The single bit is the initial "needs binding" state.
       dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public final boolean r(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Always reports the variable as set, although nothing is stored.
     boolean variableSet = true;
     return variableSet;

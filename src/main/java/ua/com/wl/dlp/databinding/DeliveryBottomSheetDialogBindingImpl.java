@@ -61,13 +61,13 @@ public class DeliveryBottomSheetDialogBindingImpl extends DeliveryBottomSheetDia
     super(bindingComponent, root, availablePaymentMethodBlock, bottomSheet, deliveryPricesRecycler, deliveryTypeTitle, deliveryPricesTip, minimumCheckBlock, paymentMethodCash, paymentMethodOnline, paymentMethodTerminal, paymentMethodsBlock, scheduleRecycler, scheduleTip, workScheduleBlock);
   }
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,19 +76,19 @@ public class DeliveryBottomSheetDialogBindingImpl extends DeliveryBottomSheetDia
     }
   }
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Sets the one initial-dirty bit so the first pass runs.
       dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public final boolean r(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

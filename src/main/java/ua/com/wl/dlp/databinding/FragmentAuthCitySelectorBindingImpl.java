@@ -17,14 +17,14 @@ public class FragmentAuthCitySelectorBindingImpl extends FragmentAuthCitySelecto
     /**
      * Assigns the three layout ids their slot numbers in the bound-views array.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.app_bar, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.city_selector_block, 3);
+        viewsWithIds.put(R.id.app_bar, 1);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.city_selector_block, 3);
     }
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
     public FragmentAuthCitySelectorBindingImpl(DataBindingComponent bindingComponent, View root, ComposeView citySelectorView, Toolbar toolbar) {
         super(bindingComponent, root, citySelectorView, toolbar);
     }
@@ -34,7 +34,7 @@ public class FragmentAuthCitySelectorBindingImpl extends FragmentAuthCitySelecto
         synchronized(this) {
                 // The single bit only lets hasPendingBindings report true until the next
                 // executeBindings.
-                mDirtyFlags = 1;
+                dirtyFlags = 1;
         }
         requestRebind();
     }
@@ -42,7 +42,7 @@ public class FragmentAuthCitySelectorBindingImpl extends FragmentAuthCitySelecto
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -64,7 +64,7 @@ public class FragmentAuthCitySelectorBindingImpl extends FragmentAuthCitySelecto
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
     }
 }

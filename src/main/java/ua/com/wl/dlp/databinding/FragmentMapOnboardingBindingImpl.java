@@ -10,14 +10,14 @@ import com.ua.wl.lviv_croissants.R;
  */
 public class FragmentMapOnboardingBindingImpl extends FragmentMapOnboardingBinding {
 
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.appCompatImageView5, 1);
-        sViewsWithIds.put(R.id.mapAnimationView, 2);
-        sViewsWithIds.put(R.id.appCompatTextView, 3);
+        viewsWithIds.put(R.id.appCompatImageView5, 1);
+        viewsWithIds.put(R.id.mapAnimationView, 2);
+        viewsWithIds.put(R.id.appCompatTextView, 3);
     }
     
-    public long mDirtyFlags;
+    public long dirtyFlags;
     public FragmentMapOnboardingBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
@@ -26,7 +26,7 @@ public class FragmentMapOnboardingBindingImpl extends FragmentMapOnboardingBindi
     public final void invalidateAll() {
         synchronized(this) {
                 // The marker bit keeps hasPendingBindings true until the next bind.
-                mDirtyFlags = 1;
+                dirtyFlags = 1;
         }
         requestRebind();
     }
@@ -34,7 +34,7 @@ public class FragmentMapOnboardingBindingImpl extends FragmentMapOnboardingBindi
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -57,7 +57,7 @@ public class FragmentMapOnboardingBindingImpl extends FragmentMapOnboardingBindi
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
     }
 }

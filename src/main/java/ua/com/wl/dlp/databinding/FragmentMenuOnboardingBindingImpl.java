@@ -15,12 +15,12 @@ public class FragmentMenuOnboardingBindingImpl extends FragmentMenuOnboardingBin
      * Maps each view id to its slot index, 1 to 3, among the bound views. Index 0 is left for the
      * root.
      */
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray viewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appCompatImageView5, 1);
-        sViewsWithIds.put(R.id.menuAnimationView, 2);
-        sViewsWithIds.put(R.id.appCompatTextView, 3);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.appCompatImageView5, 1);
+        viewsWithIds.put(R.id.menuAnimationView, 2);
+        viewsWithIds.put(R.id.appCompatTextView, 3);
     }
 
     /**
@@ -31,16 +31,16 @@ public class FragmentMenuOnboardingBindingImpl extends FragmentMenuOnboardingBin
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
-                mDirtyFlags = 0;
+                dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -48,22 +48,22 @@ public class FragmentMenuOnboardingBindingImpl extends FragmentMenuOnboardingBin
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean  k(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public final boolean r(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     // dirty flag
-    public long mDirtyFlags;
+    public long dirtyFlags;
 }

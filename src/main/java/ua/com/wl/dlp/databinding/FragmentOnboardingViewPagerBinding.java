@@ -1,5 +1,9 @@
 package ua.com.wl.dlp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.ua.wl.lviv_croissants.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,8 +30,8 @@ public abstract class FragmentOnboardingViewPagerBinding extends ViewDataBinding
 
     public final AppCompatImageView imageView;
     public final MaterialButton button;
-    public final ViewPager2 viewPager;
-    public final TabLayout tabLayout;
+    public final ViewPager2 onboardingViewPager;
+    public final TabLayout tabLayoutPager;
 
     public FragmentOnboardingViewPagerBinding(DataBindingComponent bindingComponent, View root
         , AppCompatImageView imageView, MaterialButton button, ViewPager2 viewPager
@@ -37,8 +41,12 @@ public abstract class FragmentOnboardingViewPagerBinding extends ViewDataBinding
         super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.button = button;
-        this.viewPager = viewPager;
-        this.tabLayout = tabLayout;
+        this.onboardingViewPager = viewPager;
+        this.tabLayoutPager = tabLayout;
     }
 
+
+    public static FragmentOnboardingViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_view_pager, root, attachToRoot, null);
+    }
 }

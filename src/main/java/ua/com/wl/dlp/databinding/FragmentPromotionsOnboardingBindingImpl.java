@@ -13,12 +13,12 @@ public class FragmentPromotionsOnboardingBindingImpl extends FragmentPromotionsO
     /**
      * Slots 1 to 3 are assigned in the order put here. Index 0 is the root.
      */
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray viewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appCompatImageView5, 1);
-        sViewsWithIds.put(R.id.promotionAnimationView, 2);
-        sViewsWithIds.put(R.id.appCompatTextView, 3);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.appCompatImageView5, 1);
+        viewsWithIds.put(R.id.promotionAnimationView, 2);
+        viewsWithIds.put(R.id.appCompatTextView, 3);
     }
 
     /**
@@ -29,16 +29,16 @@ public class FragmentPromotionsOnboardingBindingImpl extends FragmentPromotionsO
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
-                mDirtyFlags = 0;
+                dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -46,22 +46,22 @@ public class FragmentPromotionsOnboardingBindingImpl extends FragmentPromotionsO
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean  k(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public final boolean r(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     // dirty flag
-    public long mDirtyFlags;
+    public long dirtyFlags;
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.core.extensions.lifecycle.viewModelCoroutineContext
+import app.ui.ext.viewModelContext as viewModelCoroutineContext
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragmentVM
 import ua.com.wl.presentation.views.binding.AttrsPagingUiState
@@ -138,7 +138,7 @@ class FragmentRubricOffersBindingImpl private constructor(
 
             var viewModelPagingState: LiveData<*>? = null
             if (viewModel != null) {
-                val context = viewModelCoroutineContext(viewModel)
+                val context = viewModel.viewModelCoroutineContext()
                 // The flow is converted to LiveData on each rebind triggered by 0x7, and the
                 // registration in slot 0 replaces the earlier one.
                 viewModelPagingState = viewModel.pagingState.asLiveData(context)

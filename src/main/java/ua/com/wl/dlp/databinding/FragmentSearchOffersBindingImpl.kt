@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.ua.wl.lviv_croissants.R
 
-import ua.com.wl.core.extensions.lifecycle.scopeContext
+import app.ui.ext.viewModelContext as scopeContext
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.presentation.screens.offers.search.SearchOffersFragmentVM
 import ua.com.wl.presentation.views.binding.setPagingVisibility

@@ -18,16 +18,16 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
-                mDirtyFlags = 0;
+                dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -35,15 +35,15 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean  k(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 // This cast throws ClassCastException if the variable is not a SplashFragmentVM,
@@ -52,7 +52,7 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
                 // field id 0 marks a change of the whole view model
                 if (fieldId == 0) {
                     synchronized(this) {
-                        mDirtyFlags |= 0x1L;
+                        dirtyFlags |= 0x1L;
                     }
                     return true;
                 }
@@ -62,7 +62,7 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
         return false;
     }
     @Override
-    public final boolean r(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         // Only variable id 11 is accepted. Any other id returns false, so a caller can tell an
         // unknown id apart.
         boolean variableSet = true;
@@ -78,5 +78,5 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
         return variableSet;
     }
     // dirty flag
-    public long mDirtyFlags;
+    public long dirtyFlags;
 }

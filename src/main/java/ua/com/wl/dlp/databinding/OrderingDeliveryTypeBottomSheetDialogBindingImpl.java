@@ -26,7 +26,7 @@ public class OrderingDeliveryTypeBottomSheetDialogBindingImpl extends OrderingDe
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -34,7 +34,7 @@ public class OrderingDeliveryTypeBottomSheetDialogBindingImpl extends OrderingDe
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -44,22 +44,22 @@ public class OrderingDeliveryTypeBottomSheetDialogBindingImpl extends OrderingDe
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // The bit is set under the lock before m() runs, so the pending state is visible when m()
         // runs.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableIndex, Object value) {
+    public final boolean setVariable(int variableIndex, Object value) {
         return true;
     }
 

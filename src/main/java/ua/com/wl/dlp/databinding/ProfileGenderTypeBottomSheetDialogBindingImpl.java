@@ -26,7 +26,7 @@ public class ProfileGenderTypeBottomSheetDialogBindingImpl extends ProfileGender
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -34,7 +34,7 @@ public class ProfileGenderTypeBottomSheetDialogBindingImpl extends ProfileGender
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -44,21 +44,21 @@ public class ProfileGenderTypeBottomSheetDialogBindingImpl extends ProfileGender
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // The flag is set under the lock before m() is called.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableIndex, Object value) {
+    public final boolean setVariable(int variableIndex, Object value) {
         return true;
     }
 

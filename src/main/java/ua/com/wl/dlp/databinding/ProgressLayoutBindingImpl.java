@@ -27,13 +27,13 @@ public class ProgressLayoutBindingImpl extends ProgressLayoutBinding {
         // The tag is cleared after lookup, so the bar's tag is left empty once mapping has found
         // it.
         progressBar.setTag(null);
-        q(root);
-        // Marks everything dirty, so the first a() applies visibility even if it was never set.
-        h();
+        setRootTag(root);
+        // Marks everything dirty, so the first executeBindings() applies visibility even if it was never set.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         // The flags are taken and cleared together, so a change made during binding stays set for
         // the next pass.
@@ -53,7 +53,7 @@ public class ProgressLayoutBindingImpl extends ProgressLayoutBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -63,22 +63,22 @@ public class ProgressLayoutBindingImpl extends ProgressLayoutBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces, not ORs, the flags with the invalidate bit. It still forces a full
             // rebind, because bit 1 falls within the mask of 3.
             dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableIndex, Object value) {
+    public final boolean setVariable(int variableIndex, Object value) {
         boolean handled;
         // 12 is the binding variable id of the visibility value
         if (12 == variableIndex) {
@@ -90,7 +90,7 @@ public class ProgressLayoutBindingImpl extends ProgressLayoutBinding {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(12);
-            m();
+            requestRebind();
             handled = true;
         } else {
             // Any other index is rejected, so the caller can tell that the variable does not

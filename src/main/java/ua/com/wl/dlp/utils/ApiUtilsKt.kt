@@ -76,7 +76,7 @@ fun buildErrorMessage(context: Context, throwable: Throwable?): String {
         is CoreException -> throwable.getLocalizedMessage(context)
         else -> {
             val crashReport = throwable?.buildCrashReport(context)
-            FirebaseCrashlytics.getInstance().b(crashReport ?: "")
+            FirebaseCrashlytics.getInstance().log(crashReport ?: "")
             // With a null throwable the shown text ends in "null".
             context.getString(R.string.dlp_error_runtime) + "\n$crashReport"
         }

@@ -17,16 +17,15 @@ import androidx.work.WorkRequest;
 
 import com.ua.wl.lviv_croissants.R;
 
-import d.e.c.w.l.d_2;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.a.b;
+import dagger.android.HasAndroidInjector;
 
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.work.WorkExtKt;
 import shared.app.core.device.effects.PlayerCompletionListener;
 import app.location.TimeoutConstants;
 import app.prefs.AppPreferences;
@@ -46,11 +45,11 @@ public final class ConsumerReceiver extends BroadcastReceiver {
             // Injection needs the application object, so an application class of the wrong type
             // fails loudly instead of leaving appPreferences null.
             Application application = (Application) context.getApplicationContext();
-            if (application instanceof b) {
+            if (application instanceof HasAndroidInjector) {
                 // Fills appPreferences, which must happen before either action branch reads it.
-                d_2.t1(this, (b) application);
+                ((HasAndroidInjector) application).androidInjector().inject(this);
             } else {
-                throw new RuntimeException(String.format("%s does not implement %s", application.getClass().getCanonicalName(), b.class.getCanonicalName()));
+                throw new RuntimeException(String.format("%s does not implement %s", application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
             }
 
             // A null intent or action is ignored, and so is any action not listed in the switch.
@@ -119,7 +118,7 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                         // The class name serves as the unique work name, so repeated broadcasts
                         // share one unique work entry rather than each queuing its own sync.
                         String workName = ConsumerSyncWorker.class.getSimpleName();
-                        AppExtKt.enqueueUniqueWork(
+                        WorkExtKt.enqueueReplacingWork(
                                 context,
                                 workName,
                                 workRequest);

@@ -15,9 +15,9 @@ import com.google.gson.Gson
 import com.ua.wl.lviv_croissants.R
 import dagger.android.AndroidInjection
 import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker
-import ua.com.wl.presentation.extensions.enqueueUniqueWork
-import ua.com.wl.presentation.extensions.formatStringByName
-import ua.com.wl.presentation.extensions.stringByName
+import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
+import ua.com.wl.core.extensions.android.getFormattedStringByName as formatStringByName
+import ua.com.wl.core.extensions.android.getStringByName as stringByName
 import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.vallevel.notificator.data.Alarm
 import ua.vallevel.notificator.data.CapturePolicy
@@ -94,8 +94,7 @@ class NotificationsService : FirebaseMessagingService() {
         // Unique work is named after the worker class, so token refreshes that arrive close
         // together share one queue entry and do not run parallel uploads. How a conflict is
         // resolved depends on enqueueUniqueWork.
-        enqueueUniqueWork(
-            applicationContext,
+        applicationContext.enqueueUniqueWork(
             FirebaseTokenDeliveryWorker::class.java.simpleName,
             request
         )

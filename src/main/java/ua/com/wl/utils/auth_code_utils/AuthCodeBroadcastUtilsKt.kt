@@ -24,5 +24,5 @@ fun Context.registerAuthCodeBroadcastReceiver(
     // Set before registering so the first delivered broadcast already reaches the listener; a null
     // receiver gets no listener.
     broadcastReceiver?.setListener(AuthCodeBroadcastReceiverListenerImpl(listener))
-    ContextCompat.i(this, broadcastReceiver, intentFilter)
+    ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
 }

@@ -27,3 +27,13 @@ fun Flow<CombinedLoadStates>.asRemotePresentationState(): Flow<RemotePresentatio
         }
     }
         .distinctUntilChanged()
+
+/**
+ * Where a list stands in presenting a refresh fetched from the network.
+ */
+enum class RemotePresentationState {
+    INITIAL,
+    REMOTE_LOADING,
+    SOURCE_LOADING,
+    PRESENTED
+}

@@ -1,9 +1,8 @@
 package app.data.db.converters.items.nested;
 
-import app.client.core.data.common.json.GsonProvider;
+import app.coroutines.CommonExtKt;
 import app.converter.ListConverter;
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderSchedule;
-import d.e.c.w.l.d_2;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public final class OptionListConverter extends ListConverter<ShopPreOrderSchedul
         if (string == null || string.length() == 0)
             return null;
         else
-            return d_2.Y2(GsonProvider.getGson().b(string, ShopPreOrderSchedule[].class));
+            return kotlin.collections.ArraysKt.toList(CommonExtKt.lenientGson().fromJson(string, ShopPreOrderSchedule[].class));
     }
 
     /**
@@ -27,7 +26,7 @@ public final class OptionListConverter extends ListConverter<ShopPreOrderSchedul
         if(options == null || options.isEmpty()) {
             return null;
         } else {
-            return GsonProvider.getGson().f(options, getListType());
+            return CommonExtKt.lenientGson().toJson(options, getListType());
         }
     }
 

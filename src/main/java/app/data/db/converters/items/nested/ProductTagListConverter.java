@@ -1,9 +1,8 @@
 package app.data.db.converters.items.nested;
 
-import app.client.core.data.common.json.GsonProvider;
+import app.coroutines.CommonExtKt;
 import app.converter.ListConverter;
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryPrice;
-import d.e.c.w.l.d_2;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public final class ProductTagListConverter extends ListConverter<ShopPreOrderDel
         if (string == null || string.length() == 0)
             return null;
         else
-            return d_2.Y2(GsonProvider.getGson().b(string, ShopPreOrderDeliveryPrice[].class));
+            return kotlin.collections.ArraysKt.toList(CommonExtKt.lenientGson().fromJson(string, ShopPreOrderDeliveryPrice[].class));
     }
 
     /**
@@ -28,7 +27,7 @@ public final class ProductTagListConverter extends ListConverter<ShopPreOrderDel
         if(tags == null || tags.isEmpty()) {
             return null;
         } else {
-            return GsonProvider.getGson().f(tags, getListType());
+            return CommonExtKt.lenientGson().toJson(tags, getListType());
         }
     }
 

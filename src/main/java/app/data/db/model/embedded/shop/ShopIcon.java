@@ -5,9 +5,9 @@ package app.data.db.model.embedded.shop;
  * override equals or hashCode.
  */
 public final class ShopIcon {
-    @d.e.d.q.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name;
-    @d.e.d.q.b("thumb_icon_url")
+    @com.google.gson.annotations.SerializedName("thumb_icon_url")
     private final String thumbIconUrl;
 
     public ShopIcon(final String name,

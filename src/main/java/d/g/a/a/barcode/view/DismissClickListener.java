@@ -2,15 +2,15 @@ package d.g.a.a.barcode.view;
 
 import android.view.View;
 
-import dialog.behavior.c;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dismisses the held dialog on any click and ignores the clicked view.
  */
 public final class DismissClickListener implements View.OnClickListener {
-  public final c dialog;
+  public final MaterialDialog dialog;
 
-  public DismissClickListener(c dialog) {
+  public DismissClickListener(MaterialDialog dialog) {
     this.dialog = dialog;
   }
 

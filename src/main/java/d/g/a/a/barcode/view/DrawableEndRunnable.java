@@ -5,9 +5,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import j.i.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a tinted end drawable whose height matches the text as measured when this runs.
@@ -38,8 +38,8 @@ public final class DrawableEndRunnable implements Runnable {
       end.setBounds(0, 0, end.getIntrinsicWidth(), boundsInWindow.height());
 
       Context context = textView.getContext();
-      Intrinsics.d(context, "context");
-      end.setTint(ContextCompat.b(context, tintColorRes));
+      Intrinsics.checkNotNullExpressionValue(context, "context");
+      end.setTint(ContextCompat.getColor(context, tintColorRes));
 
       textView.setCompoundDrawables(null, null, end, null);
     }

@@ -2,7 +2,7 @@ package s.a.a.h.i.order;
 
 import android.os.Bundle;
 
-import j.v.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the order screen, read from the "rate_id" bundle key.
@@ -17,7 +17,8 @@ public final class OrderFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static final OrderFragmentArgs fromBundle(Bundle bundle) {
     // Throws when the key is absent, because rate_id has no default value.
-    if (!d.b.b.a.a.K(bundle, "bundle", OrderFragmentArgs.class, "rate_id")) {
+    bundle.setClassLoader(OrderFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("rate_id")) {
       throw new IllegalArgumentException("Required argument \"rate_id\" is missing and does not have an android:defaultValue");
     }
     int __rateId = bundle.getInt("rate_id");
@@ -47,6 +48,6 @@ public final class OrderFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return d.b.b.a.a.p(d.b.b.a.a.v("OrderFragmentArgs(rateId="), rateId, ")");
+    return new StringBuilder("OrderFragmentArgs(rateId=").append(rateId).append(")").toString();
   }
 }

@@ -9,11 +9,11 @@ import app.domain.repository.NotificationRepository;
  */
 public final class OrderFragmentVMDependencies {
 
-    public final l.a.a<Application> application;
+    public final javax.inject.Provider<Application> application;
 
-    public final l.a.a<NotificationRepository> orderInteractor;
+    public final javax.inject.Provider<NotificationRepository> orderInteractor;
 
-    public OrderFragmentVMDependencies(l.a.a<Application> application, l.a.a<NotificationRepository> orderInteractor) {
+    public OrderFragmentVMDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<NotificationRepository> orderInteractor) {
         this.application = application;
         this.orderInteractor = orderInteractor;
     }

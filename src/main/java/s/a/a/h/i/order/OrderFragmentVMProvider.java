@@ -3,7 +3,7 @@ package s.a.a.h.i.order;
 import android.app.Application;
 import android.os.Bundle;
 
-import j.r.g0;
+import androidx.lifecycle.ViewModel;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
 import app.domain.repository.NotificationRepository;
@@ -19,7 +19,7 @@ public final class OrderFragmentVMProvider implements ViewModelCreator {
     }
 
     @Override
-    public g0 create(Bundle args) {
+    public ViewModel create(Bundle args) {
         // Resolves both dependencies at create time; the same args bundle is passed on to the view
         // model.
         Application application = this.dependencies.application.get();

@@ -7,15 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.Unit;
-import m.s.a.Function1;
-import m.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.diff.CartItemDiffCallback;
 import app.order.model.promotion.OrderPromotion;
 import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BasePagingAdapter;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 import ua.com.wl.presentation.screens.order.OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1;
 
@@ -35,24 +37,24 @@ public final class OrderPromosAdapter extends BasePagingAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
-        return new OrderPromoItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_order_promo));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new OrderPromoItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_order_promo));
     }
 
     public final class OrderPromoItemViewHolder extends LifecycleViewHolder {
 
         public OrderPromoItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         @Override
         public void onSafeBind(Object o) {
             OrderPromotion item = (OrderPromotion) o;
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Taps on the root view are throttled to one per second, and the handler runs in the
             // holder's scope, so it stops when that scope ends.
-            AppExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1(this, item, null), 6);
+            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1(this, item, null));
         }
     }
 }

@@ -1,6 +1,6 @@
 package s.a.a.h.i.order;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper of [OrderProductItem]
@@ -101,8 +101,8 @@ public final class OrderReceiptWrapper {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.r(d.b.b.a.a.v("OrderReceiptWrapper(name=").append(this.name).append(", count=").append(this.count)
+        return new StringBuilder("OrderReceiptWrapper(name=").append(this.name).append(", count=").append(this.count)
                 .append(", totalPrice=").append(this.totalPrice).append(", isPromotionUsed=").append(this.isPromotionUsed)
-                .append(", actualTotalPrice=").append(this.actualTotalPrice).append(", bonusesCashBackAmount="), this.bonusesCashBackAmount, ")");
+                .append(", actualTotalPrice=").append(this.actualTotalPrice).append(", bonusesCashBackAmount=").append(this.bonusesCashBackAmount).append(")").toString();
     }
 }

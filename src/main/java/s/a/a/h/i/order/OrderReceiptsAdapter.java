@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.binding.TextListBinding;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 /**
  * List adapter for the receipt rows built in OrderStateObserver; each row is bound as an
@@ -22,8 +22,8 @@ public final class OrderReceiptsAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
-        return new OrderReceiptViewHolder(AppExtKt.inflateChild(parent, R.layout.item_order_receipt));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new OrderReceiptViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_order_receipt));
     }
 
     /**
@@ -33,7 +33,7 @@ public final class OrderReceiptsAdapter extends BaseListAdapter {
 
         public OrderReceiptViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

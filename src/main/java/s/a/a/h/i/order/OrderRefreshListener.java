@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.promotion.state.LoadEvent;
 
-import n.a.i2.j2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.order.OrderFragment;
 import ua.com.wl.presentation.screens.order.OrderFragmentVM;
@@ -25,7 +25,7 @@ public final class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         OrderFragmentVM viewModel = (OrderFragmentVM) fragment.viewModel;
         if (viewModel != null) {
-            j2<LoadEvent> loadEvents = viewModel.loadEvents;
+            MutableStateFlow<LoadEvent> loadEvents = viewModel.loadEvents;
             if (loadEvents != null) {
                 // Posting Refresh asks the view model to reload; if either the view model or its
                 // event stream is null, the gesture is ignored.

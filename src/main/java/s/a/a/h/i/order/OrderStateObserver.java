@@ -3,8 +3,7 @@ package s.a.a.h.i.order;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.Observer;
-import j.r.j_2;
+import androidx.lifecycle.Observer;
 
 import app.order.Order;
 import app.order.model.promotion.OrderPromotion;
@@ -52,7 +51,7 @@ public final class OrderStateObserver<T> implements Observer {
                 Iterable iterable = items;
                 // Presizes the list from the source iterable, with 10 as a fallback capacity when
                 // no size is known.
-                Collection destination = new ArrayList(d.e.c.w.l.d_2.S(iterable, 10));
+                Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object element : iterable) {
                     OrderProductItem it = (OrderProductItem) element;
                     OrderProduct orderProduct = it.getOrderProduct();
@@ -95,7 +94,7 @@ public final class OrderStateObserver<T> implements Observer {
             if (binding != null) {
                 RecyclerView rv = binding.mOrderRecycler;
                 if (rv != null) {
-                    j.i.b.e.B0(rv, true);
+                    androidx.core.view.ViewKt.setVisible(rv, true);
                 }
             }
         } else {
@@ -104,7 +103,7 @@ public final class OrderStateObserver<T> implements Observer {
             if (binding != null) {
                 RecyclerView rv = binding.mOrderRecycler;
                 if (rv != null) {
-                    j.i.b.e.B0(rv, false);
+                    androidx.core.view.ViewKt.setVisible(rv, false);
                 }
             }
         }
@@ -113,14 +112,14 @@ public final class OrderStateObserver<T> implements Observer {
         if (orderPromotions != null && !orderPromotions.isEmpty()) {
             // Promotions are delivered in a coroutine tied to the fragment's lifecycle scope,
             // while visibility is set at once.
-            d.e.c.w.l.d_2.N1(j_2.b(fragment), null, null, new OrderFragment$observeViewModel$1$1(this, orderPromotions, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderFragment$observeViewModel$1$1(this, orderPromotions, null));
 
             // show promotions
             OrderBinding binding = (OrderBinding) fragment.binding;
             if (binding != null) {
                 LinearLayoutCompat ll = binding.mOrderPromotionsNotEmptyLayout;
                 if (ll != null) {
-                    j.i.b.e.B0(ll, true);
+                    androidx.core.view.ViewKt.setVisible(ll, true);
                 }
             }
         } else {
@@ -129,7 +128,7 @@ public final class OrderStateObserver<T> implements Observer {
             if (binding != null) {
                 LinearLayoutCompat ll = binding.mOrderPromotionsNotEmptyLayout;
                 if (ll != null) {
-                    j.i.b.e.B0(ll, false);
+                    androidx.core.view.ViewKt.setVisible(ll, false);
                 }
             }
         }

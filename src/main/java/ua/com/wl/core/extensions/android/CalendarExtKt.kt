@@ -2,14 +2,13 @@ package ua.com.wl.core.extensions.android
 
 import java.util.Calendar
 
-import ua.com.wl.utils.asDate
-import ua.com.wl.utils.currentCalendar
+import ua.com.wl.dlp.utils.parseDate as asDate
 
-fun parseToCalendar(
-        dateString: String?,
+fun String?.parseToCalendar(
         toFormat: String?
 ): Calendar {
-    val calendar = currentCalendar()
+    val dateString = this
+    val calendar = Calendar.getInstance()
     // Null or empty input returns the current time unchanged.
     return if (dateString.isNullOrEmpty()) {
         calendar

@@ -1,3 +1,5 @@
+@file:JvmName("InflaterExtCoreKt")
+
 package ua.com.wl.core.extensions.android
 
 import android.view.LayoutInflater

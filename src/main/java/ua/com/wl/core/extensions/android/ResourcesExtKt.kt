@@ -1,3 +1,5 @@
+@file:JvmName("ResourcesExtKt")
+
 package ua.com.wl.core.extensions.android
 
 import android.content.Context

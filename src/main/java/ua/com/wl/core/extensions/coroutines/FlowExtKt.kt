@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 
-import ua.com.wl.utils.currentTimeMillis
 
 /**
  * Launch [Flow] as LiveData with given context and stop receive data from [Flow]
@@ -33,7 +32,7 @@ fun <T> Flow<T>.throttleFirst(windowDuration: Long) =
                 // Starts at 0, so the first value always passes.
                 val lastEmissionTime = Ref.LongRef()
                 collect { upstream ->
-                    val currentTime = currentTimeMillis
+                    val currentTime = System.currentTimeMillis()
                     // Uses a strict comparison, so with a 1000 ms window, values emitted at 0,
                     // 1000 and 1001 ms pass at 0 and 1001.
                     val mayEmit = currentTime - lastEmissionTime.element > windowDuration

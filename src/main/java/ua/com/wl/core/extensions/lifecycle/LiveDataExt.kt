@@ -32,7 +32,7 @@ fun MediatorLiveData<Any?>.merge(
     return mediator
 }
 
-fun <T> MutableLiveData<T>.setValueOnAnyThread(value: T) {
+infix fun <T> MutableLiveData<T>.setValueOnAnyThread(value: T) {
     // setValue must run on the main thread; postValue from other threads delivers later and may
     // drop values overwritten before dispatch.
     if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -6,13 +6,14 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 
 /**
- * With a 500 ms debounce, only text that stays unchanged for half a second is emitted.
+ * Only text that stays unchanged for [debounce] ms is emitted; empty text only with [includeEmpty].
  */
 @OptIn(FlowPreview::class)
-fun AppCompatEditText.textFlow() =
-    flowable { it }.debounce(500L)
+fun AppCompatEditText.textFlow(debounce: Long = 500L, includeEmpty: Boolean = true) =
+    flowable { it }.debounce(debounce).filter { includeEmpty || it.isNotEmpty() }
 
 /**
  * Emits the text of this field, mapped by [fn], on every change.

@@ -2,9 +2,8 @@ package ua.com.wl.core.extensions.widgets
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -15,15 +14,17 @@ import kotlinx.coroutines.flow.onEach
 import ua.com.wl.core.extensions.coroutines.throttleFirst
 
 /**
- * Passes clicks on this view to [action] together with [takeOver],
- * letting only the first click through within each [windowDuration].
+ * Passes clicks on this view to [listener], letting only the first click through within each
+ * [interval] and waiting [delay] before it; with [disableOnClick] the view stops taking taps until
+ * the caller enables it again.
  */
-@FlowPreview
+@OptIn(FlowPreview::class)
 fun View.clicks(
-    windowDuration: Long = 0L,
-    takeOver: Boolean = false,
-    lfOwnerScope: LifecycleCoroutineScope,
-    action: (View, Boolean) -> Unit
+    interval: Long = 0L,
+    delay: Long = 0L,
+    disableOnClick: Boolean = false,
+    scope: CoroutineScope,
+    listener: suspend (View) -> Unit
 ) {
     // Only one click listener exists per view, so this replaces any listener set earlier.
     callbackFlow {
@@ -32,22 +33,26 @@ fun View.clicks(
         // meanwhile.
         awaitClose { setOnClickListener(null) }
     }
-        .throttleFirst(windowDuration)
-        .debounce(0L)
+        .throttleFirst(interval)
+        .debounce(delay)
         .onEach {
-            action(it, takeOver)
+            if (disableOnClick) {
+                it.isClickable = false
+                it.isFocusable = false
+            }
+            listener(it)
         }
-        .launchIn(lfOwnerScope)
+        .launchIn(scope)
 }
 
 /**
- * Merges clicks on this field and on [view], letting only the first click through within each [windowDuration].
+ * Merges clicks on this view and on [view], letting only the first click through within each [windowDuration].
  */
-@FlowPreview
-fun AppCompatEditText.clickWith(
-    view: AppCompatEditText,
+@OptIn(FlowPreview::class)
+fun View.clickWith(
+    view: View,
     windowDuration: Long,
-    lifecycleCoroutineScope: LifecycleCoroutineScope,
+    scope: CoroutineScope,
     action: (Unit) -> Unit
 ) {
     // Both fields' click listeners are replaced and are cleared when the lifecycle scope ends.
@@ -65,7 +70,7 @@ fun AppCompatEditText.clickWith(
         .throttleFirst(windowDuration)
         .debounce(0L)
         .onEach { action(Unit) }
-        .launchIn(lifecycleCoroutineScope)
+        .launchIn(scope)
 }
 
 fun View.hideKeyboard() {

@@ -1,3 +1,5 @@
+@file:JvmName("WorkExtKt")
+
 package ua.com.wl.core.extensions.work
 
 import android.content.Context

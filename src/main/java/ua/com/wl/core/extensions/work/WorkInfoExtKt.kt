@@ -1,3 +1,5 @@
+@file:JvmName("WorkInfoExtKt")
+
 package ua.com.wl.core.extensions.work
 
 import android.content.Context
@@ -14,6 +16,10 @@ fun WorkInfo.isFailed(): Boolean =
 
 fun WorkInfo.isSucceeded(): Boolean =
     state.isFinished && state == WorkInfo.State.SUCCEEDED
+
+fun WorkInfo.isFinished(): Boolean = state.isFinished
+
+fun WorkInfo.isRunning(): Boolean = state == WorkInfo.State.RUNNING
 
 fun Context.getWorkInfoLiveData(workId: UUID): LiveData<WorkInfo?> =
     WorkManager.getInstance(this).getWorkInfoByIdLiveData(workId)

@@ -57,9 +57,9 @@ public abstract class UployalDatabase extends RoomDatabase {
     public static final Migration MIGRATION_10_11 = new Migration(10, 11) {
         @Override
         public void migrate(final SupportSQLiteDatabase database) {
-            Intrinsics.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // H runs the raw SQL; the newlines and spaces inside are only whitespace to SQLite.
-            database.H("ALTER TABLE " + "shops " + "\n"
+            database.execSQL("ALTER TABLE " + "shops " + "\n"
                     + "                    ADD COLUMN distance VARCHAR (255)\n                    "
             );
         }
@@ -72,11 +72,11 @@ public abstract class UployalDatabase extends RoomDatabase {
     public static final Migration MIGRATION_11_12 = new Migration(11, 12) {
         @Override
         public void migrate(final SupportSQLiteDatabase database) {
-            Intrinsics.e(database, "database");
-            database.H("ALTER TABLE " + "orders " + "\n"
+            Intrinsics.checkNotNullParameter(database, "database");
+            database.execSQL("ALTER TABLE " + "orders " + "\n"
                     + "                    ADD COLUMN rs_change_in_bonuses INTEGER\n                    "
             );
-            database.H("ALTER TABLE " + "orders " + "\n"
+            database.execSQL("ALTER TABLE " + "orders " + "\n"
                     + "                    ADD COLUMN rs_change_in_money TEXT\n                    "
             );
         }

@@ -5,21 +5,24 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
+/**
+ * One DataStore per file and process, so it is declared once at top level.
+ */
+private val Context.authDataStore by preferencesDataStore(name = "auth_data_store")
+
 class AuthDataStore(context: Context) {
 
     private val authTokenKey = stringPreferencesKey("auth_token")
     private val refreshTokenKey = stringPreferencesKey("refresh_token")
 
-    private val dataStore: DataStore<Preferences> = context.createDataStore(
-        name = "auth_data_store",
-    )
+    private val dataStore: DataStore<Preferences> = context.authDataStore
 
     private val authTokenFlow: Flow<String?> = dataStore.data.map { preferences ->
         preferences[authTokenKey]

@@ -31,9 +31,9 @@ public class CoreRuntimeException extends CoreException {
 
     @Override
     public String getLocalizedMessage(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.dlp_error_runtime);
-        Intrinsics.d(string, "context.getString(R.string.dlp_error_runtime)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.dlp_error_runtime)");
         return string;
     }
 }

@@ -83,7 +83,7 @@ fun LoginWithoutRegistration(
                 .fillMaxWidth()
                 .padding(top = 24.dp),
             enabled = true,
-            label = stringResource(id = R.string.SIGN_IN),
+            text = stringResource(id = R.string.SIGN_IN),
             onClick = onClick
         )
     }

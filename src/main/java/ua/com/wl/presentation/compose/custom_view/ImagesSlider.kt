@@ -81,12 +81,12 @@ internal fun ImagesSlider(
                         ), shape = RoundedCornerShape(4.dp)
                     )
             ) {
-                dotsIndicator(
+                DotsIndicator(
                     modifier = Modifier.padding(all = 8.dp),
-                    count = count,
-                    currentIndex = pagerState.currentPage,
+                    totalDots = count,
+                    selectedIndex = pagerState.currentPage,
                     dotSize = 4.dp,
-                    dotSpacing = 4.dp
+                    spaceBetweenDots = 4.dp
                 )
             }
         }

@@ -45,8 +45,11 @@ import ua.com.wl.presentation.compose.text_style.greyMediumStyle
 import ua.com.wl.presentation.compose.text_style.greySmallStyle
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 import ua.com.wl.presentation.compose.utils.autofill
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.autofill.AutofillType
 import ua.com.wl.presentation.compose.utils.keyboardAsState
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun InputData(
     hint: String = "",
@@ -54,10 +57,10 @@ fun InputData(
     errorMessage: String = "",
     readOnly: Boolean = false,
     regex: Regex,
-    autofillList: List<String>? = null,
+    autofillList: List<AutofillType>? = null,
     keyboardType: KeyboardType = KeyboardType.Text,
-    hintStyle: TextStyle = greyMediumStyle(weight = FontWeight.Normal),
-    textStyle: TextStyle = primaryMediumStyle(weight = FontWeight.Normal),
+    hintStyle: TextStyle = greyMediumStyle(fontWeight = FontWeight.Normal),
+    textStyle: TextStyle = primaryMediumStyle(fontWeight = FontWeight.Normal),
     cursorBrush: Brush = SolidColor(colorResource(id = R.color.color_text_primary)),
     onClick: (() -> Unit)? = null,
     value: String = "",

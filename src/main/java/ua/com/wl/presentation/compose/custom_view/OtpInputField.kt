@@ -109,7 +109,7 @@ fun OtpInputField(
                         index = index,
                         value = value,
                         style = primaryXLargeStyle(
-                            fontSize = R.dimen.text_size_24,
+                            textSize = R.dimen.text_size_24,
                         ),
                         color = colorResource(id = R.color.color_branded),
                         isFocused = isFocused.value,

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.presentation.compose.text_style.robotoFontFamily
+import ua.com.wl.presentation.compose.text_style.roboto
 import ua.com.wl.presentation.compose.utils.toSp
 
 @Composable
@@ -39,7 +39,7 @@ fun UnelevatedButton(
         color = colorResource(R.color.color_text_secondary),
         fontSize = dimensionResource(id = R.dimen.text_size_medium).toSp(),
         fontWeight = FontWeight.Normal,
-        fontFamily = robotoFontFamily,
+        fontFamily = roboto,
         letterSpacing =
         dimensionResource(id = R.dimen.text_size_medium).toSp() * 1.1
     ),

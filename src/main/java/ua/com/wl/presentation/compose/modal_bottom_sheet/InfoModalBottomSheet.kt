@@ -33,7 +33,7 @@ import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 fun InfoModalBottomSheet(
     title: String,
     message: String,
-    titleStyle: TextStyle = primaryMediumStyle(weight = FontWeight.u),
+    titleStyle: TextStyle = primaryMediumStyle(fontWeight = FontWeight.u),
     messageStyle: TextStyle = primaryMediumStyle(),
     onDismiss: () -> Unit
 ) {

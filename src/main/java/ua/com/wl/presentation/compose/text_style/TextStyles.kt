@@ -20,25 +20,25 @@ import ua.com.wl.presentation.compose.utils.toSp
  */
 @Composable
 fun largeSecondaryStyle(
-    weight: FontWeight = FontWeight.Normal
+    fontWeight: FontWeight = FontWeight.Normal
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_secondary),
-    fontSize = dimensionResource(R.dimen.text_size_large).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(R.dimen.text_size_large).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(R.dimen.text_size_large).toSp * 1.1
+    lineHeight = dimensionResource(R.dimen.text_size_large).toSp() * 1.1
 )
 
 @Composable
 fun primaryStyle(
-    weight: FontWeight = FontWeight.Normal,
-    size: Int = R.dimen.text_size_large
+    fontWeight: FontWeight = FontWeight.Normal,
+    textSize: Int = R.dimen.text_size_large
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_primary),
-    fontSize = dimensionResource(size).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(textSize).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(size).toSp * 1.1
+    lineHeight = dimensionResource(textSize).toSp() * 1.1
 )
 
 /**
@@ -47,33 +47,33 @@ fun primaryStyle(
 @Composable
 fun greyLargeStyle(): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_grey),
-    fontSize = dimensionResource(R.dimen.text_size_large).toSp,
+    fontSize = dimensionResource(R.dimen.text_size_large).toSp(),
     fontWeight = FontWeight.Normal,
     fontFamily = roboto,
-    lineHeight = dimensionResource(R.dimen.text_size_large).toSp * 1.1
+    lineHeight = dimensionResource(R.dimen.text_size_large).toSp() * 1.1
 )
 
 @Composable
 fun primaryMediumStyle(
-    weight: FontWeight = FontWeight.Normal,
-    size: Int = R.dimen.text_size_medium
+    fontWeight: FontWeight = FontWeight.Normal,
+    textSize: Int = R.dimen.text_size_medium
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_primary),
-    fontSize = dimensionResource(size).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(textSize).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(size).toSp * 1.1
+    lineHeight = dimensionResource(textSize).toSp() * 1.1
 )
 
 @Composable
 fun greyMediumStyle(
-    weight: FontWeight = FontWeight.Normal
+    fontWeight: FontWeight = FontWeight.Normal
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_grey),
-    fontSize = dimensionResource(R.dimen.text_size_medium).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(R.dimen.text_size_medium).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(R.dimen.text_size_medium).toSp * 1.1
+    lineHeight = dimensionResource(R.dimen.text_size_medium).toSp() * 1.1
 )
 
 /**
@@ -83,26 +83,26 @@ fun greyMediumStyle(
  */
 @Composable
 fun alternatesStyle(
-    weight: FontWeight,
-    @DimenRes size: Int,
+    fontWeight: FontWeight,
+    @DimenRes textSize: Int,
     color: Color = Color.Unspecified
 ): TextStyle = TextStyle(
     color = color,
-    fontSize = dimensionResource(size).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(textSize).toSp(),
+    fontWeight = fontWeight,
     fontFamily = montserratAlternates,
-    lineHeight = dimensionResource(size).toSp * 1.3
+    lineHeight = dimensionResource(textSize).toSp() * 1.3
 )
 
 @Composable
 fun brandedRegularStyle(
-    weight: FontWeight = FontWeight.Normal
+    fontWeight: FontWeight = FontWeight.Normal
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_branded),
-    fontSize = dimensionResource(R.dimen.text_size_regular).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(R.dimen.text_size_regular).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(R.dimen.text_size_regular).toSp * 1.1
+    lineHeight = dimensionResource(R.dimen.text_size_regular).toSp() * 1.1
 )
 
 /**
@@ -110,48 +110,48 @@ fun brandedRegularStyle(
  */
 @Composable
 fun secondaryRegularStyle(
-    weight: FontWeight
+    fontWeight: FontWeight
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_secondary),
-    fontSize = dimensionResource(R.dimen.text_size_regular).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(R.dimen.text_size_regular).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(R.dimen.text_size_regular).toSp * 1.1
+    lineHeight = dimensionResource(R.dimen.text_size_regular).toSp() * 1.1
 )
 
 @Composable
 fun primaryRegularStyle(
-    weight: FontWeight = FontWeight.Normal,
-    size: Int = R.dimen.text_size_regular
+    fontWeight: FontWeight = FontWeight.Normal,
+    textSize: Int = R.dimen.text_size_regular
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_primary),
-    fontSize = dimensionResource(size).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(textSize).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(size).toSp * 1.1
+    lineHeight = dimensionResource(textSize).toSp() * 1.1
 )
 
 @Composable
 fun greyRegularStyle(
-    weight: FontWeight = FontWeight.Normal,
-    size: Int = R.dimen.text_size_regular
+    fontWeight: FontWeight = FontWeight.Normal,
+    textSize: Int = R.dimen.text_size_regular
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_grey),
-    fontSize = dimensionResource(size).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(textSize).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(size).toSp * 1.1
+    lineHeight = dimensionResource(textSize).toSp() * 1.1
 )
 
 @Composable
 fun secondarySmallStyle(
-    weight: FontWeight = FontWeight.Normal
+    fontWeight: FontWeight = FontWeight.Normal
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_secondary),
-    fontSize = dimensionResource(R.dimen.text_size_small).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(R.dimen.text_size_small).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(R.dimen.text_size_small).toSp * 1.1
+    lineHeight = dimensionResource(R.dimen.text_size_small).toSp() * 1.1
 )
 
 /**
@@ -160,34 +160,34 @@ fun secondarySmallStyle(
 @Composable
 fun brandedSmallStyle(): TextStyle = TextStyle(
     color = colorResource(R.color.color_branded),
-    fontSize = dimensionResource(R.dimen.text_size_small).toSp,
+    fontSize = dimensionResource(R.dimen.text_size_small).toSp(),
     fontWeight = FontWeight.Normal,
     fontFamily = roboto,
-    lineHeight = dimensionResource(R.dimen.text_size_small).toSp * 1.1
+    lineHeight = dimensionResource(R.dimen.text_size_small).toSp() * 1.1
 )
 
 @Composable
 fun primarySmallStyle(
-    weight: FontWeight = FontWeight.Normal,
-    size: Int = R.dimen.text_size_small
+    fontWeight: FontWeight = FontWeight.Normal,
+    textSize: Int = R.dimen.text_size_small
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_primary),
-    fontSize = dimensionResource(size).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(textSize).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(size).toSp * 1.1
+    lineHeight = dimensionResource(textSize).toSp() * 1.1
 )
 
 @Composable
 fun greySmallStyle(
-    weight: FontWeight = FontWeight.Normal,
-    size: Int = R.dimen.text_size_small
+    fontWeight: FontWeight = FontWeight.Normal,
+    textSize: Int = R.dimen.text_size_small
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_grey),
-    fontSize = dimensionResource(size).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(textSize).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(size).toSp * 1.1
+    lineHeight = dimensionResource(textSize).toSp() * 1.1
 )
 
 /**
@@ -196,26 +196,26 @@ fun greySmallStyle(
  */
 @Composable
 fun brandedStyle(
-    weight: FontWeight = FontWeight.Normal,
-    @DimenRes size: Int
+    fontWeight: FontWeight = FontWeight.Normal,
+    @DimenRes textSize: Int
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_branded),
-    fontSize = dimensionResource(size).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(textSize).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(size).toSp * 1.1
+    lineHeight = dimensionResource(textSize).toSp() * 1.1
 )
 
 @Composable
 fun primaryXLargeStyle(
-    weight: FontWeight = FontWeight.Normal,
-    size: Int = R.dimen.text_size_x_large
+    fontWeight: FontWeight = FontWeight.Normal,
+    textSize: Int = R.dimen.text_size_x_large
 ): TextStyle = TextStyle(
     color = colorResource(R.color.color_text_primary),
-    fontSize = dimensionResource(size).toSp,
-    fontWeight = weight,
+    fontSize = dimensionResource(textSize).toSp(),
+    fontWeight = fontWeight,
     fontFamily = roboto,
-    lineHeight = dimensionResource(size).toSp * 1.1
+    lineHeight = dimensionResource(textSize).toSp() * 1.1
 )
 
 /**

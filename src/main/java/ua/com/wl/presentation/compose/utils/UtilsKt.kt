@@ -24,6 +24,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.Easing
+import android.view.animation.OvershootInterpolator
 import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.composed
@@ -35,7 +37,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.layout.boundsInWindow
@@ -102,10 +103,10 @@ fun coilImageLoader(context: Context) =
         .build()
 
 /**
- * Converts this [Float] to a [TextUnit] in sp using the current density.
+ * Converts this [Dp] to a [TextUnit] in sp using the current density.
  */
 @Composable
-fun Float.toSp(): TextUnit = with(LocalDensity.current) { toSp() }
+fun Dp.toSp(): TextUnit = with(LocalDensity.current) { toSp() }
 
 /**
  * Draws a shadow shaped like [cornerShape] behind the content.
@@ -255,7 +256,7 @@ fun Modifier.onClick(
 /**
  * An overshoot factor of 2 makes the value pass its target before settling within the 1000 ms.
  */
-fun initialTweenSpec(): TweenSpec<Float> = tween(
+fun tweenSpec(): TweenSpec<Float> = tween(
     durationMillis = 1000,
     easing = OvershootEasing(2f)
 )
@@ -307,4 +308,13 @@ fun Modifier.shimmer(
             )
         ), shape = shape
     )
+}
+
+/**
+ * Easing that runs past the target by [tension] and settles back, as OvershootInterpolator does.
+ */
+class OvershootEasing(tension: Float) : Easing {
+    private val interpolator = OvershootInterpolator(tension)
+
+    override fun transform(fraction: Float): Float = interpolator.getInterpolation(fraction)
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Rect
  * Snapshot of one zoom step; scale 1 with zero offset means not zoomed, and a null childRect means
  * content bounds are not yet measured.
  */
-internal data class ZoomState(
+data class ZoomState(
     val scale: Float = 1f,
     val offset: Offset = Offset.Zero,
     val childRect: Rect? = null,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 @Composable
-internal fun rememberZoomState(): MutableZoomState {
+fun rememberZoomState(): MutableZoomState {
     // A fresh default state is built each recomposition, but remember keeps only the first
     // MutableZoomState, so later ones are discarded.
     val initialState = ZoomState()

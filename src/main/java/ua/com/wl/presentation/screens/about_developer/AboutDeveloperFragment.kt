@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
 import ua.com.wl.analytics.Analytics
-import ua.com.wl.archetype.core.android.view.fragment.BaseFragment
+import app.ui.fragment.BaseFragment
 import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.data.properties.AppBuildConfig
 import ua.com.wl.data.properties.Configurator

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.shared.core.base.ext.clicks
-import app.shared.core.base.ext.currentBackStackEntry
-import app.shared.core.base.ext.getNetworkStatusLiveDataForComponent
-import app.shared.core.base.ext.getTitleText
-import app.shared.core.base.ext.intSecondsToMillis
-import app.shared.core.base.ext.isAvailable
-import app.shared.core.base.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.getNetworkStatusLiveDataForComponent
+import app.ui.ext.getTitleText
+import app.ui.ext.intSecondsToMillis
+import app.ui.ext.isAvailable
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import app.ui.binding.ArticleBinding
@@ -27,11 +27,11 @@ import ua.com.wl.presentation.screens.article2.ArticleImageObserver
 import ua.com.wl.presentation.screens.article2.ArticleRefreshListener
 import ua.com.wl.presentation.screens.article2.ArticleStateAction
 import app.ui.adapter.HtmlContentAdapter
-import app.shared.core.utils.android.ext.buildMenuConfig
-import app.shared.core.utils.android.ext.openUrl
-import app.shared.core.utils.android.ext.showToastAbove
+import app.coroutines.menuConfig as buildMenuConfig
+import app.coroutines.openLink as openUrl
+import app.coroutines.showToast as showToastAbove
 import com.ua.wl.lviv_croissants.R
-import dialog.behavior.c
+import com.afollestad.materialdialogs.MaterialDialog as c
 import javax.inject.Inject
 
 @AutoInject
@@ -58,7 +58,7 @@ class ArticleFragment : DataBindingFragment<ArticleBinding>(),
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             // Link taps need an attached context; requireContext throws if the fragment is
             // detached.
-            override fun onLinkClick(url: String) = requireContext().openUrl(url)
+            override fun onLinkClick(url: String) = openUrl(requireContext(), url)
         }
     }
 
@@ -66,9 +66,9 @@ class ArticleFragment : DataBindingFragment<ArticleBinding>(),
 
     override fun getToolbarContent(): MenuConfig = buildMenuConfig {
         icon { R.drawable.ic_nav_back }
-        title { currentBackStackEntry?.let { getTitleText(it) } }
+        title { currentBackStackEntry?.let { it.getTitleText() } }
         // Navigates back
-        onNavigationClick { View.OnClickListener { j.o.a.e(this@ArticleFragment).l() } }
+        onNavigationClick { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@ArticleFragment).navigateUp() } }
     }
 
     override fun isEnabled() = true
@@ -94,7 +94,7 @@ class ArticleFragment : DataBindingFragment<ArticleBinding>(),
                 val message = getString(R.string.alert_network_connection_error)
                 // The previous toast is passed in and the returned one kept, so onDestroyView can
                 // cancel whichever is showing.
-                toast = toast.showToastAbove(requireContext(), message)
+                toast = showToastAbove(toast, requireContext(), message)
             }
         }
 

@@ -2,19 +2,19 @@ package ua.com.wl.presentation.screens.article
 
 import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageView
-import d.c.a.q.i.d
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Callback that puts a loaded drawable into the image view.
  */
 class ArticleImageDrawableSetter(
     private val imageView: AppCompatImageView
-) : (Drawable, d<in Drawable>?) -> Unit {
+) : (Drawable, Transition<in Drawable>?) -> Unit {
 
     /**
      * The transition argument is ignored; the drawable is set immediately.
      */
-    override fun invoke(drawable: Drawable, transition: d<in Drawable>?) {
+    override fun invoke(drawable: Drawable, transition: Transition<in Drawable>?) {
         imageView.setImageDrawable(drawable)
     }
 

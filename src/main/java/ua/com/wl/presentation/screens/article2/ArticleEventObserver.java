@@ -41,7 +41,7 @@ public final class ArticleEventObserver<T> implements Observer {
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The wait dialog is passed false for its two boolean flags.
-                fragment.dialog = CommonExtKt.progressDialog$default(requireContext, null, fragment.getString(R.string.alert_wait), false, false, null, null, 122);
+                fragment.dialog = CommonExtKt.showProgressDialog(requireContext, null, fragment.getString(R.string.alert_wait), false, false, null, null);
             } else if (extra instanceof BonusCollectionState.BonusCollectionResult) {
                 // On success the dialog is only dismissed, with no message shown.
                 if (((BonusCollectionState.BonusCollectionResult) extra).isSuccess) {
@@ -62,7 +62,7 @@ public final class ArticleEventObserver<T> implements Observer {
                 Context requireContext2 = fragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 // On failure an error dialog with a close action replaces the progress dialog.
-                fragment2.dialog = CommonExtKt.messageDialog$default(requireContext2, fragment2.getString(R.string.alert_error), errorMessage, false, false, null, null, fragment2.getString(R.string.action_close), null, 376);
+                fragment2.dialog = CommonExtKt.showMessageDialog(requireContext2, fragment2.getString(R.string.alert_error), errorMessage, true, true, null, null, fragment2.getString(R.string.action_close), null);
             }
         }
     }

@@ -13,7 +13,8 @@ public final class ArticleFragmentArgs implements NavArgs {
 
     public static final ArticleFragmentArgs fromBundle(Bundle bundle) {
         // Fails fast when the key is absent. There is no default value to fall back on.
-        if (!d.b.b.a.a.K(bundle, "bundle", ArticleFragmentArgs.class, "news_item_id")) {
+        bundle.setClassLoader(ArticleFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("news_item_id")) {
             throw new IllegalArgumentException("Required argument \"news_item_id\" is missing and does not have an android:defaultValue");
         }
         return new ArticleFragmentArgs(bundle.getInt("news_item_id"));
@@ -39,6 +40,6 @@ public final class ArticleFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return d.b.b.a.a.p(d.b.b.a.a.v("ArticleFragmentArgs(newsItemId="), this.newsItemId, ")");
+        return new StringBuilder("ArticleFragmentArgs(newsItemId=").append(this.newsItemId).append(")").toString();
     }
 }

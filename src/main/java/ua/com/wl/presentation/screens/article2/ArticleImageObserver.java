@@ -11,7 +11,7 @@ import app.ui.binding.ArticleBinding;
 
 import ua.com.wl.presentation.screens.article.ArticleFragment;
 import ua.com.wl.presentation.screens.article.ArticleFragment$observeViewModel$1$1$1;
-import ua.com.wl.utils.ScaleType;
+import android.widget.ImageView.ScaleType;
 
 /**
  * Applies an article detail to the screen: it loads the header image and submits the description

@@ -73,7 +73,7 @@ public abstract class BonusCollectionState {
         @Override
         public String toString() {
             // The printed label says BonusesCollected, not the class name.
-            StringBuilder v = d.b.b.a.a.v("BonusesCollected(isSuccess=");
+            StringBuilder v = new StringBuilder("BonusesCollected(isSuccess=");
             v.append(this.isSuccess);
             v.append(", throwable=");
             v.append(this.throwable);

@@ -51,13 +51,13 @@ public final class AuthActivity extends BaseActivity implements HasAndroidInject
             // Runs for every fragment, nested ones included, because the callbacks are registered
             // recursively.
             @Override
-            public void d(FragmentManager fm, Fragment f) {
+            public void onFragmentStarted(FragmentManager fm, Fragment f) {
                 // The host and the two entry screens keep whatever background they already have.
                 if (!(f instanceof NavHostFragment) && !(f instanceof AuthenticationFragment)
                         && !(f instanceof SignInFragment)) {
                     Window window = AuthActivity.this.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(AppExtKt.colorToDrawable(f.requireContext(), R.color.colorWindowBackground));
+                        window.setBackgroundDrawable(AppExtKt.getColorDrawable(f.requireContext(), R.color.colorWindowBackground));
                     }
                 }
             }

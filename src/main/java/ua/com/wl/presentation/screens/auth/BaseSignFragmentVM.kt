@@ -13,8 +13,8 @@ import app.domain.repository.AuthRepository
 import app.promotion.state.ResultState
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
-import app.ui.ext.require
-import app.ui.ext.sendValue
+import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.success
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ open class BaseSignFragmentVM(
     private val configurator: Configurator,
     private val authInteractor: AuthRepository
 ) : StatelessFragmentViewModel(application) {
-    private val state = MutableStateFlow<ResultState<AuthState>>(ResultState.Initial)
+    protected val state = MutableStateFlow<ResultState<AuthState>>(ResultState.Initial.INSTANCE as ResultState<AuthState>)
     val resendEnabled = MutableLiveData(true)
     val phoneNumber = MutableLiveData<String>()
     val errorText = MutableLiveData<String>()
@@ -44,11 +44,7 @@ open class BaseSignFragmentVM(
         // cleared flag also blocks requests.
         if (resendEnabled.value == true) {
             withContext(CoroutineDispatchers.dispatcher) {
-                authInteractor.confirmCode(
-                    SmsCodeRequest.Builder()
-                        .phone(phoneNumber.require())
-                        .build()
-                )
+                authInteractor.confirmCode(SmsCodeRequest(phoneNumber.require()))
             }.onSuccess {
                 // Interval comes from DLP_AUTH_RESEND_SMS_INTERVAL_SECONDS with a 30-second
                 // default, ticking every second; 30 gives 30000 ms total and 1000 ms ticks.
@@ -77,5 +73,5 @@ open class BaseSignFragmentVM(
         }
     }
 
-    fun getState(): LiveData<ResultState<AuthState>> = state.asLiveData(viewModelContext)
+    fun getState(): LiveData<ResultState<AuthState>> = state.asLiveData(viewModelContext())
 }

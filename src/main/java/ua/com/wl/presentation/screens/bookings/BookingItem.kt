@@ -35,7 +35,7 @@ import ua.com.wl.presentation.compose.common_view.ShopBlock
 import ua.com.wl.presentation.compose.text_style.greyRegularStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.compose.utils.coilImageLoader
-import ua.com.wl.utils.formatDateTime
+import app.coroutines.formatTime as formatDateTime
 
 @Composable
 fun BookingItem(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.diff.CoroutineDispatchers
 import app.di.lifecycle.AutoInject
-import ua.com.wl.core.paging.livedata.asLiveData
+import app.paging.state.toPagingUiState as asLiveData
 import ua.com.wl.data.common.builders.buildShopParams
 import app.ui.binding.BookingsFragmentBinding
 import app.ui.menu.MenuConfig
@@ -20,12 +20,12 @@ import app.ui.menu.MenuProvider
 import app.recycler.append.AppendLoadStateAdapter
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
-import ua.com.wl.ui.ext.currentBackStackEntry
-import ua.com.wl.ui.ext.findNavControllerByDestination
-import ua.com.wl.ui.ext.getTitleText
-import ua.com.wl.ui.ext.lifecycleContext
-import ua.com.wl.ui.ext.reloadPagingAdapter
-import ua.com.wl.ui.ext.viewLifecycleScope
+import app.ui.ext.currentBackStackEntry
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import app.ui.ext.getTitleText
+import app.ui.ext.lifecycleContext
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 
 @AutoInject
 class BookingsFragment : DataBindingFragment(), MenuProvider {
@@ -60,7 +60,7 @@ class BookingsFragment : DataBindingFragment(), MenuProvider {
         return buildShopParams {
             titleRes = { R.drawable.ic_nav_back }
             text = { currentBackStackEntry?.getTitleText() }
-            onClick = { View.OnClickListener { j.o.a.e(this@BookingsFragment).l() } }
+            onClick = { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@BookingsFragment).navigateUp() } }
         }
     }
 

@@ -24,7 +24,7 @@ import androidx.paging.compose.itemKey
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
-import ua.com.wl.utils.CoroutineExHandlingJobInfinite
+import ua.com.wl.utils.pagingCoroutineContext as CoroutineExHandlingJobInfinite
 
 @Composable
 fun BookingsScreen(

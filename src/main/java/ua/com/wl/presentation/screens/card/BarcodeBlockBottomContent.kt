@@ -22,9 +22,9 @@ internal class BarcodeBlockBottomContent(
         // means adding it here too.
         BarcodeBlockBottom(
             modifier = modifier,
-            isShowBarcodeCode = isShowBarcodeCode,
-            barcodeFormat = barcodeFormat,
-            barcodeContents = barcodeContents
+            showValue = isShowBarcodeCode,
+            format = barcodeFormat,
+            value = barcodeContents
         )
     }
 }

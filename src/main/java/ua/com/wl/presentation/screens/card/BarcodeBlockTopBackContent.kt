@@ -20,8 +20,8 @@ internal class BarcodeBlockTopBackContent(
     override fun invoke(composer: Composer?, changed: Int) {
         BarcodeBlockTopBack(
             modifier = modifier,
-            barcodeFormat = barcodeFormat,
-            isStaticBarcode = isStaticBarcode,
+            format = barcodeFormat,
+            showNoSecurity = isStaticBarcode,
             onClick = onClick
         )
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 class BarcodeBlockTopFrontClickModifier(
     private val enabled: Boolean,
     private val onClick: () -> Unit,
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
 
     @Composable
     override fun invoke(modifier: Modifier): Modifier {

@@ -21,10 +21,10 @@ internal class BarcodeBlockTopFrontContent(
     override fun invoke(composer: Composer?, changed: Int) {
         BarcodeBlockTopFront(
             modifier = modifier,
-            barcodeContents = barcodeContents,
-            barcodeFormat = barcodeFormat,
-            openBarcodeDialog = openBarcodeDialog,
-            onClick = onClick
+            value = barcodeContents,
+            format = barcodeFormat,
+            onMaximize = openBarcodeDialog,
+            onRefresh = onClick
         )
     }
 }

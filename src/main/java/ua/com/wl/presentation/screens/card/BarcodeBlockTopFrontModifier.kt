@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 class BarcodeBlockTopFrontModifier(
     private val enabled: Boolean,
     private val openBarcodeDialog: () -> Unit,
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
 
     @Composable
     override fun invoke(modifier: Modifier): Modifier {

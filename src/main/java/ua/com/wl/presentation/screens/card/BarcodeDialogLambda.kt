@@ -17,9 +17,9 @@ internal class BarcodeDialogLambda(
     @Composable
     override fun invoke(composer: Composer?, changed: Int) {
         BarcodeDialog(
-            barcodeFormat = barcodeFormat,
-            barcodeContents = barcodeContents,
-            onDismissRequest = onDismissRequest
+            format = barcodeFormat,
+            value = barcodeContents,
+            onCloseCallback = onDismissRequest
         )
     }
 }

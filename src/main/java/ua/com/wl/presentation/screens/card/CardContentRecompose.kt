@@ -26,13 +26,13 @@ internal class CardContentRecompose(
     override fun invoke() {
         CardContent(
             modifier = modifier,
-            barcodeFormat = barcodeFormat,
-            isShowBarcodeCode = isShowBarcodeCode,
+            format = barcodeFormat,
+            isShowBarcode = isShowBarcodeCode,
             isStaticBarcode = isStaticBarcode,
             profile = profile,
-            appPreferences = appPreferences,
-            backgroundContent = backgroundContent,
-            openBarcodeDialog = openBarcodeDialog
+            preferences = appPreferences,
+            updateContent = backgroundContent,
+            onRefreshCallback = openBarcodeDialog
         )
     }
 }

@@ -2,36 +2,33 @@ package ua.com.wl.presentation.screens.card
 
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.coroutines.buildShopParams
-import app.coroutines.callPhone
+import app.coroutines.menuConfig as buildShopParams
 import app.di.lifecycle.AutoInject
 import app.promotion.state.card.CardFragmentArgs
 import app.ui.binding.CardFragmentBinding
-import app.ui.ext.clicks
-import app.ui.ext.intSecondsToMillis
-import app.ui.ext.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
-import app.ui.fragmentbase.ViewModelCallbacks
 import app.ui.menu.Enableable
 import app.ui.menu.MenuProvider
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.afollestad.materialdialogs.list.listItems
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.ua.wl.lviv_croissants.R
-import kotlinx.coroutines.launch
+import javax.inject.Inject
+import ua.com.wl.dlp.core.update.UpdateManager
 
 @AutoInject
-class CardFragment : DataBindingFragment(), MenuProvider, Enableable {
+class CardFragment : DataBindingFragment<CardFragmentBinding, CardFragmentVM>(), MenuProvider, Enableable {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    var dialog: MaterialDialog? = null
+    @Inject
+    lateinit var appUpdateManager: AppUpdateManager
 
     private val navArgsLazy = navArgs<CardFragmentArgs>()
     val navArgs: CardFragmentArgs get() = navArgsLazy.value
@@ -44,11 +41,13 @@ class CardFragment : DataBindingFragment(), MenuProvider, Enableable {
 
     override fun createViewModel(
         savedInstanceState: Bundle?,
-        binding: ViewDataBinding
-    ): ViewModelCallbacks {
-        (binding as CardFragmentBinding)
+        binding: CardFragmentBinding?
+    ): CardFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(CardFragmentVM::class.java)
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext())
 
     private fun setScreenBrightness(brightnessHour: Float) {
         val layoutParams = activity?.window?.attributes
@@ -85,35 +84,11 @@ class CardFragment : DataBindingFragment(), MenuProvider, Enableable {
         super.onViewCreated(view, savedInstanceState)
 
         setScreenBrightness(100f)
-        binding?.refreshLayout?.setOnRefreshListener {
-            viewLifecycleScope.launch {
-                viewModel?.loadQrCode(swipeToRefresh = true)
-            }
-        }
-        binding?.titleText?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-            viewModel?.businessInfo?.value?.let { info ->
-                val phonesList = info.phone.trim().split(",")
-                // Any earlier dialog is dismissed first, so repeated taps never stack dialogs.
-                dialog?.dismiss()
-                val context = requireContext()
-                dialog =
-                    MaterialDialog(context).show {
-                        // Tie the dialog to the host lifecycle when possible
-                        if (context is LifecycleOwner) {
-                            lifecycleOwner(context)
-                        }
-                        title(text = getString(R.string.alert_make_a_call))
-                        // With waitForPositiveButton false, tapping a number dials at once and the
-                        // positive button only closes the dialog.
-                        listItems(items = phonesList, waitForPositiveButton = false) { dialog, _, text ->
-                            dialog.dismiss()
-                            callPhone(requireContext(), text.toString())
-                        }
-                        cancelable(true)
-                        cancelOnTouchOutside(true)
-                        positiveButton(text = getString(R.string.action_close))
-                    }
-            }
+        val updateManager = UpdateManager(requireActivity(), appUpdateManager)
+        // Guests who entered without registering see the login prompt instead of a card.
+        val isGuest = activity?.intent?.getBooleanExtra("LOGIN_WITHOUT_REGISTRATION", false) == true
+        (view as ComposeView).setContent {
+            viewModel?.let { CardScreen(it, updateManager, isGuest) }
         }
     }
 

@@ -1,62 +1,85 @@
 package ua.com.wl.presentation.screens.card
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
-import app.domain.repository.ProfileRepository
-import app.prefs.warnschedule.BusinessInfoPrefs
-import app.profile2.Profile
-import app.common.core.ui.ext.idle
-import app.common.core.ui.ext.ioViewModelContext
+import app.ui.ext.idle
+import app.ui.ext.ioViewModelContext
 import app.promotion.state.ResultState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.coroutineContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.preferences.AppPreferences
+import ua.com.wl.data.properties.AppBuildConfig
 import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
+import ua.com.wl.dlp.domain.interactors.AuthInteractor
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 
 class CardFragmentVM(
     application: Application,
-    configurator: Configurator,
-    private val consumerInteractor: ProfileRepository,
+    val configurator: Configurator,
+    private val consumerInteractor: ConsumerInteractor,
+    private val authInteractor: AuthInteractor,
+    val appBuildConfig: AppBuildConfig,
+    val appPreferences: AppPreferences,
 ) : StatelessFragmentViewModel(application) {
 
     /**
      * Profile updates are collected on the IO view-model context.
      */
-    val consumerData: LiveData<Profile> = consumerInteractor.observeProfile().asLiveData(
-        context = ioViewModelContext,
+    val consumerProfile: LiveData<Profile?> = consumerInteractor.observeProfile().asLiveData(
+        context = ioViewModelContext(),
     )
-    val businessInfo: LiveData<BusinessInfoPrefs> = liveData(
-        context = ioViewModelContext,
-    ) {
-        consumerInteractor.status().suspendOnEach {
-            // Each emission of status() switches this LiveData to a fresh settings source;
-            // emitSource drops the previously added source, so only the latest settings stream
-            // feeds businessInfo.
-            emitSource(consumerInteractor.observeSettings().asLiveData(coroutineContext))
-        }
-    }
+    val businessInfoPrefs: LiveData<BusinessInfoPrefs> = consumerInteractor.observeSettings().asLiveData(
+        context = ioViewModelContext(),
+    )
 
     val loading: MutableStateFlow<ResultState<Unit>> = MutableStateFlow(ResultState.Initial)
 
     private suspend fun loadQrCode(isForce: Boolean) {
-        // Loading is marked before the request starts and reset to idle once the settings call
-        // completes, so observers see a bounded busy state.
+        // Loading is marked before the requests start and reset to idle once they complete, so
+        // observers see a bounded busy state.
         loading.value = ResultState.Empty(isForce)
         withContext(CoroutineDispatchers.io) {
-            consumerInteractor.settings()
-        }.onCompletion {
-            loading.idle()
+            consumerInteractor.loadQrCode()
+            consumerInteractor.loadProfile()
+        }
+        loading.idle()
+    }
+
+    /**
+     * Pull-to-refresh: reloads the code and the profile, then calls onRefreshed on the main thread.
+     */
+    fun refreshProfile(context: Context, onRefreshed: () -> Unit) {
+        viewModelScope.launch {
+            loadQrCode(true)
+            onRefreshed()
+        }
+    }
+
+    fun retry() {
+        viewModelScope.launch { loadQrCode(true) }
+    }
+
+    fun signOut() {
+        viewModelScope.launch {
+            withContext(CoroutineDispatchers.io) { authInteractor.signOut(true) }
         }
     }
 
     /**
-     * Runs on every resume with isForce false, so returning to the screen refreshes settings
+     * A guest leaves the session so the app returns to sign-in.
+     */
+    fun navigateToLogin() = signOut()
+
+    /**
+     * Runs on every resume with isForce false, so returning to the screen refreshes the code
      * without a forced load.
      */
     override fun onResume() {

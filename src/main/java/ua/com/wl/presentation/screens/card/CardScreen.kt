@@ -75,7 +75,7 @@ import ua.com.wl.presentation.compose.common_view.OnYourAccountBlock
 import ua.com.wl.presentation.compose.custom_view.Barcode
 import ua.com.wl.presentation.compose.custom_view.ConcaveBottomCorner
 import ua.com.wl.presentation.compose.custom_view.ConcaveTopCorner
-import ua.com.wl.presentation.compose.custom_view.horizontalDashedDivider
+import ua.com.wl.presentation.compose.custom_view.HorizontalDashedDivider
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.compose.text_style.primarySmallStyle
 import ua.com.wl.presentation.compose.text_style.primaryXLargeStyle
@@ -87,7 +87,7 @@ import ua.com.wl.utils.isWinterHolidays
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun CardScreen(viewModel: CardFragmentVM, updateManager: UpdateManager, isGuest: Boolean) {
+internal fun CardScreen(viewModel: CardFragmentVM, updateManager: UpdateManager, isGuest: Boolean) {
     val context = LocalContext.current
 
     val profile by viewModel.consumerProfile.observeAsState()
@@ -140,7 +140,7 @@ fun CardScreen(viewModel: CardFragmentVM, updateManager: UpdateManager, isGuest:
                     modifier = Modifier.padding(horizontal = 16.dp),
                     businessInfoPrefs = businessInfo,
                     consumerProfile = profile,
-                    consumerImage = viewModel.consumerInfo.image
+                    consumerImage = viewModel.appBuildConfig.versionName
                 )
             }
             else -> {
@@ -191,7 +191,7 @@ fun CardScreen(viewModel: CardFragmentVM, updateManager: UpdateManager, isGuest:
         if (isShowBarcodeDialog.value) {
             BarcodeDialog(
                 format = bf,
-                value = profile?.barcode
+                value = profile?.qrCode
             ) { isShowBarcodeDialog.value = false }
         }
 
@@ -296,7 +296,7 @@ fun ConsumerBlockedScreen(
                                         Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${businessInfoPrefs?.supportEmail}"))
                                             .putExtra(
                                                 Intent.EXTRA_TEXT,
-                                                listOfNotNull(consumerProfile?.barcode, consumerImage).joinToString("\n")
+                                                listOfNotNull(consumerProfile?.qrCode, consumerImage).joinToString("\n")
                                             )
                                     )
                                 })
@@ -349,7 +349,7 @@ fun CardContent(
     updateContent: @Composable (BoxScope.() -> Unit)? = null,
     onRefreshCallback: () -> Unit
 ) {
-    val barcodeValue = profile?.barcode
+    val barcodeValue = profile?.qrCode
     // The target angle is rememberSaveable, so a flipped card stays on its back side after
     // configuration changes. The 800 ms tween then animates only later flips.
     val targetAngle = rememberSaveable {
@@ -435,7 +435,7 @@ fun CardContent(
 fun BarcodeDialog(format: Configurator.BarcodeFormat, value: String?, onCloseCallback: () -> Unit) {
     // EAN-13 needs 13 digits, shorter values are drawn as Code 128
     val checkedFormat =
-        if (format == Configurator.BarcodeFormat.EAN13 && (value?.length ?: 0) < 13) Configurator.BarcodeFormat.CODE128 else format
+        if (format == Configurator.BarcodeFormat.EAN_13 && (value?.length ?: 0) < 13) Configurator.BarcodeFormat.CODE_128 else format
     // QR codes get a square area. Linear barcodes get a wide, short one, 235 by 130 dp. The dp
     // values are passed to Barcode as plain floats.
     val (barcodeWidth, barcodeHeight) = if (checkedFormat == Configurator.BarcodeFormat.QR) Pair(
@@ -464,7 +464,7 @@ fun BarcodeBlockTopFront(
 ) {
     // EAN-13 needs 13 digits, shorter values are drawn as Code 128
     val checkedFormat =
-        if (format == Configurator.BarcodeFormat.EAN13 && (value?.length ?: 0) < 13) Configurator.BarcodeFormat.CODE128 else format
+        if (format == Configurator.BarcodeFormat.EAN_13 && (value?.length ?: 0) < 13) Configurator.BarcodeFormat.CODE_128 else format
     // The QR size here is 230 dp, smaller than the dialog's 264, so it fits inside the 262 dp
     // white box below.
     val (barcodeWidth, barcodeHeight) = if (checkedFormat == Configurator.BarcodeFormat.QR) Pair(
@@ -521,7 +521,7 @@ fun BarcodeBlockTopFront(
                 height = barcodeHeight.value
             )
         }
-        horizontalDashedDivider(
+        HorizontalDashedDivider(
             modifier = Modifier
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth()
@@ -588,7 +588,7 @@ fun BarcodeBlockTopBack(
             }
         }
 
-        horizontalDashedDivider(
+        HorizontalDashedDivider(
             modifier = Modifier
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth()
@@ -622,7 +622,7 @@ fun BarcodeBlockBottom(
             )
     ) {
 
-        horizontalDashedDivider(
+        HorizontalDashedDivider(
             modifier = Modifier
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth()
@@ -679,9 +679,6 @@ internal fun UpdateApp(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        UpdateAppBanner(
-            updateManager = updateManager,
-            backgroundColor = backgroundColor,
-        )
+        with(UpdateAppContent(updateManager, backgroundColor)) { invoke() }
     }
 }

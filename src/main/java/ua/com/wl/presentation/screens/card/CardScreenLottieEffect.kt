@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 private class CardScreenLottieEffect(
     private val lottieAnimatable: LottieAnimatable,
     private val composition: LottieCompositionResult
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The effect does nothing until the composition has loaded, so a later run is needed to
         // start playback.

@@ -17,7 +17,7 @@ internal class CardScreenRecompose(
         CardScreen(
             viewModel = viewModel,
             updateManager = updateManager,
-            isLogWithoutRegistration = isLogWithoutRegistration
+            isGuest = isLogWithoutRegistration
         )
     }
 }

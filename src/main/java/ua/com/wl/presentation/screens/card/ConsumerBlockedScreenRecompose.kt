@@ -20,9 +20,9 @@ internal class ConsumerBlockedScreenRecompose(
     override fun invoke() {
         ConsumerBlockedScreen(
             modifier = modifier,
-            businessInfo = businessInfo,
-            profile = profile,
-            appVersion = appVersion
+            businessInfoPrefs = businessInfo,
+            consumerProfile = profile,
+            consumerImage = appVersion
         )
     }
 }

@@ -23,7 +23,7 @@ import com.ua.wl.lviv_croissants.R
 private class HolidayBackground(
     private val isHolidays: Boolean,
     private val lottieAnimatable: LottieAnimatable
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope): Unit = with(scope) {
         // Returning early draws nothing, so the card's other content shows without a holiday

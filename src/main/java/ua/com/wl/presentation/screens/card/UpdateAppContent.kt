@@ -69,7 +69,7 @@ internal class UpdateAppContent(
                             if (updateManager != null) {
                                 // The update manager's context is used to start the activity, so a
                                 // click does nothing when the manager is null.
-                                val context = updateManager.context
+                                val context = updateManager.activity
                                 // Builds the store details link from this app's package name, for
                                 // example "...details?id=" followed by the package name.
                                 val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)

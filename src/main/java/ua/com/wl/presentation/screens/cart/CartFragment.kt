@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.coroutines.def
-import app.coroutines.messageDialog
+import app.coroutines.menuConfig as def
+import app.coroutines.showMessageDialog as messageDialog
 import app.di.lifecycle.AutoInject
 import cart.CartAdapter
 import cart.CartItemsObserver
@@ -17,14 +17,14 @@ import cart.CartNavigationObserver
 import app.ui.binding.CartFragmentBinding
 import app.ui.ext.addLinearSpaceDecoration
 import app.ui.ext.addVerticalSeparatorDecoration
-import app.ui.ext.clicks
+import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.currentBackStackEntry
-import app.ui.ext.findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.pxDimen
-import app.ui.ext.viewLifecycleScope
-import app.ui.fragmentbase.BaseViewModel
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import app.viewmodel.BaseViewModel
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
@@ -87,7 +87,7 @@ class CartFragment : DataBindingFragment(), MenuProvider, Tagged {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as CartFragmentBinding?)?.nextButton?.clicks(2.intSecondsToMillis(), scope = viewLifecycleScope) {
+        (binding as CartFragmentBinding?)?.nextButton?.clicks(intSecondsToMillis(2), scope = viewLifecycleScope) {
             val navController = findNavControllerByDestination(R.id.cartFragment)
             navController?.navigate(R.id.ordering, Bundle())
         }
@@ -102,9 +102,9 @@ class CartFragment : DataBindingFragment(), MenuProvider, Tagged {
         if (!reusedBinding) {
             (binding as CartFragmentBinding?)?.shopList?.run {
                 addLinearSpaceDecoration(
-                    top = requireContext().pxDimen(R.dimen.unit_dp_16),
-                    bottom = requireContext().pxDimen(R.dimen.unit_dp_16),
-                    factor = requireContext().pxDimen(R.dimen.unit_dp_16)
+                    edgeSpacing = requireContext().pxDimen(R.dimen.unit_dp_16),
+                    spacing = requireContext().pxDimen(R.dimen.unit_dp_16),
+                    sideSpacing = requireContext().pxDimen(R.dimen.unit_dp_16)
                 )
                 addVerticalSeparatorDecoration(R.drawable.shape_divider_small, skipLast = true)
                 adapter = cartAdapter
@@ -125,7 +125,7 @@ class CartFragment : DataBindingFragment(), MenuProvider, Tagged {
         return def {
             navigationIconProvider { R.drawable.ic_nav_back }
             menuIconProvider { R.menu.menu_clear }
-            titleProvider { currentBackStackEntry()?.getTitleText() }
+            titleProvider { currentBackStackEntry?.getTitleText() }
             navigationClickListenerProvider {
                 View.OnClickListener {
                     findNavController().navigateUp()
@@ -160,10 +160,11 @@ class CartFragment : DataBindingFragment(), MenuProvider, Tagged {
                 // Dismisses any earlier dialog so repeated menu taps never stack several
                 // confirmations.
                 confirmDialog?.dismiss()
-                confirmDialog = requireContext().messageDialog(
+                confirmDialog = messageDialog(
+                    requireContext(),
                     message = getString(R.string.cart_text_submit_clear),
-                    cancel = getString(R.string.action_close),
-                    ok = getString(R.string.action_confirm)
+                    negativeText = getString(R.string.action_close),
+                    positiveText = getString(R.string.action_confirm)
                 ) { clearCart(false) }
             } else {
                 (viewModel as CartFragmentVM?)?.clearCart()

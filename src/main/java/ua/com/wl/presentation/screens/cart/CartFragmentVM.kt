@@ -8,14 +8,14 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.core.domain.interactor.main.CatalogRepository
 import app.domain.repository.StoreRepository
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.CartStatus
 import app.data.db.model.shop.Shop
-import app.common.core.domain.util.result.emptyResultError
-import app.common.core.domain.util.result.nullFlow
+import app.coroutines.emptyResultError
+import app.coroutines.nullFlow
 import cart.CartEvent
-import app.common.core.ui.ext.ioViewModelContext
-import app.common.core.ui.ext.sendValue
+import app.ui.ext.ioViewModelContext
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch

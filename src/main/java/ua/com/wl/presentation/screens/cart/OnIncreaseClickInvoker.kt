@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.cart
 
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 
 class OnIncreaseClickInvoker(
     private val adapter: CartAdapter,

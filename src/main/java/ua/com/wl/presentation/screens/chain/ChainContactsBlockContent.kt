@@ -22,7 +22,7 @@ import ua.com.wl.presentation.compose.common_view.RubricTitle
 import ua.com.wl.presentation.compose.common_view.ShopChainSocialMedia
 import ua.com.wl.presentation.compose.custom_view.TextWithPhoneNumbers
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
-import ua.com.wl.utils.openUrl
+import app.coroutines.openLink as openUrl
 
 /**
  * Renders the phone block and the social links block of a chain, each shown only when it has

@@ -9,31 +9,28 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.diff.CoroutineDispatchers
 import app.data.db.model.shop.Shop
-import app.core.common.data.util.builders.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.ui.binding.ChainFragmentBinding
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
-import app.core.common.infra.paging.livedata.asLiveData
+import app.paging.state.toPagingUiState as asLiveData
 import app.location.LocationSettings
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import app.ui.menu.Tagged
 import app.recycler.append.AppendLoadStateAdapter
 import app.promotion.state.LoadEvent
-import app.core.common.presentation.screens.chain.ChainFragmentArgs
-import app.core.common.presentation.screens.chain.ChainFragmentImageObserver
-import app.core.common.presentation.screens.chain.ChainFragmentStateObserver
 import app.imageslider.ImageSliderDialog
 import app.ui.fragmentbase.DataBindingFragment
-import app.core.common.ui.ext.clicks
-import app.core.common.ui.ext.currentBackStackEntry
-import app.core.common.ui.ext.findNavControllerByDestination
-import app.core.common.ui.ext.getTitleText
-import app.core.common.ui.ext.intSecondsToMillis
-import app.core.common.ui.ext.lifecycleContext
-import app.core.common.ui.ext.reloadPagingAdapter
-import app.core.common.ui.ext.sendValue
-import app.core.common.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.currentBackStackEntry
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import app.ui.ext.getTitleText
+import app.ui.ext.intSecondsToMillis
+import app.ui.ext.lifecycleContext
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -52,7 +49,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
     private val adapter = ShopsAdapter().apply {
         // Shop clicks navigate only when the controller for chainFragment is found, passing the id
         // as "shop_id".
-        onShopClick = { shop: Shop -> findNavControllerByDestination(R.id.chainFragment)?.navigate(R.id.shop, bundleOf("shop_id" to shop.id)) }
+        onShopClick = { shop: Shop -> findNavControllerByDestination(R.id.chainFragment)?.navigate(R.id.shop, bundleOf("shop_id" to shop.id.toLong())) }
     }
 
     private var locationHelper: LocationHelper? = null
@@ -60,8 +57,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
     override fun getLayoutId(): Int = R.layout.fragment_chain
 
     // Data binding variable id of the view model
-    override val viewModelId: Int
-        get() = 8
+    override fun getViewModelId(): Int = 8
 
     /**
      * The chain id from the navigation args reaches the view model through the factory bundle
@@ -69,7 +65,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
      */
     override fun createViewModel(savedInstanceState: Bundle?, binding: ChainFragmentBinding): ChainFragmentVM = ViewModelProvider(
         this,
-        viewModelFactories.createFactory(bundleOf("chain_id" to navArgs.chainId))
+        viewModelFactories.createFactory(bundleOf("chain_id" to navArgs.chainId.toInt()))
     ).get(ChainFragmentVM::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +95,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
         // Pull-to-refresh reloads the list and also marks the view model load state as a refresh.
         binding?.refreshLayout?.setOnRefreshListener {
             viewLifecycleScope.launch { adapter.reloadPagingAdapter() }
-            viewModel?.loadState?.value = LoadEvent.Refresh
+            viewModel?.loadState?.value = LoadEvent.Refresh.INSTANCE
         }
 
         // Clicks on the container are throttled to one per second; the slider opens only when the
@@ -115,7 +111,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
         if (!reusedBinding) {
             binding?.recyclerView?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
-            adapter.asLiveData(lifecycleContext()).observe(this, ChainFragmentStateObserver(this))
+            adapter.asLiveData(lifecycleContext).observe(this, ChainFragmentStateObserver(this))
 
             viewModel?.chain?.observe(viewLifecycleOwner, ChainFragmentImageObserver(this))
 
@@ -135,7 +131,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
 
     override fun getToolbarContent(): MenuConfig = buildShopParams {
         setTitleRes { R.drawable.ic_nav_back }
-        setText { currentBackStackEntry()?.getTitleText() }
+        setText { currentBackStackEntry?.getTitleText() }
         setOnClick { View.OnClickListener { findNavController().navigateUp() } }
     }
 }

@@ -9,19 +9,19 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.domain.repository.StoreRepository
-import app.client.core.data.remote.request.largeRetryPolicyAlt
+import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.client.core.data.remote.request.loadShopsByQuery
 import app.diff.CoroutineDispatchers
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
-import app.client.core.ui.ext.emitError
-import app.client.core.ui.ext.emitIdle
-import app.client.core.ui.ext.emitLoading
-import app.client.core.ui.ext.emitLoadingFromLast
-import app.client.core.ui.ext.emitSuccess
-import app.client.core.ui.ext.ioViewModelContext
-import app.client.core.ui.ext.reset
-import app.client.core.ui.ext.viewModelContext
+import app.ui.ext.emitError
+import app.ui.ext.emitIdle
+import app.ui.ext.emitLoading
+import app.ui.ext.emitLoadingFromLast
+import app.ui.ext.emitSuccessNull as emitSuccess
+import app.ui.ext.ioViewModelContext
+import app.ui.ext.reset
+import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -44,9 +44,9 @@ class ChainFragmentVM(
      * Starts as Append so the first observer of uiState triggers a non-forced load; other event
      * types are ignored.
      */
-    private val loadState = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+    val loadState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
-    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext) {
+    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext()) {
         // collectLatest cancels a load still running when a new event arrives, so only the latest
         // Append or Refresh reports its stages to uiState.
         loadState.collectLatest { event ->
@@ -58,8 +58,8 @@ class ChainFragmentVM(
         }
     }
 
-    val chain = shopsInteractor.observeChain(chainId)
-        .asLiveData(ioViewModelContext)
+    val chain = shopsInteractor.observeItem(chainId)
+        .asLiveData(ioViewModelContext())
 
     /**
      * cachedIn keeps loaded pages in viewModelScope, so they survive configuration changes and are
@@ -67,7 +67,7 @@ class ChainFragmentVM(
      */
     val shopsPaging = shopsInteractor.loadShopsByQuery(
         chainId = chainId,
-        newOperator = configurator.isPendingShopAllowed(),
+        newOperator = configurator.isPendingShopAllowed,
         retryPolicy = largeRetryPolicyAlt(),
     ).cachedIn(viewModelScope)
 

@@ -44,9 +44,9 @@ import ua.com.wl.presentation.compose.custom_view.ScrollableTabLayout
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.compose.text_style.greyMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
-import ua.com.wl.utils.call
-import ua.com.wl.utils.dispatcher
-import ua.com.wl.utils.open
+import app.coroutines.openDialer as call
+import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
+import app.coroutines.openLink as open
 
 @Composable
 fun ChainScreen(

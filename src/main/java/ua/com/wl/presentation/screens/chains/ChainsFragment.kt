@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.lifecycle.AutoInject
-import ua.com.wl.common.paging.livedata.pagingLiveData
-import ua.com.wl.core.extensions.findNavControllerByDestination
-import ua.com.wl.core.extensions.ifResumed
-import ua.com.wl.core.extensions.lifecycleContext
-import ua.com.wl.core.extensions.reloadPagingAdapter
-import ua.com.wl.core.extensions.viewLifecycleScope
+import app.paging.state.toPagingUiState as pagingLiveData
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.lifecycle.ifResumed
+import app.ui.ext.lifecycleContext
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.diff.CoroutineDispatchers
 import ua.com.wl.data.common.utils.buildShopParams
@@ -32,7 +32,7 @@ import app.recycler.append.AppendLoadStateAdapter
 
 @AutoInject
 internal class ChainsFragment :
-    DataBindingFragment<ChainsFragmentVM>(),
+    DataBindingFragment<ViewDataBinding, ChainsFragmentVM>(),
     MenuProvider,
     Tagged {
 
@@ -49,7 +49,7 @@ internal class ChainsFragment :
     private val adapter = ChainsAdapter().apply {
         onItemClick = {
             findNavControllerByDestination(R.id.chainsFragment)
-                ?.navigate(R.id.chain, Bundle().apply { putInt("chain_id", it.id) })
+                ?.navigate(R.id.chain, Bundle().apply { putLong("chain_id", it.id.toLong()) })
         }
         // Info clicks pass only the chain id to the view model and do nothing when no view model
         // exists yet.
@@ -61,7 +61,7 @@ internal class ChainsFragment :
         }
     }
 
-    lateinit var navigator: d.a.a.c
+    lateinit var navigator: com.afollestad.materialdialogs.MaterialDialog
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): ChainsFragmentVM {
         // The cast fails with an exception if the layout inflates a different binding type.
@@ -71,7 +71,7 @@ internal class ChainsFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_chains
 
-    override fun getBindingVariable(): Int = 8
+    override fun getViewModelId(): Int = 8
 
     override fun getToolbarContent(): MenuConfig = buildShopParams {
         setSubtitleRes { R.drawable.ic_app_logo_toolbar }
@@ -106,7 +106,7 @@ internal class ChainsFragment :
 
             // Observed with the fragment as owner rather than the view lifecycle, so the refresh
             // indicator binding outlives a recreated view and is registered only once.
-            pagingLiveData(adapter, lifecycleContext()).observe(this, Observer<Boolean> { refreshing ->
+            adapter.pagingLiveData(lifecycleContext).observe(this, Observer<Boolean> { refreshing ->
                 (binding as ChainsFragmentBinding?)?.refreshLayout?.isRefreshing = refreshing
             })
 

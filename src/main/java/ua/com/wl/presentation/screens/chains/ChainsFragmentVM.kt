@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.client.shared.data.common.coroutines.emptyPagingFlow
-import app.client.shared.data.common.coroutines.largeRetryPolicy
+import app.coroutines.emptyPagingDataFlow as emptyPagingFlow
+import app.coroutines.largePagingConfig as largeRetryPolicy
 import app.client.shared.data.common.coroutines.loadOrdersWithDefaults
 import app.client.shared.data.common.coroutines.loadShopsPageWithDefaults
 import app.data.db.model.shop.Chain
@@ -30,7 +30,7 @@ class ChainsFragmentVM(
     private val shopsInteractor: StoreRepository
 ) : StatelessFragmentViewModel(application) {
 
-    val chainsState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val chainsState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     // -1 means that no chain is selected
     private val selectedChainId = MutableStateFlow(-1)
@@ -46,14 +46,14 @@ class ChainsFragmentVM(
     }.asLiveData()
 
     @ExperimentalPagingApi
-    val chainDetails: Flow<PagingData<Shop>> = shopsInteractor
-        .observeCurrentCity()
+    val chainDetails: Flow<PagingData<Chain>> = shopsInteractor
+        .observeAllProducts()
         .flatMapLatest { city ->
             city?.let {
                 shopsInteractor
                     .observePage(
-                        cityId = city.id,
-                        isIncludePendingShops = configurator.isPendingShopAllowed(),
+                        city.id,
+                        configurator.isPendingShopAllowed,
                         null,
                         null,
                         1,
@@ -81,8 +81,8 @@ class ChainsFragmentVM(
             .removeSetting(selectedChainId)
             .suspendOnSuccess {
                 shopsInteractor.loadOrdersWithDefaults(
-                    hasChains = configurator.isShopChainSupported(),
-                    shouldKeepPendingShops = configurator.isPendingShopAllowed()
+                    hasChains = configurator.isShopChainSupported,
+                    shouldKeepPendingShops = configurator.isPendingShopAllowed
                 )
             }
     }

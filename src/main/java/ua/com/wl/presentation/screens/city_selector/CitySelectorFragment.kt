@@ -29,7 +29,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.FragmentViewModelCallbacks
 import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.core.di.dagger.factories.ViewModelFactories
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import ua.com.wl.core.extensions.lifecycle.viewModelScope
+import app.ui.ext.viewModelContext
 import ua.com.wl.presentation.Navigabless
 import ua.com.wl.presentation.Toolbared
 import ua.com.wl.presentation.buildToolbarContent
@@ -186,7 +186,7 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
         }
 
         (viewModelCallbacks as? CitySelectorFragmentVM)?.let { vm ->
-            vm.uiState.asLiveData(vm.viewModelScope)
+            vm.uiState.asLiveData(vm.viewModelContext())
                 .observe(viewLifecycleOwner) {
                     when (it) {
                         is UiState.Loading -> {

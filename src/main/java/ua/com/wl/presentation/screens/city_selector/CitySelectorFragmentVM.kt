@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.setFailure
+import ua.com.wl.core.extensions.setError as setFailure
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.data.properties.Configurator
@@ -30,8 +30,8 @@ import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.utils.createPagingConfig
-import ua.com.wl.utils.emptyFlow
-import ua.com.wl.utils.ioDispatcher
+import kotlinx.coroutines.flow.emptyFlow
+import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 
 @StabilityInferred(parameters = 0)
 class CitySelectorFragmentVM(

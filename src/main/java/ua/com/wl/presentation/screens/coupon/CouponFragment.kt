@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.coroutines.buildShopParams
-import app.coroutines.openUrl
+import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.openLink as openUrl
 import app.coupon.detail.CouponDetailsObserver
 import app.coupon.detail.CouponEvent
 import app.coupon.detail.CouponEventObserver
@@ -16,11 +16,11 @@ import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.ui.adapter.HtmlContentAdapter
 import app.ui.binding.CouponFragmentBinding
-import app.ui.ext.clicks
+import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
@@ -44,12 +44,12 @@ class CouponFragment : DataBindingFragment(), MenuProvider, Tagged {
 			linkClickListener =
 				object : HtmlContentAdapter.LinkClickListener {
 					override fun onLinkClick(url: String) {
-						requireContext().openUrl(url)
+						openUrl(requireContext(), url)
 					}
 				}
 		}
 
-	var alertDialog: d.a.a.c? = null
+	var alertDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
 	override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): CouponFragmentVM {
 		// The factory reads the coupon id from this bundle
@@ -102,6 +102,6 @@ class CouponFragment : DataBindingFragment(), MenuProvider, Tagged {
 			setTitleRes { R.drawable.ic_nav_back }
 			// The title is null when there is no current back-stack entry.
 			setText { currentBackStackEntry?.getTitleText() }
-			setOnClick { View.OnClickListener { j.o.a.e(this@CouponFragment).l() } }
+			setOnClick { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@CouponFragment).navigateUp() } }
 		}
 }

@@ -9,17 +9,17 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.coupon.CouponResponse
 import app.domain.repository.ReviewRepository
-import app.main.core.ui.ext.actualState
-import app.main.core.ui.ext.emitError
-import app.main.core.ui.ext.emitIdle
-import app.main.core.ui.ext.emitLoading
-import app.main.core.ui.ext.emitLoadingFromLast
-import app.main.core.ui.ext.emitLoadingWithValue
-import app.main.core.ui.ext.emitPairedState
-import app.main.core.ui.ext.emitSuccessNull
-import app.main.core.ui.ext.require
-import app.main.core.ui.ext.reset
-import app.main.core.ui.ext.sendValue
+import app.ui.ext.actualState
+import app.ui.ext.emitError
+import app.ui.ext.emitIdle
+import app.ui.ext.emitLoading
+import app.ui.ext.emitLoadingFromLast
+import app.ui.ext.emitLoadingWithValue
+import app.ui.ext.emitPairedState
+import app.ui.ext.emitSuccessNull
+import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import app.ui.ext.reset
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.diff.CoroutineDispatchers
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
@@ -69,7 +69,7 @@ class CouponFragmentVM(
         withContext(CoroutineDispatchers.io) {
             couponsInteractor.getReview(couponId)
         }.suspendOnEach { liveDataScope.emitIdle() }
-            .suspendOnSuccess { sendValue(couponLiveData, it); liveDataScope.emitSuccessNull() }
+            .suspendOnSuccess { couponLiveData.sendValue(it); liveDataScope.emitSuccessNull() }
             .suspendOnFailure { liveDataScope.emitError(it) }
             .suspendOnEach { stateFlow.reset(); liveDataScope.emitLoadingFromLast() }
     }

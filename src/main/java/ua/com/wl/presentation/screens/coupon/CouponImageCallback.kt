@@ -10,12 +10,12 @@ import app.coupon.CouponResponse
 class CouponImageCallback(
 	private val imageView: AppCompatImageView,
 	private val coupon: CouponResponse,
-) : (Drawable, d.c.a.q.i.d_2<in Drawable>?) -> Unit {
+) : (Drawable, com.bumptech.glide.request.transition.Transition<in Drawable>?) -> Unit {
 
 	/**
 	 * The transition is unused, so the drawable is shown at once.
 	 */
-	override fun invoke(resource: Drawable, transition: d.c.a.q.i.d_2<in Drawable>?) {
+	override fun invoke(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
 		imageView.setImageDrawable(resource)
 		// A saturation of 1 keeps the original colours and 0 renders grayscale. Setting it every
 		// time keeps an earlier filter from lingering on the same view.

@@ -6,7 +6,7 @@ import com.ua.wl.lviv_croissants.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import ua.com.wl.utils.formatDate
+import app.coroutines.formatDate
 
 @Composable
 fun formatValidUntil(

@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.coupon
 
-import app.coroutines.openUrl
+import app.coroutines.openLink as openUrl
 import app.coupon.detail.CouponEventObserver
 import app.coupon.detail.WalletResult
 import app.promotion.state.ResultState
@@ -13,6 +13,6 @@ class OpenCouponUrlAction(
     override fun invoke() {
         // This cast throws unless the state is RefreshingWithExtra holding a
         // WalletResult.Processed.
-        observer.fragment.requireContext().openUrl(((state as ResultState.RefreshingWithExtra<*>).extra as WalletResult.Processed).url)
+        openUrl(observer.fragment.requireContext(), ((state as ResultState.RefreshingWithExtra<*>).extra as WalletResult.Processed).url)
     }
 }

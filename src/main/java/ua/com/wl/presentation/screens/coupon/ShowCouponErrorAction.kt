@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.coupon
 
 import app.coroutines.errorMessage
-import app.coroutines.messageDialog
+import app.coroutines.showMessageDialog as messageDialog
 import app.coupon.detail.CouponEventObserver
 import app.coupon.detail.WalletResult
 import app.promotion.state.ResultState
@@ -24,7 +24,7 @@ class ShowCouponErrorAction(
                 requireContext(),
                 title = getString(R.string.alert_error),
                 message = error,
-                action = getString(R.string.action_close)
+                negativeText = getString(R.string.action_close)
             )
         }
     }

@@ -2,30 +2,30 @@ package ua.com.wl.presentation.screens.coupons
 
 import android.os.Bundle
 import android.view.View
-import app.coroutines.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.coupons.list.CouponsAdapter
 import app.coupons.list.CouponsListObserver
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
-import app.paging.ext.asLiveData
+import app.paging.state.toPagingUiState as asLiveData
 import app.recycler.append.AppendLoadStateAdapter
 import app.ui.binding.CouponsFragmentBinding
 import app.ui.ext.currentBackStackEntry
-import app.ui.ext.findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
-import app.ui.ext.reloadPagingAdapter
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import com.ua.wl.lviv_croissants.R
-import d.e.c.w.l.collectLatest
-import d.e.c.w.l.launch
-import d.e.c.w.l.withContext
-import j.o.findNavController
-import j.r.ViewModelProvider
-import j.r.lifecycleScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 
 @AutoInject
@@ -62,7 +62,7 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 		// recreated view gets a working swipe-to-refresh while the adapter wiring and observers
 		// below are attached only once.
 		if (isInitialized) return
-		recyclerView?.adapter = pagingAdapter.C(AppendLoadStateAdapter())
+		recyclerView?.adapter = pagingAdapter.withLoadStateFooter(AppendLoadStateAdapter())
 		// Observed with the fragment, not the view, as lifecycle owner, so it outlives view
 		// recreation.
 		pagingAdapter.asLiveData(lifecycleContext).observe(this, CouponsListObserver(this))
@@ -70,7 +70,7 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 		// dispatcher; collectLatest drops an older pagingData if a newer one arrives first.
 		lifecycleScope.launch(CoroutineDispatchers.background) {
 			viewModel?.pagingData?.collectLatest { pagingData ->
-				withContext(CoroutineDispatchers.main.l()) {
+				withContext(CoroutineDispatchers.main.immediate) {
 					pagingAdapter.submitData(pagingData)
 				}
 			}
@@ -80,6 +80,6 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 	override fun getToolbarContent(): MenuConfig = buildShopParams {
 		iconSetter = { R.drawable.ic_nav_back }
 		textGetter = { currentBackStackEntry?.getTitleText() }
-		onClickEvent = { View.OnClickListener { findNavController().l() } }
+		onClickEvent = { View.OnClickListener { findNavController().navigateUp() } }
 	}
 }

@@ -24,7 +24,7 @@ import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.compose.common_view.CouponItem
 import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
-import ua.com.wl.utils.lazyPagingContext
+import ua.com.wl.utils.pagingCoroutineContext as lazyPagingContext
 
 @Composable
 fun CouponsScreen(viewModel: CouponsFragmentVM, navController: NavController?) {

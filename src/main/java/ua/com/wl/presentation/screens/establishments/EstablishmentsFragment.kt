@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.coroutines.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.recycler.scroll.ScrollDirectionListener
 import app.ui.binding.ViewPagerTabsBinding2
 import app.ui.ext.recyclerView

@@ -13,15 +13,15 @@ class FaqFragmentVM(application: Application,
     StatelessFragmentViewModel(application) {
 
     /**
-     * Despite the name, this is the consumer balance stream, not the profile.
+     * The consumer's current rank.
      */
-    val consumerInfoFlow = consumerInteractor.observeBalance()
+    val consumerInfoFlow = consumerInteractor.observeStatuses()
     /**
-     * Despite the name, this is the session stream, not stored settings.
+     * The consumer's stored profile.
      */
-    val consumerSettingsFlow = consumerInteractor.observeSession()
+    val consumerSettingsFlow = consumerInteractor.observeProfile()
     /**
      * Exposed as-is; the fragment decides how to collect all three flows.
      */
-    val businessDataFlow = businessDataStore.businessInfoFlow
+    val businessDataFlow = businessDataStore.getBusinessInfoFlow()
 }

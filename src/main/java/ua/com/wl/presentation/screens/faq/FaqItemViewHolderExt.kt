@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import app.faq.presentation.FaqAdapter
 import app.ui.binding.ItemCardBinding
 
 // Toggles the answer text with an animated layout transition.
@@ -13,5 +14,5 @@ fun FaqAdapter.FaqItemViewHolder.onSafeBind() {
     // Called before the visibility flip so the change is captured and animated across the parent
     // over 300 ms, moving sibling items too.
     TransitionManager.beginDelayedTransition(parent, AutoTransition().apply { duration = 300 })
-    (binding as ItemCardBinding).descriptionTextView.visibility = if ((binding as ItemCardBinding).descriptionTextView.isVisible) View.GONE else View.VISIBLE
+    (binding as ItemCardBinding).subtitleText.visibility = if ((binding as ItemCardBinding).subtitleText.isVisible) View.GONE else View.VISIBLE
 }

@@ -7,8 +7,8 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.ui.binding.FeedbackFragmentBinding
-import app.client.core.common.util.coroutines.buildShopParams
-import app.client.core.common.util.coroutines.showToastAbove
+import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.showToast as showToastAbove
 import app.di.lifecycle.AutoInject
 import app.ui.menu.Enableable
 import app.ui.menu.MenuConfig
@@ -16,17 +16,18 @@ import app.ui.menu.MenuProvider
 import app.feedback.presentation.FeedbackEvent
 import app.feedback.presentation.FeedbackStateObserver
 import app.ui.fragmentbase.DataBindingFragment
-import app.client.core.ui.ext.clicks
-import app.client.core.ui.ext.currentBackStackEntry
-import app.client.core.ui.ext.getNetworkStatusLiveDataForComponent
-import app.client.core.ui.ext.getTitleText
-import app.client.core.ui.ext.imeOption
-import app.client.core.ui.ext.isAvailable
-import app.client.core.ui.ext.setClickableAndFocusable
-import app.client.core.ui.ext.textFlow
-import app.client.core.ui.ext.viewLifecycleScope
-import app.client.core.ui.ext.viewModelContext
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.getNetworkStatusLiveDataForComponent
+import app.ui.ext.getTitleText
+import app.ui.ext.imeOption
+import app.ui.ext.isAvailable
+import app.ui.ext.setClickableAndFocusable
+import ua.com.wl.core.extensions.widgets.textFlow
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import app.ui.ext.viewModelContext
 import com.ua.wl.lviv_croissants.R
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -37,9 +38,11 @@ import kotlinx.coroutines.launch
 @AutoInject
 class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFragmentVM>(), MenuProvider, Enableable {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var alertDialog: d.a.a.c? = null
+    @JvmField
+    var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     override fun getLayoutId() = R.layout.fragment_feedback
 
@@ -60,7 +63,7 @@ class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFr
             }
         }
         viewLifecycleScope.launch {
-            binding?.phoneInput?.textFlow(500L, false)?.collect { text ->
+            binding?.emailAddressInput?.textFlow(500L, false)?.collect { text ->
                 viewModel?.uiEvents?.value = FeedbackEvent.Phone(text)
             }
         }
@@ -83,7 +86,7 @@ class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFr
         // add a second observer for the same result.
         if (!reusedBinding) {
             viewModel?.let { vm ->
-                vm.sendFeedbackResult.asLiveData(vm.viewModelContext).observe(this, FeedbackStateObserver(this))
+                vm.sendState.asLiveData(vm.viewModelContext()).observe(this, FeedbackStateObserver(this))
             }
         }
     }
@@ -109,10 +112,10 @@ class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFr
 
     override fun getToolbarContent(): MenuConfig = buildShopParams {
         setTitleRes { R.drawable.ic_nav_back }
-        setText { currentBackStackEntry()?.getTitleText() }
+        setText { currentBackStackEntry?.getTitleText() }
         setOnClick {
             View.OnClickListener {
-                j.o.a.e(this@FeedbackFragment).l()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@FeedbackFragment).navigateUp()
             }
         }
     }
@@ -127,8 +130,8 @@ class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFr
         super.Z()
     }
 
-    fun dismissAlertDialog() {
-        alertDialog?.dismiss()
+    fun dismissDialog() {
+        dialog?.dismiss()
     }
 
     override fun isEnabled() = true

@@ -5,27 +5,31 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import app.domain.repository.ProfileRepository
 import app.diff.CoroutineDispatchers
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
 import app.feedback.presentation.FeedbackEvent
-import app.core.common.ui.ext.emptyOnLast
-import app.core.common.ui.ext.failure
-import app.core.common.ui.ext.idle
-import app.core.common.ui.ext.require
-import app.core.common.ui.ext.resetState
-import app.core.common.ui.ext.sendValue
+import app.ui.ext.emptyOnLast
+import app.ui.ext.failure
+import app.ui.ext.idle
+import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import app.ui.ext.success as resetState
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.properties.AppBuildConfig
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import ua.com.wl.utils.Validator
 
 class FeedbackFragmentVM(
     application: Application,
-    private val consumerInteractor: ProfileRepository
+    val validator: Validator,
+    private val consumerInteractor: ConsumerInteractor,
+    private val appBuildConfig: AppBuildConfig
 ) : StatelessFragmentViewModel(application) {
 
     var rating: Int? = null
@@ -64,13 +68,14 @@ class FeedbackFragmentVM(
         withContext(CoroutineDispatchers.dispatcher) {
             // The callbacks run in the order written: idle first, then reset on success or failure
             // with the error, and emptyOnLast at the very end.
-            consumerInteractor.updateAddress(
-                name = name.value?.trim(),
-                email = email.value?.trim(),
-                message = messageFormatter?.invoke(message.require.trim())
-                    ?.takeIf { it.isNotEmpty() } ?: message.require.trim(),
-                subscribed = false,
-                subscribedUpdatedAt = "2022.01.21.09.26"
+            // The email field is held in name and the phone field in email.
+            consumerInteractor.leaveFeedback(
+                email = name.value?.trim().orEmpty(),
+                phone = email.value?.trim().orEmpty(),
+                message = messageFormatter?.invoke(message.require().trim())
+                    ?.takeIf { it.isNotEmpty() } ?: message.require().trim(),
+                edited = true,
+                appVersion = appBuildConfig.versionName
             )
         }
             .onCompletion { sendState.idle() }

@@ -5,8 +5,8 @@ package ua.com.wl.presentation.screens.feedback
  */
 class NavigateUpOnAlertClosed(
     private val fragment: FeedbackFragment
-) : (d.a.a.c) -> Unit {
-    override operator fun invoke(it: d.a.a.c) {
-        j.o.a.e(fragment).l()
+) : (com.afollestad.materialdialogs.MaterialDialog) -> Unit {
+    override operator fun invoke(it: com.afollestad.materialdialogs.MaterialDialog) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

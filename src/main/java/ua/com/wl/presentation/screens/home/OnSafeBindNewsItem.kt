@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.home
 
+import app.home.HomeNewsFeedAdapter
 import app.promotion2.OfferBase
 
 /**

@@ -3,14 +3,14 @@ package ua.com.wl.presentation.screens.home
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.menu.ToggleListener
-import app.core.common.ui.ext.findNavControllerByDestination
-import app.core.common.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 
 fun setOpenRanksPage(fragment: Fragment, viewModel: HomeFragmentVM) {
     // Runs in the view lifecycle scope, so leaving the view cancels a pending rank fetch.
-    fragment.viewLifecycleScope().launch {
+    fragment.viewLifecycleScope.launch {
         // Suspends until the rank is fetched, so navigation happens only afterwards.
         val rank = viewModel.fetchRank()
         if (rank == null) {

@@ -7,39 +7,49 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
-import app.core.shared.domain.interactor.contract.CatalogRepository
+import app.domain.repository.CatalogRepository
 import app.domain.repository.NotificationRepository
 import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
 import app.profile2.Profile
 import app.data.db.model.shop.CartStatus
-import app.core.shared.domain.util.flow.nullFlow
-import app.mainactivity.MainActivityEvent
-import app.core.shared.ui.ext.ioViewModelContext
+import app.coroutines.nullFlow
+import app.ui.ext.ioViewModelContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.livebus.LiveEvent
 import ua.com.wl.archetype.mvvm.view.activity.StatelessActivityViewModel
 import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 
 class MainActivityVM(
     application: Application,
-    private val configurator: Configurator,
+    val configurator: Configurator,
     private val cartInteractor: CatalogRepository,
     private val shopsInteractor: StoreRepository,
     private val ordersInteractor: NotificationRepository,
-    private val consumerInteractor: ProfileRepository
+    private val consumerInteractor: ProfileRepository,
+    businessDataStore: BusinessDataStore
 ) : StatelessActivityViewModel(application) {
-    val cartState: LiveData<CartStatus> = cartInteractor.observeStatus().asLiveData(ioViewModelContext)
+    val cartStatus: LiveData<CartStatus> = cartInteractor.observeStatus().asLiveData(ioViewModelContext())
+
+    val businessInfo: LiveData<BusinessInfoPrefs> = businessDataStore.getBusinessInfoFlow().asLiveData(ioViewModelContext())
+
+    /**
+     * What the activity must do: choose a chain, a city or a shop, or rate the last order.
+     */
+    val events = LiveEvent<MainEvent>()
 
     init {
         // The result is not kept or observed, so this chain-to-store flow is never collected.
         shopsInteractor.observeChain()
             .flatMapLatest { chain -> chain?.chainId?.run { shopsInteractor.observeStore(this) } ?: nullFlow() }
-            .asLiveData(ioViewModelContext)
+            .asLiveData(ioViewModelContext())
     }
 
     /**
@@ -55,7 +65,7 @@ class MainActivityVM(
                 .onSuccess {
                     val orderId = it?.order?.id
                     // An empty summary or one without an order posts nothing.
-                    if (orderId != null) MainActivityEvent.UnratedOrderEvent(orderId).post()
+                    if (orderId != null) events.value = MainEvent.UnratedOrder(orderId)
                 }
         }
     }
@@ -68,18 +78,18 @@ class MainActivityVM(
                 // after the first value, only a change from no selection to a selection passes
                 .distinctUntilChanged { old, new -> old != null || new == null }
                 .collectLatest { chain ->
-                    if (chain?.chainId == null && configurator.isShopChainSupported()) MainActivityEvent.SelectChainEvent.post()
+                    if (chain?.chainId == null && configurator.isShopChainSupported) events.value = MainEvent.RequireChain
                 }
         }
 
         viewModelScope.launch {
             // The cart cache is cleared on every emission, before filtering, so each store change
             // resets it even when no select-shop event is posted.
-            shopsInteractor.observeSelectedShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+            shopsInteractor.observeSelectedShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
                 .onEach { chain -> cartInteractor.clearCache(chain?.shopId) }
                 .distinctUntilChanged { old, new -> old != null || new == null }
                 .collectLatest { chain ->
-                    if (chain?.shopId == null && !configurator.isShopChainSupported()) MainActivityEvent.SelectShopEvent.post()
+                    if (chain?.shopId == null && !configurator.isShopChainSupported) events.value = MainEvent.RequireShop
                 }
         }
     }

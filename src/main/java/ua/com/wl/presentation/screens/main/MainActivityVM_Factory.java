@@ -2,6 +2,11 @@ package ua.com.wl.presentation.screens.main;
 
 import android.app.Application;
 
+import app.domain.repository.CatalogRepository;
+import app.domain.repository.NotificationRepository;
+import app.domain.repository.ProfileRepository;
+import app.domain.repository.StoreRepository;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -11,48 +16,53 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ua.com.wl.data.properties.Configurator;
-import ua.com.wl.dlp.domain.interactors.CartInteractor;
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor;
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
 
 /**
  * Builds MainActivityVM for the activity from the shared Application and providers for
- * configurator, cart, shops and consumer.
+ * configurator, cart, shops, orders, consumer and the business info store.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MainActivityVM_Factory implements Factory<MainActivityVM> {
   /**
-   * The InstanceFactory holds one Application, which the cast in get() relies on being the stored
-   * object's type.
+   * The InstanceFactory holds one Application, returned by get() on every call.
    */
-  public final InstanceFactory applicationProvider;
+  public final InstanceFactory<Application> applicationProvider;
 
   public final Provider<Configurator> configuratorProvider;
 
-  public final Provider<CartInteractor> cartInteractorProvider;
+  public final Provider<CatalogRepository> cartInteractorProvider;
 
-  public final Provider<ShopsInteractor> shopsInteractorProvider;
+  public final Provider<StoreRepository> shopsInteractorProvider;
 
-  public final Provider<ConsumerInteractor> consumerInteractorProvider;
+  public final Provider<NotificationRepository> ordersInteractorProvider;
 
-  public MainActivityVM_Factory(InstanceFactory applicationProvider,
+  public final Provider<ProfileRepository> consumerInteractorProvider;
+
+  public final Provider<BusinessDataStore> businessDataStoreProvider;
+
+  public MainActivityVM_Factory(InstanceFactory<Application> applicationProvider,
       Provider<Configurator> configuratorProvider,
-      Provider<CartInteractor> cartInteractorProvider,
-      Provider<ShopsInteractor> shopsInteractorProvider,
-      Provider<ConsumerInteractor> consumerInteractorProvider) {
+      Provider<CatalogRepository> cartInteractorProvider,
+      Provider<StoreRepository> shopsInteractorProvider,
+      Provider<NotificationRepository> ordersInteractorProvider,
+      Provider<ProfileRepository> consumerInteractorProvider,
+      Provider<BusinessDataStore> businessDataStoreProvider) {
     this.applicationProvider = applicationProvider;
     this.configuratorProvider = configuratorProvider;
     this.cartInteractorProvider = cartInteractorProvider;
     this.shopsInteractorProvider = shopsInteractorProvider;
+    this.ordersInteractorProvider = ordersInteractorProvider;
     this.consumerInteractorProvider = consumerInteractorProvider;
+    this.businessDataStoreProvider = businessDataStoreProvider;
   }
 
   @Override
   public final MainActivityVM get() {
     // Providers are called in constructor argument order; a new MainActivityVM results on each
     // call.
-    return new MainActivityVM((Application) applicationProvider.instance, configuratorProvider.get(), cartInteractorProvider.get(), shopsInteractorProvider.get(), consumerInteractorProvider.get());
+    return new MainActivityVM(applicationProvider.get(), configuratorProvider.get(), cartInteractorProvider.get(), shopsInteractorProvider.get(), ordersInteractorProvider.get(), consumerInteractorProvider.get(), businessDataStoreProvider.get());
   }
 }

@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.main
 
-import ua.com.wl.archetype.mvvm.livebus.Event
+import app.events.Event
 
-sealed class MainEvent : Event() {
+sealed class MainEvent : Event {
 
     data object RequireChain : MainEvent()
 

@@ -6,22 +6,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.coroutines.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
-import app.paging.asLiveData
+import app.paging.state.toPagingUiState as asLiveData
 import app.screens.newsfeed.NewsFeedAdapter
 import app.screens.newsfeed.NewsFeedFragmentArgs
 import app.screens.newsfeed.NewsFeedPagingObserver
 import app.recycler.append.AppendLoadStateAdapter
 import app.ui.binding.NewsFeedFragmentBinding
 import app.ui.ext.currentBackStackEntry
-import app.ui.ext.findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
-import app.ui.ext.reloadPagingAdapter
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import app.ui.menu.Enableable
@@ -43,7 +43,7 @@ class NewsFeedFragment : DataBindingFragment(), MenuProvider, Enableable {
         // Navigation goes through the controller that holds newsFeedFragment. If none is found,
         // the click does nothing.
         onItemClick = { article ->
-            findNavControllerByDestination(this@NewsFeedFragment, R.id.newsFeedFragment)
+            findNavControllerByDestination(R.id.newsFeedFragment)
                 ?.navigate(R.id.article, Bundle().apply { putInt("news_item_id", article.offerId) })
         }
     }
@@ -64,7 +64,7 @@ class NewsFeedFragment : DataBindingFragment(), MenuProvider, Enableable {
         navigationIcon { R.drawable.ic_nav_back }
         // The title comes from the current back stack entry. It stays empty when there is no
         // entry.
-        title { currentBackStackEntry(this@NewsFeedFragment)?.let { getTitleText(it) } }
+        title { currentBackStackEntry?.let { it.getTitleText() } }
         navigationClick { View.OnClickListener { findNavController().navigateUp() } }
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.coroutines.emptyFlow
-import app.coroutines.largeRetryPolicyAlt
+import kotlinx.coroutines.flow.emptyFlow
+import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.coroutines.loadBookingsWithDefaults
 import app.domain.repository.ShopRepository
 import app.domain.repository.StoreRepository

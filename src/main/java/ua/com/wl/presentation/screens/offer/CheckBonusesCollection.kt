@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.offer
 
 import androidx.fragment.app.Fragment
-import app.coroutines.showToastAbove
+import app.coroutines.showToast as showToastAbove
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
 import com.ua.wl.lviv_croissants.R
@@ -11,7 +11,7 @@ import com.ua.wl.lviv_croissants.R
  * Reloads only when the network is available; otherwise a toast is shown.
  */
 fun checkBonusesCollection(fragment: Fragment) {
-    if (isAvailable(getNetworkStatusLiveDataForComponent(fragment))) {
+    if (fragment.getNetworkStatusLiveDataForComponent().isAvailable()) {
         val viewModel: OfferFragmentVM? = (fragment as OfferFragment).viewModel
         viewModel?.actionFlow?.value = OfferViewAction.Reload
     } else {

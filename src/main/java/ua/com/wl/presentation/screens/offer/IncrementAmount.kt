@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.offer
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import kotlinx.coroutines.launch
 
 /**

@@ -14,9 +14,9 @@ import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ua.com.wl.core.extensions.currentBackStackEntry
-import ua.com.wl.core.extensions.findNavControllerByDestination
-import ua.com.wl.core.extensions.getTitleText
+import app.ui.ext.currentBackStackEntry
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.lifecycleOwner
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.binding.OfferFragmentBinding
@@ -27,16 +27,18 @@ import app.ui.menu.MenuProvider
 import app.ui.menu.Selectable
 import app.ui.menu.Tagged
 import app.ui.adapter.HtmlContentAdapter
-import ua.com.wl.shared.android.extensions.buildShopParams
-import ua.com.wl.shared.android.extensions.messageDialog
-import ua.com.wl.shared.android.extensions.openUrl
-import ua.com.wl.shared.android.extensions.preOrderWorkScheduleStatusNow
+import app.screens.offer.OfferPromosAdapter
+import app.offer.promotion.OfferPromotion
+import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.openLink as openUrl
+import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.shop.schedule.WorkSchedule
 import app.prefs.warnschedule.WarnScheduleStore
 import app.diff.CoroutineDispatchers
 
 @AutoInject
-class OfferFragment : DataBindingFragment(), MenuProvider, Selectable, Tagged, Enableable {
+class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), MenuProvider, Selectable, Tagged, Enableable {
 
     @Inject lateinit var viewModelFactories: SavedStateViewModelFactory
 
@@ -68,12 +70,12 @@ class OfferFragment : DataBindingFragment(), MenuProvider, Selectable, Tagged, E
         )
     } }
 
-    private var warningDialog: d.a.a.c? = null
+    private var warningDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
-    override val layoutId: Int get() = R.layout.fragment_offer
+    override fun getLayoutId(): Int = R.layout.fragment_offer
 
     // Binding variable id of the layout's view model
-    override val viewModelId: Int get() = 8
+    override fun getViewModelId(): Int = 8
 
     /**
      * The checked state mirrors whether the cart was enabled when navigating here.
@@ -84,7 +86,11 @@ class OfferFragment : DataBindingFragment(), MenuProvider, Selectable, Tagged, E
         (binding as OfferFragmentBinding).run {
             // The factory is created from the offer argument, so the view model is built for the
             // offer this fragment was opened with.
-            ViewModelProvider(this@OfferFragment, viewModelFactories.createFactory(args.offer))[
+            ViewModelProvider(this@OfferFragment, viewModelFactories.createFactory(Bundle().apply {
+                putInt("offer_id", args.offerId.toInt())
+                putInt("shop_id", args.shopId.toInt())
+                putBoolean("is_pre_order_allowed", args.isPreOrderAllowed)
+            }))[
                 OfferFragmentVM::class.java
             ]
         }
@@ -95,8 +101,10 @@ class OfferFragment : DataBindingFragment(), MenuProvider, Selectable, Tagged, E
             (viewModel as OfferFragmentVM?)?.refresh()
         }
         // Observers live as long as the fragment, so they are registered only once
-        if (!isViewRecreated) {
-            (viewModel as OfferFragmentVM?)?.offer?.observe(lifecycleOwner) { promos ->
+        if (!reusedBinding) {
+            (viewModel as OfferFragmentVM?)?.offer?.observe(lifecycleOwner) { offer ->
+                val promos = listOfNotNull(offer?.promotions?.discount, offer?.promotions?.cashBack)
+                    .map { OfferPromotion(it.id?.toInt(), it.type, it.name, it.percent, null) }
                 lifecycleScope.launch { promosAdapter.submitData(PagingData.from(promos)) }
             }
             (viewModel as OfferFragmentVM?)?.uiState?.observe(lifecycleOwner) {
@@ -116,7 +124,7 @@ class OfferFragment : DataBindingFragment(), MenuProvider, Selectable, Tagged, E
 
     override val menu get() = buildShopParams {
         titleRes { R.drawable.ic_nav_back }
-        text { currentBackStackEntry()?.getTitleText() }
+        text { currentBackStackEntry?.getTitleText() }
         // The back button pops this destination from the fragment's own nav controller.
         onClick { View.OnClickListener { findNavController().navigateUp() } }
     }

@@ -9,28 +9,28 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.Shop
 import app.core.common.data.domain.repository.CatalogRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
-import app.core.common.data.flow.util.nullFlow
+import app.coroutines.nullFlow
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
 import app.screens.offer.CollectBonusesResult
 import app.screens.offer.OfferViewAction
-import app.core.common.ui.ext.actualState
-import app.core.common.ui.ext.emitError
-import app.core.common.ui.ext.emitIdle
-import app.core.common.ui.ext.emitLoading
-import app.core.common.ui.ext.emitLoadingFromLast
-import app.core.common.ui.ext.emitLoadingWithValue
-import app.core.common.ui.ext.emitPairedState
-import app.core.common.ui.ext.emitSuccessNull
-import app.core.common.ui.ext.ioViewModelContext
-import app.core.common.ui.ext.reset
-import app.core.common.ui.ext.viewModelCoroutineContext
+import app.ui.ext.actualState
+import app.ui.ext.emitError
+import app.ui.ext.emitIdle
+import app.ui.ext.emitLoading
+import app.ui.ext.emitLoadingFromLast
+import app.ui.ext.emitLoadingWithValue
+import app.ui.ext.emitPairedState
+import app.ui.ext.emitSuccessNull
+import app.ui.ext.ioViewModelContext
+import app.ui.ext.reset
+import app.ui.ext.viewModelContext as viewModelCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
@@ -60,7 +60,7 @@ class OfferFragmentVM(
     /**
      * Starts as Append, so the first collector of uiState triggers an initial non-reload load.
      */
-    private val mutableState = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+    private val mutableState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     val uiState: LiveData<ResultState<Unit>> = liveData(viewModelCoroutineContext()) {
         // collectLatest cancels an in-flight load or bonus collection when a new event arrives.
@@ -89,7 +89,7 @@ class OfferFragmentVM(
         .observeStatuses()
         .asLiveData(ioViewModelContext())
 
-    private val offer: LiveData<Offer?> = offersInteractor
+    val offer: LiveData<Offer?> = offersInteractor
         .observeOffer(offerId)
         .asLiveData(ioViewModelContext())
 
@@ -98,12 +98,12 @@ class OfferFragmentVM(
     private suspend fun collectBonuses(scope: LiveDataScope<ResultState<Unit>>) {
         // Bonus collection needs an existing state to pair with; with none it does nothing.
         val value = uiState.actualState() ?: return
-        scope.emitPairedState(value, CollectBonusesResult.InProgress)
+        scope.emitPairedState(value, CollectBonusesResult.InProgress.INSTANCE)
         // Collect bonuses.
         withContext(CoroutineDispatchers.background) { offersInteractor.getOfferDetails(offerId) }.suspendOnSuccess {
-            scope.emitPairedState(value, CollectBonusesResult.Completed())
+            scope.emitPairedState(value, CollectBonusesResult.BonusesCollected())
         }.suspendOnFailure {
-            scope.emitPairedState(value, CollectBonusesResult.Completed(this))
+            scope.emitPairedState(value, CollectBonusesResult.BonusesCollected(this))
         }.suspendOnEach {
             mutableState.reset()
             scope.emitLoadingWithValue(value)
@@ -149,7 +149,7 @@ class OfferFragmentVM(
                 }
             }?.suspendOnSuccess {
                 // Setting Append after a successful change makes uiState reload the offer.
-                mutableState.value = LoadEvent.Append
+                mutableState.value = LoadEvent.Append.INSTANCE
             }
         }
     }

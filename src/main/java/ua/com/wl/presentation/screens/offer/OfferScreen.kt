@@ -380,7 +380,7 @@ fun OfferPriceBlock(modifier: Modifier, offer: Offer?) {
 
         Text(
             text = price,
-            style = primaryXLargeStyle(weight = FontWeight.Bold)
+            style = primaryXLargeStyle(fontWeight = FontWeight.Bold)
         )
     }
 }

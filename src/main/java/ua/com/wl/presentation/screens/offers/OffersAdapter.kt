@@ -2,6 +2,8 @@ package ua.com.wl.presentation.screens.offers
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -14,20 +16,20 @@ import app.diff.OfferDiffCallback
 import app.diff.loadImage
 import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.rank2.Rank
 import app.recycler.holder.LifecycleViewHolder
 import app.ui.adapter.BasePagingAdapter
-import app.ui.ext.clicks
-import app.ui.ext.inflateChild
+import app.ui.binding.OfferItemBinding
+import ua.com.wl.core.extensions.widgets.clicks
+import ua.com.wl.core.extensions.android.inflate as inflateChild
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.merge
 import com.bumptech.glide.request.Request
 import com.ua.wl.lviv_croissants.R
-import com.ua.wl.lviv_croissants.databinding.ItemOfferBinding
 import kotlinx.coroutines.flow.flatMapLatest
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.utils.ScaleType
+import android.widget.ImageView.ScaleType
 
 /**
  * Paged offers list; every holder shares one rank stream and one current-shop stream.
@@ -36,10 +38,13 @@ class OffersAdapter(
     configurator: Configurator,
     consumerInteractor: ProfileRepository,
     val shopsInteractor: StoreRepository
-) : BasePagingAdapter<Offer>(OfferDiffCallback) {
+) : BasePagingAdapter<Offer, OffersAdapter.OfferItemViewHolder>(OfferDiffCallback, null, null, 6) {
 
     var onItemClick: ((Offer) -> Unit)? = null
     var onItemLongClick: ((Offer) -> Unit)? = null
+    var onFavouriteClick: ((Offer) -> Unit)? = null
+    var onPreOrderOfferAddClick: ((Offer) -> Unit)? = null
+    var onPreOrderOfferRemoveClick: ((Offer) -> Unit)? = null
 
     val liveRank = consumerInteractor
         .observeStatuses()
@@ -49,7 +54,7 @@ class OffersAdapter(
      * A new current shop cancels observation of the previous store; no current shop yields null.
      */
     val liveShop = shopsInteractor
-        .observeCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+        .observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain -> if (shopChain == null) nullFlow() else shopsInteractor.observeStore(shopChain.shopId) }
         .asLiveData(CoroutineDispatchers.dispatcher)
 
@@ -59,20 +64,22 @@ class OffersAdapter(
      * Holders get the adapter's shared LiveData, so one rank or shop change updates all visible
      * rows.
      */
-    inner class OfferItemViewHolder(itemView: View, val liveRank: LiveData<Rank>, val liveShop: LiveData<Shop>) : LifecycleViewHolder<Offer>(itemView), LifecycleOwner {
+    inner class OfferItemViewHolder(itemView: View, val liveRank: LiveData<Rank>, val liveShop: LiveData<Shop>) : LifecycleViewHolder<ViewDataBinding, Offer>(itemView), LifecycleOwner {
+
+        override val lifecycle: Lifecycle get() = lifecycleOwner.lifecycle
 
         var imageRequest: Request? = null
         val checkedState = MutableLiveData<Boolean>()
 
         override fun onSafeBind(item: Offer) {
-            with(binding as ItemOfferBinding) {
+            with(binding as OfferItemBinding) {
                 // Binds the holder itself as a layout variable; the pending bindings are flushed
                 // right after.
                 setVariable(3, this@OfferItemViewHolder)
                 executePendingBindings()
             }
             // The request is kept so unbind can cancel or clear the image.
-            imageRequest = (binding as ItemOfferBinding).thumbImageView.loadImage(item.thumbImageUrl, scaleType = ScaleType.CENTER_CROP)
+            imageRequest = (binding as OfferItemBinding).imageView.loadImage(item.thumbImageUrl, scaleType = ScaleType.CENTER_CROP)
 
             // Repeated taps within 1 second produce a single item click.
             root.clicks(intSecondsToMillis(1), scope = scope) {
@@ -88,7 +95,6 @@ class OffersAdapter(
                             && shop != null
                             && shop.permissions?.isPreOrderAllowed == true
                             && item.permissions?.isPreOrderAllowed == true
-                            && rank.rankOrakul != null
                 }.observe(lifecycleOwner, Observer { checkedState.value = it })
             } else {
                 // Without a loaded rank, only the shop and offer permissions decide.
@@ -98,6 +104,13 @@ class OffersAdapter(
                             && item.permissions?.isPreOrderAllowed == true
                 }.observe(lifecycleOwner, Observer { checkedState.value = it })
             }
+        }
+
+        /**
+         * Called by the item layout's favourite button.
+         */
+        fun handleFavouriteButton(item: Offer?) {
+            item?.let { onFavouriteClick?.invoke(it) }
         }
 
         override fun unbind() {

@@ -22,7 +22,7 @@ import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
 
 import ua.com.wl.analytics.Analytics
-import ua.com.wl.archetype.core.android.view.fragment.BaseFragment
+import app.ui.fragment.BaseFragment
 import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.core.extensions.android.getDrawableCompat
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination

@@ -13,13 +13,13 @@ import androidx.paging.PagingData
 import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ua.com.wl.core.extensions.clicks
-import ua.com.wl.core.extensions.colorInt
-import ua.com.wl.core.extensions.currentBackStackEntry
-import ua.com.wl.core.extensions.findNavControllerByDestination
-import ua.com.wl.core.extensions.getTitleText
-import ua.com.wl.core.extensions.secondsToMillis
-import ua.com.wl.core.extensions.viewLifecycleScope
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.colorInt
+import app.ui.ext.currentBackStackEntry
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import app.ui.ext.getTitleText
+import app.ui.ext.intSecondsToMillis
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import ua.com.wl.data.utils.builders.buildShopParams
 import app.ui.binding.OrderBinding
@@ -68,9 +68,9 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
         // Clicks closer together than one second are dropped, so a double tap does not push the
         // rating screen twice.
         binding?.ratingView?.clicks(
-            1.secondsToMillis(),
-            lifecycleScope = viewLifecycleScope,
-            clickAction = {
+            intSecondsToMillis(1),
+            scope = viewLifecycleScope,
+            listener = {
                 findNavControllerByDestination(R.id.orderFragment)?.navigate(
                     R.id.rateOrder,
                     Bundle().apply { putInt("rate_id", navArgs.rateId) }

@@ -13,14 +13,14 @@ import app.order.Order
 import app.domain.repository.NotificationRepository
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
-import app.core.common.ui.ext.emitError
-import app.core.common.ui.ext.emitIdle
-import app.core.common.ui.ext.emitLoading
-import app.core.common.ui.ext.emitLoadingFromLast
-import app.core.common.ui.ext.emitSuccessNull
-import app.core.common.ui.ext.ioViewModelContext
-import app.core.common.ui.ext.mainViewModelContext
-import app.core.common.ui.ext.reset
+import app.ui.ext.emitError
+import app.ui.ext.emitIdle
+import app.ui.ext.emitLoading
+import app.ui.ext.emitLoadingFromLast
+import app.ui.ext.emitSuccessNull
+import app.ui.ext.ioViewModelContext
+import app.ui.ext.viewModelContext as mainViewModelContext
+import app.ui.ext.reset
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class OrderFragmentVM(
      * Collection starts only while uiState has an active observer, and the initial Append triggers
      * the first load.
      */
-    val uiState: LiveData<ResultState<Unit>> = liveData(mainViewModelContext) {
+    val uiState: LiveData<ResultState<Unit>> = liveData(mainViewModelContext()) {
         stateFlow.collect {
             when (it) {
                 is LoadEvent.Append -> loadOrder(false, this)
@@ -54,7 +54,7 @@ class OrderFragmentVM(
     }
 
     val order: LiveData<Order?> =
-        ordersInteractor.observeNotification(rateId).asLiveData(ioViewModelContext)
+        ordersInteractor.observeNotification(rateId).asLiveData(ioViewModelContext())
 
     val totalPrice = MutableLiveData<Float?>()
 

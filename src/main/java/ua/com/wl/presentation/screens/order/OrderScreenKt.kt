@@ -48,7 +48,7 @@ import ua.com.wl.dlp.data.db.entities.orders.order.Order
 import ua.com.wl.presentation.compose.text_style.greyRegularStyle
 import ua.com.wl.presentation.compose.text_style.greySmallStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
-import ua.com.wl.utils.getDaysBetween
+import ua.com.wl.utils.daysBetween as getDaysBetween
 
 @Composable
 fun ItemOrderPromotions(promotion: OrderPromotion, onClick: (OrderPromotion) -> Unit) {

@@ -1,56 +1,47 @@
 package ua.com.wl.presentation.screens.other
 
-import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import androidx.core.widget.NestedScrollView
-import androidx.databinding.ViewDataBinding
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.OtherFragmentBinding
 import app.di.lifecycle.AutoInject
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
-import app.ui.menu.ToggleListener
-import client.android.app.ui.ext.clicks
-import client.android.app.ui.ext.findNavControllerByDestination
-import client.android.app.ui.ext.intSecondsToMillis
-import client.android.app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.fragmentbase.DataBindingFragment
-import app.ui.fragmentbase.ViewModelCallbacks
-import client.android.app.util.view.ktx.common.buildShopParams
-import client.android.app.util.view.ktx.common.messageDialog
+import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.showMessageDialog as messageDialog
 import com.ua.wl.lviv_croissants.R
-import dialog.behavior.c
+import com.afollestad.materialdialogs.MaterialDialog as c
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AutoInject
-class OtherFragment : DataBindingFragment(), MenuProvider {
+class OtherFragment : DataBindingFragment<OtherFragmentBinding, OtherFragmentVM>(), MenuProvider {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-
-    var activityCallbacks: ToggleListener? = null
 
     private var signOutDialog: c? = null
 
-    private var scrollPosition: Pair<Int, Int> = Pair(0, 0)
+    @JvmField
+    var scrollPosition: Pair<Int, Int> = Pair(0, 0)
 
     override fun getLayoutId(): Int = R.layout.fragment_other
 
     // data binding variable id of the view model
     override fun getViewModelId(): Int = 8
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        // Stays null when the host is not a ToggleListener, so the disable call on a missing rank
-        // is then skipped.
-        activityCallbacks = context as? ToggleListener
-    }
-
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): ViewModelCallbacks {
-        (binding as OtherFragmentBinding)
+    override fun createViewModel(savedInstanceState: Bundle?, binding: OtherFragmentBinding?): OtherFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(OtherFragmentVM::class.java)
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext())
 
     override fun onResume() {
         super.onResume()
@@ -64,111 +55,40 @@ class OtherFragment : DataBindingFragment(), MenuProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as OtherFragmentBinding?)?.run {
-            // Keeps the latest scroll offset in a field so onResume can put the list back where
-            // the user left it.
-            scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, scrollX, scrollY, _, _ ->
-                scrollPosition = Pair(scrollX, scrollY)
-            })
-
-            // Each click handler ignores repeat clicks for one second and is tied to the view
-            // lifecycle scope, so it stops with the view.
-            layoutProfile?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                // Navigation runs only when a controller for fragment5 is found; otherwise the
-                // click does nothing.
-                findNavControllerByDestination(R.id.fragment5)?.run {
-                    navigate(R.id.profileFragment)
-                }
-            }
-
-            cardRank?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                // fetchRank suspends, so it runs in the view lifecycle scope and is cancelled if
-                // the view is destroyed before it returns.
-                viewLifecycleScope.launch {
-                    val item = (viewModel as OtherFragmentVM?)?.fetchRank()
-
-                    // A null rank, or a null view model, disables the nav_item_3 menu entry
-                    // through the host instead of opening the ranks screen, so no navigation
-                    // happens in that case.
-                    if (item == null) {
-                        activityCallbacks?.onToggled(itemId = R.id.nav_item_3, isEnabled = false)
-                    } else {
-                        findNavControllerByDestination(R.id.fragment5)?.run {
-                            navigate(R.id.ranksFragment)
-                        }
-                    }
-                }
-            }
-
-            cardTransactions?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
-                    navigate(R.id.transactionsHistoryFragment)
-                }
-            }
-
-            layoutLatestNews?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+        // Navigation runs only when a controller for fragment5 is found; otherwise the click does
+        // nothing.
+        val open: (Int, Bundle?) -> Unit = { destination, args ->
+            findNavControllerByDestination(R.id.fragment5)?.navigate(destination, args)
+        }
+        (view as ComposeView).setContent {
+            viewModel?.let { vm ->
+                OtherScreen(
+                    viewModel = vm,
+                    actionProfile = { open(R.id.profileFragment, null) },
+                    actionCity = {
+                        open(R.id.city, Bundle().apply {
+                            putBoolean("nav_back_supported", true)
+                            putBoolean("only_update", false)
+                            putBoolean("only_select_city", true)
+                            putString("screen", "other")
+                        })
+                    },
+                    // A guest leaves the session to register.
+                    actionRegister = { signOut(confirm = false) },
                     // The newsFeed destination receives source = "city" as its argument.
-                    navigate(
-                        R.id.newsFeed,
-                        Bundle().apply { putString("source", "city") },
-                    )
-                }
+                    actionNews = { open(R.id.newsFeed, Bundle().apply { putString("source", "city") }) },
+                    actionMap = { open(R.id.action_global_establishments, null) },
+                    actionBookings = { open(R.id.bookingsFragment, null) },
+                    actionInviteFriends = { open(R.id.inviteFragment, null) },
+                    actionSettings = { open(R.id.settingsFragment, null) },
+                    actionFaq = { open(R.id.faqFragment, null) },
+                    actionFeedback = { open(R.id.feedbackFragment, null) },
+                    actionPrivacyPolicy = { open(R.id.privacyPolicy, null) },
+                    actionAboutDeveloper = { open(R.id.aboutDeveloperFragment, null) },
+                    // Sign-out always asks for confirmation first.
+                    actionLogout = { signOut(confirm = true) }
+                )
             }
-
-            layoutNotificationsHistory?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
-                    navigate(R.id.notificationsHistoryFragment)
-                }
-            }
-
-            cardFavouritePlaces?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
-                    navigate(R.id.action_global_establishments)
-                }
-            }
-
-            layoutBookings?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
-                    navigate(R.id.bookingsFragment)
-                }
-            }
-
-            layoutSettings?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
-                    navigate(R.id.settingsFragment)
-                }
-            }
-
-            layoutFAQ?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
-                    navigate(R.id.faqFragment)
-                }
-            }
-
-            layoutFeedback?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
-                    navigate(R.id.feedbackFragment)
-                }
-            }
-
-            btnReferral?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
-                    navigate(R.id.inviteFragment)
-                }
-            }
-
-            cardReferralProgram?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
-                    navigate(R.id.referralDialog)
-                }
-            }
-
-            layoutLogOut?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                // Sign-out always asks for confirmation first.
-                signOut(confirm = true)
-            }
-
         }
     }
 
@@ -191,8 +111,8 @@ class OtherFragment : DataBindingFragment(), MenuProvider {
                 requireContext(),
                 positiveText = getString(R.string.action_confirm),
                 negativeText = getString(R.string.action_close),
-                text = getString(R.string.other_text_sign_out_confirm),
-                onIt = { signOut(confirm = false) }
+                message = getString(R.string.other_text_sign_out_confirm),
+                positiveClick = { signOut(confirm = false) }
             )
         }
     }

@@ -3,24 +3,29 @@ package ua.com.wl.presentation.screens.other
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sdk.core.common.presentation.viewmodel.ioViewModelContext
-import app.rank2.Rank
-import app.profile2.Profile
-import app.prefs.warnschedule.BusinessInfoStore
-import app.prefs.warnschedule.BusinessInfoPrefs
-import app.domain.repository.AuthRepository
-import app.domain.repository.ProfileRepository
 import app.diff.CoroutineDispatchers
+import app.ui.ext.ioViewModelContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import ua.com.wl.dlp.data.db.entities.consumer.rank.Rank
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
+import ua.com.wl.dlp.domain.interactors.AuthInteractor
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 
-internal class OtherFragmentVM(
+class OtherFragmentVM(
 	application: Application,
-	val authInteractor: AuthRepository,
-	private val consumerInteractor: ProfileRepository,
-	private val businessDataStore: BusinessInfoStore
+	private val authInteractor: AuthInteractor,
+	private val consumerInteractor: ConsumerInteractor,
+	shopsInteractor: ShopsInteractor,
+	businessDataStore: BusinessDataStore,
+	val appConfig: Configurator
 ) : StatelessFragmentViewModel(application) {
 
 	/**
@@ -28,14 +33,21 @@ internal class OtherFragmentVM(
 	 * so nothing is read when the screen is hidden.
 	 */
 	val qrCode: LiveData<Rank?> = consumerInteractor.observeStatuses()
-		.asLiveData(ioViewModelContext)
+		.asLiveData(ioViewModelContext())
 
-	val consumer: LiveData<Profile?> = consumerInteractor.observeProfile()
-		.asLiveData(ioViewModelContext)
+	val profile: LiveData<Profile?> = consumerInteractor.observeProfile()
+		.asLiveData(ioViewModelContext())
 
-	val businessInfo: LiveData<BusinessInfoPrefs?> = businessDataStore.getData()
-		.asLiveData(ioViewModelContext)
+	/**
+	 * A guest who entered without registering has no stored profile.
+	 */
+	val isUnregistered: LiveData<Boolean> = profile.map { it == null }
 
+	val businessInfo: LiveData<BusinessInfoPrefs?> = businessDataStore.getBusinessInfoFlow()
+		.asLiveData(ioViewModelContext())
+
+	val city = shopsInteractor.observeCurrentCity()
+		.asLiveData(ioViewModelContext())
 
 	/**
 	 * The two requests run in separate coroutines, so a failure or delay in one does not hold back
@@ -44,22 +56,19 @@ internal class OtherFragmentVM(
 	 */
 	override fun loadData() {
 		viewModelScope.launch {
-			withContext(CoroutineDispatchers.dispatcher) {
-				consumerInteractor.getSettings()
+			withContext(CoroutineDispatchers.io) {
+				consumerInteractor.loadProfile()
 			}
 		}
 		viewModelScope.launch {
-			withContext(CoroutineDispatchers.dispatcher) {
-				consumerInteractor.getStatus()
+			withContext(CoroutineDispatchers.io) {
+				consumerInteractor.loadBusinessInfo()
 			}
 
 		}
 	}
 
-	/**
-	 * Returns null when the profile details request fails, instead of throwing.
-	 */
-	suspend fun fetchRank(): Rank? {
-		return consumerInteractor.getProfileDetails().getOrNull()
+	suspend fun signOut() = withContext(CoroutineDispatchers.io) {
+		authInteractor.signOut(true)
 	}
 }

@@ -49,6 +49,12 @@ import ua.com.wl.presentation.compose.text_style.primaryXLargeStyle
 import ua.com.wl.presentation.compose.text_style.greyRegularStyle
 import ua.com.wl.presentation.screens.referral.invite.inviteTitle
 
+
+/**
+ * Action of a row on the "More" screen.
+ */
+typealias OnClick = () -> Unit
+
 @Composable
 fun InviteFriendsBlock(
     businessInfo: BusinessInfoPrefs?,
@@ -413,7 +419,7 @@ fun ProfileBlock(profile: Profile?, action: OnClick) {
                 // down or change the block height.
                 Text(
                     modifier = Modifier.padding(bottom = 8.dp),
-                    text = profile?.getFullName() ?: "",
+                    text = profile?.fullName ?: "",
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = primaryXLargeStyle(fontWeight = FontWeight.u)
@@ -466,7 +472,7 @@ fun AvatarBlock(profile: Profile?) {
                 // character and are dropped by mapNotNull; a null profile or name gives an empty
                 // circle.
                 Text(
-                    text = profile?.getFullName()?.split(" ")?.mapNotNull { it.firstOrNull() }
+                    text = profile?.fullName?.split(" ")?.mapNotNull { it.firstOrNull() }
                         ?.joinToString("") ?: "",
                     textAlign = TextAlign.Center,
                     style = primaryXLargeStyle(FontWeight.t, R.dimen.text_size_22).copy(

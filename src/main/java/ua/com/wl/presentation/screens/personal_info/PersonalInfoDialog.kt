@@ -21,10 +21,10 @@ import ua.com.wl.archetype.mvvm.view.fragment.dialog.BindingDialogFragment
 import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.core.extensions.android.parseToCalendar
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import ua.com.wl.core.extensions.lifecycle.viewModelContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.core.extensions.widgets.clickWith
-import ua.com.wl.core.extensions.widgets.clicksThrottleFirst
-import ua.com.wl.core.extensions.widgets.textChangesFlow
+import ua.com.wl.core.extensions.widgets.clicks
+import ua.com.wl.core.extensions.widgets.textFlow as textChangesFlow
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
 import ua.com.wl.dlp.databinding.DialogPersonalInfoBinding
 import ua.com.wl.presentation.screens.UiState
@@ -35,7 +35,7 @@ import ua.com.wl.utils.getGenders
 import ua.com.wl.utils.showAlertDialog
 import ua.com.wl.utils.showProgressDialog
 import ua.com.wl.utils.showSingleChoiceDialog
-import ua.com.wl.utils.toApiDate
+import app.coroutines.formatDay as toApiDate
 
 @Injectable
 class PersonalInfoDialog :
@@ -123,14 +123,14 @@ class PersonalInfoDialog :
                 // Dates from the view model and from the stored profile are both parsed as
                 // "yyyy-MM-dd", so both sources must keep that format or the picker opens on
                 // today.
-                viewModel?.birthDate?.value?.let { parseToCalendar(it, "yyyy-MM-dd") }
+                viewModel?.birthDate?.value?.let { it.parseToCalendar("yyyy-MM-dd") }
             } else {
-                viewModel?.fetchProfile()?.birthDate?.let { parseToCalendar(it, "yyyy-MM-dd") }
+                viewModel?.fetchProfile()?.birthDate?.let { it.parseToCalendar("yyyy-MM-dd") }
             }
             val context = requireContext()
             val maxDate = DateTimeFormatter.minBirthDate
             val onDateSelected = { selected: Calendar ->
-                viewModel?.run { uiEvents.value = PersonalInfoUiEvent.SetBirthDate(selected.time.toApiDate()) }
+                viewModel?.run { uiEvents.value = PersonalInfoUiEvent.SetBirthDate(toApiDate(selected.time)) }
             }
             // With no parseable date from either source the picker starts on the current day.
             val calendar = initiallySelectedDate ?: Calendar.getInstance()
@@ -166,7 +166,7 @@ class PersonalInfoDialog :
             positiveButton.isAllCaps = false
             datePickerDialog.findViewById<View>(Resources.getSystem().getIdentifier("android:id/year", null, null))
         }
-        binding?.saveButton?.clicksThrottleFirst(viewLifecycleScope) {
+        binding?.saveButton?.clicks(scope = viewLifecycleScope) {
             // The update runs in the view lifecycle scope, so it is cancelled if the view is
             // destroyed; on completion or cancellation the save button is made clickable and
             // focusable again.
@@ -184,7 +184,7 @@ class PersonalInfoDialog :
         viewModel?.run {
             // The Loading state swaps in a progress dialog, and IDLE, Failure and Success each
             // dismiss or replace it, so currentDialog never keeps a stale spinner.
-            uiState.asLiveData(viewModelContext).observe(viewLifecycleOwner) {
+            uiState.asLiveData(viewModelContext()).observe(viewLifecycleOwner) {
                 when (it) {
                     is UiState.IDLE -> {
                         currentDialog?.dismiss()

@@ -12,7 +12,7 @@ import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setIdle
 import ua.com.wl.core.extensions.setLoading
-import ua.com.wl.core.extensions.setNotLoading
+import ua.com.wl.core.extensions.setIdle as setNotLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
 import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum
@@ -22,7 +22,7 @@ import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.utils.NameWrapper
-import ua.com.wl.utils.ioScheduler
+import ua.com.wl.dlp.core.extensions.ioScheduler
 
 class PersonalInfoDialogVM(
     application: Application,

@@ -6,19 +6,19 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.base.ext.clicks
-import app.base.ext.currentBackStackEntry
-import app.base.ext.findNavControllerByDestination
-import app.base.ext.getTitleText
-import app.base.ext.intSecondsToMillis
-import app.base.ext.toJson2
-import app.base.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.currentBackStackEntry
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import app.ui.ext.getTitleText
+import app.ui.ext.intSecondsToMillis
+import ua.com.wl.core.extensions.toJson2
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import app.ui.binding.PreOrderFragmentBinding
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
-import app.domain.util.builders.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import app.promotion.state.LoadEvent
@@ -39,7 +39,7 @@ class PreOrderFragment : DataBindingFragment(), MenuProvider {
   private val adapter = PreOrderReceiptAdapter()
     .apply {
       onItemClick = { offerId ->
-        findNavControllerByDestination(this@PreOrderFragment, R.id.preOrderFragment)?.navigate(
+        findNavControllerByDestination(R.id.preOrderFragment)?.navigate(
           R.id.offer,
           Bundle().apply {
             // The view model is read when the item is clicked, not when the adapter is built, so
@@ -95,7 +95,7 @@ class PreOrderFragment : DataBindingFragment(), MenuProvider {
     )
     (binding as? PreOrderFragmentBinding)?.actionButton?.clicks(
       delay = intSecondsToMillis(1),
-      scope = viewLifecycleScope()
+      scope = viewLifecycleScope
     ) {
       (viewModel as? PreOrderFragmentVM)?.preOrderData?.value?.let { preOrder ->
         WayForPayWebView.start(
@@ -125,11 +125,11 @@ class PreOrderFragment : DataBindingFragment(), MenuProvider {
       R.drawable.ic_nav_back
     }
     setText {
-      currentBackStackEntry()?.getTitleText()
+      currentBackStackEntry?.getTitleText()
     }
     setOnClick {
       View.OnClickListener {
-        j.o.a.e(this@PreOrderFragment).l()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this@PreOrderFragment).navigateUp()
       }
     }
   }

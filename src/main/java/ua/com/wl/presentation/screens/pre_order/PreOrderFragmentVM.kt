@@ -11,14 +11,14 @@ import app.orders.preorder.PreOrderDetail
 import app.domain.repository.NotificationRepository
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
-import app.shared.common.ui.ext.emitError
-import app.shared.common.ui.ext.emitIdle
-import app.shared.common.ui.ext.emitLoading
-import app.shared.common.ui.ext.emitLoadingFromLast
-import app.shared.common.ui.ext.emitSuccessNull
-import app.shared.common.ui.ext.reset
-import app.shared.common.ui.ext.sendValue
-import app.shared.common.ui.ext.viewModelContext
+import app.ui.ext.emitError
+import app.ui.ext.emitIdle
+import app.ui.ext.emitLoading
+import app.ui.ext.emitLoadingFromLast
+import app.ui.ext.emitSuccessNull
+import app.ui.ext.reset
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import support.async.flow.common.ext.collectFlow
 import support.async.flow.common.ext.withDispatcher

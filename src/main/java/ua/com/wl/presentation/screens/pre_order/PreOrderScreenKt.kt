@@ -65,8 +65,8 @@ import ua.com.wl.presentation.compose.text_style.greyMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.compose.text_style.primaryXLargeStyle
-import ua.com.wl.utils.compareDates
-import ua.com.wl.utils.getCurrentDate
+import app.coroutines.compareDates
+import app.coroutines.formatCurrentDate as getCurrentDate
 
 /**
  * Displays detailed information about previous order.

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import ua.com.wl.archetype.mvvm.view.fragment.ComposeFragment
 import ua.com.wl.archetype.mvvm.view.fragment.FragmentViewModelCallbacks
 import ua.com.wl.core.di.dagger.Injectable
-import ua.com.wl.core.extensions.lifecycle.vmCoroutineContext
+import app.ui.ext.viewModelContext as vmCoroutineContext
 import ua.com.wl.presentation.Navigabless
 import ua.com.wl.presentation.ToolbarContent
 import ua.com.wl.presentation.Toolbared
@@ -64,7 +64,7 @@ class UpdatePrivacyPolicyFragment :
         // The view model is cast to its callbacks; when it is null nothing is observed and no
         // dialog or navigation ever happens.
         viewModelCallbacks?.let { viewModel ->
-            viewModel.uiState.asLiveData(viewModel.vmCoroutineContext)
+            viewModel.uiState.asLiveData(viewModel.vmCoroutineContext())
                 .observe(viewLifecycleOwner) { uiState ->
                     when (uiState) {
                         is UiState.IDLE -> {
@@ -144,15 +144,15 @@ class UpdatePrivacyPolicyFragment :
                     modifier = Modifier
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                         .fillMaxWidth(),
-                    description = R.string.UPDATE_CONDITIONS_OF_USE_DESCRIPTION,
-                    privacyPolicySubDescription = R.string.UPDATE_CONDITIONS_OF_USE_PRIVACY_POLICY_SUBDESCRIPTION,
-                    offerAgreementSubDescription = R.string.UPDATE_CONDITIONS_OF_USE_OFFER_AGREEMENT_SUBDESCRIPTION,
-                    normalStyle = primaryRegularStyle().copy(textAlign = TextAlign.Center),
-                    highlightedStyle = brandedRegularStyle(),
-                    onPrivacyPolicyLinkClicked = {
+                    privacyPolicyAndOfferAgreementId = R.string.UPDATE_CONDITIONS_OF_USE_DESCRIPTION,
+                    privacyPolicyId = R.string.UPDATE_CONDITIONS_OF_USE_PRIVACY_POLICY_SUBDESCRIPTION,
+                    offerAgreementId = R.string.UPDATE_CONDITIONS_OF_USE_OFFER_AGREEMENT_SUBDESCRIPTION,
+                    style = primaryRegularStyle().copy(textAlign = TextAlign.Center),
+                    subStyle = brandedRegularStyle(),
+                    onClickPrivacyPolicy = {
                         findNavController().navigate(R.id.privacyPolicy)
                     },
-                    onOfferAgreementLinkClicked = {
+                    onClickOfferAgreement = {
                         findNavController().navigate(R.id.privacyPolicy)
                     },
                 )
@@ -182,7 +182,7 @@ class UpdatePrivacyPolicyFragment :
      * The view model comes from the injected factory and is scoped to this fragment, so it
      * outlives configuration changes while the fragment lives.
      */
-    override fun createViewModelCallbacks(): FragmentViewModelCallbacks {
+    override fun createViewModelCallbacks(): UpdatePrivacyPolicyFragmentVM {
         return ViewModelProvider(this, viewModelFactory)[UpdatePrivacyPolicyFragmentVM::class.java]
     }
 }

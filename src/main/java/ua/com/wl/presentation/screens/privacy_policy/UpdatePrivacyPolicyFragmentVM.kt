@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.extensions.setDefault
 import ua.com.wl.core.extensions.setError
-import ua.com.wl.core.extensions.setLoaded
+import ua.com.wl.core.extensions.setIdle as setLoaded
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiState
-import ua.com.wl.utils.ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 
 class UpdatePrivacyPolicyFragmentVM(
     application: Application,

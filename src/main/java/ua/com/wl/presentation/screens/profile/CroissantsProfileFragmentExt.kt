@@ -6,14 +6,14 @@ import android.text.InputType
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.coroutines.buildBookingParams
-import app.coroutines.formatDateIso
-import app.coroutines.inputDialog
+import app.coroutines.profileRequest as buildBookingParams
+import app.coroutines.formatDay as formatDateIso
+import app.coroutines.showInputFieldDialog as inputDialog
 import app.coroutines.loadOrdersWithDefaults
 import app.domain.repository.StoreRepository
 import app.profile2.Profile
 import app.response.PagedResponse
-import app.ui.ext.parseCalendar
+import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
 import app.venue.VenueInfo
 import com.ua.wl.lviv_croissants.R
 import java.util.Calendar
@@ -23,31 +23,31 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n.a.m0
+import kotlinx.coroutines.Dispatchers
 
 suspend fun View.setCroissantsInputFirstName(fragment: ProfileFragment) {
     inputDialog(
-        fragment.requireContext(), text = context.getString( R.string.dialog_title_input_name),
+        fragment.requireContext(), title = context.getString( R.string.dialog_title_input_name),
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, hint = "",
-        defaultText = fragment.viewModel?.fetchProfile()?.firstName,
+        prefill = fragment.viewModel?.fetchProfile()?.firstName,
         callback = { _, name ->
             fragment.updateProfile(buildBookingParams { initFirstName { name.trim().toString() } })
         },
-        positiveTextButton = context.getString(R.string.dialog_positive_button),
-        negativeTextButton = context.getString(R.string.dialog_negative_button),
-        negativeCallback = { it.dismiss() })
+        positiveText = context.getString(R.string.dialog_positive_button),
+        negativeText = context.getString(R.string.dialog_negative_button),
+        negativeClick = { it.dismiss() })
 }
 
 suspend fun View.setCroissantsInputLastName(fragment: ProfileFragment) {
-    inputDialog(fragment.requireContext(), text = context.getString(R.string.dialog_title_input_second_name),
+    inputDialog(fragment.requireContext(), title = context.getString(R.string.dialog_title_input_second_name),
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, hint = "",
-        defaultText = fragment.viewModel?.fetchProfile()?.familyName,
+        prefill = fragment.viewModel?.fetchProfile()?.familyName,
         callback = { _, name ->
             fragment.updateProfile(buildBookingParams { initFamilyName { name.trim().toString() } })
         },
-        positiveTextButton = context.getString(R.string.dialog_positive_button),
-        negativeTextButton = context.getString(R.string.dialog_negative_button),
-        negativeCallback = { it.dismiss() })
+        positiveText = context.getString(R.string.dialog_positive_button),
+        negativeText = context.getString(R.string.dialog_negative_button),
+        negativeClick = { it.dismiss() })
 }
 
 fun View.setShowCroissantsBirthdayDatePicker(fragment: Fragment) = setOnClickListener {
@@ -79,7 +79,7 @@ fun View.setShowCroissantsBirthdayDatePicker(fragment: Fragment) = setOnClickLis
             dateToSet.set(Calendar.MONTH, month)
             dateToSet.set(Calendar.DAY_OF_MONTH, day)
             fragment.updateProfile(buildBookingParams {
-                initAddress { dateToSet.time.formatDateIso() }
+                initAddress { formatDateIso(dateToSet.time) }
             })
         },
         dateToSet.get(Calendar.YEAR),
@@ -106,7 +106,7 @@ suspend fun Flow<Profile>.subscribeForCityChanges(
         .filterNotNull()
         .collectLatest { cityId: Int ->
             scope.launch {
-                withContext(m0.b) {
+                withContext(Dispatchers.IO) {
                     forceLoadFirstShopInCityAndSetAsCurrent(shopsInteractor, cityId)
                 }
             }

@@ -1,64 +1,76 @@
 package ua.com.wl.presentation.screens.profile
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
-import androidx.databinding.ViewDataBinding
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.buildBookingParams
-import app.coroutines.buildShopParams
-import app.coroutines.genderOptions
-import app.coroutines.inputDialog
-import app.coroutines.messageDialog
-import app.coroutines.showToastAbove
-import app.coroutines.singleChoiceListDialog
+import androidx.navigation.fragment.findNavController
+import app.coroutines.profileRequest as buildBookingParams
+import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.genders as genderOptions
+import app.coroutines.showInputFieldDialog as inputDialog
+import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showToast as showToastAbove
+import app.coroutines.showSingleChoiceDialog as singleChoiceListDialog
 import app.di.lifecycle.AutoInject
 import app.request.profile.ProfileRequest
 import app.ui.binding.ProfileFragmentBinding
-import app.ui.ext.clickWith
+import ua.com.wl.core.extensions.widgets.clickWith
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.getTitleText
-import app.ui.ext.intervalOf
+import app.ui.ext.intSecondsToMillis as intervalOf
 import app.ui.ext.isAvailable
 import app.ui.ext.isJobFinished
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.ext.viewModelContext
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.Enableable
 import app.ui.menu.MenuProvider
 import app.ui.profile.ProfileObserver
 import com.ua.wl.lviv_croissants.R
+import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum
 
 @AutoInject
-class ProfileFragment : DataBindingFragment(), MenuProvider, Enableable {
+class ProfileFragment : DataBindingFragment<ProfileFragmentBinding, ProfileFragmentVM>(), MenuProvider, Enableable {
 
     companion object {
         const val ZERO_INDEX = 0
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var updateJob: Job? = null
+    @JvmField
+    var updateJob: Job? = null
 
-    private var toast: Toast? = null
-    private var dialog: d.a.a.c? = null
+    @JvmField
+    var toast: Toast? = null
+    @JvmField
+    var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_profile
     override fun getViewModelId(): Int = 8
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding) =
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ProfileFragmentBinding?): ProfileFragmentVM =
         ViewModelProvider(this, viewModelFactory).get(ProfileFragmentVM::class.java)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext())
 
     override fun getMenu() =
         buildShopParams {
             titleRes { R.drawable.ic_nav_back }
             text { currentBackStackEntry?.getTitleText() }
-            onClick { View.OnClickListener { j.o.a.e(this@ProfileFragment).l() } }
+            onClick { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@ProfileFragment).navigateUp() } }
         }
 
     fun updateProfile(request: ProfileRequest) {
@@ -68,7 +80,7 @@ class ProfileFragment : DataBindingFragment(), MenuProvider, Enableable {
                 // gender choice is sent and updateJob always refers to the newest launch.
                 updateJob?.let { it.cancel() }
                 updateJob =
-                    viewLifecycleScope(this).launch {
+                    viewLifecycleScope.launch {
                         (viewModel as? ProfileFragmentVM?)?.updateProfile(request)
                     }
             }
@@ -86,78 +98,19 @@ class ProfileFragment : DataBindingFragment(), MenuProvider, Enableable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as? ProfileFragmentBinding)?.let {
-            it.editRow?.clickWith(
-                it.cityButton, intervalOf(1), scope = viewLifecycleScope(this)
-            ) {
-                // Clicks are ignored while a profile update is still running
-                if (updateJob?.isJobFinished() != false) {
-                    viewLifecycleScope(this).launch {
-                        val cities = (viewModel as? ProfileFragmentVM?)
-                            ?.fetchCities()
-                            ?: return@launch
-
-                        // indexOfFirst gives -1 when the profile's cityId matches no city or the
-                        // profile is null, so the dialog opens with nothing preselected.
-                        val selectedCityIndex =
-                            cities.indexOfFirst { it.id == (viewModel as? ProfileFragmentVM?)?.fetchProfile()?.cityId }
-
-                        showChoiceDialog(
-                            getString(R.string.profile_hint_city),
-                            selectedCityIndex,
-                            cities.map { it.name },
-                        ) { _, which, _ ->
-                            if (which != selectedCityIndex)
-                                // Choosing the already selected row sends no request; cities is
-                                // the same list the dialog shows, so which indexes it directly.
-                                updateProfile(
-                                    buildBookingParams {
-                                        cityId = cities[which].id
-                                    }
-                                )
-                        }
-                    }
-                }
-            }
-            it.languageRow?.clickWith(
-                it.genderButton, intervalOf(1), scope = viewLifecycleScope(this)
-            ) {
-                // Same guard as the city row: the dialog opens only when no update job exists or
-                // the last one has finished.
-                if (updateJob?.isJobFinished() != false) {
-                    // Position of the current gender in the options list, -1 when unknown
-                    val selectedGenderIndex = when ((viewModel as? ProfileFragmentVM?)?.fetchProfile()?.gender?.ordinal) {
-                        0 -> 0
-                        1 -> 1
-                        else -> -1
-                    }
-
-                    showChoiceDialog(
-                        getString(R.string.profile_hint_gender),
-                        selectedGenderIndex,
-                        requireContext().genderOptions().map { it.gender },
-                    ) { _, which, _ ->
-                        if (which != selectedGenderIndex)
-                            updateProfile(
-                                buildBookingParams {
-                                    // Row 0 means MALE and every other row FEMALE, mirroring the
-                                    // ordinal mapping above.
-                                    gender = when (which) {
-                                        ZERO_INDEX -> GenderEnum.MALE
-                                        else -> GenderEnum.FEMALE
-                                    }
-                                }
-                            )
-                    }
-                }
-            }
+        // Edits made offline are kept on screen and sent once the network is back.
+        val networkStatus = MutableStateFlow(true)
+        val networkStatusLiveData = getNetworkStatusLiveDataForComponent()
+        networkStatusLiveData.observe(viewLifecycleOwner) { networkStatus.value = networkStatusLiveData.isAvailable() }
+        (view as ComposeView).setContent {
+            viewModel?.let { ProfileScreen(it, findNavController(), networkStatus) }
         }
 
         (viewModel as? ProfileFragmentVM?)?.let {
             // The state flow is turned into LiveData and observed with viewLifecycleOwner, so
             // ProfileObserver only receives states while the view exists and is detached in
             // onDestroyView.
-            it.state.asLiveData(viewModelContext(it)).observe(
+            it.state.asLiveData(it.viewModelContext()).observe(
                 viewLifecycleOwner,
                 ProfileObserver(this)
             )
@@ -174,20 +127,20 @@ class ProfileFragment : DataBindingFragment(), MenuProvider, Enableable {
         editorHint: String,
         initValue: String?,
         positiveButton: String,
-        editorCallback: (d.a.a.c, CharSequence) -> Unit,
+        editorCallback: (com.afollestad.materialdialogs.MaterialDialog, CharSequence) -> Unit,
     ) {
         // Only one dialog is kept in the dialog field, so any open one is closed before it is
         // replaced and no window is left without a reference.
         dismissEditor()
-        dialog = requireContext().inputDialog(
+        dialog = inputDialog(
+            requireContext(),
             title = title,
-            type = type,
+            inputType = type,
             hint = editorHint,
-            initValue = initValue,
-            required = false,
-            trimWhitespaces = true,
+            prefill = initValue,
+            allowEmpty = true,
             callback = editorCallback,
-            buttonText = positiveButton
+            positiveText = positiveButton
         )
     }
 
@@ -195,16 +148,17 @@ class ProfileFragment : DataBindingFragment(), MenuProvider, Enableable {
         title: String,
         selectedItemIndex: Int,
         variants: List<String>,
-        choiceListener: (d.a.a.c, Int, CharSequence) -> Unit
+        choiceListener: (com.afollestad.materialdialogs.MaterialDialog, Int, CharSequence) -> Unit
     ) {
         // Same replacement rule as the editor dialog.
         dismissEditor()
         dialog =
-            requireContext().singleChoiceListDialog(
+            singleChoiceListDialog(
+                requireContext(),
                 title,
                 selectedItemIndex,
                 variants,
-                callback = choiceListener
+                selection = choiceListener
             )
     }
 
@@ -216,12 +170,13 @@ class ProfileFragment : DataBindingFragment(), MenuProvider, Enableable {
         when (isConfirmed) {
             true -> {
                 dialog?.dismiss()
-                dialog = requireContext().messageDialog(
+                dialog = messageDialog(
+                    requireContext(),
                     title = getString(R.string.other_text_sign_out_confirm_title),
                     message = getString(R.string.other_text_sign_out_confirm),
-                    cancelText = getString(R.string.action_close),
-                    confirmText = getString(R.string.action_confirm),
-                    callback = { signOut(false) }
+                    negativeText = getString(R.string.action_close),
+                    positiveText = getString(R.string.action_confirm),
+                    positiveClick = { signOut(false) }
                 )
             }
             else ->

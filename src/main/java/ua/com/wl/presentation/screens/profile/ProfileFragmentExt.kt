@@ -1,11 +1,11 @@
 package ua.com.wl.presentation.screens.profile
 
-import app.coroutines.buildBookingParams
-import app.coroutines.datePickerDialog
-import app.coroutines.formatDateIso
+import app.coroutines.profileRequest as buildBookingParams
+import app.coroutines.showDatePickerDialog as datePickerDialog
+import app.coroutines.formatDay as formatDateIso
 import app.diff.DateUtils
 import app.ui.ext.isJobFinished
-import app.ui.ext.parseCalendar
+import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
 import com.ua.wl.lviv_croissants.R
 
 internal suspend fun ProfileFragment.setOpenBirthDateDialog() {
@@ -20,10 +20,10 @@ internal suspend fun ProfileFragment.setOpenBirthDateDialog() {
     // Dates are bounded from `minBirthDate` up to the stored birth date; with no stored date,
     // `maxDate` is null.
     dialog =
-        requireContext().datePickerDialog(minDate = minDate, maxDate = birthDate) { _, calendar ->
+        datePickerDialog(requireContext(), minDate = minDate, maxDate = birthDate) { _, calendar ->
             updateProfile(
                 buildBookingParams {
-                    birthDate { calendar.time.formatDateIso() }
+                    birthDate { formatDateIso(calendar.time) }
                 }
             )
         }

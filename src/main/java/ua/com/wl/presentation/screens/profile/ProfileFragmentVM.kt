@@ -6,21 +6,18 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
-import app.profile2.Profile
-import app.data.db.model.shop.City
-import app.request.profile.ProfileRequest
-import app.domain.repository.AuthRepository
-import app.domain.repository.ProfileRepository
-import app.domain.repository.StoreRepository
+import ua.com.wl.dlp.data.api.requests.consumer.profile.ProfileRequest
+import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import app.promotion.state.ResultState
 import app.ui.profile.ProfileOperation
-import app.shared.core.ui.ext.emptyOnLast
-import app.shared.core.ui.ext.failure
-import app.shared.core.ui.ext.idle
-import app.shared.core.ui.ext.ioViewModelContext
-import app.shared.core.ui.ext.setLoadingState
-import app.shared.core.ui.ext.success
-import app.shared.core.ui.ext.successNull
+import app.ui.ext.emptyOnLast
+import app.ui.ext.failure
+import app.ui.ext.idle
+import app.ui.ext.ioViewModelContext
+import app.ui.ext.setLoadingState
+import app.ui.ext.success
+import app.ui.ext.success as successNull
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -30,9 +27,7 @@ import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.Oper
 
 class ProfileFragmentVM(
         application: Application,
-        val shopsInteractor: StoreRepository,
-        val consumerInteractor: ProfileRepository,
-        val authInteractor: AuthRepository
+        val consumerInteractor: ConsumerInteractor
 ) : StatelessFragmentViewModel(application) {
 
     val profile = consumerInteractor.observeProfile()
@@ -45,29 +40,22 @@ class ProfileFragmentVM(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun fetchData() {
-        // Store loading and preference loading run one after the other in the same coroutine, so
-        // preferences are requested only after the store call returns.
-        viewModelScope.launch(CoroutineDispatchers.dispatcher) {
-            // Loads stores with a page size of 128.
-            shopsInteractor.loadPagedWithDefaults(pageSize = 128)
-            consumerInteractor.getPreferences()
+        viewModelScope.launch(CoroutineDispatchers.io) {
+            consumerInteractor.loadProfile()
         }
     }
 
-    /**
-     * Returns null instead of throwing when the call fails, so callers must handle a missing list.
-     */
-    suspend fun fetchCities(): List<City>? = shopsInteractor.fetchAllProducts().getOrNull()
+    suspend fun fetchProfile(): Profile? = consumerInteractor.fetchProfile().getOrNull()
 
-    suspend fun fetchProfile(): Profile? = consumerInteractor.getProfileInfo().getOrNull()
+    fun updateProfile(request: ProfileRequest) {
+        viewModelScope.launch { sendProfile(request) }
+    }
 
-    private suspend fun signOut() = withContext(CoroutineDispatchers.dispatcher) { authInteractor.loadWithDefaults() }
-
-    suspend fun updateProfile(request: ProfileRequest) {
+    private suspend fun sendProfile(request: ProfileRequest) {
         state.setLoadingState()
-        // The update runs on CoroutineDispatchers.dispatcher, while the state changes around it
+        // The update runs on CoroutineDispatchers.io, while the state changes around it
         // stay on the caller's context.
-        val result = withContext(CoroutineDispatchers.dispatcher) { consumerInteractor.updatePreferences(request) }
+        val result = withContext(CoroutineDispatchers.io) { consumerInteractor.updateProfile(request) }
         // Completion handlers run in the order they are chained: idle is set before the success or
         // failure state, and emptyOnLast is applied after it.
         result.onCompletion { state.idle() }

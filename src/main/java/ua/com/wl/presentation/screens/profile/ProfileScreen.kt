@@ -315,9 +315,8 @@ fun ProfileScreen(
                     onClick = {
                         val calendar = when (birthDate.isBlank()) {
                             // With no stored date the picker opens on 1 January 2000.
-                            true -> parseToCalendar("2000-01-01", "yyyy-MM-dd")
-                            false -> parseToCalendar(
-                                birthDate,
+                            true -> "2000-01-01".parseToCalendar("yyyy-MM-dd")
+                            false -> birthDate.parseToCalendar(
                                 "yyyy-MM-dd"
                             )
                         }
@@ -326,7 +325,7 @@ fun ProfileScreen(
                             val request = profileRequest {
                                 // The chosen date is sent immediately as its own request, separate
                                 // from the debounced name and email save.
-                                this.birthDate { toDateString(selectedCalendar.time) }
+                                this.birthDate { selectedCalendar.toDateString() }
                             }
                             viewModel.updateProfile(request)
                         }

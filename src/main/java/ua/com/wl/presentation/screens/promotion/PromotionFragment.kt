@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.coroutines.composeMenuConfig
-import app.coroutines.openUrl
+import app.coroutines.menuConfig as composeMenuConfig
+import app.coroutines.openLink as openUrl
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.promotion.screen.PromoOffersAdapter
 import app.promotion.screen.PromotionFragmentArgs
 import app.promotion.screen.PromotionRefreshListener
@@ -17,7 +17,7 @@ import app.promotion.screen.PromotionStateObserver
 import app.ui.adapter.HtmlContentAdapter
 import app.ui.binding.PromotionFragmentBinding
 import app.ui.ext.currentBackStackEntry
-import app.ui.ext.findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.getTitleText
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuConfig
@@ -37,7 +37,7 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
     private val linksAdapter: HtmlContentAdapter = HtmlContentAdapter().apply {
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             override fun onLinkClick(url: String) {
-                requireContext().openUrl(url)
+                openUrl(requireContext(), url)
             }
         }
     }
@@ -94,7 +94,7 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
 
     override fun getToolbarContent(): MenuConfig = composeMenuConfig {
         drawableRes { R.drawable.ic_nav_back }
-        text { currentBackStackEntry()?.getTitleText() }
+        text { currentBackStackEntry?.getTitleText() }
         // Back icon navigates up one destination rather than finishing the activity.
         onClick { View.OnClickListener { findNavController().run { navigateUp() } } }
     }

@@ -10,17 +10,17 @@ import app.cache.config.CacheConfig
 import app.domain.repository.OffersRepository
 import app.domain.repository.PromoRepository
 import app.promotion3.PromotionResponse
-import app.common.core.domain.network.retry.largeRetryPolicy
+import app.coroutines.largePagingConfig as largeRetryPolicy
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
-import app.common.core.ui.ext.emitError
-import app.common.core.ui.ext.emitIdle
-import app.common.core.ui.ext.emitLoading
-import app.common.core.ui.ext.emitLoadingFromLast
-import app.common.core.ui.ext.emitSuccessNull
-import app.common.core.ui.ext.reset
-import app.common.core.ui.ext.sendValue
-import app.common.core.ui.ext.viewModelScope
+import app.ui.ext.emitError
+import app.ui.ext.emitIdle
+import app.ui.ext.emitLoading
+import app.ui.ext.emitLoadingFromLast
+import app.ui.ext.emitSuccessNull
+import app.ui.ext.reset
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -55,7 +55,7 @@ class PromotionFragmentVM(
     private val state = MutableStateFlow<LoadEvent>(LoadEvent.Append)
 
     // A new event cancels the load still running for the previous one
-    val uiState = liveData(viewModelScope) {
+    val uiState = liveData(viewModelContext()) {
         state.collectLatest {
             when (it) {
                 is LoadEvent.Append -> loadPromotion(false, this)
@@ -101,7 +101,7 @@ class PromotionFragmentVM(
             .suspendOnEach {
                 // Runs after both success and failure, so each load, whatever its outcome, ends by
                 // resetting the state flow.
-                reset(this@PromotionFragmentVM.state)
+                this@PromotionFragmentVM.state.reset()
                 liveDataScope.emitLoadingFromLast()
             }
     }

@@ -11,7 +11,7 @@ import ua.com.wl.dlp.data.api.responses.promotion.PromotionResponse
 import ua.com.wl.dlp.databinding.ItemPromotionBinding
 import ua.com.wl.presentation.views.adapters.RecyclerViewPagingAdapter
 import ua.com.wl.presentation.views.holders.LifecycleBindingViewHolder
-import ua.com.wl.utils.ScaleType
+import android.widget.ImageView.ScaleType
 import ua.com.wl.utils.loadImage
 
 class PromotionsAdapter :
@@ -40,7 +40,7 @@ class PromotionsAdapter :
         )
       }
       // Collection is tied to the holder's lifecycle scope, so it stops when that scope ends.
-      rootView.clicks(lifecycleScope = lifecycleScope) {
+      rootView.clicks(scope = lifecycleScope) {
         // Item clicks are collected but trigger no action.
       }
     }

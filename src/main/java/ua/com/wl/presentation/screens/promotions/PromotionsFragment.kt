@@ -9,25 +9,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.diff.CoroutineDispatchers
 import app.ui.binding.PromotionsFragmentBinding
-import app.core.common.domain.builder.toolbar.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import app.recycler.append.AppendLoadStateAdapter
 import promotions.list.PromotionsAdapter
 import promotions.list.PromotionsFilterObserver
 import promotions.list.PromotionsPagingObserver
-import app.core.common.ui.ext.clicks
-import app.core.common.ui.ext.currentBackStackEntry
-import app.core.common.ui.ext.findNavControllerByDestination
-import app.core.common.ui.ext.getNavigationResult
-import app.core.common.ui.ext.getTitleText
-import app.core.common.ui.ext.intSecondsToMillis
-import app.core.common.ui.ext.lifecycleContext
-import app.core.common.ui.ext.reloadPagingAdapter
-import app.core.common.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.currentBackStackEntry
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import app.ui.ext.getNavigationResult
+import app.ui.ext.getTitleText
+import app.ui.ext.intSecondsToMillis
+import app.ui.ext.lifecycleContext
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.di.lifecycle.AutoInject
-import app.core.common.util.paging.ext.asPagingLiveData
+import app.paging.state.toPagingUiState as asPagingLiveData
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -85,7 +85,7 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
         // Pull-to-refresh reloads the paging adapter from the start.
         binding?.refreshLayout?.setOnRefreshListener {
             viewLifecycleScope.launch {
-                reloadPagingAdapter(adapter)
+                adapter.reloadPagingAdapter()
             }
         }
 

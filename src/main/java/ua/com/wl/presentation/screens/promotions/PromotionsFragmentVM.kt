@@ -6,8 +6,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.core.common.data.util.coroutines.emptyPagingFlow
-import app.core.common.data.util.coroutines.largeRetryPolicyAlt
+import app.coroutines.emptyPagingDataFlow as emptyPagingFlow
+import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.core.common.data.util.coroutines.loadPromosWithDefaults
 import app.data.db.model.shop.Shop
 import app.diff.CoroutineDispatchers

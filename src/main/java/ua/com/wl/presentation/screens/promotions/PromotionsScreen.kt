@@ -39,7 +39,7 @@ import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.isRefreshLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.screens.home.ui.PromotionItem
-import ua.com.wl.utils.uiCoroutineContext
+import ua.com.wl.utils.pagingCoroutineContext as uiCoroutineContext
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ua.wl.lviv_croissants.R
-import app.coroutines.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.di.lifecycle.AutoInject
 import app.recycler.scroll.ScrollDirectionListener
 import app.ui.ext.inflateBinding

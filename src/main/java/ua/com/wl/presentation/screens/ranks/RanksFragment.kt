@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.main.core.base.ext.addLinearSpaceDecoration
-import app.main.core.base.ext.addVerticalSeparatorDecoration
-import app.main.core.base.ext.currentBackStackEntry
-import app.main.core.base.ext.getTitleText
-import app.main.core.base.ext.pxDimen
+import app.ui.ext.addLinearSpaceDecoration
+import app.ui.ext.addVerticalSeparatorDecoration
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.getTitleText
+import app.ui.ext.pxDimen
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
-import app.main.core.common.menu.builder.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.ui.binding.RanksBinding
 import app.di.lifecycle.AutoInject
 import app.ui.menu.MenuProvider
@@ -54,9 +54,9 @@ class RanksFragment : DataBindingFragment(), MenuProvider {
         if (reusedBinding) return
 
         (binding as RanksBinding?)?.ranksList?.addLinearSpaceDecoration(
-            leftSpace = requireContext().pxDimen(R.dimen.unit_dp_16),
-            topSpace = requireContext().pxDimen(R.dimen.unit_dp_20),
-            rightSpace = requireContext().pxDimen(R.dimen.unit_dp_16)
+            sideSpacing = requireContext().pxDimen(R.dimen.unit_dp_16),
+            edgeSpacing = requireContext().pxDimen(R.dimen.unit_dp_20),
+            spacing = requireContext().pxDimen(R.dimen.unit_dp_16)
         )
         (binding as RanksBinding?)?.ranksList?.addVerticalSeparatorDecoration(
             R.drawable.shape_divider_large
@@ -77,6 +77,6 @@ class RanksFragment : DataBindingFragment(), MenuProvider {
             // Null when there is no current back stack entry.
             currentBackStackEntry?.getTitleText()
         }
-        setOnClick { View.OnClickListener { j.o.a.e(this@RanksFragment).l() } }
+        setOnClick { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@RanksFragment).navigateUp() } }
     }
 }

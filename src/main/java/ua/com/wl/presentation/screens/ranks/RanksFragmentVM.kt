@@ -13,7 +13,7 @@ import app.promotion.state.LoadState
 import app.rank.RankResponse
 import app.ui.ext.emitLoadingState
 import app.ui.ext.reset
-import app.ui.ext.sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest

@@ -9,7 +9,7 @@ import com.ua.wl.lviv_croissants.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 import app.rank.RankResponse;
 import app.ui.binding.ExtraInfoBinding;
 import app.ui.adapter.BaseListAdapter;
@@ -24,7 +24,7 @@ public final class RanksAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored, so every row uses the same layout and holder.
-        return new RankViewHolder(AppExtKt.inflateChild(parent, R.layout.item_rank));
+        return new RankViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_rank));
     }
 
     /**

@@ -3,10 +3,10 @@ package ua.com.wl.presentation.screens.rate
 import androidx.core.content.ContextCompat
 import s.a.a.h.i.order.rate.OrderRateEvent
 import app.ui.binding.OrderRateFragmentBinding
-import app.ui.ext.clicks
-import app.ui.ext.getNetworkStatusLiveData
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.google.android.material.button.MaterialButton
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
@@ -17,8 +17,8 @@ import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM
  * colour or a toast.
  */
 fun MaterialButton.setCroissantsClickOrderRate(fragment: OrderRateFragment) {
-    clicks(lifecycleScope = fragment.viewLifecycleScope) {
-        if (context.getNetworkStatusLiveData().isAvailable()) {
+    clicks(scope = fragment.viewLifecycleScope) {
+        if (fragment.getNetworkStatusLiveDataForComponent().isAvailable()) {
             // Parsed as (value ?: 0) > 0, so a null view model or a null rating counts as no
             // rating and the hint is highlighted instead of skipping.
             val canSkip = (fragment.viewModel as OrderRateFragmentVM?)?.rating?.value ?: 0 > 0

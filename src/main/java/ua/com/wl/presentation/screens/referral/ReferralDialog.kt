@@ -9,21 +9,21 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
-import app.coroutines.showToastAbove
+import app.coroutines.showToast as showToastAbove
 import app.di.lifecycle.AutoInject
 import app.nav.fragment.FragmentIntentLauncher
 import app.promotion.state.referral.ReferralStateObserver
 import app.ui.base.DataBindingSupportFragment
 import app.ui.binding.ReferralDialogBinding
-import app.ui.ext.clicks
+import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.imeOption
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.isAvailable
-import app.ui.ext.liveDataContext
-import app.ui.ext.sendValue
+import app.ui.ext.viewModelContext as liveDataContext
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.setClickableAndFocusable
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.google.zxing.integration.android.IntentIntegrator
 import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
@@ -36,7 +36,8 @@ class ReferralDialog : DataBindingSupportFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var toast: Toast? = null
+    @JvmField
+    var toast: Toast? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
@@ -44,7 +45,7 @@ class ReferralDialog : DataBindingSupportFragment() {
                 // A null result intent, such as a cancelled scan, leaves the invite code
                 // unchanged.
                 data?.let { intentData ->
-                    (viewModel as ReferralDialogVM?)?.inviteCodeFlow?.sendValue(
+                    (viewModel as ReferralDialogVM?)?.inviteCode?.sendValue(
                             IntentIntegrator.parseActivityResult(requestCode,
                                                                  resultCode,
                                                                  intentData).contents)
@@ -82,7 +83,7 @@ class ReferralDialog : DataBindingSupportFragment() {
                 val message = getString(R.string.alert_network_connection_error)
                 // The previous toast is passed in and the returned one kept, so it can be
                 // cancelled in onDestroyView.
-                toast = toast.showToastAbove(requireContext(), message)
+                toast = showToastAbove(toast, requireContext(), message)
                 (binding as ReferralDialogBinding?)?.applyButton?.setClickableAndFocusable(true)
             }
         }
@@ -99,8 +100,8 @@ class ReferralDialog : DataBindingSupportFragment() {
 
             // This button opens the scanner rather than closing the dialog; the one-second
             // interval limits repeat launches.
-            cancelButton?.clicks(interval = intSecondsToMillis(1),
-                                 lifecycleScope = viewLifecycleScope) {
+            scanButton?.clicks(interval = intSecondsToMillis(1),
+                                 scope = viewLifecycleScope) {
                 FragmentIntentLauncher(this@ReferralDialog).apply {
                     targetClass = CapturePortraitActivity::class.java
                     addExtra("PROMPT_MESSAGE", "") // empty string - hide prompt
@@ -114,12 +115,11 @@ class ReferralDialog : DataBindingSupportFragment() {
 
             // Passes no disable callback, so this path never disables the button before
             // activation.
-            applyButton?.clicks(lifecycleScope = viewLifecycleScope,
-                                fakeDelay = true) { performContinue(null) }
+            applyButton?.clicks(scope = viewLifecycleScope) { performContinue(null) }
         }
 
         (viewModel as ReferralDialogVM?)?.let { vm ->
-            vm.activationResultFlow.asLiveData(vm.liveDataContext())
+            vm.activationResult.asLiveData(vm.liveDataContext())
                 .observe(viewLifecycleOwner, ReferralStateObserver(this))
         }
     }

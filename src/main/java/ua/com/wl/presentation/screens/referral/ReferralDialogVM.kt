@@ -4,16 +4,16 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import app.core.common.diff.coroutineDispatcher
+import ua.com.wl.dlp.core.extensions.ioScheduler as coroutineDispatcher
 import app.domain.repository.ProfileRepository
 import app.promotion.state.ResultState
 import app.request.invite.InviteRequest
-import app.core.common.ui.ext.emptyOnLast
-import app.core.common.ui.ext.failure
-import app.core.common.ui.ext.idle
-import app.core.common.ui.ext.require
-import app.core.common.ui.ext.setLoadingState
-import app.core.common.ui.ext.setState
+import app.ui.ext.emptyOnLast
+import app.ui.ext.failure
+import app.ui.ext.idle
+import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import app.ui.ext.setLoadingState
+import app.ui.ext.success as setState
 import ua.com.wl.archetype.mvvm.view.fragment.dialog.StatelessDialogFragmentViewModel
 import ua.com.wl.dlp.domain.Result
 

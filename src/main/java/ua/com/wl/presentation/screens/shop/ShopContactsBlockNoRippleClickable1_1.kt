@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.shop
 
 import android.content.Context
 import ua.com.wl.analytics.Analytics
-import ua.com.wl.utils.openUrl
+import app.coroutines.openLink as openUrl
 
 private class ShopContactsBlockNoRippleClickable1_1(
     private val context: Context,
@@ -13,7 +13,7 @@ private class ShopContactsBlockNoRippleClickable1_1(
      * Opens the Facebook link first and logs the click afterwards.
      */
     override operator fun invoke() {
-        context.openUrl(facebookPageUrl)
+        openUrl(context, facebookPageUrl)
         analytics.logFacebookPageClick()
     }
 }

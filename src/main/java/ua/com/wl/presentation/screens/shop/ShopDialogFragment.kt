@@ -31,7 +31,7 @@ class ShopDialogFragment : ComposeBottomSheetDialogFragment<ShopFragmentVM>() {
      */
     override fun createViewModel(): FragmentViewModelCallbacks =
         ViewModelProvider(this, viewModelFactories.extraAssistedStatelessFactory(Bundle().also {
-            it.putLong("shop_id", args.shopId)
+            it.putInt("shop_id", args.shopId.toInt())
         })).get(ShopFragmentVM::class.java)
 
     @Composable

@@ -14,19 +14,18 @@ import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import app.ui.menu.Tagged
-import shop.ShopFragmentArgs
 import shop.ShopPreOrderDeliveryAdapter
 import shop.ShopRefreshListener
 import shop.ShopServiceAdapter
 import shop.ShopStateObserver
 import app.imageslider.ImageSliderDialog
 import app.ui.fragmentbase.DataBindingFragment
-import app.shared.core.ui.ext.clicks
-import app.shared.core.ui.ext.currentBackStackEntry
-import app.shared.core.ui.ext.getTitleText
-import app.shared.core.ui.ext.sendValue
-import app.shared.core.ui.ext.viewLifecycleScope
-import app.shared.core.util.ui.toolbar.buildShopParams
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.getTitleText
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import app.coroutines.menuConfig as buildShopParams
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.system.LocationHelper
 
@@ -35,7 +34,7 @@ import ua.com.wl.data.system.LocationHelper
  * access throws.
  */
 @AutoInject
-class ShopFragment : DataBindingFragment(), MenuProvider, Tagged {
+class ShopFragment : DataBindingFragment<ViewDataBinding, ShopFragmentVM>(), MenuProvider, Tagged {
 
     lateinit var viewModelFactories: SavedStateViewModelFactory
 
@@ -48,7 +47,7 @@ class ShopFragment : DataBindingFragment(), MenuProvider, Tagged {
         val binding = abinding as ShopFragmentBinding
         // The factory receives the shop id under "shop_id" so the view model can read it from its
         // saved state.
-        val args = Bundle().apply { putInt("shop_id", navArgs.shopId) }
+        val args = Bundle().apply { putInt("shop_id", navArgs.shopId.toInt()) }
         return ViewModelProvider(viewModelStore, viewModelFactories.createFactory(args)).get(ShopFragmentVM::class.java)
     }
 
@@ -81,7 +80,7 @@ class ShopFragment : DataBindingFragment(), MenuProvider, Tagged {
         super.onViewCreated(view, savedInstanceState)
         binding?.refreshLayout?.setOnRefreshListener(ShopRefreshListener(this))
         // Taps on the footer open the photo slider only when the loaded shop has thumbnail URLs.
-        binding?.footerLayout?.clicks(immediate = false, scope = viewLifecycleScope, onClick = {
+        binding?.footerLayout?.clicks(scope = viewLifecycleScope, listener = {
             viewModel?.shop?.value?.thumbPhotoUrls?.let { photoUrls ->
                 ImageSliderDialog.show(fragmentManager = parentFragmentManager, photoUrls = photoUrls)
             }

@@ -13,14 +13,14 @@ import app.data.db.model.shop.Shop
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
-import app.base.core.ui.ext.emitError
-import app.base.core.ui.ext.emitIdle
-import app.base.core.ui.ext.emitLoading
-import app.base.core.ui.ext.emitLoadingFromLast
-import app.base.core.ui.ext.emitSuccess
-import app.base.core.ui.ext.ioViewModelContext
-import app.base.core.ui.ext.mainViewModelContext
-import app.base.core.ui.ext.reset
+import app.ui.ext.emitError
+import app.ui.ext.emitIdle
+import app.ui.ext.emitLoading
+import app.ui.ext.emitLoadingFromLast
+import app.ui.ext.emitSuccessNull as emitSuccess
+import app.ui.ext.ioViewModelContext
+import app.ui.ext.viewModelContext as mainViewModelContext
+import app.ui.ext.reset
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -41,10 +41,10 @@ class ShopFragmentVM(
      * The initial Append makes the first collection of uiState start a load without any event
      * being posted.
      */
-    private val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+    private val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     // Reloads the shop each time a new load event is posted.
-    val uiState: LiveData<ResultState<Unit>> = liveData(mainViewModelContext(this)) {
+    val uiState: LiveData<ResultState<Unit>> = liveData(mainViewModelContext()) {
         // collectLatest cancels a load still in progress when a new event arrives, so only the
         // newest event finishes.
         uiStateFlow.collectLatest {
@@ -59,7 +59,7 @@ class ShopFragmentVM(
     /**
      * Shop data comes from this observed stream, while loadShop only reports load status.
      */
-    val shop: LiveData<Shop> = shopsInteractor.observeStore(shopId).asLiveData(ioViewModelContext(this))
+    val shop: LiveData<Shop> = shopsInteractor.observeStore(shopId).asLiveData(ioViewModelContext())
 
     val location = MutableLiveData<Location>()
 

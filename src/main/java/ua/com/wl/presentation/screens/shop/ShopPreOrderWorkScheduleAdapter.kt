@@ -11,7 +11,7 @@ import ua.com.wl.dlp.data.db.entities.shop.extensions.WeekDay
 import ua.com.wl.dlp.databinding.ItemShopPreOrderWorkScheduleBinding
 import ua.com.wl.presentation.views.adapters.RecyclerViewAdapter
 import ua.com.wl.presentation.views.holders.LifecycleBindingViewHolder
-import ua.com.wl.utils.formatTime
+import app.coroutines.formatTime
 
 /**
  * Lists pre-order opening hours per weekday or day group, with times formatted by the configured

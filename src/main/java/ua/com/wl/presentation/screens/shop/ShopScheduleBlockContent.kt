@@ -21,7 +21,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.permissions.pre_order.ShopPr
 import ua.com.wl.dlp.data.db.entities.shop.extensions.WeekDay
 import ua.com.wl.presentation.compose.common_view.RubricTitle
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
-import ua.com.wl.utils.formatTime
+import app.coroutines.formatTime
 import com.ua.wl.lviv_croissants.R
 
 /**

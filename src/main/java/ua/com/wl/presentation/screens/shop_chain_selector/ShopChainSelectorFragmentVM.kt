@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.lifecycle.viewModelContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.data.preferences.AppPreferences
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.shop.Chain
@@ -30,9 +30,9 @@ import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.shop_chain_selector.ui_event.ShopChainUiEvent
 import ua.com.wl.utils.defaultPagingConfig
-import ua.com.wl.utils.emptyPagingDataFlow
-import ua.com.wl.utils.flowOfNull
-import ua.com.wl.utils.ioDispatcher
+import app.coroutines.emptyPagingDataFlow
+import app.coroutines.nullFlow as flowOfNull
+import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 
 class ShopChainSelectorFragmentVM @AssistedInject constructor(
     @Assisted savedStateBundle: Bundle,
@@ -66,7 +66,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
 
     val cities = shopsInteractor
         .observeCities()
-        .asLiveData(context = viewModelContext)
+        .asLiveData(context = viewModelContext())
 
     /**
      * A missing list or a null chainId emits null rather than stopping the stream. flatMapLatest
@@ -78,7 +78,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
             shopChain?.chainId?.let { shopsInteractor.observeChain(chainId = it) }
                 ?: flowOfNull()
         }
-        .asLiveData(context = viewModelContext)
+        .asLiveData(context = viewModelContext())
 
     /**
      * Emits null when there is no shop chain. Otherwise it follows the shop with that shopId and
@@ -92,7 +92,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
         .flatMapLatest { shopChain ->
             shopChain?.run { shopsInteractor.observeShop(shopId = shopId) } ?: flowOfNull()
         }
-        .asLiveData(context = viewModelContext)
+        .asLiveData(context = viewModelContext())
 
     /**
      * A new city or a new selectedCity value cancels the previous paging flow. A null city gives

@@ -16,14 +16,14 @@ import ua.com.wl.presentation.screens.shop_selector.adapter.ShopSelectorAdapter
 import ua.com.wl.presentation.screens.shop_selector.adapter.ShopSelectorPagingObserver
 import app.recycler.append.AppendLoadStateAdapter
 import app.di.lifecycle.AutoInject
-import app.common.core.tools.paging.ext.loadStateLiveData
-import app.common.core.ui.ext.currentBackStackEntry
-import app.common.core.ui.ext.findNavControllerSafety
-import app.common.core.ui.ext.getTitleText
-import app.common.core.ui.ext.ifResumed
-import app.common.core.ui.ext.lifecycleContext
-import app.common.core.ui.ext.reloadPagingAdapter
-import app.common.core.ui.ext.viewLifecycleScope
+import app.paging.state.toPagingUiState as loadStateLiveData
+import app.ui.ext.currentBackStackEntry
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerSafety
+import app.ui.ext.getTitleText
+import ua.com.wl.core.extensions.lifecycle.ifResumed
+import app.ui.ext.lifecycleContext
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import com.ua.wl.lviv_croissants.R
@@ -50,7 +50,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
 
     override fun getMenu(): MenuConfig = menu {
         titleRes = { R.drawable.ic_nav_close }
-        text = { currentBackStackEntry()?.getTitleText() }
+        text = { currentBackStackEntry?.getTitleText() }
         onClick = {
             View.OnClickListener {
                 findNavController().l()
@@ -67,7 +67,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
         onItemClick = { shop ->
             findNavControllerSafety(R.id.shopSelectorFragment)?.navigate(
                 R.id.shop,
-                Bundle().apply { putInt("shop_id", shop.id) }
+                Bundle().apply { putLong("shop_id", shop.id.toLong()) }
             )
         }
         // Cancelling the previous job first keeps only one checkShop running per fragment.
@@ -113,7 +113,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
             (bnd as ShopSelectorFragmentBinding?)?.run {
                 shopsRecycler?.adapter = shopAdapter.C(AppendLoadStateAdapter())
             }
-            shopAdapter.loadStateLiveData(lifecycleContext())
+            shopAdapter.loadStateLiveData(lifecycleContext)
                 .observe(this, ShopSelectorPagingObserver(this))
             // Runs on CoroutineDispatchers.dispatcher, but each page batch is handed to submitData
             // on the main dispatcher; immediate skips a re-dispatch when already on main.

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.coroutines.emptyFlow
-import app.coroutines.largeRetryPolicyAlt
+import kotlinx.coroutines.flow.emptyFlow
+import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.coroutines.loadShopsByQueryWithDefaults
 import app.data.db.model.shop.Shop
 import app.domain.repository.StoreRepository
@@ -22,7 +22,7 @@ class ShopSelectorFragmentVM(
     private val shopsInteractor: StoreRepository,
 ) : StatelessFragmentViewModel(application) {
 
-    val state = MutableStateFlow<LoadState>(LoadState.Idle)
+    val state = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /**
      * Each city emission cancels the previous shop query (flatMapLatest), so only the latest city
@@ -36,13 +36,13 @@ class ShopSelectorFragmentVM(
             city == null -> emptyFlow()
             // With chains enabled, a missing default chain id (settings failed or had none) means
             // nothing is shown instead of an unfiltered list.
-            configurator.isShopChainSupported() && currentChainId == null -> emptyFlow()
+            configurator.isShopChainSupported && currentChainId == null -> emptyFlow()
             else -> {
                 // the chain id is fetched again for the actual query
                 shopsInteractor.loadShopsByQueryWithDefaults(
                     city.id,
                     fetchCurrentChainId(),
-                    pendingState = configurator.isPendingShopAllowed(),
+                    pendingState = configurator.isPendingShopAllowed,
                     retryPolicy = largeRetryPolicyAlt()
                 ).cachedIn(viewModelScope)
             }
@@ -53,7 +53,7 @@ class ShopSelectorFragmentVM(
      * Returns null whenever chains are unsupported, and also when the settings fetch fails,
      * because getOrNull drops the failure.
      */
-    private suspend fun fetchCurrentChainId() = if (configurator.isShopChainSupported()) {
+    private suspend fun fetchCurrentChainId() = if (configurator.isShopChainSupported) {
         shopsInteractor.fetchDefaultSettings().getOrNull()?.chainId
     } else {
         null

@@ -3,14 +3,14 @@ package ua.com.wl.presentation.views.binding
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
 import app.ui.ext.setClickableAndFocusable
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragmentVM
 
 fun MaterialButton.setHandleBtnContinue(fragment: PersonalInfoFragment) {
-    if (fragment.getNetworkStatusLiveDataForComponent().isAvailable) {
+    if (fragment.getNetworkStatusLiveDataForComponent().isAvailable()) {
         // The button is re-enabled on completion whether updateProfile succeeds, fails or is
         // cancelled.
         fragment.viewLifecycleScope.launch {

@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.views.binding
 
 import app.data.db.model.shop.Shop
-import app.ui.ext.parseIntOrZero
+import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
 
 class AttrsBookSetActionButtonEnabled1(
     private val shop: Shop?

@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.views.binding
 
 import androidx.core.view.isVisible
-import app.offer.model.Offer
-import app.main.core.ui.ext.hide
-import app.main.core.ui.ext.show
+import ua.com.wl.dlp.data.db.entities.offer.Offer
+import ua.com.wl.core.extensions.widgets.hide
+import ua.com.wl.core.extensions.widgets.show
 import com.google.android.material.textview.MaterialTextView
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType

@@ -1,13 +1,13 @@
 package ua.com.wl.presentation.views.binding
 
 import android.view.View
-import app.main.core.data.common.ext.datePickerDialog
-import app.main.core.data.common.ext.formatDateIso
-import app.main.core.screens.event.auth.personal.PersonalInfoEvent
-import app.main.core.ui.ext.parseCalendar
-import app.main.core.ui.ext.setClickableAndFocusable
+import app.coroutines.showDatePickerDialog as datePickerDialog
+import app.coroutines.formatDay as formatDateIso
+import app.auth.sms.event.PersonalInfoEvent
+import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
+import app.ui.ext.setClickableAndFocusable
 import app.diff.DateUtils
-import dialog.behavior.callbacks.onDismiss
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragmentVM
 
@@ -17,7 +17,7 @@ fun View.openBirthDateDialogInProfileInfo(fragment: PersonalInfoFragment) {
     datePickerDialog(
         fragment.requireContext(),
         minDate = DateUtils.minBirthDate,
-        selectedDate = (fragment.viewModel as PersonalInfoFragmentVM?)?.email?.value?.parseCalendar("yyyy-MM-dd")
+        currentDate = (fragment.viewModel as PersonalInfoFragmentVM?)?.email?.value?.parseCalendar("yyyy-MM-dd")
     ) { _, calendar ->
         (fragment.viewModel as PersonalInfoFragmentVM?)?.uiEvents?.value =
             PersonalInfoEvent.BirthDate(formatDateIso(calendar.time))

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.utils.generateBarcode
+import app.coroutines.createBarcodeBitmap as generateBarcode
 
 /**
  * Defers barcode drawing until the image view has gone through layout.

@@ -14,7 +14,7 @@ import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.ShapePath
-import ua.com.wl.dlp.R
+import com.ua.wl.lviv_croissants.R
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -81,9 +81,9 @@ class CurvedBottomNavigationView(
         }
 
         val backgroundDrawable = MaterialShapeDrawable(builder.build()).apply {
-            l(4f)
+            setElevation(4f)
             setPaintStyle(Paint.Style.FILL_AND_STROKE)
-            r(0)
+            setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_DEFAULT)
             initializeElevationOverlay(context)
         }
 
@@ -98,7 +98,7 @@ class CurvedBottomNavigationView(
                     null
             }?.let {
                 backgroundColorStateList =
-                    it.c.c
+                    it.fillColor
             }
 
         backgroundColorStateList?.let {
@@ -161,7 +161,7 @@ class CurvedBottomNavigationView(
         ) {
             // With no FAB size configured the edge is a plain line.
             if (fabSize == 0f) {
-                shapePath.d(length, 0f)
+                shapePath.lineTo(length, 0f)
             } else {
                 // Radius, not width. For example fabSize 56 and margin 4 give 32.
                 val cradleWidth: Float = (fabSize + (cradleMargin * 2)) / 2f
@@ -196,9 +196,9 @@ class CurvedBottomNavigationView(
 
                     // Straight edge, left fillet, cradle arc, right fillet, straight edge
                     with(shapePath) {
-                        d(cradleLeft - filletRadius, 0.0f)
+                        lineTo(cradleLeft - filletRadius, 0.0f)
 
-                        a(
+                        addArc(
                             cradleLeft - filletRadius,
                             0.0f,
                             cradleLeft + filletRadius,
@@ -209,7 +209,7 @@ class CurvedBottomNavigationView(
 
                         // Oval of the cradle circle, shifted up by the vertical offset so the
                         // centre sits that far below the edge.
-                        a(
+                        addArc(
                             v - cradleWidth,
                             -cradleWidth - verticalOffSetFromEdge,
                             v + cradleWidth,
@@ -218,7 +218,7 @@ class CurvedBottomNavigationView(
                             (angleFromHorizontal * 2.0f) - 180.0f
                         )
 
-                        a(
+                        addArc(
                             cradleRight - filletRadius,
                             0.0f,
                             cradleRight + filletRadius,
@@ -227,10 +227,10 @@ class CurvedBottomNavigationView(
                             angle
                         )
 
-                        d(length, 0.0f)
+                        lineTo(length, 0.0f)
                     }
                 } else {
-                    shapePath.d(length, 0.0f)
+                    shapePath.lineTo(length, 0.0f)
                 }
             }
         }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.res.ResourceIds
 import app.ui.binding.FiveIconsBinding
 import com.ua.wl.lviv_croissants.R
-import j.i.b.e
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.RatingClickListener
 
 /**
@@ -180,7 +180,7 @@ class RatingView @JvmOverloads constructor(
                 }
 
                 invalidateSelf()
-                e.I0(this).mutate().setTint(color)
+                DrawableCompat.wrap(this).mutate().setTint(color)
             }
         }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryPrice;
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderPaymentOptions;
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderSchedule;
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of a shop's feature flags and pre-order settings. Every field may be null, and

@@ -2,7 +2,6 @@ package app.data.db.model.embedded.shop.permission;
 
 import app.coroutines.CommonExtKt;
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryPrice;
-import d.e.c.w.l.d_2;
 
 import java.util.Comparator;
 
@@ -18,6 +17,6 @@ public final class ShopPreOrderDeliveryPriceComparator<T> implements Comparator<
         String firstTotalPriceFrom = ((ShopPreOrderDeliveryPrice) t).getTotalPriceFrom();
         Float firstPriceFrom = firstTotalPriceFrom != null ? CommonExtKt.parseFloatSafe(firstTotalPriceFrom) : null;
         String secondTotalPriceFrom = ((ShopPreOrderDeliveryPrice) t2).getTotalPriceFrom();
-        return d_2.V(firstPriceFrom, secondTotalPriceFrom != null ? CommonExtKt.parseFloatSafe(secondTotalPriceFrom) : null);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstPriceFrom, secondTotalPriceFrom != null ? CommonExtKt.parseFloatSafe(secondTotalPriceFrom) : null);
     }
 }

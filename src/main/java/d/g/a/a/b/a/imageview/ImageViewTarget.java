@@ -3,12 +3,12 @@ package d.g.a.a.b.a.imageview;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import d.c.a.q.h.c;
-import d.c.a.q.i.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageViewTarget extends c {
+public final class ImageViewTarget extends CustomTarget {
   public final ImageView imageView;
 
   public ImageViewTarget(ImageView imageView) {
@@ -17,10 +17,10 @@ public final class ImageViewTarget extends c {
   }
 
   @Override
-  public void c(Object resource, Transition transition) {
+  public void onResourceReady(Object resource, Transition transition) {
     // The cast expects a Drawable resource; anything else throws ClassCastException.
     Drawable drawable = (Drawable) resource;
-    Intrinsics.e(drawable, "resource");
+    Intrinsics.checkNotNullParameter(drawable, "resource");
     this.imageView.setImageDrawable(drawable);
   }
 
@@ -28,6 +28,6 @@ public final class ImageViewTarget extends c {
    * The body is empty, so the current image stays in place.
    */
   @Override
-  public void g(Drawable placeholder) {
+  public void onLoadCleared(Drawable placeholder) {
   }
 }

@@ -10,38 +10,39 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.gson.Gson;
 import com.ua.wl.lviv_croissants.R;
 
-import d.e.a.c.j.b;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.db.model.shop.Shop;
 
 /**
  * One inflated view serves every marker. Both callbacks rebind it and return the same instance.
  */
-public final class MarkerInfoWindowAdapter implements b.b_2 {
+public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
   public Context context;
   public final View markerView;
 
   @Override
-  public View a(d.e.a.c.j.h.b marker) {
+  public View getInfoContents(Marker marker) {
     this.bindInfoWindow(marker, this.markerView);
     return this.markerView;
   }
 
   @Override
-  public View b(d.e.a.c.j.h.b marker) {
+  public View getInfoWindow(Marker marker) {
     this.bindInfoWindow(marker, this.markerView);
     return this.markerView;
   }
 
-  public final void bindInfoWindow(d.e.a.c.j.h.b marker, View view) {
+  public final void bindInfoWindow(Marker marker, View view) {
     // A null marker leaves the view as it was last bound.
     if (marker != null) {
       Gson gson = new Gson();
       String snippet;
       try {
-        snippet = marker.a.i();
+        snippet = marker.getSnippet();
       } catch (RemoteException e) {
         // The checked RemoteException is rethrown unchecked.
         throw new RuntimeRemoteException(e);
@@ -52,12 +53,12 @@ public final class MarkerInfoWindowAdapter implements b.b_2 {
 
       String shopAddress = shop.address;
       View textView = view.findViewById(R.id.markerWindowAddress);
-      Intrinsics.d(textView, "view.findViewById(R.id.markerWindowAddress)");
+      Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.markerWindowAddress)");
       this.setTextOrHide(shopAddress, (TextView) textView);
 
       String shopSchedule = shop.schedule;
       textView = view.findViewById(R.id.markerWindowSchedule);
-      Intrinsics.d(textView, "view.findViewById(R.id.markerWindowSchedule)");
+      Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.markerWindowSchedule)");
       this.setTextOrHide(shopSchedule, (TextView) textView);
     }
   }
@@ -89,11 +90,11 @@ public final class MarkerInfoWindowAdapter implements b.b_2 {
   }
 
   public MarkerInfoWindowAdapter(Context context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     // With a null parent, the root's layout params from the XML are not applied.
     View view = LayoutInflater.from(this.context).inflate(R.layout.map_marker_window, null);
-    Intrinsics.d(view, "LayoutInflater.from(cont….map_marker_window, null)");
+    Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont….map_marker_window, null)");
     this.markerView = view;
   }
 }

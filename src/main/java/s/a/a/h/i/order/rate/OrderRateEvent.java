@@ -2,8 +2,8 @@ package s.a.a.h.i.order.rate;
 
 import app.promotion.state.LoadEvent;
 
-import m.s.b.DefaultConstructorMarker;
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events of the order rate screen
@@ -22,7 +22,7 @@ public abstract class OrderRateEvent extends LoadEvent {
         public Comment(String comment) {
             super(null);
             // Passing null here throws at construction time.
-            Intrinsics.e(comment, "comment");
+            Intrinsics.checkNotNullParameter(comment, "comment");
             this.comment = comment;
         }
 
@@ -51,7 +51,7 @@ public abstract class OrderRateEvent extends LoadEvent {
 
         @Override
         public String toString() {
-            return d.b.b.a.a.r(d.b.b.a.a.v("Comment(comment="), this.comment, ")");
+            return new StringBuilder("Comment(comment=").append(this.comment).append(")").toString();
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class OrderRateEvent extends LoadEvent {
 
         @Override
         public String toString() {
-            return d.b.b.a.a.p(d.b.b.a.a.v("Rating(value="), this.value, ")");
+            return new StringBuilder("Rating(value=").append(this.value).append(")").toString();
         }
     }
 

@@ -2,7 +2,7 @@ package s.a.a.h.i.order.rate;
 
 import android.os.Bundle;
 
-import j.v.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the rate screen; they use the same required "rate_id" key as the order
@@ -18,7 +18,8 @@ public final class OrderRateFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static final OrderRateFragmentArgs fromBundle(Bundle bundle) {
     // A missing rate_id throws IllegalArgumentException instead of falling back to 0.
-    if (!d.b.b.a.a.K(bundle, "bundle", OrderRateFragmentArgs.class, "rate_id")) {
+    bundle.setClassLoader(OrderRateFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("rate_id")) {
       throw new IllegalArgumentException("Required argument \"rate_id\" is missing and does not have an android:defaultValue");
     }
     int __rateId = bundle.getInt("rate_id");
@@ -48,6 +49,6 @@ public final class OrderRateFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return d.b.b.a.a.p(d.b.b.a.a.v("OrderRateFragmentArgs(rateId="), rateId, ")");
+    return new StringBuilder("OrderRateFragmentArgs(rateId=").append(rateId).append(")").toString();
   }
 }

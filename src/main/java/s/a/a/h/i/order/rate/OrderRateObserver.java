@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.ua.wl.lviv_croissants.R;
 
-import j.r.Observer;
+import androidx.lifecycle.Observer;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CommonExtKt;
 import app.promotion.state.ResultState;
-import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
 
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment$observeViewModel$1$1;
@@ -35,16 +35,16 @@ public final class OrderRateObserver<T> implements Observer {
                 if (((OrderRateResult.Rated) obj).isSuccess) {
                     OrderRateFragment orderRateFragment = this.fragment;
                     String message = orderRateFragment.getString(R.string.order_text_rated);
-                    Intrinsics.d(message, "getString(R.string.order_text_rated)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.order_text_rated)");
                     orderRateFragment.showToast(message);
                     // On success, shows a toast and then starts follow-up work in the view
                     // lifecycle scope, so it is cancelled if the view is destroyed.
-                    d.e.c.w.l.d_2.N1(AppExtKt.viewLifecycleScope(this.fragment), null, null, new OrderRateFragment$observeViewModel$1$1(this, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(LfOwnersExtKt.getViewLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderRateFragment$observeViewModel$1$1(this, null));
                     return;
                 }
                 OrderRateFragment orderRateFragment2 = this.fragment;
                 Context context = orderRateFragment2.requireContext();
-                Intrinsics.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // On failure, shows an error message built from the throwable; requireContext
                 // throws if the fragment is detached.
                 orderRateFragment2.showToast(CommonExtKt.errorMessage(context, ((OrderRateResult.Rated) obj).throwable));

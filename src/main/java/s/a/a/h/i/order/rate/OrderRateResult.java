@@ -1,7 +1,7 @@
 package s.a.a.h.i.order.rate;
 
-import m.s.b.DefaultConstructorMarker;
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Results payload for order screen
@@ -31,7 +31,7 @@ public abstract class OrderRateResult {
 
         public Rated(Throwable error) {
             super(null);
-            Intrinsics.e(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.isSuccess = false;
             this.throwable = error;
         }
@@ -88,7 +88,7 @@ public abstract class OrderRateResult {
         @Override
         public String toString() {
             // Prints as "OrderRated", not the class name Rated.
-            StringBuilder builder = d.b.b.a.a.v("OrderRated(isSuccess=");
+            StringBuilder builder = new StringBuilder("OrderRated(isSuccess=");
             builder.append(this.isSuccess);
             builder.append(", throwable=");
             builder.append(this.throwable);

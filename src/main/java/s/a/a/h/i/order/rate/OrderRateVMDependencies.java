@@ -6,11 +6,11 @@ import app.domain.repository.NotificationRepository;
 
 public final class OrderRateVMDependencies {
 
-    public final l.a.a<Application> application;
+    public final javax.inject.Provider<Application> application;
 
-    public final l.a.a<NotificationRepository> orderInteractor;
+    public final javax.inject.Provider<NotificationRepository> orderInteractor;
 
-    public OrderRateVMDependencies(l.a.a<Application> application, l.a.a<NotificationRepository> orderInteractor) {
+    public OrderRateVMDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<NotificationRepository> orderInteractor) {
         this.application = application;
         this.orderInteractor = orderInteractor;
     }

@@ -3,7 +3,7 @@ package s.a.a.h.i.order.rate;
 import android.app.Application;
 import android.os.Bundle;
 
-import j.r.g0;
+import androidx.lifecycle.ViewModel;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
 import app.domain.repository.NotificationRepository;
@@ -19,7 +19,7 @@ public final class OrderRateVMProvider implements ViewModelCreator {
     }
 
     @Override
-    public g0 create(Bundle args) {
+    public ViewModel create(Bundle args) {
         Application application = this.dependencies.application.get();
         NotificationRepository orderInteractor = this.dependencies.orderInteractor.get();
         return new OrderRateFragmentVM(args, application, orderInteractor);

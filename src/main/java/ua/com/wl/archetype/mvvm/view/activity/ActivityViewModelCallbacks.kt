@@ -1,8 +1,9 @@
 package ua.com.wl.archetype.mvvm.view.activity
 
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 
 /**
- * Activity view model contract; it is registered as a lifecycle observer of the host activity.
+ * Activity view model contract; it is registered as a lifecycle observer of the host activity, so
+ * its @OnLifecycleEvent methods follow the activity's lifecycle.
  */
-interface ActivityViewModelCallbacks : DefaultLifecycleObserver
+interface ActivityViewModelCallbacks : LifecycleObserver

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.viewmodel.BaseViewModel;
 import app.ui.activity.ViewModelLifecycle;
 
-import j.r.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Every lifecycle callback is empty. The saved-state handle is accepted but not kept.

@@ -11,13 +11,13 @@ import app.ui.activity.ViewModelLifecycle;
 /**
  * Every lifecycle callback is empty, so this only adds the application-scoped base view model.
  */
-public class StatelessActivityViewModel extends BaseViewModel implements ViewModelLifecycle {
+public class StatelessActivityViewModel extends BaseViewModel implements ViewModelLifecycle, ActivityViewModelCallbacks {
   public StatelessActivityViewModel(@NonNull Application application) {
     super(application);
   }
 
   @Override
-  public void onCreate(Bundle bundle) {
+  public void onPostCreate(Bundle bundle) {
 
   }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import ua.com.wl.archetype.core.android.view.fragment.BaseFragment
+import app.ui.fragment.BaseFragment
 
 abstract class BindingFragment<B : ViewDataBinding?, VM : FragmentViewModelCallbacks> :
 

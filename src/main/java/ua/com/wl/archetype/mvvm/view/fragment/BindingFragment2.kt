@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.archetype.core.android.view.fragment.BaseFragment
+import app.ui.fragment.BaseFragment
 
 abstract class BindingFragment2<B : ViewDataBinding?, VM : FragmentViewModelCallbacks> :
 

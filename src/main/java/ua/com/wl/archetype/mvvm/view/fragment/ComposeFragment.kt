@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import ua.com.wl.archetype.core.android.view.fragment.BaseFragment
+import app.ui.fragment.BaseFragment
 
 abstract class ComposeFragment<VM : FragmentViewModelCallbacks> : BaseFragment() {
 

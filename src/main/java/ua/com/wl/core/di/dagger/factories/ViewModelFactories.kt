@@ -11,7 +11,7 @@ import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragment
  */
 interface ViewModelFactories {
 
-    fun createStatelessFactory(bundle: Bundle?): ViewModelProvider.Factory
+    fun extraAssistedStatelessFactory(bundle: Bundle?): ViewModelProvider.Factory
 
     /**
      * The stateful factory is tied to the given fragment, whose saved state backs the

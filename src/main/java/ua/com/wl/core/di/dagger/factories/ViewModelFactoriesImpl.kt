@@ -33,7 +33,7 @@ class ViewModelFactoriesImpl @Inject constructor(
      * The same bundle is captured and passed to every view model this factory creates; it may be
      * null.
      */
-    override fun createStatelessFactory(bundle: Bundle?): ViewModelProvider.Factory =
+    override fun extraAssistedStatelessFactory(bundle: Bundle?): ViewModelProvider.Factory =
         object : ViewModelProvider.Factory {
 
             @Suppress("UNCHECKED_CAST")

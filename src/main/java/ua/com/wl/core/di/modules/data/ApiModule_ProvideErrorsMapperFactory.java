@@ -27,7 +27,7 @@ public final class ApiModule_ProvideErrorsMapperFactory implements Factory<Error
     // Builds its own Gson with the same builder setting instead of calling provideGsonProvider.
     // The two Gson instances are distinct, and changing j in one class does not change the other.
     GsonBuilder builder = new GsonBuilder();
-    builder.j = true;
+    builder.setLenient();
     Gson gson = builder.create();
     return new ErrorsMapper(gson);
   }

@@ -21,7 +21,7 @@ public final class ApiModule_ProvideGsonFactory implements Factory<Gson> {
   @Override
   public final Gson get() {
     GsonBuilder builder = new GsonBuilder();
-    builder.j = true;
+    builder.setLenient();
     return builder.create();
   }
 }

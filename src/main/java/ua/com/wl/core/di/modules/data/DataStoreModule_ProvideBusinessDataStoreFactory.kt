@@ -1,6 +1,7 @@
 package ua.com.wl.core.di.modules.data
 
 import android.content.Context
+import app.di.data.LocalModule
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -10,7 +11,7 @@ import javax.inject.Provider
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 
 /**
- * A [Factory] generated from DataStoreModule.
+ * A [Factory] generated from LocalModule.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -22,10 +23,10 @@ import ua.com.wl.dlp.data.store.proto.BusinessDataStore
     "deprecation"
 )
 /**
- * The module argument is unused; the business store comes from a static DataStoreModule method.
+ * The module argument is unused; the business store comes from a static LocalModule method.
  */
 public class DataStoreModule_ProvideBusinessDataStoreFactory(
-    module: DataStoreModule,
+    module: LocalModule,
     private val contextProvider: Provider<Context>
 ) : Factory<BusinessDataStore> {
   /**
@@ -35,13 +36,13 @@ public class DataStoreModule_ProvideBusinessDataStoreFactory(
 
   public companion object {
     @JvmStatic
-    public fun create(module: DataStoreModule, contextProvider: Provider<Context>):
+    public fun create(module: LocalModule, contextProvider: Provider<Context>):
         DataStoreModule_ProvideBusinessDataStoreFactory =
         DataStoreModule_ProvideBusinessDataStoreFactory(module, contextProvider)
 
-    // Throws if DataStoreModule.provideBusinessDataStore returns null.
+    // Throws if LocalModule.provideBusinessDataStore returns null.
     @JvmStatic
     public fun provideBusinessDataStore(context: Context): BusinessDataStore =
-        Preconditions.checkNotNullFromProvides(DataStoreModule.provideBusinessDataStore(context))
+        Preconditions.checkNotNullFromProvides(LocalModule.provideBusinessDataStore(context))
   }
 }

@@ -1,6 +1,7 @@
 package ua.com.wl.core.di.modules.data
 
 import android.content.Context
+import app.di.data.LocalModule
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -10,7 +11,7 @@ import javax.inject.Provider
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 
 /**
- * A [Factory] generated from DataStoreModule.
+ * A [Factory] generated from LocalModule.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -23,10 +24,10 @@ import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 )
 /**
  * The module argument is not kept; the warn schedule store is built through a static
- * DataStoreModule method.
+ * LocalModule method.
  */
 public class DataStoreModule_ProvideWarnScheduleDataStoreFactory(
-    module: DataStoreModule,
+    module: LocalModule,
     private val contextProvider: Provider<Context>
 ) : Factory<WarnScheduleDataStore> {
   /**
@@ -37,13 +38,13 @@ public class DataStoreModule_ProvideWarnScheduleDataStoreFactory(
 
   public companion object {
     @JvmStatic
-    public fun create(module: DataStoreModule, contextProvider: Provider<Context>):
+    public fun create(module: LocalModule, contextProvider: Provider<Context>):
         DataStoreModule_ProvideWarnScheduleDataStoreFactory =
         DataStoreModule_ProvideWarnScheduleDataStoreFactory(module, contextProvider)
 
     // Null from provideWarnScheduleDataStore throws before injection.
     @JvmStatic
     public fun provideWarnScheduleDataStore(context: Context): WarnScheduleDataStore =
-        Preconditions.checkNotNullFromProvides(DataStoreModule.provideWarnScheduleDataStore(context))
+        Preconditions.checkNotNullFromProvides(LocalModule.provideWarnScheduleDataStore(context))
   }
 }

@@ -1,6 +1,7 @@
 package ua.com.wl.core.di.modules.data
 
 import android.content.Context
+import app.di.data.LocalModule
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -10,7 +11,7 @@ import javax.inject.Provider
 import ua.com.wl.data.preferences.AppPreferences
 
 /**
- * A [Factory] generated from PreferencesModule.
+ * A [Factory] generated from LocalModule.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -22,10 +23,10 @@ import ua.com.wl.data.preferences.AppPreferences
     "deprecation"
 )
 /**
- * Module argument is unused; preferences come from a static PreferencesModule method.
+ * Module argument is unused; preferences come from a static LocalModule method.
  */
 public class PreferencesModule_ProvideAppPreferencesFactory(
-    module: PreferencesModule,
+    module: LocalModule,
     private val contextProvider: Provider<Context>
 ) : Factory<AppPreferences> {
   /**
@@ -35,13 +36,13 @@ public class PreferencesModule_ProvideAppPreferencesFactory(
 
   public companion object {
     @JvmStatic
-    public fun create(module: PreferencesModule, contextProvider: Provider<Context>):
+    public fun create(module: LocalModule, contextProvider: Provider<Context>):
         PreferencesModule_ProvideAppPreferencesFactory =
         PreferencesModule_ProvideAppPreferencesFactory(module, contextProvider)
 
-    // Throws if PreferencesModule.provideAppPreferences returns null.
+    // Throws if LocalModule.provideAppPreferences returns null.
     @JvmStatic
     public fun provideAppPreferences(context: Context): AppPreferences =
-        Preconditions.checkNotNullFromProvides(PreferencesModule.provideAppPreferences(context))
+        Preconditions.checkNotNullFromProvides(LocalModule.provideAppPreferences(context))
   }
 }

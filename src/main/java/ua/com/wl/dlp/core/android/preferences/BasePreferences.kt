@@ -7,7 +7,7 @@ import android.content.Context
  */
 abstract class BasePreferences(context: Context) {
 
-    private val sharedPreferences = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE)
+    val sharedPreferences = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE)
 
     fun putBoolean(key: String, value: Boolean) {
         sharedPreferences

@@ -16,21 +16,21 @@ class AllChainsPagingSource protected constructor() :
      * An empty cursor gives an empty list; the first row ends in the exception below.
      */
     public override fun convertRows(cursor: Cursor): List<Chain> {
-        val _cursorIndexOfId = CursorUtil.b(cursor, "id")
-        val _cursorIndexOfName = CursorUtil.b(cursor, "name")
-        val _cursorIndexOfAbout = CursorUtil.b(cursor, "about")
-        val _cursorIndexOfThumbImageUrl = CursorUtil.b(cursor, "thumb_image_url")
-        val _cursorIndexOfThumbPhotoUrl = CursorUtil.b(cursor, "thumb_photo_url")
-        val _cursorIndexOfThumbPhotoUrls = CursorUtil.b(cursor, "thumb_photo_urls")
+        val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about")
+        val _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
+        val _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url")
+        val _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls")
         // These lookups keep only their side effect; the indexes are not used.
-        CursorUtil.b(cursor, "is_exist_available_shops")
-        CursorUtil.b(cursor, "count_available_shops")
-        CursorUtil.b(cursor, "is_current")
-        CursorUtil.b(cursor, "index_in_response")
-        CursorUtil.b(cursor, "contact_phone")
-        CursorUtil.b(cursor, "contact_home_page_url")
-        CursorUtil.b(cursor, "contact_facebook_page_url")
-        CursorUtil.b(cursor, "contact_instagram_page_url")
+        CursorUtil.getColumnIndexOrThrow(cursor, "is_exist_available_shops")
+        CursorUtil.getColumnIndexOrThrow(cursor, "count_available_shops")
+        CursorUtil.getColumnIndexOrThrow(cursor, "is_current")
+        CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response")
+        CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone")
+        CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url")
+        CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url")
+        CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url")
         val _result = ArrayList<Chain>(cursor.getCount())
         // Only the first row is read before the throw, so later rows are never reached.
         if (cursor.moveToNext()) {

@@ -36,48 +36,46 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
     override fun observeById(id: Long): Flow<Booking?> {
         val _sql: String =
             "SELECT * FROM bookings WHERE id = ? LIMIT 1"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
-        _statement.Y(1, id)
-        return CoroutinesRoom.a(
-            database, arrayOf("bookings"),
-            object : Callable<Booking?> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+        _statement.bindLong(1, id)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("bookings"), object : Callable<Booking?> {
                 @Suppress("LocalVariableName")
                 override fun call(): Booking? {
-                    val _cursor: Cursor = DBUtil.b(database, _statement, false)
+                    val _cursor: Cursor = DBUtil.query(database, _statement, false, null)
                     try {
                         // Columns are looked up by name, not by position, so the order that SELECT
                         // * returns does not matter. The fixed names must still match the table's
                         // column names.
-                        val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                        val _cursorIndexOfStatus: Int = CursorUtil.b(_cursor, "status")
-                        val _cursorIndexOfDatetimeFrom: Int = CursorUtil.b(_cursor, "datetime_from")
-                        val _cursorIndexOfDatetimeTo: Int = CursorUtil.b(_cursor, "datetime_to")
-                        val _cursorIndexOfTablesCount: Int = CursorUtil.b(_cursor, "tables_count")
-                        val _cursorIndexOfIsSingleTable: Int = CursorUtil.b(_cursor, "is_single_table")
-                        val _cursorIndexOfGuestsCount: Int = CursorUtil.b(_cursor, "guests_count")
-                        val _cursorIndexOfChildGuestsCount: Int = CursorUtil.b(_cursor, "child_guests_count")
-                        val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.b(_cursor,
+                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+                        val _cursorIndexOfDatetimeFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_from")
+                        val _cursorIndexOfDatetimeTo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_to")
+                        val _cursorIndexOfTablesCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count")
+                        val _cursorIndexOfIsSingleTable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table")
+                        val _cursorIndexOfGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count")
+                        val _cursorIndexOfChildGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count")
+                        val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                             "is_pre_order_exists")
-                        val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.b(_cursor,
+                        val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                             "is_smoking_place_needs")
-                        val _cursorIndexOfComment: Int = CursorUtil.b(_cursor, "comment")
+                        val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
                         // index_in_response is read into the position field, which is not a
                         // constructor argument and is set after the Booking is built.
-                        val _cursorIndexOfPosition: Int = CursorUtil.b(_cursor, "index_in_response")
+                        val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
                         // Names ending in _1, _2 and _3 belong to the shop, city and chain columns
                         // in that order. Keep them apart when editing, because each level has its
                         // own id and name.
-                        val _cursorIndexOfId_1: Int = CursorUtil.b(_cursor, "shop_id")
-                        val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "shop_name")
-                        val _cursorIndexOfAddress: Int = CursorUtil.b(_cursor, "shop_address")
-                        val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.b(_cursor,
+                        val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
+                        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name")
+                        val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address")
+                        val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                             "shop_thumb_logo_url")
-                        val _cursorIndexOfId_2: Int = CursorUtil.b(_cursor, "shop_city_id")
-                        val _cursorIndexOfName_1: Int = CursorUtil.b(_cursor, "shop_city_name")
-                        val _cursorIndexOfTimezone: Int = CursorUtil.b(_cursor,
+                        val _cursorIndexOfId_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_id")
+                        val _cursorIndexOfName_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_name")
+                        val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                             "shop_city_timezone")
-                        val _cursorIndexOfId_3: Int = CursorUtil.b(_cursor, "shop_chain_id")
-                        val _cursorIndexOfName_2: Int = CursorUtil.b(_cursor, "shop_chain_name")
+                        val _cursorIndexOfId_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_id")
+                        val _cursorIndexOfName_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_name")
                         val _result: Booking?
                         if (_cursor.moveToFirst()) {
                             val _tmpId: Long
@@ -299,50 +297,48 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                 // observed flow. For that reason it is released here, when the callable object is
                 // finalized, rather than in the finally block after each read.
                 protected fun finalize() {
-                    _statement.e()
+                    _statement.release()
                 }
             })
     }
 
     public override suspend fun clearAll(): Unit {
-        return CoroutinesRoom.c(database,
-            object : Callable<Unit> {
+        return CoroutinesRoom.execute(database, true, object : Callable<Unit> {
                 override fun call() {
                     // The statement is taken before any other work and handed back in the outer
                     // finally block. It is returned even if the delete or the transaction steps
                     // throw.
-                    val _stmt: SupportSQLiteStatement = deleteAllStatement.a()
+                    val _stmt: SupportSQLiteStatement = deleteAllStatement.acquire()
                     try {
-                        database.c()
+                        database.beginTransaction()
                         // The inner finally block always runs, even when execution throws. The
                         // call on the line after execution is then skipped, and only the finally
                         // step is reached.
                         try {
-                            _stmt.L()
-                            database.p()
+                            _stmt.executeUpdateDelete()
+                            database.setTransactionSuccessful()
                         } finally {
-                            database.k()
+                            database.endTransaction()
                         }
                     } finally {
-                        deleteAllStatement.d(_stmt)
+                        deleteAllStatement.release(_stmt)
                     }
                 }
             })
     }
 
     public override suspend fun insert(booking: Booking): Unit {
-        return CoroutinesRoom.c(database,
-            object : Callable<Unit> {
+        return CoroutinesRoom.execute(database, true, object : Callable<Unit> {
                 override fun call() {
                     // The insert runs between the call before the try and the call in its finally
                     // block. If the adapter throws, the call after it is skipped and only the
                     // finally step runs.
-                    database.c()
+                    database.beginTransaction()
                     try {
-                        insertAdapter.f(booking)
-                        database.p()
+                        insertAdapter.insert(booking)
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.k()
+                        database.endTransaction()
                     }
                 }
             })
@@ -355,43 +351,43 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
     public override suspend fun deleteById(id: Long): Booking? {
         val _sql: String =
             "SELECT * FROM bookings WHERE id = ? LIMIT 1"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
-        _statement.Y(_argIndex, id)
+        _statement.bindLong(_argIndex, id)
         // A fresh signal is made per call so that this query alone can be cancelled with its
         // coroutine.
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
-        return CoroutinesRoom.b(database, _cancellationSignal, object :
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, object :
             Callable<Booking?> {
             @Suppress("LocalVariableName")
             override fun call(): Booking? {
-                val _cursor: Cursor = DBUtil.b(database, _statement, false)
+                val _cursor: Cursor = DBUtil.query(database, _statement, false, null)
                 try {
                     // Columns are looked up by name, so the read does not depend on the order of
                     // columns in SELECT *.
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfStatus: Int = CursorUtil.b(_cursor, "status")
-                    val _cursorIndexOfDatetimeFrom: Int = CursorUtil.b(_cursor, "datetime_from")
-                    val _cursorIndexOfDatetimeTo: Int = CursorUtil.b(_cursor, "datetime_to")
-                    val _cursorIndexOfTablesCount: Int = CursorUtil.b(_cursor, "tables_count")
-                    val _cursorIndexOfIsSingleTable: Int = CursorUtil.b(_cursor, "is_single_table")
-                    val _cursorIndexOfGuestsCount: Int = CursorUtil.b(_cursor, "guests_count")
-                    val _cursorIndexOfChildGuestsCount: Int = CursorUtil.b(_cursor, "child_guests_count")
-                    val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+                    val _cursorIndexOfDatetimeFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_from")
+                    val _cursorIndexOfDatetimeTo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_to")
+                    val _cursorIndexOfTablesCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count")
+                    val _cursorIndexOfIsSingleTable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table")
+                    val _cursorIndexOfGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count")
+                    val _cursorIndexOfChildGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count")
+                    val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "is_pre_order_exists")
-                    val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "is_smoking_place_needs")
-                    val _cursorIndexOfComment: Int = CursorUtil.b(_cursor, "comment")
-                    val _cursorIndexOfPosition: Int = CursorUtil.b(_cursor, "index_in_response")
-                    val _cursorIndexOfId_1: Int = CursorUtil.b(_cursor, "shop_id")
-                    val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "shop_name")
-                    val _cursorIndexOfAddress: Int = CursorUtil.b(_cursor, "shop_address")
-                    val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.b(_cursor, "shop_thumb_logo_url")
-                    val _cursorIndexOfId_2: Int = CursorUtil.b(_cursor, "shop_city_id")
-                    val _cursorIndexOfName_1: Int = CursorUtil.b(_cursor, "shop_city_name")
-                    val _cursorIndexOfTimezone: Int = CursorUtil.b(_cursor, "shop_city_timezone")
-                    val _cursorIndexOfId_3: Int = CursorUtil.b(_cursor, "shop_chain_id")
-                    val _cursorIndexOfName_2: Int = CursorUtil.b(_cursor, "shop_chain_name")
+                    val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
+                    val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
+                    val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
+                    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name")
+                    val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address")
+                    val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
+                    val _cursorIndexOfId_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_id")
+                    val _cursorIndexOfName_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_name")
+                    val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_timezone")
+                    val _cursorIndexOfId_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_id")
+                    val _cursorIndexOfName_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_name")
                     val _result: Booking?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: Long
@@ -578,7 +574,7 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     _cursor.close()
                     // This one-shot read releases the query object together with the cursor in the
                     // finally block, so it must not be reused after this call.
-                    _statement.e()
+                    _statement.release()
                 }
             }
         })
@@ -591,14 +587,14 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
     public override suspend fun cancelById(id: Long): Boolean {
         val _sql: String =
             "SELECT EXISTS(SELECT * FROM bookings WHERE id = ?)"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
-        _statement.Y(_argIndex, id)
+        _statement.bindLong(_argIndex, id)
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
-        return CoroutinesRoom.b(database, _cancellationSignal, object : Callable<Boolean> {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<Boolean> {
             @Suppress("LocalVariableName")
             override fun call(): Boolean {
-                val _cursor: Cursor = DBUtil.b(database, _statement, false)
+                val _cursor: Cursor = DBUtil.query(database, _statement, false, null)
                 try {
                     val _result: Boolean
                     if (_cursor.moveToFirst()) {
@@ -617,24 +613,23 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     _cursor.close()
                     // The query object is released after its single use, even when reading the
                     // cursor throws.
-                    _statement.e()
+                    _statement.release()
                 }
             }
         })
     }
 
     public override suspend fun update(booking: Booking): Unit {
-        return CoroutinesRoom.c(database,
-            object : Callable<Unit> {
+        return CoroutinesRoom.execute(database, true, object : Callable<Unit> {
                 override fun call() {
                     // The update runs in the same bracket as insert. The finally call runs whether
                     // or not the adapter throws.
-                    database.c()
+                    database.beginTransaction()
                     try {
-                        updateAdapter.f(booking)
-                        database.p()
+                        updateAdapter.handle(booking)
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.k()
+                        database.endTransaction()
                     }
                 }
             })
@@ -643,36 +638,36 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
     public override fun getPagedBookings(): PagingSource<Int, Booking> {
         val _sql: String =
             "SELECT * FROM bookings ORDER BY index_in_response ASC"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The table name lets the paging source be invalidated whenever bookings changes. After
         // clearAll or insert, a new source has to be obtained to load fresh data.
         return object : LimitOffsetPagingSource<Booking>(_statement, database, "bookings") {
             protected override fun f(cursor: Cursor): List<Booking> {
                 // Columns are resolved by name once per page cursor, not once per row, and reused
                 // for every row in the loop.
-                val _cursorIndexOfId: Int = CursorUtil.b(cursor, "id")
-                val _cursorIndexOfStatus: Int = CursorUtil.b(cursor, "status")
-                val _cursorIndexOfDatetimeFrom: Int = CursorUtil.b(cursor, "datetime_from")
-                val _cursorIndexOfDatetimeTo: Int = CursorUtil.b(cursor, "datetime_to")
-                val _cursorIndexOfTablesCount: Int = CursorUtil.b(cursor, "tables_count")
-                val _cursorIndexOfIsSingleTable: Int = CursorUtil.b(cursor, "is_single_table")
-                val _cursorIndexOfGuestsCount: Int = CursorUtil.b(cursor, "guests_count")
-                val _cursorIndexOfChildGuestsCount: Int = CursorUtil.b(cursor, "child_guests_count")
-                val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.b(cursor,
+                val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(cursor, "status")
+                val _cursorIndexOfDatetimeFrom: Int = CursorUtil.getColumnIndexOrThrow(cursor, "datetime_from")
+                val _cursorIndexOfDatetimeTo: Int = CursorUtil.getColumnIndexOrThrow(cursor, "datetime_to")
+                val _cursorIndexOfTablesCount: Int = CursorUtil.getColumnIndexOrThrow(cursor, "tables_count")
+                val _cursorIndexOfIsSingleTable: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_single_table")
+                val _cursorIndexOfGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(cursor, "guests_count")
+                val _cursorIndexOfChildGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(cursor, "child_guests_count")
+                val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.getColumnIndexOrThrow(cursor,
                     "is_pre_order_exists")
-                val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.b(cursor,
+                val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.getColumnIndexOrThrow(cursor,
                     "is_smoking_place_needs")
-                val _cursorIndexOfComment: Int = CursorUtil.b(cursor, "comment")
-                val _cursorIndexOfPosition: Int = CursorUtil.b(cursor, "index_in_response")
-                val _cursorIndexOfId_1: Int = CursorUtil.b(cursor, "shop_id")
-                val _cursorIndexOfName: Int = CursorUtil.b(cursor, "shop_name")
-                val _cursorIndexOfAddress: Int = CursorUtil.b(cursor, "shop_address")
-                val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.b(cursor, "shop_thumb_logo_url")
-                val _cursorIndexOfId_2: Int = CursorUtil.b(cursor, "shop_city_id")
-                val _cursorIndexOfName_1: Int = CursorUtil.b(cursor, "shop_city_name")
-                val _cursorIndexOfTimezone: Int = CursorUtil.b(cursor, "shop_city_timezone")
-                val _cursorIndexOfId_3: Int = CursorUtil.b(cursor, "shop_chain_id")
-                val _cursorIndexOfName_2: Int = CursorUtil.b(cursor, "shop_chain_name")
+                val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(cursor, "comment")
+                val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response")
+                val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_id")
+                val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_name")
+                val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_address")
+                val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_thumb_logo_url")
+                val _cursorIndexOfId_2: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_city_id")
+                val _cursorIndexOfName_1: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_city_name")
+                val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_city_timezone")
+                val _cursorIndexOfId_3: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_chain_id")
+                val _cursorIndexOfName_2: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_chain_name")
                 // The list is sized to the page cursor's row count up front, so adding rows does
                 // not make it grow. For example, a page of 20 rows allocates space for exactly 20.
                 val _result: MutableList<Booking> = ArrayList<Booking>(cursor.count)
@@ -863,41 +858,41 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
      */
     public override suspend fun getCount(): List<Booking> {
         val _sql: String = "SELECT * FROM bookings"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // Each call creates its own cancellation signal. Cancelling one full-table read does not
         // affect the others.
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
-        return CoroutinesRoom.b(database, _cancellationSignal, object :
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, object :
             Callable<List<Booking>> {
             @Suppress("LocalVariableName")
             override fun call(): List<Booking> {
-                val _cursor: Cursor = DBUtil.b(database, _statement, false)
+                val _cursor: Cursor = DBUtil.query(database, _statement, false, null)
                 try {
                     // Column indexes are resolved once and reused for every row of the full-table
                     // read.
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfStatus: Int = CursorUtil.b(_cursor, "status")
-                    val _cursorIndexOfDatetimeFrom: Int = CursorUtil.b(_cursor, "datetime_from")
-                    val _cursorIndexOfDatetimeTo: Int = CursorUtil.b(_cursor, "datetime_to")
-                    val _cursorIndexOfTablesCount: Int = CursorUtil.b(_cursor, "tables_count")
-                    val _cursorIndexOfIsSingleTable: Int = CursorUtil.b(_cursor, "is_single_table")
-                    val _cursorIndexOfGuestsCount: Int = CursorUtil.b(_cursor, "guests_count")
-                    val _cursorIndexOfChildGuestsCount: Int = CursorUtil.b(_cursor, "child_guests_count")
-                    val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+                    val _cursorIndexOfDatetimeFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_from")
+                    val _cursorIndexOfDatetimeTo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_to")
+                    val _cursorIndexOfTablesCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count")
+                    val _cursorIndexOfIsSingleTable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table")
+                    val _cursorIndexOfGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count")
+                    val _cursorIndexOfChildGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count")
+                    val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "is_pre_order_exists")
-                    val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "is_smoking_place_needs")
-                    val _cursorIndexOfComment: Int = CursorUtil.b(_cursor, "comment")
-                    val _cursorIndexOfPosition: Int = CursorUtil.b(_cursor, "index_in_response")
-                    val _cursorIndexOfId_1: Int = CursorUtil.b(_cursor, "shop_id")
-                    val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "shop_name")
-                    val _cursorIndexOfAddress: Int = CursorUtil.b(_cursor, "shop_address")
-                    val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.b(_cursor, "shop_thumb_logo_url")
-                    val _cursorIndexOfId_2: Int = CursorUtil.b(_cursor, "shop_city_id")
-                    val _cursorIndexOfName_1: Int = CursorUtil.b(_cursor, "shop_city_name")
-                    val _cursorIndexOfTimezone: Int = CursorUtil.b(_cursor, "shop_city_timezone")
-                    val _cursorIndexOfId_3: Int = CursorUtil.b(_cursor, "shop_chain_id")
-                    val _cursorIndexOfName_2: Int = CursorUtil.b(_cursor, "shop_chain_name")
+                    val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
+                    val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
+                    val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
+                    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name")
+                    val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address")
+                    val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
+                    val _cursorIndexOfId_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_id")
+                    val _cursorIndexOfName_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_name")
+                    val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_timezone")
+                    val _cursorIndexOfId_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_id")
+                    val _cursorIndexOfName_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_name")
                     // The list capacity equals the total row count, because this query reads the
                     // whole table at once.
                     val _result: MutableList<Booking> = ArrayList<Booking>(_cursor.getCount())
@@ -1088,7 +1083,7 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     _cursor.close()
                     // The query object is released after its single use, even when building the
                     // list throws.
-                    _statement.e()
+                    _statement.release()
                 }
             }
         })
@@ -1100,44 +1095,44 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
      */
     init {
         this.insertAdapter = object : EntityInsertionAdapter<Booking>(database) {
-            protected override fun c(): String {
+            protected override fun createQuery(): String {
                 // INSERT OR ABORT makes inserting an id that already exists fail with a constraint
                 // error. The existing row is not replaced, so callers must use update for rows
                 // that are already stored.
                 return "INSERT OR ABORT INTO `bookings` (`id`,`status`,`datetime_from`,`datetime_to`,`tables_count`,`is_single_table`,`guests_count`,`child_guests_count`,`is_pre_order_exists`,`is_smoking_place_needs`,`comment`,`index_in_response`,`shop_id`,`shop_name`,`shop_address`,`shop_thumb_logo_url`,`shop_city_id`,`shop_city_name`,`shop_city_timezone`,`shop_chain_id`,`shop_chain_name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
             }
 
-            protected override fun e(statement: SupportSQLiteStatement, entity: Booking) {
+            protected override fun bind(statement: SupportSQLiteStatement, entity: Booking) {
                 // Position 1 is id, which is always bound because bookingId is non-null. All other
                 // positions follow the column list in the SQL above, and one parameter off would
                 // put data in the wrong column.
-                statement.Y(1, entity.bookingId)
+                statement.bindLong(1, entity.bookingId)
                 val _tmpStatus: String? = entity.status
                 if (_tmpStatus == null) {
-                    statement.z0(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.I(2, _tmpStatus)
+                    statement.bindString(2, _tmpStatus)
                 }
                 // Date-time strings are bound exactly as given. A null value becomes SQL NULL.
                 val _tmpDateTimeFrom: String? = entity.dateTimeFrom
                 if (_tmpDateTimeFrom == null) {
-                    statement.z0(3)
+                    statement.bindNull(3)
                 } else {
-                    statement.I(3, _tmpDateTimeFrom)
+                    statement.bindString(3, _tmpDateTimeFrom)
                 }
                 val _tmpDateTimeTo: String? = entity.dateTimeTo
                 if (_tmpDateTimeTo == null) {
-                    statement.z0(4)
+                    statement.bindNull(4)
                 } else {
-                    statement.I(4, _tmpDateTimeTo)
+                    statement.bindString(4, _tmpDateTimeTo)
                 }
                 val _tmpTablesCount: Int? = entity.tablesCount
                 if (_tmpTablesCount == null) {
-                    statement.z0(5)
+                    statement.bindNull(5)
                 } else {
                     // Int counts are widened to Long for binding. For example, 4 tables is stored
                     // as the integer 4, and null becomes NULL.
-                    statement.Y(5, _tmpTablesCount.toLong())
+                    statement.bindLong(5, _tmpTablesCount.toLong())
                 }
                 val _tmp: Int?
                 val _tmpIsSingleTable: Boolean? = entity.isSingleTable
@@ -1149,21 +1144,21 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     _tmp = if (_tmpIsSingleTable) 1 else 0
                 }
                 if (_tmp == null) {
-                    statement.z0(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.Y(6, _tmp.toLong())
+                    statement.bindLong(6, _tmp.toLong())
                 }
                 val _tmpGuestsCount: Int? = entity.guestsCount
                 if (_tmpGuestsCount == null) {
-                    statement.z0(7)
+                    statement.bindNull(7)
                 } else {
-                    statement.Y(7, _tmpGuestsCount.toLong())
+                    statement.bindLong(7, _tmpGuestsCount.toLong())
                 }
                 val _tmpChildGuestsCount: Int? = entity.childGuestsCount
                 if (_tmpChildGuestsCount == null) {
-                    statement.z0(8)
+                    statement.bindNull(8)
                 } else {
-                    statement.Y(8, _tmpChildGuestsCount.toLong())
+                    statement.bindLong(8, _tmpChildGuestsCount.toLong())
                 }
                 val _tmp_1: Int?
                 val _tmpIsPreOrderedExists: Boolean? = entity.isPreOrderedExists
@@ -1175,9 +1170,9 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     _tmp_1 = if (_tmpIsPreOrderedExists) 1 else 0
                 }
                 if (_tmp_1 == null) {
-                    statement.z0(9)
+                    statement.bindNull(9)
                 } else {
-                    statement.Y(9, _tmp_1.toLong())
+                    statement.bindLong(9, _tmp_1.toLong())
                 }
                 val _tmp_2: Int?
                 val _tmpIsSmokingPlaceNeeds: Boolean? = entity.isSmokingPlaceNeeds
@@ -1188,47 +1183,47 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     _tmp_2 = if (_tmpIsSmokingPlaceNeeds) 1 else 0
                 }
                 if (_tmp_2 == null) {
-                    statement.z0(10)
+                    statement.bindNull(10)
                 } else {
-                    statement.Y(10, _tmp_2.toLong())
+                    statement.bindLong(10, _tmp_2.toLong())
                 }
                 val _tmpComment: String? = entity.comment
                 if (_tmpComment == null) {
-                    statement.z0(11)
+                    statement.bindNull(11)
                 } else {
-                    statement.I(11, _tmpComment)
+                    statement.bindString(11, _tmpComment)
                 }
                 // position is written as a plain non-null Int. When it is read back, it is the
                 // only column taken with getInt and no null check, and it is assigned after the
                 // constructor runs rather than passed into it.
-                statement.Y(12, entity.position.toLong())
+                statement.bindLong(12, entity.position.toLong())
                 val _tmpShop: BookingShop? = entity.shop
                 if (_tmpShop != null) {
                     // A shop may exist with a null id. In that case only shop_id is NULL and the
                     // other shop columns are written as they are.
                     val _tmpId: Long? = _tmpShop.id
                     if (_tmpId == null) {
-                        statement.z0(13)
+                        statement.bindNull(13)
                     } else {
-                        statement.Y(13, _tmpId)
+                        statement.bindLong(13, _tmpId)
                     }
                     val _tmpName: String? = _tmpShop.name
                     if (_tmpName == null) {
-                        statement.z0(14)
+                        statement.bindNull(14)
                     } else {
-                        statement.I(14, _tmpName)
+                        statement.bindString(14, _tmpName)
                     }
                     val _tmpAddress: String? = _tmpShop.address
                     if (_tmpAddress == null) {
-                        statement.z0(15)
+                        statement.bindNull(15)
                     } else {
-                        statement.I(15, _tmpAddress)
+                        statement.bindString(15, _tmpAddress)
                     }
                     val _tmpThumbLogoUrl: String? = _tmpShop.thumbLogoUrl
                     if (_tmpThumbLogoUrl == null) {
-                        statement.z0(16)
+                        statement.bindNull(16)
                     } else {
-                        statement.I(16, _tmpThumbLogoUrl)
+                        statement.bindString(16, _tmpThumbLogoUrl)
                     }
                     val _tmpCity: BookingCity? = _tmpShop.city
                     // City fields are bound only when the city object exists. Otherwise the three
@@ -1236,30 +1231,30 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     if (_tmpCity != null) {
                         val _tmpId_1: Long? = _tmpCity.id
                         if (_tmpId_1 == null) {
-                            statement.z0(17)
+                            statement.bindNull(17)
                         } else {
-                            statement.Y(17, _tmpId_1)
+                            statement.bindLong(17, _tmpId_1)
                         }
                         val _tmpName_1: String? = _tmpCity.name
                         if (_tmpName_1 == null) {
-                            statement.z0(18)
+                            statement.bindNull(18)
                         } else {
-                            statement.I(18, _tmpName_1)
+                            statement.bindString(18, _tmpName_1)
                         }
                         val _tmpTimezone: String? = _tmpCity.timezone
                         if (_tmpTimezone == null) {
-                            statement.z0(19)
+                            statement.bindNull(19)
                         } else {
-                            statement.I(19, _tmpTimezone)
+                            statement.bindString(19, _tmpTimezone)
                         }
                     } else {
                         // A null city writes NULL into columns 17 to 19, so it reads back as a
                         // null city. A shop whose own fields are all null and whose city and chain
                         // are both null is stored as nine NULLs. It therefore reads back as a null
                         // shop rather than an empty BookingShop.
-                        statement.z0(17)
-                        statement.z0(18)
-                        statement.z0(19)
+                        statement.bindNull(17)
+                        statement.bindNull(18)
+                        statement.bindNull(19)
                     }
                     val _tmpChain: BookingChain? = _tmpShop.chain
                     // Chain fields are bound only when the chain object exists. Otherwise both
@@ -1267,73 +1262,73 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     if (_tmpChain != null) {
                         val _tmpId_2: Long? = _tmpChain.id
                         if (_tmpId_2 == null) {
-                            statement.z0(20)
+                            statement.bindNull(20)
                         } else {
-                            statement.Y(20, _tmpId_2)
+                            statement.bindLong(20, _tmpId_2)
                         }
                         val _tmpName_2: String? = _tmpChain.name
                         if (_tmpName_2 == null) {
-                            statement.z0(21)
+                            statement.bindNull(21)
                         } else {
-                            statement.I(21, _tmpName_2)
+                            statement.bindString(21, _tmpName_2)
                         }
                     } else {
                         // A null chain writes NULL into columns 20 and 21, which the reader turns
                         // back into a null chain.
-                        statement.z0(20)
-                        statement.z0(21)
+                        statement.bindNull(20)
+                        statement.bindNull(21)
                     }
                 } else {
                     // A null shop writes NULL into all nine shop columns, 13 to 21. On read, that
                     // row satisfies the all-null check and comes back as a null shop, so a null
                     // shop survives the round trip.
-                    statement.z0(13)
-                    statement.z0(14)
-                    statement.z0(15)
-                    statement.z0(16)
-                    statement.z0(17)
-                    statement.z0(18)
-                    statement.z0(19)
-                    statement.z0(20)
-                    statement.z0(21)
+                    statement.bindNull(13)
+                    statement.bindNull(14)
+                    statement.bindNull(15)
+                    statement.bindNull(16)
+                    statement.bindNull(17)
+                    statement.bindNull(18)
+                    statement.bindNull(19)
+                    statement.bindNull(20)
+                    statement.bindNull(21)
                 }
             }
         }
         this.updateAdapter = object : EntityDeletionOrUpdateAdapter<Booking>(database) {
-            protected override fun c(): String {
+            protected override fun createQuery(): String {
                 // The UPDATE sets every column, so any field left null on the entity overwrites
                 // the stored value with NULL. OR ABORT makes a constraint conflict abort the
                 // statement with an error instead of resolving it silently.
                 return "UPDATE OR ABORT `bookings` SET `id` = ?,`status` = ?,`datetime_from` = ?,`datetime_to` = ?,`tables_count` = ?,`is_single_table` = ?,`guests_count` = ?,`child_guests_count` = ?,`is_pre_order_exists` = ?,`is_smoking_place_needs` = ?,`comment` = ?,`index_in_response` = ?,`shop_id` = ?,`shop_name` = ?,`shop_address` = ?,`shop_thumb_logo_url` = ?,`shop_city_id` = ?,`shop_city_name` = ?,`shop_city_timezone` = ?,`shop_chain_id` = ?,`shop_chain_name` = ? WHERE `id` = ?"
             }
 
-            protected override fun e(statement: SupportSQLiteStatement, entity: Booking) {
+            protected override fun bind(statement: SupportSQLiteStatement, entity: Booking) {
                 // Parameters 1 to 21 follow the SET list in order, and the WHERE id takes
                 // parameter 22.
-                statement.Y(1, entity.bookingId)
+                statement.bindLong(1, entity.bookingId)
                 val _tmpStatus: String? = entity.status
                 if (_tmpStatus == null) {
-                    statement.z0(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.I(2, _tmpStatus)
+                    statement.bindString(2, _tmpStatus)
                 }
                 val _tmpDateTimeFrom: String? = entity.dateTimeFrom
                 if (_tmpDateTimeFrom == null) {
-                    statement.z0(3)
+                    statement.bindNull(3)
                 } else {
-                    statement.I(3, _tmpDateTimeFrom)
+                    statement.bindString(3, _tmpDateTimeFrom)
                 }
                 val _tmpDateTimeTo: String? = entity.dateTimeTo
                 if (_tmpDateTimeTo == null) {
-                    statement.z0(4)
+                    statement.bindNull(4)
                 } else {
-                    statement.I(4, _tmpDateTimeTo)
+                    statement.bindString(4, _tmpDateTimeTo)
                 }
                 val _tmpTablesCount: Int? = entity.tablesCount
                 if (_tmpTablesCount == null) {
-                    statement.z0(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.Y(5, _tmpTablesCount.toLong())
+                    statement.bindLong(5, _tmpTablesCount.toLong())
                 }
                 val _tmp: Int?
                 val _tmpIsSingleTable: Boolean? = entity.isSingleTable
@@ -1343,21 +1338,21 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     _tmp = if (_tmpIsSingleTable) 1 else 0
                 }
                 if (_tmp == null) {
-                    statement.z0(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.Y(6, _tmp.toLong())
+                    statement.bindLong(6, _tmp.toLong())
                 }
                 val _tmpGuestsCount: Int? = entity.guestsCount
                 if (_tmpGuestsCount == null) {
-                    statement.z0(7)
+                    statement.bindNull(7)
                 } else {
-                    statement.Y(7, _tmpGuestsCount.toLong())
+                    statement.bindLong(7, _tmpGuestsCount.toLong())
                 }
                 val _tmpChildGuestsCount: Int? = entity.childGuestsCount
                 if (_tmpChildGuestsCount == null) {
-                    statement.z0(8)
+                    statement.bindNull(8)
                 } else {
-                    statement.Y(8, _tmpChildGuestsCount.toLong())
+                    statement.bindLong(8, _tmpChildGuestsCount.toLong())
                 }
                 val _tmp_1: Int?
                 val _tmpIsPreOrderedExists: Boolean? = entity.isPreOrderedExists
@@ -1367,9 +1362,9 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     _tmp_1 = if (_tmpIsPreOrderedExists) 1 else 0
                 }
                 if (_tmp_1 == null) {
-                    statement.z0(9)
+                    statement.bindNull(9)
                 } else {
-                    statement.Y(9, _tmp_1.toLong())
+                    statement.bindLong(9, _tmp_1.toLong())
                 }
                 val _tmp_2: Int?
                 val _tmpIsSmokingPlaceNeeds: Boolean? = entity.isSmokingPlaceNeeds
@@ -1379,114 +1374,114 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
                     _tmp_2 = if (_tmpIsSmokingPlaceNeeds) 1 else 0
                 }
                 if (_tmp_2 == null) {
-                    statement.z0(10)
+                    statement.bindNull(10)
                 } else {
-                    statement.Y(10, _tmp_2.toLong())
+                    statement.bindLong(10, _tmp_2.toLong())
                 }
                 val _tmpComment: String? = entity.comment
                 if (_tmpComment == null) {
-                    statement.z0(11)
+                    statement.bindNull(11)
                 } else {
-                    statement.I(11, _tmpComment)
+                    statement.bindString(11, _tmpComment)
                 }
-                statement.Y(12, entity.position.toLong())
+                statement.bindLong(12, entity.position.toLong())
                 val _tmpShop: BookingShop? = entity.shop
                 if (_tmpShop != null) {
                     // In update as in insert, a shop with a null id writes NULL to shop_id and
                     // still writes its other fields.
                     val _tmpId: Long? = _tmpShop.id
                     if (_tmpId == null) {
-                        statement.z0(13)
+                        statement.bindNull(13)
                     } else {
-                        statement.Y(13, _tmpId)
+                        statement.bindLong(13, _tmpId)
                     }
                     val _tmpName: String? = _tmpShop.name
                     if (_tmpName == null) {
-                        statement.z0(14)
+                        statement.bindNull(14)
                     } else {
-                        statement.I(14, _tmpName)
+                        statement.bindString(14, _tmpName)
                     }
                     val _tmpAddress: String? = _tmpShop.address
                     if (_tmpAddress == null) {
-                        statement.z0(15)
+                        statement.bindNull(15)
                     } else {
-                        statement.I(15, _tmpAddress)
+                        statement.bindString(15, _tmpAddress)
                     }
                     val _tmpThumbLogoUrl: String? = _tmpShop.thumbLogoUrl
                     if (_tmpThumbLogoUrl == null) {
-                        statement.z0(16)
+                        statement.bindNull(16)
                     } else {
-                        statement.I(16, _tmpThumbLogoUrl)
+                        statement.bindString(16, _tmpThumbLogoUrl)
                     }
                     val _tmpCity: BookingCity? = _tmpShop.city
                     if (_tmpCity != null) {
                         val _tmpId_1: Long? = _tmpCity.id
                         if (_tmpId_1 == null) {
-                            statement.z0(17)
+                            statement.bindNull(17)
                         } else {
-                            statement.Y(17, _tmpId_1)
+                            statement.bindLong(17, _tmpId_1)
                         }
                         val _tmpName_1: String? = _tmpCity.name
                         if (_tmpName_1 == null) {
-                            statement.z0(18)
+                            statement.bindNull(18)
                         } else {
-                            statement.I(18, _tmpName_1)
+                            statement.bindString(18, _tmpName_1)
                         }
                         val _tmpTimezone: String? = _tmpCity.timezone
                         if (_tmpTimezone == null) {
-                            statement.z0(19)
+                            statement.bindNull(19)
                         } else {
-                            statement.I(19, _tmpTimezone)
+                            statement.bindString(19, _tmpTimezone)
                         }
                     } else {
                         // A null city in update clears all three city columns to NULL, so it reads
                         // back as a null city.
-                        statement.z0(17)
-                        statement.z0(18)
-                        statement.z0(19)
+                        statement.bindNull(17)
+                        statement.bindNull(18)
+                        statement.bindNull(19)
                     }
                     val _tmpChain: BookingChain? = _tmpShop.chain
                     if (_tmpChain != null) {
                         val _tmpId_2: Long? = _tmpChain.id
                         if (_tmpId_2 == null) {
-                            statement.z0(20)
+                            statement.bindNull(20)
                         } else {
-                            statement.Y(20, _tmpId_2)
+                            statement.bindLong(20, _tmpId_2)
                         }
                         val _tmpName_2: String? = _tmpChain.name
                         if (_tmpName_2 == null) {
-                            statement.z0(21)
+                            statement.bindNull(21)
                         } else {
-                            statement.I(21, _tmpName_2)
+                            statement.bindString(21, _tmpName_2)
                         }
                     } else {
                         // A null chain in update clears both chain columns to NULL.
-                        statement.z0(20)
-                        statement.z0(21)
+                        statement.bindNull(20)
+                        statement.bindNull(21)
                     }
                 } else {
                     // A null shop in update clears all nine shop columns, so the stored row reads
                     // back with a null shop.
-                    statement.z0(13)
-                    statement.z0(14)
-                    statement.z0(15)
-                    statement.z0(16)
-                    statement.z0(17)
-                    statement.z0(18)
-                    statement.z0(19)
-                    statement.z0(20)
-                    statement.z0(21)
+                    statement.bindNull(13)
+                    statement.bindNull(14)
+                    statement.bindNull(15)
+                    statement.bindNull(16)
+                    statement.bindNull(17)
+                    statement.bindNull(18)
+                    statement.bindNull(19)
+                    statement.bindNull(20)
+                    statement.bindNull(21)
                 }
                 // Parameter 22 binds the WHERE id and uses the same bookingId as parameter 1. The
                 // SET clause therefore rewrites id with its own value, and the row keeps its key.
                 // If no row has this id, nothing is changed.
-                statement.Y(22, entity.bookingId)
+                statement.bindLong(22, entity.bookingId)
             }
         }
         // A single shared delete statement is reused by every clearAll call. It is borrowed per
         // call and given back in that call's finally block.
         this.deleteAllStatement = object : SharedSQLiteStatement(database) {
-            public override fun c(): String {
+            public override fun createQuery(): String {
                 // The condition 1 = 1 is true for every row, so all bookings are removed. On an
                 // empty table the statement does nothing and does not fail.
                 val _query: String = "DELETE FROM bookings WHERE 1 = 1"

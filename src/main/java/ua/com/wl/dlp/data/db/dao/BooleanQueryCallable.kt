@@ -24,7 +24,7 @@ internal class BooleanQueryCallable(
         } finally {
             // The cursor is closed even when reading the value throws.
             cursor.close()
-            query.e()
+            query.release()
         }
     }
 }

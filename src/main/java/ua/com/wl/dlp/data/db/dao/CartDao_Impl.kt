@@ -5,7 +5,6 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
-import androidx.work.impl.model.a_2
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
@@ -35,7 +34,7 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         // The counters come from subqueries on the same key inside the VALUES list, so one
         // statement both reads and writes the row and needs no separate read.
         this.upsertStatement = object : SharedSQLiteStatement(db) {
-            override fun c(): String {
+            override fun createQuery(): String {
                 return """
         INSERT OR REPLACE INTO cart (shop_id, offer_id, order_counter,order_counter_weight)
         VALUES (
@@ -51,7 +50,7 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         // reaches 0 is kept, not deleted; queries that list the cart filter it out with the same
         // "> 0" test.
         this.decrementStatement = object : SharedSQLiteStatement(db) {
-            override fun c(): String {
+            override fun createQuery(): String {
                 return """
         UPDATE cart
         SET order_counter = order_counter - 1,
@@ -65,7 +64,7 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         }
         // Prepared like the others, but no method of this DAO uses it
         object : SharedSQLiteStatement(db) {
-            override fun c(): String {
+            override fun createQuery(): String {
                 return """
         DELETE FROM cart 
         WHERE shop_id = ? 
@@ -76,7 +75,7 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         }
         // Matches on shop_id alone, so a single call clears the whole cart of one shop.
         this.deleteByShopStatement = object : SharedSQLiteStatement(db) {
-            override fun c(): String {
+            override fun createQuery(): String {
                 return "DELETE FROM cart WHERE shop_id = ?"
             }
         }
@@ -91,12 +90,10 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         shopId: Long,
         offerId: Long,
         weight: Float?
-    ): Int? = CoroutinesRoom.c(
-        db,
-        Callable({
+    ): Int? = CoroutinesRoom.execute(db, true, Callable({
             val template = decrementStatement
             val _db = db
-            val _stmt = template.a()
+            val _stmt = template.acquire()
 
             // Parameter 1 is subtracted from order_counter_weight. If it is NULL, the stored
             // weight becomes NULL, because any arithmetic with NULL yields NULL. For example,
@@ -115,20 +112,19 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
             var _result: Int? = null
 
             try {
-                _db.c()
+                _db.beginTransaction()
 
                 try {
-                    _result = _stmt.L()
-                    _db.p()
+                    _result = _stmt.executeUpdateDelete()
+                    _db.setTransactionSuccessful()
                 } finally {
-                    _db.k()
+                    _db.endTransaction()
                 }
             } finally {
                 template.release(_stmt)
             }
             return@Callable _result
-        })
-    )
+        }))
 
     /**
      * Increments the row for (shopId, offerId): both subqueries read the old row before INSERT OR
@@ -140,12 +136,10 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         shopId: Long,
         offerId: Long,
         weight: Float?
-    ): Long? = CoroutinesRoom.c(
-        db,
-        Callable({
+    ): Long? = CoroutinesRoom.execute(db, true, Callable({
             val template = upsertStatement
             val _db = db
-            val _stmt = template.a()
+            val _stmt = template.acquire()
 
             // Parameters 1 to 6 follow the order of the "?" marks in the SQL: the key columns,
             // then the key for each of the two subqueries. Every pair must be the same shopId and
@@ -180,50 +174,46 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
             var _result: Long? = null
 
             try {
-                _db.c()
+                _db.beginTransaction()
 
                 try {
-                    _result = _stmt.W0()
-                    _db.p()
+                    _result = _stmt.executeInsert()
+                    _db.setTransactionSuccessful()
                 } finally {
-                    _db.k()
+                    _db.endTransaction()
                 }
             } finally {
                 template.release(_stmt)
             }
             return@Callable _result
-        })
-    )
+        }))
 
     /**
      * Removes every cart row for shopId, whatever its offer and counter. Only shopId is bound, so
      * the offerId column plays no part.
      */
-    override suspend fun deleteById(shopId: Long): Int? = CoroutinesRoom.c(
-        db,
-        Callable({
+    override suspend fun deleteById(shopId: Long): Int? = CoroutinesRoom.execute(db, true, Callable({
             val template = deleteByShopStatement
             val _db = db
-            val _stmt = template.a()
+            val _stmt = template.acquire()
 
             _stmt.bindLong(1, shopId)
             var _result: Int? = null
 
             try {
-                _db.c()
+                _db.beginTransaction()
 
                 try {
-                    _result = _stmt.L()
-                    _db.p()
+                    _result = _stmt.executeUpdateDelete()
+                    _db.setTransactionSuccessful()
                 } finally {
-                    _db.k()
+                    _db.endTransaction()
                 }
             } finally {
                 template.release(_stmt)
             }
             return@Callable _result
-        })
-    )
+        }))
 
     /**
      * Reads one cart row directly, with no Flow. Returns null when no row matches the pair.
@@ -237,20 +227,20 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         AND cart.offer_id = ?
         LIMIT 1
         """
-        val _statement = RoomSQLiteQuery.a(2, sql)
+        val _statement = RoomSQLiteQuery.acquire(sql, 2)
         _statement.bindLong(1, shopId)
         _statement.bindLong(2, offerId)
 
-        db.b()
+        db.assertNotSuspendingTransaction()
 
         val _cursor = DBUtil.query(db, _statement, false)
 
         try {
-            val _cursorIndexOfShopId = CursorUtil.b(_cursor, "shop_id")
-            val _cursorIndexOfOfferId = CursorUtil.b(_cursor, "offer_id")
-            val _cursorIndexOfOrderCounter = CursorUtil.b(_cursor, "order_counter")
+            val _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
+            val _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id")
+            val _cursorIndexOfOrderCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter")
             val _cursorIndexOfOrderCounterWeight =
-                CursorUtil.b(_cursor, "order_counter_weight")
+                CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter_weight")
             // An empty result maps to null rather than to a Cart with default counts.
             val _result: Cart? = if (_cursor.moveToFirst()) {
                 val _tmpShopId: Long = _cursor.getLong(_cursorIndexOfShopId)
@@ -277,7 +267,7 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.e()
+            _statement.release()
         }
     }
 
@@ -293,13 +283,12 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         AND cart.offer_id = ?
         LIMIT 1
         """
-        val _statement = RoomSQLiteQuery.a(2, sql)
+        val _statement = RoomSQLiteQuery.acquire(sql, 2)
         _statement.bindLong(1, shopId)
         _statement.bindLong(2, offerId)
 
         // Only "cart" is observed, since the query reads no other table.
-        return CoroutinesRoom.a(
-            db, arrayOf(
+        return CoroutinesRoom.createFlow(db, false, arrayOf(
                 "cart"
 
             ), object : Callable<Cart?> {
@@ -307,11 +296,11 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
                     val _cursor = DBUtil.query(db, _statement, false)
 
                     try {
-                        val _cursorIndexOfShopId = CursorUtil.b(_cursor, "shop_id")
-                        val _cursorIndexOfOfferId = CursorUtil.b(_cursor, "offer_id")
-                        val _cursorIndexOfOrderCounter = CursorUtil.b(_cursor, "order_counter")
+                        val _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
+                        val _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id")
+                        val _cursorIndexOfOrderCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter")
                         val _cursorIndexOfOrderCounterWeight =
-                            CursorUtil.b(_cursor, "order_counter_weight")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter_weight")
                         val _result: Cart? = if (_cursor.moveToFirst()) {
                             val _tmpShopId: Long = _cursor.getLong(_cursorIndexOfShopId)
                             val _tmpOfferId: Long = _cursor.getLong(_cursorIndexOfOfferId)
@@ -339,10 +328,9 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
 
                 // The observed query is released only once this callable is garbage-collected
                 fun finalize() {
-                    _statement.e()
+                    _statement.release()
                 }
-            }
-        )
+            })
     }
 
     /**
@@ -358,11 +346,10 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         WHERE cart.shop_id = ?
         AND cart.order_counter > 0
         """
-        val _statement = RoomSQLiteQuery.a(1, sql)
+        val _statement = RoomSQLiteQuery.acquire(sql, 1)
         _statement.bindLong(1, shopId)
 
-        return CoroutinesRoom.a(
-            db, arrayOf(
+        return CoroutinesRoom.createFlow(db, false, arrayOf(
                 "offers",
 
                 "cart"
@@ -371,241 +358,241 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
                     val _cursor = DBUtil.query(db, _statement, false)
                     try {
                         val _cursorIndexOfId =
-                            CursorUtil.b(_cursor, "id")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "id")
 
                         val _cursorIndexOfName =
-                            CursorUtil.b(_cursor, "name")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "name")
 
                         val _cursorIndexOfAbout =
-                            CursorUtil.b(_cursor, "about")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "about")
 
                         val _cursorIndexOfImageUrl =
-                            CursorUtil.b(_cursor, "image_url")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "image_url")
 
                         val _cursorIndexOfThumbImageUrl =
-                            CursorUtil.b(_cursor, "thumb_image_url")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url")
 
                         val _cursorIndexOfOutcome =
-                            CursorUtil.b(_cursor, "outcome")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "outcome")
 
                         val _cursorIndexOfIngredients =
-                            CursorUtil.b(_cursor, "ingredients")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients")
 
                         val _cursorIndexOfDescription =
-                            CursorUtil.b(_cursor, "description")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "description")
 
                         val _cursorIndexOfPublicationStartDate =
-                            CursorUtil.b(_cursor, "pub_start_date")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date")
 
                         val _cursorIndexOfPublicationFinalDate =
-                            CursorUtil.b(_cursor, "pub_final_date")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date")
 
                         val _cursorIndexOfIsNovelty =
-                            CursorUtil.b(_cursor, "is_novelty")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty")
 
                         val _cursorIndexOfIsFavourite =
-                            CursorUtil.b(_cursor, "is_favourite")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite")
 
                         val _cursorIndexOfIsPriceHidden =
-                            CursorUtil.b(_cursor, "is_price_hidden")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden")
 
                         val _cursorIndexOfAmountPerView =
-                            CursorUtil.b(_cursor, "amount_per_view")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view")
 
                         val _cursorIndexOfIsBonusesPerViewAvailable =
-                            CursorUtil.b(_cursor, "is_bonuses_per_view_available")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available")
 
                         val _cursorIndexOfIsBonusesPerViewCollected =
-                            CursorUtil.b(_cursor, "is_bonuses_per_view_collected")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected")
 
                         val _cursorIndexOfIsWeight =
-                            CursorUtil.b(_cursor, "is_weight")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_weight")
 
                         val _cursorIndexOfWeightUnit =
-                            CursorUtil.b(_cursor, "weight_unit")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "weight_unit")
 
                         val _cursorIndexOfPreOrderCounter =
-                            CursorUtil.b(_cursor, "pre_order_counter")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter")
 
                         val _cursorIndexOfPreOrderCounterWeight =
-                            CursorUtil.b(_cursor, "pre_order_counter_weight")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter_weight")
 
                         val _cursorIndexOfNoveltyDateRangeLower =
-                            CursorUtil.b(_cursor, "novelty_date_range_lower")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower")
 
                         val _cursorIndexOfNoveltyDateRangeUpper =
-                            CursorUtil.b(_cursor, "novelty_date_range_upper")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper")
 
                         val _cursorIndexOfVariantId =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_id"
                             )
 
                         val _cursorIndexOfVariantType =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_type"
                             )
 
                         val _cursorIndexOfVariantDiscountPrice =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_discount_price"
                             )
 
                         val _cursorIndexOfVariantProductName =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_name"
                             )
 
                         val _cursorIndexOfVariantProductPrice =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_price"
                             )
 
                         val _cursorIndexOfVariantProductImgUrl =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_img_url"
                             )
 
                         val _cursorIndexOfVariantTradeItemPriceInMoney =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_trade_item_price_in_money"
                             )
 
                         val _cursorIndexOfVariantTradeItemPriceInBonuses =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_trade_item_price_in_bonuses"
                             )
 
                         val _cursorIndexOfVariantTradeItemCashBackPercentage =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_trade_item_cash_back_percentage"
                             )
 
                         val _cursorIndexOfVariantProductCategoryId =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_category_id"
                             )
 
                         val _cursorIndexOfVariantProductCategoryParentId =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_category_parent_id"
                             )
 
                         val _cursorIndexOfVariantProductCategoryName =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_category_name"
                             )
 
                         val _cursorIndexOfPromosIsExists =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_is_exists"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionId =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_id"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionType =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_type"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionName =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_name"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionPercent =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_percent"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionCriteriaReceiptTotalPrice =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_criteria_receipt_total_price"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionCriteriaDatesRangeLower =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_criteria_dates_range_lower"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionCriteriaDatesRangeUpper =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_criteria_dates_range_upper"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionId =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_id"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionType =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_type"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionName =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_name"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionPercent =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_percent"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionCriteriaReceiptTotalPrice =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_criteria_receipt_total_price"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionCriteriaDatesRangeLower =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_criteria_dates_range_lower"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionCriteriaDatesRangeUpper =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_criteria_dates_range_upper"
                             )
 
                         val _cursorIndexOfPermissionIsPreOrderAllowed =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "permission_is_pre_order_allowed"
                             )
 
                         val _cursorIndexOfPermissionIsDeliveryAllowed =
-                            CursorUtil.b(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "permission_is_delivery_allowed"
                             )
@@ -1237,10 +1224,9 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
 
                 // The observed query is released only once this callable is garbage-collected
                 fun finalize() {
-                    _statement.e()
+                    _statement.release()
                 }
-            }
-        )
+            })
     }
 
     /**
@@ -1257,248 +1243,249 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         WHERE cart.shop_id = ?
         AND cart.order_counter > 0
         """
-        val _statement = RoomSQLiteQuery.a(1, sql)
-        val _cancellationSignal = a_2.b(_statement, 1, shopId)
+        val _statement = RoomSQLiteQuery.acquire(sql, 1)
+        _statement.bindLong(1, shopId)
+        val _cancellationSignal = DBUtil.createCancellationSignal()
 
-        return CoroutinesRoom.b(db, _cancellationSignal, Callable({
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, Callable({
             val _cursor = DBUtil.query(db, _statement, false)
             try {
                 val _cursorIndexOfId =
-                    CursorUtil.b(_cursor, "id")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "id")
 
                 val _cursorIndexOfName =
-                    CursorUtil.b(_cursor, "name")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "name")
 
                 val _cursorIndexOfAbout =
-                    CursorUtil.b(_cursor, "about")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "about")
 
                 val _cursorIndexOfImageUrl =
-                    CursorUtil.b(_cursor, "image_url")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "image_url")
 
                 val _cursorIndexOfThumbImageUrl =
-                    CursorUtil.b(_cursor, "thumb_image_url")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url")
 
                 val _cursorIndexOfOutcome =
-                    CursorUtil.b(_cursor, "outcome")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "outcome")
 
                 val _cursorIndexOfIngredients =
-                    CursorUtil.b(_cursor, "ingredients")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients")
 
                 val _cursorIndexOfDescription =
-                    CursorUtil.b(_cursor, "description")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "description")
 
                 val _cursorIndexOfPublicationStartDate =
-                    CursorUtil.b(_cursor, "pub_start_date")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date")
 
                 val _cursorIndexOfPublicationFinalDate =
-                    CursorUtil.b(_cursor, "pub_final_date")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date")
 
                 val _cursorIndexOfIsNovelty =
-                    CursorUtil.b(_cursor, "is_novelty")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty")
 
                 val _cursorIndexOfIsFavourite =
-                    CursorUtil.b(_cursor, "is_favourite")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite")
 
                 val _cursorIndexOfIsPriceHidden =
-                    CursorUtil.b(_cursor, "is_price_hidden")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden")
 
                 val _cursorIndexOfAmountPerView =
-                    CursorUtil.b(_cursor, "amount_per_view")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view")
 
                 val _cursorIndexOfIsBonusesPerViewAvailable =
-                    CursorUtil.b(_cursor, "is_bonuses_per_view_available")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available")
 
                 val _cursorIndexOfIsBonusesPerViewCollected =
-                    CursorUtil.b(_cursor, "is_bonuses_per_view_collected")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected")
 
                 val _cursorIndexOfIsWeight =
-                    CursorUtil.b(_cursor, "is_weight")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_weight")
 
                 val _cursorIndexOfWeightUnit =
-                    CursorUtil.b(_cursor, "weight_unit")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "weight_unit")
 
                 val _cursorIndexOfPreOrderCounter =
-                    CursorUtil.b(_cursor, "pre_order_counter")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter")
 
                 val _cursorIndexOfPreOrderCounterWeight =
-                    CursorUtil.b(_cursor, "pre_order_counter_weight")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter_weight")
 
                 val _cursorIndexOfNoveltyDateRangeLower =
-                    CursorUtil.b(_cursor, "novelty_date_range_lower")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower")
 
                 val _cursorIndexOfNoveltyDateRangeUpper =
-                    CursorUtil.b(_cursor, "novelty_date_range_upper")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper")
 
                 val _cursorIndexOfVariantId =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_id"
                     )
 
                 val _cursorIndexOfVariantType =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_type"
                     )
 
                 val _cursorIndexOfVariantDiscountPrice =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_discount_price"
                     )
 
                 val _cursorIndexOfVariantProductName =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_name"
                     )
 
                 val _cursorIndexOfVariantProductPrice =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_price"
                     )
 
                 val _cursorIndexOfVariantProductImgUrl =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_img_url"
                     )
 
                 val _cursorIndexOfVariantTradeItemPriceInMoney =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_trade_item_price_in_money"
                     )
 
                 val _cursorIndexOfVariantTradeItemPriceInBonuses =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_trade_item_price_in_bonuses"
                     )
 
                 val _cursorIndexOfVariantTradeItemCashBackPercentage =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_trade_item_cash_back_percentage"
                     )
 
                 val _cursorIndexOfVariantProductCategoryId =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_category_id"
                     )
 
                 val _cursorIndexOfVariantProductCategoryParentId =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_category_parent_id"
                     )
 
                 val _cursorIndexOfVariantProductCategoryName =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_category_name"
                     )
 
                 val _cursorIndexOfPromosIsExists =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_is_exists"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionId =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_id"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionType =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_type"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionName =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_name"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionPercent =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_percent"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionCriteriaReceiptTotalPrice =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_criteria_receipt_total_price"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionCriteriaDatesRangeLower =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_criteria_dates_range_lower"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionCriteriaDatesRangeUpper =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_criteria_dates_range_upper"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionId =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_id"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionType =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_type"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionName =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_name"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionPercent =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_percent"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionCriteriaReceiptTotalPrice =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_criteria_receipt_total_price"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionCriteriaDatesRangeLower =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_criteria_dates_range_lower"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionCriteriaDatesRangeUpper =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_criteria_dates_range_upper"
                     )
 
                 val _cursorIndexOfPermissionIsPreOrderAllowed =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "permission_is_pre_order_allowed"
                     )
 
                 val _cursorIndexOfPermissionIsDeliveryAllowed =
-                    CursorUtil.b(
+                    CursorUtil.getColumnIndexOrThrow(
                         _cursor,
                         "permission_is_delivery_allowed"
                     )
@@ -2103,7 +2090,7 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
                 return@Callable _result
             } finally {
                 _cursor.close()
-                _statement.e()
+                _statement.release()
             }
         }))
     }
@@ -2124,10 +2111,11 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         LIMIT 1
     )
     """
-        val _statement = RoomSQLiteQuery.a(1, sql)
-        val _cancellationSignal = a_2.b(_statement, 1, shopId)
+        val _statement = RoomSQLiteQuery.acquire(sql, 1)
+        _statement.bindLong(1, shopId)
+        val _cancellationSignal = DBUtil.createCancellationSignal()
 
-        return CoroutinesRoom.b(db, _cancellationSignal, Callable({
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, Callable({
             val _cursor = DBUtil.query(db, _statement, false)
 
             try {
@@ -2145,7 +2133,7 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
                 return@Callable _result
             } finally {
                 _cursor.close()
-                _statement.e()
+                _statement.release()
             }
         }))
     }

@@ -2,7 +2,6 @@ package ua.com.wl.dlp.data.db.dao
 
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.work.impl.model.a_2
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.entities.shop.Chain
 
@@ -101,7 +100,10 @@ class ChainInsertionAdapter(
             }
         } else {
             // contact columns 11..14 when the chain has no contacts
-            a_2.o(statement, 11, 12, 13, 14)
+            statement.bindNull(11)
+            statement.bindNull(12)
+            statement.bindNull(13)
+            statement.bindNull(14)
         }
     }
 }

@@ -2,7 +2,6 @@ package ua.com.wl.dlp.data.db.dao
 
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.work.impl.model.a_2
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.converters.StringListConverter
 import ua.com.wl.dlp.data.db.entities.shop.Chain
@@ -18,7 +17,7 @@ class ChainUpdateAdapter(
     /**
      * With OR ABORT, a constraint failure stops this statement and keeps changes already made.
      */
-    public override fun c(): String =
+    public override fun createQuery(): String =
         "UPDATE OR ABORT `chains` SET `id` = ?,`name` = ?,`about` = ?,`thumb_image_url` = ?," +
                 "`thumb_photo_url` = ?," +
                 "`thumb_photo_urls` = ?," +
@@ -106,7 +105,10 @@ class ChainUpdateAdapter(
             }
         } else {
             // No contacts: all contact columns are bound as null
-            a_2.o(statement, 11, 12, 13, 14)
+            statement.bindNull(11)
+            statement.bindNull(12)
+            statement.bindNull(13)
+            statement.bindNull(14)
         }
         // Binding the same id in WHERE as in SET keeps the row's key the same.
         bindLong(15, value.id)

@@ -12,7 +12,6 @@ import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.work.impl.model.a_2
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.entities.shop.City
@@ -38,91 +37,91 @@ class CitiesDao_Impl(
   init {
     this.__insertionAdapterOfCity = object : EntityInsertionAdapter<City>(__db) {
       // A row that conflicts with the new one is replaced instead of failing the insert.
-      override fun c(): String = "INSERT OR REPLACE INTO `cities` (`id`,`name`,`is_native`) VALUES (?,?,?)"
+      override fun createQuery(): String = "INSERT OR REPLACE INTO `cities` (`id`,`name`,`is_native`) VALUES (?,?,?)"
 
-      override fun e(statement: SupportSQLiteStatement, entity: City) {
-        statement.Y(1, entity.id)
-        statement.I(2, entity.name)
+      override fun bind(statement: SupportSQLiteStatement, entity: City) {
+        statement.bindLong(1, entity.id)
+        statement.bindString(2, entity.name)
         // The boolean is stored as 0 or 1. Readers below treat any non-zero value as true.
         val _tmp: Int = if (entity.isNative) 1 else 0
-        statement.Y(3, _tmp.toLong())
+        statement.bindLong(3, _tmp.toLong())
       }
     }
     this.__updateAdapterOfCity = object : EntityDeletionOrUpdateAdapter<City>(__db) {
       // The id is bound twice. Parameter 4 is the WHERE key, so the row is looked up by the
       // entity's own id. If no row has that id, nothing changes.
-      override fun c(): String = "UPDATE OR ABORT `cities` SET `id` = ?,`name` = ?,`is_native` = ? WHERE `id` = ?"
+      override fun createQuery(): String = "UPDATE OR ABORT `cities` SET `id` = ?,`name` = ?,`is_native` = ? WHERE `id` = ?"
 
-      override fun e(statement: SupportSQLiteStatement, entity: City) {
-        statement.Y(1, entity.id)
-        statement.I(2, entity.name)
+      override fun bind(statement: SupportSQLiteStatement, entity: City) {
+        statement.bindLong(1, entity.id)
+        statement.bindString(2, entity.name)
         val _tmp: Int = if (entity.isNative) 1 else 0
-        statement.Y(3, _tmp.toLong())
-        statement.Y(4, entity.id)
+        statement.bindLong(3, _tmp.toLong())
+        statement.bindLong(4, entity.id)
       }
     }
     this.__setNativeStatement = object : SharedSQLiteStatement(__db) {
       // Each row gets the result of comparing its own id with the bound value, so the matching row
       // gets 1 and every other row gets 0. With ids 3 and 7 and cityId 7, row 3 becomes 0 and row
       // 7 becomes 1. If no row has that id, every row ends up 0.
-      override fun c(): String = "UPDATE cities SET is_native = (SELECT id = ?)"
+      override fun createQuery(): String = "UPDATE cities SET is_native = (SELECT id = ?)"
     }
     this.__deleteAllStatement = object : SharedSQLiteStatement(__db) {
-      override fun c(): String = "DELETE FROM cities"
+      override fun createQuery(): String = "DELETE FROM cities"
     }
     this.__deleteExceptIdStatement = object : SharedSQLiteStatement(__db) {
       // Keeps only the row whose id equals the bound value. If no row has that id, the table is
       // emptied.
-      override fun c(): String = "DELETE FROM cities WHERE id != ?"
+      override fun createQuery(): String = "DELETE FROM cities WHERE id != ?"
     }
   }
 
   override suspend fun insert(city: City) {
-    CoroutinesRoom.c(__db, object : java.util.concurrent.Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : java.util.concurrent.Callable<Unit> {
       override fun call() {
-        __db.c()
+        __db.beginTransaction()
         try {
-          __insertionAdapterOfCity.f(city)
-          __db.p()
+          __insertionAdapterOfCity.insert(city)
+          __db.setTransactionSuccessful()
         } finally {
           // This runs in finally, so k() is reached on both success and exception. p() is skipped
           // when f() throws.
-          __db.k()
+          __db.endTransaction()
         }
       }
     })
   }
 
   override suspend fun update(city: City) {
-    CoroutinesRoom.c(__db, object : java.util.concurrent.Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : java.util.concurrent.Callable<Unit> {
       override fun call() {
-        __db.c()
+        __db.beginTransaction()
         try {
-          __updateAdapterOfCity.f(city)
-          __db.p()
+          __updateAdapterOfCity.handle(city)
+          __db.setTransactionSuccessful()
         } finally {
-          __db.k()
+          __db.endTransaction()
         }
       }
     })
   }
 
   override suspend fun deleteAll() {
-    CoroutinesRoom.c(__db, object : java.util.concurrent.Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : java.util.concurrent.Callable<Unit> {
       override fun call() {
-        val _stmt: SupportSQLiteStatement = __deleteAllStatement.a()
+        val _stmt: SupportSQLiteStatement = __deleteAllStatement.acquire()
         try {
-          __db.c()
+          __db.beginTransaction()
           try {
-            _stmt.L()
-            __db.p()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.k()
+            __db.endTransaction()
           }
         } finally {
           // The shared statement is handed back in the outer finally, so it is returned even when
           // execution or the transaction calls throw.
-          __deleteAllStatement.d(_stmt)
+          __deleteAllStatement.release(_stmt)
         }
       }
     })
@@ -131,13 +130,14 @@ class CitiesDao_Impl(
   override suspend fun getCity(cityId: Long): Boolean {
     // The native flag is ignored here. Any row with this id counts.
     val _sql: String = "SELECT EXISTS(SELECT * FROM cities WHERE id = ?)"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     // binds cityId at _argIndex and creates the cancellation signal
-    val _cancellationSignal: CancellationSignal? = a_2.b(_statement, _argIndex, cityId)
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Boolean> {
+    _statement.bindLong(_argIndex, cityId)
+    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // EXISTS always yields one row, so the false branch only covers an empty cursor.
@@ -151,7 +151,7 @@ class CitiesDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })
@@ -161,15 +161,15 @@ class CitiesDao_Impl(
     // There is no ORDER BY, so if more than one row has is_native = 1, which of them is returned
     // is not fixed.
     val _sql: String = "SELECT * FROM cities WHERE is_native = 1 LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<City?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<City?> {
       override fun call(): City? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfIsNative: Int = CursorUtil.b(_cursor, "is_native")
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native")
           val _result: City?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -189,7 +189,7 @@ class CitiesDao_Impl(
           _cursor.close()
           // The query is released after the cursor is closed, on both the normal and the exception
           // path.
-          _statement.e()
+          _statement.release()
         }
       }
     })
@@ -198,13 +198,14 @@ class CitiesDao_Impl(
   override suspend fun getCityById(cityId: Long): Boolean {
     // The result is true only when the row with this id exists and is also marked native.
     val _sql: String = "SELECT EXISTS(SELECT * FROM cities WHERE id = ? AND is_native = 1)"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     // binds cityId at _argIndex and creates the cancellation signal
-    val _cancellationSignal: CancellationSignal? = a_2.b(_statement, _argIndex, cityId)
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Boolean> {
+    _statement.bindLong(_argIndex, cityId)
+    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -217,7 +218,7 @@ class CitiesDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })
@@ -226,15 +227,15 @@ class CitiesDao_Impl(
   override suspend fun getCount(): ArrayList<City> {
     // Every row is returned sorted by name, and an empty table gives an empty list.
     val _sql: String = "SELECT * FROM cities ORDER BY name"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<ArrayList<City>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ArrayList<City>> {
       override fun call(): ArrayList<City> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfIsNative: Int = CursorUtil.b(_cursor, "is_native")
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native")
           // The list is sized from the cursor's row count, so it never grows while rows are added.
           val _result: ArrayList<City> = ArrayList<City>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -253,7 +254,7 @@ class CitiesDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })
@@ -262,16 +263,16 @@ class CitiesDao_Impl(
   override fun observeCities(): Flow<City?> {
     // Same rule as getCities: with several native rows, the row emitted is not fixed.
     val _sql: String = "SELECT * FROM cities WHERE is_native = 1 LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The query is re-run whenever the "cities" table is reported changed, so each emission
     // reflects the current native row, or null when there is none.
-    return CoroutinesRoom.a(__db, arrayOf("cities"), object : Callable<City?> {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("cities"), object : Callable<City?> {
       override fun call(): City? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfIsNative: Int = CursorUtil.b(_cursor, "is_native")
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native")
           val _result: City?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -296,7 +297,7 @@ class CitiesDao_Impl(
 
       // the query is reused on every emission, so it is only released when this callable is collected
       fun finalize() {
-        _statement.e()
+        _statement.release()
       }
     })
   }
@@ -307,16 +308,16 @@ class CitiesDao_Impl(
     // by name.
     val _sql: String =
         "\n        SELECT * FROM cities \n        WHERE (name LIKE '%' || ? || '%')\n        ORDER BY CASE WHEN is_native = 1 THEN 0 ELSE 1 END,name\n        "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.I(_argIndex, searchText)
+    _statement.bindString(_argIndex, searchText)
     // The source is tied to the "cities" table, so a write there invalidates it and paging reloads
     // from the current data.
     return object : LimitOffsetPagingSource<City>(_statement, __db, "cities") {
       override fun f(cursor: Cursor): ArrayList<City> {
-        val _cursorIndexOfId: Int = CursorUtil.b(cursor, "id")
-        val _cursorIndexOfName: Int = CursorUtil.b(cursor, "name")
-        val _cursorIndexOfIsNative: Int = CursorUtil.b(cursor, "is_native")
+        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_native")
         val _result: ArrayList<City> = ArrayList<City>(cursor.count)
         while (cursor.moveToNext()) {
           val _item: City
@@ -339,14 +340,14 @@ class CitiesDao_Impl(
   override fun getAllPaged(): PagingSource<Int, City> {
     val _sql: String =
         "SELECT * FROM cities ORDER BY CASE WHEN is_native = 1 THEN 0 ELSE 1 END,name"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Native rows come first. Within each group rows are ordered by name, which keeps page
     // boundaries stable between loads.
     return object : LimitOffsetPagingSource<City>(_statement, __db, "cities") {
       override fun f(cursor: Cursor): ArrayList<City> {
-        val _cursorIndexOfId: Int = CursorUtil.b(cursor, "id")
-        val _cursorIndexOfName: Int = CursorUtil.b(cursor, "name")
-        val _cursorIndexOfIsNative: Int = CursorUtil.b(cursor, "is_native")
+        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_native")
         val _result: ArrayList<City> = ArrayList<City>(cursor.count)
         while (cursor.moveToNext()) {
           val _item: City
@@ -369,20 +370,20 @@ class CitiesDao_Impl(
   override fun getAllPagedSelectedFirst(cityId: Long?): PagingSource<Int, City> {
     // The row with the given id sorts ahead of all others, and the rest follow by name.
     val _sql: String = "SELECT * FROM cities ORDER BY CASE WHEN id = ? THEN 0 ELSE 1 END, name"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     // A null id binds SQL NULL, and `id = NULL` is never true, so every row sorts into the same
     // group and the order falls back to name alone.
     if (cityId == null) {
-      _statement.z0(_argIndex)
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.Y(_argIndex, cityId)
+      _statement.bindLong(_argIndex, cityId)
     }
     return object : LimitOffsetPagingSource<City>(_statement, __db, "cities") {
       override fun f(cursor: Cursor): ArrayList<City> {
-        val _cursorIndexOfId: Int = CursorUtil.b(cursor, "id")
-        val _cursorIndexOfName: Int = CursorUtil.b(cursor, "name")
-        val _cursorIndexOfIsNative: Int = CursorUtil.b(cursor, "is_native")
+        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_native")
         val _result: ArrayList<City> = ArrayList<City>(cursor.count)
         while (cursor.moveToNext()) {
           val _item: City
@@ -403,23 +404,23 @@ class CitiesDao_Impl(
   }
 
   override suspend fun setSelected(cityId: Long) {
-    CoroutinesRoom.c(__db, object : java.util.concurrent.Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : java.util.concurrent.Callable<Unit> {
       override fun call() {
-        val _stmt: SupportSQLiteStatement = __deleteExceptIdStatement.a()
+        val _stmt: SupportSQLiteStatement = __deleteExceptIdStatement.acquire()
         var _argIndex: Int = 1
         // The id is bound before the try, on a statement reused across calls, so each call
         // overwrites the previous binding.
-        _stmt.Y(_argIndex, cityId)
+        _stmt.bindLong(_argIndex, cityId)
         try {
-          __db.c()
+          __db.beginTransaction()
           try {
-            _stmt.L()
-            __db.p()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.k()
+            __db.endTransaction()
           }
         } finally {
-          __deleteExceptIdStatement.d(_stmt)
+          __deleteExceptIdStatement.release(_stmt)
         }
       }
     })
@@ -428,11 +429,11 @@ class CitiesDao_Impl(
   override suspend fun deleteAllCities(): Boolean {
     // The result is true when at least one row is marked native, and false on an empty table.
     val _sql: String = "SELECT EXISTS(SELECT * FROM cities WHERE is_native = 1)"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Boolean> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -445,7 +446,7 @@ class CitiesDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })
@@ -454,17 +455,18 @@ class CitiesDao_Impl(
   override suspend fun deleteById(cityId: Long): City? {
     // The lookup is by id only, whatever the native flag. It returns null when no row has that id.
     val _sql: String = "SELECT * FROM cities WHERE id = ? LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     // binds cityId at _argIndex and creates the cancellation signal
-    val _cancellationSignal: CancellationSignal? = a_2.b(_statement, _argIndex, cityId)
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<City?> {
+    _statement.bindLong(_argIndex, cityId)
+    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<City?> {
       override fun call(): City? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfIsNative: Int = CursorUtil.b(_cursor, "is_native")
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native")
           val _result: City?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -482,30 +484,30 @@ class CitiesDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.e()
+          _statement.release()
         }
       }
     })
   }
 
   override suspend fun deleteCity(cityId: Long) {
-    CoroutinesRoom.c(__db, object : java.util.concurrent.Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : java.util.concurrent.Callable<Unit> {
       override fun call() {
-        val _stmt: SupportSQLiteStatement = __setNativeStatement.a()
+        val _stmt: SupportSQLiteStatement = __setNativeStatement.acquire()
         var _argIndex: Int = 1
         // Same pattern as setSelected. The id is bound once and then compared against every row by
         // the shared statement.
-        _stmt.Y(_argIndex, cityId)
+        _stmt.bindLong(_argIndex, cityId)
         try {
-          __db.c()
+          __db.beginTransaction()
           try {
-            _stmt.L()
-            __db.p()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.k()
+            __db.endTransaction()
           }
         } finally {
-          __setNativeStatement.d(_stmt)
+          __setNativeStatement.release(_stmt)
         }
       }
     })

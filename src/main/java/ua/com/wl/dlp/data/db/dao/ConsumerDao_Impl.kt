@@ -62,12 +62,12 @@ public class ConsumerDao_Impl(
             // The column list and the placeholders must stay in step: 24 columns and 24 question
             // marks. Binding index N in e() fills the Nth column named here, so adding, removing
             // or reordering a column means renumbering every bind below it.
-            public override fun c(): String =
+            public override fun createQuery(): String =
                 "INSERT OR REPLACE INTO `profile` (`uuid`,`is_blocked`,`first_name`,`patronymic`,`family_name`,`email`,`phone`,`city_id`,`city_name`,`address`,`birth_date`,`gender`,`is_married`,`comment`,`language`,`timezone`,`money_balance`,`bonuses_balance`,`qr_code`,`invite_code`,`referral_code`,`referral_url`,`unread_notification_count`,`agreed_policy_version`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
             // Every index from 1 to 24 is bound on every call, either to a value or to NULL. No
             // parameter is left over from a previous row written through the same statement.
-            public override fun e(statement: SupportSQLiteStatement, entity: Profile) {
+            public override fun bind(statement: SupportSQLiteStatement, entity: Profile) {
                 // The uuid is bound as a non-null number. The read queries below only look at uuid
                 // 0, so a profile stored under any other uuid is written but never read back by
                 // this class.
@@ -231,10 +231,10 @@ public class ConsumerDao_Impl(
             // 38 columns and 38 placeholders. Columns 12–18 hold the flattened permissions, and
             // columns 19–38 hold the flattened next-rank criteria, always as current/required
             // pairs in that order.
-            public override fun c(): String =
+            public override fun createQuery(): String =
                 "INSERT OR REPLACE INTO `rank` (`uuid`,`id`,`pid`,`name`,`about`,`thumb_icon`,`color`,`is_next_rank`,`is_current_rank`,`is_previous_rank`,`is_reached`,`permissions_cash_back_percentage`,`permissions_is_booking_allowed`,`permissions_is_pre_order_allowed`,`permissions_is_offer_view_allowed`,`permissions_is_offer_sharing_allowed`,`permissions_is_article_sharing_allowed`,`permissions_reward_amount_in_bonuses`,`next_rank_criteria_days_registered_current_value`,`next_rank_criteria_days_registered_required_value`,`next_rank_criteria_profile_data_filled_current_value`,`next_rank_criteria_profile_data_filled_required_value`,`next_rank_criteria_sharing_count_current_value`,`next_rank_criteria_sharing_count_required_value`,`next_rank_criteria_comments_count_current_value`,`next_rank_criteria_comments_count_required_value`,`next_rank_criteria_referral_count_current_value`,`next_rank_criteria_referral_count_required_value`,`next_rank_criteria_payments_count_current_value`,`next_rank_criteria_payments_count_required_value`,`next_rank_criteria_spent_money_current_value`,`next_rank_criteria_spent_money_required_value`,`next_rank_criteria_spent_bonuses_current_value`,`next_rank_criteria_spent_bonuses_required_value`,`next_rank_criteria_collected_bonuses_current_value`,`next_rank_criteria_collected_bonuses_required_value`,`next_rank_criteria_collected_cash_back_current_value`,`next_rank_criteria_collected_cash_back_required_value`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-            public override fun e(statement: SupportSQLiteStatement, entity: Rank) {
+            public override fun bind(statement: SupportSQLiteStatement, entity: Rank) {
                 // The uuid is the row key for the rank as well. The queries and the delete in this
                 // class all target uuid 0 only.
                 statement.bindLong(1, entity.uuid.toLong())
@@ -555,7 +555,7 @@ public class ConsumerDao_Impl(
         // The delete affects only the uuid 0 row. Rank rows stored under any other uuid are left
         // in place.
         this.__preparedStmtOfDeleteRank = object : SharedSQLiteStatement(__db) {
-            public override fun c(): String = "DELETE FROM rank where uuid = 0"
+            public override fun createQuery(): String = "DELETE FROM rank where uuid = 0"
         }
     }
 
@@ -563,15 +563,15 @@ public class ConsumerDao_Impl(
      * The insert and the commit call run inside a try block, and the closing call runs in finally.
      * A failing insert therefore still ends the transaction, without reaching the commit call.
      */
-    public override suspend fun insertProfile(profile: Profile): Unit = CoroutinesRoom.c(__db, Callable<Unit> {
-        __db.c()
+    public override suspend fun insertProfile(profile: Profile): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
+        __db.beginTransaction()
         try {
             // A duplicate uuid replaces the existing profile row, because the adapter's SQL uses
             // OR REPLACE.
-            __insertAdapterOfProfile.f(profile)
-            __db.p()
+            __insertAdapterOfProfile.insert(profile)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     })
 
@@ -579,13 +579,13 @@ public class ConsumerDao_Impl(
      * This follows the same transaction shape as insertProfile. Permissions and criteria are
      * written in the same single row, so they change together.
      */
-    public override suspend fun insertRank(rank: Rank): Unit = CoroutinesRoom.c(__db, Callable<Unit> {
-        __db.c()
+    public override suspend fun insertRank(rank: Rank): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
+        __db.beginTransaction()
         try {
-            __insertAdapterOfRank.f(rank)
-            __db.p()
+            __insertAdapterOfRank.insert(rank)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     })
 
@@ -593,17 +593,17 @@ public class ConsumerDao_Impl(
      * The nested try blocks give two guarantees: the transaction is always ended, and the shared
      * statement is always handed back, even if execution throws.
      */
-    public override suspend fun deleteRank(): Unit = CoroutinesRoom.c(__db, Callable<Unit> {
+    public override suspend fun deleteRank(): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
         // The statement is acquired before the transaction begins. The outer finally is what
         // returns it.
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteRank.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteRank.acquire()
         try {
-            __db.c()
+            __db.beginTransaction()
             try {
-                _stmt.L()
-                __db.p()
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
             } finally {
-                __db.k()
+                __db.endTransaction()
             }
         } finally {
             // Release happens after the transaction has ended. Skipping it would keep the shared
@@ -618,80 +618,80 @@ public class ConsumerDao_Impl(
     public override suspend fun getRank(): Rank? {
         // Only the uuid 0 row is read. Rank rows stored under any other uuid are invisible here.
         val _sql: String = "SELECT * FROM rank WHERE uuid = 0"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The cancellation signal lets the query be abandoned if the calling coroutine is
         // cancelled while the query runs.
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(__db, _cancellationSignal, Callable<Rank?> {
-            val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<Rank?> {
+            val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
             try {
                 // Column indexes are looked up by name once, before any row is read. Renaming a
                 // column in the SQL schema means updating these strings as well.
-                val _cursorIndexOfUuid: Int = CursorUtil.b(_cursor, "uuid")
-                val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                val _cursorIndexOfPid: Int = CursorUtil.b(_cursor, "pid")
-                val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-                val _cursorIndexOfAbout: Int = CursorUtil.b(_cursor, "about")
-                val _cursorIndexOfIconUrl: Int = CursorUtil.b(_cursor, "thumb_icon")
-                val _cursorIndexOfColorHex: Int = CursorUtil.b(_cursor, "color")
-                val _cursorIndexOfIsNext: Int = CursorUtil.b(_cursor, "is_next_rank")
-                val _cursorIndexOfIsCurrent: Int = CursorUtil.b(_cursor, "is_current_rank")
-                val _cursorIndexOfIsPrevious: Int = CursorUtil.b(_cursor, "is_previous_rank")
-                val _cursorIndexOfIsReached: Int = CursorUtil.b(_cursor, "is_reached")
+                val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
+                val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfPid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pid")
+                val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfAbout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "about")
+                val _cursorIndexOfIconUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_icon")
+                val _cursorIndexOfColorHex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "color")
+                val _cursorIndexOfIsNext: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_next_rank")
+                val _cursorIndexOfIsCurrent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_rank")
+                val _cursorIndexOfIsPrevious: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_previous_rank")
+                val _cursorIndexOfIsReached: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reached")
                 val _cursorIndexOfCashBackPercentage: Int =
-                        CursorUtil.b(_cursor, "permissions_cash_back_percentage")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_cash_back_percentage")
                 val _cursorIndexOfIsBookingAllowed: Int =
-                        CursorUtil.b(_cursor, "permissions_is_booking_allowed")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_booking_allowed")
                 val _cursorIndexOfIsPreOrderAllowed: Int =
-                        CursorUtil.b(_cursor, "permissions_is_pre_order_allowed")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_pre_order_allowed")
                 val _cursorIndexOfIsOfferViewAllowed: Int =
-                        CursorUtil.b(_cursor, "permissions_is_offer_view_allowed")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_offer_view_allowed")
                 val _cursorIndexOfIsOfferSharingAllowed: Int =
-                        CursorUtil.b(_cursor, "permissions_is_offer_sharing_allowed")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_offer_sharing_allowed")
                 val _cursorIndexOfIsArticleSharingAllowed: Int =
-                        CursorUtil.b(_cursor, "permissions_is_article_sharing_allowed")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_article_sharing_allowed")
                 val _cursorIndexOfRewardAmountInBonuses: Int =
-                        CursorUtil.b(_cursor, "permissions_reward_amount_in_bonuses")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_reward_amount_in_bonuses")
                 val _cursorIndexOfDaysRegisteredCurrentValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_days_registered_current_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_current_value")
                 val _cursorIndexOfDaysRegisteredRequiredValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_days_registered_required_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_required_value")
                 val _cursorIndexOfProfileDataFilledCurrentValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_profile_data_filled_current_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_current_value")
                 val _cursorIndexOfProfileDataFilledRequiredValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_profile_data_filled_required_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_required_value")
                 val _cursorIndexOfSharingCountCurrentValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_sharing_count_current_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_current_value")
                 val _cursorIndexOfSharingCountRequiredValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_sharing_count_required_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_required_value")
                 val _cursorIndexOfCommentsCountCurrentValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_comments_count_current_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_current_value")
                 val _cursorIndexOfCommentsCountRequiredValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_comments_count_required_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_required_value")
                 val _cursorIndexOfReferralCountCurrentValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_referral_count_current_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_current_value")
                 val _cursorIndexOfReferralCountRequiredValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_referral_count_required_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_required_value")
                 val _cursorIndexOfPaymentsCountCurrentValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_payments_count_current_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_current_value")
                 val _cursorIndexOfPaymentsCountRequiredValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_payments_count_required_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_required_value")
                 val _cursorIndexOfSpentMoneyCurrentValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_spent_money_current_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_current_value")
                 val _cursorIndexOfSpentMoneyRequiredValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_spent_money_required_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_required_value")
                 val _cursorIndexOfSpentBonusesCurrentValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_spent_bonuses_current_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_current_value")
                 val _cursorIndexOfSpentBonusesRequiredValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_spent_bonuses_required_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_required_value")
                 val _cursorIndexOfCollectedBonusesCurrentValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_collected_bonuses_current_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_current_value")
                 val _cursorIndexOfCollectedBonusesRequiredValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_collected_bonuses_required_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_required_value")
                 val _cursorIndexOfCollectedCashBackCurrentValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_collected_cash_back_current_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_current_value")
                 val _cursorIndexOfCollectedCashBackRequiredValue: Int =
-                        CursorUtil.b(_cursor, "next_rank_criteria_collected_cash_back_required_value")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_required_value")
                 val _result: Rank?
                 if (_cursor.moveToFirst()) {
                     val _tmpUuid: Int
@@ -1032,7 +1032,7 @@ public class ConsumerDao_Impl(
                 _cursor.close()
                 // The query object is released after the single read, because it is not reused
                 // once this call returns.
-                _statement.e()
+                _statement.release()
             }
         })
     }
@@ -1046,39 +1046,39 @@ public class ConsumerDao_Impl(
         val _sql: String = "SELECT * FROM profile WHERE uuid = 0"
         // The query object is created once per flow and reused on every re-run of call(). For this
         // reason it is not released inside call().
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
-        return CoroutinesRoom.a(__db, arrayOf("profile"), object : Callable<Profile?> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("profile"), object : Callable<Profile?> {
             public override fun call(): Profile? {
-                val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
                 // Only the cursor is closed per run. The query object stays alive for the next
                 // emission.
                 try {
-                    val _cursorIndexOfUuid: Int = CursorUtil.b(_cursor, "uuid")
-                    val _cursorIndexOfIsBlocked: Int = CursorUtil.b(_cursor, "is_blocked")
-                    val _cursorIndexOfFirstName: Int = CursorUtil.b(_cursor, "first_name")
-                    val _cursorIndexOfPatronymic: Int = CursorUtil.b(_cursor, "patronymic")
-                    val _cursorIndexOfFamilyName: Int = CursorUtil.b(_cursor, "family_name")
-                    val _cursorIndexOfEmail: Int = CursorUtil.b(_cursor, "email")
-                    val _cursorIndexOfPhone: Int = CursorUtil.b(_cursor, "phone")
-                    val _cursorIndexOfCityId: Int = CursorUtil.b(_cursor, "city_id")
-                    val _cursorIndexOfCityName: Int = CursorUtil.b(_cursor, "city_name")
-                    val _cursorIndexOfAddress: Int = CursorUtil.b(_cursor, "address")
-                    val _cursorIndexOfBirthDate: Int = CursorUtil.b(_cursor, "birth_date")
-                    val _cursorIndexOfGender: Int = CursorUtil.b(_cursor, "gender")
-                    val _cursorIndexOfIsMarried: Int = CursorUtil.b(_cursor, "is_married")
-                    val _cursorIndexOfComment: Int = CursorUtil.b(_cursor, "comment")
-                    val _cursorIndexOfLanguage: Int = CursorUtil.b(_cursor, "language")
-                    val _cursorIndexOfTimezone: Int = CursorUtil.b(_cursor, "timezone")
-                    val _cursorIndexOfMoneyBalance: Int = CursorUtil.b(_cursor, "money_balance")
-                    val _cursorIndexOfBonusesBalance: Int = CursorUtil.b(_cursor, "bonuses_balance")
-                    val _cursorIndexOfQrCode: Int = CursorUtil.b(_cursor, "qr_code")
-                    val _cursorIndexOfInviteCode: Int = CursorUtil.b(_cursor, "invite_code")
-                    val _cursorIndexOfReferralCode: Int = CursorUtil.b(_cursor, "referral_code")
-                    val _cursorIndexOfReferralUrl: Int = CursorUtil.b(_cursor, "referral_url")
+                    val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
+                    val _cursorIndexOfIsBlocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked")
+                    val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name")
+                    val _cursorIndexOfPatronymic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic")
+                    val _cursorIndexOfFamilyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name")
+                    val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
+                    val _cursorIndexOfPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
+                    val _cursorIndexOfCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id")
+                    val _cursorIndexOfCityName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_name")
+                    val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
+                    val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date")
+                    val _cursorIndexOfGender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gender")
+                    val _cursorIndexOfIsMarried: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_married")
+                    val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
+                    val _cursorIndexOfLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
+                    val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone")
+                    val _cursorIndexOfMoneyBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "money_balance")
+                    val _cursorIndexOfBonusesBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_balance")
+                    val _cursorIndexOfQrCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_code")
+                    val _cursorIndexOfInviteCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "invite_code")
+                    val _cursorIndexOfReferralCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referral_code")
+                    val _cursorIndexOfReferralUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referral_url")
                     val _cursorIndexOfUnreadNotificationsCount: Int =
-                            CursorUtil.b(_cursor, "unread_notification_count")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "unread_notification_count")
                     val _cursorIndexOfAgreedPolicyVersion: Int =
-                            CursorUtil.b(_cursor, "agreed_policy_version")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "agreed_policy_version")
                     val _result: Profile?
                     if (_cursor.moveToFirst()) {
                         val _tmpUuid: Int
@@ -1251,7 +1251,7 @@ public class ConsumerDao_Impl(
 
             // The query is released only once the flow's callable is collected.
             public fun finalize() {
-                _statement.e()
+                _statement.release()
             }
         })
     }
@@ -1261,38 +1261,38 @@ public class ConsumerDao_Impl(
      */
     public override suspend fun getProfile(): Profile? {
         val _sql: String = "SELECT * FROM profile WHERE uuid = 0"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The cancellation signal lets the query be abandoned if the caller is cancelled mid-read.
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(__db, _cancellationSignal, Callable<Profile?> {
-            val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<Profile?> {
+            val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
             try {
-                val _cursorIndexOfUuid: Int = CursorUtil.b(_cursor, "uuid")
-                val _cursorIndexOfIsBlocked: Int = CursorUtil.b(_cursor, "is_blocked")
-                val _cursorIndexOfFirstName: Int = CursorUtil.b(_cursor, "first_name")
-                val _cursorIndexOfPatronymic: Int = CursorUtil.b(_cursor, "patronymic")
-                val _cursorIndexOfFamilyName: Int = CursorUtil.b(_cursor, "family_name")
-                val _cursorIndexOfEmail: Int = CursorUtil.b(_cursor, "email")
-                val _cursorIndexOfPhone: Int = CursorUtil.b(_cursor, "phone")
-                val _cursorIndexOfCityId: Int = CursorUtil.b(_cursor, "city_id")
-                val _cursorIndexOfCityName: Int = CursorUtil.b(_cursor, "city_name")
-                val _cursorIndexOfAddress: Int = CursorUtil.b(_cursor, "address")
-                val _cursorIndexOfBirthDate: Int = CursorUtil.b(_cursor, "birth_date")
-                val _cursorIndexOfGender: Int = CursorUtil.b(_cursor, "gender")
-                val _cursorIndexOfIsMarried: Int = CursorUtil.b(_cursor, "is_married")
-                val _cursorIndexOfComment: Int = CursorUtil.b(_cursor, "comment")
-                val _cursorIndexOfLanguage: Int = CursorUtil.b(_cursor, "language")
-                val _cursorIndexOfTimezone: Int = CursorUtil.b(_cursor, "timezone")
-                val _cursorIndexOfMoneyBalance: Int = CursorUtil.b(_cursor, "money_balance")
-                val _cursorIndexOfBonusesBalance: Int = CursorUtil.b(_cursor, "bonuses_balance")
-                val _cursorIndexOfQrCode: Int = CursorUtil.b(_cursor, "qr_code")
-                val _cursorIndexOfInviteCode: Int = CursorUtil.b(_cursor, "invite_code")
-                val _cursorIndexOfReferralCode: Int = CursorUtil.b(_cursor, "referral_code")
-                val _cursorIndexOfReferralUrl: Int = CursorUtil.b(_cursor, "referral_url")
+                val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
+                val _cursorIndexOfIsBlocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked")
+                val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name")
+                val _cursorIndexOfPatronymic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic")
+                val _cursorIndexOfFamilyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name")
+                val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
+                val _cursorIndexOfPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
+                val _cursorIndexOfCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id")
+                val _cursorIndexOfCityName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_name")
+                val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
+                val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date")
+                val _cursorIndexOfGender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gender")
+                val _cursorIndexOfIsMarried: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_married")
+                val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
+                val _cursorIndexOfLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
+                val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone")
+                val _cursorIndexOfMoneyBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "money_balance")
+                val _cursorIndexOfBonusesBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_balance")
+                val _cursorIndexOfQrCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_code")
+                val _cursorIndexOfInviteCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "invite_code")
+                val _cursorIndexOfReferralCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referral_code")
+                val _cursorIndexOfReferralUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referral_url")
                 val _cursorIndexOfUnreadNotificationsCount: Int =
-                        CursorUtil.b(_cursor, "unread_notification_count")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "unread_notification_count")
                 val _cursorIndexOfAgreedPolicyVersion: Int =
-                        CursorUtil.b(_cursor, "agreed_policy_version")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "agreed_policy_version")
                 val _result: Profile?
                 if (_cursor.moveToFirst()) {
                     val _tmpUuid: Int
@@ -1457,7 +1457,7 @@ public class ConsumerDao_Impl(
             } finally {
                 _cursor.close()
                 // The query object is released after this single read.
-                _statement.e()
+                _statement.release()
             }
         })
     }
@@ -1470,76 +1470,76 @@ public class ConsumerDao_Impl(
         val _sql: String = "SELECT * FROM rank WHERE uuid = 0"
         // The query object is shared by every re-run of call() for this flow, so call() closes
         // only the cursor and leaves the query open.
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
-        return CoroutinesRoom.a(__db, arrayOf("rank"), object : Callable<Rank?> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("rank"), object : Callable<Rank?> {
             public override fun call(): Rank? {
-                val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfUuid: Int = CursorUtil.b(_cursor, "uuid")
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfPid: Int = CursorUtil.b(_cursor, "pid")
-                    val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-                    val _cursorIndexOfAbout: Int = CursorUtil.b(_cursor, "about")
-                    val _cursorIndexOfIconUrl: Int = CursorUtil.b(_cursor, "thumb_icon")
-                    val _cursorIndexOfColorHex: Int = CursorUtil.b(_cursor, "color")
-                    val _cursorIndexOfIsNext: Int = CursorUtil.b(_cursor, "is_next_rank")
-                    val _cursorIndexOfIsCurrent: Int = CursorUtil.b(_cursor, "is_current_rank")
-                    val _cursorIndexOfIsPrevious: Int = CursorUtil.b(_cursor, "is_previous_rank")
-                    val _cursorIndexOfIsReached: Int = CursorUtil.b(_cursor, "is_reached")
+                    val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
+                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfPid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pid")
+                    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexOfAbout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "about")
+                    val _cursorIndexOfIconUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_icon")
+                    val _cursorIndexOfColorHex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "color")
+                    val _cursorIndexOfIsNext: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_next_rank")
+                    val _cursorIndexOfIsCurrent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_rank")
+                    val _cursorIndexOfIsPrevious: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_previous_rank")
+                    val _cursorIndexOfIsReached: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reached")
                     val _cursorIndexOfCashBackPercentage: Int =
-                            CursorUtil.b(_cursor, "permissions_cash_back_percentage")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_cash_back_percentage")
                     val _cursorIndexOfIsBookingAllowed: Int =
-                            CursorUtil.b(_cursor, "permissions_is_booking_allowed")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_booking_allowed")
                     val _cursorIndexOfIsPreOrderAllowed: Int =
-                            CursorUtil.b(_cursor, "permissions_is_pre_order_allowed")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_pre_order_allowed")
                     val _cursorIndexOfIsOfferViewAllowed: Int =
-                            CursorUtil.b(_cursor, "permissions_is_offer_view_allowed")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_offer_view_allowed")
                     val _cursorIndexOfIsOfferSharingAllowed: Int =
-                            CursorUtil.b(_cursor, "permissions_is_offer_sharing_allowed")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_offer_sharing_allowed")
                     val _cursorIndexOfIsArticleSharingAllowed: Int =
-                            CursorUtil.b(_cursor, "permissions_is_article_sharing_allowed")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_article_sharing_allowed")
                     val _cursorIndexOfRewardAmountInBonuses: Int =
-                            CursorUtil.b(_cursor, "permissions_reward_amount_in_bonuses")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_reward_amount_in_bonuses")
                     val _cursorIndexOfDaysRegisteredCurrentValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_days_registered_current_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_current_value")
                     val _cursorIndexOfDaysRegisteredRequiredValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_days_registered_required_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_required_value")
                     val _cursorIndexOfProfileDataFilledCurrentValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_profile_data_filled_current_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_current_value")
                     val _cursorIndexOfProfileDataFilledRequiredValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_profile_data_filled_required_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_required_value")
                     val _cursorIndexOfSharingCountCurrentValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_sharing_count_current_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_current_value")
                     val _cursorIndexOfSharingCountRequiredValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_sharing_count_required_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_required_value")
                     val _cursorIndexOfCommentsCountCurrentValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_comments_count_current_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_current_value")
                     val _cursorIndexOfCommentsCountRequiredValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_comments_count_required_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_required_value")
                     val _cursorIndexOfReferralCountCurrentValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_referral_count_current_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_current_value")
                     val _cursorIndexOfReferralCountRequiredValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_referral_count_required_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_required_value")
                     val _cursorIndexOfPaymentsCountCurrentValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_payments_count_current_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_current_value")
                     val _cursorIndexOfPaymentsCountRequiredValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_payments_count_required_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_required_value")
                     val _cursorIndexOfSpentMoneyCurrentValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_spent_money_current_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_current_value")
                     val _cursorIndexOfSpentMoneyRequiredValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_spent_money_required_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_required_value")
                     val _cursorIndexOfSpentBonusesCurrentValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_spent_bonuses_current_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_current_value")
                     val _cursorIndexOfSpentBonusesRequiredValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_spent_bonuses_required_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_required_value")
                     val _cursorIndexOfCollectedBonusesCurrentValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_collected_bonuses_current_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_current_value")
                     val _cursorIndexOfCollectedBonusesRequiredValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_collected_bonuses_required_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_required_value")
                     val _cursorIndexOfCollectedCashBackCurrentValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_collected_cash_back_current_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_current_value")
                     val _cursorIndexOfCollectedCashBackRequiredValue: Int =
-                            CursorUtil.b(_cursor, "next_rank_criteria_collected_cash_back_required_value")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_required_value")
                     val _result: Rank?
                     if (_cursor.moveToFirst()) {
                         val _tmpUuid: Int
@@ -1874,7 +1874,7 @@ public class ConsumerDao_Impl(
 
             // The query is released only once the flow's callable is collected.
             public fun finalize() {
-                _statement.e()
+                _statement.release()
             }
         })
     }

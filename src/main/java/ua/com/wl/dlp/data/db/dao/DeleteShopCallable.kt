@@ -12,19 +12,19 @@ class DeleteShopCallable(
 ) : Callable<Unit> {
 
     override fun call() {
-        val acquiredStatement = shopsDao.deleteAllShopsStatement.a()
+        val acquiredStatement = shopsDao.deleteAllShopsStatement.acquire()
         with(acquiredStatement) {
             bindLong(1, shopId)
         }
         try {
-            shopsDao.database.c()
+            shopsDao.database.beginTransaction()
             try {
                 // Marking success only after the statement runs means a throw here leaves the
                 // transaction to be ended without commit.
-                acquiredStatement.L()
-                shopsDao.database.p()
+                acquiredStatement.executeUpdateDelete()
+                shopsDao.database.setTransactionSuccessful()
             } finally {
-                shopsDao.database.k()
+                shopsDao.database.endTransaction()
             }
         } finally {
             shopsDao.deleteAllShopsStatement.release(acquiredStatement)

@@ -15,12 +15,12 @@ class FirstLongCallable(
     // Value of the first column of the first row, or 0 when there are no rows
     override fun call(): Long {
         // The cursor is closed and the query released in finally, even when reading throws.
-        val cursor = DBUtil.b(offersDao.database, query, false)
+        val cursor = DBUtil.query(offersDao.database, query, false, null)
         try {
             return if (cursor.moveToFirst()) cursor.getLong(0) else 0L
         } finally {
             cursor.close()
-            query.e();
+            query.release();
         }
     }
 }

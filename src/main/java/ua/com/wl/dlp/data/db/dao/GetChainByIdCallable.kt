@@ -22,22 +22,22 @@ class GetChainByIdCallable(
         try {
             // Column indexes are looked up by name once, before reading the row, so their order in
             // the query does not matter.
-            val _cursorIndexOfId = CursorUtil.b(_cursor, "id")
-            val _cursorIndexOfName = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfAbout = CursorUtil.b(_cursor, "about")
-            val _cursorIndexOfThumbImageUrl = CursorUtil.b(_cursor, "thumb_image_url")
-            val _cursorIndexOfThumbPhotoUrl = CursorUtil.b(_cursor, "thumb_photo_url")
-            val _cursorIndexOfThumbPhotoUrls = CursorUtil.b(_cursor, "thumb_photo_urls")
-            val _cursorIndexOfIsExistAvailableShops = CursorUtil.b(_cursor, "is_exist_available_shops")
-            val _cursorIndexOfCountAvailableShops = CursorUtil.b(_cursor, "count_available_shops")
-            val _cursorIndexOfIsPinned = CursorUtil.b(_cursor, "is_current")
-            val _cursorIndexOfCachedIndex = CursorUtil.b(_cursor, "index_in_response")
-            val _cursorIndexOfContactsPhone = CursorUtil.b(_cursor, "contact_phone")
-            val _cursorIndexOfContactsHomePageUrl = CursorUtil.b(_cursor, "contact_home_page_url")
+            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about")
+            val _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url")
+            val _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url")
+            val _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls")
+            val _cursorIndexOfIsExistAvailableShops = CursorUtil.getColumnIndexOrThrow(_cursor, "is_exist_available_shops")
+            val _cursorIndexOfCountAvailableShops = CursorUtil.getColumnIndexOrThrow(_cursor, "count_available_shops")
+            val _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current")
+            val _cursorIndexOfCachedIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
+            val _cursorIndexOfContactsPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone")
+            val _cursorIndexOfContactsHomePageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url")
             val _cursorIndexOfContactsFacebookPageUrl =
-                CursorUtil.b(_cursor, "contact_facebook_page_url")
+                CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url")
             val _cursorIndexOfContactsInstagramPageUrl =
-                CursorUtil.b(_cursor, "contact_instagram_page_url")
+                CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url")
             // Only the first row is used; any further rows are ignored.
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -150,6 +150,6 @@ class GetChainByIdCallable(
      * reused after that.
      */
     protected fun finalize() {
-        query.e()
+        query.release()
     }
 }

@@ -23,22 +23,22 @@ class GetChainByQueryCallable(
         try {
             // Looking up indexes by name makes the read independent of the column order in the
             // query.
-            val _cursorIndexOfId = CursorUtil.b(_cursor, "id")
-            val _cursorIndexOfName = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfAbout = CursorUtil.b(_cursor, "about")
-            val _cursorIndexOfThumbImageUrl = CursorUtil.b(_cursor, "thumb_image_url")
-            val _cursorIndexOfThumbPhotoUrl = CursorUtil.b(_cursor, "thumb_photo_url")
-            val _cursorIndexOfThumbPhotoUrls = CursorUtil.b(_cursor, "thumb_photo_urls")
-            val _cursorIndexOfIsExistAvailableShops = CursorUtil.b(_cursor, "is_exist_available_shops")
-            val _cursorIndexOfCountAvailableShops = CursorUtil.b(_cursor, "count_available_shops")
-            val _cursorIndexOfIsPinned = CursorUtil.b(_cursor, "is_current")
-            val _cursorIndexOfCachedIndex = CursorUtil.b(_cursor, "index_in_response")
-            val _cursorIndexOfContactsPhone = CursorUtil.b(_cursor, "contact_phone")
-            val _cursorIndexOfContactsHomePageUrl = CursorUtil.b(_cursor, "contact_home_page_url")
+            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about")
+            val _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url")
+            val _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url")
+            val _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls")
+            val _cursorIndexOfIsExistAvailableShops = CursorUtil.getColumnIndexOrThrow(_cursor, "is_exist_available_shops")
+            val _cursorIndexOfCountAvailableShops = CursorUtil.getColumnIndexOrThrow(_cursor, "count_available_shops")
+            val _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current")
+            val _cursorIndexOfCachedIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
+            val _cursorIndexOfContactsPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone")
+            val _cursorIndexOfContactsHomePageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url")
             val _cursorIndexOfContactsFacebookPageUrl =
-                    CursorUtil.b(_cursor, "contact_facebook_page_url")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url")
             val _cursorIndexOfContactsInstagramPageUrl =
-                    CursorUtil.b(_cursor, "contact_instagram_page_url")
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url")
             // moveToFirst means a query that matches many rows still gives just one chain.
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -143,7 +143,7 @@ class GetChainByQueryCallable(
             _cursor.close()
             // Handing the query back after closing the cursor; the query must not be used after
             // call returns.
-            query.e()
+            query.release()
         }
     }
 }

@@ -19,12 +19,12 @@ class GetShopChainCallable(
         val _result: ShopChain?
         val _cursor: Cursor = DBUtil.query(shopsDao.database, query, false)
         try {
-            val _cursorIndexOfShopId = CursorUtil.b(_cursor, "shop_id")
-            val _cursorIndexOfCityId = CursorUtil.b(_cursor, "city_id")
-            val _cursorIndexOfChainId = CursorUtil.b(_cursor, "chain_id")
-            val _cursorIndexOfIsPendingShop = CursorUtil.b(_cursor, "is_pending_shop")
-            val _cursorIndexOfIsCurrentShop = CursorUtil.b(_cursor, "is_current_shop")
-            val _cursorIndexOfIsCurrentChain = CursorUtil.b(_cursor, "is_current_chain")
+            val _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
+            val _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id")
+            val _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id")
+            val _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop")
+            val _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop")
+            val _cursorIndexOfIsCurrentChain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain")
             if (_cursor.moveToFirst()) {
                 val _tmpShopId: Long
                 _tmpShopId = _cursor.getLong(_cursorIndexOfShopId)
@@ -67,7 +67,7 @@ class GetShopChainCallable(
         } finally {
             _cursor.close()
             // The cursor is closed before the query is handed back, even when reading throws.
-            query.e()
+            query.release()
         }
     }
 }

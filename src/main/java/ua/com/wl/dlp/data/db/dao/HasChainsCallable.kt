@@ -29,7 +29,7 @@ class HasChainsCallable(
         } finally {
             _cursor.close()
             // The query is handed back here, so each call needs its own query.
-            query.e()
+            query.release()
         }
     }
 }

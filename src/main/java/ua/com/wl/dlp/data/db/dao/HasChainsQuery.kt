@@ -27,7 +27,7 @@ internal class HasChainsQuery(val dao: ShopsDao_Impl, val query: RoomSQLiteQuery
           } finally {
             _cursor.close()
             // Released after each call, so this callable is single use.
-            query.e()
+            query.release()
           }
       }
 }

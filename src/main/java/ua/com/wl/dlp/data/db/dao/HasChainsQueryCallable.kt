@@ -28,7 +28,7 @@ class HasChainsQueryCallable(
             return _result
         } finally {
             _cursor.close()
-            query.e()
+            query.release()
         }
     }
 }

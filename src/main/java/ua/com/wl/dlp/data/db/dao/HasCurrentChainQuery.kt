@@ -26,7 +26,7 @@ internal class HasCurrentChainQuery(val dao: ShopsDao_Impl, val query: RoomSQLit
           } finally {
             _cursor.close()
             // Released after each call, so this callable is single use.
-            query.e()
+            query.release()
           }
       }
 }

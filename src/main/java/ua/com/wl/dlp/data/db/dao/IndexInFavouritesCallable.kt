@@ -20,8 +20,8 @@ internal class IndexInFavouritesCallable(
         val _db = offersDao.__db
         val _cursor: Cursor = DBUtil.query(_db, query, false)
         try {
-            val _cursorIndexOfOfferId: Int = CursorUtil.b(_cursor, "offer_id")
-            val _cursorIndexOfIndexInResponse: Int = CursorUtil.b(_cursor, "index_in_response")
+            val _cursorIndexOfOfferId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id")
+            val _cursorIndexOfIndexInResponse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
             val _result: MutableList<IndexInFavourites> = ArrayList<IndexInFavourites>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: IndexInFavourites
@@ -37,7 +37,7 @@ internal class IndexInFavouritesCallable(
             return _result
         } finally {
             _cursor.close()
-            query.e()
+            query.release()
         }
     }
 }

@@ -22,7 +22,7 @@ class NotificationsDao_Impl$1 extends EntityInsertionAdapter<Notification> {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // OR REPLACE means a row whose id already exists is overwritten, not rejected, so inserting
     // the same notification twice leaves one row.
     return "INSERT OR REPLACE INTO `notifications` (`id`,`type`,`object_id`,`object_content_type_id`,`title`,`title_loc_key`,`title_loc_args`,`body`,`body_loc_key`,`body_loc_args`,`sound`,`image_url`,`click_action`,`is_read`,`created_at`,`read_at`,`index_in_response`,`data_type`,`data_badge`,`data_sound`,`data_click_action`,`data_target_object_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -33,81 +33,81 @@ class NotificationsDao_Impl$1 extends EntityInsertionAdapter<Notification> {
    * shifting every later index.
    */
   @Override
-  public final void e(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+  public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
     Notification notification = (Notification) entity;
     // Numeric fields are bound directly; only the nullable ones are checked first and bound as SQL
     // NULL.
-    supportSQLiteStatement.Y(1, notification.id);
+    supportSQLiteStatement.bindLong(1, notification.id);
     if (notification.type == null) {
-      supportSQLiteStatement.z0(2);
+      supportSQLiteStatement.bindNull(2);
     } else {
-      supportSQLiteStatement.I(2, notification.type);
+      supportSQLiteStatement.bindString(2, notification.type);
     }
-    supportSQLiteStatement.Y(3, notification.objectId);
-    supportSQLiteStatement.Y(4, notification.objectContentTypeId);
+    supportSQLiteStatement.bindLong(3, notification.objectId);
+    supportSQLiteStatement.bindLong(4, notification.objectContentTypeId);
     if (notification.title == null) {
-      supportSQLiteStatement.z0(5);
+      supportSQLiteStatement.bindNull(5);
     } else {
-      supportSQLiteStatement.I(5, notification.title);
+      supportSQLiteStatement.bindString(5, notification.title);
     }
     if (notification.titleLocKey == null) {
-      supportSQLiteStatement.z0(6);
+      supportSQLiteStatement.bindNull(6);
     } else {
-      supportSQLiteStatement.I(6, notification.titleLocKey);
+      supportSQLiteStatement.bindString(6, notification.titleLocKey);
     }
     StringListConverter converter = dao.converter;
     // List arguments are stored as one joined string; a null join result stores NULL rather than
     // an empty value.
     String join = StringListConverter.join(notification.titleLocArgs);
     if (join == null) {
-      supportSQLiteStatement.z0(7);
+      supportSQLiteStatement.bindNull(7);
     } else {
-      supportSQLiteStatement.I(7, join);
+      supportSQLiteStatement.bindString(7, join);
     }
     if (notification.body == null) {
-      supportSQLiteStatement.z0(8);
+      supportSQLiteStatement.bindNull(8);
     } else {
-      supportSQLiteStatement.I(8, notification.body);
+      supportSQLiteStatement.bindString(8, notification.body);
     }
     if (notification.bodyLocKey == null) {
-      supportSQLiteStatement.z0(9);
+      supportSQLiteStatement.bindNull(9);
     } else {
-      supportSQLiteStatement.I(9, notification.bodyLocKey);
+      supportSQLiteStatement.bindString(9, notification.bodyLocKey);
     }
     String join2 = StringListConverter.join(notification.bodyLocArgs);
     if (join2 == null) {
-      supportSQLiteStatement.z0(10);
+      supportSQLiteStatement.bindNull(10);
     } else {
-      supportSQLiteStatement.I(10, join2);
+      supportSQLiteStatement.bindString(10, join2);
     }
     if (notification.sound == null) {
-      supportSQLiteStatement.z0(11);
+      supportSQLiteStatement.bindNull(11);
     } else {
-      supportSQLiteStatement.I(11, notification.sound);
+      supportSQLiteStatement.bindString(11, notification.sound);
     }
     if (notification.imageUrl == null) {
-      supportSQLiteStatement.z0(12);
+      supportSQLiteStatement.bindNull(12);
     } else {
-      supportSQLiteStatement.I(12, notification.imageUrl);
+      supportSQLiteStatement.bindString(12, notification.imageUrl);
     }
     if (notification.clickAction == null) {
-      supportSQLiteStatement.z0(13);
+      supportSQLiteStatement.bindNull(13);
     } else {
-      supportSQLiteStatement.I(13, notification.clickAction);
+      supportSQLiteStatement.bindString(13, notification.clickAction);
     }
     // Boolean stored as an integer, 1 for read and 0 for unread.
-    supportSQLiteStatement.Y(14, notification.isRead ? 1 : 0);
+    supportSQLiteStatement.bindLong(14, notification.isRead ? 1 : 0);
     if (notification.createdAt == null) {
-      supportSQLiteStatement.z0(15);
+      supportSQLiteStatement.bindNull(15);
     } else {
-      supportSQLiteStatement.I(15, notification.createdAt);
+      supportSQLiteStatement.bindString(15, notification.createdAt);
     }
     if (notification.markedAsReadAt == null) {
-      supportSQLiteStatement.z0(16);
+      supportSQLiteStatement.bindNull(16);
     } else {
-      supportSQLiteStatement.I(16, notification.markedAsReadAt);
+      supportSQLiteStatement.bindString(16, notification.markedAsReadAt);
     }
-    supportSQLiteStatement.Y(17, notification.position);
+    supportSQLiteStatement.bindLong(17, notification.position);
     NotificationData notificationData = notification.notificationData;
     // notificationData is dereferenced without a check, so a notification without it throws here
     // before the statement runs.
@@ -116,31 +116,31 @@ class NotificationsDao_Impl$1 extends EntityInsertionAdapter<Notification> {
     // be matched against.
     String name = pushType != null ? pushType.name() : null;
     if (name == null) {
-      supportSQLiteStatement.z0(18);
+      supportSQLiteStatement.bindNull(18);
     } else {
-      supportSQLiteStatement.I(18, name);
+      supportSQLiteStatement.bindString(18, name);
     }
     if (notificationData.badge == null) {
-      supportSQLiteStatement.z0(19);
+      supportSQLiteStatement.bindNull(19);
     } else {
-      supportSQLiteStatement.I(19, notificationData.badge);
+      supportSQLiteStatement.bindString(19, notificationData.badge);
     }
     if (notificationData.sound == null) {
-      supportSQLiteStatement.z0(20);
+      supportSQLiteStatement.bindNull(20);
     } else {
-      supportSQLiteStatement.I(20, notificationData.sound);
+      supportSQLiteStatement.bindString(20, notificationData.sound);
     }
     if (notificationData.clickAction == null) {
-      supportSQLiteStatement.z0(21);
+      supportSQLiteStatement.bindNull(21);
     } else {
-      supportSQLiteStatement.I(21, notificationData.clickAction);
+      supportSQLiteStatement.bindString(21, notificationData.clickAction);
     }
     // The boxed id is checked so a missing target stays NULL instead of throwing on unboxing.
     Long l = notificationData.targetObjectId;
     if (l == null) {
-      supportSQLiteStatement.z0(22);
+      supportSQLiteStatement.bindNull(22);
     } else {
-      supportSQLiteStatement.Y(22, l);
+      supportSQLiteStatement.bindLong(22, l);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 class NotificationsDao_Impl$2 extends SharedSQLiteStatement {
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM notifications WHERE 1 = 1";
   }
 

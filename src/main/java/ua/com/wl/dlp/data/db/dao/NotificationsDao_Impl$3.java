@@ -26,14 +26,14 @@ class NotificationsDao_Impl$3 implements Callable {
     RoomDatabase database = dao.database;
     // Begins the transaction; if the insert throws, the success mark is skipped and the finally
     // block rolls it back.
-    database.c();
+    database.beginTransaction();
     try {
-      dao.insertionAdapter.f(this.notification);
-      database.p();
-      return Unit.a;
+      dao.insertionAdapter.insert(this.notification);
+      database.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
       // Always ends the transaction, committing only if it was marked successful.
-      database.k();
+      database.endTransaction();
     }
   }
 }

@@ -21,19 +21,19 @@ class NotificationsDao_Impl$4 implements Callable {
     NotificationsDao_Impl dao = this.dao;
     // Acquired outside the transaction so the outer finally can release it even if beginning the
     // transaction fails.
-    final SupportSQLiteStatement acquire = dao.deleteAllStatement.a();
+    final SupportSQLiteStatement acquire = dao.deleteAllStatement.acquire();
     try {
-      dao.database.c();
+      dao.database.beginTransaction();
       try {
-        acquire.L();
-        dao.database.p();
-        return Unit.a;
+        acquire.executeUpdateDelete();
+        dao.database.setTransactionSuccessful();
+        return Unit.INSTANCE;
       } finally {
-        dao.database.k();
+        dao.database.endTransaction();
       }
     } finally {
       // Releasing lets the next caller reuse the same compiled statement.
-      dao.deleteAllStatement.d(acquire);
+      dao.deleteAllStatement.release(acquire);
     }
   }
 }

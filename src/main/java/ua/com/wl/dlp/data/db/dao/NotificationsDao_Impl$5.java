@@ -16,28 +16,28 @@ class NotificationsDao_Impl$5 extends LimitOffsetPagingSource<Notification> {
   @Override
   public final ArrayList f(Cursor cursor) {
     // Each column's index is looked up by name, so the query's column order does not matter.
-    int idIndex = CursorUtil.b(cursor, "id");
-    int typeIndex = CursorUtil.b(cursor, "type");
-    int objectIdIndex = CursorUtil.b(cursor, "object_id");
-    int objectContentTypeIdIndex = CursorUtil.b(cursor, "object_content_type_id");
-    int titleIndex = CursorUtil.b(cursor, "title");
-    int titleLocKeyIndex = CursorUtil.b(cursor, "title_loc_key");
-    int titleLocArgsIndex = CursorUtil.b(cursor, "title_loc_args");
-    CursorUtil.b(cursor, "body");
-    CursorUtil.b(cursor, "body_loc_key");
-    CursorUtil.b(cursor, "body_loc_args");
-    CursorUtil.b(cursor, "sound");
-    CursorUtil.b(cursor, "image_url");
-    CursorUtil.b(cursor, "click_action");
-    CursorUtil.b(cursor, "is_read");
-    CursorUtil.b(cursor, "created_at");
-    CursorUtil.b(cursor, "read_at");
-    CursorUtil.b(cursor, "index_in_response");
-    CursorUtil.b(cursor, "data_type");
-    CursorUtil.b(cursor, "data_badge");
-    CursorUtil.b(cursor, "data_sound");
-    CursorUtil.b(cursor, "data_click_action");
-    CursorUtil.b(cursor, "data_target_object_id");
+    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+    int objectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "object_id");
+    int objectContentTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "object_content_type_id");
+    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+    int titleLocKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_loc_key");
+    int titleLocArgsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_loc_args");
+    CursorUtil.getColumnIndexOrThrow(cursor, "body");
+    CursorUtil.getColumnIndexOrThrow(cursor, "body_loc_key");
+    CursorUtil.getColumnIndexOrThrow(cursor, "body_loc_args");
+    CursorUtil.getColumnIndexOrThrow(cursor, "sound");
+    CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+    CursorUtil.getColumnIndexOrThrow(cursor, "click_action");
+    CursorUtil.getColumnIndexOrThrow(cursor, "is_read");
+    CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+    CursorUtil.getColumnIndexOrThrow(cursor, "read_at");
+    CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
+    CursorUtil.getColumnIndexOrThrow(cursor, "data_type");
+    CursorUtil.getColumnIndexOrThrow(cursor, "data_badge");
+    CursorUtil.getColumnIndexOrThrow(cursor, "data_sound");
+    CursorUtil.getColumnIndexOrThrow(cursor, "data_click_action");
+    CursorUtil.getColumnIndexOrThrow(cursor, "data_target_object_id");
     // Capacity is sized to the page's row count; with an empty cursor the empty list is returned.
     ArrayList list = new ArrayList<>(cursor.getCount());
     // Only the first row is read, and only some of its columns.

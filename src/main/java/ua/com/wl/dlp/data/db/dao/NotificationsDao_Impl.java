@@ -34,13 +34,13 @@ public final class NotificationsDao_Impl implements NotificationsDao {
   public final Object insert(final Notification notification, final Continuation continuation) {
     NotificationsDao_Impl$3 callable = new NotificationsDao_Impl$3(this, notification);
     // Suspends the caller until the callable has run; the result is the callable's return value.
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
   @Override
   public final Object deleteAll(final Continuation continuation) {
     NotificationsDao_Impl$4 callable = new NotificationsDao_Impl$4(this);
     // Same path as insert, so a delete and an insert never interleave within one transaction.
-    return CoroutinesRoom.c(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 }

@@ -31,90 +31,90 @@ internal class OfferQueryCallable(
             // All column positions are looked up before the cursor moves, and each lookup matches
             // the column by its exact name. Renaming a column in the query or schema means
             // updating the matching string here.
-            val idIndex = CursorUtil.b(cursor, "id")
-            val nameIndex = CursorUtil.b(cursor, "name")
-            val aboutIndex = CursorUtil.b(cursor, "about")
-            val imageUrlIndex = CursorUtil.b(cursor, "image_url")
-            val thumbImageUrlIndex = CursorUtil.b(cursor, "thumb_image_url")
-            val outcomeIndex = CursorUtil.b(cursor, "outcome")
-            val ingredientsIndex = CursorUtil.b(cursor, "ingredients")
-            val descriptionIndex = CursorUtil.b(cursor, "description")
-            val pubStartDateIndex = CursorUtil.b(cursor, "pub_start_date")
-            val pubFinalDateIndex = CursorUtil.b(cursor, "pub_final_date")
-            val isNoveltyIndex = CursorUtil.b(cursor, "is_novelty")
-            val isFavouriteIndex = CursorUtil.b(cursor, "is_favourite")
-            val isPriceHiddenIndex = CursorUtil.b(cursor, "is_price_hidden")
-            val amountPerViewIndex = CursorUtil.b(cursor, "amount_per_view")
+            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val aboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about")
+            val imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
+            val thumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
+            val outcomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
+            val ingredientsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
+            val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+            val pubStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
+            val pubFinalDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
+            val isNoveltyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
+            val isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
+            val isPriceHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
+            val amountPerViewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
             val isBonusesPerViewAvailableIndex =
-                CursorUtil.b(cursor, "is_bonuses_per_view_available")
+                CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
             val isBonusesPerViewCollectedIndex =
-                CursorUtil.b(cursor, "is_bonuses_per_view_collected")
-            val isWeightIndex = CursorUtil.b(cursor, "is_weight")
-            val weightUnitIndex = CursorUtil.b(cursor, "weight_unit")
-            val preOrderCounterIndex = CursorUtil.b(cursor, "pre_order_counter")
-            val preOrderCounterWeightIndex = CursorUtil.b(cursor, "pre_order_counter_weight")
-            val noveltyDatesRangeLowerIndex = CursorUtil.b(cursor, "novelty_date_range_lower")
-            val noveltyDatesRangeUpperIndex = CursorUtil.b(cursor, "novelty_date_range_upper")
-            val selectedVariantIdIndex = CursorUtil.b(cursor, "variant_id")
-            val selectedVariantTypeIndex = CursorUtil.b(cursor, "variant_type")
+                CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+            val isWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
+            val weightUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
+            val preOrderCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
+            val preOrderCounterWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
+            val noveltyDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
+            val noveltyDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+            val selectedVariantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
+            val selectedVariantTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
             val selectedVariantDiscountPriceIndex =
-                CursorUtil.b(cursor, "variant_discount_price")
-            val selectedVariantProductIndex = CursorUtil.b(cursor, "variant_product_name")
+                CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
+            val selectedVariantProductIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
             val selectedVariantProductPriceIndex =
-                CursorUtil.b(cursor, "variant_product_price")
+                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
             val selectedVariantProductImgURLIndex =
-                CursorUtil.b(cursor, "variant_product_img_url")
+                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
             val selectedVariantTradeItemPriceInMoneyIndex =
-                CursorUtil.b(cursor, "variant_trade_item_price_in_money")
+                CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
             val selectedVariantTradeItemPriceInBonusesIndex =
-                CursorUtil.b(cursor, "variant_trade_item_price_in_bonuses")
+                CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
             val selectedVariantTradeItemCashBackPercentageIndex =
-                CursorUtil.b(cursor, "variant_trade_item_cash_back_percentage")
+                CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
             val selectedVariantProductCategoryIdIndex =
-                CursorUtil.b(cursor, "variant_product_category_id")
+                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
             val selectedVariantProductCategoryParentIdIndex =
-                CursorUtil.b(cursor, "variant_product_category_parent_id")
+                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
             val selectedVariantProductCategoryNameIndex =
-                CursorUtil.b(cursor, "variant_product_category_name")
-            val promosIsExistsIndex = CursorUtil.b(cursor, "promotions_is_exists")
-            val discountPromoIdIndex = CursorUtil.b(cursor, "promotions_discount_promotion_id")
-            val discountPromoTypeIndex = CursorUtil.b(cursor, "promotions_discount_promotion_type")
-            val discountPromoNameIndex = CursorUtil.b(cursor, "promotions_discount_promotion_name")
+                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
+            val promosIsExistsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
+            val discountPromoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
+            val discountPromoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
+            val discountPromoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
             val discountPromoPercentIndex =
-                CursorUtil.b(cursor, "promotions_discount_promotion_percent")
-            val discountPromoReceiptTotalPriceIndex = CursorUtil.b(
+                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
+            val discountPromoReceiptTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(
                 cursor,
                 "promotions_discount_promotion_criteria_receipt_total_price"
             )
-            val discountPromoDatesRangeLowerIndex = CursorUtil.b(
+            val discountPromoDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(
                 cursor,
                 "promotions_discount_promotion_criteria_dates_range_lower"
             )
-            val discountPromoDatesRangeUpperIndex = CursorUtil.b(
+            val discountPromoDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(
                 cursor,
                 "promotions_discount_promotion_criteria_dates_range_upper"
             )
-            val cashBackPromoIdIndex = CursorUtil.b(cursor, "promotions_cash_back_promotion_id")
+            val cashBackPromoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
             val cashBackPromoTypeIndex =
-                CursorUtil.b(cursor, "promotions_cash_back_promotion_type")
+                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
             val cashBackPromoNameIndex =
-                CursorUtil.b(cursor, "promotions_cash_back_promotion_name")
+                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
             val cashBackPromoPercentIndex =
-                CursorUtil.b(cursor, "promotions_cash_back_promotion_percent")
-            val cashBackPromoReceiptTotalPriceIndex = CursorUtil.b(
+                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
+            val cashBackPromoReceiptTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(
                 cursor,
                 "promotions_cash_back_promotion_criteria_receipt_total_price"
             )
-            val cashBackPromoDatesRangeLowerIndex = CursorUtil.b(
+            val cashBackPromoDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(
                 cursor,
                 "promotions_cash_back_promotion_criteria_dates_range_lower"
             )
-            val cashBackPromoDatesRangeUpperIndex = CursorUtil.b(
+            val cashBackPromoDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(
                 cursor,
                 "promotions_cash_back_promotion_criteria_dates_range_upper"
             )
-            val isPreOrderAllowedIndex = CursorUtil.b(cursor, "permission_is_pre_order_allowed")
-            val isDeliveryAllowedIndex = CursorUtil.b(cursor, "permission_is_delivery_allowed")
+            val isPreOrderAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
+            val isDeliveryAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
 
             // Only the first row is mapped; any further rows the query returns are ignored. An
             // empty result gives null rather than throwing, so callers must handle a missing
@@ -438,7 +438,7 @@ internal class OfferQueryCallable(
             cursor.close()
             // Runs in the finally block together with cursor.close(), so it also runs when mapping
             // throws partway through the row.
-            query.e()
+            query.release()
         }
     }
 }

@@ -41,85 +41,85 @@ class OffersPagingSource(
         // All column lookups run once, before the loop, so each row reuses the same indices. Every
         // column name here must match the query's result columns exactly, including the prefixes
         // that mark each nested group.
-        val _cursorIndexOfPreOrderCounter: Int = CursorUtil.b(cursor, "pre_order_counter")
+        val _cursorIndexOfPreOrderCounter: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
         val _cursorIndexOfPreOrderCounterWeight: Int =
-            CursorUtil.b(cursor, "pre_order_counter_weight")
-        val _cursorIndexOfId: Int = CursorUtil.b(cursor, "id")
-        val _cursorIndexOfName: Int = CursorUtil.b(cursor, "name")
-        val _cursorIndexOfAbout: Int = CursorUtil.b(cursor, "about")
-        val _cursorIndexOfImageUrl: Int = CursorUtil.b(cursor, "image_url")
-        val _cursorIndexOfThumbImageUrl: Int = CursorUtil.b(cursor, "thumb_image_url")
-        val _cursorIndexOfOutcome: Int = CursorUtil.b(cursor, "outcome")
-        val _cursorIndexOfIngredients: Int = CursorUtil.b(cursor, "ingredients")
-        val _cursorIndexOfDescription: Int = CursorUtil.b(cursor, "description")
-        val _cursorIndexOfPublicationStartDate: Int = CursorUtil.b(cursor, "pub_start_date")
-        val _cursorIndexOfPublicationFinalDate: Int = CursorUtil.b(cursor, "pub_final_date")
-        val _cursorIndexOfIsNovelty: Int = CursorUtil.b(cursor, "is_novelty")
-        val _cursorIndexOfIsFavourite: Int = CursorUtil.b(cursor, "is_favourite")
-        val _cursorIndexOfIsPriceHidden: Int = CursorUtil.b(cursor, "is_price_hidden")
-        val _cursorIndexOfAmountPerView: Int = CursorUtil.b(cursor, "amount_per_view")
+            CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
+        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfAbout: Int = CursorUtil.getColumnIndexOrThrow(cursor, "about")
+        val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
+        val _cursorIndexOfThumbImageUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
+        val _cursorIndexOfOutcome: Int = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
+        val _cursorIndexOfIngredients: Int = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
+        val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+        val _cursorIndexOfPublicationStartDate: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
+        val _cursorIndexOfPublicationFinalDate: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
+        val _cursorIndexOfIsNovelty: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
+        val _cursorIndexOfIsFavourite: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
+        val _cursorIndexOfIsPriceHidden: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
+        val _cursorIndexOfAmountPerView: Int = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
         val _cursorIndexOfIsBonusesPerViewAvailable: Int =
-            CursorUtil.b(cursor, "is_bonuses_per_view_available")
+            CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
         val _cursorIndexOfIsBonusesPerViewCollected: Int =
-            CursorUtil.b(cursor, "is_bonuses_per_view_collected")
-        val _cursorIndexOfIsWeight: Int = CursorUtil.b(cursor, "is_weight")
-        val _cursorIndexOfWeightUnit: Int = CursorUtil.b(cursor, "weight_unit")
+            CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+        val _cursorIndexOfIsWeight: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
+        val _cursorIndexOfWeightUnit: Int = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
         val _cursorIndexOfNoveltyDateRangeLower: Int =
-            CursorUtil.b(cursor, "novelty_date_range_lower")
+            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
         val _cursorIndexOfNoveltyDateRangeUpper: Int =
-            CursorUtil.b(cursor, "novelty_date_range_upper")
-        val _cursorIndexOfVariantId: Int = CursorUtil.b(cursor, "variant_id")
-        val _cursorIndexOfVariantType: Int = CursorUtil.b(cursor, "variant_type")
-        val _cursorIndexOfVariantDiscountPrice: Int = CursorUtil.b(cursor, "variant_discount_price")
-        val _cursorIndexOfVariantProductName: Int = CursorUtil.b(cursor, "variant_product_name")
-        val _cursorIndexOfVariantProductPrice: Int = CursorUtil.b(cursor, "variant_product_price")
+            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+        val _cursorIndexOfVariantId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
+        val _cursorIndexOfVariantType: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
+        val _cursorIndexOfVariantDiscountPrice: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
+        val _cursorIndexOfVariantProductName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
+        val _cursorIndexOfVariantProductPrice: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
         val _cursorIndexOfVariantProductImgUrl: Int =
-            CursorUtil.b(cursor, "variant_product_img_url")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
         val _cursorIndexOfVariantTradeItemPriceInMoney: Int =
-            CursorUtil.b(cursor, "variant_trade_item_price_in_money")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
         val _cursorIndexOfVariantTradeItemPriceInBonuses: Int =
-            CursorUtil.b(cursor, "variant_trade_item_price_in_bonuses")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
         val _cursorIndexOfVariantTradeItemCashBackPercentage: Int =
-            CursorUtil.b(cursor, "variant_trade_item_cash_back_percentage")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
         val _cursorIndexOfVariantProductCategoryId: Int =
-            CursorUtil.b(cursor, "variant_product_category_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
         val _cursorIndexOfVariantProductCategoryParentId: Int =
-            CursorUtil.b(cursor, "variant_product_category_parent_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
         val _cursorIndexOfVariantProductCategoryName: Int =
-            CursorUtil.b(cursor, "variant_product_category_name")
-        val _cursorIndexOfPromotionsIsExists: Int = CursorUtil.b(cursor, "promotions_is_exists")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
+        val _cursorIndexOfPromotionsIsExists: Int = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
         val _cursorIndexOfDiscountPromotionId: Int =
-            CursorUtil.b(cursor, "promotions_discount_promotion_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
         val _cursorIndexOfDiscountPromotionType: Int =
-            CursorUtil.b(cursor, "promotions_discount_promotion_type")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
         val _cursorIndexOfDiscountPromotionName: Int =
-            CursorUtil.b(cursor, "promotions_discount_promotion_name")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
         val _cursorIndexOfDiscountPromotionPercent: Int =
-            CursorUtil.b(cursor, "promotions_discount_promotion_percent")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
         val _cursorIndexOfDiscountCriteriaReceiptTotalPrice: Int =
-            CursorUtil.b(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
         val _cursorIndexOfDiscountCriteriaDatesRangeLower: Int =
-            CursorUtil.b(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
         val _cursorIndexOfDiscountCriteriaDatesRangeUpper: Int =
-            CursorUtil.b(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
         val _cursorIndexOfCashBackPromotionId: Int =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
         val _cursorIndexOfCashBackPromotionType: Int =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_type")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
         val _cursorIndexOfCashBackPromotionName: Int =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_name")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
         val _cursorIndexOfCashBackPromotionPercent: Int =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_percent")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
         val _cursorIndexOfCashBackCriteriaReceiptTotalPrice: Int =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
         val _cursorIndexOfCashBackCriteriaDatesRangeLower: Int =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
         val _cursorIndexOfCashBackCriteriaDatesRangeUpper: Int =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
         val _cursorIndexOfIsPreOrderAllowed: Int =
-            CursorUtil.b(cursor, "permission_is_pre_order_allowed")
+            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
         val _cursorIndexOfIsDeliveryAllowed: Int =
-            CursorUtil.b(cursor, "permission_is_delivery_allowed")
+            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
         // The list is sized to the cursor's full row count. If the cursor was already moved past
         // some rows, the list just ends up with fewer items than that capacity.
         val _result: ArrayList<Offer> = ArrayList<Offer>(cursor.getCount())

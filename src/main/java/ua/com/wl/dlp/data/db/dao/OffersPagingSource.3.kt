@@ -37,81 +37,81 @@ class OffersPagingSource constructor(
     override fun convertRows(cursor: Cursor): List<Offer> {
         // Column indexes are looked up once by name before the loop, so a renamed column in the
         // query must be renamed here too.
-        val cursorId = CursorUtil.b(cursor, "id")
-        val cursorName = CursorUtil.b(cursor, "name")
-        val cursorAbout = CursorUtil.b(cursor, "about")
-        val cursorImageUrl = CursorUtil.b(cursor, "image_url")
-        val cursorThumbImageUrl = CursorUtil.b(cursor, "thumb_image_url")
-        val cursorOutcome = CursorUtil.b(cursor, "outcome")
-        val cursorIngredients = CursorUtil.b(cursor, "ingredients")
-        val cursorDescription = CursorUtil.b(cursor, "description")
-        val cursorPubStartDate = CursorUtil.b(cursor, "pub_start_date")
-        val cursorPubFinalDate = CursorUtil.b(cursor, "pub_final_date")
-        val cursorIsNovelty = CursorUtil.b(cursor, "is_novelty")
-        val cursorIsFavourite = CursorUtil.b(cursor, "is_favourite")
-        val cursorIsPriceHidden = CursorUtil.b(cursor, "is_price_hidden")
-        val cursorAmountPerView = CursorUtil.b(cursor, "amount_per_view")
-        val cursorIsBonusesPerViewAvailable = CursorUtil.b(cursor, "is_bonuses_per_view_available")
-        val cursorIsBonusesPerViewCollected = CursorUtil.b(cursor, "is_bonuses_per_view_collected")
-        val cursorIsWeight = CursorUtil.b(cursor, "is_weight")
-        val cursorWeightUnit = CursorUtil.b(cursor, "weight_unit")
-        val cursorPreOrderCounter = CursorUtil.b(cursor, "pre_order_counter")
-        val cursorPreOrderCounterWeight = CursorUtil.b(cursor, "pre_order_counter_weight")
+        val cursorId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val cursorName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+        val cursorAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about")
+        val cursorImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
+        val cursorThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
+        val cursorOutcome = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
+        val cursorIngredients = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
+        val cursorDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+        val cursorPubStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
+        val cursorPubFinalDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
+        val cursorIsNovelty = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
+        val cursorIsFavourite = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
+        val cursorIsPriceHidden = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
+        val cursorAmountPerView = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
+        val cursorIsBonusesPerViewAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
+        val cursorIsBonusesPerViewCollected = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+        val cursorIsWeight = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
+        val cursorWeightUnit = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
+        val cursorPreOrderCounter = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
+        val cursorPreOrderCounterWeight = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
         val cursorNoveltyDatesRangeLower =
-            CursorUtil.b(cursor, "novelty_date_range_lower")
+            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
         val cursorNoveltyDatesRangeUpper =
-            CursorUtil.b(cursor, "novelty_date_range_upper")
-        val cursorVariantId = CursorUtil.b(cursor, "variant_id")
-        val cursorVariantType = CursorUtil.b(cursor, "variant_type")
-        val cursorVariantDiscountPrice = CursorUtil.b(cursor, "variant_discount_price")
-        val cursorVariantProductName = CursorUtil.b(cursor, "variant_product_name")
-        val cursorVariantProductPrice = CursorUtil.b(cursor, "variant_product_price")
-        val cursorVariantProductImgUrl = CursorUtil.b(cursor, "variant_product_img_url")
+            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+        val cursorVariantId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
+        val cursorVariantType = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
+        val cursorVariantDiscountPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
+        val cursorVariantProductName = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
+        val cursorVariantProductPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
+        val cursorVariantProductImgUrl = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
         val cursorVariantTradeItemPriceInMoney =
-            CursorUtil.b(cursor, "variant_trade_item_price_in_money")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
         val cursorVariantTradeItemPriceInBonuses =
-            CursorUtil.b(cursor, "variant_trade_item_price_in_bonuses")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
         val cursorVariantTradeItemCashBackPercentage =
-            CursorUtil.b(cursor, "variant_trade_item_cash_back_percentage")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
         val cursorVariantProductCategoryId =
-            CursorUtil.b(cursor, "variant_product_category_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
         val cursorVariantProductCategoryParentId =
-            CursorUtil.b(cursor, "variant_product_category_parent_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
         val cursorVariantProductCategoryName =
-            CursorUtil.b(cursor, "variant_product_category_name")
-        val cursorPromotionsIsExists = CursorUtil.b(cursor, "promotions_is_exists")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
+        val cursorPromotionsIsExists = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
         val cursorPromotionsDiscountId =
-            CursorUtil.b(cursor, "promotions_discount_promotion_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
         val cursorPromotionsDiscountType =
-            CursorUtil.b(cursor, "promotions_discount_promotion_type")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
         val cursorPromotionsDiscountName =
-            CursorUtil.b(cursor, "promotions_discount_promotion_name")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
         val cursorPromotionsDiscountPercent =
-            CursorUtil.b(cursor, "promotions_discount_promotion_percent")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
         val cursorPromotionsDiscountCritReceiptPrice =
-            CursorUtil.b(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
         val cursorPromotionsDiscountCritDatesRangeLower =
-            CursorUtil.b(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
         val cursorPromotionsDiscountCritDatesRangeUpper =
-            CursorUtil.b(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
         val cursorPromotionsCashBackId =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
         val cursorPromotionsCashBackType =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_type")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
         val cursorPromotionsCashBackName =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_name")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
         val cursorPromotionsCashBackPercent =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_percent")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
         val cursorPromotionsCashBackCritReceiptPrice =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
         val cursorPromotionsCashBackCritDatesRangeLower =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
         val cursorPromotionsCashBackCritDatesRangeUpper =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
         val cursorPermissionPreOrderIsAllowed =
-            CursorUtil.b(cursor, "permission_is_pre_order_allowed")
+            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
         val cursorPermissionDeliveryIsAllowed =
-            CursorUtil.b(cursor, "permission_is_delivery_allowed")
+            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
         // Presized to the row count so adding one Offer per row never grows the list.
         val result = ArrayList<Offer>(cursor.count)
         // The cursor is read from its current position onward; each pass builds exactly one Offer.

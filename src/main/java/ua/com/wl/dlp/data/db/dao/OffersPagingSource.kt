@@ -34,109 +34,109 @@ internal class OffersPagingSource(
      * saved with only null fields reads back as null, not as an object full of nulls.
      */
     override fun convertRows(cursor: Cursor): ArrayList<Offer> {
-        val _cursorIndexOfId = CursorUtil.b(cursor, "id")
-        val _cursorIndexOfName = CursorUtil.b(cursor, "name")
-        val _cursorIndexOfAbout = CursorUtil.b(cursor, "about")
-        val _cursorIndexOfImageUrl = CursorUtil.b(cursor, "image_url")
-        val _cursorIndexOfThumbImageUrl = CursorUtil.b(cursor, "thumb_image_url")
-        val _cursorIndexOfOutcome = CursorUtil.b(cursor, "outcome")
-        val _cursorIndexOfIngredients = CursorUtil.b(cursor, "ingredients")
-        val _cursorIndexOfDescription = CursorUtil.b(cursor, "description")
-        val _cursorIndexOfPubStartDate = CursorUtil.b(cursor, "pub_start_date")
-        val _cursorIndexOfPubFinalDate = CursorUtil.b(cursor, "pub_final_date")
-        val _cursorIndexOfIsNovelty = CursorUtil.b(cursor, "is_novelty")
-        val _cursorIndexOfIsFavourite = CursorUtil.b(cursor, "is_favourite")
-        val _cursorIndexOfIsPriceHidden = CursorUtil.b(cursor, "is_price_hidden")
-        val _cursorIndexOfAmountPerView = CursorUtil.b(cursor, "amount_per_view")
+        val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about")
+        val _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
+        val _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
+        val _cursorIndexOfOutcome = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
+        val _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
+        val _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+        val _cursorIndexOfPubStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
+        val _cursorIndexOfPubFinalDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
+        val _cursorIndexOfIsNovelty = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
+        val _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
+        val _cursorIndexOfIsPriceHidden = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
+        val _cursorIndexOfAmountPerView = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
         val _cursorIndexOfIsBonusesPerViewAvailable =
-            CursorUtil.b(cursor, "is_bonuses_per_view_available")
+            CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
         val _cursorIndexOfIsBonusesPerViewCollected =
-            CursorUtil.b(cursor, "is_bonuses_per_view_collected")
-        val _cursorIndexOfIsWeight = CursorUtil.b(cursor, "is_weight")
-        val _cursorIndexOfWeightUnit = CursorUtil.b(cursor, "weight_unit")
-        val _cursorIndexOfPreOrderCounter = CursorUtil.b(cursor, "pre_order_counter")
+            CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+        val _cursorIndexOfIsWeight = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
+        val _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
+        val _cursorIndexOfPreOrderCounter = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
         val _cursorIndexOfPreOrderCounterWeight =
-            CursorUtil.b(cursor, "pre_order_counter_weight")
+            CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
 
         /* Embedded [OfferDatesRange] from [Offer] entity */
         val _cursorIndexOfNoveltyDateRangeLower =
-            CursorUtil.b(cursor, "novelty_date_range_lower")
+            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
         val _cursorIndexOfNoveltyDateRangeUpper =
-            CursorUtil.b(cursor, "novelty_date_range_upper")
+            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
 
         /* Embedded [OfferVariant] from [Offer] entity */
-        val _cursorIndexOfVariantId = CursorUtil.b(cursor, "variant_id")
-        val _cursorIndexOfVariantType = CursorUtil.b(cursor, "variant_type")
+        val _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
+        val _cursorIndexOfVariantType = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
         val _cursorIndexOfVariantDiscountPrice =
-            CursorUtil.b(cursor, "variant_discount_price")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
         val _cursorIndexOfVariantProductName =
-            CursorUtil.b(cursor, "variant_product_name")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
         val _cursorIndexOfVariantProductPrice =
-            CursorUtil.b(cursor, "variant_product_price")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
         val _cursorIndexOfVariantProductImgUrl =
-            CursorUtil.b(cursor, "variant_product_img_url")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
         val _cursorIndexOfVariantTradeItemPriceInMoney =
-            CursorUtil.b(cursor, "variant_trade_item_price_in_money")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
         val _cursorIndexOfVariantTradeItemPriceInBonuses =
-            CursorUtil.b(cursor, "variant_trade_item_price_in_bonuses")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
         val _cursorIndexOfVariantTradeItemCashBackPercentage =
-            CursorUtil.b(cursor, "variant_trade_item_cash_back_percentage")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
         val _cursorIndexOfVariantProductCategoryId =
-            CursorUtil.b(cursor, "variant_product_category_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
         val _cursorIndexOfVariantProductCategoryParentId =
-            CursorUtil.b(cursor, "variant_product_category_parent_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
         val _cursorIndexOfVariantProductCategoryName =
-            CursorUtil.b(cursor, "variant_product_category_name")
+            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
 
         /* Embedded [OfferPromos] from [Offer] entity */
         val _cursorIndexOfPromotionsIsExists =
-            CursorUtil.b(cursor, "promotions_is_exists")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
 
         /* Embedded [OfferPromotion] discount from [OfferPromos] */
         val _cursorIndexOfDiscountPromotionId =
-            CursorUtil.b(cursor, "promotions_discount_promotion_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
         val _cursorIndexOfDiscountPromotionType =
-            CursorUtil.b(cursor, "promotions_discount_promotion_type")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
         val _cursorIndexOfDiscountPromotionName =
-            CursorUtil.b(cursor, "promotions_discount_promotion_name")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
         val _cursorIndexOfDiscountPromotionPercent =
-            CursorUtil.b(cursor, "promotions_discount_promotion_percent")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
 
         /* Embedded [PromotionCriteria] from [ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion.criteria] */
         val _cursorIndexOfDiscountCriteriaReceiptTotalPrice =
-            CursorUtil.b(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
 
         /* Embedded [PromotionDatesRange] from [PromotionCriteria.datesRange] */
         val _cursorIndexOfDiscountCriteriaDatesRangeLower =
-            CursorUtil.b(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
         val _cursorIndexOfDiscountCriteriaDatesRangeUpper =
-            CursorUtil.b(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
 
         /* Embedded [OfferPromotion] cashBack from [OfferPromos] */
         val _cursorIndexOfCashBackPromotionId =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_id")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
         val _cursorIndexOfCashBackPromotionType =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_type")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
         val _cursorIndexOfCashBackPromotionName =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_name")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
         val _cursorIndexOfCashBackPromotionPercent =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_percent")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
 
         /* Embedded [PromotionCriteria] from [ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion.criteria] */
         val _cursorIndexOfCashBackCriteriaReceiptTotalPrice =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
 
         /* Embedded [PromotionDatesRange] from [PromotionCriteria.datesRange] */
         val _cursorIndexOfCashBackCriteriaDatesRangeLower =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
         val _cursorIndexOfCashBackCriteriaDatesRangeUpper =
-            CursorUtil.b(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
+            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
 
         /* Embedded [OfferPermissions] from [Offer] */
         val _cursorIndexOfPermissionIsPreOrderAllowed =
-            CursorUtil.b(cursor, "permission_is_pre_order_allowed")
+            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
         val _cursorIndexOfPermissionIsDeliveryAllowed =
-            CursorUtil.b(cursor, "permission_is_delivery_allowed")
+            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
 
         // Capacity is taken from the row count of the page cursor, so adding rows never grows the
         // list. An empty cursor gives an empty list, not null.

@@ -12,7 +12,6 @@ import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.work.impl.model.a_2
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
@@ -47,7 +46,7 @@ class OrdersDao_Impl(
 
     private val __insertAdapterOfOrder: EntityInsertionAdapter<Order> = object :
         EntityInsertionAdapter<Order>(__db) {
-        override fun c(): String {
+        override fun createQuery(): String {
             // Placeholders 1 to 29 follow this column list in order, so any column added, removed
             // or moved here must be matched by the bind indexes in e(). OR ABORT makes a second
             // insert with an existing id fail instead of replacing the row.
@@ -57,7 +56,7 @@ class OrdersDao_Impl(
         // Binds one Order into the insert in column order. A nullable field is written as SQL
         // NULL, and an absent embedded object (rate, shop, staff, rsOrder, receipt) sets all of
         // its columns to NULL.
-        override fun e(statement: SupportSQLiteStatement, value: Order) {
+        override fun bind(statement: SupportSQLiteStatement, value: Order) {
             statement.bindLong(1, value.id)
             if (value.openedAt == null) {
                 statement.bindNull(2)
@@ -278,7 +277,7 @@ class OrdersDao_Impl(
 
     private val __updateAdapterOfOrder: EntityDeletionOrUpdateAdapter<Order> = object :
         EntityDeletionOrUpdateAdapter<Order>(__db) {
-        override fun c(): String {
+        override fun createQuery(): String {
             // The id is both SET and matched in WHERE. Binding the same value to 1 and 30 leaves
             // the key unchanged and selects the row to rewrite. If no row has that id, nothing is
             // changed.
@@ -287,7 +286,7 @@ class OrdersDao_Impl(
 
         // Uses the same bindings as the insert adapter for indexes 1 to 29. Index 30 is the WHERE
         // key, so both adapters must be changed together.
-        override fun e(statement: SupportSQLiteStatement, value: Order) {
+        override fun bind(statement: SupportSQLiteStatement, value: Order) {
             statement.bindLong(1, value.id)
             if (value.openedAt == null) {
                 statement.bindNull(2)
@@ -500,7 +499,7 @@ class OrdersDao_Impl(
     private val __preparedStmtOfDeleteAll: SharedSQLiteStatement = object : SharedSQLiteStatement(
         __db
     ) {
-        override fun c(): String {
+        override fun createQuery(): String {
             // WHERE 1 = 1 matches every row, so this clears the whole table.
             val _query: String = "DELETE FROM orders WHERE 1 = 1"
             return _query
@@ -513,60 +512,60 @@ class OrdersDao_Impl(
      */
     override fun observeOrder(id: Long): Flow<Order?> {
         val _sql: String = "SELECT * FROM orders WHERE id = ? LIMIT 1"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id)
         // The table list decides which writes cause a new emission. Only changes to "orders"
         // trigger one.
-        return CoroutinesRoom.a(__db, arrayOf("orders"), object : Callable<Order?> {
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("orders"), object : Callable<Order?> {
             override fun call(): Order? {
-                val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
                 try {
                     // Columns are looked up by name, so the column order that SELECT * returns
                     // does not matter.
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfOpenedAt: Int = CursorUtil.b(_cursor, "opened_at")
-                    val _cursorIndexOfClosedAt: Int = CursorUtil.b(_cursor, "closed_at")
-                    val _cursorIndexOfMoneyCashBack: Int = CursorUtil.b(_cursor, "money_cash_back")
+                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfOpenedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at")
+                    val _cursorIndexOfClosedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_at")
+                    val _cursorIndexOfMoneyCashBack: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "money_cash_back")
                     val _cursorIndexOfBonusesCashBack: Int =
-                        CursorUtil.b(_cursor, "bonuses_cash_back")
-                    val _cursorIndexOfComment: Int = CursorUtil.b(_cursor, "comment")
-                    val _cursorIndexOfPromotions: Int = CursorUtil.b(_cursor, "promotions")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_cash_back")
+                    val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
+                    val _cursorIndexOfPromotions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions")
                     val _cursorIndexOfIndexInResponse: Int =
-                        CursorUtil.b(_cursor, "index_in_response")
-                    val _cursorIndexOfRate_value: Int = CursorUtil.b(_cursor, "rate_value")
-                    val _cursorIndexOfRate_comment: Int = CursorUtil.b(_cursor, "rate_comment")
-                    val _cursorIndexOfRate_isEditable: Int = CursorUtil.b(_cursor, "rate_is_editable")
-                    val _cursorIndexOfShop_id: Int = CursorUtil.b(_cursor, "shop_id")
-                    val _cursorIndexOfShop_name: Int = CursorUtil.b(_cursor, "shop_name")
-                    val _cursorIndexOfShop_address: Int = CursorUtil.b(_cursor, "shop_address")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
+                    val _cursorIndexOfRate_value: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_value")
+                    val _cursorIndexOfRate_comment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_comment")
+                    val _cursorIndexOfRate_isEditable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_is_editable")
+                    val _cursorIndexOfShop_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
+                    val _cursorIndexOfShop_name: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name")
+                    val _cursorIndexOfShop_address: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address")
                     val _cursorIndexOfShop_thumbLogoUrl: Int =
-                        CursorUtil.b(_cursor, "shop_thumb_logo_url")
-                    val _cursorIndexOfStaff_id: Int = CursorUtil.b(_cursor, "staff_id")
-                    val _cursorIndexOfStaff_fullName: Int = CursorUtil.b(_cursor, "staff_full_name")
-                    val _cursorIndexOfRsOrder_id: Int = CursorUtil.b(_cursor, "rs_order_id")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
+                    val _cursorIndexOfStaff_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id")
+                    val _cursorIndexOfStaff_fullName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_full_name")
+                    val _cursorIndexOfRsOrder_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_order_id")
                     val _cursorIndexOfRsOrder_priceInMoney: Int =
-                        CursorUtil.b(_cursor, "rs_price_in_money")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_money")
                     val _cursorIndexOfRsOrder_priceInBonuses: Int =
-                        CursorUtil.b(_cursor, "rs_price_in_bonuses")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_bonuses")
                     val _cursorIndexOfRsOrder_changeInBonuses: Int =
-                        CursorUtil.b(_cursor, "rs_change_in_bonuses")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_bonuses")
                     val _cursorIndexOfRsOrder_changeInMoney: Int =
-                        CursorUtil.b(_cursor, "rs_change_in_money")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_money")
                     val _cursorIndexOfReceipt_totalPriceInMoney: Int =
-                        CursorUtil.b(_cursor, "receipt_total_price_in_money")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_money")
                     val _cursorIndexOfReceipt_totalPriceInBonuses: Int =
-                        CursorUtil.b(_cursor, "receipt_total_price_in_bonuses")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses")
                     val _cursorIndexOfReceipt_totalPriceInBonusesMoney: Int =
-                        CursorUtil.b(_cursor, "receipt_total_price_in_bonuses_money")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses_money")
                     val _cursorIndexOfReceipt_totalPrice: Int =
-                        CursorUtil.b(_cursor, "receipt_total_price")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price")
                     val _cursorIndexOfReceipt_discountTotalPrice: Int =
-                        CursorUtil.b(_cursor, "receipt_discount_total_price")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_discount_total_price")
                     val _cursorIndexOfReceipt_tradeItems: Int =
-                        CursorUtil.b(_cursor, "receipt_order_trade_items")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_trade_items")
                     val _cursorIndexOfReceipt_productItems: Int =
-                        CursorUtil.b(_cursor, "receipt_order_product_items")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_product_items")
                     // With LIMIT 1, at most one row is returned. An empty result gives null
                     // instead of an exception.
                     val _result: Order? = if (_cursor.moveToFirst()) {
@@ -855,7 +854,7 @@ class OrdersDao_Impl(
 
             // The query is shared by every run of the flow, so it is released only when the callable is collected.
             protected fun finalize() {
-                _statement.e()
+                _statement.release()
             }
         })
     }
@@ -865,14 +864,14 @@ class OrdersDao_Impl(
      * throws, for example on a duplicate id.
      */
     override suspend fun insertOrder(order: Order): Unit {
-        return CoroutinesRoom.c(__db, object : Callable<Unit> {
+        return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call(): Unit {
-                __db.c()
+                __db.beginTransaction()
                 try {
-                    __insertAdapterOfOrder.f(order)
-                    __db.p()
+                    __insertAdapterOfOrder.insert(order)
+                    __db.setTransactionSuccessful()
                 } finally {
-                    __db.k()
+                    __db.endTransaction()
                 }
             }
         })
@@ -883,14 +882,14 @@ class OrdersDao_Impl(
      * throw here.
      */
     override suspend fun updateOrder(order: Order): Unit {
-        return CoroutinesRoom.c(__db, object : Callable<Unit> {
+        return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call(): Unit {
-                __db.c()
+                __db.beginTransaction()
                 try {
-                    __updateAdapterOfOrder.f(order)
-                    __db.p()
+                    __updateAdapterOfOrder.handle(order)
+                    __db.setTransactionSuccessful()
                 } finally {
-                    __db.k()
+                    __db.endTransaction()
                 }
             }
         })
@@ -899,12 +898,13 @@ class OrdersDao_Impl(
     override suspend fun deleteOrder(id: Long): Boolean {
         // EXISTS always yields one row holding 0 or 1.
         val _sql: String = "SELECT EXISTS(SELECT * FROM orders WHERE id = ?)"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         // Binds the id as the first argument and supplies the signal for the query.
-        val _cancellationSignal: CancellationSignal? = a_2.b(_statement, 1, id)
-        return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Boolean> {
+        _statement.bindLong(1, id)
+        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
             override fun call(): Boolean {
-                val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
                 try {
                     val _result: Boolean
                     // The else branch is taken only if no row comes back. It reports false.
@@ -920,7 +920,7 @@ class OrdersDao_Impl(
                     _cursor.close()
                     // The statement is released after a single use, unlike observeOrder, whose
                     // statement is reused on every run.
-                    _statement.e()
+                    _statement.release()
                 }
             }
         })
@@ -931,19 +931,19 @@ class OrdersDao_Impl(
      * k() throws.
      */
     override suspend fun deleteAllOrders(): Unit {
-        return CoroutinesRoom.c(__db, object : Callable<Unit> {
+        return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call(): Unit {
-                val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
+                val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
                 try {
-                    __db.c()
+                    __db.beginTransaction()
                     try {
-                        _stmt.L()
-                        __db.p()
+                        _stmt.executeUpdateDelete()
+                        __db.setTransactionSuccessful()
                     } finally {
-                        __db.k()
+                        __db.endTransaction()
                     }
                 } finally {
-                    __preparedStmtOfDeleteAll.d(_stmt)
+                    __preparedStmtOfDeleteAll.release(_stmt)
                 }
             }
         })
@@ -955,56 +955,57 @@ class OrdersDao_Impl(
      */
     override suspend fun getOrderById(id: Long): Order? {
         val _sql: String = "SELECT * FROM orders WHERE id = ? LIMIT 1"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         // Binds the id as the first argument and supplies the signal for the query.
-        val _cancellationSignal: CancellationSignal? = a_2.b(_statement, 1, id)
-        return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Order?> {
+        _statement.bindLong(1, id)
+        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Order?> {
             override fun call(): Order? {
-                val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfOpenedAt: Int = CursorUtil.b(_cursor, "opened_at")
-                    val _cursorIndexOfClosedAt: Int = CursorUtil.b(_cursor, "closed_at")
-                    val _cursorIndexOfMoneyCashBack: Int = CursorUtil.b(_cursor, "money_cash_back")
+                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfOpenedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at")
+                    val _cursorIndexOfClosedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_at")
+                    val _cursorIndexOfMoneyCashBack: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "money_cash_back")
                     val _cursorIndexOfBonusesCashBack: Int =
-                        CursorUtil.b(_cursor, "bonuses_cash_back")
-                    val _cursorIndexOfComment: Int = CursorUtil.b(_cursor, "comment")
-                    val _cursorIndexOfPromotions: Int = CursorUtil.b(_cursor, "promotions")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_cash_back")
+                    val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
+                    val _cursorIndexOfPromotions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions")
                     val _cursorIndexOfIndexInResponse: Int =
-                        CursorUtil.b(_cursor, "index_in_response")
-                    val _cursorIndexOfRate_value: Int = CursorUtil.b(_cursor, "rate_value")
-                    val _cursorIndexOfRate_comment: Int = CursorUtil.b(_cursor, "rate_comment")
-                    val _cursorIndexOfRate_isEditable: Int = CursorUtil.b(_cursor, "rate_is_editable")
-                    val _cursorIndexOfShop_id: Int = CursorUtil.b(_cursor, "shop_id")
-                    val _cursorIndexOfShop_name: Int = CursorUtil.b(_cursor, "shop_name")
-                    val _cursorIndexOfShop_address: Int = CursorUtil.b(_cursor, "shop_address")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
+                    val _cursorIndexOfRate_value: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_value")
+                    val _cursorIndexOfRate_comment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_comment")
+                    val _cursorIndexOfRate_isEditable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_is_editable")
+                    val _cursorIndexOfShop_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
+                    val _cursorIndexOfShop_name: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name")
+                    val _cursorIndexOfShop_address: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address")
                     val _cursorIndexOfShop_thumbLogoUrl: Int =
-                        CursorUtil.b(_cursor, "shop_thumb_logo_url")
-                    val _cursorIndexOfStaff_id: Int = CursorUtil.b(_cursor, "staff_id")
-                    val _cursorIndexOfStaff_fullName: Int = CursorUtil.b(_cursor, "staff_full_name")
-                    val _cursorIndexOfRsOrder_id: Int = CursorUtil.b(_cursor, "rs_order_id")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
+                    val _cursorIndexOfStaff_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id")
+                    val _cursorIndexOfStaff_fullName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_full_name")
+                    val _cursorIndexOfRsOrder_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_order_id")
                     val _cursorIndexOfRsOrder_priceInMoney: Int =
-                        CursorUtil.b(_cursor, "rs_price_in_money")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_money")
                     val _cursorIndexOfRsOrder_priceInBonuses: Int =
-                        CursorUtil.b(_cursor, "rs_price_in_bonuses")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_bonuses")
                     val _cursorIndexOfRsOrder_changeInBonuses: Int =
-                        CursorUtil.b(_cursor, "rs_change_in_bonuses")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_bonuses")
                     val _cursorIndexOfRsOrder_changeInMoney: Int =
-                        CursorUtil.b(_cursor, "rs_change_in_money")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_money")
                     val _cursorIndexOfReceipt_totalPriceInMoney: Int =
-                        CursorUtil.b(_cursor, "receipt_total_price_in_money")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_money")
                     val _cursorIndexOfReceipt_totalPriceInBonuses: Int =
-                        CursorUtil.b(_cursor, "receipt_total_price_in_bonuses")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses")
                     val _cursorIndexOfReceipt_totalPriceInBonusesMoney: Int =
-                        CursorUtil.b(_cursor, "receipt_total_price_in_bonuses_money")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses_money")
                     val _cursorIndexOfReceipt_totalPrice: Int =
-                        CursorUtil.b(_cursor, "receipt_total_price")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price")
                     val _cursorIndexOfReceipt_discountTotalPrice: Int =
-                        CursorUtil.b(_cursor, "receipt_discount_total_price")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_discount_total_price")
                     val _cursorIndexOfReceipt_tradeItems: Int =
-                        CursorUtil.b(_cursor, "receipt_order_trade_items")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_trade_items")
                     val _cursorIndexOfReceipt_productItems: Int =
-                        CursorUtil.b(_cursor, "receipt_order_product_items")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_product_items")
                     val _result: Order? = if (_cursor.moveToFirst()) {
                         val _tmpId: Long
                         _tmpId = _cursor.getLong(_cursorIndexOfId)
@@ -1282,7 +1283,7 @@ class OrdersDao_Impl(
                 } finally {
                     _cursor.close()
                     // The statement is released here because it is used only once.
-                    _statement.e()
+                    _statement.release()
                 }
             }
         })
@@ -1292,52 +1293,52 @@ class OrdersDao_Impl(
         // Pages follow index_in_response, meaning the cachedIndex values given at insert. Rows
         // with equal values have no defined order between them.
         val _sql: String = "SELECT * FROM orders ORDER BY index_in_response ASC"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The paging source is tied to the "orders" table, so changes to that table invalidate it.
         return object : LimitOffsetPagingSource<Order>(
             _statement, __db, "orders"
         ) {
             // Maps every row of the current page. The list is pre-sized to the cursor's row count.
             protected override fun f(cursor: Cursor): List<Order> {
-                val _cursorIndexOfId: Int = CursorUtil.b(cursor, "id")
-                val _cursorIndexOfOpenedAt: Int = CursorUtil.b(cursor, "opened_at")
-                val _cursorIndexOfClosedAt: Int = CursorUtil.b(cursor, "closed_at")
-                val _cursorIndexOfMoneyCashBack: Int = CursorUtil.b(cursor, "money_cash_back")
-                val _cursorIndexOfBonusesCashBack: Int = CursorUtil.b(cursor, "bonuses_cash_back")
-                val _cursorIndexOfComment: Int = CursorUtil.b(cursor, "comment")
-                val _cursorIndexOfPromotions: Int = CursorUtil.b(cursor, "promotions")
-                val _cursorIndexOfIndexInResponse: Int = CursorUtil.b(cursor, "index_in_response")
-                val _cursorIndexOfRate_value: Int = CursorUtil.b(cursor, "rate_value")
-                val _cursorIndexOfRate_comment: Int = CursorUtil.b(cursor, "rate_comment")
-                val _cursorIndexOfRate_isEditable: Int = CursorUtil.b(cursor, "rate_is_editable")
-                val _cursorIndexOfShop_id: Int = CursorUtil.b(cursor, "shop_id")
-                val _cursorIndexOfShop_name: Int = CursorUtil.b(cursor, "shop_name")
-                val _cursorIndexOfShop_address: Int = CursorUtil.b(cursor, "shop_address")
-                val _cursorIndexOfShop_thumbLogoUrl: Int = CursorUtil.b(cursor, "shop_thumb_logo_url")
-                val _cursorIndexOfStaff_id: Int = CursorUtil.b(cursor, "staff_id")
-                val _cursorIndexOfStaff_fullName: Int = CursorUtil.b(cursor, "staff_full_name")
-                val _cursorIndexOfRsOrder_id: Int = CursorUtil.b(cursor, "rs_order_id")
-                val _cursorIndexOfRsOrder_priceInMoney: Int = CursorUtil.b(cursor, "rs_price_in_money")
+                val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val _cursorIndexOfOpenedAt: Int = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at")
+                val _cursorIndexOfClosedAt: Int = CursorUtil.getColumnIndexOrThrow(cursor, "closed_at")
+                val _cursorIndexOfMoneyCashBack: Int = CursorUtil.getColumnIndexOrThrow(cursor, "money_cash_back")
+                val _cursorIndexOfBonusesCashBack: Int = CursorUtil.getColumnIndexOrThrow(cursor, "bonuses_cash_back")
+                val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(cursor, "comment")
+                val _cursorIndexOfPromotions: Int = CursorUtil.getColumnIndexOrThrow(cursor, "promotions")
+                val _cursorIndexOfIndexInResponse: Int = CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response")
+                val _cursorIndexOfRate_value: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rate_value")
+                val _cursorIndexOfRate_comment: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rate_comment")
+                val _cursorIndexOfRate_isEditable: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rate_is_editable")
+                val _cursorIndexOfShop_id: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_id")
+                val _cursorIndexOfShop_name: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_name")
+                val _cursorIndexOfShop_address: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_address")
+                val _cursorIndexOfShop_thumbLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_thumb_logo_url")
+                val _cursorIndexOfStaff_id: Int = CursorUtil.getColumnIndexOrThrow(cursor, "staff_id")
+                val _cursorIndexOfStaff_fullName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "staff_full_name")
+                val _cursorIndexOfRsOrder_id: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rs_order_id")
+                val _cursorIndexOfRsOrder_priceInMoney: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rs_price_in_money")
                 val _cursorIndexOfRsOrder_priceInBonuses: Int =
-                    CursorUtil.b(cursor, "rs_price_in_bonuses")
+                    CursorUtil.getColumnIndexOrThrow(cursor, "rs_price_in_bonuses")
                 val _cursorIndexOfRsOrder_changeInBonuses: Int =
-                    CursorUtil.b(cursor, "rs_change_in_bonuses")
+                    CursorUtil.getColumnIndexOrThrow(cursor, "rs_change_in_bonuses")
                 val _cursorIndexOfRsOrder_changeInMoney: Int =
-                    CursorUtil.b(cursor, "rs_change_in_money")
+                    CursorUtil.getColumnIndexOrThrow(cursor, "rs_change_in_money")
                 val _cursorIndexOfReceipt_totalPriceInMoney: Int =
-                    CursorUtil.b(cursor, "receipt_total_price_in_money")
+                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_total_price_in_money")
                 val _cursorIndexOfReceipt_totalPriceInBonuses: Int =
-                    CursorUtil.b(cursor, "receipt_total_price_in_bonuses")
+                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_total_price_in_bonuses")
                 val _cursorIndexOfReceipt_totalPriceInBonusesMoney: Int =
-                    CursorUtil.b(cursor, "receipt_total_price_in_bonuses_money")
+                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_total_price_in_bonuses_money")
                 val _cursorIndexOfReceipt_totalPrice: Int =
-                    CursorUtil.b(cursor, "receipt_total_price")
+                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_total_price")
                 val _cursorIndexOfReceipt_discountTotalPrice: Int =
-                    CursorUtil.b(cursor, "receipt_discount_total_price")
+                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_discount_total_price")
                 val _cursorIndexOfReceipt_tradeItems: Int =
-                    CursorUtil.b(cursor, "receipt_order_trade_items")
+                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_order_trade_items")
                 val _cursorIndexOfReceipt_productItems: Int =
-                    CursorUtil.b(cursor, "receipt_order_product_items")
+                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_order_product_items")
                 val _result: MutableList<Order> = ArrayList<Order>(cursor.count)
                 while (cursor.moveToNext()) {
                     val _item: Order

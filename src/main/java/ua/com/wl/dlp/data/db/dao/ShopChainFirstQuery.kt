@@ -17,12 +17,12 @@ internal class ShopChainFirstQuery(val dao: ShopsDao_Impl, val query: RoomSQLite
      override fun call(): ShopChain? {
          val _cursor: Cursor = DBUtil.query(dao.database, query, false)
           try {
-              val _cursorIndexOfShopId: Int = CursorUtil.b(_cursor, "shop_id")
-              val _cursorIndexOfCityId: Int = CursorUtil.b(_cursor, "city_id")
-              val _cursorIndexOfChainId: Int = CursorUtil.b(_cursor, "chain_id")
-              val _cursorIndexOfIsPendingShop: Int = CursorUtil.b(_cursor, "is_pending_shop")
-              val _cursorIndexOfIsCurrentShop: Int = CursorUtil.b(_cursor, "is_current_shop")
-              val _cursorIndexOfIsCurrentChain: Int = CursorUtil.b(_cursor, "is_current_chain")
+              val _cursorIndexOfShopId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
+              val _cursorIndexOfCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id")
+              val _cursorIndexOfChainId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id")
+              val _cursorIndexOfIsPendingShop: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop")
+              val _cursorIndexOfIsCurrentShop: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop")
+              val _cursorIndexOfIsCurrentChain: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain")
               val _result: ShopChain?
               if (_cursor.moveToFirst()) {
                 val _tmpShopId: Long
@@ -60,7 +60,7 @@ internal class ShopChainFirstQuery(val dao: ShopsDao_Impl, val query: RoomSQLite
             _cursor.close()
             // The query is released after the cursor is closed, so the cursor never outlives its
             // arguments.
-            query.e()
+            query.release()
           }
       }
 }

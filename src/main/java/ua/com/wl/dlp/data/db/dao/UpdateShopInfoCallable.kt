@@ -12,7 +12,7 @@ class UpdateShopInfoCallable(
 ) : Callable<Unit> {
 
     override fun call() {
-        val acquiredStatement = shopsDao.deleteAllChainsStatement.a()
+        val acquiredStatement = shopsDao.deleteAllChainsStatement.acquire()
         with(acquiredStatement) {
             // A null text is bound as SQL NULL instead of being passed to bindString.
             if (text == null) {
@@ -23,12 +23,12 @@ class UpdateShopInfoCallable(
             bindLong(2, id)
         }
         try {
-            shopsDao.database.c()
+            shopsDao.database.beginTransaction()
             try {
-                acquiredStatement.L()
-                shopsDao.database.p()
+                acquiredStatement.executeUpdateDelete()
+                shopsDao.database.setTransactionSuccessful()
             } finally {
-                shopsDao.database.k()
+                shopsDao.database.endTransaction()
             }
         } finally {
             // Release sits in the outer finally so the statement returns to its pool even when the

@@ -8,20 +8,21 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 /**
+ * The delegate keys the store by file name; the serializer decides how bytes map to
+ * BusinessInfoPrefs and what an absent file yields.
+ */
+private val Context.dataStore by dataStore(
+    fileName = "business_info_data_store.pb",
+    serializer = BusinessInfoSerializer,
+)
+
+/**
  * Every instance delegates to the same Context.dataStore file, so DataStore should see one file
  * per process; two active stores on one file make it throw.
  */
 class BusinessDataStore(
     private val context: Context,
 ) {
-    /**
-     * The delegate keys the store by file name; the serializer decides how bytes map to
-     * BusinessInfoPrefs and what an absent file yields.
-     */
-    private val Context.dataStore by dataStore(
-        fileName = "business_info_data_store.pb",
-        serializer = BusinessInfoSerializer,
-    )
 
     // Blocking access for callers outside of coroutines
     var businessInfo: BusinessInfoPrefs
@@ -39,35 +40,17 @@ class BusinessDataStore(
                 // this chain keeps its stored value instead of taking the one in value.
                 context.dataStore.updateData { prefs ->
                     prefs.toBuilder()
-                        .setBusinessId(value.businessId)
-                        .setBusinessLogin(value.businessLogin)
-                        .setBusinessName(value.businessName)
-                        .setBusinessCountry(value.businessCountry)
-                        .setBusinessEmail(value.businessEmail)
-                        .setBusinessPhone(value.businessPhone)
-                        .setBusinessLogo(value.businessLogo)
-                        .setBusinessStatus(value.businessStatus)
-                        .setBusinessType(value.businessType)
-                        .setBusinessUserType(value.businessUserType)
-                        .setBusinessRefKey(value.businessRefKey)
-                        .setBusinessDescription(value.businessDescription)
-                        .setBusinessAddress(value.businessAddress)
-                        .setBusinessNameOfChief(value.businessNameOfChief)
-                        .setBusinessLegalForm(value.businessLegalForm)
-                        .setBusinessColors(value.businessColors)
-                        .setSocialTelegram(value.socialTelegram)
-                        .setBusinessUiHide(value.businessUiHide)
+                        .setId(value.id)
+                        .setPhone(value.phone)
+                        .setEmail(value.email)
+                        .setAddress(value.address)
+                        .setHomePageUrl(value.homePageUrl)
+                        .setFeedbackEmail(value.feedbackEmail)
+                        .setApplicationLink(value.applicationLink)
+                        .setHasTableReservation(value.hasTableReservation)
                         .setBusinessPrivacyPerson(value.businessPrivacyPerson)
-                        .setCurrencyVisibleCount(value.currencyVisibleCount)
-                        .setCurrencyIso(value.currencyIso)
                         .setRefsysLeaderFirstCashBackRewardReferral(value.refsysLeaderFirstCashBackRewardReferral)
                         .setRefsysLeaderRegularCashBackRewardReferral(value.refsysLeaderRegularCashBackRewardReferral)
-                        .setCashbackDefaultPercent(value.cashbackDefaultPercent)
-                        .setDiscountAutoDefaultPercent(value.discountAutoDefaultPercent)
-                        .setDiscountAutoCopy(value.discountAutoCopy)
-                        .setDiscountOverallDefaultPercent(value.discountOverallDefaultPercent)
-                        .setDiscountOverallCopy(value.discountOverallCopy)
-                        .setAdditionalInfo(value.additionalInfo)
                         .build()
                 }
             }

@@ -2,17 +2,19 @@ package ua.com.wl.dlp.data.store.proto
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.createDataStore
-import app.prefs.warnschedule.PagingKeysPrefs
-import app.prefs.warnschedule.PagingKeysSerializer
+import androidx.datastore.dataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
+/**
+ * One DataStore per file and process, so it is declared once at top level.
+ */
+private val Context.pagingKeysDataStore by dataStore(fileName = "paging_keys_data_store.pb", serializer = PagingKeysSerializer)
+
 class PagingKeysDataStore(context: Context) {
 
-    private val dataStore: DataStore<PagingKeysPrefs> =
-        context.createDataStore(fileName = FILENAME, serializer = PagingKeysSerializer)
+    private val dataStore: DataStore<PagingKeysPrefs> = context.pagingKeysDataStore
 
     var pagingKeys: PagingKeysPrefs
         get() = runBlocking(Dispatchers.IO) {
@@ -44,8 +46,4 @@ class PagingKeysDataStore(context: Context) {
         dataStore.updateData { prefs ->
             prefs.toBuilder().clear().build()
         }
-
-    private companion object {
-        const val FILENAME = "paging_keys_data_store.pb"
-    }
 }

@@ -6,23 +6,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
+private val Context.dataStore by dataStore(
+    fileName = "warn_schedule_data_store.pb",
+    serializer = WarnScheduleSerializer
+)
+
 /**
  * Stores, per shop, the epoch-millis time of the last pre-order schedule warning in a proto
  * DataStore.
  */
 class WarnScheduleDataStore(private val context: Context) {
 
-    private val Context.dataStore by dataStore(
-        fileName = "warn_schedule_data_store.pb",
-        serializer = WarnScheduleSerializer
-    )
-
     /**
      * Blocks the calling thread until the stored prefs are read; a shop with no stored time (0) is
      * always due.
      */
     fun isWarnDue(shopId: Long): Boolean {
-        val warnTime = runBlocking(Dispatchers.b) {
+        val warnTime = runBlocking(Dispatchers.IO) {
             warnSchedule()
         }.getShopPreOrderScheduleLastWarn(shopId)
         if (warnTime == 0L) {
@@ -40,22 +40,13 @@ class WarnScheduleDataStore(private val context: Context) {
     private suspend fun warnSchedule(): WarnSchedulePrefs =
         context.dataStore.data.first()
 
-    companion object {
-
-        @JvmStatic
-        suspend fun updateShopPreOrderScheduleLastWarn(
-            dataStore: WarnScheduleDataStore,
-            shopId: Long
-        ) {
-            // The time is taken before the update, so it is the call time, not the write time.
-            val warnTime = System.currentTimeMillis()
-            with(dataStore) {
-                context.dataStore.updateData { currentPrefs ->
-                    currentPrefs.toBuilder().apply {
-                        putShopPreOrderScheduleLastWarn(shopId, warnTime)
-                    }.build()
-                }
-            }
+    suspend fun updateShopPreOrderScheduleLastWarn(shopId: Long) {
+        // The time is taken before the update, so it is the call time, not the write time.
+        val warnTime = System.currentTimeMillis()
+        context.dataStore.updateData { currentPrefs ->
+            currentPrefs.toBuilder().apply {
+                putShopPreOrderScheduleLastWarn(shopId, warnTime)
+            }.build()
         }
     }
 }

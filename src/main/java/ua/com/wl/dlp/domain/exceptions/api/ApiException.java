@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.ua.wl.lviv_croissants.R;
 
-import app.coroutines.CommonExtKt;
 
 import ua.com.wl.dlp.domain.exceptions.CoreRuntimeException;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 
 /**
  * Shown text comes from the cause's error type here; subclasses try their message as an error code
@@ -24,7 +24,7 @@ public class ApiException extends CoreRuntimeException {
 
     @Override
     public String getLocalizedMessage(Context context) {
-        ApiErrorType type = CommonExtKt.toApiErrorType(getCause());
+        ApiErrorType type = CommonExtKt.apiErrorType(getCause());
         if (type != null) {
             // Mapped by the declaration order of ApiErrorType
             switch (type.ordinal()) {

@@ -2,7 +2,7 @@ package ua.com.wl.dlp.domain.interactors.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.app.core.features.domain.events.base.Event;
+import app.events.Event;
 
 public abstract class AuthEvents implements Event {
 

@@ -27,7 +27,7 @@ import app.events.BaseEvent
 import app.events.ProfileEvent
 import app.events.flow.ChannelEventFlow
 import app.events.flow.EventFlow
-import app.base.core.loyalty.platform.extensions.sendBroadcastAction
+import app.coroutines.sendBroadcast as sendBroadcastAction
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.domain.Result

@@ -17,7 +17,7 @@ import app.events.BalanceEvent
 import app.events.BaseEvent
 import app.events.flow.ChannelEventFlow
 import app.events.flow.EventFlow
-import app.shared.core.module.util.android.sendBroadcastAction
+import app.coroutines.sendBroadcast as sendBroadcastAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import ua.com.wl.dlp.data.db.UployalDatabase

@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.core.extensions.fetchWithDefaults
-import ua.com.wl.dlp.core.extensions.sendBroadcastAction
+import app.coroutines.sendBroadcast as sendBroadcastAction
 import app.network.api.FavoriteOfferService
 import app.network.api.OfferService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser

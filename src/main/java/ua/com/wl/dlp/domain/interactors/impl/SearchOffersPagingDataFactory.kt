@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 import androidx.paging.PagingSource
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 import ua.com.wl.dlp.domain.interactors.OffersSource
 
 class SearchOffersPagingDataFactory(

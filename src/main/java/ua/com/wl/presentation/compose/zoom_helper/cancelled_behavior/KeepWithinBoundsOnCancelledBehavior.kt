@@ -65,9 +65,9 @@ class KeepWithinBoundsOnCancelledBehavior : OnCancelledBehavior {
                 )
 
                 state.animateZoomBy(
-                    zoomState = zoomState,
-                    targetZoomState = newZoomState,
-                    animationSpec = SpringSpec(stiffness = 200f),
+                    previousZoomState = zoomState,
+                    nextZoomState = newZoomState,
+                    zoomAnimationSpec = SpringSpec(stiffness = 200f),
                     onZoomUpdated = onZoomUpdated
                 )
             }

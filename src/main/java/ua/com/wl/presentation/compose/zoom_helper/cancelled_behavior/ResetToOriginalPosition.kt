@@ -25,9 +25,9 @@ class ResetToOriginalPositionOnCancelledBehavior : OnCancelledBehavior {
             // This uses the same spring stiffness as the keep-within-bounds behavior, so both
             // cancel modes settle at the same speed.
             state.animateZoomBy(
-                zoomState = zoomState,
-                targetZoomState = ZoomState(),
-                animationSpec = SpringSpec(stiffness = 200f),
+                previousZoomState = zoomState,
+                nextZoomState = ZoomState(),
+                zoomAnimationSpec = SpringSpec(stiffness = 200f),
                 onZoomUpdated = onZoomUpdated
             )
         }

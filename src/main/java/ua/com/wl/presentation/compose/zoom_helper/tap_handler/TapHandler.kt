@@ -14,7 +14,7 @@ import kotlin.ranges.ClosedFloatingPointRange
  * Routes taps to zoom and click callbacks; a null doubleTapHandler disables double-tap zoom and a
  * null onTap disables single taps.
  */
-internal class TapHandler(
+class TapHandler(
     private val doubleTapHandler: ZoomOnDoubleTapHandler? = ZoomOnDoubleTapHandler(),
     private val onTap: (() -> Unit)? = null
 ) {

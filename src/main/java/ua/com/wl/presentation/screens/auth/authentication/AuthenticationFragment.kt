@@ -8,32 +8,33 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.auth.sms.authentication.AuthEvent
 import app.auth.sms.authentication.AuthenticationObserver
-import app.coroutines.showToastAbove
+import app.coroutines.showToast as showToastAbove
 import app.di.lifecycle.AutoInject
 import app.input.KeyboardTouchListener
 import app.ui.binding.AuthenticationBinding
-import app.ui.ext.clicks
+import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
-import app.ui.ext.isClickableAndFocusable
-import app.ui.ext.viewLifecycleScope
+import app.ui.ext.setClickableAndFocusable
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.ext.viewModelContext
-import app.ui.fragmentbase.BaseFragmentViewModel
 import app.ui.fragmentbase.DataBindingFragment
+import app.ui.fragmentbase.ViewModelCallbacks
+import com.afollestad.materialdialogs.MaterialDialog
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.presentation.views.helpers.editable.MaskWatcher
 
 @AutoInject
-class AuthenticationFragment : DataBindingFragment() {
+class AuthenticationFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var configurator: Configurator
 
     override fun getViewModelId() = 8
     override fun getLayoutId() = R.layout.fragment_authentication
 
-    override fun createViewModel(savedState: Bundle?, binding: ViewDataBinding): BaseFragmentViewModel {
+    override fun createViewModel(savedState: Bundle?, binding: ViewDataBinding): ViewModelCallbacks {
         binding as AuthenticationBinding
         return ViewModelProvider(
             this.viewModelStore,
@@ -41,7 +42,7 @@ class AuthenticationFragment : DataBindingFragment() {
         ).get(AuthenticationFragmentVM::class.java)
     }
     private var toast: Toast? = null
-    private var dialog: d.a.a.c? = null
+    var dialog: MaterialDialog? = null
     private var maskWatcher: MaskWatcher? = null
 
     private val phoneTextListener = object : MaskWatcher.MaskCallback {
@@ -52,18 +53,18 @@ class AuthenticationFragment : DataBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as AuthenticationBinding?)?.loginButton?.clicks(disableOnClick = true, lifecycleScope = viewLifecycleScope) {
+        (binding as AuthenticationBinding?)?.loginButton?.clicks(disableOnClick = true, scope = viewLifecycleScope) {
             if (getNetworkStatusLiveDataForComponent().isAvailable()) {
                 viewLifecycleScope.launch {
                     (viewModel as AuthenticationFragmentVM?)?.authenticate()
                 }.invokeOnCompletion { error ->
-                    (binding as AuthenticationBinding?)?.loginButton?.isClickableAndFocusable = true
+                    (binding as AuthenticationBinding?)?.loginButton?.setClickableAndFocusable(true)
                 }
             } else {
                 // The previous toast is passed in, so repeated offline taps reuse it instead of
                 // stacking new ones.
                 toast = showToastAbove(toast, requireContext(), getString(R.string.alert_network_connection_error))
-                (binding as AuthenticationBinding?)?.loginButton?.isClickableAndFocusable = true
+                (binding as AuthenticationBinding?)?.loginButton?.setClickableAndFocusable(true)
             }
         }
 
@@ -83,11 +84,12 @@ class AuthenticationFragment : DataBindingFragment() {
         }
         // Defaults give a Ukrainian-style mask whose fixed prefix "+38(0" matches the start of the
         // input mask.
+        val mask = configurator.getString("DLP_AUTH_PHONE_MASK_INPUT", "+38(0##)###-##-##")
         maskWatcher = MaskWatcher(
-            maskChar = maskChar,
-            mask = configurator.getString("DLP_AUTH_PHONE_MASK_INPUT", "+38(0##)###-##-##"),
-            mask_country_code = configurator.getString("DLP_AUTH_PHONE_MASK_PREFIX", "+38(0"),
-            hintAndTextColorResource = Pair(R.color.colorTextCaptionHint, R.color.colorTextCaptionPrimary)
+            placeholder = maskChar,
+            inputMask = mask,
+            maskPrefix = configurator.getString("DLP_AUTH_PHONE_MASK_PREFIX", "+38(0"),
+            textColorsRes = Pair(R.color.colorTextCaptionHint, R.color.colorTextCaptionPrimary)
         ).apply {
             // The binding is required here; the view has just been created, so it is expected to
             // exist.
@@ -104,7 +106,7 @@ class AuthenticationFragment : DataBindingFragment() {
         (viewModel as AuthenticationFragmentVM?)?.apply {
             // Observed with the view lifecycle owner, so each recreated view gets its own observer
             // and stale ones are dropped.
-            authState.asLiveData(viewModelContext).observe(viewLifecycleOwner, AuthenticationObserver(this@AuthenticationFragment))
+            authState.asLiveData(viewModelContext()).observe(viewLifecycleOwner, AuthenticationObserver(this@AuthenticationFragment))
         }
     }
 

@@ -9,19 +9,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.app.core.base.ext.emptyOnLast
-import shared.app.core.base.ext.failure
-import shared.app.core.base.ext.idle
-import shared.app.core.base.ext.require
-import shared.app.core.base.ext.sendValue
-import shared.app.core.base.ext.setLoadingState
-import shared.app.core.base.ext.setValue
-import shared.app.core.base.ext.success
-import shared.app.core.coroutines.dispatcher
+import app.ui.ext.emptyOnLast
+import app.ui.ext.failure
+import app.ui.ext.idle
+import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import app.ui.ext.setLoadingState
+import app.ui.ext.success as setValue
+import app.ui.ext.success
+import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
 import ua.com.wl.dlp.data.api.request.AuthRequest
 import app.domain.repository.AuthRepository
-import shared.app.core.domain.util.phone.isNumberUnused
-import shared.app.core.presentation.screens.auth.AuthEvent
+import app.coroutines.isUnknownPhone as isNumberUnused
+import app.auth.sms.authentication.AuthEvent
 import shared.app.core.presentation.screens.auth.AuthNavigation
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
@@ -32,8 +32,8 @@ class AuthenticationFragmentVM(
     val authInteractor: AuthRepository,
 ) : StatelessFragmentViewModel(application) {
 
-    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend)
-    val authState = MutableStateFlow<ResultState<AuthNavigation>>(ResultState.Initial)
+    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend.INSTANCE)
+    val authState = MutableStateFlow<ResultState<AuthNavigation>>(ResultState.Initial.INSTANCE as ResultState<AuthNavigation>)
     val loginInput = MutableLiveData<String>()
 
     // действие авторизации/регистрации
@@ -43,13 +43,13 @@ class AuthenticationFragmentVM(
         // caller's context afterwards.
         withContext(dispatcher) {
             authInteractor.signIn(
-                request = AuthRequest(
-                    phone = loginInput.require(),
-                    sendSms = loginInput.require().isNumberUnused(),
+                AuthRequest(
+                    loginInput.require(),
+                    isNumberUnused(loginInput.require()),
                 )
             )
         }
-            .onCompletion { idle(authState) }
+            .onCompletion { authState.idle() }
             .onSuccess { response ->
                 if (response == null) {
                     // A null response moves the state straight to success without navigation data.

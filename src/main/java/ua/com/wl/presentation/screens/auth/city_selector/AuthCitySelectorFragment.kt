@@ -35,7 +35,7 @@ import ua.com.wl.dlp.databinding.FragmentAuthCitySelectorBinding
 class AuthCitySelectorFragment : BindingFragment<FragmentAuthCitySelectorBinding, AuthCitySelectorFragmentVM>() {
     override fun getLayoutId() = R.layout.fragment_auth_city_selector
 
-    override fun createViewModelCallbacks(binding: ViewDataBinding): FragmentViewModelCallbacks {
+    override fun createViewModelCallbacks(binding: FragmentAuthCitySelectorBinding?): AuthCitySelectorFragmentVM {
         // The cast is unchecked, so a layout whose binding is of another type throws
         // ClassCastException here.
         binding as FragmentAuthCitySelectorBinding
@@ -105,7 +105,7 @@ class AuthCitySelectorFragment : BindingFragment<FragmentAuthCitySelectorBinding
                                 // Чтобы расширить меню поиска
                                 searchItem.expandActionView()
                             }
-                            searchView.t(searchQuery)
+                            searchView.setQuery(searchQuery, false)
                         }
                 }
 
@@ -152,8 +152,8 @@ class AuthCitySelectorFragment : BindingFragment<FragmentAuthCitySelectorBinding
             )
             it.setContent {
                 viewModelCallbacks?.let {
-                    AuthCitySelectorFragmentScreen(authCitySelectorFragmentVM = it,
-                        onCityClick = { city ->
+                    AuthCitySelectorFragmentScreen(viewModel = it,
+                        returnWithResult = { city ->
                             findNavController().previousBackStackEntry?.savedStateHandle?.set("city", city)
                             findNavController().popBackStack()
                         })

@@ -49,7 +49,7 @@ import ua.com.wl.dlp.data.db.entities.shop.City
 import ua.com.wl.presentation.compose.common_view.SearchCityScreenInfoStub
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
-import ua.com.wl.utils.appCoroutineContext
+import ua.com.wl.utils.pagingCoroutineContext as appCoroutineContext
 
 @Composable
 fun AuthCitySelectorFragmentScreen(viewModel: AuthCitySelectorFragmentVM, returnWithResult: (City?) -> Unit) {
@@ -64,7 +64,7 @@ fun AuthCitySelectorFragmentScreen(viewModel: AuthCitySelectorFragmentVM, return
     // keystroke that keeps the same length.
     val query = remember {
         derivedStateOf {
-            searchQuery.value.length
+            searchQuery.value?.length ?: 0
         }
     }
 

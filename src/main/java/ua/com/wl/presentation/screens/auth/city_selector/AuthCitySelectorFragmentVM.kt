@@ -17,7 +17,7 @@ import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.shop.City
 import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 import ua.com.wl.utils.createPagingConfig
-import ua.com.wl.utils.emptyPagingDataFlow
+import app.coroutines.emptyPagingDataFlow
 
 class AuthCitySelectorFragmentVM @AssistedInject constructor(
     application: Application,
@@ -29,12 +29,12 @@ class AuthCitySelectorFragmentVM @AssistedInject constructor(
     @AssistedFactory
     interface Factory : ExtraAssistedStatelessViewModelFactory<AuthCitySelectorFragmentVM>
 
-    private val searchQuery = MutableStateFlow<String?>(null)
+    val searchQuery = MutableStateFlow<String?>(null)
 
     /**
      * Missing "city_id" yields 0 from getLong, which is then passed as the city id to the search.
      */
-    private val cityId = bundle.getLong("city_id")
+    val cityId = bundle.getLong("city_id")
 
     /**
      * flatMapLatest drops the previous search when the query changes, so only the newest query's

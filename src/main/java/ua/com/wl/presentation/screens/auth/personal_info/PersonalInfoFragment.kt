@@ -9,26 +9,26 @@ import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
-import app.shared.core.base.extensions.enqueueUniqueWork
-import app.shared.core.base.extensions.liveWorkInfo
-import app.shared.core.base.extensions.textFlow
-import app.shared.core.base.extensions.viewLifecycleScope
-import app.shared.core.base.extensions.viewModelContext
+import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
+import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
+import ua.com.wl.core.extensions.widgets.textFlow
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import app.ui.ext.viewModelContext
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.binding.PersonalInfoFragmentBinding
 import app.di.lifecycle.AutoInject
-import app.shared.core.models.GenderOption
+import app.diff.GenderWrapper
 import app.ui.adapter.TextSpinnerAdapter
 import app.shared.core.presentation.screens.auth.personalinfo.GenderItemClickListener
-import app.shared.core.presentation.screens.auth.personalinfo.PersonalInfoEvent
+import app.auth.sms.event.PersonalInfoEvent
 import app.shared.core.presentation.screens.auth.personalinfo.PersonalInfoObserver
 import app.shared.core.presentation.screens.auth.personalinfo.WorkInfoObserver
-import app.shared.core.utils.extensions.context.genderOptions
-import app.shared.core.utils.extensions.context.messageDialog
-import app.shared.core.utils.extensions.context.progressDialog
-import app.shared.core.utils.extensions.context.showToastAbove
+import app.coroutines.genders as genderOptions
+import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showProgressDialog as progressDialog
+import app.coroutines.showToast as showToastAbove
 import com.ua.wl.lviv_croissants.R
-import dialog.behavior.c
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ua.com.wl.data.workers.ConsumerSyncWorker
@@ -51,15 +51,15 @@ class PersonalInfoFragment : DataBindingFragment<PersonalInfoFragmentBinding, Pe
 
         // The adapter is only set while the fragment has a context; otherwise null is passed.
         binding?.cityDropdown?.setAdapter(context?.let {
-            val dropList = requireContext().genderOptions()
-            TextSpinnerAdapter<GenderOption>(it) { genderOption -> genderOption?.gender }.apply { addAll(dropList) }
+            val dropList = genderOptions(requireContext())
+            TextSpinnerAdapter<GenderWrapper>(it) { genderOption -> genderOption?.gender }.apply { addAll(dropList) }
         })
 
-        viewLifecycleScope().launch {
+        viewLifecycleScope.launch {
             // Email text is debounced by 500 ms before each TextChanged event is sent to the view
             // model.
             binding?.emailInput?.textFlow(500, false)?.collect {
-                viewModel?.events?.value = PersonalInfoEvent.TextChanged(it)
+                viewModel?.uiEvents?.value = PersonalInfoEvent.Name(it)
             }
         }
 
@@ -73,12 +73,12 @@ class PersonalInfoFragment : DataBindingFragment<PersonalInfoFragmentBinding, Pe
         progressDialog?.dismiss()
     }
 
-    var progressDialog: c? = null
+    var progressDialog: MaterialDialog? = null
     fun showWaitDialog() {
         // Any open dialog is dismissed first, so that only one dialog is held in progressDialog
         // and none is left showing without a reference.
         dismissWaitDialog()
-        progressDialog = requireContext().progressDialog(message = getString(R.string.alert_wait))
+        progressDialog = progressDialog(requireContext(), message = getString(R.string.alert_wait))
     }
 
     var networkErrorToast: Toast? = null
@@ -86,24 +86,25 @@ class PersonalInfoFragment : DataBindingFragment<PersonalInfoFragmentBinding, Pe
         val errorText = getString(R.string.alert_network_connection_error)
         // The previous toast is passed in and its result stored, so repeated network errors go
         // through one held Toast instead of stacking new ones.
-        networkErrorToast = networkErrorToast.showToastAbove(requireContext(), errorText)
+        networkErrorToast = showToastAbove(networkErrorToast, requireContext(), errorText)
     }
 
     fun showErrorDialog(
         message: String,
         negativeBtn: String,
         positiveBtn: String,
-        onPositive: (c) -> Unit
+        onPositive: (MaterialDialog) -> Unit
     ) {
         // The error dialog reuses the progressDialog slot, so a later dismissWaitDialog also
         // closes this error dialog.
         dismissWaitDialog()
-        progressDialog = requireContext().messageDialog(
+        progressDialog = messageDialog(
+            requireContext(),
             title = getString(R.string.alert_error),
             message = message,
-            negativeBtn = negativeBtn,
-            positiveBtn = positiveBtn,
-            onPositive = onPositive
+            negativeText = negativeBtn,
+            positiveText = positiveBtn,
+            positiveClick = onPositive
         )
     }
 

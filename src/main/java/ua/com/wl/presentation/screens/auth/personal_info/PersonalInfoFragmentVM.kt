@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import app.auth.sms.event.PersonalInfoEvent
-import app.coroutines.buildBookingParams
+import app.coroutines.profileRequest as buildBookingParams
 import app.diff.CoroutineDispatchers
 import app.diff.PersonName
 import app.domain.repository.ProfileRepository
@@ -14,9 +14,9 @@ import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
-import app.ui.ext.finishLoading
+import app.ui.ext.success as finishLoading
 import app.ui.ext.idle
-import app.ui.ext.sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.setLoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -32,11 +32,11 @@ class PersonalInfoFragmentVM constructor(
 ) : StatelessFragmentViewModel(application) {
 
     // ui-state
-    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Idle)
+    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Idle.INSTANCE)
     /**
      * Starts as Initial until the first updateProfile call.
      */
-    val loadingState = MutableStateFlow<ResultState<Unit>>(ResultState.Initial)
+    val loadingState = MutableStateFlow<ResultState<Unit>>(ResultState.Initial.INSTANCE as ResultState<Unit>)
 
     val fullName: MutableLiveData<String> = MutableLiveData()
     val patronymic: MutableLiveData<String?> = MutableLiveData()

@@ -19,19 +19,19 @@ import app.auth.signin.SignInFragmentArgs
 import app.auth.signin.SignInWorkObserver
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
-import app.main.core.ui.ext.clicks
-import app.main.core.ui.ext.enqueueUniqueWork
-import app.main.core.ui.ext.getNetworkStatusLiveDataForComponent
-import app.main.core.ui.ext.isAvailable
-import app.main.core.ui.ext.liveWorkInfo
-import app.main.core.ui.ext.setClickableAndFocusable
-import app.main.core.ui.ext.textFlow
-import app.main.core.ui.ext.viewLifecycleScope
-import app.main.core.widgets.common.dialogs.messageDialog
-import app.main.core.widgets.common.dialogs.progressDialog
-import app.main.core.widgets.common.dialogs.showToastAbove
+import ua.com.wl.core.extensions.widgets.clicks
+import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
+import app.ui.ext.getNetworkStatusLiveDataForComponent
+import app.ui.ext.isAvailable
+import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
+import app.ui.ext.setClickableAndFocusable
+import ua.com.wl.core.extensions.widgets.textFlow
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showProgressDialog as progressDialog
+import app.coroutines.showToast as showToastAbove
 import com.ua.wl.lviv_croissants.R
-import dialog.behavior.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog as AlertDialog
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -39,10 +39,10 @@ import ua.com.wl.data.workers.ConsumerSyncWorker
 
 @AutoInject
 class SignInFragment :
-    DataBindingFragment() {
+    DataBindingFragment<ViewDataBinding, ViewModelCallbacks>() {
 
     lateinit var viewModelFactories: SavedStateViewModelFactory
-    private val navArgs by navArgs<SignInFragmentArgs>()
+    val navArgs by navArgs<SignInFragmentArgs>()
 
     private var toast: Toast? = null
     private var dialog: AlertDialog? = null
@@ -53,8 +53,8 @@ class SignInFragment :
         dismissDialog()
 
         dialog = progressDialog(
-            context = requireContext(),
-            text = getString(R.string.alert_wait)
+            requireContext(),
+            message = getString(R.string.alert_wait)
         )
     }
 
@@ -101,7 +101,7 @@ class SignInFragment :
         val workId = workRequest.id
         // Observed by the request id, not the unique name, so only this request's state reaches
         // the observer, and only while the view lifecycle is alive.
-        requireContext().liveWorkInfo(workId).observe(viewLifecycleOwner, SignInWorkObserver(this))
+        requireContext().liveWorkInfo(workId).observe(viewLifecycleOwner, SignInWorkObserver<Any>(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ class SignInFragment :
 
         // Typed text is debounced by 500 ms before it is sent as a submitted SMS code, so
         // intermediate keystrokes are not each submitted.
-        viewLifecycleScope().launch {
+        viewLifecycleScope.launch {
             (binding as SignInFragmentBinding?)?.inputField?.textFlow(500L, false)
                 ?.collect {
                     (viewModel as SignInFragmentVM?)?.uiEvents?.value = SignInAction.SmsCodeSubmitted(it)
@@ -126,14 +126,14 @@ class SignInFragment :
 
         (binding as SignInFragmentBinding?)?.linkText?.clicks(
             disableOnClick = true,
-            lifecycleScope = viewLifecycleScope()
+            scope = viewLifecycleScope
         ) {
             // The click handler disables the link; every branch must re-enable it, on completion
             // of the request or right away when offline, or the link stays dead.
             if (getNetworkStatusLiveDataForComponent().isAvailable()) {
 
-                viewLifecycleScope().launch {
-                    (viewModel as SignInFragmentVM?)?.requestSmsCode2(resetDelay = true)
+                viewLifecycleScope.launch {
+                    (viewModel as SignInFragmentVM?)?.requestSmsCode(true)
                 }.invokeOnCompletion {
                     (binding as SignInFragmentBinding?)?.linkText?.setClickableAndFocusable(true)
                 }
@@ -147,13 +147,13 @@ class SignInFragment :
 
         (binding as SignInFragmentBinding?)?.signInButton?.clicks(
             disableOnClick = true,
-            lifecycleScope = viewLifecycleScope()
+            scope = viewLifecycleScope
         ) {
             // Same rule as the link: the button is re-enabled when sign-in finishes, fails or is
             // cancelled, since invokeOnCompletion runs in all three cases.
             if (getNetworkStatusLiveDataForComponent().isAvailable()) {
 
-                viewLifecycleScope().launch {
+                viewLifecycleScope.launch {
                     (viewModel as SignInFragmentVM?)?.signIn()
                 }.invokeOnCompletion {
                     (binding as SignInFragmentBinding?)?.signInButton?.setClickableAndFocusable(true)
@@ -166,7 +166,7 @@ class SignInFragment :
             }
         }
 
-        (viewModel as SignInFragmentVM?)?.state?.observe(viewLifecycleOwner, SignInEffectObserver(this))
+        (viewModel as SignInFragmentVM?)?.getState()?.observe(viewLifecycleOwner, SignInEffectObserver<Any>(this))
     }
 
     override fun onDestroyView() {
@@ -187,12 +187,12 @@ class SignInFragment :
         val context = requireContext()
 
         dialog = messageDialog(
-            context = context,
+            context,
             title = getString(R.string.alert_error),
             message = text,
-            buttonText = buttonText,
-            negativeButtonText = negativeButtonText,
-            onClick = onClick
+            positiveText = buttonText,
+            negativeText = negativeButtonText,
+            positiveClick = onClick
         )
     }
 

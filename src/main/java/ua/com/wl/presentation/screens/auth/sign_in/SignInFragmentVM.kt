@@ -11,14 +11,14 @@ import ua.com.wl.dlp.data.api.request.SignInRequest
 import app.profile2.Profile
 import app.domain.repository.AuthRepository
 import app.domain.repository.ProfileRepository
-import app.shared.core.data.utils.validation.isNumberUnused
-import app.shared.core.extensions.livedata.emptyOnLast
-import app.shared.core.extensions.livedata.failure
-import app.shared.core.extensions.livedata.idle
-import app.shared.core.extensions.livedata.require
-import app.shared.core.extensions.livedata.sendValue
-import app.shared.core.extensions.livedata.setLoadingState
-import app.shared.core.extensions.livedata.success
+import app.coroutines.isUnknownPhone as isNumberUnused
+import app.ui.ext.emptyOnLast
+import app.ui.ext.failure
+import app.ui.ext.idle
+import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import app.ui.ext.setLoadingState
+import app.ui.ext.success
 import app.promotion.state.LoadEvent
 import app.auth.signin.SignInAction
 import app.auth.signin.SignInNavigation
@@ -41,10 +41,10 @@ class SignInFragmentVM(
     // Set once the automatic SMS request has completed, so it is not sent again.
     private var smsRequestFailed: Boolean = false
 
-    val uiEvents: MutableStateFlow<LoadEvent> = MutableStateFlow(LoadEvent.Prepend)
+    val uiEvents: MutableStateFlow<LoadEvent> = MutableStateFlow(LoadEvent.Prepend.INSTANCE)
 
-    private val message: MutableLiveData<String> = MutableLiveData()
-    private val phoneNumber: String? = extras.getString("phone_number")
+    val inputText: MutableLiveData<String> = MutableLiveData()
+    private val phone: String? = extras.getString("phone_number")
     val authWay: AuthWayEnum =
         (extras.getString("auth_way") ?: AuthWayEnum.ALWAYS_SEND_SMS.value).run {
             // valueOf throws IllegalArgumentException if the extra doesn't match a constant name
@@ -57,11 +57,11 @@ class SignInFragmentVM(
         // Both ON_CREATE observers rerun when the view is recreated; the flag keeps the automatic
         // SMS to at most one per view model.
         if (!smsRequestFailed && authWay == AuthWayEnum.ALWAYS_SEND_SMS && isNumberUnused(
-                number = phoneNumber.toString(),
+                number = phone.toString(),
             )
         ) {
             viewModelScope.launch {
-                sendSmsCode(false)
+                requestSmsCode(false)
             }.invokeOnCompletion {
                 // Runs on any completion, including success or cancellation, so the automatic
                 // request is never repeated for this view model.
@@ -77,10 +77,7 @@ class SignInFragmentVM(
 
         withContext(CoroutineDispatchers.io) {
             authInteractor.updateContact(
-                SignInRequest.Builder()
-                    .setPhone(phone.require())
-                    .setPassword(message.require().trim())
-                    .build(),
+                SignInRequest(phoneNumber.require(), inputText.require().trim()),
                 "2022.01.21.09.26",
             )
         }.onCompletion {
@@ -88,7 +85,7 @@ class SignInFragmentVM(
             // runs after both.
             state.idle()
         }.onSuccess {
-            state.success(SignInNavigation.NavigateAway)
+            state.success(SignInNavigation.NavigateAway.INSTANCE)
         }.onFailure {
             state.failure(it)
         }.onCompletion {
@@ -106,7 +103,7 @@ class SignInFragmentVM(
                     is SignInAction.SmsCodeSubmitted -> {
                         // This code is the password for signIn, which trims it and fails through
                         // require if none was sent.
-                        message.sendValue(it.smsCode)
+                        inputText.sendValue(it.smsCode)
                     }
                 }
             }

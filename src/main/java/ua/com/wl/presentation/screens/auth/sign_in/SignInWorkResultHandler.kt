@@ -3,11 +3,11 @@ package ua.com.wl.presentation.screens.auth.sign_in
 import android.content.Intent
 import android.os.Bundle
 import app.auth.signin.SignInWorkObserver
-import app.main.core.ui.ext.findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.screens.main.MainActivity
 
-internal suspend fun handleWorkResult(observer: SignInWorkObserver) = with(observer) {
+internal suspend fun handleWorkResult(observer: SignInWorkObserver<*>) = with(observer) {
     // A null profile covers both a missing view model and a failed fetch; either way the user goes
     // to personal info.
     val profile = (fragment.viewModel as SignInFragmentVM?)?.fetchProfile()

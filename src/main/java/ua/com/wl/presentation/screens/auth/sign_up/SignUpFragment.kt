@@ -17,17 +17,17 @@ import app.auth.signup.SignUpCityClickListener
 import app.auth.signup.SignUpFragmentArgs
 import app.auth.signup.SignUpLoadingObserver
 import app.auth.signup.SignUpTermsCheckListener
-import app.coroutines.showToastAbove
+import app.coroutines.showToast as showToastAbove
 import app.ui.binding.SignUpFragmentBinding
-import app.ui.ext.clicks
+import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.imeOption
 import app.ui.ext.isAvailable
 import app.ui.ext.setClickableAndFocusable
-import app.ui.ext.textFlow
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.widgets.textFlow
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
-import app.ui.fragmentbase.ViewModelCallbacks
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -45,7 +45,7 @@ class SignUpFragment : DataBindingFragment<SignUpFragmentBinding, SignUpFragment
     
     private val args: SignUpFragmentArgs by navArgs()
     
-    var dialog: d.a.a.c? = null
+    var dialog: MaterialDialog? = null
     
     var networkErrorToast: Toast? = null
     
@@ -56,11 +56,11 @@ class SignUpFragment : DataBindingFragment<SignUpFragmentBinding, SignUpFragment
     
     override fun createViewModel(
             savedInstanceState: Bundle?,
-            binding: ViewDataBinding,
-    ): ViewModelCallbacks =
+            binding: SignUpFragmentBinding,
+    ): SignUpFragmentVM =
             ViewModelProvider(
                     this,
-                    viewModelFactories.createFactory(bundleOf("phone_number" to args.phone)),
+                    viewModelFactories.createFactory(bundleOf("phone_number" to args.phoneNumber)),
             ).get(SignUpFragmentVM::class.java)
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,29 +81,29 @@ class SignUpFragment : DataBindingFragment<SignUpFragmentBinding, SignUpFragment
                     onLaunch?.invoke()
                     viewModel?.signUp()
                 }.invokeOnCompletion {
-                    binding?.continueButton?.let { setClickableAndFocusable(it, true) }
+                    binding?.continueButton?.let { it.setClickableAndFocusable(true) }
                 }
             } else {
                 showNetworkConnectionErrorToast()
-                binding?.continueButton?.let { setClickableAndFocusable(it, true) }
+                binding?.continueButton?.let { it.setClickableAndFocusable(true) }
             }
         }
         
         viewLifecycleScope.launch {
             // Input is throttled to one emission per 500 ms and turned into SmsCodeEntered actions
             // for the view model.
-            binding?.smsCodeInput?.textFlow(throttleFirstMillis = 500, getNull = false)
+            binding?.smsCodeInput?.textFlow(500, false)
                     ?.collect { viewModel?.uiEvents?.value = SignUpAction.SmsCodeEntered(it) }
         }
         
         binding?.smsCodeInput?.imeOption(
-                imeOptions = IME_ACTION_DONE,
+                imeAction = IME_ACTION_DONE,
                 enter = true,
         ) {
             binding?.continueButton?.run {
                 // The Done key mirrors a click only while the button is enabled, and disables it
                 // itself because it does not go through clicks.
-                if (isEnabled) performContinue { binding?.continueButton?.let { setClickableAndFocusable(it, false) } }
+                if (isEnabled) performContinue { binding?.continueButton?.let { it.setClickableAndFocusable(false) } }
             }
         }
         
@@ -123,17 +123,17 @@ class SignUpFragment : DataBindingFragment<SignUpFragmentBinding, SignUpFragment
                 viewLifecycleScope.launch {
                     viewModel?.requestSmsCode(true)
                 }.invokeOnCompletion {
-                    binding?.requestCodeButton?.let { setClickableAndFocusable(it, true) }
+                    binding?.requestCodeButton?.let { it.setClickableAndFocusable(true) }
                 }
             } else {
                 showNetworkConnectionErrorToast()
-                binding?.requestCodeButton?.let { setClickableAndFocusable(it, true) }
+                binding?.requestCodeButton?.let { it.setClickableAndFocusable(true) }
             }
         }
         
-        viewModel?.cities?.observe(viewLifecycleOwner, SignUpCitiesObserver(this))
+        viewModel?.cities?.observe(viewLifecycleOwner, SignUpCitiesObserver<Any>(this))
         
-        viewModel?.state?.observe(viewLifecycleOwner, SignUpLoadingObserver(this))
+        viewModel?.getState()?.observe(viewLifecycleOwner, SignUpLoadingObserver<Any>(this))
     }
     
     fun dismissDialog() {

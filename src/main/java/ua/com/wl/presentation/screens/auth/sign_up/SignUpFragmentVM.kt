@@ -15,18 +15,17 @@ import app.diff.CoroutineDispatchers
 import app.domain.repository.AuthRepository
 import app.domain.repository.StoreRepository
 import ua.com.wl.dlp.data.api.request.SignUpRequest
-import shared.app.base.data.util.paging.loadPagedWithDefaults
 import app.promotion.state.LoadEvent
 import app.auth.signup.SignUpAction
 import app.auth.signup.SignUpNavigation
-import shared.app.base.ui.ext.emptyOnLast
-import shared.app.base.ui.ext.failure
-import shared.app.base.ui.ext.idle
-import shared.app.base.ui.ext.require
-import shared.app.base.ui.ext.sendValue
-import shared.app.base.ui.ext.setLoadingState
-import shared.app.base.ui.ext.success
-import shared.app.base.ui.ext.viewModelContext
+import app.ui.ext.emptyOnLast
+import app.ui.ext.failure
+import app.ui.ext.idle
+import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import app.ui.ext.setLoadingState
+import app.ui.ext.success
+import app.ui.ext.viewModelContext
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.presentation.screens.auth.BaseSignFragmentVM
 
@@ -42,13 +41,13 @@ class SignUpFragmentVM(
     /**
      * The flow starts with LoadEvent.Prepend, and collectors receive that value first.
      */
-    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend)
+    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend.INSTANCE)
 
     val cities = liveData(viewModelContext()) {
         withContext(CoroutineDispatchers.dispatcher) {
             // explicit limit instead of the default page size
-            shopsInteractor.loadPagedWithDefaults(limit = 128)
-        }.suspendOnSuccess {
+            shopsInteractor.fetchProductRange(1, 128)
+        }.sOnSuccess {
             // A null result emits an empty list, so observers never receive null.
             if (it == null) {
                 emit(emptyList())
@@ -58,8 +57,8 @@ class SignUpFragmentVM(
         }
     }
 
-    val cityId = MutableLiveData<Int?>()
-    val smsCode = MutableLiveData<String?>()
+    val cityId = MutableLiveData<Int>()
+    val smsCode = MutableLiveData<String>()
 
     val isLoading = MutableLiveData(false)
 
@@ -68,11 +67,7 @@ class SignUpFragmentVM(
         withContext(CoroutineDispatchers.dispatcher) {
             // Fields are read with require() in this order: city, phone, then SMS code. The SMS
             // code is trimmed of surrounding whitespace and sent as the password.
-            SignUpRequest.Builder()
-                .city(cityId.require())
-                .phone(phoneNumber.require())
-                .password(smsCode.require().trim())
-                .build()
+            SignUpRequest(cityId.require(), phoneNumber.require(), smsCode.require().trim(), null)
                 .let { authInteractor.verifyCode(it, "2022.01.21.09.26") }
         }.onCompletion {
             // The state goes back to idle on completion before the success or failure result is
@@ -80,7 +75,7 @@ class SignUpFragmentVM(
             state.idle()
         }.onSuccess {
             state.success(
-                SignUpNavigation.NavigateToPersonalInfo
+                SignUpNavigation.NavigateToPersonalInfo.INSTANCE
             )
         }.onFailure {
             state.failure(it)

@@ -1,10 +1,10 @@
 package ua.com.wl.presentation.screens.auth.sign_up
 
-import app.coroutines.showToastAbove
+import app.coroutines.showToast as showToastAbove
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
 import app.ui.ext.setClickableAndFocusable
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.google.android.material.button.MaterialButton
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment
 suspend fun MaterialButton.setCroissantsHandleBtnContinue(fragment: PersonalInfoFragment)  {
     fragment.viewModel?.fullName?.value?.trim()?.takeIf { it.isNotEmpty() }?.also {
         fragment.viewModel?.patronymic?.value?.trim()?.takeIf { it.isNotEmpty() }?.also {
-            if (isAvailable(fragment.getNetworkStatusLiveDataForComponent())) {
+            if (fragment.getNetworkStatusLiveDataForComponent().isAvailable()) {
                 val job = fragment.viewLifecycleScope.launch { fragment.viewModel?.updateProfile() }
                 // Re-enables the button when the update job ends, whether it succeeds, fails or is
                 // cancelled with the view lifecycle.
@@ -30,12 +30,12 @@ suspend fun MaterialButton.setCroissantsHandleBtnContinue(fragment: PersonalInfo
         } ?: run {
             // The returned toast is stored so the next call can pass it to showToastAbove again.
             fragment.networkErrorToast = context.getString(R.string.sign_up_alert_message_input_name_and_family_name)
-                .let { fragment.networkErrorToast.showToastAbove(fragment.requireContext(), it) }
+                .let { showToastAbove(fragment.networkErrorToast, fragment.requireContext(), it) }
             return
         }
     } ?: kotlin.run {
         fragment.networkErrorToast = context.getString(R.string.sign_up_alert_message_input_name_and_family_name)
-            .let { fragment.networkErrorToast.showToastAbove(fragment.requireContext(), it) }
+            .let { showToastAbove(fragment.networkErrorToast, fragment.requireContext(), it) }
         return
     }
 }

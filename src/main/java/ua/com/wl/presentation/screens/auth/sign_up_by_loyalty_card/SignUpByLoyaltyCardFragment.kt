@@ -19,7 +19,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.FragmentViewModelCallbacks
 import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.core.di.dagger.factories.ViewModelFactories
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import ua.com.wl.core.extensions.lifecycle.viewModelScope
+import app.ui.ext.viewModelContext
 import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.work.getErrorMessage
 import ua.com.wl.core.extensions.work.getWorkInfoLiveData
@@ -52,8 +52,8 @@ class SignUpByLoyaltyCardFragment :
     private val navArgs by navArgs<SignUpByLoyaltyCardFragmentArgs>()
 
     override fun createViewModelCallbacks(
-        binding: FragmentSignUpByLoyaltyCardBinding
-    ): FragmentViewModelCallbacks {
+        binding: FragmentSignUpByLoyaltyCardBinding?
+    ): SignUpByLoyaltyCardFragmentVM {
         // The navigation arguments are passed as a bundle so the view model factory can read them
         // on creation.
         val factory = viewModelFactories.extraAssistedStatelessFactory(navArgs.toBundle())
@@ -70,7 +70,7 @@ class SignUpByLoyaltyCardFragment :
 
         binding?.run {
             button3.clicks(scope = viewLifecycleScope) {
-                barcodeScannerLauncher.launch(IntentIntegrator(activity))
+                barcodeScannerLauncher.launch(IntentIntegrator(requireActivity()))
             }
 
             textView3.clicks(scope = viewLifecycleScope) {
@@ -78,7 +78,7 @@ class SignUpByLoyaltyCardFragment :
             }
 
             textView4.clicks(scope = viewLifecycleScope) {
-                barcodeScannerLauncher.launch(IntentIntegrator(activity))
+                barcodeScannerLauncher.launch(IntentIntegrator(requireActivity()))
             }
 
             button.clicks(scope = viewLifecycleScope) {
@@ -86,7 +86,7 @@ class SignUpByLoyaltyCardFragment :
             }
 
             button2.clicks(scope = viewLifecycleScope) {
-                barcodeScannerLauncher.launch(IntentIntegrator(activity))
+                barcodeScannerLauncher.launch(IntentIntegrator(requireActivity()))
             }
 
             textView2.clicks(scope = viewLifecycleScope) {
@@ -97,7 +97,7 @@ class SignUpByLoyaltyCardFragment :
         viewModelCallbacks?.let { viewModel ->
             viewModel
                 .uiState
-                .asLiveData(viewModel.viewModelScope)
+                .asLiveData(viewModel.viewModelContext())
                 .observe(viewLifecycleOwner) {
                     when (it) {
                         is UiState.IDLE -> {
@@ -177,7 +177,7 @@ class SignUpByLoyaltyCardFragment :
                             dismissDialog()
                             progressDialog = requireContext().showProgressDialog()
                         }
-                        workInfo.isSucceeded -> {
+                        workInfo.isSucceeded() -> {
                             // The whole task stack is finished before MainActivity starts, so back
                             // cannot return to the auth screens.
                             activity?.finishAffinity()
@@ -197,7 +197,7 @@ class SignUpByLoyaltyCardFragment :
                                     })
                             )
                         }
-                        workInfo.isFailed -> {
+                        workInfo.isFailed() -> {
                             // A failure without an error message leaves no dialog, because the
                             // earlier isFinished check already dismissed it.
                             workInfo.getErrorMessage()?.let { message ->

@@ -14,13 +14,13 @@ import kotlinx.coroutines.withContext
 import ua.com.wl.analytics.Analytics
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.hideLoading
-import ua.com.wl.core.extensions.lifecycle.liveDataContext
+import ua.com.wl.core.extensions.setIdle as hideLoading
+import app.ui.ext.viewModelContext as liveDataContext
 import ua.com.wl.core.extensions.lifecycle.requireValue
-import ua.com.wl.core.extensions.setState
-import ua.com.wl.core.extensions.showError
-import ua.com.wl.core.extensions.showLoading
-import ua.com.wl.core.extensions.showRefreshing
+import ua.com.wl.core.extensions.setSuccess as setState
+import ua.com.wl.core.extensions.setError as showError
+import ua.com.wl.core.extensions.setLoading as showLoading
+import ua.com.wl.core.extensions.setLoading as showRefreshing
 import ua.com.wl.data.properties.AppBuildConfig
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.core.navigation_models.User
@@ -32,7 +32,7 @@ import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpUiState
 import ua.com.wl.utils.NetworkStatusTracker
-import ua.com.wl.utils.ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 
 class SignUpByLoyaltyCardFragmentVM(
     bundle: Bundle,
@@ -63,6 +63,14 @@ class SignUpByLoyaltyCardFragmentVM(
     val user: User? = bundle.getParcelable("user")
 
     val barcode = MutableLiveData<String>()
+
+    /**
+     * Keeps a scanned card number and shows it with the button that signs up with it.
+     */
+    fun barcode(code: String) {
+        barcode.value = code
+        scanBarcodeLayoutState.value = SignUpByLoyaltyCardUiState.BarcodeLayout
+    }
 
     init {
         viewModelScope.launch {
@@ -121,7 +129,7 @@ class SignUpByLoyaltyCardFragmentVM(
             }
             consumerInteractor.updateProfile(profileRequest)
         }.onLoading {
-            uiState.showRefreshing()
+            uiState.showRefreshing(true)
         }.onSuccess {
             // SignedUp is set only after both sign-up and the profile update succeed.
             uiState.setState(SignUpUiState.SignedUp)

@@ -19,6 +19,8 @@ import app.ui.binding.SplashFragmentBinding
 import app.ui.ext.*
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
+import androidx.core.view.isVisible
+import com.afollestad.materialdialogs.MaterialDialog
 import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -29,7 +31,7 @@ import ua.com.wl.data.workers.ConsumerSyncWorker
 import java.util.concurrent.TimeUnit
 
 @AutoInject
-class SplashFragment : DataBindingFragment() {
+class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>() {
 
     companion object {
         const val initialValue = 0
@@ -63,7 +65,7 @@ class SplashFragment : DataBindingFragment() {
                     // Progress is looked up by this request's id, so the observer tracks only the
                     // request built here.
                     val workInfo = fragment.requireContext().liveWorkInfo(requestId)
-                    val observer = SplashWorkObserver(fragment)
+                    val observer = SplashWorkObserver<Any>(fragment)
                     // Observing with the view lifecycle stops updates once the view is destroyed;
                     // calling before onViewCreated or after onDestroyView throws.
                     val lifecycleOwner = fragment.viewLifecycleOwner
@@ -79,7 +81,7 @@ class SplashFragment : DataBindingFragment() {
     lateinit var configurator: Configurator
 
     private var splashJob: Job? = null
-    private var loadingDialog: d.a.a.c? = null
+    var loadingDialog: MaterialDialog? = null
     private val args by navArgs<SplashFragmentArgs>()
 
     override fun getLayoutId(): Int = R.layout.fragment_splash
@@ -93,7 +95,7 @@ class SplashFragment : DataBindingFragment() {
         val binding = this.binding as? SplashFragmentBinding
         binding?.rootLayout?.show()
         (this.binding as? SplashFragmentBinding)?.let { splash ->
-            splash.titleText?.let { j.i.b.e.B0(it, !visible) }
+            splash.titleText?.let { it.isVisible = !visible }
         }
     }
 
@@ -108,7 +110,7 @@ class SplashFragment : DataBindingFragment() {
             )
         } else {
             getNetworkStatusLiveDataForComponent().observe(
-                viewLifecycleOwner, SplashStatusObserver(this)
+                viewLifecycleOwner, SplashStatusObserver<Any>(this)
             )
         }
     }
@@ -128,7 +130,7 @@ class SplashFragment : DataBindingFragment() {
 
         (this.viewModel as? SplashFragmentVM)?.let {
             it.state.asLiveData(it.viewModelCoroutineContext()).observe(
-                viewLifecycleOwner, SplashNavigationObserver(this)
+                viewLifecycleOwner, SplashNavigationObserver<Any>(this)
             )
         }
     }

@@ -7,12 +7,12 @@ import app.domain.repository.ProfileRepository
 import app.profile2.Profile
 import app.promotion.state.ResultState
 import app.shop.warn.PreOrderWarnRepository
-import app.shared.core.ui.ext.clearState
-import app.shared.core.ui.ext.emptyOnLast
-import app.shared.core.ui.ext.failure
-import app.shared.core.ui.ext.finishLoading
-import app.shared.core.ui.ext.idle
-import app.shared.core.ui.ext.setLoadingState
+import app.ui.ext.failure as clearState
+import app.ui.ext.emptyOnLast
+import app.ui.ext.failure
+import app.ui.ext.success as finishLoading
+import app.ui.ext.idle
+import app.ui.ext.setLoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -26,7 +26,7 @@ class SplashFragmentVM(
     val consumerInteractor: ProfileRepository
 ) : StatelessFragmentViewModel(application) {
 
-    val state = MutableStateFlow<ResultState<Unit>>(ResultState.Initial)
+    val state = MutableStateFlow<ResultState<Unit>>(ResultState.Initial.INSTANCE as ResultState<Unit>)
 
     /**
      * Left null, the token exchange above never runs and a missing token only clears the state.

@@ -3,11 +3,11 @@ package ua.com.wl.presentation.screens.auth.splash
 import android.content.Intent
 import android.os.Bundle
 import app.auth.splash.SplashWorkObserver
-import app.ui.ext.findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.screens.main.MainActivity
 
-class SplashWorkNavigation(private val observer: SplashWorkObserver) {
+class SplashWorkNavigation(private val observer: SplashWorkObserver<*>) {
 
     suspend fun navigate() {
         observer.fragment.apply {
@@ -20,7 +20,7 @@ class SplashWorkNavigation(private val observer: SplashWorkObserver) {
             } else {
                 // A blank full name also counts as incomplete, so only a named profile opens the
                 // main screen.
-                if (profile.fullName.isNotEmpty()) {
+                if (profile.fullName().isNotEmpty()) {
                     activity?.finishAffinity()
                     val bundle = activity?.intent?.extras
                     val intent = Intent(activity, MainActivity::class.java)

@@ -9,26 +9,26 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.bookings.book.ui.BookFormInput
 import app.bookings.book.ui.BookFragmentObserver
-import app.coroutines.buildShopParams
-import app.coroutines.compareDatesUtils
-import app.coroutines.datePickerDialog
-import app.coroutines.formatDateDefault
-import app.coroutines.formatDateIso
-import app.coroutines.formatTimeHm
-import app.coroutines.getCalendarInstance
-import app.coroutines.messageDialog
+import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.compareDates as compareDatesUtils
+import app.coroutines.showDatePickerDialog as datePickerDialog
+import app.coroutines.currentDate as formatDateDefault
+import app.coroutines.formatDay as formatDateIso
+import app.coroutines.formatTime as formatTimeHm
+import app.coroutines.calendar as getCalendarInstance
+import app.coroutines.showMessageDialog as messageDialog
 import app.di.lifecycle.AutoInject
 import app.ui.binding.BookFragmentBinding
-import app.ui.ext.clicks
+import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
-import app.ui.ext.nullIfEmpty
-import app.ui.ext.parseCalendar
-import app.ui.ext.parseIntOrZero
+import ua.com.wl.core.extensions.nullIfEmpty
+import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
+import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
 import app.ui.ext.safeOffer
-import app.ui.ext.textFlow
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.widgets.textFlow
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuProvider
 import app.ui.menu.Tagged
@@ -62,7 +62,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A one-second click window stops repeated taps from opening stacked pickers.
-        binding?.btnPickDate?.clicks(intSecondsToMillis(1), viewLifecycleScope = viewLifecycleScope) {
+        binding?.btnPickDate?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             // Opens on the cart's stored booking date, parsed as "yyyy-MM-dd". minDate is the
             // current calendar instance, so days before today cannot be chosen.
             val initIsoDate =
@@ -72,12 +72,12 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             dialog = datePickerDialog(
                 requireContext(),
                 minDate = getCalendarInstance(),
-                initDate = initIsoDate
+                currentDate = initIsoDate
             ) { _, date ->
-                viewModel?.uiEvents?.safeOffer(BookFormInput.DateSelected(date.time.formatDateIso()))
+                viewModel?.uiEvents?.safeOffer(BookFormInput.DateSelected(formatDateIso(date.time)))
             }
         }
-        binding?.btnPickTimeFrom?.clicks(intSecondsToMillis(1), viewLifecycleScope = viewLifecycleScope) {
+        binding?.btnPickTimeFrom?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             val cart = viewModel?.fetchShop()?.cart
             val initFrom = cart?.timeFrom.parseCalendar("HH:mm")
             // The flag given to the picker comes from comparing the cart's booking date with
@@ -87,19 +87,19 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
                 calendar = initFrom,
                 is24Hour = compareDatesUtils("yyyy-MM-dd", cart?.bookingDate, formatDateDefault())
             ) { _, date ->
-                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeFromSelected(date.time.formatTimeHm()))
+                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeFromSelected(formatTimeHm(date.time)))
             }
         }
-        binding?.btnPickTimeUntil?.clicks(intSecondsToMillis(1), viewLifecycleScope = viewLifecycleScope) {
+        binding?.btnPickTimeUntil?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             val initUntil = viewModel?.fetchShop()?.cart?.timeUntil.parseCalendar("HH:mm")
             showTimePicker(
                 calendar = initUntil,
                 is24Hour = false
             ) { _, date ->
-                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeUntilSelected(date.time.formatTimeHm()))
+                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeUntilSelected(formatTimeHm(date.time)))
             }
         }
-        binding?.btnMinusGuests?.clicks(viewLifecycleScope = viewLifecycleScope) {
+        binding?.btnMinusGuests?.clicks(scope = viewLifecycleScope) {
             // A missing cart or count yields null, and then no event is sent. Otherwise the count
             // is parsed with parseIntOrZero and sent minus one, so "2" sends 1. No bound is
             // applied here.
@@ -109,7 +109,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             }
         }
         // Same as the minus button but sends the count plus one, so "2" sends 3.
-        binding?.btnPlusGuests?.clicks(viewLifecycleScope = viewLifecycleScope) {
+        binding?.btnPlusGuests?.clicks(scope = viewLifecycleScope) {
             val guests = viewModel?.fetchShop()?.cart?.guestsCount?.parseIntOrZero()
             guests?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.GuestsCountChanged(g + 1))
@@ -117,19 +117,19 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         }
         // Child guests follow the same read, parse and offset steps as the adult count, but use
         // their own field and event.
-        binding?.btnMinusChilds?.clicks(viewLifecycleScope = viewLifecycleScope) {
+        binding?.btnMinusChilds?.clicks(scope = viewLifecycleScope) {
             val children = viewModel?.fetchShop()?.cart?.childGuestsCount?.parseIntOrZero()
             children?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.ChildGuestsCountChanged(g - 1))
             }
         }
-        binding?.btnPlusChilds?.clicks(viewLifecycleScope = viewLifecycleScope) {
+        binding?.btnPlusChilds?.clicks(scope = viewLifecycleScope) {
             val children = viewModel?.fetchShop()?.cart?.childGuestsCount?.parseIntOrZero()
             children?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.ChildGuestsCountChanged(g + 1))
             }
         }
-        binding?.btnSubmit?.clicks(intSecondsToMillis(1), viewLifecycleScope = viewLifecycleScope) {
+        binding?.btnSubmit?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             viewModel?.uiEvents?.safeOffer(BookFormInput.Submit)
         }
         viewLifecycleScope.launch {
@@ -215,10 +215,10 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             requireContext(),
             title = title,
             message = message,
-            negative = negative,
-            negativeAction = negativeAction,
-            positive = positive,
-            positiveAction = positiveAction
+            negativeText = negative,
+            negativeClick = negativeAction,
+            positiveText = positive,
+            positiveClick = positiveAction
         )
     }
 
@@ -226,7 +226,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         titleRes { R.drawable.ic_nav_back }
         iconRes { R.menu.menu_clear }
         text {
-            currentBackStackEntry()?.getTitleText()
+            currentBackStackEntry?.getTitleText()
         }
         onClick {
             View.OnClickListener { findNavController().navigateUp() }

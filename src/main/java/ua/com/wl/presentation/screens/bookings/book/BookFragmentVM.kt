@@ -10,11 +10,11 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.bookings.book.ui.BookFormInput
 import app.bookings.book.ui.BookFragmentEvent
-import app.coroutines.compareDatesUtils
-import app.coroutines.formatDateDefault
-import app.coroutines.formatDateTimeDefault
-import app.coroutines.formatNow
-import app.coroutines.formatTimeHm
+import app.coroutines.compareDates as compareDatesUtils
+import app.coroutines.currentDate as formatDateDefault
+import app.coroutines.currentDateTime as formatDateTimeDefault
+import app.coroutines.formatCurrentDate as formatNow
+import app.coroutines.formatTime as formatTimeHm
 import app.coroutines.nullFlow
 import app.data.db.model.embedded.shop.BookingParams
 import app.data.db.model.shop.Shop
@@ -26,12 +26,12 @@ import app.ui.dimensions.FixedDimensions
 import app.ui.ext.actualState
 import app.ui.ext.addCalendarShift
 import app.ui.ext.ioViewModelContext
-import app.ui.ext.parseCalendar
-import app.ui.ext.parseIntOrZero
+import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
+import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
-import app.ui.ext.sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeAsFlow
@@ -258,7 +258,7 @@ class BookFragmentVM(
           if (comparison.nowOrBefore()) {
             // Without a date only the time of day is shifted, so 23:30 plus 60 minutes formats as
             // 00:30.
-            val calendar = parseCalendar(timeFrom, "HH:mm")
+            val calendar = timeFrom.parseCalendar("HH:mm")
             // The shift of 60 is applied with field 12, which is the minute field of Calendar.
             addCalendarShift(calendar, FixedDimensions(12, 60))
             updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTimeHm(calendar.time))
@@ -272,7 +272,7 @@ class BookFragmentVM(
           if (comparison.nowOrBefore()) {
             // With a date the start is parsed with it, but only the hour and minute are kept, so
             // 2024-05-01 23:30 also yields 00:30.
-            val calendar = parseCalendar("$bookingDate $timeFrom", "yyyy-MM-dd HH:mm")
+            val calendar = "$bookingDate $timeFrom".parseCalendar("yyyy-MM-dd HH:mm")
             addCalendarShift(calendar, FixedDimensions(12, 60))
             updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTimeHm(calendar.time))
           }
@@ -282,7 +282,7 @@ class BookFragmentVM(
         updatedBookingParams = updatedBookingParams.copy(isSingleTable = true)
       }
       updatedBookingParams.guestsCount.let { guestsCount ->
-        if (guestsCount == null || parseIntOrZero(guestsCount) == 0) {
+        if (guestsCount == null || guestsCount.parseIntOrZero() == 0) {
           updatedBookingParams = updatedBookingParams.copy(guestsCount = 1.toString())
         }
       }

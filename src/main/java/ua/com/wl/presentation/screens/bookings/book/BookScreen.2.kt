@@ -75,7 +75,7 @@ import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 import ua.com.wl.presentation.compose.utils.keyboardAsState
 import ua.com.wl.presentation.compose.utils.noRippleClickable
 import ua.com.wl.utils.toBookDateLabel
-import ua.com.wl.utils.toBookDateString
+import app.coroutines.formatDay as toBookDateString
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -155,7 +155,7 @@ fun BookBottomSheetDialog(
                 }
 
                 if (showDate) {
-                    val book = Date(currentDate).toBookDateString()
+                    val book = toBookDateString(Date(currentDate))
                     val display = Date(currentDate).toBookDateLabel(isDeliveryEnabled)
 
                     dates.add(book)

@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.bookings.booked
 
 import app.coroutines.shareText
 import app.ui.ext.booleanToYesNoText
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 

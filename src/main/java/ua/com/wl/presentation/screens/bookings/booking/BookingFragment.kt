@@ -18,18 +18,18 @@ import booking.screen.BookingFragmentArgs
 import booking.screen.BookingRefreshListener
 import booking.screen.BookingStateObserver
 import app.ui.fragmentbase.DataBindingFragment
-import shared.app.core.ui.ext.booleanToYesNoText
-import shared.app.core.ui.ext.clicks
-import shared.app.core.ui.ext.currentBackStackEntry
-import shared.app.core.ui.ext.intSecondsToMillis
-import shared.app.core.ui.ext.isAvailable
-import shared.app.core.ui.ext.networkStatusLiveData
-import shared.app.core.ui.ext.titleText
-import shared.app.core.ui.ext.viewLifecycleScope
-import shared.app.core.utils.android.helpers.buildShopParams
-import shared.app.core.utils.android.helpers.messageDialog
-import shared.app.core.utils.android.helpers.shareText
-import shared.app.core.utils.android.helpers.showToastAbove
+import app.ui.ext.booleanToYesNoText
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.intSecondsToMillis
+import app.ui.ext.isAvailable
+import app.ui.ext.getNetworkStatusLiveDataForComponent
+import app.ui.ext.getTitleText as titleText
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.shareText
+import app.coroutines.showToast as showToastAbove
 
 @AutoInject
 class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragmentVM>(), MenuProvider {
@@ -81,15 +81,15 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
 
     val navArgs by navArgs<BookingFragmentArgs>()
 
-    var alertDialog: d.a.a.c? = null
+    var alertDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     fun showAlertDialog(
         title: String? = null,
         message: String? = null,
         negativeButton: String? = null,
-        onCancel: ((d.a.a.c) -> Unit)? = null,
+        onCancel: ((com.afollestad.materialdialogs.MaterialDialog) -> Unit)? = null,
         positiveButton: String? = null,
-        onConfirm: ((d.a.a.c) -> Unit)? = null
+        onConfirm: ((com.afollestad.materialdialogs.MaterialDialog) -> Unit)? = null
     ) {
         // Any earlier dialog is dismissed first, so at most one is shown and alertDialog always
         // refers to the latest.
@@ -99,9 +99,9 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
             title,
             message,
             negativeText = negativeButton,
-            onNegative = onCancel,
+            negativeClick = onCancel,
             positiveText = positiveButton,
-            onPositive = onConfirm
+            positiveClick = onConfirm
         )
     }
 
@@ -123,8 +123,8 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
 
         // The interval of one second is passed in milliseconds (1 → 1000), and the listener runs
         // in the view lifecycle scope.
-        viewBinding?.confirmButton?.clicks(interval = intSecondsToMillis(seconds = 1), scope = viewLifecycleScope()) {
-            with (viewLifecycleScope()) {
+        viewBinding?.confirmButton?.clicks(interval = intSecondsToMillis(seconds = 1), scope = viewLifecycleScope) {
+            with (viewLifecycleScope) {
                 launch {
                     // If fetchBooking returns null, nothing is shared.
                     viewModel?.fetchBooking()?.let { booking ->
@@ -150,9 +150,9 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
             }
         }
 
-        viewBinding?.cancelButton?.clicks(interval = intSecondsToMillis(seconds = 1), scope = viewLifecycleScope()) {
+        viewBinding?.cancelButton?.clicks(interval = intSecondsToMillis(seconds = 1), scope = viewLifecycleScope) {
             // When offline, no dialog is shown. Only the error toast appears.
-            if (networkStatusLiveData.isAvailable()) {
+            if (getNetworkStatusLiveDataForComponent().isAvailable()) {
                 onRejectRequested(visible = true)
             } else {
                 val message = getString(R.string.alert_network_connection_error)
@@ -177,11 +177,11 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
             }
 
             text {
-                currentBackStackEntry?.titleText
+                currentBackStackEntry?.getTitleText()
             }
 
             onClick {
-                View.OnClickListener { j.o.a.e(this@BookingFragment).l() }
+                View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@BookingFragment).navigateUp() }
             }
         }
 }

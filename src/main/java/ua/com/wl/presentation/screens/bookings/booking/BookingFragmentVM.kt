@@ -19,8 +19,8 @@ import app.ui.ext.emitLoadingFromLast
 import app.ui.ext.emitLoadingWithValue
 import app.ui.ext.emitPairedState
 import app.ui.ext.emitSuccessNull
-import app.ui.ext.flowContext
-import app.ui.ext.liveDataContext
+import app.ui.ext.viewModelContext as flowContext
+import app.ui.ext.viewModelContext as liveDataContext
 import app.ui.ext.reset
 import booking.screen.BookingEvent
 import booking.screen.BookingResult
@@ -78,7 +78,7 @@ class BookingFragmentVM(
             .suspendOnEach {
                 // Putting the state back to its default lets a later event with the same value
                 // count as a change, since a StateFlow does not re-emit an equal value.
-                reset(bookingState)
+                bookingState.reset()
                 liveDataScope.emitLoadingFromLast()
             }
     }
@@ -86,7 +86,7 @@ class BookingFragmentVM(
     private suspend fun rejectBooking(liveDataScope: LiveDataScope<ResultState<Unit>>) {
         // Without a previous UI state there is nothing to pair the reject result with, so a reject
         // before the first load does nothing.
-        val lastState = actualState(uiState) ?: return
+        val lastState = uiState.actualState() ?: return
         liveDataScope.emitPairedState(lastState, BookingResult.Empty)
         withContext(CoroutineDispatchers.dispatcher) {
             bookingInteractor.removeBasketItem(tableReservationId)
@@ -94,7 +94,7 @@ class BookingFragmentVM(
             .suspendOnSuccess { liveDataScope.emitPairedState(lastState, BookingResult.Rejected()) }
             .suspendOnFailure { e -> liveDataScope.emitPairedState(lastState, BookingResult.Rejected(e)) }
             .suspendOnEach {
-                reset(bookingState)
+                bookingState.reset()
                 // The result paired with the earlier state has been emitted, so the screen goes
                 // back to loading while still showing that earlier state.
                 liveDataScope.emitLoadingWithValue(lastState)

@@ -42,7 +42,7 @@ import ua.com.wl.presentation.compose.state_screen.state_detail_screen.StateDeta
 import ua.com.wl.presentation.compose.utils.onClick
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.bookings.BookingItem
-import ua.com.wl.utils.shareText
+import app.coroutines.shareText
 
 @Composable
 @OptIn(ExperimentalMaterialApi::class)

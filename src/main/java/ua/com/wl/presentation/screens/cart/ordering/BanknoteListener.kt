@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import app.ordering.bindings.PreOrderField
-import app.ui.ext.nullIfEmpty
+import ua.com.wl.core.extensions.nullIfEmpty
 import app.ui.ext.safeOffer
-import app.ui.ext.textFlow
+import ua.com.wl.core.extensions.widgets.textFlow
 import kotlinx.coroutines.flow.collect
 
 suspend fun OrderingFragment.collectBanknoteInput() {
@@ -11,6 +11,6 @@ suspend fun OrderingFragment.collectBanknoteInput() {
     val flow = vb.banknoteInput?.textFlow(500, false) ?: return
     // Empty text becomes null. Otherwise leading zeros are stripped, so "0050" is sent as "50".
     flow.collect { text ->
-        viewModel?.uiEvents?.safeOffer(PreOrderField.PaymentBanknote(text.nullIfEmpty?.trimStart('0')))
+        viewModel?.uiEvents?.safeOffer(PreOrderField.PaymentBanknote(text.nullIfEmpty()?.trimStart('0')))
     }
 }

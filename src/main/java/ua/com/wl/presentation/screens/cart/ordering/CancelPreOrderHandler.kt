@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
-import dialog.behavior.c
+import com.afollestad.materialdialogs.MaterialDialog as c
 
 /**
  * Dismissing the dialog only resets the visibility flag; the dialog argument goes unused.

@@ -2,16 +2,16 @@ package ua.com.wl.presentation.screens.cart.ordering
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.compareDates
-import app.coroutines.formatDateTimeDefault
-import app.coroutines.formatMinutesAsHours
-import app.coroutines.preOrderScheduleText
-import app.coroutines.preOrderWorkScheduleStatusForDateTime
-import app.coroutines.timeDifference
+import app.coroutines.currentDateTime as formatDateTimeDefault
+import app.coroutines.formatMinutes as formatMinutesAsHours
+import app.coroutines.actualPreOrderWorkSchedule as preOrderScheduleText
+import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusForDateTime
+import app.coroutines.datesDiff as timeDifference
 import app.data.db.model.embedded.shop.ShopPreOrderParams
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.ordering.bindings.OrderingEffect
 import app.shop.schedule.WorkSchedule
-import app.ui.ext.parseFloatOrZero
+import ua.com.wl.core.extensions.parseFloatSafe as parseFloatOrZero
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess

@@ -2,12 +2,12 @@ package ua.com.wl.presentation.screens.cart.ordering
 
 import androidx.lifecycle.LifecycleOwner
 import app.common.time.CalendarShift
-import app.coroutines.formatDateIso
-import app.coroutines.formatTimeHm
-import app.coroutines.getCalendarInstanceAlt
+import app.coroutines.formatDay as formatDateIso
+import app.coroutines.formatTime as formatTimeHm
+import app.coroutines.newCalendar as getCalendarInstanceAlt
 import app.ordering.bindings.PreOrderField
 import app.ui.ext.addCalendarShift
-import app.ui.ext.parseCalendar
+import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
 import app.ui.ext.safeOffer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.dateTimePicker
@@ -48,8 +48,8 @@ suspend fun OrderingFragment.showDateTimePicker() {
     ) { _, calendar ->
         viewModel?.uiEvents?.safeOffer(
             PreOrderField.DateTime(
-                date = calendar.time.formatDateIso(),
-                time = calendar.time.formatTimeHm()
+                date = formatDateIso(calendar.time),
+                time = formatTimeHm(calendar.time)
             )
         )
     }

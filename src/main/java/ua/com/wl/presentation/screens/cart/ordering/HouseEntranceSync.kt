@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import app.ordering.bindings.PreOrderField
-import app.ui.ext.nullIfEmpty
+import ua.com.wl.core.extensions.nullIfEmpty
 import app.ui.ext.safeOffer
-import app.ui.ext.textFlow
+import ua.com.wl.core.extensions.widgets.textFlow
 import kotlinx.coroutines.flow.collect
 
 // Forwards the debounced entrance input to the view model.

@@ -13,7 +13,7 @@ import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.dlp.data.db.entities.shop.extensions.getOrderingDates
 import ua.com.wl.dlp.databinding.OrderingDateTimeBottomSheetDialogBinding
-import ua.com.wl.utils.formatCalendarDate
+import app.coroutines.formatDay as formatCalendarDate
 import ua.com.wl.utils.parseTimeWithOffset
 
 @Suppress("CyclomaticComplexMethod", "LongMethod")
@@ -56,8 +56,7 @@ internal fun showOrderingDateTimeBottomSheetDialog(
   val now = Calendar.getInstance()
 
   val initPreOrderDateTime =
-    parseToCalendar(
-        "${shop.preOrderParams?.date} ${shop.preOrderParams?.time}",
+    "${shop.preOrderParams?.date} ${shop.preOrderParams?.time}".parseToCalendar(
         "yyyy-MM-dd HH:mm"
     )
 
@@ -80,11 +79,11 @@ internal fun showOrderingDateTimeBottomSheetDialog(
     minuteMin.element = timeFrom.get(Calendar.MINUTE)
   }
 
-  val formatCalendarDate = initPreOrderDateTime.formatCalendarDate()
+  val formatCalendarDate = formatCalendarDate(initPreOrderDateTime.time)
 
   val calendarNow = now
 
-  val dateNow = calendarNow.formatCalendarDate()
+  val dateNow = formatCalendarDate(calendarNow.time)
 
   // If the saved date is today, the earliest time becomes now plus the offset and replaces the
   // opening-time bound. For example, at 14:10 with a 30-minute offset it is 14:40.

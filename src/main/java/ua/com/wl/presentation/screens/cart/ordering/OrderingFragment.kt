@@ -6,23 +6,23 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.ua.wl.lviv_croissants.R
-import dialog.behavior.L
+import com.afollestad.materialdialogs.callbacks.onDismiss as L
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.di.lifecycle.AutoInject
-import app.coroutines.buildShopParams
-import app.coroutines.messageDialog
-import app.coroutines.simpleDialog
-import app.coroutines.singleChoiceListDialog
+import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showCustomViewDialog as simpleDialog
+import app.coroutines.showSingleChoiceDialog as singleChoiceListDialog
 import app.ui.binding.CartOrderingBinding
 import app.ui.ext.asFieldValue
-import app.ui.ext.clicks
-import app.ui.ext.debouncedTextChanges
+import ua.com.wl.core.extensions.widgets.clicks
+import ua.com.wl.core.extensions.widgets.textFlow as debouncedTextChanges
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.possibleDeliveryTypes
-import app.ui.ext.sendEvent
-import app.ui.ext.viewLifecycleScope
+import app.ui.ext.safeOffer as sendEvent
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuProvider
 import app.ordering.bindings.PreOrderField
@@ -42,7 +42,7 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
      * Holds the only dialog reference, so at most one dialog is tracked. Each helper dismisses the
      * current one before replacing it, so no dialog is left open without a reference.
      */
-    private var dialog: d.a.a.c? = null
+    private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding?) =
         ViewModelProvider(viewModelStore, viewModelFactory).get(OrderingFragmentVM::class.java)
@@ -188,10 +188,10 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
         // out of it.
         dialog = simpleDialog(
                 requireContext(),
-                layoutId = R.layout.dialog_view_custom_ordering_created,
+                layoutRes = R.layout.dialog_view_custom_ordering_created,
                 cancelable = false,
                 cancelOnTouchOutside = false,
-                positiveButtonText = getString(R.string.action_close)
+                positiveText = getString(R.string.action_close)
         ).also {
             it.L {
                 (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
@@ -213,15 +213,16 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
                 message: String?,
                 checkedItem: Int,
                 items: List<CharSequence>,
-                onSelectedItem: (d.a.a.c, Int, CharSequence) -> Unit
+                onSelectedItem: (com.afollestad.materialdialogs.MaterialDialog, Int, CharSequence) -> Unit
         ) {
             // The previous dialog is closed before a new one takes its place.
             fragment.dismissDialog()
-            fragment.dialog = fragment.requireContext().singleChoiceListDialog(
+            fragment.dialog = singleChoiceListDialog(
+                    fragment.requireContext(),
                     message,
                     checkedItem,
                     items,
-                    onSelectedItem = onSelectedItem
+                    selection = onSelectedItem
             )
         }
 
@@ -230,19 +231,20 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
                 title: String? = null,
                 message: String? = null,
                 negativeButtonText: String? = null,
-                onNegativeClick: ((d.a.a.c) -> Unit)? = null,
+                onNegativeClick: ((com.afollestad.materialdialogs.MaterialDialog) -> Unit)? = null,
                 positiveButtonText: String? = null,
-                onPositiveClick: ((d.a.a.c) -> Unit)? = null
+                onPositiveClick: ((com.afollestad.materialdialogs.MaterialDialog) -> Unit)? = null
         ) {
             // The previous dialog is closed before a new one takes its place.
             fragment.dismissDialog()
-            fragment.dialog = fragment.requireContext().messageDialog(
+            fragment.dialog = messageDialog(
+                    fragment.requireContext(),
                     title,
                     message,
-                    negativeButtonText = negativeButtonText,
-                    onNegativeClick = onNegativeClick,
-                    positiveButtonText = positiveButtonText,
-                    onPositiveClick = onPositiveClick
+                    negativeText = negativeButtonText,
+                    negativeClick = onNegativeClick,
+                    positiveText = positiveButtonText,
+                    positiveClick = onPositiveClick
             )
         }
 

@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.cart.ordering
 
 import android.view.View
 import app.ordering.bindings.PreOrderField
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive

@@ -3,7 +3,7 @@ package ua.com.wl.presentation.screens.cart.ordering
 import app.model.preorder.OperatorCallbackWrapper
 import app.ordering.bindings.PreOrderField
 import app.ui.ext.safeOffer
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback

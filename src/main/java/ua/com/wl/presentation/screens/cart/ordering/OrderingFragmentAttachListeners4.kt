@@ -3,7 +3,7 @@ package ua.com.wl.presentation.screens.cart.ordering
 import app.ordering.bindings.PreOrderField
 import app.ui.ext.possiblePaymentMethods
 import app.ui.ext.safeOffer
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 

@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import app.ordering.bindings.PreOrderField
-import app.ui.ext.nullIfEmpty
+import ua.com.wl.core.extensions.nullIfEmpty
 import app.ui.ext.safeOffer
-import app.ui.ext.textFlow
+import ua.com.wl.core.extensions.widgets.textFlow
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -13,6 +13,6 @@ internal suspend fun OrderingFragment.attachListeners6() {
     binding?.streetNameInput
         ?.textFlow(500L, false)
         ?.collect {
-            viewModel?.uiEvents?.safeOffer(PreOrderField.StreetName(it.nullIfEmpty))
+            viewModel?.uiEvents?.safeOffer(PreOrderField.StreetName(it.nullIfEmpty()))
         }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.ordering.bindings.PreOrderField
 import app.ui.ext.colorInt
 import app.ui.ext.possiblePaymentMethods
-import app.ui.ext.sendEvent
+import app.ui.ext.safeOffer as sendEvent
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 

@@ -1,18 +1,18 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import android.content.Context
-import app.coroutines.compareDatesUtils
-import app.coroutines.formatDateDefault
-import app.coroutines.formatDateTimeDefault
-import app.coroutines.formatNow
-import app.coroutines.preOrderScheduleText
-import app.coroutines.preOrderWorkScheduleStatusForDate
-import app.coroutines.timeDifference
+import app.coroutines.compareDates as compareDatesUtils
+import app.coroutines.currentDate as formatDateDefault
+import app.coroutines.currentDateTime as formatDateTimeDefault
+import app.coroutines.formatCurrentDate as formatNow
+import app.coroutines.actualPreOrderWorkSchedule as preOrderScheduleText
+import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusForDate
+import app.coroutines.datesDiff as timeDifference
 import app.coroutines.withPreOrderParams
 import app.data.db.model.embedded.shop.ShopPreOrderParams
 import app.ordering.bindings.OrderingEffect
 import app.shop.schedule.WorkSchedule
-import app.ui.ext.parseIntOrZero
+import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
@@ -20,7 +20,7 @@ import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.extensions.verifyPreOrderParams
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback
-import ua.com.wl.utils.DatesComparison
+import ua.com.wl.dlp.utils.DatesComparison
 
 class OrderingFragmentVM {
     suspend fun updatePreOrderParams(verifySchedule: Boolean, preOrderParams: ShopPreOrderParams) {
@@ -189,7 +189,7 @@ class OrderingFragmentVM {
                                 // The schedule is checked against the date and time read before
                                 // the range step, not against the adjusted values in actual.
                                 val workSchedule =
-                                    preOrderWorkScheduleStatusForDate(shop, preOrderDate, preOrderTime)
+                                    shop.preOrderWorkScheduleStatusForDate(preOrderDate, preOrderTime)
 
                                 // Only a WorkingDays result counts as a schedule conflict. The
                                 // params are re-verified and an alert is shown.
@@ -203,7 +203,7 @@ class OrderingFragmentVM {
                                         context.getString(R.string.ordering_alert_title_shop_work_schedule)
                                     val message = context.getString(
                                         R.string.ordering_alert_message_shop_work_schedule,
-                                        preOrderScheduleText(shop, context)
+                                        shop.preOrderScheduleText(context)
                                     )
 
                                     onVerificationFailed(

@@ -17,7 +17,7 @@ import app.data.db.model.shop.Shop
 import app.domain.repository.CatalogRepository
 import app.domain.repository.NotificationRepository
 import app.domain.repository.StoreRepository
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.ordering.bindings.OrderingEffect
 import app.ordering.bindings.PreOrderField
 import app.promotion.state.ResultState

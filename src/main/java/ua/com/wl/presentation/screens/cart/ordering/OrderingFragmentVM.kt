@@ -12,7 +12,7 @@ import app.promotion.state.ResultState
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
-import app.ui.ext.sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.toJson
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect

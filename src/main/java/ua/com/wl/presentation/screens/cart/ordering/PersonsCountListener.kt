@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import app.ordering.bindings.PreOrderField
-import app.ui.ext.nullIfEmpty
+import ua.com.wl.core.extensions.nullIfEmpty
 import app.ui.ext.safeOffer
-import app.ui.ext.textFlow
+import ua.com.wl.core.extensions.widgets.textFlow
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -15,6 +15,6 @@ suspend fun OrderingFragment.collectPersonsCountInput() {
     val flow = vb.personsCountInput?.textFlow(500, false) ?: return
     // Empty text is sent as null.
     flow.collect { text ->
-        viewModel?.uiEvents?.safeOffer(PreOrderField.PersonsCount(text.nullIfEmpty))
+        viewModel?.uiEvents?.safeOffer(PreOrderField.PersonsCount(text.nullIfEmpty()))
     }
 }

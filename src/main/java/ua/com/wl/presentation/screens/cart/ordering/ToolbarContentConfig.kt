@@ -6,7 +6,6 @@ import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
 import app.ui.menu.MenuConfig
 import com.ua.wl.lviv_croissants.R
-import j.o.a
 
 internal class ToolbarContentConfig(private val fragment: OrderingFragment) : (MenuConfig.Builder) -> Unit {
 
@@ -20,7 +19,7 @@ internal class ToolbarContentConfig(private val fragment: OrderingFragment) : (M
             setOnClick {
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        a.e(fragment).l()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                     }
                 }
             }

@@ -10,18 +10,18 @@ import androidx.paging.PagingData
 import app.cities.filter.CitiesFilterAdapter
 import app.cities.filter.CitiesFilterFragmentArgs
 import app.cities.filter.CitiesFilterObserver
-import app.coroutines.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
 import app.recycler.append.AppendLoadStateAdapter
-import app.paging.state.toUiStateLiveData
+import app.paging.state.toPagingUiState as toUiStateLiveData
 import app.ui.binding.CitiesFilterFragmentBinding
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
-import app.ui.ext.reloadPagingAdapter
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.Enableable
 import app.ui.menu.MenuConfig
@@ -41,7 +41,12 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
 
     private val args by navArgs<CitiesFilterFragmentArgs>()
 
-    private val adapter = CitiesFilterAdapter().apply {
+    // Read and written by CitiesFilterObserver while the list loads.
+    @JvmField var isStateTracking = false
+    @JvmField var isRefreshing = false
+    @JvmField var isFirstLaunch: Boolean? = true
+
+    val adapter = CitiesFilterAdapter().apply {
         // A click only changes cityId. Its observable does the re-marking.
         onCityClick = { item ->
             cityId = item.cityId
@@ -49,15 +54,19 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
     }
 
     // Re-submits the current snapshot with the selected city marked as checked
-    private var cityId by Delegates.observable(-1) { _, _, new ->
+    var cityId by Delegates.observable(-1) { _, _, new ->
         lifecycleScope.launchWhenStarted {
             // Works only on items already loaded. Null placeholders are dropped, and the rest are
             // replaced by a static list.
             adapter.snapshot()
-                .map { item -> item?.copy(checked = item.cityId == new) }
+                .map { item -> item?.let { CitiesFilter(it.cityId, it.name, it.cityId == new) } }
                 .filterNotNull()
                 .let { adapter.submitData(PagingData.from(it)) }
         }
+    }
+
+    fun selectCity(cityId: Int) {
+        this.cityId = cityId
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +80,7 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
         // creation.
         if (reusedBinding) return
 
-        requiredBinding.recyclerView.adapter =
+        requiredBinding.citiesList.adapter =
             adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
         adapter.toUiStateLiveData(lifecycleContext).observe(this, CitiesFilterObserver(this))

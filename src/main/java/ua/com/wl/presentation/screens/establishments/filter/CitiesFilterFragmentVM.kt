@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import app.coroutines.largeRetryPolicyAlt
+import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,12 +14,12 @@ class CitiesFilterFragmentVM(
     extras: Bundle, application: Application, shopsInteractor: StoreRepository
 ) : StatelessFragmentViewModel(application) {
 
-    val selectedCity = MutableStateFlow<LoadState>(LoadState.Idle)
+    val pagingState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
     /**
      * The header is added after mapping because it is a CitiesFilter item. cachedIn comes last so
      * later collectors reuse loaded pages instead of reloading.
      */
-    val pagingData = shopsInteractor.pagedShops(1, largeRetryPolicyAlt())
+    val pagingData = shopsInteractor.observeProducts(1, largeRetryPolicyAlt())
         .mapCityDto(extras).showAllCities(this, extras)
         .cachedIn(viewModelScope)
 

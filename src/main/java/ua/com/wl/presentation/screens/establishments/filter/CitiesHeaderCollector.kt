@@ -25,9 +25,9 @@ class CitiesHeaderCollector(
         // getInt returns 0 and the header is not selected.
         value.insertHeaderItem(
             item = CitiesFilter(
-                cityId = -1,
-                cityName = allCitiesItemTitle,
-                isSelected = isSelected
+                -1,
+                allCitiesItemTitle,
+                isSelected
             ),
             terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE
         ).also { collector.emit(it) }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.cities.filter.CitiesFilter
-import app.domain.dto.OfferPromotionDto.name.Data.City
+import app.data.db.model.shop.City
 import kotlinx.coroutines.flow.FlowCollector
 
 class CitiesMappingCollector(
@@ -17,9 +17,9 @@ class CitiesMappingCollector(
             // Bundle.getInt returns 0 when "city_id" is missing, so in that case only a city with
             // id 0 is marked selected.
             CitiesFilter(
-                cityId = it.id,
-                cityName = it.name,
-                isSelected = it.id == extras.getInt("city_id")
+                it.id,
+                it.name,
+                it.id == extras.getInt("city_id")
             )
 
         }.also { collector.emit(it) }

@@ -3,7 +3,7 @@ package ua.com.wl.presentation.screens.establishments.filter
 import android.os.Bundle
 import androidx.paging.PagingData
 import app.cities.filter.CitiesFilter
-import app.domain.dto.OfferPromotionDto.name.Data.City
+import app.data.db.model.shop.City
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,17 +1,18 @@
 package ua.com.wl.presentation.screens.establishments.map
 
+import android.location.LocationManager
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.coroutines.dialogWithLayout
+import app.coroutines.showCustomViewDialog as dialogWithLayout
 import app.data.db.model.shop.Shop
 import app.di.lifecycle.AutoInject
-import app.diff.LOCATION_PERMISSIONS
-import app.diff.hasPermissions
-import app.diff.verifyPermissions
+import app.diff.PermissionsKt.LOCATION_PERMISSIONS
+import app.diff.PermissionsKt.hasPermissions
+import app.diff.PermissionsKt.verifyPermissions
 import app.establishments.map.CityIdObserver
 import app.establishments.map.MapReadyObserver
 import app.establishments.map.NoOpObserver
@@ -46,7 +47,7 @@ import ua.com.wl.utils.requestWithRationalePermissions
  * GoogleMap itself is held by the view model so it outlives view recreation.
  */
 @AutoInject
-class MapFragment : DataBindingFragment(), OnMapReadyCallback {
+class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), OnMapReadyCallback {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var appPreferences: AppPreferences
@@ -327,7 +328,7 @@ class MapFragment : DataBindingFragment(), OnMapReadyCallback {
                 if (requestLocationUpdates) {
                     // With GPS on, updates start directly; otherwise the settings check is shown
                     // on every button press but only once per fragment for automatic calls.
-                    if (that.locationHelper?.locationManager?.isGpsEnabled() == true) that.locationHelper?.requestLocationUpdates()
+                    if (that.locationHelper?.locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) that.locationHelper?.requestLocationUpdates()
                     else if (skipRationalePermission) that.locationHelper?.checkLocationSettings(activity)
                     else if (that.locationRequested.not()) {
                         that.locationRequested = true
@@ -359,8 +360,8 @@ class MapFragment : DataBindingFragment(), OnMapReadyCallback {
                             dialogView.findViewById<MaterialCheckBox>(R.id.check_box)
                                 ?.let { cb -> if (cb.isChecked) that.appPreferences.setShowLocationPermissionsDialog(false) }
                         }
-                        that.requireContext()
-                            .dialogWithLayout(
+                        dialogWithLayout(
+                                that.requireContext(),
                                 that.getString(R.string.establishments_location_permissions_alert_title),
                                 R.layout.md_alert_checkable,
                                 false,

@@ -11,8 +11,8 @@ import app.domain.repository.StoreRepository
 import app.data.db.model.shop.Shop
 import app.client.core.feature.source.shops.loadShopsPageWithDefaults
 import app.client.core.feature.source.shops.loadShopsWithDefaults
-import app.client.core.ui.ext.sendValue
-import d.e.a.c.j.b
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import com.google.android.gms.maps.GoogleMap
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Job
@@ -56,14 +56,14 @@ class MapFragmentVM(
     val location = MutableLiveData<Location>()
     val selectedShop = MutableLiveData<Shop?>()
     val shops = MutableLiveData<List<Shop>?>()
-    val cities = MutableLiveData<b?>()
+    val map = MutableLiveData<GoogleMap?>()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeCityUpdates() {
         viewModelScope.launch(CoroutineDispatchers.dispatcher) {
             // collectLatest drops handling of an older city as soon as a newer one arrives; a null
             // city clears the filter and, through fetchShops, falls back to waitProduct.
-            shopsInteractor.observeCity().collectLatest {
+            shopsInteractor.observeAllProducts().collectLatest {
                 updateFilteredCityId(it?.id)
             }
         }
@@ -97,7 +97,7 @@ class MapFragmentVM(
             }
 
             // no filter yet: take the interactor's current city, or clear the map
-            else -> shopsInteractor.waitProduct().getOrNull()?.id?.let {
+            else -> shopsInteractor.fetchFirstProduct().getOrNull()?.id?.let {
                 updateFilteredCityId(it)
             } ?: run {
                 selectedShop.sendValue(null)
@@ -107,7 +107,7 @@ class MapFragmentVM(
     }
 
     private suspend fun loadShops(city: Int?) {
-        val isPendingShopAllowed = configurator.isPendingShopAllowed()
+        val isPendingShopAllowed = configurator.isPendingShopAllowed
 
         shopsInteractor.loadShopsWithDefaults(city = city, pending = isPendingShopAllowed, pageSize = 100)
 

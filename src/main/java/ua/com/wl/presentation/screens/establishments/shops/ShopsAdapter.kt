@@ -5,19 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ViewDataBinding
 import app.ui.binding.ShopItemBinding
 import app.data.db.model.shop.Shop
 import app.ui.adapter.BasePagingAdapter
 import app.recycler.holder.LifecycleViewHolder
-import app.client.core.ui.ext.clicks
-import app.client.core.ui.ext.inflateChild
-import app.client.core.ui.ext.intSecondsToMillis
+import ua.com.wl.core.extensions.widgets.clicks
+import ua.com.wl.core.extensions.android.inflate as inflateChild
+import app.ui.ext.intSecondsToMillis
 import app.diff.ShopDiffCallback
 import com.ua.wl.lviv_croissants.R
-import j.r.n_2
+import androidx.lifecycle.LifecycleObserver
 
-class ShopsAdapter() : BasePagingAdapter<Shop>(diffCallback = ShopDiffCallback) {
+class ShopsAdapter() : BasePagingAdapter<Shop, ShopsAdapter.ShopItemViewHolder>(ShopDiffCallback, null, null, 6) {
 
     var onShopClick: ((Shop) -> Unit)? = null
 
@@ -26,7 +26,7 @@ class ShopsAdapter() : BasePagingAdapter<Shop>(diffCallback = ShopDiffCallback) 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): ShopItemViewHolder {
         return ShopItemViewHolder(
             itemView = parent.inflateChild(R.layout.item_shop),
             liveLocation = locationLiveData
@@ -36,11 +36,10 @@ class ShopsAdapter() : BasePagingAdapter<Shop>(diffCallback = ShopDiffCallback) 
     inner class ShopItemViewHolder(
         itemView: View,
         val liveLocation: LiveData<Location>
-    ) : LifecycleViewHolder(itemView), n_2 {
+    ) : LifecycleViewHolder<ViewDataBinding, Shop>(itemView), LifecycleObserver {
 
-        override fun onSafeBind(item: Any) {
-            // The cast throws if the adapter is ever handed an item that is not a Shop.
-            val shop=item as Shop
+        override fun onSafeBind(item: Shop) {
+            val shop = item
             (binding as ShopItemBinding).run {
                 // binding variable 3 receives this holder
                 setVariable(3, this@ShopItemViewHolder)
@@ -49,7 +48,7 @@ class ShopsAdapter() : BasePagingAdapter<Shop>(diffCallback = ShopDiffCallback) 
             }
             // Clicks closer together than one second are dropped, and the listener ends with
             // holderScope. The handler is read at click time, so it can be set after binding.
-            root.clicks(intSecondsToMillis(1), scope = holderScope) { onShopClick?.invoke(shop) }
+            root.clicks(intSecondsToMillis(1), scope = scope) { onShopClick?.invoke(shop) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.establishments.shops
 
+import android.location.LocationManager
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -23,21 +24,20 @@ import app.location.LocationSettings
 import app.shops.presentation.CityIdObserver
 import app.shops.presentation.PagingStateObserver
 import app.recycler.append.AppendLoadStateAdapter
-import app.coroutines.dialogWithLayout
+import app.coroutines.showCustomViewDialog as dialogWithLayout
 import app.diff.CoroutineDispatchers
-import app.diff.LOCATION_PERMISSIONS
-import app.diff.hasPermissions
-import app.diff.verifyPermissions
-import app.lifecycle.paging.loadStateLiveData
-import app.ui.ext.findNavControllerByDestination
+import app.diff.PermissionsKt.LOCATION_PERMISSIONS
+import app.diff.PermissionsKt.hasPermissions
+import app.diff.PermissionsKt.verifyPermissions
+import app.paging.state.toPagingUiState as loadStateLiveData
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.getNavigationResult
 import app.ui.ext.intSecondsToMillis
-import app.ui.ext.clicks
+import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.lifecycleContext
-import app.ui.ext.reloadPagingAdapter
-import app.ui.ext.sendValue
-import app.ui.ext.viewLifecycleScope
-import app.ui.ext.isGpsEnabled
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import ua.com.wl.data.system.LocationHelper
 import ua.com.wl.utils.requestWithRationalePermissions
 
@@ -54,34 +54,35 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
     @Inject
     lateinit var appPreferences: AppPreferences
 
-    private val shopsAdapter: ShopsAdapter =
+    @JvmField
+    val shopsAdapter: ShopsAdapter =
         ShopsAdapter().apply {
             onShopClick = { shop ->
                 findNavControllerByDestination(R.id.establishmentsFragment)?.let { navController ->
                     val bundle = Bundle()
                     // The shop screen reads its shop from the "shop_id" argument.
-                    bundle.putInt("shop_id", shop.id)
+                    bundle.putLong("shop_id", shop.id.toLong())
                     navController.navigate(R.id.shop, bundle)
                 }
             }
         }
 
-    private var locationUpdatesEnabled = false
+    @JvmField
+    var locationUpdatesEnabled = false
     private var locationHelper: LocationHelper? = null
     private var locationRequested = false
-    private var isFirstLoad = true
+    @JvmField
+    var isFirstLoad = true
 
     private var permissionDialogShown = false;
 
     override fun createViewModel(arguments: Bundle?, binding: ShopsFragmentBinding): ShopsFragmentVM =
         ViewModelProvider(this, viewModelFactory).get(ShopsFragmentVM::class.java)
 
-    @get:LayoutRes
-    override val layoutId: Int =
-        R.layout.fragment_shops
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.fragment_shops
 
-    override val viewModelId: Int =
-        8
+    override fun getViewModelId(): Int = 8
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +108,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
         }
         // Clicks are handled at most once per 1 second interval (1 * 1000 = 1000 ms), so a double
         // tap opens the filter only once.
-        binding?.addButton?.clicks(1.intSecondsToMillis, scope = viewLifecycleScope) {
+        binding?.addButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             findNavControllerByDestination(R.id.establishmentsFragment)
                 ?.let { navController ->
                     val bundle = Bundle()
@@ -145,7 +146,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
         if (requireContext().hasPermissions(LOCATION_PERMISSIONS)) {
             // Without GPS, the settings check is asked for instead of updates. Updates start only
             // when the permission is held and GPS is on.
-            if (locationHelper?.locationManager?.isGpsEnabled != true) {
+            if (locationHelper?.locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) != true) {
                 // The location settings check runs at most once per fragment instance, because
                 // locationRequested is never reset.
                 if (!locationRequested) {
@@ -177,11 +178,12 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
                 }
             }
 
-            requireContext().dialogWithLayout(
+            dialogWithLayout(
+                requireContext(),
                 title = getString(R.string.establishments_location_permissions_alert_title),
-                contentLayout = R.layout.md_alert_checkable,
+                layoutRes = R.layout.md_alert_checkable,
                 positiveText = getString(R.string.establishments_location_permissions_action_positive),
-                onPositiveClickListener = { dialog ->
+                positiveClick = { dialog ->
                     rememberCheckChoice(dialog.getCustomView())
                     requestWithRationalePermissions(
                         this@ShopsFragment,
@@ -190,11 +192,11 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
                     )
                 },
                 negativeText = getString(R.string.establishments_location_permissions_action_negative),
-                onNegativeClickListener = { dialog ->
+                negativeClick = { dialog ->
                     rememberCheckChoice(dialog.getCustomView())
                 },
-                needCancel = false,
-                canCancel = false
+                cancelable = false,
+                cancelOnTouchOutside = false
             ).apply {
                 // The texts are filled in on show, once the custom view from md_alert_checkable
                 // exists.

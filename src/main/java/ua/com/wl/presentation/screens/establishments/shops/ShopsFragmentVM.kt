@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import app.client.core.data.coroutines.ext.emptyFlow
-import app.client.core.data.coroutines.ext.largeRetryPolicyAlt
+import kotlinx.coroutines.flow.emptyFlow
+import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.client.core.data.coroutines.ext.loadShopsByQueryWithDefaults
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
@@ -32,7 +32,7 @@ class ShopsFragmentVM(
 ) : StatelessFragmentViewModel(application) {
     
     val filteredCityIdFlow = MutableStateFlow<Int?>(null)
-    val loadStateFlow = MutableStateFlow<LoadState>(LoadState.Idle)
+    val loadStateFlow = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
     
     @FlowPreview
     @ExperimentalCoroutinesApi
@@ -80,7 +80,7 @@ class ShopsFragmentVM(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeCityUpdates() {
         viewModelScope.launch(CoroutineDispatchers.background) {
-            shopsInteractor.filteredOrDefaultCityId.collectLatest { city ->
+            shopsInteractor.observeAllProducts().collectLatest { city ->
                 filteredCityId = city?.id
             }
         }

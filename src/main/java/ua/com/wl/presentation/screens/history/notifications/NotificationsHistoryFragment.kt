@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.common.ui.toolbar.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.di.lifecycle.AutoInject
-import app.core.paging.livedata.asLiveData
+import app.paging.state.toPagingUiState as asLiveData
 import app.diff.CoroutineDispatchers
 import app.ui.binding.NotificationsHistoryFragmentBinding
 import app.ui.menu.MenuProvider
@@ -22,12 +22,12 @@ import app.ui.fragmentbase.DataBindingFragment
 import app.ui.ext.addLinearSpaceDecoration
 import app.ui.ext.addVerticalSeparatorDecoration
 import app.ui.ext.currentBackStackEntry
-import app.ui.ext.findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
 import app.ui.ext.pxDimen
-import app.ui.ext.reloadPagingAdapter
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -127,7 +127,7 @@ class NotificationsHistoryFragment :
                 // Navigation goes through the controller found for notificationsHistoryFragment,
                 // and a null controller silently drops the tap.
                 if (navAction != null) {
-                    findNavControllerByDestination(this@NotificationsHistoryFragment, R.id.notificationsHistoryFragment)?.navigate(navAction)
+                    findNavControllerByDestination(R.id.notificationsHistoryFragment)?.navigate(navAction)
                 }
             }
         }
@@ -146,7 +146,7 @@ class NotificationsHistoryFragment :
         // Pull-to-refresh reloads through the paging adapter inside the view lifecycle scope, so a
         // refresh in flight is cancelled when the view is destroyed.
         binding?.refreshLayout?.setOnRefreshListener {
-            viewLifecycleScope(this@NotificationsHistoryFragment).launch {
+            viewLifecycleScope.launch {
                 adapter.reloadPagingAdapter()
             }
         }
@@ -163,16 +163,15 @@ class NotificationsHistoryFragment :
                     adapter.getItemViewType(position) == R.layout.item_list_separator_date
                 }
             )
-            // No left inset is passed, so only top, right and bottom get the 16dp spacing.
+            // Edges, sides and the gaps between items all get 16dp.
             binding?.recyclerView?.addLinearSpaceDecoration(
-                topPx = requireContext().pxDimen(R.dimen.unit_dp_16),
-                rightPx = requireContext().pxDimen(R.dimen.unit_dp_16),
-                bottomPx = requireContext().pxDimen(R.dimen.unit_dp_16),
+                edgeSpacing = requireContext().pxDimen(R.dimen.unit_dp_16),
+                sideSpacing = requireContext().pxDimen(R.dimen.unit_dp_16),
+                spacing = requireContext().pxDimen(R.dimen.unit_dp_16),
             )
             binding?.recyclerView?.addVerticalSeparatorDecoration(
                 drawableRes = R.drawable.shape_divider_small,
-                dividerHeightPx = 1,
-                topPx = requireContext().pxDimen(R.dimen.unit_dp_16)
+                inset = requireContext().pxDimen(R.dimen.unit_dp_16)
             )
             binding?.recyclerView?.adapter = adapter.withLoadStateFooter(
                 AppendLoadStateAdapter()
@@ -180,7 +179,7 @@ class NotificationsHistoryFragment :
             val observer = NotificationsHistoryFragmentObserver(this@NotificationsHistoryFragment)
             // The observer is bound to the fragment's own lifecycle, not the view lifecycle,
             // matching the adapter's fragment-wide lifespan.
-            adapter.asLiveData(lifecycleContext(this@NotificationsHistoryFragment)).observe(this@NotificationsHistoryFragment, observer)
+            adapter.asLiveData(lifecycleContext).observe(this@NotificationsHistoryFragment, observer)
             lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
                 // collectLatest cancels submission of an older page set when a newer one arrives;
                 // submitData is switched onto secondDispatcher.immediate so it runs without an

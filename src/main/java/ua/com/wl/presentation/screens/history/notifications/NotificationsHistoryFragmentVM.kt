@@ -7,9 +7,9 @@ import androidx.paging.TerminalSeparatorType
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import app.coroutines.compareDatesUtils
-import app.coroutines.creationDateString
-import app.coroutines.largeRetryPolicyAlt
+import app.coroutines.compareDates as compareDatesUtils
+import app.coroutines.creationDate as creationDateString
+import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.data.db.model.shop.Shop
 import app.diff.DateUtils
 import app.domain.repository.PaymentRepository

@@ -5,19 +5,19 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.shared.core.base.ext.currentBackStackEntry
-import app.shared.core.base.ext.getTitleText
-import app.shared.core.base.ext.lifecycleContext
-import app.shared.core.base.ext.pxDimen
-import app.shared.core.base.ext.reloadPagingAdapter
-import app.shared.core.base.ext.viewLifecycleScope
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.getTitleText
+import app.ui.ext.lifecycleContext
+import app.ui.ext.pxDimen
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
-import app.shared.core.common.data.paging.loadStatesAsLiveData
+import app.paging.state.toPagingUiState as loadStatesAsLiveData
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
 import app.ui.binding.TransactionsHistoryFragmentBinding
-import app.shared.core.toolbar.content.dsl.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.ui.menu.Enableable
 import app.ui.menu.MenuProvider
 import app.recycler.decoration.StickyHeaderDecoration
@@ -111,14 +111,14 @@ class TransactionsHistoryFragment :
     override val menu get() = buildShopParams {
         titleRes { R.drawable.ic_nav_back }
         text {
-            currentBackStackEntry()?.getTitleText()
+            currentBackStackEntry?.getTitleText()
         }
         iconRes { R.menu.menu_balance }
         onClick {
             View.OnClickListener {
                 // The back button leaves this screen; the balance menu item is wired up separately
                 // by its id.
-                j.o.a.e(this@TransactionsHistoryFragment).l()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@TransactionsHistoryFragment).navigateUp()
             }
         }
         itemIds.add(R.id.menu_item_balance)

@@ -9,9 +9,9 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.account.balance.BalanceChangeItem
 import app.domain.repository.PaymentRepository
-import app.core.common.domain.util.coroutines.compareDatesUtils
-import app.core.common.domain.util.coroutines.creationDateOfRecord
-import app.core.common.domain.util.coroutines.largeRetryPolicyAlt
+import app.coroutines.compareDates as compareDatesUtils
+import app.coroutines.creationDate as creationDateOfRecord
+import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.promotion.state.LoadState
 import app.history.transactions.ListItem
 import app.diff.DateUtils

@@ -47,9 +47,9 @@ import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.compose.text_style.primarySmallStyle
 import ua.com.wl.presentation.compose.utils.coilImageLoader
 import ua.com.wl.presentation.views.binding.AttrsPromotion
-import ua.com.wl.utils.daysText
-import ua.com.wl.utils.durationOf
-import ua.com.wl.utils.hoursText
+import ua.com.wl.utils.formatDays as daysText
+import ua.com.wl.utils.splitDaysAndHours as durationOf
+import ua.com.wl.utils.formatHours as hoursText
 
 @Composable
 fun PromotionsBlock(

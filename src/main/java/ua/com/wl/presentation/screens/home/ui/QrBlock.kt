@@ -27,7 +27,7 @@ import ua.com.wl.data.properties.Configurator.BarcodeFormat
 import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
 import ua.com.wl.presentation.Navigable
 import ua.com.wl.presentation.compose.custom_view.Barcode
-import ua.com.wl.presentation.compose.text_style.robotoFontFamily
+import ua.com.wl.presentation.compose.text_style.roboto
 import ua.com.wl.presentation.compose.utils.toSp
 
 @Composable
@@ -72,7 +72,7 @@ fun QrBlock(barcodeFormat: BarcodeFormat, profile: Profile?, navigable: Navigabl
                 fontSize = fontSize,
                 fontWeight = FontWeight.Normal,
                 lineHeight = fontSize * 1.1,
-                fontFamily = robotoFontFamily,
+                fontFamily = roboto,
             ),
             modifier = Modifier
                 .weight(1f)

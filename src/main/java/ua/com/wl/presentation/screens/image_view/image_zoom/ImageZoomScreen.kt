@@ -74,7 +74,7 @@ fun ImageZoomScreen(
                 .wrapContentHeight()
                 .zoomable(
                     zoomState = imageZoomState,
-                    tapHandler = TapHandler(onClick)
+                    tapHandler = TapHandler(onTap = onClick)
                 ),
             placeholder = painterResource(id = R.drawable.pic_no_image),
             error = painterResource(id = R.drawable.pic_no_image),

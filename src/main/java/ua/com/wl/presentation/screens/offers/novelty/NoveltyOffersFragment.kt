@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
-import app.paging.observePagingAdapter
+import app.paging.state.toPagingUiState as observePagingAdapter
 import app.prefs.warnschedule.WarnScheduleStore
 import app.recycler.append.AppendLoadStateAdapter
 import app.shop.schedule.WorkSchedule
@@ -27,12 +27,12 @@ import ua.com.wl.presentation.screens.offers.novelty.observers.NoveltyProgressOb
 import app.ui.ext.lifecycleContext
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
-import app.ui.ext.findNavControllerByDestination
-import app.ui.ext.reloadPagingAdapter
-import app.ui.ext.viewLifecycleScope
-import app.coroutines.mainMenuConfig
-import app.coroutines.messageDialog
-import app.coroutines.preOrderWorkScheduleStatusNow
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import app.coroutines.menuConfig as mainMenuConfig
+import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.coroutines.progressLiveData
 import kotlinx.coroutines.flow.collectLatest
 
@@ -43,14 +43,13 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
         private const val DEFAULT_VALUE = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_novelty_offers
-    override val viewModelId: Int
-        get() = 8
+    override fun getLayoutId(): Int = R.layout.fragment_novelty_offers
+
+    override fun getViewModelId(): Int = 8
 
     private var isLoading = false
     private var isFirstLoad = true
-    private var warningDialog: d.a.a.c? = null
+    private var warningDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var adapter: OffersAdapter
@@ -73,48 +72,40 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
 
         progressLiveData()?.observe(viewLifecycleOwner, NoveltyProgressObserver(this))
 
-        adapter.itemClick = {
+        adapter.onItemClick = {
             lifecycleScope.launchWhenResumed {
                 val controller = findNavControllerByDestination(R.id.noveltyOffersFragment)
                         ?: return@launchWhenResumed
-                val offerId = it.offerId
+                val offerId = it.id
                 // When no shop can be fetched the offer screen receives shop id 0.
                 val shopId = viewModel?.fetchShop()?.id ?: DEFAULT_VALUE
 
-                controller.navigate(
-                    R.id.offer,
-                    Bundle().apply {
-                        putInt("offer_id", offerId)
-                        putInt("shop_id", shopId)
-                        putBoolean("is_cart_enabled", true)
-                        putBoolean("is_pre_order_allowed", true)
-                    }
-                )
+                controller.navigate(NoveltyOffersFragmentDirections.Offer(offerId, shopId.toLong()))
             }
         }
 
         // The counter is incremented regardless of the schedule check, which runs asynchronously
         // and only warns.
-        adapter.appendAdd = {
+        adapter.onPreOrderOfferAddClick = {
             checkShopWorkSchedule()
-            viewModel?.incOfferPreOrderCounter(it.offerId)
+            viewModel?.incOfferPreOrderCounter(it.id.toInt())
         }
 
-        adapter.appendRemove = {
-            viewModel?.decOfferPreOrderCounter(it.offerId)
+        adapter.onPreOrderOfferRemoveClick = {
+            viewModel?.decOfferPreOrderCounter(it.id.toInt())
         }
 
         // On a restored view the adapter, list wiring and paging collection from the first
         // creation are still in place; repeating them would attach a second collector and footer.
         // Listeners above are reassigned every time because they capture this view's scope.
-        if (isViewRestored) return
+        if (reusedBinding) return
 
         // Scroll position is not restored into an empty adapter, so it waits until the first page
         // has arrived.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding?.offersList?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
-        adapter.observePagingAdapter(lifecycleContext())
+        adapter.observePagingAdapter(lifecycleContext)
                 .observe(this, NoveltyPagingObserver(this))
 
         // Offers are collected off the main thread, but submitData must run on main; collectLatest
@@ -127,7 +118,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
 
     override fun getToolbarContent(): MenuConfig? = mainMenuConfig {
         titleRes = { R.drawable.ic_nav_back }
-        text = { currentBackStackEntry()?.getTitleText() }
+        text = { currentBackStackEntry?.getTitleText() }
         onClick = { View.OnClickListener { findNavController().navigateUp() } }
     }
 
@@ -160,7 +151,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
                                     getString(R.string.work_schedule_message, schedule.getNextDayOpenTime(requireContext())),
                                     false,
                                     false,
-                                    negativeBtnTitle = getString(R.string.action_close))
+                                    negativeText = getString(R.string.action_close))
                             }
                         }
                     }

@@ -7,11 +7,11 @@ import androidx.paging.cachedIn
 import app.base.core.data.domain.repository.CatalogRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.StoreRepository
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.Shop
-import app.base.core.data.util.coroutines.emptyFlow
-import app.base.core.data.util.coroutines.emptyResultError
-import app.base.core.data.util.coroutines.largeRetryPolicy
+import kotlinx.coroutines.flow.emptyFlow
+import app.coroutines.emptyResultError
+import app.coroutines.largePagingConfig as largeRetryPolicy
 import app.promotion.state.LoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +23,7 @@ import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.interactors.OffersSource
 
-internal class NoveltyOffersFragmentVM(
+class NoveltyOffersFragmentVM(
     application: Application,
     offersInteractor: OffersRepository,
     private val configurator: Configurator,
@@ -31,7 +31,7 @@ internal class NoveltyOffersFragmentVM(
     private val shopsInteractor: StoreRepository,
 ) : StatelessFragmentViewModel(application) {
 
-    val shopState: StateFlow<LoadState> = MutableStateFlow(LoadState.Idle)
+    val shopState: StateFlow<LoadState> = MutableStateFlow(LoadState.Idle.INSTANCE)
 
     /**
      * Each change in shop settings cancels the previous shop's paging through flatMapLatest and
@@ -46,9 +46,11 @@ internal class NoveltyOffersFragmentVM(
                 // The cache is attached to each shop's own paged flow, so switching shops starts
                 // paging from scratch instead of reusing cached pages.
                 offersInteractor.observePagedOffersByCategory(
-                    source = OffersSource.SHOP,
-                    id = shopChain.shopId,
-                    retryPolicy = largeRetryPolicy
+                    OffersSource.SHOP,
+                    null,
+                    shopChain.shopId,
+                    1,
+                    largeRetryPolicy()
                 )
                     .cachedIn(viewModelScope)
             } ?: emptyFlow()

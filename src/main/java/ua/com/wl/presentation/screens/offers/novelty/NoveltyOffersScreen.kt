@@ -33,7 +33,7 @@ import ua.com.wl.presentation.compose.common_view.InfoDialog
 import ua.com.wl.presentation.compose.common_view.offer.OfferItem
 import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
-import ua.com.wl.utils.noRippleClickable
+import ua.com.wl.presentation.compose.utils.noRippleClickable
 import ua.com.wl.utils.pagingCoroutineContext
 import ua.com.wl.utils.showLoginWithoutRegistrationDialog
 import ua.com.wl.dlp.data.db.entities.shop.extensions.checkShopWorkSchedule

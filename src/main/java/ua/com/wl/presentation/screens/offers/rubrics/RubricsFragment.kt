@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.offers.rubrics
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.coroutines.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.di.lifecycle.AutoInject
 import app.ui.binding.RubricsFragmentBinding
 import app.ui.fragmentbase.DataBindingFragment
@@ -47,7 +47,7 @@ class RubricsFragment : DataBindingFragment<RubricsFragmentBinding, RubricsFragm
      * With shop chain support the menu is checked; otherwise the logo is set as subtitle.
      */
     override fun getMenu(): MenuConfig? = buildShopParams {
-        val shopChainSupported = configurator.isShopChainSupported()
+        val shopChainSupported = configurator.isShopChainSupported
         if (shopChainSupported) {
             checked = true
         } else if (!shopChainSupported) {

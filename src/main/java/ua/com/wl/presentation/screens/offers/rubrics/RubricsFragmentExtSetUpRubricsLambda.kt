@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.offers.rubrics
 
 import androidx.lifecycle.lifecycleScope
 import app.offers.OffersRubricResponse
-import app.ui.ext.findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 import ua.com.wl.presentation.screens.offers.rubrics.adapters.RubricsAdapterObserver
@@ -12,7 +12,7 @@ import ua.com.wl.presentation.screens.offers.rubrics.rubric.observers.RubricOffe
  * Click handler for a rubric; opens that rubric's offers for the current shop.
  */
 class RubricsFragmentExtSetUpRubricsLambda(
-    private val observer: RubricsAdapterObserver,
+    private val observer: RubricsAdapterObserver<*>,
     private val rubrics: List<OffersRubricResponse>?
 ) : (OffersRubricResponse) -> Unit {
 

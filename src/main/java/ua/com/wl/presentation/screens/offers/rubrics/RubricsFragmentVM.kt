@@ -22,7 +22,7 @@ import app.promotion.state.LoadState
 import app.ui.ext.emitLoadingState
 import app.ui.ext.ioViewModelContext
 import app.ui.ext.reset
-import app.ui.ext.sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -44,14 +44,14 @@ class RubricsFragmentVM(
 
     // Prepend is the idle state; any other event triggers a rubrics reload
     private val loadEvent =
-        MutableStateFlow<LoadEvent>(LoadEvent.Prepend)
+        MutableStateFlow<LoadEvent>(LoadEvent.Prepend.INSTANCE)
 
     val rubrics: MutableLiveData<List<OffersRubricResponse>> = MutableLiveData()
 
     init {
-        storeRepository.observeShopChain(
-            configurator.isShopChainSupported(),
-            configurator.isPendingShopAllowed()
+        storeRepository.observeSettings(
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed
         ).flatMapLatest { shopChain: ShopChain? ->
             if (shopChain == null) {
                 // A null chain maps to a null shop rather than ending the flow, so a later chain
@@ -66,27 +66,27 @@ class RubricsFragmentVM(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeShopUpdates() {
         viewModelScope.launch(CoroutineDispatchers.dispatcher) {
-            storeRepository.observeShopChain(
-                configurator.isShopChainSupported(),
-                configurator.isPendingShopAllowed()
+            storeRepository.observeSettings(
+                configurator.isShopChainSupported,
+                configurator.isPendingShopAllowed
             ).collectLatest {
                 // Every emission of the shop chain, including the first one, sets Append so that
                 // pagingUiState reloads the rubrics for the current shop.
-                loadEvent.value = LoadEvent.Append
+                loadEvent.value = LoadEvent.Append.INSTANCE
             }
         }
     }
 
-    private suspend fun fetchShop() =
+    suspend fun getCurrentShop() =
         storeRepository.fetchSettings(
-            configurator.isShopChainSupported(),
-            configurator.isPendingShopAllowed()
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed
         ).getOrNull()?.let {
             storeRepository.getStore(it.shopId).getOrNull()
         }
 
     private suspend fun loadRubrics(liveDataScope: LiveDataScope<LoadState>) {
-        val shopId = fetchShop()?.id
+        val shopId = getCurrentShop()?.id
         // With no settings or no store there is nothing to search, so an empty, finished state is
         // emitted instead of Loading.
         if (shopId == null) {
@@ -122,7 +122,7 @@ class RubricsFragmentVM(
     val pagingUiState: LiveData<LoadState> = liveData<LoadState>(context = viewModelContext()) {
         loadEvent.collectLatest {
             when (it) {
-                LoadEvent.Prepend -> return@collectLatest
+                is LoadEvent.Prepend -> return@collectLatest
                 else -> loadRubrics(this)
             }
         }

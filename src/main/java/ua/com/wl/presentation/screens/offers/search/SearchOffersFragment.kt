@@ -36,7 +36,7 @@ import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.core.di.dagger.factories.ViewModelFactories
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
-import ua.com.wl.core.extensions.paging.toPagingUiStateLiveData
+import ua.com.wl.core.extensions.paging.toPagingUiState as toPagingUiStateLiveData
 import ua.com.wl.core.extensions.widgets.hideKeyboard
 import ua.com.wl.dlp.data.db.entities.shop.extensions.ShopPreOrderWorkScheduleStatus
 import ua.com.wl.dlp.data.db.entities.shop.extensions.getCurrentWorkScheduleStatus
@@ -49,19 +49,18 @@ import ua.com.wl.presentation.Toolbared
 import ua.com.wl.presentation.buildToolbarContent
 import ua.com.wl.presentation.screens.offers.OffersAdapter
 import ua.com.wl.presentation.views.helpers.recycler_view.paging.PagingAppendAdapter
-import ua.com.wl.utils.ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 import ua.com.wl.utils.mainDispatcher
 import ua.com.wl.utils.showAlertDialog
 import ua.com.wl.utils.showLoginWithoutRegistrationDialog
 import ua.com.wl.utils.pagination.RemotePresentationState
-import ua.com.wl.utils.pagination.toRemotePresentationState
+import ua.com.wl.utils.pagination.asRemotePresentationState as toRemotePresentationState
 
 @Injectable
 class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, SearchOffersFragmentVM>(),
     Spaceble, Toolbared, Navigabless {
 
-    override val toolbarContent: ToolbarContent
-        get() = buildToolbarContent { toolbarContent ->
+    override fun getToolbarContent(): ToolbarContent = buildToolbarContent { toolbarContent ->
             toolbarContent.menuId = { R.menu.menu_search_offers }
         }
 
@@ -81,7 +80,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
         }
         return ViewModelProvider(
             this,
-            viewModelFactories.createStatelessFactory(defaultArgs = bundle)
+            viewModelFactories.extraAssistedStatelessFactory(bundle)
         )[SearchOffersFragmentVM::class.java]
     }
 
@@ -123,11 +122,11 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
             binding?.contentView?.isVisible = isFetchSuccess
         }
 
-        adapter.onOfferClick = { offer, _ ->
+        adapter.onItemClick = { offer ->
             viewLifecycleScope.launch {
                 findNavControllerForDestination(R.id.searchOffersFragment)?.apply {
                     val directions = SearchOffersFragmentDirections
-                        .offer(
+                        .Offer(
                             offerId = offer.id,
                             shopId = viewModelCallbacks?.fetchShop()?.id ?: 0
                         )
@@ -136,7 +135,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
             }
         }
 
-        adapter.onIncrementClick = { offer, _ ->
+        adapter.onPreOrderOfferAddClick = { offer ->
             when (loginWithoutRegistration) {
                 // Guests who logged in without registering cannot pre-order. They get a prompt,
                 // and confirming it signs them out.
@@ -195,7 +194,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
             }
         }
 
-        adapter.onDecrementClick = { offer, _ ->
+        adapter.onPreOrderOfferRemoveClick = { offer ->
             viewModelCallbacks?.decOfferPreOrderCounter(
                 offer.id,
                 offer.weightUnit

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import ua.com.wl.analytics.Analytics
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.lifecycle.viewModelContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import ua.com.wl.dlp.domain.interactors.AuthInteractor
 import ua.com.wl.dlp.domain.interactors.CartInteractor
@@ -24,8 +24,8 @@ import ua.com.wl.dlp.domain.interactors.OffersSource
 import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.utils.defaultPagingConfig
-import ua.com.wl.utils.emptyPagingFlow
-import ua.com.wl.utils.ioDispatcher
+import app.coroutines.emptyPagingDataFlow as emptyPagingFlow
+import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 
 class SearchOffersFragmentVM(
     bundle: Bundle,
@@ -42,7 +42,7 @@ class SearchOffersFragmentVM(
      * characters.
      */
     private val searchQueryState = MutableStateFlow<String?>(null)
-    val searchQueryLiveData = searchQueryState.asLiveData(viewModelContext)
+    val searchQueryLiveData = searchQueryState.asLiveData(viewModelContext())
     private val searchQuery: Flow<String?> = searchQueryState
 
     /**

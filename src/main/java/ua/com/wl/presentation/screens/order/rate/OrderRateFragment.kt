@@ -20,10 +20,10 @@ import s.a.a.h.i.order.rate.OrderRateEvent
 import s.a.a.h.i.order.rate.OrderRateFragmentArgs
 import s.a.a.h.i.order.rate.OrderRateObserver
 import app.ui.base.DataBindingFragment
-import app.shared.core.ui.ext.forceDismiss
-import app.shared.core.ui.ext.textFlow
-import app.shared.core.ui.ext.viewLifecycleScope
-import app.shared.core.util.view.toast.showToastAbove
+import app.ui.ext.forceDismiss
+import ua.com.wl.core.extensions.widgets.textFlow
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import app.coroutines.showToast as showToastAbove
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -104,9 +104,9 @@ class OrderRateFragment : DataBindingFragment<OrderRateFragmentBinding, OrderRat
         }
 
         // Collect comment editable text
-        viewLifecycleScope().launch {
+        viewLifecycleScope.launch {
             binding?.commentEditText?.apply {
-                textFlow(this, 500L, false)?.collect { comment ->
+                textFlow(500L, false)?.collect { comment ->
                     viewModel?.uiStateFlow?.value = OrderRateEvent.Comment(comment)
                 }
             }

@@ -7,26 +7,26 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
-import app.client.core.coroutines.dispatcher
+import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
 import app.domain.repository.NotificationRepository
 import app.request.order.RateOrderRequest
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
 import s.a.a.h.i.order.rate.OrderRateEvent
 import s.a.a.h.i.order.rate.OrderRateResult
-import app.client.core.utils.extensions.actualState
-import app.client.core.utils.extensions.emitError
-import app.client.core.utils.extensions.emitIdle
-import app.client.core.utils.extensions.emitLoading
-import app.client.core.utils.extensions.emitLoadingFromLast
-import app.client.core.utils.extensions.emitLoadingWithValue
-import app.client.core.utils.extensions.emitPairedState
-import app.client.core.utils.extensions.emitSuccessNull
-import app.client.core.utils.extensions.ioViewModelContext
-import app.client.core.utils.extensions.require
-import app.client.core.utils.extensions.reset
-import app.client.core.utils.extensions.send
-import app.client.core.utils.extensions.viewModelContext
+import app.ui.ext.actualState
+import app.ui.ext.emitError
+import app.ui.ext.emitIdle
+import app.ui.ext.emitLoading
+import app.ui.ext.emitLoadingFromLast
+import app.ui.ext.emitLoadingWithValue
+import app.ui.ext.emitPairedState
+import app.ui.ext.emitSuccessNull
+import app.ui.ext.ioViewModelContext
+import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import app.ui.ext.reset
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as send
+import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -53,7 +53,7 @@ class OrderRateFragmentVM(
      * collectLatest cancels a running load or rate when a newer event arrives, so only the latest
      * event finishes.
      */
-    val uiState: LiveData<ResultState<Unit?>> = liveData(viewModelContext) {
+    val uiState: LiveData<ResultState<Unit?>> = liveData(viewModelContext()) {
         uiStateFlow.collectLatest {
             when (it) {
                 is LoadEvent.Append -> loadOrder()
@@ -64,7 +64,7 @@ class OrderRateFragmentVM(
         }
     }
 
-    val orderState = ordersInteractor.observeNotification(rateId).asLiveData(ioViewModelContext)
+    val orderState = ordersInteractor.observeNotification(rateId).asLiveData(ioViewModelContext())
 
     // call it if you need change rating rule before sending it
     var ratingSelector: ((Int) -> Int)? = null
@@ -104,7 +104,7 @@ class OrderRateFragmentVM(
 
     private suspend fun LiveDataScope<ResultState<Unit?>>.rateOrder() {
         // last loaded orders state
-        val state = uiState.actualState ?: return
+        val state = uiState.actualState() ?: return
         // notify about progress
         emitPairedState(state, OrderRateResult.Empty)
         // Repeats the null check from the first line of this method, so nothing below sends a

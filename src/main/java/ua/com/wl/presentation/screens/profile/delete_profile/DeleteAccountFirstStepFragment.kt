@@ -10,7 +10,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.BindingFragment
 import ua.com.wl.archetype.mvvm.view.fragment.FragmentViewModelCallbacks
 import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import ua.com.wl.core.extensions.lifecycle.viewModelContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.dlp.databinding.FragmentDeleteAccountFirstStepBinding
@@ -33,7 +33,7 @@ class DeleteAccountFirstStepFragment : BindingFragment<FragmentDeleteAccountFirs
         super.onViewCreated(view, savedInstanceState)
         // Clicks are bound to the view lifecycle, so a click after the view is destroyed does not
         // trigger a new code request.
-        binding?.continueButton?.clicks(lifecycleOwner = viewLifecycleScope) {
+        binding?.continueButton?.clicks(scope = viewLifecycleScope) {
             viewModel?.sendValidationCode()
         }
 
@@ -41,7 +41,7 @@ class DeleteAccountFirstStepFragment : BindingFragment<FragmentDeleteAccountFirs
         // observer and the old one is dropped with its view.
         viewModel?.let { vm ->
             vm.uiState
-                .asLiveData(vm.viewModelContext)
+                .asLiveData(vm.viewModelContext())
                 .observe(viewLifecycleOwner) { uiState ->
                     when (uiState) {
                         is UiState.Success -> uiState.data?.let {

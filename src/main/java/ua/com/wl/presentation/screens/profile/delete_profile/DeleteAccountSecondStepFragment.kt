@@ -20,14 +20,14 @@ import ua.com.wl.archetype.mvvm.view.fragment.ComposeFragment
 import ua.com.wl.archetype.mvvm.view.fragment.FragmentViewModelCallbacks
 import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.core.di.dagger.factories.ViewModelFactories
-import ua.com.wl.core.extensions.lifecycle.viewModelScope
+import app.ui.ext.viewModelContext
 import ua.com.wl.presentation.Navigabless
 import ua.com.wl.presentation.ToolbarContent
 import ua.com.wl.presentation.Toolbared
 import ua.com.wl.presentation.buildToolbarContent
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.utils.auth_code_utils.AuthCodeBroadcastReceiver
-import ua.com.wl.utils.auth_code_utils.registerAuthCodeReceiver
+import ua.com.wl.utils.auth_code_utils.registerAuthCodeBroadcastReceiver as registerAuthCodeReceiver
 import ua.com.wl.utils.showLongToast
 import ua.com.wl.utils.showProgressDialog
 
@@ -87,7 +87,7 @@ class DeleteAccountSecondStepFragment : ComposeFragment<DeleteAccountSecondStepF
         setAdjustPan(isAdjustPan = false)
         super.onViewCreated(view, savedInstanceState)
         viewModelCallbacks?.let { viewModel ->
-            viewModel.uiState.asLiveData(viewModel.viewModelScope).observe(viewLifecycleOwner) { state ->
+            viewModel.uiState.asLiveData(viewModel.viewModelContext()).observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is UiState.Failure -> {
                         // Any open progress dialog is closed before the error toast so it does not

@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.hideLoading
-import ua.com.wl.core.extensions.showError
-import ua.com.wl.core.extensions.showLoading
-import ua.com.wl.core.extensions.showSuccess
-import ua.com.wl.core.extensions.lifecycle.liveDataContext
+import ua.com.wl.core.extensions.setIdle as hideLoading
+import ua.com.wl.core.extensions.setError as showError
+import ua.com.wl.core.extensions.setLoading as showLoading
+import ua.com.wl.core.extensions.setSuccess as showSuccess
+import app.ui.ext.viewModelContext as liveDataContext
 import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.dlp.data.api.requests.auth.IdentificationStatusRequest
 import ua.com.wl.dlp.data.api.requests.auth.deleteProfileRequest
@@ -36,7 +36,7 @@ import ua.com.wl.dlp.domain.interactors.AuthInteractor
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.UiState
-import ua.com.wl.utils.dispatcherIO
+import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcherIO
 
 internal class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
     @Assisted bundle: Bundle,

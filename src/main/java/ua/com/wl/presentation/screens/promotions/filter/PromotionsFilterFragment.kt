@@ -11,14 +11,14 @@ import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import app.ui.menu.Tagged
 import promotions.filter.PromotionsFilterFragmentArgs
-import app.core.base.ui.ext.clicks
-import app.core.base.ui.ext.currentBackStackEntry
-import app.core.base.ui.ext.getTitleText
-import app.core.base.ui.ext.inflateBinding
-import app.core.base.ui.ext.setNavigationResult
-import app.core.base.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.currentBackStackEntry
+import app.ui.ext.getTitleText
+import app.ui.ext.inflateBinding
+import app.ui.ext.setNavigationResult
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragment.BaseFragment
-import app.core.base.util.view.toolbar.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import com.ua.wl.lviv_croissants.R
 import unnamed.PromotionsFilterListener
 
@@ -84,7 +84,7 @@ class PromotionsFilterFragment : BaseFragment(), MenuProvider, Tagged {
         binding.promoTypeRadioGroup.setOnCheckedChangeListener(PromotionsFilterListener(1, this))
         // The result is published only on Apply; closing through the menu navigates up and
         // discards the edits.
-        binding.applyButton.clicks(singleClick = true, scope = viewLifecycleScope) {
+        binding.applyButton.clicks(disableOnClick = true, scope = viewLifecycleScope) {
             // The receiving screen must read the result under this same "promotion_filter" key.
             setNavigationResult("promotion_filter", filter)
             findNavController().navigateUp()
@@ -94,7 +94,7 @@ class PromotionsFilterFragment : BaseFragment(), MenuProvider, Tagged {
     override fun getMenu(): MenuConfig {
         return buildShopParams {
             setTitleRes { R.drawable.ic_nav_close }
-            setText { currentBackStackEntry()?.getTitleText() }
+            setText { currentBackStackEntry?.getTitleText() }
             setOnClick { View.OnClickListener { findNavController().navigateUp() } }
         }
     }

@@ -12,7 +12,7 @@ import ua.com.wl.dlp.domain.interactors.PromoSource
 import ua.com.wl.dlp.domain.interactors.PromotionsInteractor
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter
 import ua.com.wl.utils.defaultPagingConfig
-import ua.com.wl.utils.emptyPromotionsFlow
+import app.coroutines.emptyPagingDataFlow as emptyPromotionsFlow
 
 class PagingDataFlatMapCoroutine(
    private val vm: OverallPromotionsFragmentVM, private val filter: PromotionsFilter,

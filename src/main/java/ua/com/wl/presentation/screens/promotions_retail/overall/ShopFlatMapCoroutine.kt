@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.dlp.data.db.entities.shop.ShopChain
-import ua.com.wl.utils.emptyShopFlow
+import kotlinx.coroutines.flow.emptyFlow as emptyShopFlow
 
 class ShopFlatMapCoroutine(vm: OverallPromotionsFragmentVM) {
    suspend fun invokeSuspend(collector: FlowCollector<Shop>, chain: ShopChain?) {

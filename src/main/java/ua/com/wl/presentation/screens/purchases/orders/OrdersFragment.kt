@@ -14,13 +14,13 @@ import orders.list.OrdersAdapter
 import orders.list.OrdersPagingObserver
 import app.recycler.append.AppendLoadStateAdapter
 import app.di.lifecycle.AutoInject
-import app.client.core.infra.paging.ext.loadStatesLiveData
+import app.paging.state.toPagingUiState as loadStatesLiveData
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
-import app.client.core.ui.ext.findNavControllerByDestination
-import app.client.core.ui.ext.lifecycleContext
-import app.client.core.ui.ext.reloadPagingAdapter
-import app.client.core.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import app.ui.ext.lifecycleContext
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -8,13 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.PreOrdersFragmentBinding
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
-import app.paging.asLiveData
+import app.paging.state.toPagingUiState as asLiveData
 import app.recycler.append.AppendLoadStateAdapter
-import app.ui.ext.findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.lifecycleContext
 import app.ui.ext.lifecycleOwner
-import app.ui.ext.reloadPagingAdapter
-import app.ui.ext.viewLifecycleScope
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest

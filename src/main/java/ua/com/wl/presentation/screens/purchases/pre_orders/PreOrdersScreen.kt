@@ -28,7 +28,7 @@ import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.screens.purchases.PurchasesFragmentDirections
 import ua.com.wl.presentation.screens.purchases.PurchasesFragmentVM
-import ua.com.wl.utils.pagingDispatcher
+import ua.com.wl.utils.pagingCoroutineContext as pagingDispatcher
 
 @Composable
 fun PreOrdersScreen(

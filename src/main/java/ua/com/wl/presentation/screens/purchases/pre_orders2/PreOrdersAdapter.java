@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.diff.PromotionDiffCallback;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 import app.orders.preorder.PreOrder;
 import app.ui.adapter.BasePagingAdapter;
 import app.recycler.holder.LifecycleViewHolder;
@@ -39,7 +41,7 @@ public final class PreOrdersAdapter extends BasePagingAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every view type gets the same item_pre_order row, because viewType is ignored.
-        return new PreOrderItemViewHolder(AppExtKt.inflateChild(parent, R.layout.item_pre_order));
+        return new PreOrderItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_pre_order));
     }
 
     public final class PreOrderItemViewHolder extends LifecycleViewHolder {
@@ -55,7 +57,7 @@ public final class PreOrdersAdapter extends BasePagingAdapter {
             Intrinsics.checkNotNullParameter(preOrder, "item");
             // Row taps are throttled to one per second, since intSecondsToMillis(1) gives 1000 ms.
             // They are collected in the holder's scope, so they stop when that lifecycle ends.
-            AppExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope, new PreOrdersAdapter$PreOrderItemViewHolder$onSafeBind$1(this, preOrder, null), 6);
+            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope, new PreOrdersAdapter$PreOrderItemViewHolder$onSafeBind$1(this, preOrder, null));
         }
     }
 }

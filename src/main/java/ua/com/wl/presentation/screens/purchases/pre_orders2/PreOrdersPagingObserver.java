@@ -3,7 +3,6 @@ package ua.com.wl.presentation.screens.purchases.pre_orders2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +72,7 @@ public final class PreOrdersPagingObserver<T> implements Observer {
                 PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) this.preOrdersFragment.viewModel;
                 // With a null view model, null is passed to isLiveDataEmpty, so the outcome on
                 // null depends on that helper.
-                if (AppExtKt.isLiveDataEmpty(viewModel != null ? j_2.a(viewModel.mutableState, AppExtKt.viewModelScope(viewModel), 0L, 2) : null)) {
+                if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.mutableState, AppExtKt.viewModelContext(viewModel), 0L) : null)) {
                     this.preOrdersFragment.needsRefresh = true;
                 }
             }

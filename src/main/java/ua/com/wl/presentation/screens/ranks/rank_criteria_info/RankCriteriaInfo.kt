@@ -207,7 +207,7 @@ fun RankCriteriaInfo(
             text = stringResource(id = title),
             modifier = Modifier
                 .padding(bottom = 16.dp),
-            style = primaryMediumStyle(weight = FontWeight.Bold)
+            style = primaryMediumStyle(fontWeight = FontWeight.Bold)
         )
 
         Text(

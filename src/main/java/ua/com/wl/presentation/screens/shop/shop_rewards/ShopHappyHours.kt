@@ -42,7 +42,7 @@ import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM
-import ua.com.wl.utils.formatTime
+import app.coroutines.formatTime
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

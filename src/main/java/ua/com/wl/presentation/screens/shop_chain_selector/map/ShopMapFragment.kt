@@ -14,7 +14,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.FragmentViewModelCallbacks
 import ua.com.wl.archetype.mvvm.view.fragment.dialog.ComposeBottomSheetDialogFragment
 import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.core.di.dagger.factories.ViewModelFactories
-import ua.com.wl.core.extensions.lifecycle.viewModelContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.dlp.domain.exceptions.api.getErrorTitle
 import ua.com.wl.presentation.screens.UiState
@@ -40,7 +40,7 @@ class ShopMapFragment :
         // The view model may be null; without it nothing is observed and no error dialog appears.
         viewModel?.let { viewModel ->
             viewModel.uiState
-                .asLiveData(context = viewModel.viewModelContext)
+                .asLiveData(context = viewModel.viewModelContext())
                 .observe(viewLifecycleOwner) { state: UiState<*> ->
                     when (state) {
                         is UiState.Failure -> {

@@ -23,7 +23,7 @@ import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.dlp.data.api.responses.shop.toShopList
 import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 import ua.com.wl.presentation.screens.UiState
-import ua.com.wl.utils.ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 
 /**
  * Map screen state: loads nearby shops once on creation and tracks which one is selected.

@@ -37,7 +37,7 @@ import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListSc
 import ua.com.wl.presentation.compose.text_style.greyMediumStyle
 import ua.com.wl.utils.isGpsEnabled
 import ua.com.wl.utils.locationPermissions
-import ua.com.wl.utils.pagingContext
+import ua.com.wl.utils.pagingCoroutineContext as pagingContext
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalPermissionsApi::class)
 @Composable

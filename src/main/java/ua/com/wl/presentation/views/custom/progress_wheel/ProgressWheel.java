@@ -43,9 +43,9 @@ public final class ProgressWheel extends View
     public ProgressWheel(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
         // Theme values are only defaults. The XML attributes read below override them.
-        innerColor = CommonExtKt.resolveThemeColor(context, R.attr.colorPrimary, false, 2);
-        progressColor = CommonExtKt.resolveThemeColor(context, R.attr.colorAccent, false, 2);
-        remainingColor = CommonExtKt.resolveThemeColor(context, R.attr.colorPrimaryDark, false, 2);
+        innerColor = CommonExtKt.resolveAttribute(context, R.attr.colorPrimary, true);
+        progressColor = CommonExtKt.resolveAttribute(context, R.attr.colorAccent, true);
+        remainingColor = CommonExtKt.resolveAttribute(context, R.attr.colorPrimaryDark, true);
         // The default stroke width is 10dp at system density, so a density of 2.0 gives 20px.
         final Resources resources = Resources.getSystem();
         this.progressStrokeWidth =
@@ -53,8 +53,8 @@ public final class ProgressWheel extends View
         final Resources resources1 = Resources.getSystem();
         this.remainingStrokeWidth =
             (float) 10 * resources1.getDisplayMetrics().density;
-        this.textSize = CommonExtKt.resolveThemeColor(context, R.attr.textSize, false, 2);
-        this.textColor = CommonExtKt.resolveThemeColor(context, R.attr.textColor, false, 2);
+        this.textSize = CommonExtKt.resolveAttribute(context, R.attr.textSize, true);
+        this.textColor = CommonExtKt.resolveAttribute(context, R.attr.textColor, true);
         this.progressRect = new RectF();
         this.remainingRect = new RectF();
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.ui.ext.hideKeyboard
+import ua.com.wl.core.extensions.widgets.hideKeyboard
 
 class MaskWatcher(
     private val placeholder: Char,

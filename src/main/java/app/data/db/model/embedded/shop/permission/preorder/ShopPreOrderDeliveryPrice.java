@@ -1,6 +1,6 @@
 package app.data.db.model.embedded.shop.permission.preorder;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One delivery price tier: price applies once the order total reaches totalPriceFrom. Both stay
@@ -11,9 +11,9 @@ public final class ShopPreOrderDeliveryPrice {
      * The serialized key names are fixed by these annotations; renaming the field does not change
      * the key.
      */
-    @d.e.d.q.b("price")
+    @com.google.gson.annotations.SerializedName("price")
     private final String price;
-    @d.e.d.q.b("total_price_from")
+    @com.google.gson.annotations.SerializedName("total_price_from")
     private final String totalPriceFrom;
 
     public ShopPreOrderDeliveryPrice() {

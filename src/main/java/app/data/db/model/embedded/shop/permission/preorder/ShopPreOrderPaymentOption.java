@@ -1,6 +1,6 @@
 package app.data.db.model.embedded.shop.permission.preorder;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three nullable flags, one per payment method. Null is kept apart from false and is compared that

@@ -1,25 +1,25 @@
 package app.data.db.model.embedded.shop.permission.preorder;
 
-import m.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One weekday's pre-order window. The serialized key "time_to" maps to timeUntil, and weekDay is a
  * primitive, so it reads as 0 when the key is absent.
  */
 public final class ShopPreOrderSchedule {
-    @d.e.d.q.b("time_from")
+    @com.google.gson.annotations.SerializedName("time_from")
     private final String timeFrom;
-    @d.e.d.q.b("time_to")
+    @com.google.gson.annotations.SerializedName("time_to")
     private final String timeUntil;
-    @d.e.d.q.b("week_day")
+    @com.google.gson.annotations.SerializedName("week_day")
     private final int weekDay;
 
     /**
      * Rejects a null timeFrom or timeUntil at construction; weekDay is not range-checked.
      */
     public ShopPreOrderSchedule(int weekDay, String timeFrom, String timeUntil) {
-        Intrinsics.e(timeFrom, "timeFrom");
-        Intrinsics.e(timeUntil, "timeUntil");
+        Intrinsics.checkNotNullParameter(timeFrom, "timeFrom");
+        Intrinsics.checkNotNullParameter(timeUntil, "timeUntil");
         this.weekDay = weekDay;
         this.timeFrom = timeFrom;
         this.timeUntil = timeUntil;

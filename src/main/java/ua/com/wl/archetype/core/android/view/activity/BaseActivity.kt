@@ -34,11 +34,11 @@ open class BaseActivity: AppCompatActivity() {
         // block below is skipped.
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            t(showTitle)
-            r(false)
-            v(isFirstIcon)
-            u(hasHomeAsUp)
-            s(false)
+            setDisplayShowTitleEnabled(showTitle)
+            setDisplayShowCustomEnabled(false)
+            setDisplayUseLogoEnabled(isFirstIcon)
+            setDisplayHomeAsUpEnabled(hasHomeAsUp)
+            setDisplayShowHomeEnabled(false)
         }
         toolbar.apply {
             // logoVisibility hides or shows the whole toolbar, not just the logo.

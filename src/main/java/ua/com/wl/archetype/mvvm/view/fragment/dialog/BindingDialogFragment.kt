@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.archetype.core.android.view.fragment.dialog.BaseDialogFragment
+import app.ui.dialog.BaseDialogFragment
 import ua.com.wl.presentation.screens.personal_info.PersonalInfoDialogVM
 
 /**

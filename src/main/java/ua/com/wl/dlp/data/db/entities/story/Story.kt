@@ -3,9 +3,9 @@ package ua.com.wl.dlp.data.db.entities.story
 import androidx.room.Entity
 import java.util.Calendar
 import ua.com.wl.dlp.data.db.entities.embedded.story.StoryType
-import ua.com.wl.utils.DatesComparison
-import ua.com.wl.utils.compareDates
-import ua.com.wl.utils.formatDate
+import ua.com.wl.dlp.utils.DatesComparison
+import app.coroutines.compareDates
+import app.coroutines.formatDate
 
 @Entity(
     primaryKeys = ["id"]
@@ -29,7 +29,7 @@ data class Story(
      */
     fun isShownToday(): Boolean {
         val dateFormat = "yyyy-MM-dd"
-        val currentDate = Calendar.getInstance().formatDate(dateFormat)
+        val currentDate = formatDate(dateFormat, Calendar.getInstance().time)
 
         val isAfterStartDate = compareDates(
             dateFormat = dateFormat,

@@ -1,14 +1,14 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import androidx.room.withTransaction
-import app.coroutines.computeIndex
+import app.coroutines.itemPosition as computeIndex
 import app.coroutines.toOffer
-import app.coroutines.toOfferWithDates
-import app.offer.index.IndexInFavourites
-import app.offer.index.IndexInNovelties
-import app.offer.index.IndexInPromos
-import app.offer.index.IndexInRubric
-import app.offer.index.IndexInSearch
+import app.coroutines.toOffer as toOfferWithDates
+import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInFavourites
+import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInNovelties
+import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInPromos
+import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInRubric
+import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInSearch
 import app.offers.Offer
 import app.offers.OfferSummary
 import app.response.PagedResponse

@@ -6,9 +6,9 @@ import app.response.PagedResponse
 import app.orders.completed.CompletedOrderDetail
 import app.orders.completed.CompletedOrder
 import app.orders.completed.review.OrderPromotion
-import app.client.core.modules.mapping.converters.computeIndex
-import app.client.core.modules.mapping.converters.toOrder
-import app.client.core.modules.mapping.converters.toOrderWithShop
+import app.coroutines.itemPosition as computeIndex
+import app.coroutines.toOrder
+import app.coroutines.toOrder as toOrderWithShop
 import ua.com.wl.dlp.data.db.UployalDatabase
 
 /**

@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import androidx.room.withTransaction
-import app.coroutines.toCityFromSource
+import app.coroutines.toCity as toCityFromSource
 import app.events.BalanceEvent
 import app.events.CounterEvent
 import app.events.Event

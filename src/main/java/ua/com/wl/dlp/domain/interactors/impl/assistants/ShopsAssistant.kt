@@ -1,12 +1,12 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
-import app.coroutines.computeIndex
-import app.coroutines.hasSameId
-import app.coroutines.isFlagSet
+import app.coroutines.itemPosition as computeIndex
+import app.coroutines.isCurrentShop as hasSameId
+import app.coroutines.isCitySelected as isFlagSet
 import app.coroutines.toChain
-import app.coroutines.toCityWithFlag
+import app.coroutines.toCity as toCityWithFlag
 import app.coroutines.toShop
-import app.coroutines.toShopWithIndex
+import app.coroutines.toShop as toShopWithIndex
 import app.data.db.model.shop.ShopChain
 import app.response.PagedResponse
 import app.shop.dto.ShopChainDto
@@ -49,14 +49,14 @@ class ShopsAssistant(
         // differs.
         val newCity = if (cityDao.isStatusSet(cityDto.id)) {
             val city = cityDao.getStatus(cityDto.id)
-            val newCity = cityDto.toCityWithFlag(city.isFlagSet())
+            val newCity = cityDto.toCityWithFlag(isFlagSet(city))
             if (newCity != city) cityDao.saveStatus(newCity)
             newCity
         } else {
             // A city seen for the first time gets its flag from whether the first loaded profile
             // has the same id.
             val profile = database.getPushDao().loadFirstItems()
-            val newCity = cityDto.toCityWithFlag(profile.hasSameId(cityDto.id))
+            val newCity = cityDto.toCityWithFlag(hasSameId(profile, cityDto.id))
             cityDao.updateStatus(newCity)
             newCity
         }
@@ -75,7 +75,7 @@ class ShopsAssistant(
     ) {
         // The cached position comes from page number, page size and position within the page, so
         // ordering stays stable across pages.
-        val index = pageNumber.computeIndex(pageSize, itemIndex)
+        val index = computeIndex(pageNumber, pageSize, itemIndex)
         // New shops are inserted fresh; known shops are mapped against the stored row so its
         // existing fields carry into the update.
         if (!shopDao.isClosed(shopItem.venueId)) {

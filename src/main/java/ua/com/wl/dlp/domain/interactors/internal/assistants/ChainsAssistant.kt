@@ -1,14 +1,14 @@
 package ua.com.wl.dlp.domain.interactors.internal.assistants
 
-import app.shared.core.data.mapping.converters.computeIndex
-import app.shared.core.data.mapping.converters.hasSameId
-import app.shared.core.data.mapping.converters.isFlagSet
-import app.shared.core.data.mapping.converters.toChainFromShop
-import app.shared.core.data.mapping.converters.toChainWithIndex
-import app.shared.core.data.mapping.converters.toCityWithFlag
-import app.shared.core.data.mapping.converters.toShopLocation
-import app.shared.core.data.mapping.converters.toShopPermissions
-import app.shared.core.data.mapping.converters.toShopPermissionsDefault
+import app.coroutines.itemPosition as computeIndex
+import app.coroutines.isCurrentShop as hasSameId
+import app.coroutines.isCitySelected as isFlagSet
+import app.coroutines.toChain as toChainFromShop
+import app.coroutines.toChain as toChainWithIndex
+import app.coroutines.toCity as toCityWithFlag
+import app.coroutines.toShopLocation
+import app.coroutines.toShopPermissions
+import app.coroutines.toShopPermissions as toShopPermissionsDefault
 import app.data.db.model.embedded.shop.Contacts
 import app.data.db.model.shop.Shop
 import app.data.db.model.shop.ShopChain
@@ -105,13 +105,13 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         val city = when {
             !chainDao.isStatusSet(cityId) -> {
                 val isNative = hasSameId(database.pushDao.loadFirstItems(), cityId)
-                val newCity = toCityWithFlag(shopCity, isNative)
+                val newCity = shopCity.toCityWithFlag(isNative)
                 chainDao.updateStatus(newCity)
                 newCity
             }
             else -> {
                 val oldCity = chainDao.getStatus(cityId)
-                val newCity = toCityWithFlag(shopCity, isFlagSet(oldCity))
+                val newCity = shopCity.toCityWithFlag(isFlagSet(oldCity))
                 // The status is written only when the rebuilt city differs from the stored one.
                 when (newCity) {
                     oldCity -> {

@@ -4,9 +4,9 @@ import androidx.room.withTransaction
 import app.data.db.model.shop.City
 import app.response.PagedResponse
 import app.venue.brief.VenueSummary
-import app.core.common.data.utils.extensions.hasSameId
-import app.core.common.data.utils.extensions.isFlagSet
-import app.core.common.data.utils.extensions.toCityFromSource
+import app.coroutines.isCurrentShop as hasSameId
+import app.coroutines.isCitySelected as isFlagSet
+import app.coroutines.toCity as toCityFromSource
 import ua.com.wl.dlp.data.db.UployalDatabase
 
 class CitiesAssistant(private val database: UployalDatabase) {
@@ -25,11 +25,11 @@ class CitiesAssistant(private val database: UployalDatabase) {
         // The first branch runs when no status is stored for this id, taking its base from the
         // first push items that match it.
         val city: City = if (!cityDao.isStatusSet(source.summaryId)) {
-            val currentCity = database.getPushDao().loadFirstItems().hasSameId(source.summaryId)
+            val currentCity = hasSameId(database.getPushDao().loadFirstItems(), source.summaryId)
             source.toCityFromSource(currentCity).also { cityDao.updateStatus(it) }
         } else {
             val updatedCiry = cityDao.getStatus(source.summaryId)
-            val currentCity = updatedCiry.isFlagSet()
+            val currentCity = isFlagSet(updatedCiry)
             source.toCityFromSource(currentCity).also {
                 // Writing only when the mapped city differs skips a write when nothing changed.
                 if (it != updatedCiry) cityDao.saveStatus(it)

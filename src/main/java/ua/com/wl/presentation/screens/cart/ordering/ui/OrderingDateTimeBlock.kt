@@ -37,7 +37,7 @@ import ua.com.wl.presentation.compose.text_style.greySmallStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.compose.utils.onClick
 import ua.com.wl.presentation.screens.cart.ordering.showTimeSelector
-import ua.com.wl.utils.isDateValid
+import ua.com.wl.utils.isValidDate as isDateValid
 
 @Composable
 fun OrderingDateTimeBlock(

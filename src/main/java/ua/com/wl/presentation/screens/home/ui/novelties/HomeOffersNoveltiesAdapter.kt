@@ -19,8 +19,8 @@ import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 import ua.com.wl.presentation.screens.home.ui.getCardWidth
 import ua.com.wl.presentation.views.adapters.RecyclerViewPagingAdapter
 import ua.com.wl.presentation.views.holders.LifecycleBindingViewHolder
-import ua.com.wl.utils.emptyFlow
-import ua.com.wl.utils.ioScheduler
+import kotlinx.coroutines.flow.emptyFlow
+import ua.com.wl.dlp.core.extensions.ioScheduler
 
 class HomeOffersNoveltiesAdapter(
     private val configurator: Configurator,

@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.offers.novelty.observers;
 
-import m.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NoveltyOffersCompanion {
     /**
@@ -9,7 +9,7 @@ public final class NoveltyOffersCompanion {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(m_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
     }

@@ -13,14 +13,14 @@ import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
  * Builds a new view model on every get(). Each dependency is read from its provider at that
  * moment, not when the factory is made.
  */
-public final class NoveltyOffersFragmentVMFactory implements k.b.c {
-    public final l.a.a<Application> applicationProvider;
-    public final l.a.a<OffersRepository> useCaseProvider;
-    public final l.a.a<Configurator> configuratorProvider;
-    public final l.a.a<CatalogRepository> cacheProvider;
-    public final l.a.a<StoreRepository> prefsProvider;
+public final class NoveltyOffersFragmentVMFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<OffersRepository> useCaseProvider;
+    public final javax.inject.Provider<Configurator> configuratorProvider;
+    public final javax.inject.Provider<CatalogRepository> cacheProvider;
+    public final javax.inject.Provider<StoreRepository> prefsProvider;
 
-    public NoveltyOffersFragmentVMFactory(l.a.a<Application> application, l.a.a<OffersRepository> offersRepository, l.a.a<Configurator> configurator, l.a.a<CatalogRepository> catalogRepository, l.a.a<StoreRepository> storeRepository) {
+    public NoveltyOffersFragmentVMFactory(javax.inject.Provider<Application> application, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CatalogRepository> catalogRepository, javax.inject.Provider<StoreRepository> storeRepository) {
         this.applicationProvider = application;
         this.useCaseProvider = offersRepository;
         this.configuratorProvider = configurator;

@@ -2,12 +2,11 @@ package ua.com.wl.presentation.screens.offers.novelty.observers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.j_2;
-import j.r.x;
+import androidx.lifecycle.Observer;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.i2.j2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.ext.AppExtKt;
 import app.ui.binding.NoveltyOffersFragmentBinding;
@@ -16,7 +15,7 @@ import app.promotion.state.LoadState;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
 
-public final class NoveltyPagingObserver<T> implements x {
+public final class NoveltyPagingObserver<T> implements Observer {
 
     public final NoveltyOffersFragment fragment;
 
@@ -25,16 +24,16 @@ public final class NoveltyPagingObserver<T> implements x {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         LoadState pagingUiState = (LoadState) value;
         // Only while isLoading is set is the load state copied into shopState; otherwise this
         // observer just tracks the first load.
         if (fragment.isLoading) {
             NoveltyOffersFragmentVM viewModel = (NoveltyOffersFragmentVM) fragment.viewModel;
             if (viewModel != null) {
-                j2<LoadState> shopState = viewModel.shopState;
+                MutableStateFlow<LoadState> shopState = viewModel.shopState;
                 if (shopState != null) {
-                    p_2.d(pagingUiState, "pagingUiState");
+                    Intrinsics.checkNotNullExpressionValue(pagingUiState, "pagingUiState");
                     shopState.setValue(pagingUiState);
                 }
             }
@@ -62,7 +61,7 @@ public final class NoveltyPagingObserver<T> implements x {
             // next states are written to shopState again.
             if (AppExtKt.isEmpty(fragment.getAdapter())) {
                 NoveltyOffersFragmentVM viewModel2 = (NoveltyOffersFragmentVM) fragment.viewModel;
-                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? j_2.a(viewModel2.shopState, AppExtKt.coroutineContext(viewModel2), 0L, 2) : null);
+                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel2.shopState, AppExtKt.viewModelContext(viewModel2), 0L) : null);
                 if (Boolean.valueOf(isLiveDataEmpty).booleanValue()) {
                     fragment.isLoading = true;
                 }

@@ -2,16 +2,16 @@ package ua.com.wl.presentation.screens.offers.novelty.observers;
 
 import android.view.View;
 
-import j.i.b.e;
-import j.r.x;
+import androidx.core.view.ViewKt;
+import androidx.lifecycle.Observer;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.NoveltyOffersFragmentBinding;
 
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
 
-public final class NoveltyProgressObserver<T> implements x {
+public final class NoveltyProgressObserver<T> implements Observer {
 
     public final NoveltyOffersFragment fragment;
 
@@ -20,7 +20,7 @@ public final class NoveltyProgressObserver<T> implements x {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         // The value must be a Boolean; it decides whether the header is shown.
         Boolean isActive = (Boolean) value;
         NoveltyOffersFragmentBinding noveltyOffersFragmentBinding = (NoveltyOffersFragmentBinding) fragment.binding;
@@ -28,8 +28,8 @@ public final class NoveltyProgressObserver<T> implements x {
         if (noveltyOffersFragmentBinding != null) {
             View headerView = noveltyOffersFragmentBinding.headerView;
             if (headerView != null) {
-                p_2.d(isActive, "isActive");
-                e.B0(headerView, isActive);
+                Intrinsics.checkNotNullExpressionValue(isActive, "isActive");
+                ViewKt.setVisible(headerView, isActive);
             }
         }
     }

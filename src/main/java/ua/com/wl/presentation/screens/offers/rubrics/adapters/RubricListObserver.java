@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.offers.rubrics.adapters;
 
-import j.r.x;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ import app.offers.OffersRubricResponse;
 /**
  * Declares the type of value it observes: a list of rubric responses.
  */
-public final class RubricListObserver<T> implements x<List<? extends OffersRubricResponse>> {
+public final class RubricListObserver<T> implements Observer<List<? extends OffersRubricResponse>> {
 }

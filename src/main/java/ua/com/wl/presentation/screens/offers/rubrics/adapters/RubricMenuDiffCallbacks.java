@@ -1,29 +1,29 @@
 package ua.com.wl.presentation.screens.offers.rubrics.adapters;
 
-import j.y.b.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offers.OffersRubricResponse;
 
 public final class RubricMenuDiffCallbacks {
 
-    public static final l_2.e diffCallback = new l_2.e() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             OffersRubricResponse oldItem = (OffersRubricResponse) first;
             OffersRubricResponse newItem = (OffersRubricResponse) second;
-            p_2.e(oldItem, "oldItem");
-            p_2.e(newItem, "newItem");
-            return p_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Object first, Object second) {
+        public boolean areItemsTheSame(Object first, Object second) {
             OffersRubricResponse oldItem = (OffersRubricResponse) first;
             OffersRubricResponse newItem = (OffersRubricResponse) second;
-            p_2.e(oldItem, "oldItem");
-            p_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
             return oldItem.getRubricId() == newItem.getRubricId();
         }

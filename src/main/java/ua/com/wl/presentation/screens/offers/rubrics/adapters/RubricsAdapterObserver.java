@@ -3,15 +3,15 @@ package ua.com.wl.presentation.screens.offers.rubrics.adapters;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.x;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua.com.wl.presentation.screens.offers.rubrics.CroissantsRubricsFragmentExtKt$setSetUpRubrics$1$$special$$inlined$apply$lambda$1;
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentExtSetUpRubricsLambda;
 
-public final class RubricsAdapterObserver<T> implements x {
+public final class RubricsAdapterObserver<T> implements Observer {
 
     public final RecyclerView recyclerView;
     public final Fragment fragment;
@@ -22,17 +22,17 @@ public final class RubricsAdapterObserver<T> implements x {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         List rubrics = (List) value;
         RecyclerView recycler = recyclerView;
         // Each emission builds a new adapter and sets it on the list, so the list is rebuilt
         // rather than diffed against the previous emission.
         RubricsMenuAdapter adapter = new RubricsMenuAdapter();
-        p_2.d(rubrics, "rubrics");
+        Intrinsics.checkNotNullExpressionValue(rubrics, "rubrics");
         adapter.submitList(rubrics);
         // The click listener holds the list from this emission, so it is replaced along with the
         // adapter.
-        adapter.onItemClickListener = new CroissantsRubricsFragmentExtKt$setSetUpRubrics$1$$special$$inlined$apply$lambda$1(this, rubrics);
+        adapter.onItemClickListener = new RubricsFragmentExtSetUpRubricsLambda(this, rubrics);
         recycler.setAdapter(adapter);
     }
 

@@ -8,13 +8,13 @@ import app.domain.repository.StoreRepository;
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 
-public final class RubricsFragmentVMFactory implements k.b.c {
-    public final l.a.a<Application> applicationProvider;
-    public final l.a.a<Configurator> configuratorProvider;
-    public final l.a.a<StoreRepository> prefsProvider;
-    public final l.a.a<OffersRepository> repositoryProvider;
+public final class RubricsFragmentVMFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<Configurator> configuratorProvider;
+    public final javax.inject.Provider<StoreRepository> prefsProvider;
+    public final javax.inject.Provider<OffersRepository> repositoryProvider;
 
-    public RubricsFragmentVMFactory(l.a.a<Application> application, l.a.a<Configurator> configurator, l.a.a<StoreRepository> storeRepository, l.a.a<OffersRepository> offersRepository) {
+    public RubricsFragmentVMFactory(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<StoreRepository> storeRepository, javax.inject.Provider<OffersRepository> offersRepository) {
         this.applicationProvider = application;
         this.configuratorProvider = configurator;
         this.prefsProvider = storeRepository;

@@ -7,20 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ua.wl.lviv_croissants.R;
 
-import m.m_2;
-import m.s.a.l_2;
-import m.s.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ext.AppExtKt;
+import ua.com.wl.core.extensions.widgets.ViewExtKt;
+import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 import app.offers.OffersRubricResponse;
 import app.ui.adapter.BaseDiffListAdapter;
 import app.recycler.holder.LifecycleViewHolder;
 
-import ua.com.wl.presentation.screens.offers.rubrics.CroissantsRubricsAdapter$MenuRubricViewHolder$onSafeBind$1;
 
 public final class RubricsMenuAdapter extends BaseDiffListAdapter {
 
-    public l_2<? super OffersRubricResponse, m_2> onItemClickListener;
+    public Function1<? super OffersRubricResponse, Unit> onItemClickListener;
 
     public RubricsMenuAdapter() {
         // The diff callbacks decide which rows change when a new list is submitted.
@@ -29,9 +30,9 @@ public final class RubricsMenuAdapter extends BaseDiffListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        p_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        return new RubricMenuViewHolder(AppExtKt.inflateChild(parent, R.layout.menu_rubric_item));
+        return new RubricMenuViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.menu_rubric_item));
     }
 
     public final class RubricMenuViewHolder extends LifecycleViewHolder {
@@ -43,10 +44,13 @@ public final class RubricsMenuAdapter extends BaseDiffListAdapter {
         @Override
         public void onSafeBind(Object item) {
             OffersRubricResponse rubric = (OffersRubricResponse) item;
-            p_2.e(rubric, "item");
+            Intrinsics.checkNotNullParameter(rubric, "item");
             // Clicks are throttled to one every half second and tied to the holder's scope, so
             // they stop with the holder's lifecycle.
-            AppExtKt.clicks(root, AppExtKt.secondsToMillis(0.5), 0L, false, scope, new CroissantsRubricsAdapter$MenuRubricViewHolder$onSafeBind$1(this, rubric, null), 6);
+            ViewExtKt.clicks(root, AppExtKt.secondsToMillis(0.5), 0L, false, scope, (view, continuation) -> {
+                RubricMenuViewHolderOnSafeBindKt.onSafeBind(RubricsMenuAdapter.this, rubric);
+                return Unit.INSTANCE;
+            });
 
         }
 

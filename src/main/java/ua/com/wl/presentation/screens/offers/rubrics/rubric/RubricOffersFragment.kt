@@ -9,20 +9,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.ua.wl.lviv_croissants.R
-import app.client.core.shared.util.ext.messageDialog
-import app.client.core.shared.util.ext.preOrderWorkScheduleStatusNow
+import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
-import app.offer.model.Offer
-import app.client.core.data.paging.livedata.asLiveData
+import ua.com.wl.dlp.data.db.entities.offer.Offer
+import app.paging.state.toPagingUiState as asLiveData
 import app.prefs.warnschedule.WarnScheduleStore
 import app.recycler.append.AppendLoadStateAdapter
-import app.screens.offer.OfferFragmentArgs
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentDirections
 import app.shop.schedule.WorkSchedule
 import app.ui.binding.RubricOffersFragmentBinding
-import app.client.core.ui.ext.lifecycleContext
-import app.client.core.ui.ext.viewLifecycleScope
+import app.ui.ext.lifecycleContext
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import app.ui.menu.Enableable
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AutoInject
-class RubricOffersFragment : DataBindingFragment(), Selectable, Enableable {
+class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), Selectable, Enableable {
 
     @Inject
     lateinit var viewModelFactories: SavedStateViewModelFactory
@@ -50,7 +50,7 @@ class RubricOffersFragment : DataBindingFragment(), Selectable, Enableable {
     private var shopId = 0
     private var initialLoad = true
     private var loadingPending = false
-    private var warnDialog: d.a.a.c? = null
+    private var warnDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     companion object {
         private const val ZERO = 0
@@ -92,7 +92,7 @@ class RubricOffersFragment : DataBindingFragment(), Selectable, Enableable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding<RubricOffersFragmentBinding?>()?.run {
+        (binding as RubricOffersFragmentBinding?)?.run {
             swipeRefresh?.setOnRefreshListener(
                 RubricRefreshListener(
                     this@RubricOffersFragment
@@ -100,15 +100,9 @@ class RubricOffersFragment : DataBindingFragment(), Selectable, Enableable {
             )
         }
 
-        adapter.onOfferClick = { offer ->
+        adapter.onItemClick = { offer ->
             findNavController().navigate(
-                R.id.offerFragment,
-                OfferFragmentArgs(
-                    offer.offerId,
-                    shopId,
-                    cancellable = true,
-                    fromAction = true
-                ).toBundle()
+                RubricsFragmentDirections.Offer(offer.id, shopId.toLong())
             )
         }
         adapter.onPreOrderOfferAddClick =
@@ -116,10 +110,10 @@ class RubricOffersFragment : DataBindingFragment(), Selectable, Enableable {
                 // The schedule check is launched on its own and does not block the counter
                 // increment that follows.
                 checkShopWorkSchedule()
-                (viewModel as RubricOffersFragmentVM?)?.incOfferPreOrderCounter(offer.offerId)
+                (viewModel as RubricOffersFragmentVM?)?.incOfferPreOrderCounter(offer.id.toInt())
             }
         adapter.onPreOrderOfferRemoveClick = fun(offer: Offer) {
-            (viewModel as RubricOffersFragmentVM?)?.decOfferPreOrderCounter(offer.offerId)
+            (viewModel as RubricOffersFragmentVM?)?.decOfferPreOrderCounter(offer.id.toInt())
         }
         adapter.onFavouriteClick = fun(offer: Offer) {
             (viewModel as RubricOffersFragmentVM?)?.changeFavourite(offer)
@@ -133,7 +127,7 @@ class RubricOffersFragment : DataBindingFragment(), Selectable, Enableable {
             // items, so a restored position is not lost against an empty list.
             adapter.stateRestorationPolicy =
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-            binding<RubricOffersFragmentBinding?>()
+            (binding as RubricOffersFragmentBinding?)
                 ?.recyclerView
                 ?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
@@ -187,7 +181,7 @@ class RubricOffersFragment : DataBindingFragment(), Selectable, Enableable {
                 getString(R.string.work_schedule_message, schedule.describe(requireContext())),
                 false,
                 false,
-                negativeButton = getString(R.string.action_close)
+                negativeText = getString(R.string.action_close)
             )
         }
     }

@@ -7,13 +7,13 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.offer.model.Offer
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.Shop
 import app.cache.config.CacheConfig
 import app.base.lib.core.domain.repository.CatalogRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.StoreRepository
-import app.base.lib.core.network.retry.largeRetryPolicy
+import app.coroutines.largePagingConfig as largeRetryPolicy
 import app.promotion.state.LoadState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -60,7 +60,7 @@ class RubricOffersFragmentVM(
      * empty page. offer() never suspends here.
      */
     private val refreshTrigger = Channel<Unit>(Channel.CONFLATED)
-    val shopState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     // Each refresh request first emits an empty page, merged with the offers stream
     val offers: Flow<PagingData<Offer>> = flowOf(
@@ -74,25 +74,25 @@ class RubricOffersFragmentVM(
                     // favourites are then requested with no store.
                     val shopId = fetchCurrentShop()?.id
 
-                    offersInteractor.getFavouriteOffers(
-                        source = OffersSource.SHOP,
-                        storeId = shopId,
-                        catalogId = null,
-                        sort = 1,
-                        retryPolicy = largeRetryPolicy()
+                    offersInteractor.observePagedNearbyOffers(
+                        OffersSource.SHOP,
+                        shopId,
+                        null,
+                        1,
+                        largeRetryPolicy()
                     )
                 }
                 else -> {
                     // A new cache flag value cancels the previous paging stream through
                     // flatMapLatest and starts this one.
-                    offersInteractor.getRubricOffers(
-                        offersSource = OffersSource.SHOP,
-                        storeId = shopId,
-                        catalogId = null,
-                        offersRubricId = rubricId,
-                        offersSort = 1,
-                        cacheConfig = CacheConfig(cachePreferred = isCachePreferred),
-                        retryPolicy = largeRetryPolicy()
+                    offersInteractor.observePagedOffers(
+                        OffersSource.SHOP,
+                        shopId,
+                        null,
+                        rubricId,
+                        1,
+                        CacheConfig(isCachePreferred),
+                        largeRetryPolicy()
                     )
                 }
             }.cachedIn(viewModelScope)
@@ -108,8 +108,8 @@ class RubricOffersFragmentVM(
      */
     private suspend fun fetchCurrentShop() : Shop? {
         val shopChain = shopsInteractor.fetchSettings(
-            fetchChain = configurator.isShopChainSupported(),
-            fetchPending = configurator.isPendingShopAllowed()
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed
         ).getOrNull()
 
         // The second lookup runs only when settings were obtained.
@@ -124,20 +124,20 @@ class RubricOffersFragmentVM(
     fun changeFavourite(offer: Offer) {
         viewModelScope.launch {
             if (offer.isFavourite == true)
-                offersInteractor.toggleFavorite(offer.offerId)
+                offersInteractor.toggleFavorite(offer.id.toInt())
             else
-                offersInteractor.isFavorite(offer.offerId)
+                offersInteractor.isFavorite(offer.id.toInt())
         }
     }
 
     fun incOfferPreOrderCounter(offerId: Int) {
         viewModelScope.launch {
-            cartInteractor.setQuantity(shopId, offerId)
+            cartInteractor.setRating(shopId, offerId)
         }
     }
     fun decOfferPreOrderCounter(offerId: Int) {
         viewModelScope.launch {
-            cartInteractor.setRating(shopId, offerId)
+            cartInteractor.setQuantity(shopId, offerId)
         }
     }
 

@@ -44,7 +44,7 @@ import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryXLargeStyle
 import ua.com.wl.presentation.screens.referral.invite.inviteTitle
 import ua.com.wl.utils.SocialMedia
-import ua.com.wl.utils.shareText
+import app.coroutines.shareText
 
 @Composable
 fun InviteFriendsBlock(

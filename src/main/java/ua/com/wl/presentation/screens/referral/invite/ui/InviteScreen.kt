@@ -34,7 +34,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.zxing.integration.android.IntentIntegrator
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.delay
-import ua.com.wl.core.extensions.lifecycle.viewModelCoroutineContext
+import app.ui.ext.viewModelContext as viewModelCoroutineContext
 import ua.com.wl.dlp.databinding.DialogShowQrCodeBinding
 import ua.com.wl.dlp.data.store.proto.hasRefsysReferralData
 import ua.com.wl.presentation.compose.common_view.InfoDialog

@@ -45,15 +45,15 @@ public final class PercentLinearLayoutManager extends LinearLayoutManager {
      * scroll-axis dimension changes.
      */
     public final RecyclerView.LayoutParams applyPercentSize(RecyclerView.LayoutParams lp) {
-        switch (r) {
+        switch (getOrientation()) {
             case HORIZONTAL: {
                 // Padding counts as zero while no view is attached.
-                final int effectiveWidth = p - (b_4 != null ? b_4.getPaddingEnd() : 0) - (b_4 != null ? b_4.getPaddingStart() : 0);
+                final int effectiveWidth = getWidth() - getPaddingEnd() - getPaddingStart();
                 lp.width = (int) (effectiveWidth * percent);
                 break;
             }
             case VERTICAL: {
-                final int effectiveHeight = q - M() - P();
+                final int effectiveHeight = getHeight() - getPaddingTop() - getPaddingBottom();
                 lp.height = (int) (effectiveHeight * percent);
                 break;
             }

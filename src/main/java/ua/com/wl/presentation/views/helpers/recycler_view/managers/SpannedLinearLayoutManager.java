@@ -44,14 +44,14 @@ public final class SpannedLinearLayoutManager extends LinearLayoutManager {
      * leaving 1 px unused. A spanCount of zero throws ArithmeticException here.
      */
     public final RecyclerView.LayoutParams applySpanSize(RecyclerView.LayoutParams lp) {
-        switch (r) {
+        switch (getOrientation()) {
             case HORIZONTAL: {
                 // Padding counts as zero while no view is attached.
-                lp.width = (p - (b_4 != null ? b_4.getPaddingEnd() : 0) - (b_4 != null ? b_4.getPaddingStart() : 0)) / spanCount;
+                lp.width = (getWidth() - getPaddingEnd() - getPaddingStart()) / spanCount;
                 break;
             }
             case VERTICAL: {
-                lp.height = (q - M() - P()) / spanCount;
+                lp.height = (getHeight() - getPaddingTop() - getPaddingBottom()) / spanCount;
                 break;
             }
             default: {

@@ -1,54 +1,54 @@
 package ua.com.wl.dlp.data.api.requests.orders.pre_order;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreOrderParams {
 
-    @b("delivery_type")
+    @SerializedName("delivery_type")
     private final DeliveryType deliveryType;
 
-    @b("street")
+    @SerializedName("street")
     private final String street;
 
-    @b("house_number")
+    @SerializedName("house_number")
     private final String houseNumber;
 
-    @b("entrance")
+    @SerializedName("entrance")
     private final String entrance;
 
-    @b("intercom")
+    @SerializedName("intercom")
     private final String intercom;
 
-    @b("floor")
+    @SerializedName("floor")
     private final String floor;
 
-    @b("office_number")
+    @SerializedName("office_number")
     private final String officeNumber;
 
-    @b("persons_quantity")
+    @SerializedName("persons_quantity")
     private final Integer personsQuantity;
 
-    @b("payment_method")
+    @SerializedName("payment_method")
     private final PaymentMethod paymentMethod;
 
-    @b("payment_banknote")
+    @SerializedName("payment_banknote")
     private final String paymentBanknote;
 
-    @b("operator_call")
+    @SerializedName("operator_call")
     private final OperatorCallback operatorCallback;
 
 
     public PreOrderParams(DeliveryType deliveryType, String street, String houseNumber, String entrance,
                           String intercom, String floor, String officeNumber, Integer personsQuantity,
                           PaymentMethod paymentMethod, String paymentBanknote, OperatorCallback operatorCallback) {
-        // Delivery type, payment method and operator callback must be non-null, and p_2.e is
+        // Delivery type, payment method and operator callback must be non-null, and Intrinsics.checkNotNullParameter is
         // passed each parameter's name; every address field, the persons count and the banknote
         // may be null.
-        p_2.e(deliveryType, "deliveryType");
-        p_2.e(paymentMethod, "paymentMethod");
-        p_2.e(operatorCallback, "operatorCallback");
+        Intrinsics.checkNotNullParameter(deliveryType, "deliveryType");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(operatorCallback, "operatorCallback");
         this.deliveryType = deliveryType;
         this.street = street;
         this.houseNumber = houseNumber;
@@ -106,8 +106,8 @@ public final class PreOrderParams {
     }
 
     public enum DeliveryType {
-        @b("DELIVERY") DELIVERY("DELIVERY"),
-        @b("TAKEAWAY") TAKEAWAY("TAKEAWAY");
+        @SerializedName("DELIVERY") DELIVERY("DELIVERY"),
+        @SerializedName("TAKEAWAY") TAKEAWAY("TAKEAWAY");
 
         private final String value;
 
@@ -121,13 +121,13 @@ public final class PreOrderParams {
     }
 
     public enum PaymentMethod {
-        @b("CASH") CASH("CASH"),
+        @SerializedName("CASH") CASH("CASH"),
         /**
          * The constant name CARD differs from its wire value BY_CARD, so renaming the constant
          * keeps the JSON the same while changing the string breaks it.
          */
-        @b("BY_CARD") CARD("BY_CARD"),
-        @b("ONLINE") ONLINE("ONLINE");
+        @SerializedName("BY_CARD") CARD("BY_CARD"),
+        @SerializedName("ONLINE") ONLINE("ONLINE");
 
         private final String value;
 
@@ -142,8 +142,8 @@ public final class PreOrderParams {
     }
 
     public enum OperatorCallback {
-        @b("WAITING") WAITING("WAITING"),
-        @b("NOT_NEED") NOT_NEED("NOT_NEED");
+        @SerializedName("WAITING") WAITING("WAITING"),
+        @SerializedName("NOT_NEED") NOT_NEED("NOT_NEED");
 
         private final String value;
 
@@ -158,7 +158,7 @@ public final class PreOrderParams {
 
 
     /**
-     * Field-by-field equality over all eleven fields, null-tolerant through p_2.a; it must stay in
+     * Field-by-field equality over all eleven fields, null-tolerant through Intrinsics.areEqual; it must stay in
      * step with hashCode.
      */
     @Override
@@ -166,17 +166,17 @@ public final class PreOrderParams {
         if (this != other) {
             if (other instanceof PreOrderParams) {
                 PreOrderParams params = (PreOrderParams) other;
-                return p_2.a(deliveryType, params.deliveryType) &&
-                        p_2.a(street, params.street) &&
-                        p_2.a(houseNumber, params.houseNumber) &&
-                        p_2.a(entrance, params.entrance) &&
-                        p_2.a(intercom, params.intercom) &&
-                        p_2.a(floor, params.floor) &&
-                        p_2.a(officeNumber, params.officeNumber) &&
-                        p_2.a(personsQuantity, params.personsQuantity) &&
-                        p_2.a(paymentMethod, params.paymentMethod) &&
-                        p_2.a(paymentBanknote, params.paymentBanknote) &&
-                        p_2.a(operatorCallback, params.operatorCallback);
+                return Intrinsics.areEqual(deliveryType, params.deliveryType) &&
+                        Intrinsics.areEqual(street, params.street) &&
+                        Intrinsics.areEqual(houseNumber, params.houseNumber) &&
+                        Intrinsics.areEqual(entrance, params.entrance) &&
+                        Intrinsics.areEqual(intercom, params.intercom) &&
+                        Intrinsics.areEqual(floor, params.floor) &&
+                        Intrinsics.areEqual(officeNumber, params.officeNumber) &&
+                        Intrinsics.areEqual(personsQuantity, params.personsQuantity) &&
+                        Intrinsics.areEqual(paymentMethod, params.paymentMethod) &&
+                        Intrinsics.areEqual(paymentBanknote, params.paymentBanknote) &&
+                        Intrinsics.areEqual(operatorCallback, params.operatorCallback);
             } else {
                 return false;
             }

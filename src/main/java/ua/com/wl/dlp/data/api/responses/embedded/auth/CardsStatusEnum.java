@@ -1,15 +1,15 @@
 package ua.com.wl.dlp.data.api.responses.embedded.auth;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized names match the constant names, and getValue returns the same string.
  */
 public enum CardsStatusEnum {
 
-    @b("NO_CARDS") NO_CARDS("NO_CARDS"),
-    @b("ONE_CARD") ONE_CARD("ONE_CARD"),
-    @b("MULTIPLE_CARDS") MULTIPLE_CARDS("MULTIPLE_CARDS");
+    @SerializedName("NO_CARDS") NO_CARDS("NO_CARDS"),
+    @SerializedName("ONE_CARD") ONE_CARD("ONE_CARD"),
+    @SerializedName("MULTIPLE_CARDS") MULTIPLE_CARDS("MULTIPLE_CARDS");
 
 
     private final String value;

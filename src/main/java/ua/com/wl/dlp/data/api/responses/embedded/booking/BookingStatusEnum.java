@@ -1,13 +1,13 @@
 package ua.com.wl.dlp.data.api.responses.embedded.booking;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 public enum BookingStatusEnum {
 
-    @b("OPENED") OPENED("OPENED"),
-    @b("CONFIRMED") CONFIRMED("CONFIRMED"),
-    @b("REJECTED") REJECTED("REJECTED"),
-    @b("REJECTED_BY_CONSUMER") REJECTED_BY_CONSUMER("REJECTED_BY_CONSUMER");
+    @SerializedName("OPENED") OPENED("OPENED"),
+    @SerializedName("CONFIRMED") CONFIRMED("CONFIRMED"),
+    @SerializedName("REJECTED") REJECTED("REJECTED"),
+    @SerializedName("REJECTED_BY_CONSUMER") REJECTED_BY_CONSUMER("REJECTED_BY_CONSUMER");
 
     private final String value;
 

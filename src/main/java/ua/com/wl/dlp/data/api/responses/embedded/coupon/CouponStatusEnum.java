@@ -1,12 +1,12 @@
 package ua.com.wl.dlp.data.api.responses.embedded.coupon;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 public enum CouponStatusEnum {
 
-    @b("USED") USED("USED"),
-    @b("ACTIVE") ACTIVE("ACTIVE"),
-    @b("INACTIVE") INACTIVE("INACTIVE");
+    @SerializedName("USED") USED("USED"),
+    @SerializedName("ACTIVE") ACTIVE("ACTIVE"),
+    @SerializedName("INACTIVE") INACTIVE("INACTIVE");
 
     private final String value;
 

@@ -1,14 +1,14 @@
 package ua.com.wl.dlp.data.api.responses.embedded.coupon;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized names match the constant names, and getValue returns that same string.
  */
 public enum CouponTypeEnum {
 
-    @b("VALUABLE") VALUABLE("VALUABLE"),
-    @b("QUANTITATIVE") QUANTITATIVE("QUANTITATIVE");
+    @SerializedName("VALUABLE") VALUABLE("VALUABLE"),
+    @SerializedName("QUANTITATIVE") QUANTITATIVE("QUANTITATIVE");
 
     private final String value;
 

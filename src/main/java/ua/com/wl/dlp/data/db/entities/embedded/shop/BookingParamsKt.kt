@@ -2,7 +2,7 @@ package ua.com.wl.dlp.data.db.entities.embedded.shop
 
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.api.requests.booking.BookingRequest
-import ua.com.wl.utils.formatTime
+import app.coroutines.formatTime
 
 fun BookingParams.toBookingRequest(shopId: Long, configurator: Configurator): BookingRequest {
     val request = BookingRequest.Builder().apply {

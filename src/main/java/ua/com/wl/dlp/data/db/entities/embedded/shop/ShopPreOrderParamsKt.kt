@@ -6,7 +6,7 @@ import ua.com.wl.dlp.data.api.requests.orders.pre_order.PreOrderItem
 import ua.com.wl.dlp.data.api.requests.orders.pre_order.PreOrderParams
 import ua.com.wl.dlp.data.api.requests.orders.pre_order.PreOrderRequest
 import ua.com.wl.dlp.data.db.entities.offer.Offer
-import ua.com.wl.utils.formatCurrentDate
+import app.coroutines.formatCurrentDate
 
 /**
  * Builds a request from these saved params; time, date-related fields, deliveryType, paymentMethod

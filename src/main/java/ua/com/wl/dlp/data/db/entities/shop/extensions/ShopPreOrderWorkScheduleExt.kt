@@ -17,9 +17,9 @@ import ua.com.wl.dlp.utils.compareDates
 import ua.com.wl.dlp.utils.formatDate
 import ua.com.wl.dlp.utils.parseDate
 import ua.com.wl.utils.formatClientDate
-import ua.com.wl.utils.formatServerDate
-import ua.com.wl.utils.formatTime
-import ua.com.wl.utils.ioDispatcher
+import app.coroutines.formatDay as formatServerDate
+import app.coroutines.formatTime
+import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 import ua.com.wl.utils.shiftDate
 import ua.com.wl.utils.shiftTime
 import ua.com.wl.utils.toDateString

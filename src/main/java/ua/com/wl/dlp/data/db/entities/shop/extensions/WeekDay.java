@@ -49,7 +49,7 @@ public enum WeekDay {
      * switch is on ordinal(), so reordering constants changes which label each one gets.
      */
     public final String toLocalizedString(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string;
         String message;
         switch (ordinal()) {
@@ -96,7 +96,7 @@ public enum WeekDay {
         }
         // Checks that getString gave a non-null result and names the call in the message if it did
         // not.
-        Intrinsics.d(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         return string;
     }
 }

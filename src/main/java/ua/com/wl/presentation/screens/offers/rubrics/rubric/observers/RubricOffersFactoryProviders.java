@@ -12,17 +12,17 @@ import ua.com.wl.data.properties.Configurator;
  * Holds the providers so each view model can be built with the saved state from its own creation.
  */
 public final class RubricOffersFactoryProviders {
-    public final l.a.a<Application> applicationProvider;
-    public final l.a.a<Configurator> configuratorProvider;
-    public final l.a.a<OffersRepository> repositoryProvider;
-    public final l.a.a<CatalogRepository> cacheProvider;
-    public final l.a.a<StoreRepository> prefsProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<Configurator> configuratorProvider;
+    public final javax.inject.Provider<OffersRepository> repositoryProvider;
+    public final javax.inject.Provider<CatalogRepository> cacheProvider;
+    public final javax.inject.Provider<StoreRepository> prefsProvider;
 
     /**
      * The parameter order here differs from the view model constructor; the factory maps them by
      * name.
      */
-    public RubricOffersFactoryProviders(l.a.a<Application> application, l.a.a<Configurator> configurator, l.a.a<OffersRepository> offersRepository, l.a.a<CatalogRepository> catalogRepository, l.a.a<StoreRepository> storeRepository) {
+    public RubricOffersFactoryProviders(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<CatalogRepository> catalogRepository, javax.inject.Provider<StoreRepository> storeRepository) {
         this.applicationProvider = application;
         this.configuratorProvider = configurator;
         this.repositoryProvider = offersRepository;

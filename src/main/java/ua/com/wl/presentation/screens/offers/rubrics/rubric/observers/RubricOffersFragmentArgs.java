@@ -2,15 +2,15 @@ package ua.com.wl.presentation.screens.offers.rubrics.rubric.observers;
 
 import android.os.Bundle;
 
-import j.v.e;
+import androidx.navigation.NavArgs;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the rubric offers screen, carried in a Bundle under the keys rubric_id, shop_id
  * and show_favourite.
  */
-public final class RubricOffersFragmentArgs implements e {
+public final class RubricOffersFragmentArgs implements NavArgs {
 
     public final int rubricId;
     public final int shopId;
@@ -30,7 +30,7 @@ public final class RubricOffersFragmentArgs implements e {
     public static final RubricOffersFragmentArgs fromBundle(Bundle bundle) {
         boolean showFavourite;
         int defaultValue = 0;
-        p_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set on the bundle before any value is read from it.
         bundle.setClassLoader(RubricOffersFragmentArgs.class.getClassLoader());
 

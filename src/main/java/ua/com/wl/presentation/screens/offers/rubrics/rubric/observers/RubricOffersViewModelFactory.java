@@ -3,8 +3,8 @@ package ua.com.wl.presentation.screens.offers.rubrics.rubric.observers;
 import android.app.Application;
 import android.os.Bundle;
 
-import j.r.b0;
-import j.r.g0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.mobile.client.data.repositories.core.CatalogRepository;
 import app.domain.repository.OffersRepository;
@@ -22,7 +22,7 @@ public final class RubricOffersViewModelFactory implements SavedStateViewModelCr
     }
 
     @Override
-    public g0 create(Bundle bundle, b0 handle) {
+    public ViewModel create(Bundle bundle, SavedStateHandle handle) {
         RubricOffersFactoryProviders factories = this.providers;
         Application application = factories.applicationProvider.get();
         Configurator configurator = factories.configuratorProvider.get();

@@ -2,12 +2,11 @@ package ua.com.wl.presentation.screens.offers.rubrics.rubric.observers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.r.j_2;
-import j.r.x;
+import androidx.lifecycle.Observer;
 
-import m.s.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.i2.j2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.ext.AppExtKt;
 import app.ui.binding.RubricOffersFragmentBinding;
@@ -17,7 +16,7 @@ import ua.com.wl.presentation.screens.offers.OffersAdapter;
 import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragment;
 import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragmentVM;
 
-public final class RubricPagingObserver<T> implements x {
+public final class RubricPagingObserver<T> implements Observer {
 
     public final RubricOffersFragment fragment;
 
@@ -26,16 +25,16 @@ public final class RubricPagingObserver<T> implements x {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         LoadState pagingUiState = (LoadState) value;
         // The load state is copied into shopState only while loadingPending is set; otherwise this
         // observer only tracks the first load.
         if (fragment.loadingPending) {
             RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
             if (viewModel != null) {
-                j2<LoadState> shopState = viewModel.shopState;
+                MutableStateFlow<LoadState> shopState = viewModel.shopState;
                 if (shopState != null) {
-                    p_2.d(pagingUiState, "pagingUiState");
+                    Intrinsics.checkNotNullExpressionValue(pagingUiState, "pagingUiState");
                     shopState.setValue(pagingUiState);
                 }
             }
@@ -62,14 +61,14 @@ public final class RubricPagingObserver<T> implements x {
             OffersAdapter adapter = fragment.adapter;
             // A null adapter fails here before it is used.
             if (adapter == null) {
-                p_2.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // With no items shown and nothing in shopState, loadingPending is set again so the
             // next states reach shopState.
             if (AppExtKt.isEmpty(adapter)) {
                 RubricOffersFragmentVM viewModel2 = (RubricOffersFragmentVM) fragment.viewModel;
-                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? j_2.a(viewModel2.shopState, AppExtKt.coroutineContext(viewModel2), 0L, 2) : null);
+                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel2.shopState, AppExtKt.viewModelContext(viewModel2), 0L) : null);
                 if (Boolean.valueOf(isLiveDataEmpty).booleanValue()) {
                     fragment.loadingPending = true;
                 }

@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.offers.rubrics.rubric.observers;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import m.m_2;
+import kotlin.Unit;
 
 import app.ui.ext.AppExtKt;
 
@@ -25,8 +25,8 @@ public final class RubricRefreshListener implements SwipeRefreshLayout.OnRefresh
         if (viewModel != null) {
             // The database cache preference is cleared before refreshing, so a pull to refresh
             // does not prefer cached data.
-            viewModel.prefs.b("is_db_cache_preferred", Boolean.FALSE);
-            AppExtKt.safeOffer(viewModel.refreshTrigger, m_2.a);
+            viewModel.prefs.set("is_db_cache_preferred", Boolean.FALSE);
+            AppExtKt.safeOffer(viewModel.refreshTrigger, Unit.INSTANCE);
         }
 
     }

@@ -1,14 +1,14 @@
 package ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized strings equal the constant names; only these two values are mapped.
  */
 public enum GenderEnum {
 
-    @b("MALE") MALE("MALE"),
-    @b("FEMALE") FEMALE("FEMALE");
+    @SerializedName("MALE") MALE("MALE"),
+    @SerializedName("FEMALE") FEMALE("FEMALE");
 
 
     private final String value;

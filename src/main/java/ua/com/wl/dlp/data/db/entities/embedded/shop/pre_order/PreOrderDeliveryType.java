@@ -5,7 +5,8 @@ package ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order;
  */
 public enum PreOrderDeliveryType {
     DELIVERY("DELIVERY"),
-    TAKEAWAY("TAKEAWAY");
+    TAKEAWAY("TAKEAWAY"),
+    IN_PLACE("IN_PLACE");
 
     private final String value;
 

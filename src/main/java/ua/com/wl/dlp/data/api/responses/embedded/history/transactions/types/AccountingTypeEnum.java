@@ -1,14 +1,14 @@
 package ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types;
 
-import d.e.d.q.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized names equal the constant names, and getValue returns the same string.
  */
 public enum AccountingTypeEnum {
 
-    @b("INCOME") INCOME("INCOME"),
-    @b("EXPENSE") EXPENSE("EXPENSE");
+    @SerializedName("INCOME") INCOME("INCOME"),
+    @SerializedName("EXPENSE") EXPENSE("EXPENSE");
 
     private final String value;
 

@@ -10,7 +10,9 @@ public enum PreOrderDeliveryTypeEnum {
     @SerializedName("DELIVERY")
     DELIVERY("DELIVERY"),
     @SerializedName("TAKEAWAY")
-    TAKEAWAY("TAKEAWAY");
+    TAKEAWAY("TAKEAWAY"),
+    @SerializedName("IN_PLACE")
+    IN_PLACE("IN_PLACE");
 
     private final String value;
 

@@ -1,0 +1,435 @@
+package app.di;
+
+import android.app.Application;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import app.di.data.ApiAdapter_Factory;
+import app.di.data.AppModule;
+import app.di.data.AppPreferences_Factory;
+import app.di.data.AppUpdateManagerFactory;
+import app.di.data.ApplicationFactory;
+import app.di.data.AuthApiV2_Factory;
+import app.di.data.AuthDataStore_Factory;
+import app.di.data.AuthInterceptor_Factory;
+import app.di.data.BookingApi_Factory;
+import app.di.data.BusinessInfoStore_Factory;
+import app.di.data.ConfiguratorFactory;
+import app.di.data.ConsumerApiV2_Factory;
+import app.di.data.ConsumerApi_Factory;
+import app.di.data.CouponsApi_Factory;
+import app.di.data.DataModule;
+import app.di.data.GsonProvider;
+import app.di.data.HistoryApi_Factory;
+import app.di.data.HttpLogging_Factory;
+import app.di.data.InMemoryDatabase_Factory;
+import app.di.data.LocalModule;
+import app.di.data.NetworkModule;
+import app.di.data.NewsFeedApiV2Factory;
+import app.di.data.NewsFeedApi_Factory;
+import app.di.data.OffersApiV1Factory;
+import app.di.data.OffersApiV2Factory;
+import app.di.data.OkHttpClient_Factory;
+import app.di.data.OrdersApiV1Factory;
+import app.di.data.OrdersApiV2Factory;
+import app.di.data.PagingKeysDataStore_Factory;
+import app.di.data.PrefsModule;
+import app.di.data.PromotionsApi_Factory;
+import app.di.data.Retrofit_Factory;
+import app.di.data.ShopsApiV2Factory;
+import app.di.data.StorageModule;
+import app.di.data.UployalDatabase_Factory;
+import app.di.data.WarnScheduleStore_Factory;
+import app.di.interactors.AuthInteractorFactory;
+import app.di.interactors.BookingInteractorFactory;
+import app.di.interactors.CartInteractorFactory;
+import app.di.interactors.ConsumerInteractorFactory;
+import app.di.interactors.CouponsInteractorFactory;
+import app.di.interactors.EventsCenterFactory;
+import app.di.interactors.HistoryInteractorFactory;
+import app.di.interactors.InteractorsModule;
+import app.di.interactors.NewsFeedInteractorFactory;
+import app.di.interactors.OffersInteractorFactory;
+import app.di.interactors.OrdersInteractorFactory;
+import app.di.interactors.PromotionsInteractorFactory;
+import app.di.interactors.ShopsInteractorFactory;
+import app.di.lifecycle.factory.MultiViewModelFactory_Factory;
+import app.di.lifecycle.factory.SavedStateViewModelFactory;
+import app.di.lifecycle.factory.ViewModelFactoryMap_Factory;
+import app.di.lifecycle.factory.creator.SavedStateViewModelCreator;
+import app.di.lifecycle.factory.creator.ViewModelCreator;
+import app.di.placeholder.Placeholder;
+import app.domain.repository.AuthRepository;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import java.util.Collections;
+import java.util.Map;
+import ua.com.wl.core.App;
+import ua.com.wl.core.di.dagger.factories.ViewModelFactories;
+import ua.com.wl.core.di.dagger.factories.ViewModelFactoriesImpl_Factory;
+import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatefulViewModelFactory;
+import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory;
+import ua.com.wl.core.di.modules.data.AppModule_ProvideNetworkStatusTrackerFactory;
+import ua.com.wl.core.di.modules.data.DataStoreModule_ProvideBusinessDataStoreFactory;
+import ua.com.wl.core.di.modules.data.DataStoreModule_ProvideWarnScheduleDataStoreFactory;
+import ua.com.wl.core.di.modules.data.PreferencesModule_ProvideAppPreferencesFactory;
+import ua.com.wl.data.properties.Configurator;
+import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens.main.MainActivityVM;
+import ua.com.wl.presentation.screens.main.MainActivityVM_Factory;
+import ua.com.wl.utils.Validator_Factory;
+
+/**
+ * The root component that App builds: written by hand in the shape Dagger generates, since no
+ * annotation processor runs in this build. Every binding is made by the generated factory in the
+ * tree, singletons are held in DoubleCheck providers, and activities, services and fragments get
+ * their members through dagger-android AndroidInjector subcomponents (one per injected class).
+ */
+@DaggerGenerated
+@SuppressWarnings({"unchecked", "rawtypes", "deprecation"})
+public final class DaggerAppComponent implements AppComponent {
+  private final AppModule appModule;
+  private final NetworkModule networkModule;
+  private final DataModule dataModule;
+  private final StorageModule storageModule;
+  private final LocalModule localModule;
+  private final InteractorsModule interactorsModule;
+  private final PrefsModule prefsModule;
+  private final Application application;
+
+  private final DaggerAppComponent appComponent = this;
+
+  private InstanceFactory<Application> applicationProvider;
+  private Provider contextProvider;
+  private Provider configuratorProvider;
+  private Provider gsonProvider;
+  private Provider apiErrorParserProvider;
+  private Provider authDataStoreProvider;
+  private Provider businessInfoStoreProvider;
+  private Provider pagingKeysDataStoreProvider;
+  private Provider warnScheduleStoreProvider;
+  private Provider appPreferencesProvider;
+  private Provider businessDataStoreProvider;
+  private Provider warnScheduleDataStoreProvider;
+  private Provider localAppPreferencesProvider;
+  private Provider networkStatusTrackerProvider;
+  private Provider appUpdateManagerProvider;
+  private Provider authInterceptorProvider;
+  private Provider httpLoggingProvider;
+  private Provider okHttpClientProvider;
+  private Provider retrofitProvider;
+  private Provider authServiceProvider;
+  private Provider profileServiceProvider;
+  private Provider feedbackRankServiceProvider;
+  private Provider couponServiceProvider;
+  private Provider notificationServiceProvider;
+  private Provider newsServiceProvider;
+  private Provider newsListServiceProvider;
+  private Provider favoriteOfferServiceProvider;
+  private Provider offerServiceProvider;
+  private Provider orderRateServiceProvider;
+  private Provider orderServiceProvider;
+  private Provider promotionServiceProvider;
+  private Provider storeServiceProvider;
+  private Provider tableReservationServiceProvider;
+  private Provider databaseProvider;
+  private Provider inMemoryDatabaseProvider;
+  private Provider eventsCenterProvider;
+  private Provider authInteractorProvider;
+  private Provider consumerInteractorProvider;
+  private Provider shopsInteractorProvider;
+  private Provider cartInteractorProvider;
+  private Provider ordersInteractorProvider;
+  private Provider historyInteractorProvider;
+  private Provider couponsInteractorProvider;
+  private Provider bookingInteractorProvider;
+  private Provider offersInteractorProvider;
+  private Provider newsFeedInteractorProvider;
+  private Provider promotionsInteractorProvider;
+  private Provider validatorProvider;
+
+  private MapProviderFactory viewModelProvidersMapProvider;
+  private MapFactory viewModelCreatorsMapProvider;
+  private MapFactory savedStateViewModelCreatorsMapProvider;
+  private MapFactory extraAssistedStatelessMapProvider;
+  private MapFactory extraAssistedStatefulMapProvider;
+  private Provider viewModelFactoryMapProvider;
+  private Provider multiViewModelFactoryProvider;
+  private Provider viewModelFactoriesProvider;
+
+  private Provider activitySubcomponentFactory2Provider;
+
+  private DaggerAppComponent(AppModule appModuleParam, NetworkModule networkModuleParam,
+      DataModule dataModuleParam, StorageModule storageModuleParam, LocalModule localModuleParam,
+      InteractorsModule interactorsModuleParam, PrefsModule prefsModuleParam, Application applicationParam) {
+    this.appModule = appModuleParam;
+    this.networkModule = networkModuleParam;
+    this.dataModule = dataModuleParam;
+    this.storageModule = storageModuleParam;
+    this.localModule = localModuleParam;
+    this.interactorsModule = interactorsModuleParam;
+    this.prefsModule = prefsModuleParam;
+    this.application = applicationParam;
+    initialize();
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize() {
+    this.applicationProvider = (InstanceFactory<Application>) InstanceFactory.create(application);
+    this.contextProvider = DoubleCheck.provider(new ApplicationFactory(appModule, applicationProvider));
+    this.configuratorProvider = DoubleCheck.provider(new ConfiguratorFactory(appModule, contextProvider));
+    this.gsonProvider = DoubleCheck.provider(new GsonProvider(networkModule));
+    this.apiErrorParserProvider = DoubleCheck.provider(new ApiAdapter_Factory(networkModule, gsonProvider));
+    this.authDataStoreProvider = DoubleCheck.provider(new AuthDataStore_Factory(dataModule, contextProvider));
+    this.businessInfoStoreProvider = DoubleCheck.provider(new BusinessInfoStore_Factory(dataModule, contextProvider));
+    this.pagingKeysDataStoreProvider = DoubleCheck.provider(new PagingKeysDataStore_Factory(dataModule, contextProvider));
+    this.warnScheduleStoreProvider = DoubleCheck.provider(new WarnScheduleStore_Factory(dataModule, contextProvider));
+    this.appPreferencesProvider = DoubleCheck.provider(new AppPreferences_Factory(prefsModule, contextProvider));
+    this.businessDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvideBusinessDataStoreFactory.create(localModule, contextProvider));
+    this.warnScheduleDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvideWarnScheduleDataStoreFactory.create(localModule, contextProvider));
+    this.localAppPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideAppPreferencesFactory.create(localModule, contextProvider));
+    this.networkStatusTrackerProvider = DoubleCheck.provider(AppModule_ProvideNetworkStatusTrackerFactory.create(appModule, contextProvider));
+    this.appUpdateManagerProvider = DoubleCheck.provider(new AppUpdateManagerFactory(appModule, contextProvider));
+    this.authInterceptorProvider = DoubleCheck.provider(new AuthInterceptor_Factory(networkModule, configuratorProvider, authDataStoreProvider));
+    this.httpLoggingProvider = DoubleCheck.provider(new HttpLogging_Factory(networkModule));
+    this.okHttpClientProvider = DoubleCheck.provider(new OkHttpClient_Factory(networkModule, contextProvider, authInterceptorProvider, httpLoggingProvider));
+    this.retrofitProvider = DoubleCheck.provider(new Retrofit_Factory(networkModule, gsonProvider, configuratorProvider, okHttpClientProvider));
+    this.authServiceProvider = DoubleCheck.provider(new AuthApiV2_Factory(networkModule, retrofitProvider));
+    this.profileServiceProvider = DoubleCheck.provider(new ConsumerApiV2_Factory(networkModule, retrofitProvider));
+    this.feedbackRankServiceProvider = DoubleCheck.provider(new ConsumerApi_Factory(networkModule, retrofitProvider));
+    this.couponServiceProvider = DoubleCheck.provider(new CouponsApi_Factory(networkModule, retrofitProvider));
+    this.notificationServiceProvider = DoubleCheck.provider(new HistoryApi_Factory(networkModule, retrofitProvider));
+    this.newsServiceProvider = DoubleCheck.provider(new NewsFeedApi_Factory(networkModule, retrofitProvider));
+    this.newsListServiceProvider = DoubleCheck.provider(new NewsFeedApiV2Factory(networkModule, retrofitProvider));
+    this.favoriteOfferServiceProvider = DoubleCheck.provider(new OffersApiV1Factory(networkModule, retrofitProvider));
+    this.offerServiceProvider = DoubleCheck.provider(new OffersApiV2Factory(networkModule, retrofitProvider));
+    this.orderRateServiceProvider = DoubleCheck.provider(new OrdersApiV1Factory(networkModule, retrofitProvider));
+    this.orderServiceProvider = DoubleCheck.provider(new OrdersApiV2Factory(networkModule, retrofitProvider));
+    this.promotionServiceProvider = DoubleCheck.provider(new PromotionsApi_Factory(networkModule, retrofitProvider));
+    this.storeServiceProvider = DoubleCheck.provider(new ShopsApiV2Factory(networkModule, retrofitProvider));
+    this.tableReservationServiceProvider = DoubleCheck.provider(new BookingApi_Factory(networkModule, retrofitProvider));
+    this.databaseProvider = DoubleCheck.provider(new UployalDatabase_Factory(storageModule, contextProvider));
+    this.inMemoryDatabaseProvider = DoubleCheck.provider(new InMemoryDatabase_Factory(storageModule, contextProvider));
+    this.eventsCenterProvider = DoubleCheck.provider(new EventsCenterFactory(interactorsModule));
+    this.authInteractorProvider = DoubleCheck.provider(new AuthInteractorFactory(interactorsModule, apiErrorParserProvider, authServiceProvider, databaseProvider, authDataStoreProvider, businessInfoStoreProvider, pagingKeysDataStoreProvider, eventsCenterProvider));
+    this.consumerInteractorProvider = DoubleCheck.provider(new ConsumerInteractorFactory(interactorsModule, contextProvider, apiErrorParserProvider, feedbackRankServiceProvider, profileServiceProvider, databaseProvider, businessInfoStoreProvider, eventsCenterProvider));
+    this.shopsInteractorProvider = DoubleCheck.provider(new ShopsInteractorFactory(interactorsModule, apiErrorParserProvider, eventsCenterProvider, storeServiceProvider, databaseProvider, pagingKeysDataStoreProvider));
+    this.cartInteractorProvider = DoubleCheck.provider(new CartInteractorFactory(interactorsModule, apiErrorParserProvider, databaseProvider));
+    this.ordersInteractorProvider = DoubleCheck.provider(new OrdersInteractorFactory(interactorsModule, apiErrorParserProvider, orderRateServiceProvider, orderServiceProvider, databaseProvider, pagingKeysDataStoreProvider));
+    this.historyInteractorProvider = DoubleCheck.provider(new HistoryInteractorFactory(interactorsModule, apiErrorParserProvider, notificationServiceProvider, databaseProvider, eventsCenterProvider));
+    this.couponsInteractorProvider = DoubleCheck.provider(new CouponsInteractorFactory(interactorsModule, apiErrorParserProvider, couponServiceProvider));
+    this.bookingInteractorProvider = DoubleCheck.provider(new BookingInteractorFactory(interactorsModule, apiErrorParserProvider, tableReservationServiceProvider, databaseProvider, pagingKeysDataStoreProvider));
+    this.offersInteractorProvider = DoubleCheck.provider(new OffersInteractorFactory(interactorsModule, contextProvider, apiErrorParserProvider, favoriteOfferServiceProvider, offerServiceProvider, databaseProvider, inMemoryDatabaseProvider, pagingKeysDataStoreProvider, eventsCenterProvider));
+    this.newsFeedInteractorProvider = DoubleCheck.provider(new NewsFeedInteractorFactory(interactorsModule, contextProvider, apiErrorParserProvider, newsServiceProvider, newsListServiceProvider, databaseProvider, eventsCenterProvider));
+    this.promotionsInteractorProvider = DoubleCheck.provider(new PromotionsInteractorFactory(interactorsModule, apiErrorParserProvider, promotionServiceProvider));
+    this.validatorProvider = new Validator_Factory(configuratorProvider);
+    this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+        .put(MainActivityVM.class, new MainActivityVM_Factory(applicationProvider, configuratorProvider, cartInteractorProvider, shopsInteractorProvider, ordersInteractorProvider, consumerInteractorProvider, businessDataStoreProvider))
+        .build();
+    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(0)
+        .build();
+    this.extraAssistedStatelessMapProvider = MapFactory.<Class<?>, ExtraAssistedStatelessViewModelFactory<?>>builder(0)
+        .build();
+    this.savedStateViewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>>builder(0)
+        .build();
+    this.extraAssistedStatefulMapProvider = MapFactory.<Class<?>, ExtraAssistedStatefulViewModelFactory<?>>builder(0)
+        .build();
+    this.viewModelFactoryMapProvider = new ViewModelFactoryMap_Factory(viewModelProvidersMapProvider);
+    this.multiViewModelFactoryProvider = new MultiViewModelFactory_Factory(viewModelProvidersMapProvider, savedStateViewModelCreatorsMapProvider, viewModelCreatorsMapProvider);
+    this.viewModelFactoriesProvider = new ViewModelFactoriesImpl_Factory(viewModelProvidersMapProvider, extraAssistedStatefulMapProvider, extraAssistedStatelessMapProvider);
+    this.activitySubcomponentFactory2Provider = new ActivitySubcomponentFactory2Provider(this);
+  }
+
+  private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+        .put(MainActivity.class, (javax.inject.Provider) activitySubcomponentFactory2Provider)
+        .build();
+  }
+
+  private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+  }
+
+  @Override
+  public void inject(App app) {
+    app.setAndroidInjector(dispatchingAndroidInjectorOfObject());
+  }
+
+  @Override
+  public Configurator getConfigurator() {
+    return (Configurator) configuratorProvider.get();
+  }
+
+  @Override
+  public AuthRepository getNetworkComponent() {
+    return (AuthRepository) authInteractorProvider.get();
+  }
+
+  ViewModelProvider.Factory viewModelProviderFactory() {
+    return (ViewModelProvider.Factory) viewModelFactoryMapProvider.get();
+  }
+
+  SavedStateViewModelFactory savedStateViewModelFactory() {
+    return (SavedStateViewModelFactory) multiViewModelFactoryProvider.get();
+  }
+
+  ViewModelFactories viewModelFactories() {
+    return (ViewModelFactories) viewModelFactoriesProvider.get();
+  }
+
+  private static final class Builder implements AppComponent.Builder {
+    private AppModule appModule;
+    private NetworkModule networkModule;
+    private DataModule dataModule;
+    private StorageModule storageModule;
+    private LocalModule localModule;
+    private InteractorsModule interactorsModule;
+    private Application application;
+
+    @Override
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    @Override
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    @Override
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    @Override
+    public Builder storageModule(StorageModule storageModule) {
+      this.storageModule = Preconditions.checkNotNull(storageModule);
+      return this;
+    }
+
+    @Override
+    public Builder localModule(LocalModule localModule) {
+      this.localModule = Preconditions.checkNotNull(localModule);
+      return this;
+    }
+
+    @Override
+    public Builder interactorsModule(InteractorsModule interactorsModule) {
+      this.interactorsModule = Preconditions.checkNotNull(interactorsModule);
+      return this;
+    }
+
+    /**
+     * The placeholder module binds nothing; it is accepted and dropped, as Dagger does with a module
+     * that no binding uses.
+     */
+    @Override
+    public Builder placeholder(Placeholder placeholder) {
+      Preconditions.checkNotNull(placeholder);
+      return this;
+    }
+
+    @Override
+    public Builder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (dataModule == null) {
+        this.dataModule = new DataModule();
+      }
+      if (storageModule == null) {
+        this.storageModule = new StorageModule();
+      }
+      if (localModule == null) {
+        this.localModule = new LocalModule();
+      }
+      if (interactorsModule == null) {
+        this.interactorsModule = new InteractorsModule();
+      }
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new DaggerAppComponent(appModule, networkModule, dataModule, storageModule, localModule,
+          interactorsModule, new PrefsModule(), application);
+    }
+  }
+
+  /**
+   * Makes the bindings that have no generated factory (Dagger's fast-init form).
+   */
+  private static final class SwitchingProvider<T> implements Provider<T> {
+    private final DaggerAppComponent appComponent;
+    private final int id;
+
+    SwitchingProvider(DaggerAppComponent appComponent, int id) {
+      this.appComponent = appComponent;
+      this.id = id;
+    }
+
+    @Override
+    public T get() {
+      switch (id) {
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+
+  public final class ActivitySubcomponentFactory2 implements AndroidInjector.Factory<MainActivity> {
+    @Override
+    public AndroidInjector<MainActivity> create(MainActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return (AndroidInjector) new MainActivitySubcomponent();
+    }
+  }
+
+  public final class MainActivitySubcomponent implements AndroidInjector<FragmentActivity> {
+
+    MainActivitySubcomponent() {
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+          .putAll(appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
+          .build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(FragmentActivity arg0) {
+      if (arg0 instanceof MainActivity) {
+        MainActivity instance = (MainActivity) arg0;
+        instance.setAndroidInjector(dispatchingAndroidInjectorOfObject());
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+        instance.setAppUpdateManager((AppUpdateManager) appComponent.appUpdateManagerProvider.get());
+      }
+    }
+
+  }
+
+}

@@ -1,0 +1,11 @@
+package ua.com.wl.archetype.mvvm.view.fragment.dialog
+
+import android.app.Application
+import app.viewmodel.BaseViewModel
+
+/**
+ * View model of a dialog that keeps no saved state; the dialog adds it as an observer of its
+ * lifecycle.
+ */
+open class StatelessDialogFragmentViewModel(application: Application) :
+    BaseViewModel(application), DialogFragmentViewModelCallbacks

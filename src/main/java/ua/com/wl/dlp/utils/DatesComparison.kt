@@ -1,0 +1,15 @@
+package ua.com.wl.dlp.utils
+
+/**
+ * How the first of two dates stands to the second; ERROR when either could not be read.
+ */
+enum class DatesComparison {
+    BEFORE,
+    AFTER,
+    EQUALS,
+    ERROR;
+
+    fun before(): Boolean = this == BEFORE
+
+    fun after(): Boolean = this == AFTER
+}
