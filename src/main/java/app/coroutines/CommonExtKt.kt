@@ -51,7 +51,7 @@ import org.jsoup.select.Elements
 import retrofit2.HttpException
 import ua.com.wl.core.extensions.intPx
 import ua.com.wl.core.extensions.plusAssign
-import ua.com.wl.core.extensions.widgets.datePicker2
+import com.afollestad.materialdialogs.datetime.datePicker
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.data.time.operation.DateOperation
 import app.request.profile.ProfileRequest
@@ -180,7 +180,7 @@ fun showDatePickerDialog(
     if (windowContext is LifecycleOwner) lifecycleOwner(windowContext)
     cancelable(cancelable)
     cancelOnTouchOutside(cancelOnTouchOutside)
-    datePicker2(minDate, maxDate, currentDate, dateCallback)
+    datePicker(minDate, maxDate, currentDate, dateCallback = dateCallback)
 }
 
 fun showInputFieldDialog(
@@ -1188,11 +1188,11 @@ fun itemPosition(page: Int, pageSize: Int, index: Int): Int = (page - 1) * pageS
 
 fun Context.ofColor(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
-fun compareDates(pattern: String, first: String?, second: String?): DatesComparison {
+fun compareDates(sourceFormat: String, sourceDate: String?, targetDate: String?): DatesComparison {
     // Null, empty or unparseable input gives ERROR, not an exception.
-    if (first.isNullOrEmpty() || second.isNullOrEmpty()) return DatesComparison.ERROR
-    val firstDate = stringToDate(pattern, first)
-    val secondDate = stringToDate(pattern, second)
+    if (sourceDate.isNullOrEmpty() || targetDate.isNullOrEmpty()) return DatesComparison.ERROR
+    val firstDate = stringToDate(sourceFormat, sourceDate)
+    val secondDate = stringToDate(sourceFormat, targetDate)
     if (firstDate == null || secondDate == null) return DatesComparison.ERROR
     // Equal instants, or values the same down to the pattern's precision, count as EQUALS.
     return when {

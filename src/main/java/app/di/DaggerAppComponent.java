@@ -74,11 +74,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import java.util.Collections;
 import java.util.Map;
+import ua.com.wl.analytics.AnalyticsImpl;
 import ua.com.wl.core.App;
-import ua.com.wl.core.di.dagger.factories.ViewModelFactories;
-import ua.com.wl.core.di.dagger.factories.ViewModelFactoriesImpl_Factory;
-import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatefulViewModelFactory;
-import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory;
 import ua.com.wl.core.di.modules.data.AppModule_ProvideNetworkStatusTrackerFactory;
 import ua.com.wl.core.di.modules.data.DataStoreModule_ProvideBusinessDataStoreFactory;
 import ua.com.wl.core.di.modules.data.DataStoreModule_ProvideWarnScheduleDataStoreFactory;
@@ -156,16 +153,14 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider offersInteractorProvider;
   private Provider newsFeedInteractorProvider;
   private Provider promotionsInteractorProvider;
+  private Provider analyticsProvider;
   private Provider validatorProvider;
 
   private MapProviderFactory viewModelProvidersMapProvider;
   private MapFactory viewModelCreatorsMapProvider;
   private MapFactory savedStateViewModelCreatorsMapProvider;
-  private MapFactory extraAssistedStatelessMapProvider;
-  private MapFactory extraAssistedStatefulMapProvider;
   private Provider viewModelFactoryMapProvider;
   private Provider multiViewModelFactoryProvider;
-  private Provider viewModelFactoriesProvider;
 
   private Provider activitySubcomponentFactory2Provider;
 
@@ -235,21 +230,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.offersInteractorProvider = DoubleCheck.provider(new OffersInteractorFactory(interactorsModule, contextProvider, apiErrorParserProvider, favoriteOfferServiceProvider, offerServiceProvider, databaseProvider, inMemoryDatabaseProvider, pagingKeysDataStoreProvider, eventsCenterProvider));
     this.newsFeedInteractorProvider = DoubleCheck.provider(new NewsFeedInteractorFactory(interactorsModule, contextProvider, apiErrorParserProvider, newsServiceProvider, newsListServiceProvider, databaseProvider, eventsCenterProvider));
     this.promotionsInteractorProvider = DoubleCheck.provider(new PromotionsInteractorFactory(interactorsModule, apiErrorParserProvider, promotionServiceProvider));
+    this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, -1));
     this.validatorProvider = new Validator_Factory(configuratorProvider);
     this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
-        .put(MainActivityVM.class, new MainActivityVM_Factory(applicationProvider, configuratorProvider, cartInteractorProvider, shopsInteractorProvider, ordersInteractorProvider, consumerInteractorProvider, businessDataStoreProvider))
+        .put(MainActivityVM.class, (Provider) new MainActivityVM_Factory(applicationProvider, configuratorProvider, cartInteractorProvider, shopsInteractorProvider, ordersInteractorProvider, consumerInteractorProvider, businessDataStoreProvider))
         .build();
     this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(0)
         .build();
-    this.extraAssistedStatelessMapProvider = MapFactory.<Class<?>, ExtraAssistedStatelessViewModelFactory<?>>builder(0)
-        .build();
     this.savedStateViewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>>builder(0)
-        .build();
-    this.extraAssistedStatefulMapProvider = MapFactory.<Class<?>, ExtraAssistedStatefulViewModelFactory<?>>builder(0)
         .build();
     this.viewModelFactoryMapProvider = new ViewModelFactoryMap_Factory(viewModelProvidersMapProvider);
     this.multiViewModelFactoryProvider = new MultiViewModelFactory_Factory(viewModelProvidersMapProvider, savedStateViewModelCreatorsMapProvider, viewModelCreatorsMapProvider);
-    this.viewModelFactoriesProvider = new ViewModelFactoriesImpl_Factory(viewModelProvidersMapProvider, extraAssistedStatefulMapProvider, extraAssistedStatelessMapProvider);
     this.activitySubcomponentFactory2Provider = new ActivitySubcomponentFactory2Provider(this);
   }
 
@@ -284,10 +275,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   SavedStateViewModelFactory savedStateViewModelFactory() {
     return (SavedStateViewModelFactory) multiViewModelFactoryProvider.get();
-  }
-
-  ViewModelFactories viewModelFactories() {
-    return (ViewModelFactories) viewModelFactoriesProvider.get();
   }
 
   private static final class Builder implements AppComponent.Builder {
@@ -392,6 +379,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public T get() {
       switch (id) {
+        case -1: return (T) new AnalyticsImpl();
         default: throw new AssertionError(id);
       }
     }

@@ -1,11 +1,20 @@
 package app.notification3;
 
+import android.media.RingtoneManager;
 import android.net.Uri;
 
 import java.util.ArrayList;
 
-import app.coroutines.CommonExtKt;
+import ua.vallevel.notificator.data.Alarm;
 import ua.vallevel.notificator.data.CapturePolicy;
+import ua.vallevel.notificator.data.Channel;
+import ua.vallevel.notificator.data.ChannelInfo;
+import ua.vallevel.notificator.data.Content;
+import ua.vallevel.notificator.data.ContentStyle;
+import ua.vallevel.notificator.data.Icons;
+import ua.vallevel.notificator.data.Identifier;
+import ua.vallevel.notificator.data.Importance;
+import ua.vallevel.notificator.data.Intention;
 
 /**
  * Every field starts null, and the constructor then assigns each one either from its argument or
@@ -27,7 +36,7 @@ public final class NotificationSettings {
         // Mask bits: 1 alarm, 2 icons, 4 content, 8 channel, 16 intention, 32 identifier. When a
         // bit is set, the passed argument is ignored.
         if ((code & 1) != 0) {
-            Uri sound = CommonExtKt.notificationSoundUri();
+            Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             alarm = new Alarm(sound, null, null, CapturePolicy.ALLOW_BY_ALL);
         }
         if ((code & 2) != 0) {

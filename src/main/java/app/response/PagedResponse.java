@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 
 public class PagedResponse<T> extends DataResponse<T> {
 
@@ -44,7 +44,7 @@ public class PagedResponse<T> extends DataResponse<T> {
         Integer pageNumber = this.pageNumber;
         if (pageNumber == null) {
             String previous = this.previous;
-            String queryParam = previous != null ? CommonExtKt.queryParameter(previous, "page") : null;
+            String queryParam = previous != null ? ApiUtilsKtKt.getPageParam(previous) : null;
             Integer previousPage = queryParam != null ? Integer.parseInt(queryParam) : null;
             if (previousPage != null) {
                 pageNumber = Integer.valueOf(previousPage.intValue() + 1);
@@ -58,7 +58,7 @@ public class PagedResponse<T> extends DataResponse<T> {
     public final Integer getNextPage() {
         String next = this.next;
         if (next != null) {
-            String queryParam = CommonExtKt.queryParameter(next, "page");
+            String queryParam = ApiUtilsKtKt.getPageParam(next);
             Integer nextPage = queryParam != null ? Integer.valueOf(Integer.parseInt(queryParam)) : null;
             if (nextPage != null) {
                 return nextPage;

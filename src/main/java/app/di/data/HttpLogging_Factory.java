@@ -22,7 +22,7 @@ public final class HttpLogging_Factory implements Factory {
     public Object get() {
         NetworkModule instance = module;
         Objects.requireNonNull(instance);
-        HttpLoggingInterceptor result = new HttpLoggingInterceptor(null, 1);
+        HttpLoggingInterceptor result = new HttpLoggingInterceptor();
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         Intrinsics.checkNotNullParameter(level, "<set-?>");
         // Changing this level is what turns HTTP logging on; NONE keeps bodies and headers out of

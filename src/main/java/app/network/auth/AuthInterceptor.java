@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -34,7 +36,7 @@ public final class AuthInterceptor implements Interceptor {
    */
   @NonNull
   @Override
-  public Response intercept(@NonNull final Interceptor.Chain chain) {
+  public Response intercept(@NonNull final Interceptor.Chain chain) throws IOException {
 
     // Reads the original request from the chain.
     final Interceptor.Chain realChain = chain;

@@ -10,7 +10,8 @@ import app.booking.Booking;
 import app.booking.converter.BookingStatusConverter;
 import app.booking.model.shop.BookingShop;
 
-import androidx.paging.PagingSource;
+import j.w.h1;
+import j.w.z0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,32 +19,21 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingStatus;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.CoroutinesRoom;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookingDaoImpl implements ShopItemDao {
 
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<Booking> insertionAdapter;
-    public final EntityDeletionOrUpdateAdapter<Booking> updateAdapter;
-    public final SharedSQLiteStatement deleteAdapter;
+    public final j.z.g<Booking> insertionAdapter;
+    public final j.z.f<Booking> updateAdapter;
+    public final j.z.p_2 deleteAdapter;
     public final BookingStatusConverter statusConverter = new BookingStatusConverter();
 
     public BookingDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<Booking>(database) {
+        this.insertionAdapter = new j.z.g<Booking>(database) {
             @Override
-            public String createQuery() {
+            public String c() {
                 StringBuilder _builder = new StringBuilder();
                 // OR ABORT makes the statement fail on a constraint conflict, for example a
                 // repeated key, instead of replacing the existing row.
@@ -56,12 +46,12 @@ public final class BookingDaoImpl implements ShopItemDao {
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement statement, final Booking entity) {
+            public void e(final j.b0.a.f statement, final Booking entity) {
                 // Positions follow the column list in c() exactly: 1 is index_in_response, 2 is
                 // id, and so on up to 18 for shop_thumb_logo_url. Adding a column means changing
                 // both the list and these indices.
-                statement.bindLong(1, entity.index);
-                statement.bindLong(2, entity.bookingId);
+                statement.v0(1, entity.index);
+                statement.v0(2, entity.bookingId);
                 String _tmp;
                 BookingStatusConverter statusConverter = BookingDaoImpl.this.statusConverter;
                 BookingStatus status = entity.status;
@@ -77,29 +67,29 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp = null;
                 }
                 if (_tmp == null) {
-                    statement.bindNull(3);
+                    statement.X(3);
                 } else {
-                    statement.bindString(3, _tmp);
+                    statement.I(3, _tmp);
                 }
                 if (entity.date == null) {
-                    statement.bindNull(4);
+                    statement.X(4);
                 } else {
-                    statement.bindString(4, entity.date);
+                    statement.I(4, entity.date);
                 }
                 if (entity.timeFrom == null) {
-                    statement.bindNull(5);
+                    statement.X(5);
                 } else {
-                    statement.bindString(5, entity.timeFrom);
+                    statement.I(5, entity.timeFrom);
                 }
                 if (entity.timeUntil == null) {
-                    statement.bindNull(6);
+                    statement.X(6);
                 } else {
-                    statement.bindString(6, entity.timeUntil);
+                    statement.I(6, entity.timeUntil);
                 }
                 if (entity.tablesCount == null) {
-                    statement.bindNull(7);
+                    statement.X(7);
                 } else {
-                    statement.bindLong(7, entity.tablesCount);
+                    statement.v0(7, entity.tablesCount);
                 }
                 Integer _tmp_1;
                 if (entity.isSingleTable == null) {
@@ -110,19 +100,19 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_1 = entity.isSingleTable ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.bindNull(8);
+                    statement.X(8);
                 } else {
-                    statement.bindLong(8, _tmp_1);
+                    statement.v0(8, _tmp_1);
                 }
                 if (entity.guestsCount == null) {
-                    statement.bindNull(9);
+                    statement.X(9);
                 } else {
-                    statement.bindLong(9, entity.guestsCount);
+                    statement.v0(9, entity.guestsCount);
                 }
                 if (entity.childGuestsCount == null) {
-                    statement.bindNull(10);
+                    statement.X(10);
                 } else {
-                    statement.bindLong(10, entity.childGuestsCount);
+                    statement.v0(10, entity.childGuestsCount);
                 }
                 Integer _tmp_2;
                 if (entity.isPreOrderedExists == null) {
@@ -131,9 +121,9 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_2 = entity.isPreOrderedExists ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.bindNull(11);
+                    statement.X(11);
                 } else {
-                    statement.bindLong(11, _tmp_2);
+                    statement.v0(11, _tmp_2);
                 }
                 Integer _tmp_3;
                 if (entity.isSmokingPlaceNeeded == null) {
@@ -142,55 +132,55 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_3 = entity.isSmokingPlaceNeeded ? 1 : 0;
                 }
                 if (_tmp_3 == null) {
-                    statement.bindNull(12);
+                    statement.X(12);
                 } else {
-                    statement.bindLong(12, _tmp_3);
+                    statement.v0(12, _tmp_3);
                 }
                 if (entity.comment == null) {
-                    statement.bindNull(13);
+                    statement.X(13);
                 } else {
-                    statement.bindString(13, entity.comment);
+                    statement.I(13, entity.comment);
                 }
                 // If there is no shop, all five shop columns get the null branch below, which
                 // keeps the all-null rule that readers use to rebuild a null shop.
                 if (entity.bookingShop != null) {
                     if (entity.bookingShop.id == null) {
-                        statement.bindNull(14);
+                        statement.X(14);
                     } else {
-                        statement.bindLong(14, entity.bookingShop.id);
+                        statement.v0(14, entity.bookingShop.id);
                     }
                     if (entity.bookingShop.name == null) {
-                        statement.bindNull(15);
+                        statement.X(15);
                     } else {
-                        statement.bindString(15, entity.bookingShop.name);
+                        statement.I(15, entity.bookingShop.name);
                     }
                     if (entity.bookingShop.city == null) {
-                        statement.bindNull(16);
+                        statement.X(16);
                     } else {
-                        statement.bindString(16, entity.bookingShop.city);
+                        statement.I(16, entity.bookingShop.city);
                     }
                     if (entity.bookingShop.address == null) {
-                        statement.bindNull(17);
+                        statement.X(17);
                     } else {
-                        statement.bindString(17, entity.bookingShop.address);
+                        statement.I(17, entity.bookingShop.address);
                     }
                     if (entity.bookingShop.thumbLogoUrl == null) {
-                        statement.bindNull(18);
+                        statement.X(18);
                     } else {
-                        statement.bindString(18, entity.bookingShop.thumbLogoUrl);
+                        statement.I(18, entity.bookingShop.thumbLogoUrl);
                     }
                 } else {
-                    statement.bindNull(14);
-                    statement.bindNull(15);
-                    statement.bindNull(16);
-                    statement.bindNull(17);
-                    statement.bindNull(18);
+                    statement.X(14);
+                    statement.X(15);
+                    statement.X(16);
+                    statement.X(17);
+                    statement.X(18);
                 }
             }
         };
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Booking>(database) {
+        this.updateAdapter = new j.z.f<Booking>(database) {
             @Override
-            public String createQuery() {
+            public String c() {
                 StringBuilder _builder = new StringBuilder();
                 _builder.append("UPDATE OR ABORT `bookings` SET ");
                 _builder.append("`index_in_response` = ?");
@@ -234,10 +224,10 @@ public final class BookingDaoImpl implements ShopItemDao {
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement statement, final Booking entity) {
+            public void e(final j.b0.a.f statement, final Booking entity) {
                 // Positions 1–18 follow the SET list in c(), and 19 is the WHERE id.
-                statement.bindLong(1, entity.index);
-                statement.bindLong(2, entity.bookingId);
+                statement.v0(1, entity.index);
+                statement.v0(2, entity.bookingId);
                 String _tmp;
                 BookingStatusConverter statusConverter = BookingDaoImpl.this.statusConverter;
                 BookingStatus status = entity.status;
@@ -248,29 +238,29 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp = null;
                 }
                 if (_tmp == null) {
-                    statement.bindNull(3);
+                    statement.X(3);
                 } else {
-                    statement.bindString(3, _tmp);
+                    statement.I(3, _tmp);
                 }
                 if (entity.date == null) {
-                    statement.bindNull(4);
+                    statement.X(4);
                 } else {
-                    statement.bindString(4, entity.date);
+                    statement.I(4, entity.date);
                 }
                 if (entity.timeFrom == null) {
-                    statement.bindNull(5);
+                    statement.X(5);
                 } else {
-                    statement.bindString(5, entity.timeFrom);
+                    statement.I(5, entity.timeFrom);
                 }
                 if (entity.timeUntil == null) {
-                    statement.bindNull(6);
+                    statement.X(6);
                 } else {
-                    statement.bindString(6, entity.timeUntil);
+                    statement.I(6, entity.timeUntil);
                 }
                 if (entity.tablesCount == null) {
-                    statement.bindNull(7);
+                    statement.X(7);
                 } else {
-                    statement.bindLong(7, entity.tablesCount);
+                    statement.v0(7, entity.tablesCount);
                 }
                 Integer _tmp_1;
                 if (entity.isSingleTable == null) {
@@ -279,19 +269,19 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_1 = entity.isSingleTable ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.bindNull(8);
+                    statement.X(8);
                 } else {
-                    statement.bindLong(8, _tmp_1);
+                    statement.v0(8, _tmp_1);
                 }
                 if (entity.guestsCount == null) {
-                    statement.bindNull(9);
+                    statement.X(9);
                 } else {
-                    statement.bindLong(9, entity.guestsCount);
+                    statement.v0(9, entity.guestsCount);
                 }
                 if (entity.childGuestsCount == null) {
-                    statement.bindNull(10);
+                    statement.X(10);
                 } else {
-                    statement.bindLong(10, entity.childGuestsCount);
+                    statement.v0(10, entity.childGuestsCount);
                 }
                 Integer _tmp_2;
                 if (entity.isPreOrderedExists == null) {
@@ -300,9 +290,9 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_2 = entity.isPreOrderedExists ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.bindNull(11);
+                    statement.X(11);
                 } else {
-                    statement.bindLong(11, _tmp_2);
+                    statement.v0(11, _tmp_2);
                 }
                 Integer _tmp_3;
                 if (entity.isSmokingPlaceNeeded == null) {
@@ -311,55 +301,55 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_3 = entity.isSmokingPlaceNeeded ? 1 : 0;
                 }
                 if (_tmp_3 == null) {
-                    statement.bindNull(12);
+                    statement.X(12);
                 } else {
-                    statement.bindLong(12, _tmp_3);
+                    statement.v0(12, _tmp_3);
                 }
                 if (entity.comment == null) {
-                    statement.bindNull(13);
+                    statement.X(13);
                 } else {
-                    statement.bindString(13, entity.comment);
+                    statement.I(13, entity.comment);
                 }
                 if (entity.bookingShop != null) {
                     if (entity.bookingShop.id == null) {
-                        statement.bindNull(14);
+                        statement.X(14);
                     } else {
-                        statement.bindLong(14, entity.bookingShop.id);
+                        statement.v0(14, entity.bookingShop.id);
                     }
                     if (entity.bookingShop.name == null) {
-                        statement.bindNull(15);
+                        statement.X(15);
                     } else {
-                        statement.bindString(15, entity.bookingShop.name);
+                        statement.I(15, entity.bookingShop.name);
                     }
                     if (entity.bookingShop.city == null) {
-                        statement.bindNull(16);
+                        statement.X(16);
                     } else {
-                        statement.bindString(16, entity.bookingShop.city);
+                        statement.I(16, entity.bookingShop.city);
                     }
                     if (entity.bookingShop.address == null) {
-                        statement.bindNull(17);
+                        statement.X(17);
                     } else {
-                        statement.bindString(17, entity.bookingShop.address);
+                        statement.I(17, entity.bookingShop.address);
                     }
                     if (entity.bookingShop.thumbLogoUrl == null) {
-                        statement.bindNull(18);
+                        statement.X(18);
                     } else {
-                        statement.bindString(18, entity.bookingShop.thumbLogoUrl);
+                        statement.I(18, entity.bookingShop.thumbLogoUrl);
                     }
                 } else {
-                    statement.bindNull(14);
-                    statement.bindNull(15);
-                    statement.bindNull(16);
-                    statement.bindNull(17);
-                    statement.bindNull(18);
+                    statement.X(14);
+                    statement.X(15);
+                    statement.X(16);
+                    statement.X(17);
+                    statement.X(18);
                 }
                 // WHERE `id` = ?
-                statement.bindLong(19, entity.bookingId);
+                statement.v0(19, entity.bookingId);
             }
         };
-        this.deleteAdapter = new SharedSQLiteStatement(database) {
+        this.deleteAdapter = new j.z.p_2(database) {
             @Override
-            public String createQuery() {
+            public String c() {
                 // The always-true WHERE matches every row, so this clears the whole table.
                 return "DELETE FROM bookings WHERE 1 = 1";
             }
@@ -367,76 +357,76 @@ public final class BookingDaoImpl implements ShopItemDao {
     }
 
     @Override
-    public Object update(final Booking booking, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+    public Object update(final Booking booking, m.p.c<? super m.m_2> continuation) {
+        return j.z.c.c(this.database, true, new Callable<m.m_2>() {
             @Override
-            public Unit call() {
-                BookingDaoImpl.this.database.assertNotMainThread();
-                BookingDaoImpl.this.database.beginTransaction();
+            public m.m_2 call() {
+                BookingDaoImpl.this.database.a();
+                BookingDaoImpl.this.database.h();
                 try {
                     // m is reached only when the write returns without throwing; i runs in every
                     // case.
-                    BookingDaoImpl.this.updateAdapter.handle(booking);
-                    BookingDaoImpl.this.database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    BookingDaoImpl.this.updateAdapter.f(booking);
+                    BookingDaoImpl.this.database.m();
+                    return m.m_2.a;
                 } finally {
-                    BookingDaoImpl.this.database.endTransaction();
+                    BookingDaoImpl.this.database.i();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final Booking booking, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+    public Object insert(final Booking booking, m.p.c<? super m.m_2> continuation) {
+        return j.z.c.c(this.database, true, new Callable<m.m_2>() {
             @Override
-            public Unit call() {
-                BookingDaoImpl.this.database.assertNotMainThread();
-                BookingDaoImpl.this.database.beginTransaction();
+            public m.m_2 call() {
+                BookingDaoImpl.this.database.a();
+                BookingDaoImpl.this.database.h();
                 try {
                     // m is reached only when the insert returns without throwing; i runs in every
                     // case.
-                    BookingDaoImpl.this.insertionAdapter.insert(booking);
-                    BookingDaoImpl.this.database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    BookingDaoImpl.this.insertionAdapter.f(booking);
+                    BookingDaoImpl.this.database.m();
+                    return m.m_2.a;
                 } finally {
-                    BookingDaoImpl.this.database.endTransaction();
+                    BookingDaoImpl.this.database.i();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+    public Object deleteAll(m.p.c<? super m.m_2> continuation) {
+        return j.z.c.c(this.database, true, new Callable<m.m_2>() {
             @Override
-            public Unit call() {
+            public m.m_2 call() {
                 // The statement is acquired before the transaction calls, and it is handed back in
                 // the finally only after i has run, so it is returned even when the delete throws.
-                SupportSQLiteStatement stmt = BookingDaoImpl.this.deleteAdapter.acquire();
-                BookingDaoImpl.this.database.assertNotMainThread();
-                BookingDaoImpl.this.database.beginTransaction();
+                j.b0.a.f stmt = BookingDaoImpl.this.deleteAdapter.a();
+                BookingDaoImpl.this.database.a();
+                BookingDaoImpl.this.database.h();
                 try {
                     // m is reached only after this statement has run without throwing.
-                    stmt.executeUpdateDelete();
-                    BookingDaoImpl.this.database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    stmt.P();
+                    BookingDaoImpl.this.database.m();
+                    return m.m_2.a;
                 } finally {
-                    BookingDaoImpl.this.database.endTransaction();
-                    BookingDaoImpl.this.deleteAdapter.release(stmt);
+                    BookingDaoImpl.this.database.i();
+                    BookingDaoImpl.this.deleteAdapter.d(stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getItemById(final int id, Continuation<? super Booking> continuation) {
+    public Object getItemById(final int id, m.p.c<? super Booking> continuation) {
         // LIMIT 1 plus moveToFirst means the result holds at most one booking. It stays null when
         // no row has this id.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bookings WHERE id = ? LIMIT 1", 1);
-        _statement.bindLong(1, id);
+        final j.z.m_2 _statement = j.z.m_2.c("SELECT * FROM bookings WHERE id = ? LIMIT 1", 1);
+        _statement.v0(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<Booking>() {
+        return j.z.c.b(this.database, false, cancellationSignal, new Callable<Booking>() {
             @Override
             public Booking call() {
                 int _cursorIndexOfIndex;
@@ -458,26 +448,26 @@ public final class BookingDaoImpl implements ShopItemDao {
                 int _cursorIndexOfShopAddress;
                 int _cursorIndexOfShopThumbLogoUrl;
                 Booking _result = null;
-                Cursor _cursor = DBUtil.query(BookingDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = j.z.u.b.b(BookingDaoImpl.this.database, _statement, false, null);
                 try {
-                    _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
-                    _cursorIndexOfBookingId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-                    _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-                    _cursorIndexOfTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "time_from");
-                    _cursorIndexOfTimeUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "time_until");
-                    _cursorIndexOfTablesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count");
-                    _cursorIndexOfIsSingleTable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table");
-                    _cursorIndexOfGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count");
-                    _cursorIndexOfChildGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count");
-                    _cursorIndexOfIsPreOrderExists = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pre_order_exists");
-                    _cursorIndexOfIsSmokingPlaceNeeds = CursorUtil.getColumnIndexOrThrow(_cursor, "is_smoking_place_needs");
-                    _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
-                    _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
-                    _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
-                    _cursorIndexOfShopCity = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city");
-                    _cursorIndexOfShopAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
-                    _cursorIndexOfShopThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
+                    _cursorIndexOfIndex = j.x.m_2.i(_cursor, "index_in_response");
+                    _cursorIndexOfBookingId = j.x.m_2.i(_cursor, "id");
+                    _cursorIndexOfStatus = j.x.m_2.i(_cursor, "status");
+                    _cursorIndexOfDate = j.x.m_2.i(_cursor, "date");
+                    _cursorIndexOfTimeFrom = j.x.m_2.i(_cursor, "time_from");
+                    _cursorIndexOfTimeUntil = j.x.m_2.i(_cursor, "time_until");
+                    _cursorIndexOfTablesCount = j.x.m_2.i(_cursor, "tables_count");
+                    _cursorIndexOfIsSingleTable = j.x.m_2.i(_cursor, "is_single_table");
+                    _cursorIndexOfGuestsCount = j.x.m_2.i(_cursor, "guests_count");
+                    _cursorIndexOfChildGuestsCount = j.x.m_2.i(_cursor, "child_guests_count");
+                    _cursorIndexOfIsPreOrderExists = j.x.m_2.i(_cursor, "is_pre_order_exists");
+                    _cursorIndexOfIsSmokingPlaceNeeds = j.x.m_2.i(_cursor, "is_smoking_place_needs");
+                    _cursorIndexOfComment = j.x.m_2.i(_cursor, "comment");
+                    _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
+                    _cursorIndexOfShopName = j.x.m_2.i(_cursor, "shop_name");
+                    _cursorIndexOfShopCity = j.x.m_2.i(_cursor, "shop_city");
+                    _cursorIndexOfShopAddress = j.x.m_2.i(_cursor, "shop_address");
+                    _cursorIndexOfShopThumbLogoUrl = j.x.m_2.i(_cursor, "shop_thumb_logo_url");
                     if (_cursor.moveToFirst()) {
                         // The id is read without a null check, so this code expects the id column
                         // to always be filled.
@@ -621,7 +611,7 @@ public final class BookingDaoImpl implements ShopItemDao {
                     // The cursor is closed and the query released in every case, including when
                     // mapping throws halfway through.
                     _cursor.close();
-                    _statement.release();
+                    _statement.e();
                 }
                 return _result;
             }
@@ -629,18 +619,18 @@ public final class BookingDaoImpl implements ShopItemDao {
     }
 
     @Override
-    public Flow<Booking> observeItem(final int id) {
+    public n.a.i2.d_2<Booking> observeItem(final int id) {
         // The query is bound once here and reused on every re-run, so it is not released after
         // each call. The finalize override below handles that.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bookings WHERE id = ? LIMIT 1", 1);
-        _statement.bindLong(1, id);
+        final j.z.m_2 _statement = j.z.m_2.c("SELECT * FROM bookings WHERE id = ? LIMIT 1", 1);
+        _statement.v0(1, id);
         // Reads re-run when the bookings table changes. A change to any row re-runs this query,
         // even for other ids.
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"bookings"}, new Callable<Booking>() {
+        return j.z.c.a(this.database, false, new String[]{"bookings"}, new Callable<Booking>() {
             // The query is re-run on every table change, so it is released only when this callable is collected.
             @Override
             public void finalize() {
-                _statement.release();
+                _statement.e();
             }
 
             @Override
@@ -664,26 +654,26 @@ public final class BookingDaoImpl implements ShopItemDao {
                 int _cursorIndexOfShopAddress;
                 int _cursorIndexOfShopThumbLogoUrl;
                 Booking _result = null;
-                Cursor _cursor = DBUtil.query(BookingDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = j.z.u.b.b(BookingDaoImpl.this.database, _statement, false, null);
                 try {
-                    _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
-                    _cursorIndexOfBookingId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-                    _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-                    _cursorIndexOfTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "time_from");
-                    _cursorIndexOfTimeUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "time_until");
-                    _cursorIndexOfTablesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count");
-                    _cursorIndexOfIsSingleTable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table");
-                    _cursorIndexOfGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count");
-                    _cursorIndexOfChildGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count");
-                    _cursorIndexOfIsPreOrderExists = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pre_order_exists");
-                    _cursorIndexOfIsSmokingPlaceNeeds = CursorUtil.getColumnIndexOrThrow(_cursor, "is_smoking_place_needs");
-                    _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
-                    _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
-                    _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
-                    _cursorIndexOfShopCity = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city");
-                    _cursorIndexOfShopAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
-                    _cursorIndexOfShopThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
+                    _cursorIndexOfIndex = j.x.m_2.i(_cursor, "index_in_response");
+                    _cursorIndexOfBookingId = j.x.m_2.i(_cursor, "id");
+                    _cursorIndexOfStatus = j.x.m_2.i(_cursor, "status");
+                    _cursorIndexOfDate = j.x.m_2.i(_cursor, "date");
+                    _cursorIndexOfTimeFrom = j.x.m_2.i(_cursor, "time_from");
+                    _cursorIndexOfTimeUntil = j.x.m_2.i(_cursor, "time_until");
+                    _cursorIndexOfTablesCount = j.x.m_2.i(_cursor, "tables_count");
+                    _cursorIndexOfIsSingleTable = j.x.m_2.i(_cursor, "is_single_table");
+                    _cursorIndexOfGuestsCount = j.x.m_2.i(_cursor, "guests_count");
+                    _cursorIndexOfChildGuestsCount = j.x.m_2.i(_cursor, "child_guests_count");
+                    _cursorIndexOfIsPreOrderExists = j.x.m_2.i(_cursor, "is_pre_order_exists");
+                    _cursorIndexOfIsSmokingPlaceNeeds = j.x.m_2.i(_cursor, "is_smoking_place_needs");
+                    _cursorIndexOfComment = j.x.m_2.i(_cursor, "comment");
+                    _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
+                    _cursorIndexOfShopName = j.x.m_2.i(_cursor, "shop_name");
+                    _cursorIndexOfShopCity = j.x.m_2.i(_cursor, "shop_city");
+                    _cursorIndexOfShopAddress = j.x.m_2.i(_cursor, "shop_address");
+                    _cursorIndexOfShopThumbLogoUrl = j.x.m_2.i(_cursor, "shop_thumb_logo_url");
                     if (_cursor.moveToFirst()) {
                         final int _tmpId = _cursor.getInt(_cursorIndexOfBookingId);
                         final String _tmpStatus;
@@ -826,17 +816,17 @@ public final class BookingDaoImpl implements ShopItemDao {
     }
 
     @Override
-    public Object hasItem(final int id, Continuation<? super Boolean> continuation) {
+    public Object hasItem(final int id, m.p.c<? super Boolean> continuation) {
         // EXISTS always gives exactly one row holding 0 or 1. In practice the result is false or
         // true, and null only if the cursor is unexpectedly empty.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM bookings WHERE id = ?)", 1);
-        _statement.bindLong(1, id);
+        final j.z.m_2 _statement = j.z.m_2.c("SELECT EXISTS(SELECT * FROM bookings WHERE id = ?)", 1);
+        _statement.v0(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<Boolean>() {
+        return j.z.c.b(this.database, false, cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Boolean _result = null;
-                Cursor _cursor = DBUtil.query(BookingDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = j.z.u.b.b(BookingDaoImpl.this.database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         Integer _tmp;
@@ -852,19 +842,19 @@ public final class BookingDaoImpl implements ShopItemDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
+                    _statement.e();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAllItems(Continuation<? super List<Booking>> continuation) {
+    public Object getAllItems(m.p.c<? super List<Booking>> continuation) {
         // There is no ORDER BY, so the list order is whatever the database returns. Use the paging
         // query if index order matters.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bookings", 0);
+        final j.z.m_2 _statement = j.z.m_2.c("SELECT * FROM bookings", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<Booking>>() {
+        return j.z.c.b(this.database, false, cancellationSignal, new Callable<List<Booking>>() {
             @Override
             public List<Booking> call() {
                 int _cursorIndexOfIndex;
@@ -885,27 +875,27 @@ public final class BookingDaoImpl implements ShopItemDao {
                 int _cursorIndexOfShopCity;
                 int _cursorIndexOfShopAddress;
                 int _cursorIndexOfShopThumbLogoUrl;
-                Cursor _cursor = DBUtil.query(BookingDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = j.z.u.b.b(BookingDaoImpl.this.database, _statement, false, null);
                 ArrayList _result = null;
                 try {
-                    _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
-                    _cursorIndexOfBookingId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-                    _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-                    _cursorIndexOfTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "time_from");
-                    _cursorIndexOfTimeUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "time_until");
-                    _cursorIndexOfTablesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count");
-                    _cursorIndexOfIsSingleTable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table");
-                    _cursorIndexOfGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count");
-                    _cursorIndexOfChildGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count");
-                    _cursorIndexOfIsPreOrderExists = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pre_order_exists");
-                    _cursorIndexOfIsSmokingPlaceNeeds = CursorUtil.getColumnIndexOrThrow(_cursor, "is_smoking_place_needs");
-                    _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
-                    _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
-                    _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
-                    _cursorIndexOfShopCity = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city");
-                    _cursorIndexOfShopAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
-                    _cursorIndexOfShopThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
+                    _cursorIndexOfIndex = j.x.m_2.i(_cursor, "index_in_response");
+                    _cursorIndexOfBookingId = j.x.m_2.i(_cursor, "id");
+                    _cursorIndexOfStatus = j.x.m_2.i(_cursor, "status");
+                    _cursorIndexOfDate = j.x.m_2.i(_cursor, "date");
+                    _cursorIndexOfTimeFrom = j.x.m_2.i(_cursor, "time_from");
+                    _cursorIndexOfTimeUntil = j.x.m_2.i(_cursor, "time_until");
+                    _cursorIndexOfTablesCount = j.x.m_2.i(_cursor, "tables_count");
+                    _cursorIndexOfIsSingleTable = j.x.m_2.i(_cursor, "is_single_table");
+                    _cursorIndexOfGuestsCount = j.x.m_2.i(_cursor, "guests_count");
+                    _cursorIndexOfChildGuestsCount = j.x.m_2.i(_cursor, "child_guests_count");
+                    _cursorIndexOfIsPreOrderExists = j.x.m_2.i(_cursor, "is_pre_order_exists");
+                    _cursorIndexOfIsSmokingPlaceNeeds = j.x.m_2.i(_cursor, "is_smoking_place_needs");
+                    _cursorIndexOfComment = j.x.m_2.i(_cursor, "comment");
+                    _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
+                    _cursorIndexOfShopName = j.x.m_2.i(_cursor, "shop_name");
+                    _cursorIndexOfShopCity = j.x.m_2.i(_cursor, "shop_city");
+                    _cursorIndexOfShopAddress = j.x.m_2.i(_cursor, "shop_address");
+                    _cursorIndexOfShopThumbLogoUrl = j.x.m_2.i(_cursor, "shop_thumb_logo_url");
                     // Sized from the row count. An empty table gives an empty list, not null.
                     _result = new ArrayList(_cursor.getCount());
                     while (true) {
@@ -1046,7 +1036,7 @@ public final class BookingDaoImpl implements ShopItemDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.release();
+                    _statement.e();
                 }
                 return _result;
             }
@@ -1054,19 +1044,19 @@ public final class BookingDaoImpl implements ShopItemDao {
     }
 
     @Override
-    public PagingSource<Integer, Booking> getPagingSource() {
+    public z0<Integer, Booking> getPagingSource() {
         // Pages are ordered by index_in_response, so that column decides the order shown to the
         // user.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bookings ORDER BY index_in_response ASC", 0);
-        DataSource.Factory<Integer, Booking> factory = new DataSource.Factory<Integer, Booking>() {
+        final j.z.m_2 statement = j.z.m_2.c("SELECT * FROM bookings ORDER BY index_in_response ASC", 0);
+        DataSource.b<Integer, Booking> factory = new DataSource.b<Integer, Booking>() {
             @Override
-            public DataSource<Integer, Booking> create() {
+            public DataSource<Integer, Booking> b() {
                 // Each invocation builds a new mapper over the same query, watching the bookings
                 // table.
                 return new BookingCursorMapper(this, BookingDaoImpl.this.database, statement, false, "bookings");
             }
         };
         // The data source factory is turned into a paging source factory and invoked once.
-        return (PagingSource) factory.asPagingSourceFactory().invoke();
+        return (z0) ((h1) factory.a()).invoke();
     }
 }

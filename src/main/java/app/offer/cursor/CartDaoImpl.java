@@ -23,14 +23,6 @@ import app.core.data.local.storage.db.entity.embedded.promotion.PromotionCriteri
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.CoroutinesRoom;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the cart table, where each row is keyed by shop_id and offer_id and carries an
@@ -44,25 +36,25 @@ public final class CartDaoImpl implements BookingDao {
 
     public final PromotionTypeConverter __promotionTypeConverter = new PromotionTypeConverter();
 
-    public final SharedSQLiteStatement deleteCartByShopStatement;
+    public final j.z.p_2 deleteCartByShopStatement;
 
-    public final SharedSQLiteStatement upsertCartItemStatement;
+    public final j.z.p_2 upsertCartItemStatement;
 
-    public final SharedSQLiteStatement decrementCartItemStatement;
+    public final j.z.p_2 decrementCartItemStatement;
 
-    public final SharedSQLiteStatement deleteEmptyCartItemStatement;
+    public final j.z.p_2 deleteEmptyCartItemStatement;
 
     public CartDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.deleteCartByShopStatement = new SharedSQLiteStatement(database) {
+        this.deleteCartByShopStatement = new j.z.p_2(database) {
             @Override
-            public String createQuery() {
+            public String c() {
                 return "DELETE FROM cart WHERE shop_id = ?";
             }
         };
-        this.upsertCartItemStatement = new SharedSQLiteStatement(database) {
+        this.upsertCartItemStatement = new j.z.p_2(database) {
             @Override
-            public String createQuery() {
+            public String c() {
                 // Increments the counter, or inserts it, in one statement. The subquery reads the
                 // current counter for the same shop and offer. When no row exists it yields NULL,
                 // NULL + 1 is still NULL, and COALESCE turns that into 1. So a missing row is
@@ -81,9 +73,9 @@ public final class CartDaoImpl implements BookingDao {
                         "        ";
             }
         };
-        this.decrementCartItemStatement = new SharedSQLiteStatement(database) {
+        this.decrementCartItemStatement = new j.z.p_2(database) {
             @Override
-            public String createQuery() {
+            public String c() {
                 // The order_counter > 0 guard keeps the counter from going below zero. A row at 1
                 // becomes 0. A row already at 0, or a missing row, is left as it is. A row that
                 // reaches 0 stays in the table until the empty-row delete removes it.
@@ -96,9 +88,9 @@ public final class CartDaoImpl implements BookingDao {
                         "        ";
             }
         };
-        this.deleteEmptyCartItemStatement = new SharedSQLiteStatement(database) {
+        this.deleteEmptyCartItemStatement = new j.z.p_2(database) {
             @Override
-            public String createQuery() {
+            public String c() {
                 // Removes a row only when its counter is exactly 0. Rows still above zero and
                 // missing rows are untouched, so running this after every decrement changes
                 // nothing unless the count has just run out.
@@ -117,27 +109,29 @@ public final class CartDaoImpl implements BookingDao {
      * Integer result.
      */
     @Override
-    public Object countByStatus(final int shopId, final Continuation<? super Integer> continuation) {
-        return CoroutinesRoom.execute(database, true,
+    public Object countByStatus(final int shopId, final m.p.c<? super Integer> continuation) {
+        return j.z.c.c(database, true,
                 new Callable<Integer>() {
                     @Override
                     public Integer call() {
-                        final SupportSQLiteStatement _stmt = deleteCartByShopStatement.acquire();
+                        final j.b0.a.f _stmt = deleteCartByShopStatement.a();
                         int _argIndex = 1;
                         // The shop id goes to the only placeholder, index 1.
-                        _stmt.bindLong(_argIndex, shopId);
-                        database.assertNotMainThread();
-                        database.beginTransaction();
+                        _stmt.v0(_argIndex, shopId);
+                        database.a();
+                        database.h();
                         try {
                             // If the statement throws, the next line is skipped and only the
                             // finally block runs.
-                            final Integer _result = _stmt.executeUpdateDelete();
-                            database.setTransactionSuccessful();
+                            final Integer _result = _stmt.P();
+                            database.m();
                             return _result;
                         } finally {
-                            database.endTransaction();
+                            database.i();
                             // hand the shared statement back for reuse
-                            deleteCartByShopStatement.release(_stmt);
+                            if (_stmt == deleteCartByShopStatement.c) {
+                                deleteCartByShopStatement.a_4.set(false);
+                            }
                         }
                     }
                 }, continuation);
@@ -149,30 +143,32 @@ public final class CartDaoImpl implements BookingDao {
      */
     @Override
     public Object countBookings(final int shopId, final int offerId,
-                                final Continuation<? super Integer> continuation) {
-        return CoroutinesRoom.execute(database, true,
+                                final m.p.c<? super Integer> continuation) {
+        return j.z.c.c(database, true,
                 new Callable<Integer>() {
                     @Override
                     public Integer call() {
-                        final SupportSQLiteStatement _stmt = deleteEmptyCartItemStatement.acquire();
+                        final j.b0.a.f _stmt = deleteEmptyCartItemStatement.a();
                         int _argIndex = 1;
                         // Shop binds to placeholder 1 and offer to 2, matching the order of the
                         // WHERE clause.
-                        _stmt.bindLong(_argIndex, shopId);
+                        _stmt.v0(_argIndex, shopId);
                         _argIndex = 2;
-                        _stmt.bindLong(_argIndex, offerId);
-                        database.assertNotMainThread();
-                        database.beginTransaction();
+                        _stmt.v0(_argIndex, offerId);
+                        database.a();
+                        database.h();
                         try {
                             // If the statement throws, the next line is skipped and only the
                             // finally block runs.
-                            final Integer _result = _stmt.executeUpdateDelete();
-                            database.setTransactionSuccessful();
+                            final Integer _result = _stmt.P();
+                            database.m();
                             return _result;
                         } finally {
-                            database.endTransaction();
+                            database.i();
                             // hand the shared statement back for reuse
-                            deleteEmptyCartItemStatement.release(_stmt);
+                            if (_stmt == deleteEmptyCartItemStatement.c) {
+                                deleteEmptyCartItemStatement.a_4.set(false);
+                            }
                         }
                     }
                 }, continuation);
@@ -184,35 +180,37 @@ public final class CartDaoImpl implements BookingDao {
      */
     @Override
     public Object insertBookings(final int shopId, final int offerId,
-                                 final Continuation<? super Long> continuation) {
-        return CoroutinesRoom.execute(database, true,
+                                 final m.p.c<? super Long> continuation) {
+        return j.z.c.c(database, true,
                 new Callable<Long>() {
                     @Override
                     public Long call() {
-                        final SupportSQLiteStatement _stmt = upsertCartItemStatement.acquire();
+                        final j.b0.a.f _stmt = upsertCartItemStatement.a();
                         int _argIndex = 1;
-                        _stmt.bindLong(_argIndex, shopId);
+                        _stmt.v0(_argIndex, shopId);
                         _argIndex = 2;
-                        _stmt.bindLong(_argIndex, offerId);
+                        _stmt.v0(_argIndex, offerId);
                         // The subquery has its own placeholders, so shop and offer are bound
                         // twice. Positions 3 and 4 must repeat the values at 1 and 2, or the
                         // counter would be read from a different row than the one written.
                         _argIndex = 3;
-                        _stmt.bindLong(_argIndex, shopId);
+                        _stmt.v0(_argIndex, shopId);
                         _argIndex = 4;
-                        _stmt.bindLong(_argIndex, offerId);
-                        database.assertNotMainThread();
-                        database.beginTransaction();
+                        _stmt.v0(_argIndex, offerId);
+                        database.a();
+                        database.h();
                         try {
                             // If the statement throws, the next line is skipped and only the
                             // finally block runs.
-                            final Long _result = _stmt.executeInsert();
-                            database.setTransactionSuccessful();
+                            final Long _result = _stmt.K0();
+                            database.m();
                             return _result;
                         } finally {
-                            database.endTransaction();
+                            database.i();
                             // hand the shared statement back for reuse
-                            upsertCartItemStatement.release(_stmt);
+                            if (_stmt == upsertCartItemStatement.c) {
+                                upsertCartItemStatement.a_4.set(false);
+                            }
                         }
                     }
                 }, continuation);
@@ -224,30 +222,32 @@ public final class CartDaoImpl implements BookingDao {
      */
     @Override
     public Object updateStatus(final int shopId, final int offerId,
-                               final Continuation<? super Integer> continuation) {
-        return CoroutinesRoom.execute(database, true,
+                               final m.p.c<? super Integer> continuation) {
+        return j.z.c.c(database, true,
                 new Callable<Integer>() {
                     @Override
                     public Integer call() {
-                        final SupportSQLiteStatement _stmt = decrementCartItemStatement.acquire();
+                        final j.b0.a.f _stmt = decrementCartItemStatement.a();
                         int _argIndex = 1;
                         // Shop binds to placeholder 1 and offer to 2, matching the order of the
                         // WHERE clause.
-                        _stmt.bindLong(_argIndex, shopId);
+                        _stmt.v0(_argIndex, shopId);
                         _argIndex = 2;
-                        _stmt.bindLong(_argIndex, offerId);
-                        database.assertNotMainThread();
-                        database.beginTransaction();
+                        _stmt.v0(_argIndex, offerId);
+                        database.a();
+                        database.h();
                         try {
                             // If the statement throws, the next line is skipped and only the
                             // finally block runs.
-                            final Integer _result = _stmt.executeUpdateDelete();
-                            database.setTransactionSuccessful();
+                            final Integer _result = _stmt.P();
+                            database.m();
                             return _result;
                         } finally {
-                            database.endTransaction();
+                            database.i();
                             // hand the shared statement back for reuse
-                            decrementCartItemStatement.release(_stmt);
+                            if (_stmt == decrementCartItemStatement.c) {
+                                decrementCartItemStatement.a_4.set(false);
+                            }
                         }
                     }
                 }, continuation);
@@ -259,29 +259,29 @@ public final class CartDaoImpl implements BookingDao {
      * other table.
      */
     @Override
-    public Flow<Cart> observeBookingDetails(final int shopId, final int offerId) {
+    public n.a.i2.d_2<Cart> observeBookingDetails(final int shopId, final int offerId) {
         final String _sql = "\n" +
                 "        SELECT * FROM cart\n" +
                 "        WHERE cart.shop_id = ? \n" +
                 "        AND cart.offer_id = ?\n" +
                 "        LIMIT 1\n" +
                 "        ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 2);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, shopId);
+        _statement.v0(_argIndex, shopId);
         _argIndex = 2;
-        _statement.bindLong(_argIndex, offerId);
-        return CoroutinesRoom.createFlow(database, false, new String[] {"cart"},
+        _statement.v0(_argIndex, offerId);
+        return j.z.c.a(database, false, new String[] {"cart"},
                 new Callable<Cart>() {
                     @Override
                     public Cart call() {
                         // A new cursor is opened on each call and closed in finally, whether the
                         // read succeeds or fails.
-                        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                        final Cursor _cursor = j.z.u.b.b(database, _statement, false, null);
                         try {
-                            final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
-                            final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
-                            final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter");
+                            final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
+                            final int _cursorIndexOfOfferId = j.x.m_2.i(_cursor, "offer_id");
+                            final int _cursorIndexOfOrderCount = j.x.m_2.i(_cursor, "order_counter");
                             final Cart _result;
                             // Because of LIMIT 1 and moveToFirst, no matching row gives null
                             // rather than an empty Cart.
@@ -306,7 +306,7 @@ public final class CartDaoImpl implements BookingDao {
                     // same bound ids. It is released here instead, when the callable is finalized.
                     @Override
                     public void finalize() {
-                        _statement.release();
+                        _statement.e();
                     }
                 });
     }
@@ -323,17 +323,17 @@ public final class CartDaoImpl implements BookingDao {
                 "        AND cart.offer_id = ?\n" +
                 "        LIMIT 1\n" +
                 "        ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 2);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, shopId);
+        _statement.v0(_argIndex, shopId);
         _argIndex = 2;
-        _statement.bindLong(_argIndex, offerId);
-        database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        _statement.v0(_argIndex, offerId);
+        database.b();
+        final Cursor _cursor = j.z.u.b.b(database, _statement, false, null);
         try {
-            final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
-            final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
-            final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter");
+            final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
+            final int _cursorIndexOfOfferId = j.x.m_2.i(_cursor, "offer_id");
+            final int _cursorIndexOfOrderCount = j.x.m_2.i(_cursor, "order_counter");
             final Cart _result;
             // Because of LIMIT 1 and moveToFirst, a missing row gives null.
             if (_cursor.moveToFirst()) {
@@ -350,7 +350,7 @@ public final class CartDaoImpl implements BookingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.release();
+            _statement.e();
         }
     }
 
@@ -359,7 +359,7 @@ public final class CartDaoImpl implements BookingDao {
      * in order_count. An empty cart gives an empty list, never null.
      */
     @Override
-    public Object getBookings(final int shopId, final Continuation<? super List<Offer>> continuation) {
+    public Object getBookings(final int shopId, final m.p.c<? super List<Offer>> continuation) {
         // The counter is renamed pre_order_counter to keep it apart from the offer.* columns,
         // because every column below is looked up by name. Only rows with a counter above zero are
         // joined, so a row left at 0 by the decrement is already excluded before it is deleted.
@@ -370,66 +370,66 @@ public final class CartDaoImpl implements BookingDao {
                 "        WHERE cart.shop_id = ?\n" +
                 "        AND cart.order_counter > 0\n" +
                 "        ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, shopId);
+        _statement.v0(_argIndex, shopId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Offer>>() {
+        return j.z.c.b(database, false, _cancellationSignal, new Callable<List<Offer>>() {
             @Override
             public List<Offer> call() {
-                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(database, _statement, false, null);
                 try {
                     // Column positions are resolved by name once, before the loop, and reused for
                     // every row.
-                    final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
-                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
-                    final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
-                    final int _cursorIndexOfOutcome = CursorUtil.getColumnIndexOrThrow(_cursor, "outcome");
-                    final int _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
-                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-                    final int _cursorIndexOfPubStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date");
-                    final int _cursorIndexOfPubFinalDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date");
-                    final int _cursorIndexOfIsNovelty = CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty");
-                    final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
-                    final int _cursorIndexOfIsPriceHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden");
-                    final int _cursorIndexOfAmountPerView = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view");
-                    final int _cursorIndexOfIsBonusesPerViewAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available");
-                    final int _cursorIndexOfIsBonusesPerViewCollected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected");
-                    final int _cursorIndexOfNoveltyDateRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower");
-                    final int _cursorIndexOfNoveltyDateRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper");
-                    final int _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
-                    final int _cursorIndexOfVariantType = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_type");
-                    final int _cursorIndexOfVariantDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_discount_price");
-                    final int _cursorIndexOfVariantProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_name");
-                    final int _cursorIndexOfVariantProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_price");
-                    final int _cursorIndexOfVariantProductImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_img_url");
-                    final int _cursorIndexOfVariantTradeItemPriceInMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_money");
-                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_bonuses");
-                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_cash_back_percentage");
-                    final int _cursorIndexOfVariantProductCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_id");
-                    final int _cursorIndexOfVariantProductCategoryParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_parent_id");
-                    final int _cursorIndexOfVariantProductCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_name");
-                    final int _cursorIndexOfPromotionsPromosIsExists = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_is_exists");
-                    final int _cursorIndexOfPromotionsDiscountPromotionId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_id");
-                    final int _cursorIndexOfPromotionsDiscountPromotionType = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_type");
-                    final int _cursorIndexOfPromotionsDiscountPromotionName = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_name");
-                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_percent");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPromotionsCashBackPromotionId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_id");
-                    final int _cursorIndexOfPromotionsCashBackPromotionType = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_type");
-                    final int _cursorIndexOfPromotionsCashBackPromotionName = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_name");
-                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_percent");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPermissionsIsPreOrderAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
-                    final int _cursorIndexOfPermissionsIsDeliveryAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
-                    int _cursorIndexOfOrderCount1 = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfOrderCount = j.x.m_2.i(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
+                    final int _cursorIndexOfImageUrl = j.x.m_2.i(_cursor, "image_url");
+                    final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
+                    final int _cursorIndexOfOutcome = j.x.m_2.i(_cursor, "outcome");
+                    final int _cursorIndexOfIngredients = j.x.m_2.i(_cursor, "ingredients");
+                    final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "description");
+                    final int _cursorIndexOfPubStartDate = j.x.m_2.i(_cursor, "pub_start_date");
+                    final int _cursorIndexOfPubFinalDate = j.x.m_2.i(_cursor, "pub_final_date");
+                    final int _cursorIndexOfIsNovelty = j.x.m_2.i(_cursor, "is_novelty");
+                    final int _cursorIndexOfIsFavourite = j.x.m_2.i(_cursor, "is_favourite");
+                    final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(_cursor, "is_price_hidden");
+                    final int _cursorIndexOfAmountPerView = j.x.m_2.i(_cursor, "amount_per_view");
+                    final int _cursorIndexOfIsBonusesPerViewAvailable = j.x.m_2.i(_cursor, "is_bonuses_per_view_available");
+                    final int _cursorIndexOfIsBonusesPerViewCollected = j.x.m_2.i(_cursor, "is_bonuses_per_view_collected");
+                    final int _cursorIndexOfNoveltyDateRangeLower = j.x.m_2.i(_cursor, "novelty_date_range_lower");
+                    final int _cursorIndexOfNoveltyDateRangeUpper = j.x.m_2.i(_cursor, "novelty_date_range_upper");
+                    final int _cursorIndexOfVariantId = j.x.m_2.i(_cursor, "variant_id");
+                    final int _cursorIndexOfVariantType = j.x.m_2.i(_cursor, "variant_type");
+                    final int _cursorIndexOfVariantDiscountPrice = j.x.m_2.i(_cursor, "variant_discount_price");
+                    final int _cursorIndexOfVariantProductName = j.x.m_2.i(_cursor, "variant_product_name");
+                    final int _cursorIndexOfVariantProductPrice = j.x.m_2.i(_cursor, "variant_product_price");
+                    final int _cursorIndexOfVariantProductImgUrl = j.x.m_2.i(_cursor, "variant_product_img_url");
+                    final int _cursorIndexOfVariantTradeItemPriceInMoney = j.x.m_2.i(_cursor, "variant_trade_item_price_in_money");
+                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = j.x.m_2.i(_cursor, "variant_trade_item_price_in_bonuses");
+                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = j.x.m_2.i(_cursor, "variant_trade_item_cash_back_percentage");
+                    final int _cursorIndexOfVariantProductCategoryId = j.x.m_2.i(_cursor, "variant_product_category_id");
+                    final int _cursorIndexOfVariantProductCategoryParentId = j.x.m_2.i(_cursor, "variant_product_category_parent_id");
+                    final int _cursorIndexOfVariantProductCategoryName = j.x.m_2.i(_cursor, "variant_product_category_name");
+                    final int _cursorIndexOfPromotionsPromosIsExists = j.x.m_2.i(_cursor, "promotions_is_exists");
+                    final int _cursorIndexOfPromotionsDiscountPromotionId = j.x.m_2.i(_cursor, "promotions_discount_promotion_id");
+                    final int _cursorIndexOfPromotionsDiscountPromotionType = j.x.m_2.i(_cursor, "promotions_discount_promotion_type");
+                    final int _cursorIndexOfPromotionsDiscountPromotionName = j.x.m_2.i(_cursor, "promotions_discount_promotion_name");
+                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = j.x.m_2.i(_cursor, "promotions_discount_promotion_percent");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPromotionsCashBackPromotionId = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_id");
+                    final int _cursorIndexOfPromotionsCashBackPromotionType = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_type");
+                    final int _cursorIndexOfPromotionsCashBackPromotionName = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_name");
+                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_percent");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPermissionsIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
+                    final int _cursorIndexOfPermissionsIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
+                    int _cursorIndexOfOrderCount1 = j.x.m_2.i(_cursor, "pre_order_counter");
                     // The initial capacity equals the row count, so the list does not grow while
                     // it is filled.
                     final List<Offer> _result = new ArrayList<>(_cursor.getCount());
@@ -880,7 +880,7 @@ public final class CartDaoImpl implements BookingDao {
                     // The cursor is closed on success or failure. The statement is released with
                     // it because this query is read only once.
                     _cursor.close();
-                    _statement.release();
+                    _statement.e();
                 }
             }
         }, continuation);
@@ -891,7 +891,7 @@ public final class CartDaoImpl implements BookingDao {
      * callable that keeps _statement bound to shopId.
      */
     @Override
-    public Flow<List<Offer>> observeBookings(final int shopId) {
+    public n.a.i2.d_2<List<Offer>> observeBookings(final int shopId) {
         final String _sql = "\n" +
                 "        SELECT offer.*, cart.order_counter AS pre_order_counter FROM offers AS offer\n" +
                 "        INNER JOIN cart AS cart\n" +
@@ -899,67 +899,67 @@ public final class CartDaoImpl implements BookingDao {
                 "        WHERE cart.shop_id = ?\n" +
                 "        AND cart.order_counter > 0\n" +
                 "        ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, shopId);
+        _statement.v0(_argIndex, shopId);
         // Both tables the join reads, offers and cart, are named here.
-        return CoroutinesRoom.createFlow(database, false, new String[] {"offers",
+        return j.z.c.a(database, false, new String[] {"offers",
                 "cart"}, new Callable<List<Offer>>() {
             @Override
             public List<Offer> call() {
                 // A new cursor is opened on each call and closed in finally.
-                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(database, _statement, false, null);
                 try {
                     // Column positions are resolved by name once per call, before the loop.
-                    final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
-                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
-                    final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
-                    final int _cursorIndexOfOutcome = CursorUtil.getColumnIndexOrThrow(_cursor, "outcome");
-                    final int _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
-                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-                    final int _cursorIndexOfPubStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date");
-                    final int _cursorIndexOfPubFinalDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date");
-                    final int _cursorIndexOfIsNovelty = CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty");
-                    final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
-                    final int _cursorIndexOfIsPriceHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden");
-                    final int _cursorIndexOfAmountPerView = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view");
-                    final int _cursorIndexOfIsBonusesPerViewAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available");
-                    final int _cursorIndexOfIsBonusesPerViewCollected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected");
-                    final int _cursorIndexOfNoveltyDateRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower");
-                    final int _cursorIndexOfNoveltyDateRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper");
-                    final int _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
-                    final int _cursorIndexOfVariantType = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_type");
-                    final int _cursorIndexOfVariantDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_discount_price");
-                    final int _cursorIndexOfVariantProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_name");
-                    final int _cursorIndexOfVariantProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_price");
-                    final int _cursorIndexOfVariantProductImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_img_url");
-                    final int _cursorIndexOfVariantTradeItemPriceInMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_money");
-                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_bonuses");
-                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_cash_back_percentage");
-                    final int _cursorIndexOfVariantProductCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_id");
-                    final int _cursorIndexOfVariantProductCategoryParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_parent_id");
-                    final int _cursorIndexOfVariantProductCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_name");
-                    final int _cursorIndexOfPromotionsPromosIsExists = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_is_exists");
-                    final int _cursorIndexOfPromotionsDiscountPromotionId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_id");
-                    final int _cursorIndexOfPromotionsDiscountPromotionType = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_type");
-                    final int _cursorIndexOfPromotionsDiscountPromotionName = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_name");
-                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_percent");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPromotionsCashBackPromotionId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_id");
-                    final int _cursorIndexOfPromotionsCashBackPromotionType = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_type");
-                    final int _cursorIndexOfPromotionsCashBackPromotionName = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_name");
-                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_percent");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPermissionsIsPreOrderAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
-                    final int _cursorIndexOfPermissionsIsDeliveryAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
-                    int _cursorIndexOfOrderCount1 = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfOrderCount = j.x.m_2.i(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
+                    final int _cursorIndexOfImageUrl = j.x.m_2.i(_cursor, "image_url");
+                    final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
+                    final int _cursorIndexOfOutcome = j.x.m_2.i(_cursor, "outcome");
+                    final int _cursorIndexOfIngredients = j.x.m_2.i(_cursor, "ingredients");
+                    final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "description");
+                    final int _cursorIndexOfPubStartDate = j.x.m_2.i(_cursor, "pub_start_date");
+                    final int _cursorIndexOfPubFinalDate = j.x.m_2.i(_cursor, "pub_final_date");
+                    final int _cursorIndexOfIsNovelty = j.x.m_2.i(_cursor, "is_novelty");
+                    final int _cursorIndexOfIsFavourite = j.x.m_2.i(_cursor, "is_favourite");
+                    final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(_cursor, "is_price_hidden");
+                    final int _cursorIndexOfAmountPerView = j.x.m_2.i(_cursor, "amount_per_view");
+                    final int _cursorIndexOfIsBonusesPerViewAvailable = j.x.m_2.i(_cursor, "is_bonuses_per_view_available");
+                    final int _cursorIndexOfIsBonusesPerViewCollected = j.x.m_2.i(_cursor, "is_bonuses_per_view_collected");
+                    final int _cursorIndexOfNoveltyDateRangeLower = j.x.m_2.i(_cursor, "novelty_date_range_lower");
+                    final int _cursorIndexOfNoveltyDateRangeUpper = j.x.m_2.i(_cursor, "novelty_date_range_upper");
+                    final int _cursorIndexOfVariantId = j.x.m_2.i(_cursor, "variant_id");
+                    final int _cursorIndexOfVariantType = j.x.m_2.i(_cursor, "variant_type");
+                    final int _cursorIndexOfVariantDiscountPrice = j.x.m_2.i(_cursor, "variant_discount_price");
+                    final int _cursorIndexOfVariantProductName = j.x.m_2.i(_cursor, "variant_product_name");
+                    final int _cursorIndexOfVariantProductPrice = j.x.m_2.i(_cursor, "variant_product_price");
+                    final int _cursorIndexOfVariantProductImgUrl = j.x.m_2.i(_cursor, "variant_product_img_url");
+                    final int _cursorIndexOfVariantTradeItemPriceInMoney = j.x.m_2.i(_cursor, "variant_trade_item_price_in_money");
+                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = j.x.m_2.i(_cursor, "variant_trade_item_price_in_bonuses");
+                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = j.x.m_2.i(_cursor, "variant_trade_item_cash_back_percentage");
+                    final int _cursorIndexOfVariantProductCategoryId = j.x.m_2.i(_cursor, "variant_product_category_id");
+                    final int _cursorIndexOfVariantProductCategoryParentId = j.x.m_2.i(_cursor, "variant_product_category_parent_id");
+                    final int _cursorIndexOfVariantProductCategoryName = j.x.m_2.i(_cursor, "variant_product_category_name");
+                    final int _cursorIndexOfPromotionsPromosIsExists = j.x.m_2.i(_cursor, "promotions_is_exists");
+                    final int _cursorIndexOfPromotionsDiscountPromotionId = j.x.m_2.i(_cursor, "promotions_discount_promotion_id");
+                    final int _cursorIndexOfPromotionsDiscountPromotionType = j.x.m_2.i(_cursor, "promotions_discount_promotion_type");
+                    final int _cursorIndexOfPromotionsDiscountPromotionName = j.x.m_2.i(_cursor, "promotions_discount_promotion_name");
+                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = j.x.m_2.i(_cursor, "promotions_discount_promotion_percent");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPromotionsCashBackPromotionId = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_id");
+                    final int _cursorIndexOfPromotionsCashBackPromotionType = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_type");
+                    final int _cursorIndexOfPromotionsCashBackPromotionName = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_name");
+                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_percent");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPermissionsIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
+                    final int _cursorIndexOfPermissionsIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
+                    int _cursorIndexOfOrderCount1 = j.x.m_2.i(_cursor, "pre_order_counter");
                     // The initial capacity equals the row count. No qualifying row gives an empty
                     // list.
                     final List<Offer> _result = new ArrayList<>(_cursor.getCount());
@@ -1392,7 +1392,7 @@ public final class CartDaoImpl implements BookingDao {
             // The statement is kept across calls and released only when the callable is finalized.
             @Override
             public void finalize() {
-                _statement.release();
+                _statement.e();
             }
         });
     }

@@ -8,77 +8,67 @@ import androidx.room.RoomDatabase;
 
 import app.data.db.model.shop.City;
 
-import androidx.paging.PagingSource;
+import j.w.h1;
+import j.w.z0;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.CoroutinesRoom;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CityDaoImpl implements StatusDao {
 
-    public final EntityInsertionAdapter<City> __insertionAdapterOfCity;
+    public final j.z.g<City> __insertionAdapterOfCity;
 
-    public final EntityDeletionOrUpdateAdapter<City> __updateAdapterOfCity;
+    public final j.z.f<City> __updateAdapterOfCity;
 
-    public final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
+    public final j.z.p_2 __preparedStmtOfUpdateStatus;
 
     public CityDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // Parameters bind in column order id, name, is_native; a null name binds SQL NULL and the
         // boolean is stored as 1 or 0.
-        this.__insertionAdapterOfCity = new EntityInsertionAdapter<City>(__db) {
+        this.__insertionAdapterOfCity = new j.z.g<City>(__db) {
             @Override
-            public String createQuery() {
+            public String c() {
                 return "INSERT OR ABORT INTO `cities` (`id`,`name`,`is_native`) VALUES (?,?,?)";
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement stmt, final City value) {
-                stmt.bindLong(1, value.id);
+            public void e(final j.b0.a.f stmt, final City value) {
+                stmt.v0(1, value.id);
                 if (value.name == null) {
-                    stmt.bindNull(2);
+                    stmt.X(2);
                 } else {
-                    stmt.bindString(2, value.name);
+                    stmt.I(2, value.name);
                 }
                 final int _tmp = value.isNative ? 1 : 0;
-                stmt.bindLong(3, _tmp);
+                stmt.v0(3, _tmp);
             }
         };
-        this.__updateAdapterOfCity = new EntityDeletionOrUpdateAdapter<City>(__db) {
+        this.__updateAdapterOfCity = new j.z.f<City>(__db) {
             @Override
-            public String createQuery() {
+            public String c() {
                 return "UPDATE OR ABORT `cities` SET `id` = ?,`name` = ?,`is_native` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement stmt, final City value) {
-                stmt.bindLong(1, value.id);
+            public void e(final j.b0.a.f stmt, final City value) {
+                stmt.v0(1, value.id);
                 if (value.name == null) {
-                    stmt.bindNull(2);
+                    stmt.X(2);
                 } else {
-                    stmt.bindString(2, value.name);
+                    stmt.I(2, value.name);
                 }
                 final int _tmp = value.isNative ? 1 : 0;
-                stmt.bindLong(3, _tmp);
+                stmt.v0(3, _tmp);
                 // The fourth parameter is the WHERE key, so the row is located by the same id it
                 // keeps; changing a city's id through this adapter cannot work.
-                stmt.bindLong(4, value.id);
+                stmt.v0(4, value.id);
             }
         };
-        this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfUpdateStatus = new j.z.p_2(__db) {
             @Override
-            public String createQuery() {
+            public String c() {
                 // Binds one id; the comparison `id = ?` is evaluated per row, so every row gets 1
                 // when its id equals the argument and 0 otherwise. For argument 7, the row with id
                 // 7 becomes native and all others are cleared in one statement, keeping at most
@@ -94,17 +84,17 @@ public final class CityDaoImpl implements StatusDao {
      * so it is released only when the callable is finalized, not after each query.
      */
     @Override
-    public Flow<City> observeStatus() {
+    public n.a.i2.d_2<City> observeStatus() {
         final String _sql = "SELECT * FROM cities WHERE is_native = 1 LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.createFlow(__db, false, new String[] {"cities"}, new Callable<City>() {
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        return j.z.c.a(__db, false, new String[] {"cities"}, new Callable<City>() {
             @Override
             public City call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfIsNative = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
                     final City _result;
                     // No native row yields null rather than an exception, so collectors must
                     // accept a null city.
@@ -134,7 +124,7 @@ public final class CityDaoImpl implements StatusDao {
 
             @Override
             public void finalize() {
-                _statement.release();
+                _statement.e();
             }
         });
     }
@@ -143,16 +133,16 @@ public final class CityDaoImpl implements StatusDao {
      * True when a row with this id exists, whatever its native flag.
      */
     @Override
-    public Object isStatusSet(final int id, final Continuation<? super Boolean> continuation) {
+    public Object isStatusSet(final int id, final m.p.c<? super Boolean> continuation) {
         final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE id = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, id);
+        _statement.v0(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if(_cursor.moveToFirst()) {
@@ -171,7 +161,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
+                    _statement.e();
                 }
             }
         }, continuation);
@@ -181,20 +171,20 @@ public final class CityDaoImpl implements StatusDao {
      * Returns null when no row has this id; LIMIT 1 stops after the primary key match.
      */
     @Override
-    public Object getStatus(final int id, final Continuation<? super City> continuation) {
+    public Object getStatus(final int id, final m.p.c<? super City> continuation) {
         final String _sql = "SELECT * FROM cities WHERE id = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, id);
+        _statement.v0(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<City>() {
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<City>() {
             @Override
             public City call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfIsNative = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
                     final City _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -216,7 +206,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
+                    _statement.e();
                 }
             }
         }, continuation);
@@ -226,16 +216,16 @@ public final class CityDaoImpl implements StatusDao {
      * True only when this id exists and is the native city.
      */
     @Override
-    public Object hasStatus(final int id, final Continuation<? super Boolean> continuation) {
+    public Object hasStatus(final int id, final m.p.c<? super Boolean> continuation) {
         final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE id = ? AND is_native = 1)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, id);
+        _statement.v0(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if(_cursor.moveToFirst()) {
@@ -252,7 +242,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
+                    _statement.e();
                 }
             }
         }, continuation);
@@ -262,18 +252,18 @@ public final class CityDaoImpl implements StatusDao {
      * Same query as the observed one, read once; null when no city is native.
      */
     @Override
-    public Object getFirstStatus(final Continuation<? super City> continuation) {
+    public Object getFirstStatus(final m.p.c<? super City> continuation) {
         final String _sql = "SELECT * FROM cities WHERE is_native = 1 LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<City>() {
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<City>() {
             @Override
             public City call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfIsNative = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
                     final City _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -295,7 +285,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
+                    _statement.e();
                 }
             }
         }, continuation);
@@ -306,18 +296,18 @@ public final class CityDaoImpl implements StatusDao {
      * table gives an empty list, never null.
      */
     @Override
-    public Object getAllStatuses(final Continuation<? super List<City>> continuation) {
+    public Object getAllStatuses(final m.p.c<? super List<City>> continuation) {
         final String _sql = "SELECT * FROM cities ORDER BY name";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<City>>() {
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<List<City>>() {
             @Override
             public List<City> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfIsNative = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
                     // The count sizes the list up front so adding rows does not regrow it.
                     final List<City> _result = new ArrayList<City>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -340,7 +330,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
+                    _statement.e();
                 }
             }
         }, continuation);
@@ -350,14 +340,14 @@ public final class CityDaoImpl implements StatusDao {
      * True when any city is native, which after the status statement means exactly one.
      */
     @Override
-    public Object hasStatuses(final Continuation<? super Boolean> continuation) {
+    public Object hasStatuses(final m.p.c<? super Boolean> continuation) {
         final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE is_native = 1)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if(_cursor.moveToFirst()) {
@@ -374,7 +364,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
+                    _statement.e();
                 }
             }
         }, continuation);
@@ -385,22 +375,22 @@ public final class CityDaoImpl implements StatusDao {
      * inserted.
      */
     @Override
-    public Object saveStatus(final City city, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+    public Object saveStatus(final City city, final m.p.c<? super m.m_2> continuation) {
+        return j.z.c.c(__db, true, new Callable<m.m_2>() {
             @Override
-            public Unit call() throws Exception {
+            public m.m_2 call() throws Exception {
                 // The checks come before beginning the transaction so a misuse fails before any
                 // lock is taken.
-                __db.assertNotMainThread();
-                __db.beginTransaction();
+                __db.a();
+                __db.h();
                 try {
                     // Marking success only after the write means an exception skips it, and the
                     // end-transaction call in finally then rolls back.
-                    __updateAdapterOfCity.handle(city);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    __updateAdapterOfCity.f(city);
+                    __db.m();
+                    return m.m_2.a;
                 } finally {
-                    __db.endTransaction();
+                    __db.i();
                 }
             }
         }, continuation);
@@ -411,18 +401,18 @@ public final class CityDaoImpl implements StatusDao {
      * and the transaction is not marked successful.
      */
     @Override
-    public Object updateStatus(final City city, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+    public Object updateStatus(final City city, final m.p.c<? super m.m_2> continuation) {
+        return j.z.c.c(__db, true, new Callable<m.m_2>() {
             @Override
-            public Unit call() throws Exception {
-                __db.assertNotMainThread();
-                __db.beginTransaction();
+            public m.m_2 call() throws Exception {
+                __db.a();
+                __db.h();
                 try {
-                    __insertionAdapterOfCity.insert(city);
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    __insertionAdapterOfCity.f(city);
+                    __db.m();
+                    return m.m_2.a;
                 } finally {
-                    __db.endTransaction();
+                    __db.i();
                 }
             }
         }, continuation);
@@ -434,26 +424,28 @@ public final class CityDaoImpl implements StatusDao {
      * rows at 0.
      */
     @Override
-    public Object deleteStatus(final int cityId, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+    public Object deleteStatus(final int cityId, final m.p.c<? super m.m_2> continuation) {
+        return j.z.c.c(__db, true, new Callable<m.m_2>() {
             @Override
-            public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
+            public m.m_2 call() throws Exception {
+                final j.b0.a.f _stmt = __preparedStmtOfUpdateStatus.a();
                 int _argIndex = 1;
-                _stmt.bindLong(_argIndex, cityId);
-                __db.assertNotMainThread();
-                __db.beginTransaction();
+                _stmt.v0(_argIndex, cityId);
+                __db.a();
+                __db.h();
                 try {
-                    _stmt.executeUpdateDelete();
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    _stmt.P();
+                    __db.m();
+                    return m.m_2.a;
                 } finally {
-                    __db.endTransaction();
+                    __db.i();
                     // hand the shared statement back so it can be reused
-                    final SharedSQLiteStatement _preparedStmt = __preparedStmtOfUpdateStatus;
+                    final j.z.p_2 _preparedStmt = __preparedStmtOfUpdateStatus;
                     // Only the statement handed out by the shared holder is released here; if a
                     // different statement was returned, nothing is flagged back.
-                    _preparedStmt.release(_stmt);
+                    if (_stmt == _preparedStmt.c) {
+                        _preparedStmt.a_4.set(false);
+                    }
                 }
             }
         }, continuation);
@@ -464,16 +456,16 @@ public final class CityDaoImpl implements StatusDao {
      * ordered by name like the full list.
      */
     @Override
-    public PagingSource<Integer, City> pagedStatuses() {
+    public z0<Integer, City> pagedStatuses() {
         final String _sql = "SELECT * FROM cities ORDER BY name";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final DataSource.Factory<Integer, City> _dataSourceFactory = new DataSource.Factory<Integer, City>() {
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final DataSource.b<Integer, City> _dataSourceFactory = new DataSource.b<Integer, City>() {
             @Override
-            public DataSource<Integer, City> create() {
+            public DataSource<Integer, City> b() {
                 return new ShopTypeLoader(this,__db,_statement,false,"cities");
             }
         };
-        return (PagingSource<Integer, City>) _dataSourceFactory.asPagingSourceFactory().invoke();
+        return (z0<Integer, City>) ((h1) _dataSourceFactory.a()).invoke();
     }
 
     public final RoomDatabase __db;

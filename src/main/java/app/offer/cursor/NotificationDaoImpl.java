@@ -11,10 +11,6 @@ import app.converter.push.PushTypeConverter;
 import app.notification.NotificationData;
 import app.notification2.Notification2;
 import ua.com.wl.dlp.data.db.entities.embedded.history.notifications.PushType;
-import androidx.room.CoroutinesRoom;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the notifications table: one reusable insert adapter and one reusable delete
@@ -24,91 +20,91 @@ public final class NotificationDaoImpl implements ShopWriteDao {
    public final RoomDatabase database;
    public final StringListConverter converter = new StringListConverter();
    public final PushTypeConverter pushTypeConverter = new PushTypeConverter();
-   public final EntityInsertionAdapter<Notification2> insertionAdapter;
-   public final SharedSQLiteStatement deleteAllStatement;
+   public final j.z.g<Notification2> insertionAdapter;
+   public final j.z.p_2 deleteAllStatement;
 
    public NotificationDaoImpl(RoomDatabase database) {
       this.database = database;
       // Bind indexes 1 to 22 must match the column list in the INSERT below one for one; adding or
       // reordering a column means changing both together.
-      this.insertionAdapter = new EntityInsertionAdapter<Notification2>(database) {
+      this.insertionAdapter = new j.z.g<Notification2>(database) {
          @Override
-         public void bind(SupportSQLiteStatement statement, Notification2 notification) {
-            statement.bindLong(1, notification.indexInResponse);
-            statement.bindLong(2, notification.id);
+         public void e(j.b0.a.f statement, Notification2 notification) {
+            statement.v0(1, notification.indexInResponse);
+            statement.v0(2, notification.id);
             String type = notification.type;
             if (type == null) {
-               statement.bindNull(3);
+               statement.X(3);
             } else {
-               statement.bindString(3, type);
+               statement.I(3, type);
             }
             Integer objectId = notification.objectId;
             if (objectId == null) {
-               statement.bindNull(4);
+               statement.X(4);
             } else {
-               statement.bindLong(4, objectId.intValue());
+               statement.v0(4, objectId.intValue());
             }
             Integer objectContentTypeId = notification.objectContentTypeId;
             if (objectContentTypeId == null) {
-               statement.bindNull(5);
+               statement.X(5);
             } else {
-               statement.bindLong(5, objectContentTypeId.intValue());
+               statement.v0(5, objectContentTypeId.intValue());
             }
             String title = notification.title;
             if (title == null) {
-               statement.bindNull(6);
+               statement.X(6);
             } else {
-               statement.bindString(6, title);
+               statement.I(6, title);
             }
             String titleLocKey = notification.titleLocKey;
             if (titleLocKey == null) {
-               statement.bindNull(7);
+               statement.X(7);
             } else {
-               statement.bindString(7, titleLocKey);
+               statement.I(7, titleLocKey);
             }
             // List fields are stored as one joined string through the same converter the row
             // mapper uses to split them, so both sides must agree on the format.
             String titleLocArgs = NotificationDaoImpl.this.converter.join(notification.titleLocArgs);
             if (titleLocArgs == null) {
-               statement.bindNull(8);
+               statement.X(8);
             } else {
-               statement.bindString(8, titleLocArgs);
+               statement.I(8, titleLocArgs);
             }
             String body = notification.body;
             if (body == null) {
-               statement.bindNull(9);
+               statement.X(9);
             } else {
-               statement.bindString(9, body);
+               statement.I(9, body);
             }
             String bodyLocKey = notification.bodyLocKey;
             if (bodyLocKey == null) {
-               statement.bindNull(10);
+               statement.X(10);
             } else {
-               statement.bindString(10, bodyLocKey);
+               statement.I(10, bodyLocKey);
             }
             String bodyLocArgs = NotificationDaoImpl.this.converter.join(notification.bodyLocArgs);
             if (bodyLocArgs == null) {
-               statement.bindNull(11);
+               statement.X(11);
             } else {
-               statement.bindString(11, bodyLocArgs);
+               statement.I(11, bodyLocArgs);
             }
             String sound = notification.sound;
             if (sound == null) {
-               statement.bindNull(12);
+               statement.X(12);
             } else {
-               statement.bindString(12, sound);
+               statement.I(12, sound);
             }
             String imageUrl = notification.imageUrl;
             if (imageUrl == null) {
-               statement.bindNull(13);
+               statement.X(13);
             } else {
-               statement.bindString(13, imageUrl);
+               statement.I(13, imageUrl);
             }
             String clickAction = notification.clickAction;
             if (clickAction == null) {
-               statement.bindNull(14);
+               statement.X(14);
             } else {
-               statement.bindString(14, clickAction);
+               statement.I(14, clickAction);
             }
             // A nullable Boolean is stored as 1, 0 or NULL, so "unknown" stays distinct from
             // "unread".
@@ -120,21 +116,21 @@ public final class NotificationDaoImpl implements ShopWriteDao {
                isReadValue = isRead.booleanValue() ? 1 : 0;
             }
             if (isReadValue == null) {
-               statement.bindNull(15);
+               statement.X(15);
             } else {
-               statement.bindLong(15, isReadValue.intValue());
+               statement.v0(15, isReadValue.intValue());
             }
             String createdAt = notification.createdAt;
             if (createdAt == null) {
-               statement.bindNull(16);
+               statement.X(16);
             } else {
-               statement.bindString(16, createdAt);
+               statement.I(16, createdAt);
             }
             String readAt = notification.readAt;
             if (readAt == null) {
-               statement.bindNull(17);
+               statement.X(17);
             } else {
-               statement.bindString(17, readAt);
+               statement.I(17, readAt);
             }
             // The embedded data fields take columns 18 to 22; with no data object all five are
             // bound to NULL so values from an earlier bind of the reused statement cannot leak in.
@@ -145,53 +141,53 @@ public final class NotificationDaoImpl implements ShopWriteDao {
                // rows unreadable as that type.
                String pushTypeName = pushType == null ? null : pushType.name();
                if (pushTypeName == null) {
-                  statement.bindNull(18);
+                  statement.X(18);
                } else {
-                  statement.bindString(18, pushTypeName);
+                  statement.I(18, pushTypeName);
                }
                String badge = data.badge;
                if (badge == null) {
-                  statement.bindNull(19);
+                  statement.X(19);
                } else {
-                  statement.bindString(19, badge);
+                  statement.I(19, badge);
                }
                String dataSound = data.sound;
                if (dataSound == null) {
-                  statement.bindNull(20);
+                  statement.X(20);
                } else {
-                  statement.bindString(20, dataSound);
+                  statement.I(20, dataSound);
                }
                String dataClickAction = data.clickAction;
                if (dataClickAction == null) {
-                  statement.bindNull(21);
+                  statement.X(21);
                } else {
-                  statement.bindString(21, dataClickAction);
+                  statement.I(21, dataClickAction);
                }
                Integer targetObjectId = data.targetObjectId;
                if (targetObjectId == null) {
-                  statement.bindNull(22);
+                  statement.X(22);
                } else {
-                  statement.bindLong(22, targetObjectId.intValue());
+                  statement.v0(22, targetObjectId.intValue());
                }
             } else {
-               statement.bindNull(18);
-               statement.bindNull(19);
-               statement.bindNull(20);
-               statement.bindNull(21);
-               statement.bindNull(22);
+               statement.X(18);
+               statement.X(19);
+               statement.X(20);
+               statement.X(21);
+               statement.X(22);
             }
          }
 
          @Override
-         public String createQuery() {
+         public String c() {
             // OR REPLACE means inserting a notification whose key already exists overwrites the
             // stored row instead of failing.
             return "INSERT OR REPLACE INTO `notifications` (`index_in_response`,`id`,`type`,`object_id`,`object_content_type_id`,`title`,`title_loc_key`,`title_loc_args`,`body`,`body_loc_key`,`body_loc_args`,`sound`,`image_url`,`click_action`,`is_read`,`created_at`,`read_at`,`data_type`,`data_badge`,`data_sound`,`data_click_action`,`data_target_object_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
       };
-      this.deleteAllStatement = new SharedSQLiteStatement(database) {
+      this.deleteAllStatement = new j.z.p_2(database) {
          @Override
-         public String createQuery() {
+         public String c() {
             // WHERE 1 = 1 removes every row; it is a full clear, not a filtered delete.
             return "DELETE FROM notifications WHERE 1 = 1";
          }
@@ -202,22 +198,22 @@ public final class NotificationDaoImpl implements ShopWriteDao {
    public Object insert(final Notification2 notification, Continuation<? super Unit> continuation) {
       // The work runs off the caller's thread inside a transaction; the continuation resumes once
       // the callable returns.
-      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+      return j.z.c.c(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            NotificationDaoImpl.this.database.assertNotMainThread();
-            NotificationDaoImpl.this.database.beginTransaction();
+            NotificationDaoImpl.this.database.a();
+            NotificationDaoImpl.this.database.h();
 
             Unit result;
             try {
-               NotificationDaoImpl.this.insertionAdapter.insert(notification);
+               NotificationDaoImpl.this.insertionAdapter.f(notification);
                // The transaction is marked successful only after the insert returns; if it throws,
                // the finally block ends the transaction without that mark and the insert is rolled
                // back.
-               NotificationDaoImpl.this.database.setTransactionSuccessful();
+               NotificationDaoImpl.this.database.m();
                result = Unit.INSTANCE;
             } finally {
-               NotificationDaoImpl.this.database.endTransaction();
+               NotificationDaoImpl.this.database.i();
             }
 
             return result;
@@ -227,23 +223,23 @@ public final class NotificationDaoImpl implements ShopWriteDao {
 
    @Override
    public Object clear(Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+      return j.z.c.c(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             // The statement is acquired before the transaction starts and is always handed back in
             // the finally block, even when the delete throws.
-            SupportSQLiteStatement statement = NotificationDaoImpl.this.deleteAllStatement.acquire();
-            NotificationDaoImpl.this.database.assertNotMainThread();
-            NotificationDaoImpl.this.database.beginTransaction();
+            j.b0.a.f statement = NotificationDaoImpl.this.deleteAllStatement.a();
+            NotificationDaoImpl.this.database.a();
+            NotificationDaoImpl.this.database.h();
 
             Unit result;
             try {
-               statement.executeUpdateDelete();
-               NotificationDaoImpl.this.database.setTransactionSuccessful();
+               statement.P();
+               NotificationDaoImpl.this.database.m();
                result = Unit.INSTANCE;
             } finally {
-               NotificationDaoImpl.this.database.endTransaction();
-               NotificationDaoImpl.this.deleteAllStatement.release(statement);
+               NotificationDaoImpl.this.database.i();
+               NotificationDaoImpl.this.deleteAllStatement.d(statement);
             }
 
             return result;

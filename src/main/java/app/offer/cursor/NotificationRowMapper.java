@@ -9,36 +9,33 @@ import java.util.List;
 
 import app.data.db.model.embedded.shop.Contacts;
 import app.data.db.model.shop.Chain;
-import androidx.room.util.CursorUtil;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetDataSource;
 
 // Paged source that turns rows of the chains query into Chain entities.
-public class NotificationRowMapper extends LimitOffsetDataSource<Chain> {
+public class NotificationRowMapper extends j.z.t.a<Chain> {
   public final DaoHolder holder;
 
-  public NotificationRowMapper(DaoHolder holder, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+  public NotificationRowMapper(DaoHolder holder, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
     super(database, query, inTransaction, tables);
     this.holder = holder;
   }
 
   @Override
-  public List<Chain> convertRows(Cursor cursor) {
+  public List<Chain> g(Cursor cursor) {
     // Column indexes are resolved once per page from the cursor's own column names, so the mapper
     // follows the query's column order rather than a fixed layout.
-    int isCurrentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
-    int isCurrentColumnRepeated = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
-    int indexInResponseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
-    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-    int aboutColumn = CursorUtil.getColumnIndexOrThrow(cursor, "about");
-    int thumbImageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
-    int thumbPhotoUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
-    int thumbPhotoUrlsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
-    int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
-    int homePageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
-    int facebookPageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
-    int instagramPageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
+    int isCurrentColumn = j.x.m_2.i(cursor, "is_current");
+    int isCurrentColumnRepeated = j.x.m_2.i(cursor, "is_current");
+    int indexInResponseColumn = j.x.m_2.i(cursor, "index_in_response");
+    int idColumn = j.x.m_2.i(cursor, "id");
+    int nameColumn = j.x.m_2.i(cursor, "name");
+    int aboutColumn = j.x.m_2.i(cursor, "about");
+    int thumbImageUrlColumn = j.x.m_2.i(cursor, "thumb_image_url");
+    int thumbPhotoUrlColumn = j.x.m_2.i(cursor, "thumb_photo_url");
+    int thumbPhotoUrlsColumn = j.x.m_2.i(cursor, "thumb_photo_urls");
+    int phoneColumn = j.x.m_2.i(cursor, "contact_phone");
+    int homePageUrlColumn = j.x.m_2.i(cursor, "contact_home_page_url");
+    int facebookPageUrlColumn = j.x.m_2.i(cursor, "contact_facebook_page_url");
+    int instagramPageUrlColumn = j.x.m_2.i(cursor, "contact_instagram_page_url");
     // Sized to the row count so a full page fills the list without regrowing; an empty cursor
     // yields an empty list, never null.
     ArrayList<Chain> arrayList = new ArrayList<>(cursor.getCount());

@@ -18,15 +18,12 @@ import app.offer.variant.category.ProductCategory;
 import app.offer.variant2.OfferVariant;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
-import androidx.room.util.CursorUtil;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetDataSource;
 
 /**
  * Maps query rows to Offer objects, including the nested variant, promotions and permissions that
  * are stored flattened as prefixed columns.
  */
-public class OfferCursorMapper extends LimitOffsetDataSource<Offer> {
+public class OfferCursorMapper extends j.z.t.a<Offer> {
     // Factory that created this data source; its DAO holds the enum converters.
     public final OfferDaoImpl.OfferPageFactory offerPageFactory;
 
@@ -34,63 +31,63 @@ public class OfferCursorMapper extends LimitOffsetDataSource<Offer> {
      * The arguments after the factory go unchanged to the superclass. The factory is kept so each
      * row can reach the DAO's converters.
      */
-    public OfferCursorMapper(OfferDaoImpl.OfferPageFactory offerPageFactory, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public OfferCursorMapper(OfferDaoImpl.OfferPageFactory offerPageFactory, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.offerPageFactory = offerPageFactory;
     }
 
     @Override
-    public List<Offer> convertRows(Cursor cursor) {
+    public List<Offer> g(Cursor cursor) {
         // Every column index is resolved once before the loop, so each row only does indexed
         // reads.
-        final int offerPreOrderCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
-        final int offerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        final int offerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-        final int offerAboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
-        final int offerImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
-        final int offerThumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
-        final int offerOutcomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
-        final int offerIngredientsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
-        final int offerDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-        final int offerPubStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
-        final int offerPubFinalDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
-        final int offerIsNoveltyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
-        final int offerIsFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
-        final int offerIsPriceHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
-        final int offerAmountPerViewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
-        final int offerBonusesPerViewAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
-        final int offerBonusesPerViewCollectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
-        final int noveltyDateRangeDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
-        final int noveltyDateRangeDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
-        final int variantVariantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
-        final int variantVariantTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
-        final int variantDiscountPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
-        final int variantProductNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
-        final int variantProductPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
-        final int variantProductImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
-        final int variantTradeItemPriceInMoneyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
-        final int variantTradeItemPriceInBonusesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
-        final int variantTradeItemCashBackPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
-        final int variantProductCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
-        final int variantProductCategoryParentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
-        final int variantProductCategoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
-        final int promotionsPromotionsIsExistsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
-        final int promotionsPromoDiscountPromotionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
-        final int promotionsPromoDiscountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
-        final int promotionsPromoDiscountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
-        final int promotionsPromoDiscountPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
-        final int promotionsPromoDiscountCriteriaReceiptTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int promotionsPromoDiscountCriteriaDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int promotionsPromoDiscountCriteriaDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        final int promotionsPromoCashBackPromotionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
-        final int promotionsPromoCashBackTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
-        final int promotionsPromoCashBackNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
-        final int promotionsPromoCashBackPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
-        final int promotionsPromoCashBackCriteriaReceiptTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int promotionsPromoCashBackCriteriaDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int promotionsPromoCashBackCriteriaDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-        final int permissionIsPreOrderAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
-        final int permissionIsDeliveryAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
+        final int offerPreOrderCounterIndex = j.x.m_2.i(cursor, "pre_order_counter");
+        final int offerIdIndex = j.x.m_2.i(cursor, "id");
+        final int offerNameIndex = j.x.m_2.i(cursor, "name");
+        final int offerAboutIndex = j.x.m_2.i(cursor, "about");
+        final int offerImageUrlIndex = j.x.m_2.i(cursor, "image_url");
+        final int offerThumbImageUrlIndex = j.x.m_2.i(cursor, "thumb_image_url");
+        final int offerOutcomeIndex = j.x.m_2.i(cursor, "outcome");
+        final int offerIngredientsIndex = j.x.m_2.i(cursor, "ingredients");
+        final int offerDescriptionIndex = j.x.m_2.i(cursor, "description");
+        final int offerPubStartDateIndex = j.x.m_2.i(cursor, "pub_start_date");
+        final int offerPubFinalDateIndex = j.x.m_2.i(cursor, "pub_final_date");
+        final int offerIsNoveltyIndex = j.x.m_2.i(cursor, "is_novelty");
+        final int offerIsFavouriteIndex = j.x.m_2.i(cursor, "is_favourite");
+        final int offerIsPriceHiddenIndex = j.x.m_2.i(cursor, "is_price_hidden");
+        final int offerAmountPerViewIndex = j.x.m_2.i(cursor, "amount_per_view");
+        final int offerBonusesPerViewAvailableIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_available");
+        final int offerBonusesPerViewCollectedIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_collected");
+        final int noveltyDateRangeDatesRangeLowerIndex = j.x.m_2.i(cursor, "novelty_date_range_lower");
+        final int noveltyDateRangeDatesRangeUpperIndex = j.x.m_2.i(cursor, "novelty_date_range_upper");
+        final int variantVariantIdIndex = j.x.m_2.i(cursor, "variant_id");
+        final int variantVariantTypeIndex = j.x.m_2.i(cursor, "variant_type");
+        final int variantDiscountPriceIndex = j.x.m_2.i(cursor, "variant_discount_price");
+        final int variantProductNameIndex = j.x.m_2.i(cursor, "variant_product_name");
+        final int variantProductPriceIndex = j.x.m_2.i(cursor, "variant_product_price");
+        final int variantProductImgUrlIndex = j.x.m_2.i(cursor, "variant_product_img_url");
+        final int variantTradeItemPriceInMoneyIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_money");
+        final int variantTradeItemPriceInBonusesIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_bonuses");
+        final int variantTradeItemCashBackPercentageIndex = j.x.m_2.i(cursor, "variant_trade_item_cash_back_percentage");
+        final int variantProductCategoryIdIndex = j.x.m_2.i(cursor, "variant_product_category_id");
+        final int variantProductCategoryParentIdIndex = j.x.m_2.i(cursor, "variant_product_category_parent_id");
+        final int variantProductCategoryNameIndex = j.x.m_2.i(cursor, "variant_product_category_name");
+        final int promotionsPromotionsIsExistsIndex = j.x.m_2.i(cursor, "promotions_is_exists");
+        final int promotionsPromoDiscountPromotionIdIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_id");
+        final int promotionsPromoDiscountTypeIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_type");
+        final int promotionsPromoDiscountNameIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_name");
+        final int promotionsPromoDiscountPercentIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_percent");
+        final int promotionsPromoDiscountCriteriaReceiptTotalPriceIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int promotionsPromoDiscountCriteriaDatesRangeLowerIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int promotionsPromoDiscountCriteriaDatesRangeUpperIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int promotionsPromoCashBackPromotionIdIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_id");
+        final int promotionsPromoCashBackTypeIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_type");
+        final int promotionsPromoCashBackNameIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_name");
+        final int promotionsPromoCashBackPercentIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_percent");
+        final int promotionsPromoCashBackCriteriaReceiptTotalPriceIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int promotionsPromoCashBackCriteriaDatesRangeLowerIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int promotionsPromoCashBackCriteriaDatesRangeUpperIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int permissionIsPreOrderAllowedIndex = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
+        final int permissionIsDeliveryAllowedIndex = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
         // The list is presized to the row count of this cursor, so one page fills it without
         // regrowth.
         final ArrayList<Offer> _collection = new ArrayList<Offer>(cursor.getCount());

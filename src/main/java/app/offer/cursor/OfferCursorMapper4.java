@@ -18,20 +18,17 @@ import app.data.promotion.PromotionCriteria;
 import app.data.promotion.DateRange;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
-import androidx.room.util.CursorUtil;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetDataSource;
 
 /**
  * This class maps each row of the offer query cursor into an Offer. Nested objects are built from
  * flattened, prefixed columns, and each one is null when all of its columns are NULL.
  */
-public class OfferCursorMapper4 extends LimitOffsetDataSource<Offer> {
+public class OfferCursorMapper4 extends j.z.t.a<Offer> {
 
     public final ConverterHolder holder;
 
     public OfferCursorMapper4(final ConverterHolder holder, final RoomDatabase __db,
-                              final RoomSQLiteQuery __invalidationTracker,
+                              final j.z.m_2 __invalidationTracker,
                               final boolean __inTransaction, final String... __tableNames) {
         super(__db, __invalidationTracker, __inTransaction, __tableNames);
         // The holder supplies the type converters used while mapping rows. It is kept final, so
@@ -40,56 +37,56 @@ public class OfferCursorMapper4 extends LimitOffsetDataSource<Offer> {
     }
 
     @Override
-    public List<Offer> convertRows(final Cursor cursor) {
-        final int _preOrderCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
-        final int _preOrderCounterIndex1 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
-        final int _offerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        final int offerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-        final int offerAboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
-        final int offerImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
-        final int offerThumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
-        final int offerOutcomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
-        final int offerIngredientsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
-        final int offerDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-        final int offerPubStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
-        final int offerPubFinalDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
-        final int offerIsNoveltyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
-        final int offerIsFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
-        final int offerIsPriceHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
-        final int offerAmountPerViewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
-        final int offerIsBonusesPerViewAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
-        final int offerIsBonusesPerViewCollectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
-        final int offerNoveltyDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
-        final int offerNoveltyDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
-        final int offerVariantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
-        final int offerVariantTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
-        final int offerVariantDiscountPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
-        final int offerVariantProductNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
-        final int offerVariantProductPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
-        final int offerVariantProductImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
-        final int offerVariantTradeItemPriceInMoneyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
-        final int offerVariantTradeItemPriceInBonusesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
-        final int offerVariantTradeItemcashBackPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
-        final int offerVariantProductCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
-        final int offerVariantProductCategoryParentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
-        final int offerVariantProductCategoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
-        final int offerPromotionsIsExistsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
-        final int offerPromotionsDiscountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
-        final int offerPromotionsDiscountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
-        final int offerPromotionsDiscountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
-        final int offerPromotionsDiscountPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
-        final int offerPromotionsDiscountCritReceiptTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int offerPromotionsDiscountCritDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int offerPromotionsDiscountCritDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        final int offerPromotionsCashBackIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
-        final int offerPromotionsCashBackTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
-        final int offerPromotionsCashBackNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
-        final int offerPromotionsCashBackPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
-        final int offerPromotionsCashBackCritReceiptTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int offerPromotionsCashBackCritDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int offerPromotionsCashBackCritDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-        final int offerPermissionIsPreorderAllowedxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
-        final int offerPermissionIsDeliveryAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
+    public List<Offer> g(final Cursor cursor) {
+        final int _preOrderCounterIndex = j.x.m_2.i(cursor, "pre_order_counter");
+        final int _preOrderCounterIndex1 = j.x.m_2.i(cursor, "pre_order_counter");
+        final int _offerIdIndex = j.x.m_2.i(cursor, "id");
+        final int offerNameIndex = j.x.m_2.i(cursor, "name");
+        final int offerAboutIndex = j.x.m_2.i(cursor, "about");
+        final int offerImageUrlIndex = j.x.m_2.i(cursor, "image_url");
+        final int offerThumbImageUrlIndex = j.x.m_2.i(cursor, "thumb_image_url");
+        final int offerOutcomeIndex = j.x.m_2.i(cursor, "outcome");
+        final int offerIngredientsIndex = j.x.m_2.i(cursor, "ingredients");
+        final int offerDescriptionIndex = j.x.m_2.i(cursor, "description");
+        final int offerPubStartDateIndex = j.x.m_2.i(cursor, "pub_start_date");
+        final int offerPubFinalDateIndex = j.x.m_2.i(cursor, "pub_final_date");
+        final int offerIsNoveltyIndex = j.x.m_2.i(cursor, "is_novelty");
+        final int offerIsFavouriteIndex = j.x.m_2.i(cursor, "is_favourite");
+        final int offerIsPriceHiddenIndex = j.x.m_2.i(cursor, "is_price_hidden");
+        final int offerAmountPerViewIndex = j.x.m_2.i(cursor, "amount_per_view");
+        final int offerIsBonusesPerViewAvailableIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_available");
+        final int offerIsBonusesPerViewCollectedIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_collected");
+        final int offerNoveltyDatesRangeLowerIndex = j.x.m_2.i(cursor, "novelty_date_range_lower");
+        final int offerNoveltyDatesRangeUpperIndex = j.x.m_2.i(cursor, "novelty_date_range_upper");
+        final int offerVariantIdIndex = j.x.m_2.i(cursor, "variant_id");
+        final int offerVariantTypeIndex = j.x.m_2.i(cursor, "variant_type");
+        final int offerVariantDiscountPriceIndex = j.x.m_2.i(cursor, "variant_discount_price");
+        final int offerVariantProductNameIndex = j.x.m_2.i(cursor, "variant_product_name");
+        final int offerVariantProductPriceIndex = j.x.m_2.i(cursor, "variant_product_price");
+        final int offerVariantProductImgUrlIndex = j.x.m_2.i(cursor, "variant_product_img_url");
+        final int offerVariantTradeItemPriceInMoneyIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_money");
+        final int offerVariantTradeItemPriceInBonusesIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_bonuses");
+        final int offerVariantTradeItemcashBackPercentageIndex = j.x.m_2.i(cursor, "variant_trade_item_cash_back_percentage");
+        final int offerVariantProductCategoryIdIndex = j.x.m_2.i(cursor, "variant_product_category_id");
+        final int offerVariantProductCategoryParentIdIndex = j.x.m_2.i(cursor, "variant_product_category_parent_id");
+        final int offerVariantProductCategoryNameIndex = j.x.m_2.i(cursor, "variant_product_category_name");
+        final int offerPromotionsIsExistsIndex = j.x.m_2.i(cursor, "promotions_is_exists");
+        final int offerPromotionsDiscountIdIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_id");
+        final int offerPromotionsDiscountTypeIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_type");
+        final int offerPromotionsDiscountNameIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_name");
+        final int offerPromotionsDiscountPercentIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_percent");
+        final int offerPromotionsDiscountCritReceiptTotalPriceIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int offerPromotionsDiscountCritDatesRangeLowerIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int offerPromotionsDiscountCritDatesRangeUpperIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int offerPromotionsCashBackIdIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_id");
+        final int offerPromotionsCashBackTypeIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_type");
+        final int offerPromotionsCashBackNameIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_name");
+        final int offerPromotionsCashBackPercentIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_percent");
+        final int offerPromotionsCashBackCritReceiptTotalPriceIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int offerPromotionsCashBackCritDatesRangeLowerIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int offerPromotionsCashBackCritDatesRangeUpperIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int offerPermissionIsPreorderAllowedxIndex = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
+        final int offerPermissionIsDeliveryAllowedIndex = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
         // The list is pre-sized to the cursor's row count. An empty cursor returns an empty list,
         // never null.
         final List<Offer> _result = new ArrayList<Offer>(cursor.getCount());
@@ -268,7 +265,7 @@ public class OfferCursorMapper4 extends LimitOffsetDataSource<Offer> {
                 final OfferVariantType _tmpVariantType_1;
                 // The converter runs even when the type column is NULL, so it receives a null
                 // argument here. Its result is taken as is, with no null check in this method.
-                _tmpVariantType_1 = holder.owner.variantTypeConverter.fromString(_tmpType);
+                _tmpVariantType_1 = holder.owner.variantTypeConverter.a(_tmpType);
                 final java.lang.String _tmpDiscountPrice;
                 if (cursor.isNull(offerVariantDiscountPriceIndex)) {
                     _tmpDiscountPrice = null;
@@ -391,7 +388,7 @@ public class OfferCursorMapper4 extends LimitOffsetDataSource<Offer> {
                     final PromotionType _tmpType_2;
                     // The converter is called whether or not the type column is NULL. The same
                     // converter instance handles both the discount type and the cash-back type.
-                    _tmpType_2 = holder.owner.promotionTypeConverter.fromDbValue(_tmpType_1);
+                    _tmpType_2 = holder.owner.promotionTypeConverter.b(_tmpType_1);
                     final java.lang.String _tmpName_1;
                     if (cursor.isNull(offerPromotionsDiscountNameIndex)) {
                         _tmpName_1 = null;
@@ -464,7 +461,7 @@ public class OfferCursorMapper4 extends LimitOffsetDataSource<Offer> {
                         _tmpType_3 = cursor.getString(offerPromotionsCashBackTypeIndex);
                     }
                     final PromotionType _tmpType_4;
-                    _tmpType_4 = holder.owner.promotionTypeConverter.fromDbValue(_tmpType_3);
+                    _tmpType_4 = holder.owner.promotionTypeConverter.b(_tmpType_3);
                     final java.lang.String _tmpName_2;
                     if (cursor.isNull(offerPromotionsCashBackNameIndex)) {
                         _tmpName_2 = null;

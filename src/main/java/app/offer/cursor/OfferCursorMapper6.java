@@ -18,22 +18,19 @@ import app.offer.variant.category.ProductCategory;
 import app.offer.variant2.OfferVariant;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
-import androidx.room.util.CursorUtil;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetDataSource;
 
 /**
  * Maps each row of an offers query into an Offer. Flat, prefixed columns such as "variant_*",
  * "promotions_*" and "permission_*" are rebuilt into nested objects. Each nested object comes out
  * null when all of its columns are null.
  */
-public class OfferCursorMapper6 extends LimitOffsetDataSource<Offer> {
+public class OfferCursorMapper6 extends j.z.t.a<Offer> {
     /**
      * Holds the type converters used to turn stored type names into OfferVariantType and
      * PromotionType values.
      */
     public final OfferConverters2 converters;
-    public OfferCursorMapper6(OfferConverters2 converters, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public OfferCursorMapper6(OfferConverters2 converters, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.converters = converters;
     }
@@ -44,56 +41,56 @@ public class OfferCursorMapper6 extends LimitOffsetDataSource<Offer> {
      * before the loop, so the per-row work is reading only.
      */
     @Override
-    public List<Offer> convertRows(Cursor cursor) {
-        int preOrderCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
-        int preOrderCounterIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
-        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-        int aboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
-        int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
-        int thumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
-        int outcomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
-        int ingredientsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
-        int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-        int pubStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
-        int pubFinalDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
-        int isNoveltyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
-        int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
-        int isPriceHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
-        int amountPerViewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
-        int bonusesAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
-        int bonusesCollectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
-        int noveltyLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
-        int noveltyUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
-        int variantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
-        int variantTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
-        int variantDiscountPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
-        int variantProductNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
-        int variantProductPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
-        int variantProductImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
-        int variantPriceInMoneyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
-        int variantPriceInBonusesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
-        int variantCashBackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
-        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
-        int categoryParentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
-        int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
-        int promotionsExistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
-        int discountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
-        int discountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
-        int discountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
-        int discountPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
-        int discountReceiptTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        int discountDatesLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        int discountDatesUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        int cashBackIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
-        int cashBackTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
-        int cashBackNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
-        int cashBackPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
-        int cashBackReceiptTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        int cashBackDatesLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        int cashBackDatesUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-        int preOrderAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
-        int deliveryAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
+    public List<Offer> g(Cursor cursor) {
+        int preOrderCounterIndex = j.x.m_2.i(cursor, "pre_order_counter");
+        int preOrderCounterIndex2 = j.x.m_2.i(cursor, "pre_order_counter");
+        int idIndex = j.x.m_2.i(cursor, "id");
+        int nameIndex = j.x.m_2.i(cursor, "name");
+        int aboutIndex = j.x.m_2.i(cursor, "about");
+        int imageUrlIndex = j.x.m_2.i(cursor, "image_url");
+        int thumbImageUrlIndex = j.x.m_2.i(cursor, "thumb_image_url");
+        int outcomeIndex = j.x.m_2.i(cursor, "outcome");
+        int ingredientsIndex = j.x.m_2.i(cursor, "ingredients");
+        int descriptionIndex = j.x.m_2.i(cursor, "description");
+        int pubStartDateIndex = j.x.m_2.i(cursor, "pub_start_date");
+        int pubFinalDateIndex = j.x.m_2.i(cursor, "pub_final_date");
+        int isNoveltyIndex = j.x.m_2.i(cursor, "is_novelty");
+        int isFavouriteIndex = j.x.m_2.i(cursor, "is_favourite");
+        int isPriceHiddenIndex = j.x.m_2.i(cursor, "is_price_hidden");
+        int amountPerViewIndex = j.x.m_2.i(cursor, "amount_per_view");
+        int bonusesAvailableIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_available");
+        int bonusesCollectedIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_collected");
+        int noveltyLowerIndex = j.x.m_2.i(cursor, "novelty_date_range_lower");
+        int noveltyUpperIndex = j.x.m_2.i(cursor, "novelty_date_range_upper");
+        int variantIdIndex = j.x.m_2.i(cursor, "variant_id");
+        int variantTypeIndex = j.x.m_2.i(cursor, "variant_type");
+        int variantDiscountPriceIndex = j.x.m_2.i(cursor, "variant_discount_price");
+        int variantProductNameIndex = j.x.m_2.i(cursor, "variant_product_name");
+        int variantProductPriceIndex = j.x.m_2.i(cursor, "variant_product_price");
+        int variantProductImgUrlIndex = j.x.m_2.i(cursor, "variant_product_img_url");
+        int variantPriceInMoneyIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_money");
+        int variantPriceInBonusesIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_bonuses");
+        int variantCashBackIndex = j.x.m_2.i(cursor, "variant_trade_item_cash_back_percentage");
+        int categoryIdIndex = j.x.m_2.i(cursor, "variant_product_category_id");
+        int categoryParentIdIndex = j.x.m_2.i(cursor, "variant_product_category_parent_id");
+        int categoryNameIndex = j.x.m_2.i(cursor, "variant_product_category_name");
+        int promotionsExistIndex = j.x.m_2.i(cursor, "promotions_is_exists");
+        int discountIdIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_id");
+        int discountTypeIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_type");
+        int discountNameIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_name");
+        int discountPercentIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_percent");
+        int discountReceiptTotalIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        int discountDatesLowerIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        int discountDatesUpperIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        int cashBackIdIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_id");
+        int cashBackTypeIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_type");
+        int cashBackNameIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_name");
+        int cashBackPercentIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_percent");
+        int cashBackReceiptTotalIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        int cashBackDatesLowerIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        int cashBackDatesUpperIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        int preOrderAllowedIndex = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
+        int deliveryAllowedIndex = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
         // The initial capacity is taken from the total row count. moveToNext starts at the first
         // row only if the cursor has not yet been advanced.
         ArrayList<Offer> offers = new ArrayList(cursor.getCount());

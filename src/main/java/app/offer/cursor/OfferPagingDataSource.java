@@ -19,11 +19,9 @@ import app.offer.variant2.OfferVariant;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
-import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetDataSource;
+import static j.x.m_2.i;
 
-public class OfferPagingDataSource extends LimitOffsetDataSource<Offer> {
+public class OfferPagingDataSource extends j.z.t.a<Offer> {
 
     /**
      * The row mapping reads owner.dao converters, so owner must be set before any rows are loaded.
@@ -34,63 +32,63 @@ public class OfferPagingDataSource extends LimitOffsetDataSource<Offer> {
      * All arguments except owner go straight to the superclass. owner is kept so the row mapping
      * can reach the DAO's type converters.
      */
-    public OfferPagingDataSource(OfferDataSourceFactory owner, RoomDatabase db, RoomSQLiteQuery sqLiteQuery, boolean inTransaction, String... tables) {
+    public OfferPagingDataSource(OfferDataSourceFactory owner, RoomDatabase db, j.z.m_2 sqLiteQuery, boolean inTransaction, String... tables) {
         super(db, sqLiteQuery, inTransaction, tables);
         this.owner = owner;
     }
 
     @Override
-    public List<Offer> convertRows(Cursor cursor) {
+    public List<Offer> g(Cursor cursor) {
         // Every column index is resolved once before the loop. The loop then reads by index and
         // never looks up a column by name for each row.
-        final int _cursorIndexOfPreOrderCounter = getColumnIndexOrThrow(cursor, "pre_order_counter");
-        final int _cursorIndexOfId = getColumnIndexOrThrow(cursor, "id");
-        final int _cursorIndexOfName = getColumnIndexOrThrow(cursor, "name");
-        final int _cursorIndexOfAbout = getColumnIndexOrThrow(cursor, "about");
-        final int _cursorIndexOfImageUrl = getColumnIndexOrThrow(cursor, "image_url");
-        final int _cursorIndexOfThumbImageUrl = getColumnIndexOrThrow(cursor, "thumb_image_url");
-        final int _cursorIndexOfOutcome = getColumnIndexOrThrow(cursor, "outcome");
-        final int _cursorIndexOfIngredients = getColumnIndexOrThrow(cursor, "ingredients");
-        final int _cursorIndexOfDescription = getColumnIndexOrThrow(cursor, "description");
-        final int _cursorIndexOfPublicationStartDate = getColumnIndexOrThrow(cursor, "pub_start_date");
-        final int _cursorIndexOfPublicationFinalDate = getColumnIndexOrThrow(cursor, "pub_final_date");
-        final int _cursorIndexOfIsNovelty = getColumnIndexOrThrow(cursor, "is_novelty");
-        final int _cursorIndexOfIsFavourite = getColumnIndexOrThrow(cursor, "is_favourite");
-        final int _cursorIndexOfIsPriceHidden = getColumnIndexOrThrow(cursor, "is_price_hidden");
-        final int _cursorIndexOfAmountPerView = getColumnIndexOrThrow(cursor, "amount_per_view");
-        final int _cursorIndexOfIsBonusesPerViewAvailable = getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
-        final int _cursorIndexOfIsBonusesPerViewCollected = getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
-        final int _cursorIndexOfNoveltyDateRangeLower = getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
-        final int _cursorIndexOfNoveltyDateRangeUpper = getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
-        final int _cursorIndexOfVariantId = getColumnIndexOrThrow(cursor, "variant_id");
-        final int _cursorIndexOfVariantType = getColumnIndexOrThrow(cursor, "variant_type");
-        final int _cursorIndexOfVariantDiscountPrice = getColumnIndexOrThrow(cursor, "variant_discount_price");
-        final int _cursorIndexOfProductName = getColumnIndexOrThrow(cursor, "variant_product_name");
-        final int _cursorIndexOfProductPrice = getColumnIndexOrThrow(cursor, "variant_product_price");
-        final int _cursorIndexOfProductImgUrl = getColumnIndexOrThrow(cursor, "variant_product_img_url");
-        final int _cursorIndexOfTradeItemPriceInMoney = getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
-        final int _cursorIndexOfTradeItemPriceInBonuses = getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
-        final int _cursorIndexOfTradeItemCashBackPercentage = getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
-        final int _cursorIndexOfCategoryId = getColumnIndexOrThrow(cursor, "variant_product_category_id");
-        final int _cursorIndexOfCategoryParentId = getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
-        final int _cursorIndexOfCategoryName = getColumnIndexOrThrow(cursor, "variant_product_category_name");
-        final int _cursorIndexOfIsPromotionExists = getColumnIndexOrThrow(cursor, "promotions_is_exists");
-        final int _cursorIndexOfDiscountId = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
-        final int _cursorIndexOfDiscountType = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
-        final int _cursorIndexOfDiscountName = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
-        final int _cursorIndexOfDiscountPercent = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
-        final int _cursorIndexOfDiscountReceiptTotalPrice = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfDiscountPromotionLower = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfDiscountPromotionUpper = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        final int _cursorIndexOfCashBackId = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
-        final int _cursorIndexOfCashBackType = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
-        final int _cursorIndexOfCashBackName = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
-        final int _cursorIndexOfCashBackPercent = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
-        final int _cursorIndexOfCashBackReceiptTotalPrice = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfCashBackPromotionLower = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfCashBackPromotionUpper = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-        final int _cursorIndexOfIsPreOrderAllowed = getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
-        final int _cursorIndexOfIsDeliveryAllowed = getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
+        final int _cursorIndexOfPreOrderCounter = i(cursor, "pre_order_counter");
+        final int _cursorIndexOfId = i(cursor, "id");
+        final int _cursorIndexOfName = i(cursor, "name");
+        final int _cursorIndexOfAbout = i(cursor, "about");
+        final int _cursorIndexOfImageUrl = i(cursor, "image_url");
+        final int _cursorIndexOfThumbImageUrl = i(cursor, "thumb_image_url");
+        final int _cursorIndexOfOutcome = i(cursor, "outcome");
+        final int _cursorIndexOfIngredients = i(cursor, "ingredients");
+        final int _cursorIndexOfDescription = i(cursor, "description");
+        final int _cursorIndexOfPublicationStartDate = i(cursor, "pub_start_date");
+        final int _cursorIndexOfPublicationFinalDate = i(cursor, "pub_final_date");
+        final int _cursorIndexOfIsNovelty = i(cursor, "is_novelty");
+        final int _cursorIndexOfIsFavourite = i(cursor, "is_favourite");
+        final int _cursorIndexOfIsPriceHidden = i(cursor, "is_price_hidden");
+        final int _cursorIndexOfAmountPerView = i(cursor, "amount_per_view");
+        final int _cursorIndexOfIsBonusesPerViewAvailable = i(cursor, "is_bonuses_per_view_available");
+        final int _cursorIndexOfIsBonusesPerViewCollected = i(cursor, "is_bonuses_per_view_collected");
+        final int _cursorIndexOfNoveltyDateRangeLower = i(cursor, "novelty_date_range_lower");
+        final int _cursorIndexOfNoveltyDateRangeUpper = i(cursor, "novelty_date_range_upper");
+        final int _cursorIndexOfVariantId = i(cursor, "variant_id");
+        final int _cursorIndexOfVariantType = i(cursor, "variant_type");
+        final int _cursorIndexOfVariantDiscountPrice = i(cursor, "variant_discount_price");
+        final int _cursorIndexOfProductName = i(cursor, "variant_product_name");
+        final int _cursorIndexOfProductPrice = i(cursor, "variant_product_price");
+        final int _cursorIndexOfProductImgUrl = i(cursor, "variant_product_img_url");
+        final int _cursorIndexOfTradeItemPriceInMoney = i(cursor, "variant_trade_item_price_in_money");
+        final int _cursorIndexOfTradeItemPriceInBonuses = i(cursor, "variant_trade_item_price_in_bonuses");
+        final int _cursorIndexOfTradeItemCashBackPercentage = i(cursor, "variant_trade_item_cash_back_percentage");
+        final int _cursorIndexOfCategoryId = i(cursor, "variant_product_category_id");
+        final int _cursorIndexOfCategoryParentId = i(cursor, "variant_product_category_parent_id");
+        final int _cursorIndexOfCategoryName = i(cursor, "variant_product_category_name");
+        final int _cursorIndexOfIsPromotionExists = i(cursor, "promotions_is_exists");
+        final int _cursorIndexOfDiscountId = i(cursor, "promotions_discount_promotion_id");
+        final int _cursorIndexOfDiscountType = i(cursor, "promotions_discount_promotion_type");
+        final int _cursorIndexOfDiscountName = i(cursor, "promotions_discount_promotion_name");
+        final int _cursorIndexOfDiscountPercent = i(cursor, "promotions_discount_promotion_percent");
+        final int _cursorIndexOfDiscountReceiptTotalPrice = i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfDiscountPromotionLower = i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfDiscountPromotionUpper = i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfCashBackId = i(cursor, "promotions_cash_back_promotion_id");
+        final int _cursorIndexOfCashBackType = i(cursor, "promotions_cash_back_promotion_type");
+        final int _cursorIndexOfCashBackName = i(cursor, "promotions_cash_back_promotion_name");
+        final int _cursorIndexOfCashBackPercent = i(cursor, "promotions_cash_back_promotion_percent");
+        final int _cursorIndexOfCashBackReceiptTotalPrice = i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfCashBackPromotionLower = i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfCashBackPromotionUpper = i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfIsPreOrderAllowed = i(cursor, "permission_is_pre_order_allowed");
+        final int _cursorIndexOfIsDeliveryAllowed = i(cursor, "permission_is_delivery_allowed");
         // The list is sized to the full row count up front. Rows already passed before this call
         // are not read, so the list may end up shorter than that count.
         final List<Offer> _result = new ArrayList<Offer>(cursor.getCount());

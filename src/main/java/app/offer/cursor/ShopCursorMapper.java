@@ -21,16 +21,13 @@ import app.data.db.model.shop.Shop;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod;
-import androidx.room.util.CursorUtil;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetDataSource;
 
 /**
  * Builds Shop rows from a cursor. Each row carries the shop's own columns, two list-item columns
  * (is_current, index_in_response) and the flattened columns of its embedded groups, each group
  * marked by a column-name prefix.
  */
-public class ShopCursorMapper extends LimitOffsetDataSource<Shop> {
+public class ShopCursorMapper extends j.z.t.a<Shop> {
 
     /**
      * Decodes the columns that hold serialized values: the photo URL list, service icons, delivery
@@ -43,7 +40,7 @@ public class ShopCursorMapper extends LimitOffsetDataSource<Shop> {
      * The last three arguments go unchanged to the superclass constructor. This class only keeps
      * the converters.
      */
-    public ShopCursorMapper(ShopConverters converters, RoomDatabase roomDatabase, RoomSQLiteQuery query, boolean skipCloseWhenFinished, String... tableNames) {
+    public ShopCursorMapper(ShopConverters converters, RoomDatabase roomDatabase, j.z.m_2 query, boolean skipCloseWhenFinished, String... tableNames) {
         super(roomDatabase, query, skipCloseWhenFinished, tableNames);
         this.converters = converters;
     }
@@ -53,84 +50,84 @@ public class ShopCursorMapper extends LimitOffsetDataSource<Shop> {
      * cursor with no rows gives an empty list, not null.
      */
     @Override
-    public List<Shop> convertRows(Cursor cursor) {
+    public List<Shop> g(Cursor cursor) {
 
         // Column indexes are looked up once, before the loop, so the name lookup is not repeated
         // for each row. Renaming a column in the query means changing its string here as well.
-        final int itemCurrentColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
-        final int itemPositionColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
+        final int itemCurrentColumnIndex = j.x.m_2.i(cursor, "is_current");
+        final int itemPositionColumnIndex = j.x.m_2.i(cursor, "index_in_response");
 
-        final int shopIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        final int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-        final int aboutColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
-        final int addressColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
-        final int scheduleColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schedule");
+        final int shopIdColumnIndex = j.x.m_2.i(cursor, "id");
+        final int nameColumnIndex = j.x.m_2.i(cursor, "name");
+        final int aboutColumnIndex = j.x.m_2.i(cursor, "about");
+        final int addressColumnIndex = j.x.m_2.i(cursor, "address");
+        final int scheduleColumnIndex = j.x.m_2.i(cursor, "schedule");
 
-        final int isPendingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_pending");
+        final int isPendingColumnIndex = j.x.m_2.i(cursor, "is_pending");
 
-        final int thumbLogoUrlColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_logo_url");
-        final int thumbPhotoUrlColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
-        final int thumbPhotoUrlListColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
+        final int thumbLogoUrlColumnIndex = j.x.m_2.i(cursor, "thumb_logo_url");
+        final int thumbPhotoUrlColumnIndex = j.x.m_2.i(cursor, "thumb_photo_url");
+        final int thumbPhotoUrlListColumnIndex = j.x.m_2.i(cursor, "thumb_photo_urls");
 
-        final int servicesColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "services");
-        final int distanceColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+        final int servicesColumnIndex = j.x.m_2.i(cursor, "services");
+        final int distanceColumnIndex = j.x.m_2.i(cursor, "distance");
 
-        final int bookingDateColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_date");
-        final int bookingTimeFromColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_from");
-        final int bookingTimeToColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_to");
-        final int bookingReserveOneTableColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_reserve_one_table");
-        final int bookingGuestsCountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_guests_count");
-        final int bookingChildGuestsCountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_child_guests_count");
-        final int bookingPreOrderFlagColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_pre_order_flag");
-        final int bookingSmokingPlaceFlagColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_smoking_place_flag");
-        final int bookingCommentColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_comment");
+        final int bookingDateColumnIndex = j.x.m_2.i(cursor, "booking_param_date");
+        final int bookingTimeFromColumnIndex = j.x.m_2.i(cursor, "booking_param_time_from");
+        final int bookingTimeToColumnIndex = j.x.m_2.i(cursor, "booking_param_time_to");
+        final int bookingReserveOneTableColumnIndex = j.x.m_2.i(cursor, "booking_param_reserve_one_table");
+        final int bookingGuestsCountColumnIndex = j.x.m_2.i(cursor, "booking_param_guests_count");
+        final int bookingChildGuestsCountColumnIndex = j.x.m_2.i(cursor, "booking_param_child_guests_count");
+        final int bookingPreOrderFlagColumnIndex = j.x.m_2.i(cursor, "booking_param_pre_order_flag");
+        final int bookingSmokingPlaceFlagColumnIndex = j.x.m_2.i(cursor, "booking_param_smoking_place_flag");
+        final int bookingCommentColumnIndex = j.x.m_2.i(cursor, "booking_param_comment");
 
-        final int preOrderDateColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_date");
-        final int preOrderTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_time");
-        final int preOrderCommentColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_comment");
-        final int preOrderDeliveryTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_delivery_type");
-        final int preOrderStreetNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_street_name");
-        final int preOrderHouseNumberColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_number");
-        final int preOrderHouseEntranceColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_entrance");
-        final int preOrderIntercomCodeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_intercom_code");
-        final int preOrderFloorNumberColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_floor_number");
-        final int preOrderOfficeNumberColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_office_number");
-        final int preOrderPersonsCountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_persons_count");
-        final int preOrderPaymentMethodColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_method");
-        final int preOrderUseBonusesFlagColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_use_bonuses");
-        final int preOrderBonusesAmountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_bonuses_amount");
-        final int preOrderPaymentBanknoteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_banknote");
-        final int preOrderOperatorCallbackColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_operator_callback");
+        final int preOrderDateColumnIndex = j.x.m_2.i(cursor, "pre_order_param_date");
+        final int preOrderTimeColumnIndex = j.x.m_2.i(cursor, "pre_order_param_time");
+        final int preOrderCommentColumnIndex = j.x.m_2.i(cursor, "pre_order_param_comment");
+        final int preOrderDeliveryTypeColumnIndex = j.x.m_2.i(cursor, "pre_order_param_delivery_type");
+        final int preOrderStreetNameColumnIndex = j.x.m_2.i(cursor, "pre_order_param_street_name");
+        final int preOrderHouseNumberColumnIndex = j.x.m_2.i(cursor, "pre_order_param_house_number");
+        final int preOrderHouseEntranceColumnIndex = j.x.m_2.i(cursor, "pre_order_param_house_entrance");
+        final int preOrderIntercomCodeColumnIndex = j.x.m_2.i(cursor, "pre_order_param_intercom_code");
+        final int preOrderFloorNumberColumnIndex = j.x.m_2.i(cursor, "pre_order_param_floor_number");
+        final int preOrderOfficeNumberColumnIndex = j.x.m_2.i(cursor, "pre_order_param_office_number");
+        final int preOrderPersonsCountColumnIndex = j.x.m_2.i(cursor, "pre_order_param_persons_count");
+        final int preOrderPaymentMethodColumnIndex = j.x.m_2.i(cursor, "pre_order_param_payment_method");
+        final int preOrderUseBonusesFlagColumnIndex = j.x.m_2.i(cursor, "pre_order_param_use_bonuses");
+        final int preOrderBonusesAmountColumnIndex = j.x.m_2.i(cursor, "pre_order_param_bonuses_amount");
+        final int preOrderPaymentBanknoteColumnIndex = j.x.m_2.i(cursor, "pre_order_param_payment_banknote");
+        final int preOrderOperatorCallbackColumnIndex = j.x.m_2.i(cursor, "pre_order_param_operator_callback");
 
-        final int locationLatColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_lat");
-        final int locationLonColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_lng");
+        final int locationLatColumnIndex = j.x.m_2.i(cursor, "location_lat");
+        final int locationLonColumnIndex = j.x.m_2.i(cursor, "location_lng");
 
-        final int contactPhoneColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
-        final int contactHomePageColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
-        final int contactFacebookColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
-        final int contactInstagramColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
+        final int contactPhoneColumnIndex = j.x.m_2.i(cursor, "contact_phone");
+        final int contactHomePageColumnIndex = j.x.m_2.i(cursor, "contact_home_page_url");
+        final int contactFacebookColumnIndex = j.x.m_2.i(cursor, "contact_facebook_page_url");
+        final int contactInstagramColumnIndex = j.x.m_2.i(cursor, "contact_instagram_page_url");
 
-        final int permissionCashBackColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_cash_back");
-        final int permissionIsBookingAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_booking_allowed");
-        final int permissionIsPreOrderAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
-        final int permissionIsDeliveryAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
-        final int permissionIsTakeawayAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_takeaway_allowed");
-        final int permissionIsOnlinePaymentAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_online_payment_available");
-        final int permissionPreOrderDeliveryMinimalAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_minimal_amount");
-        final int permissionPreOrderDeliveryPossiblePricesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_possible_prices");
-        final int permissionPreOrderAvailableWorkScheduleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_available_work_schedule");
+        final int permissionCashBackColumnIndex = j.x.m_2.i(cursor, "permission_cash_back");
+        final int permissionIsBookingAllowedIndex = j.x.m_2.i(cursor, "permission_is_booking_allowed");
+        final int permissionIsPreOrderAllowedIndex = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
+        final int permissionIsDeliveryAllowedIndex = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
+        final int permissionIsTakeawayAllowedIndex = j.x.m_2.i(cursor, "permission_is_takeaway_allowed");
+        final int permissionIsOnlinePaymentAvailableIndex = j.x.m_2.i(cursor, "permission_is_online_payment_available");
+        final int permissionPreOrderDeliveryMinimalAmountIndex = j.x.m_2.i(cursor, "permission_pre_order_delivery_minimal_amount");
+        final int permissionPreOrderDeliveryPossiblePricesIndex = j.x.m_2.i(cursor, "permission_pre_order_delivery_possible_prices");
+        final int permissionPreOrderAvailableWorkScheduleIndex = j.x.m_2.i(cursor, "permission_pre_order_available_work_schedule");
 
-        final int cashPaymentInPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
-        final int cardPaymentInPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
-        final int onlinePaymentInPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_online");
+        final int cashPaymentInPlaceIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+        final int cardPaymentInPlaceIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+        final int onlinePaymentInPlaceIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_online");
 
-        final int cashPaymentInDeliveryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
-        final int cardPaymentInDeliveryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
-        final int onlinePaymentInDeliveryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+        final int cashPaymentInDeliveryIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+        final int cardPaymentInDeliveryIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+        final int onlinePaymentInDeliveryIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
 
-        final int cashPaymentInTakeawayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
-        final int cardPaymentInTakeawayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
-        final int onlinePaymentInTakeawayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+        final int cashPaymentInTakeawayIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+        final int cardPaymentInTakeawayIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+        final int onlinePaymentInTakeawayIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
 
         // The cursor's row count is only a capacity hint. The list still grows if more rows are
         // read.

@@ -13,8 +13,6 @@ import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
 import app.data.db.model.shop.ShopChain;
 import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
-import androidx.room.util.CursorUtil;
-import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class ShopDaoImpl implements OrderDao {
@@ -31,7 +29,7 @@ public final class ShopDaoImpl implements OrderDao {
     /**
      * The converter fields above and this statement are not used by any query shown in this class.
      */
-    public final SharedSQLiteStatement clearChainsStatement;
+    public final j.z.p_2 clearChainsStatement;
 
     @Override
     public Object getSummary(int shopId, Continuation<? super ShopChain> $completion) {
@@ -49,12 +47,12 @@ public final class ShopDaoImpl implements OrderDao {
                     // Column positions are looked up by name rather than assumed, so a change to
                     // the column order of cities_chains_shops does not break the mapping for
                     // SELECT * results.
-                    final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
-                    final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
-                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
-                    final int _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
-                    final int _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
-                    final int _cursorIndexOfIsCurrentChain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
+                    final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
+                    final int _cursorIndexOfCityId = j.x.m_2.i(_cursor, "city_id");
+                    final int _cursorIndexOfChainId = j.x.m_2.i(_cursor, "chain_id");
+                    final int _cursorIndexOfIsPendingShop = j.x.m_2.i(_cursor, "is_pending_shop");
+                    final int _cursorIndexOfIsCurrentShop = j.x.m_2.i(_cursor, "is_current_shop");
+                    final int _cursorIndexOfIsCurrentChain = j.x.m_2.i(_cursor, "is_current_chain");
                     final ShopChain _result;
                     // An empty result returns null rather than throwing, so callers receive a null
                     // ShopChain when no row matches.
@@ -315,12 +313,12 @@ public final class ShopDaoImpl implements OrderDao {
             public ShopChain call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
-                    final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
-                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
-                    final int _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
-                    final int _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
-                    final int _cursorIndexOfIsCurrentChain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
+                    final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
+                    final int _cursorIndexOfCityId = j.x.m_2.i(_cursor, "city_id");
+                    final int _cursorIndexOfChainId = j.x.m_2.i(_cursor, "chain_id");
+                    final int _cursorIndexOfIsPendingShop = j.x.m_2.i(_cursor, "is_pending_shop");
+                    final int _cursorIndexOfIsCurrentShop = j.x.m_2.i(_cursor, "is_current_shop");
+                    final int _cursorIndexOfIsCurrentChain = j.x.m_2.i(_cursor, "is_current_chain");
                     final ShopChain _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpShopId;
@@ -381,12 +379,12 @@ public final class ShopDaoImpl implements OrderDao {
             public ShopChain call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
-                    final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
-                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
-                    final int _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
-                    final int _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
-                    final int _cursorIndexOfIsCurrentChain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
+                    final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
+                    final int _cursorIndexOfCityId = j.x.m_2.i(_cursor, "city_id");
+                    final int _cursorIndexOfChainId = j.x.m_2.i(_cursor, "chain_id");
+                    final int _cursorIndexOfIsPendingShop = j.x.m_2.i(_cursor, "is_pending_shop");
+                    final int _cursorIndexOfIsCurrentShop = j.x.m_2.i(_cursor, "is_current_shop");
+                    final int _cursorIndexOfIsCurrentChain = j.x.m_2.i(_cursor, "is_current_chain");
                     final ShopChain _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpShopId;

@@ -27,12 +27,6 @@ import app.data.db.model.shop.ShopChain;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod;
-import kotlinx.coroutines.flow.Flow;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.CoroutinesRoom;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Maps cached shop rows to Shop objects. Embedded groups such as booking, pre-order, location,
@@ -56,14 +50,14 @@ public final class ShopDaoImpl implements ShopDao {
 
     public final RoomDatabase __db;
 
-    public final EntityDeletionOrUpdateAdapter<ShopChain> __insertionAdapterOfShopChain;
+    public final j.z.f<ShopChain> __insertionAdapterOfShopChain;
 
     /**
      * Returns a stream of shop lists, filtered by chain and pending state, that emits again after
      * writes to shops or cities_chains_shops. A null chainId means no chain filter.
      */
     @Override
-    public Flow<List<Shop>> observeShops(Integer chainId, boolean includePending) {
+    public n.a.i2.d_2<List<Shop>> observeShops(Integer chainId, boolean includePending) {
         // The LEFT JOIN keeps shops that have no chain link, but such shops survive only when
         // chainId is null and includePending is true. With no link, chain_id and is_pending_shop
         // are NULL, so "shopChain.chain_id = ?" is never true. A shop linked to several chains can
@@ -79,133 +73,133 @@ public final class ShopDaoImpl implements ShopDao {
             "        ";
         // There are four placeholders because chainId and includePending are each used twice in
         // the SQL. The count must match the number of "?" marks.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+        final j.z.m_2 _statement = j.z.m_2.c(_sql, 4);
         // Placeholders 1 and 2 must hold the same value. Binding NULL to 1 makes "? IS NULL" true
         // and disables the chain filter. Binding NULL only to 2 would match no rows.
         if (chainId == null) {
-            _statement.bindNull(1);
+            _statement.X(1);
         } else {
-            _statement.bindLong(1, chainId);
+            _statement.v0(1, chainId);
         }
         if (chainId == null) {
-            _statement.bindNull(2);
+            _statement.X(2);
         } else {
-            _statement.bindLong(2, chainId);
+            _statement.v0(2, chainId);
         }
         // When includePending is set, pending shops are listed too; otherwise only non-pending ones.
-        _statement.bindLong(3, includePending ? 1 : 0);
+        _statement.v0(3, includePending ? 1 : 0);
         // Booleans are bound as 1 or 0. With includePending false the clause becomes "0 OR
         // is_pending_shop = 0", which keeps links marked non-pending only. Rows whose
         // is_pending_shop is NULL are dropped in that case.
-        _statement.bindLong(4, includePending ? 1 : 0);
+        _statement.v0(4, includePending ? 1 : 0);
         // The table names listed here are what trigger re-emission. Any table added to the query
         // must be added here too, or changes to it will not refresh observers.
-        return CoroutinesRoom.createFlow(__db, false, new String[]{
+        return j.z.c.a(__db, false, new String[]{
             "shops", "cities_chains_shops" }, new Callable<List<Shop>>() {
             @Override
             public List<Shop> call() {
                 // The query runs again on each emission. Column indices are looked up by name once
                 // per run, not once per row.
-                final Cursor _cursor = DBUtil.query(ShopDaoImpl.getDatabase(ShopDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(ShopDaoImpl.getDatabase(ShopDaoImpl.this), _statement, false, null);
                 try {
                     // Every column index is resolved from SELECT shop.*, so all of these names
                     // must exist in the shops table. A renamed column breaks this lookup.
-                    final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
-                    final int _cursorIndexOfPositionInResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
-                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-                    final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "schedule");
-                    final int _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending");
-                    final int _cursorIndexOfThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_logo_url");
-                    final int _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
-                    final int _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
-                    final int _cursorIndexOfServices = CursorUtil.getColumnIndexOrThrow(_cursor, "services");
-                    final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
-                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_date");
-                    final int _cursorIndexOfTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_from");
-                    final int _cursorIndexOfTimeUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_to");
+                    final int _cursorIndexOfIsSelected = j.x.m_2.i(_cursor, "is_current");
+                    final int _cursorIndexOfPositionInResponse = j.x.m_2.i(_cursor, "index_in_response");
+                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "about");
+                    final int _cursorIndexOfAddress = j.x.m_2.i(_cursor, "address");
+                    final int _cursorIndexOfSchedule = j.x.m_2.i(_cursor, "schedule");
+                    final int _cursorIndexOfIsPendingShop = j.x.m_2.i(_cursor, "is_pending");
+                    final int _cursorIndexOfThumbLogoUrl = j.x.m_2.i(_cursor, "thumb_logo_url");
+                    final int _cursorIndexOfThumbPhotoUrl = j.x.m_2.i(_cursor, "thumb_photo_url");
+                    final int _cursorIndexOfThumbPhotoUrls = j.x.m_2.i(_cursor, "thumb_photo_urls");
+                    final int _cursorIndexOfServices = j.x.m_2.i(_cursor, "services");
+                    final int _cursorIndexOfDistance = j.x.m_2.i(_cursor, "distance");
+                    final int _cursorIndexOfDate = j.x.m_2.i(_cursor, "booking_param_date");
+                    final int _cursorIndexOfTimeFrom = j.x.m_2.i(_cursor, "booking_param_time_from");
+                    final int _cursorIndexOfTimeUntil = j.x.m_2.i(_cursor, "booking_param_time_to");
                     final int _cursorIndexOfReserveOneTable =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_reserve_one_table");
+                        j.x.m_2.i(_cursor, "booking_param_reserve_one_table");
                     final int _cursorIndexOfAdultsCount =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_guests_count");
+                        j.x.m_2.i(_cursor, "booking_param_guests_count");
                     final int _cursorIndexOfChildCount =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_child_guests_count");
-                    final int _cursorIndexOfPreOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_pre_order_flag");
+                        j.x.m_2.i(_cursor, "booking_param_child_guests_count");
+                    final int _cursorIndexOfPreOrder = j.x.m_2.i(_cursor, "booking_param_pre_order_flag");
                     final int _cursorIndexOfSmokingPlace =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_smoking_place_flag");
-                    final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_comment");
-                    final int _cursorIndexOfDate_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_date");
-                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_time");
-                    final int _cursorIndexOfComment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_comment");
+                        j.x.m_2.i(_cursor, "booking_param_smoking_place_flag");
+                    final int _cursorIndexOfComment = j.x.m_2.i(_cursor, "booking_param_comment");
+                    final int _cursorIndexOfDate_1 = j.x.m_2.i(_cursor, "pre_order_param_date");
+                    final int _cursorIndexOfTime = j.x.m_2.i(_cursor, "pre_order_param_time");
+                    final int _cursorIndexOfComment_1 = j.x.m_2.i(_cursor, "pre_order_param_comment");
                     final int _cursorIndexOfDeliveryType =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_delivery_type");
+                        j.x.m_2.i(_cursor, "pre_order_param_delivery_type");
                     final int _cursorIndexOfStreetName =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_street_name");
+                        j.x.m_2.i(_cursor, "pre_order_param_street_name");
                     final int _cursorIndexOfHouseNumber =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_number");
+                        j.x.m_2.i(_cursor, "pre_order_param_house_number");
                     final int _cursorIndexOfHouseEntrance =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_entrance");
+                        j.x.m_2.i(_cursor, "pre_order_param_house_entrance");
                     final int _cursorIndexOfIntercomCode =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_intercom_code");
+                        j.x.m_2.i(_cursor, "pre_order_param_intercom_code");
                     final int _cursorIndexOfFloorNumber =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_floor_number");
+                        j.x.m_2.i(_cursor, "pre_order_param_floor_number");
                     final int _cursorIndexOfOfficeNumber =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_office_number");
+                        j.x.m_2.i(_cursor, "pre_order_param_office_number");
                     final int _cursorIndexOfPersonsCount =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_persons_count");
+                        j.x.m_2.i(_cursor, "pre_order_param_persons_count");
                     final int _cursorIndexOfPaymentMethod =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_method");
+                        j.x.m_2.i(_cursor, "pre_order_param_payment_method");
                     final int _cursorIndexOfBonusesUse =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_use_bonuses");
+                        j.x.m_2.i(_cursor, "pre_order_param_use_bonuses");
                     final int _cursorIndexOfBonusesCount =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_bonuses_amount");
+                        j.x.m_2.i(_cursor, "pre_order_param_bonuses_amount");
                     final int _cursorIndexOfChangeFor =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_banknote");
+                        j.x.m_2.i(_cursor, "pre_order_param_payment_banknote");
                     final int _cursorIndexOfOperatorCall =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_operator_callback");
-                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "location_lat");
-                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "location_lng");
-                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
-                    final int _cursorIndexOfHomepageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
-                    final int _cursorIndexOfFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
-                    final int _cursorIndexOfInstagram = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
-                    final int _cursorIndexOfCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_cash_back");
+                        j.x.m_2.i(_cursor, "pre_order_param_operator_callback");
+                    final int _cursorIndexOfLatitude = j.x.m_2.i(_cursor, "location_lat");
+                    final int _cursorIndexOfLongitude = j.x.m_2.i(_cursor, "location_lng");
+                    final int _cursorIndexOfPhone = j.x.m_2.i(_cursor, "contact_phone");
+                    final int _cursorIndexOfHomepageUrl = j.x.m_2.i(_cursor, "contact_home_page_url");
+                    final int _cursorIndexOfFacebook = j.x.m_2.i(_cursor, "contact_facebook_page_url");
+                    final int _cursorIndexOfInstagram = j.x.m_2.i(_cursor, "contact_instagram_page_url");
+                    final int _cursorIndexOfCashBack = j.x.m_2.i(_cursor, "permission_cash_back");
                     final int _cursorIndexOfIsBookingAllowed =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_booking_allowed");
+                        j.x.m_2.i(_cursor, "permission_is_booking_allowed");
                     final int _cursorIndexOfIsPreOrderAllowed =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+                        j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
                     final int _cursorIndexOfIsDeliveryAllowed =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
+                        j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
                     final int _cursorIndexOfIsTakeawayAllowed =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_takeaway_allowed");
+                        j.x.m_2.i(_cursor, "permission_is_takeaway_allowed");
                     final int _cursorIndexOfIsOnlinePaymentAvailable =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_online_payment_available");
+                        j.x.m_2.i(_cursor, "permission_is_online_payment_available");
                     final int _cursorIndexOfPreOrderMinimalAmount =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_minimal_amount");
+                        j.x.m_2.i(_cursor, "permission_pre_order_delivery_minimal_amount");
                     final int _cursorIndexOfPossiblePrices =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_possible_prices");
+                        j.x.m_2.i(_cursor, "permission_pre_order_delivery_possible_prices");
                     final int _cursorIndexOfWorkSchedule =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_available_work_schedule");
+                        j.x.m_2.i(_cursor, "permission_pre_order_available_work_schedule");
                     final int _cursorIndexOfInPlaceByCash =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
                     final int _cursorIndexOfInPlaceByCard =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
                     final int _cursorIndexOfInPlaceOnline =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_online");
+                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_online");
                     final int _cursorIndexOfInDeliveryByCash =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
                     final int _cursorIndexOfInDeliveryByCard =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
                     final int _cursorIndexOfInDeliveryOnline =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
                     final int _cursorIndexOfInTakeawayByCash =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
                     final int _cursorIndexOfInTakeawayByCard =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
                     final int _cursorIndexOfInTakeawayOnline =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
                     // The list is presized from the row count, and its order follows
                     // index_in_response from the SQL.
                     final List<Shop> _result = new ArrayList<Shop>(_cursor.getCount());
@@ -717,7 +711,7 @@ public final class ShopDaoImpl implements ShopDao {
 
             @Override
             public void finalize() {
-                _statement.release();
+                _statement.e();
             }
         });
     }

@@ -17,10 +17,10 @@ import app.data.db.model.embedded.shop.Contacts;
 import app.data.db.model.shop.Chain;
 import app.data.db.model.shop.Shop;
 import app.data.db.model.shop.ShopChain;
-import androidx.room.util.CursorUtil;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.SharedSQLiteStatement;
+import j.x.m_2;
+import j.z.f;
+import j.z.g;
+import j.z.p_2;
 import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
@@ -44,19 +44,19 @@ public final class ShopDaoImpl implements OrderDao {
 
   public final RoomDatabase database;
 
-  public final EntityInsertionAdapter<Shop> shopInsertAdapter;
-  public final EntityInsertionAdapter<Chain> chainInsertAdapter;
-  public final EntityInsertionAdapter<ShopChain> shopChainInsertAdapter;
+  public final g<Shop> shopInsertAdapter;
+  public final g<Chain> chainInsertAdapter;
+  public final g<ShopChain> shopChainInsertAdapter;
 
-  public final EntityDeletionOrUpdateAdapter<Shop> shopDeleteAdapter;
-  public final EntityDeletionOrUpdateAdapter<Chain> chainDeleteAdapter;
-  public final EntityDeletionOrUpdateAdapter<ShopChain> shopChainDeleteAdapter;
+  public final f<Shop> shopDeleteAdapter;
+  public final f<Chain> chainDeleteAdapter;
+  public final f<ShopChain> shopChainDeleteAdapter;
 
-  public final SharedSQLiteStatement deleteAllShopsStatement;
-  public final SharedSQLiteStatement clearChainsStatement;
-  public final SharedSQLiteStatement chainCountStatement;
-  public final SharedSQLiteStatement clearShopsStatement;
-  public final SharedSQLiteStatement clearCityChainsStatement;
+  public final p_2 deleteAllShopsStatement;
+  public final p_2 clearChainsStatement;
+  public final p_2 chainCountStatement;
+  public final p_2 clearShopsStatement;
+  public final p_2 clearCityChainsStatement;
 
   @Override
   public Object getReceipt(final int chainId, Continuation<? super Chain> $completion) {
@@ -78,18 +78,18 @@ public final class ShopDaoImpl implements OrderDao {
         try {
           // Column positions are looked up by name once, before any row is read. The order of
           // these lookups has no effect on the result.
-          final int _cursorIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
-          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
-          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
-          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
-          final int _cursorIndexOfPhotoUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
-          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
-          final int _cursorIndexOfHomePageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
-          final int _cursorIndexOfFacebookPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
-          final int _cursorIndexOfInstagramPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
+          final int _cursorIndexOfIsCurrent = m_2.i(_cursor, "is_current");
+          final int _cursorIndexOfIndex = m_2.i(_cursor, "index_in_response");
+          final int _cursorIndexOfId = m_2.i(_cursor, "id");
+          final int _cursorIndexOfName = m_2.i(_cursor, "name");
+          final int _cursorIndexOfAbout = m_2.i(_cursor, "about");
+          final int _cursorIndexOfImageUrl = m_2.i(_cursor, "thumb_image_url");
+          final int _cursorIndexOfPhotoUrl = m_2.i(_cursor, "thumb_photo_url");
+          final int _cursorIndexOfPhotoUrls = m_2.i(_cursor, "thumb_photo_urls");
+          final int _cursorIndexOfPhone = m_2.i(_cursor, "contact_phone");
+          final int _cursorIndexOfHomePageUrl = m_2.i(_cursor, "contact_home_page_url");
+          final int _cursorIndexOfFacebookPageUrl = m_2.i(_cursor, "contact_facebook_page_url");
+          final int _cursorIndexOfInstagramPageUrl = m_2.i(_cursor, "contact_instagram_page_url");
           final Chain _result;
           // LIMIT 1 gives at most one row, and when no chain has this id the result is null, not
           // an exception.
@@ -181,7 +181,7 @@ public final class ShopDaoImpl implements OrderDao {
           _cursor.close();
           // The statement is released only after the cursor is closed, and it is released even if
           // reading a row fails.
-          _statement.release();
+          _statement.e();
         }
       }
     }, $completion);
@@ -225,7 +225,7 @@ public final class ShopDaoImpl implements OrderDao {
         } finally {
           _cursor.close();
           // Cleanup follows the same order as in getReceipt: the cursor first, then the statement.
-          _statement.release();
+          _statement.e();
         }
       }
     }, $completion);

@@ -9,31 +9,28 @@ import java.util.List;
 
 import app.data.db.model.embedded.shop.Contacts;
 import app.data.db.model.shop.Chain;
-import androidx.room.util.CursorUtil;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetDataSource;
 
 /**
  * Maps each row of a chain query into a Chain, building Contacts only when at least one contact
  * column holds a value.
  */
-public class ShopSummaryCursorMapper extends LimitOffsetDataSource<Chain> {
+public class ShopSummaryCursorMapper extends j.z.t.a<Chain> {
     public final OfferQueries parent;
 
     @Override
-    public List<Chain> convertRows(Cursor cursor) {
-        int isCurrentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
-        int indexInResponseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
-        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-        int aboutColumn = CursorUtil.getColumnIndexOrThrow(cursor, "about");
-        int thumbImageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
-        int thumbPhotoUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
-        int thumbPhotoUrlsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
-        int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
-        int homePageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
-        int facebookPageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
-        int instagramPageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
+    public List<Chain> g(Cursor cursor) {
+        int isCurrentColumn = j.x.m_2.i(cursor, "is_current");
+        int indexInResponseColumn = j.x.m_2.i(cursor, "index_in_response");
+        int idColumn = j.x.m_2.i(cursor, "id");
+        int nameColumn = j.x.m_2.i(cursor, "name");
+        int aboutColumn = j.x.m_2.i(cursor, "about");
+        int thumbImageUrlColumn = j.x.m_2.i(cursor, "thumb_image_url");
+        int thumbPhotoUrlColumn = j.x.m_2.i(cursor, "thumb_photo_url");
+        int thumbPhotoUrlsColumn = j.x.m_2.i(cursor, "thumb_photo_urls");
+        int phoneColumn = j.x.m_2.i(cursor, "contact_phone");
+        int homePageUrlColumn = j.x.m_2.i(cursor, "contact_home_page_url");
+        int facebookPageUrlColumn = j.x.m_2.i(cursor, "contact_facebook_page_url");
+        int instagramPageUrlColumn = j.x.m_2.i(cursor, "contact_instagram_page_url");
         // Presized to the row count; an empty cursor gives an empty list.
         ArrayList<Chain> chains = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -69,7 +66,7 @@ public class ShopSummaryCursorMapper extends LimitOffsetDataSource<Chain> {
         return chains;
     }
 
-    public ShopSummaryCursorMapper(OfferQueries parent, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public ShopSummaryCursorMapper(OfferQueries parent, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.parent = parent;
     }

@@ -8,27 +8,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.db.model.shop.City;
-import androidx.room.util.CursorUtil;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetDataSource;
 
 /**
  * Maps rows of id, name and is_native to City objects.
  */
-public class ShopTypeLoader extends LimitOffsetDataSource<City> {
+public class ShopTypeLoader extends j.z.t.a<City> {
     /**
      * The factory argument is not stored or used; only the database, query, transaction flag and
      * table names go to the superclass.
      */
-    public ShopTypeLoader(ShopLoaderFactory loaderFactory, RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
+    public ShopTypeLoader(ShopLoaderFactory loaderFactory, RoomDatabase db, j.z.m_2 query, boolean inTransaction, String... tableNames) {
         super(db, query, inTransaction, tableNames);
     }
 
     @Override
-    public List<City> convertRows(Cursor cursor) {
-        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-        int _cursorIndexOfIsNative = CursorUtil.getColumnIndexOrThrow(cursor, "is_native");
+    public List<City> g(Cursor cursor) {
+        int _cursorIndexOfId = j.x.m_2.i(cursor, "id");
+        int _cursorIndexOfName = j.x.m_2.i(cursor, "name");
+        int _cursorIndexOfIsNative = j.x.m_2.i(cursor, "is_native");
         final List<City> _result = new ArrayList<City>(cursor.getCount());
         while(cursor.moveToNext()) {
             final City _item;

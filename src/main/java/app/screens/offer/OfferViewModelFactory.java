@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import app.data.domain.repository.CatalogRepository;
+import app.domain.repository.CatalogRepository;
 import app.domain.repository.OffersRepository;
 import app.domain.repository.ProfileRepository;
 import app.domain.repository.StoreRepository;

@@ -31,6 +31,7 @@ import app.model.preorder.DeliveryTypeWrapper;
 import app.model.preorder.PaymentMethodWrapper;
 import app.ui.binding3.ImageBindings;
 import app.ui.ext.AppExtKt;
+import ua.com.wl.data.extensions.ShopPreOrderExtKt;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod;
@@ -486,7 +487,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 // With no shop, clickability is left as it was from the previous bind.
                 if (shop != null) {
                     Context context = view2.getContext();
-                    Pair<Integer, List<DeliveryTypeWrapper>> component1 = AppExtKt.possibleDeliveryTypes(shop, context);
+                    Pair<Integer, List<DeliveryTypeWrapper>> component1 = ShopPreOrderExtKt.getDeliveryTypes(context, shop);
                     ((Number)component1.component1()).intValue();
                     List<DeliveryTypeWrapper> component2 = component1.component2();
                     ShopPermissions shopPermissions = shop.permissions;
@@ -516,7 +517,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
 
                 if (shop != null) {
                     Context context = appCompatImageView.getContext();
-                    Pair<Integer, List<DeliveryTypeWrapper>> component1 = AppExtKt.possibleDeliveryTypes(shop, context);
+                    Pair<Integer, List<DeliveryTypeWrapper>> component1 = ShopPreOrderExtKt.getDeliveryTypes(context, shop);
                     ((Number)component1.component1()).intValue();
                     List<DeliveryTypeWrapper> component2 = component1.component2();
                     // The chooser icon is shown for zero or for two or more options and hidden
@@ -620,7 +621,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
 
                 if (shop != null) {
                     Context context = materialTextView.getContext();
-                    Pair<Integer, List<DeliveryTypeWrapper>> component1 = AppExtKt.possibleDeliveryTypes(shop, context);
+                    Pair<Integer, List<DeliveryTypeWrapper>> component1 = ShopPreOrderExtKt.getDeliveryTypes(context, shop);
                     ((Number)component1.component1()).intValue();
                     List<DeliveryTypeWrapper> component2 = component1.component2();
                     SpannableString spannableString;
@@ -670,7 +671,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
 
                 if (shop != null) {
                     Context context = appCompatImageView.getContext();
-                    Pair<Integer, List<PaymentMethodWrapper>> component1 = AppExtKt.possiblePaymentMethods(shop, context);
+                    Pair<Integer, List<PaymentMethodWrapper>> component1 = ShopPreOrderExtKt.getPaymentMethodOptions(context, shop);
                     ((Number)component1.component1()).intValue();
                     List<PaymentMethodWrapper> component2 = component1.component2();
                     appCompatImageView.setVisibility(component2.size() != 1 ? 0 : 8);
@@ -724,7 +725,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
 
                 if (shop != null) {
                     Context context = view2.getContext();
-                    Pair<Integer, List<PaymentMethodWrapper>> component1 = AppExtKt.possiblePaymentMethods(shop, context);
+                    Pair<Integer, List<PaymentMethodWrapper>> component1 = ShopPreOrderExtKt.getPaymentMethodOptions(context, shop);
                     ((Number)component1.component1()).intValue();
                     List<PaymentMethodWrapper> component2 = component1.component2();
                     // A single payment method has nothing to choose, so the view is not clickable.

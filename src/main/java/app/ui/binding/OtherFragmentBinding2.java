@@ -23,9 +23,9 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import app.progress.ProgressWheelBindings;
-import app.profile2.Profile;
-import app.prefs.warnschedule.BusinessInfoPrefs;
-import app.rank2.Rank;
+import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile;
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs;
+import ua.com.wl.dlp.data.db.entities.consumer.rank.Rank;
 
 import ua.com.wl.presentation.screens.other.OtherFragmentVM;
 import ua.com.wl.presentation.views.custom.progress_wheel.ProgressWheel;
@@ -170,7 +170,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
         if ((0x1fL & dirtyFlags) != 0) {
             // 0x19 is businessInfo, view model or invalidate all.
             if ((0x19L & dirtyFlags) != 0) {
-                LiveData<BusinessInfoPrefs> businessInfo = viewModel != null ? viewModel.businessInfo : null;
+                LiveData<BusinessInfoPrefs> businessInfo = viewModel != null ? viewModel.getBusinessInfo() : null;
                 // Re-registers slot 0 on each pass so the observer follows the LiveData of the
                 // current view model, or drops it when that is null.
                 updateLiveDataRegistration(0, businessInfo);
@@ -186,7 +186,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
             }
             // 0x1a is qrCode, view model or invalidate all.
             if ((0x1aL & dirtyFlags) != 0) {
-                LiveData<Rank> qrCode = viewModel != null ? viewModel.qrCode : null;
+                LiveData<Rank> qrCode = viewModel != null ? viewModel.getQrCode() : null;
                 updateLiveDataRegistration(1, qrCode);
 
                 Rank rank = qrCode != null ? qrCode.getValue() : null;
@@ -202,7 +202,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 }
 
                 if (rank != null) {
-                    rankName = rank.name;
+                    rankName = rank.getName();
                     // Without a rank, progress stays 0 and the wheel shows 0.
                     progress = rank.getProgress();
                 }
@@ -215,7 +215,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
             }
             // 0x1c is consumer, view model or invalidate all.
             if ((0x1cL & dirtyFlags) != 0) {
-                LiveData<Profile> consumer = viewModel != null ? viewModel.consumer : null;
+                LiveData<Profile> consumer = viewModel != null ? viewModel.getProfile() : null;
                 updateLiveDataRegistration(2, consumer);
 
                 Profile consumerValue = consumer != null ? consumer.getValue() : null;
@@ -223,10 +223,10 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 String details = null;
                 if (consumerValue != null) {
                     fullName = consumerValue.getFullName();
-                    address = consumerValue.address;
-                    bonusPoints = consumerValue.bonusPoints;
-                    name = consumerValue.name;
-                    details = consumerValue.details;
+                    address = consumerValue.getAddress();
+                    bonusPoints = consumerValue.getBonusesBalance();
+                    name = consumerValue.getFirstName();
+                    details = consumerValue.getEmail();
                 }
 
                 // A missing points value is shown as "0".

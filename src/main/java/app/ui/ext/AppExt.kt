@@ -29,6 +29,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.promotion.state.LoadEvent
 import app.promotion.state.LoadState
 import app.promotion.state.ResultState
@@ -157,6 +158,11 @@ fun RecyclerView.addVerticalSeparatorDecoration(@DrawableRes drawableRes: Int, s
 }
 
 fun RecyclerView.scrollToTop() = scrollToPosition(0)
+
+/**
+ * The list the pager shows its pages in.
+ */
+val ViewPager2.recyclerView: RecyclerView get() = getChildAt(0) as RecyclerView
 
 fun RecyclerView.Adapter<*>.isEmpty(): Boolean = itemCount == 0
 

@@ -54,7 +54,6 @@ import app.ui.binding.ImageWithSourceBinding;
 import app.ui.binding.InviteFragmentBinding;
 import app.ui.binding.ItemNotificationHistoryBinding;
 import app.ui.binding.ItemShopSelectorBinding;
-import app.ui.binding.MainActivityBindingImpl;
 import app.ui.binding.MessageBannerBinding;
 import app.ui.binding.MessageItemBinding;
 import app.ui.binding.MessageStateBindingImpl;
@@ -262,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainActivityBindingImpl(bindingComponent, view);
+            return new ua.com.wl.databinding.ActivityMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.mobile.client.core.view.dialog.DialogExtKt;
+import app.coroutines.CommonExtKt;
 import app.promotion.state.ResultState;
 import app.bookings.booked.ui.BookedFragment;
 import app.ui.ext.AppExtKt;
@@ -45,8 +45,8 @@ public final class BookFragmentObserver<T> implements Observer<ResultState<? ext
             final var context = bookFragment.requireContext();
             // The dialog is kept on the fragment so a later Idle or Empty state can dismiss it.
             bookFragment.dialog =
-                    DialogExtKt.progressDialog(context, null, bookFragment.getString(R.string.alert_wait), false, false,
-                            null, null, 122);
+                    CommonExtKt.showProgressDialog(context, null, bookFragment.getString(R.string.alert_wait), false, false,
+                            null, null);
         } else if (state instanceof ResultState.Success) {
             final var data = ((ResultState.Success<? extends BookFragmentEvent>) state).data;
             if (data instanceof BookFragmentEvent.Created) {

@@ -15,8 +15,8 @@ import com.ua.wl.lviv_croissants.R;
 
 import app.ui.binding.BookedFragmentBinding;
 import app.di.lifecycle.AutoInject;
-import app.mobile.client.di.inject.lifecycle.factory.ViewModelFactories;
-import app.mobile.client.ui.base.fragment.binding.sheet.DataBindingFragment;
+import ua.com.wl.core.di.dagger.factories.ViewModelFactories;
+import app.ui.fragmentbase.DataBindingFragment;
 import app.ui.base.FragmentViewModel;
 import app.ui.ext.AppExtKt;
 import ua.com.wl.core.extensions.widgets.ViewExtKt;

@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import androidx.room.util.CursorUtil;
 
 public final class OfferDaoImpl implements OfferDao {
 
@@ -88,8 +87,8 @@ public final class OfferDaoImpl implements OfferDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                OfferDaoImpl.this.database.assertNotMainThread();
-                OfferDaoImpl.this.database.beginTransaction();
+                OfferDaoImpl.this.database.a();
+                OfferDaoImpl.this.database.h();
                 int _total = 0;
 
                 try {
@@ -99,12 +98,12 @@ public final class OfferDaoImpl implements OfferDao {
                     // Marks the transaction successful only after the adapter has run; if handle
                     // throws, this is skipped and the finally block ends the transaction as a
                     // rollback.
-                    OfferDaoImpl.this.database.setTransactionSuccessful();
+                    OfferDaoImpl.this.database.m();
                     return _total;
                 } finally {
                     // Always ends the transaction, whether the update succeeded or threw, so the
                     // database is not left holding an open transaction.
-                    OfferDaoImpl.this.database.endTransaction();
+                    OfferDaoImpl.this.database.i();
                 }
             }
         }, $completion);
@@ -131,18 +130,18 @@ public final class OfferDaoImpl implements OfferDao {
                 try {
                     // Column indexes are looked up by name once per query, so column order in the
                     // table does not matter.
-                    int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
-                    int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
-                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
-                    int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
-                    int _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
-                    int _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
-                    int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
-                    int _cursorIndexOfHomePageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
-                    int _cursorIndexOfFacebookPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
-                    int _cursorIndexOfInstagramPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
+                    int _cursorIndexOfIsSelected = j.x.m_2.i(_cursor, "is_current");
+                    int _cursorIndexOfPosition = j.x.m_2.i(_cursor, "index_in_response");
+                    int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
+                    int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
+                    int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
+                    int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
+                    int _cursorIndexOfThumbPhotoUrl = j.x.m_2.i(_cursor, "thumb_photo_url");
+                    int _cursorIndexOfThumbPhotoUrls = j.x.m_2.i(_cursor, "thumb_photo_urls");
+                    int _cursorIndexOfPhone = j.x.m_2.i(_cursor, "contact_phone");
+                    int _cursorIndexOfHomePageUrl = j.x.m_2.i(_cursor, "contact_home_page_url");
+                    int _cursorIndexOfFacebookPageUrl = j.x.m_2.i(_cursor, "contact_facebook_page_url");
+                    int _cursorIndexOfInstagramPageUrl = j.x.m_2.i(_cursor, "contact_instagram_page_url");
                     Chain _result = null;
                     // With LIMIT 1 at most one row is read; when no chain has this id the flow
                     // emits null.
@@ -246,7 +245,7 @@ public final class OfferDaoImpl implements OfferDao {
 
             @Override
             public void finalize() {
-                _statement.release();
+                _statement.e();
             }
         });
     }

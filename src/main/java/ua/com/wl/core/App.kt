@@ -20,13 +20,13 @@ import app.di.data.StorageModule
 import app.di.placeholder.Placeholder
 import app.di.interactors.InteractorsModule
 import app.diff.CoroutineDispatchers
-import app.main.core.utils.android.extensions.buildConfig
-import app.main.core.utils.android.extensions.buildUserConfig
+import ua.vallevel.notificator.data.Channel
+import ua.vallevel.notificator.data.Alarm
 import app.coroutines.notificationSoundUri as getDefaultNotificationUri
 import app.coroutines.isSdkAtLeast
-import app.notification.channels.createChannel
-import app.notification.channels.model.Importance
-import app.notification.channels.model.Lights
+import ua.vallevel.notificator.data.createChannel
+import ua.vallevel.notificator.data.Importance
+import ua.vallevel.notificator.data.Lights
 import com.ua.wl.lviv_croissants.R
 import com.google.android.gms.maps.MapsInitializer
 import dagger.android.AndroidInjector
@@ -114,18 +114,18 @@ class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
             }
         }
 
-        val alarm = buildUserConfig {
-            sound { getDefaultNotificationUri() }
+        val alarm = Alarm {
+            sound = getDefaultNotificationUri()
             // Vibration pattern in milliseconds: alternating wait and vibrate, 500 ms each.
-            pattern { longArrayOf(500, 500, 500, 500) }
-            lights { Lights(color = Color.GREEN) }
-            policy { CapturePolicy.ALLOW_BY_ALL }
+            vibrate = longArrayOf(500, 500, 500, 500)
+            lights = Lights(color = Color.GREEN)
+            capturePolicy = CapturePolicy.ALLOW_BY_ALL
         }
-        val channel = buildConfig {
-            importance { Importance.Default }
-            appDefaultChannel {
-                id { getString(R.string.fcm_channel_id_default) }
-                name { getString(R.string.fcm_channel_name_default) }
+        val channel = Channel {
+            importance = Importance.Level.DEFAULT
+            info {
+                id = getString(R.string.fcm_channel_id_default)
+                name = getString(R.string.fcm_channel_name_default)
             }
         }
         // Notification channels exist only from Android O on

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.core.extensions.android.getDrawableCompat
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.entities.shop.CartStatus
+import app.data.db.model.shop.CartStatus
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import ua.com.wl.presentation.screens.main.MainActivityVM
 import ua.com.wl.presentation.views.binding.setCart
@@ -193,8 +193,8 @@ class ActivityMainBindingImpl(
                 updateLiveDataRegistration(1, viewModelBusinessInfo)
                 // read viewModel.businessInfo.value
                 viewModelBusinessInfoGetValue = viewModelBusinessInfo?.value
-                // read viewModel.businessInfo.value.cardNumber
-                dataBusinessInfoGetCardNumber = viewModelBusinessInfoGetValue?.cardNumber
+                // read viewModel.businessInfo.value.barcodeFormat
+                dataBusinessInfoGetCardNumber = viewModelBusinessInfoGetValue?.barcodeFormat
             }
         }
 
@@ -205,8 +205,8 @@ class ActivityMainBindingImpl(
             drawableRes = if (isNewYear()) {
                 R.drawable.ic_nav_card_new_year
             } else {
-                // card icon matching the barcode format of the card number
-                when (configurator.barcodeFormat(dataBusinessInfoGetCardNumber)) {
+                // card icon matching the barcode format of the business
+                when (configurator.getBarcodeFormat(dataBusinessInfoGetCardNumber)) {
                     Configurator.BarcodeFormat.QR -> 2131165487
                     else -> 2131165485
                 }

@@ -13,7 +13,7 @@ interface Spaceble {
         get() {
             // Casts unconditionally, so any implementer that is not a Fragment throws
             // ClassCastException here.
-            return ((this as Fragment).p() as? BaseActivity<*, *, *, *, *>)?.spaceViewModel
+            return ((this as Fragment).activity as? BaseActivity<*, *, *, *, *>)?.spaceViewModel
         }
 
 }

@@ -1,5 +1,8 @@
 package ua.com.wl.utils
 
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.Spanned
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -22,3 +25,9 @@ fun String.formatNumber(fractions: Int? = null): String =
  */
 fun String.removeTrailingZeros(): String =
     if (endsWith(".00")) removeSuffix(".00") else this
+
+/**
+ * This text with [span] over all of it.
+ */
+fun CharSequence.applySpan(span: Any): Spannable =
+    SpannableString(this).apply { setSpan(span, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }

@@ -2,6 +2,7 @@
 
 package ua.com.wl.core.extensions
 
+import android.content.res.Resources
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
@@ -28,6 +29,11 @@ fun String?.parseIntSafe(): Int = try {
 }
 
 fun String.nullIfEmpty(): String? = if (isEmpty()) null else this
+
+/**
+ * This many density-independent pixels in screen pixels.
+ */
+val Int.intPx: Int get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 fun PreOrderPaymentDto?.toJson2(): String {
     // Pretty printing applies to both branches, so null becomes the JSON literal null.

@@ -1,3 +1,5 @@
+@file:JvmName("ShopPreOrderExtKt")
+
 package ua.com.wl.data.extensions
 
 import android.content.Context

@@ -107,17 +107,17 @@ class DialogShowQrCodeBindingImpl private constructor(
                 )
             val shapeappearancemodelBuilder: ShapeAppearanceModel.Builder =
                 ShapeAppearanceModel.Builder()
-            shapeappearancemodelBuilder.c(mview0RadiusDrawable)
+            shapeappearancemodelBuilder.setAllCornerSizes(mview0RadiusDrawable)
             val shapeappearancemodelBuilderShapeAppearanceModel: ShapeAppearanceModel =
                 shapeappearancemodelBuilder.build()
             val materialshapedrawable =
                 MaterialShapeDrawable(shapeappearancemodelBuilderShapeAppearanceModel)
-            materialshapedrawable.m(colorStateListValueOfCcontextMview0ColorBackgroundCardPrimary)
-            materialshapedrawable.l(10.0f)
-            materialshapedrawable.r(2)
+            materialshapedrawable.setFillColor(colorStateListValueOfCcontextMview0ColorBackgroundCardPrimary)
+            materialshapedrawable.setStrokeWidth(10.0f)
+            materialshapedrawable.setShadowCompatibilityMode(2)
             val colorMview0Stroke =
                 ContextCompat.getColor(view.context, R.color.color_illustration_gray)
-            materialshapedrawable.p(colorMview0Stroke)
+            materialshapedrawable.setStrokeTint(colorMview0Stroke)
             view.setBackground(materialshapedrawable)
         }
     }

@@ -67,21 +67,21 @@ class FragmentOnboardingViewPagerBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        // Gives the container a background drawable with 10dp shape corners. The short method
+        // Gives the container a background drawable with 10dp shape corners. The setter
         // calls are made on the builder and drawable exactly as shown, with the values 5f and 2.
         if ((dirtyFlags and 0x1L) != 0L) {
             val view: View = containerFrame
             val shapeAppearanceModel: ShapeAppearanceModel = view.resources.getDimension(R.dimen.unit_dp_10).let { radius ->
                 val builder = ShapeAppearanceModel.Builder()
-                builder.c(radius)
+                builder.setAllCornerSizes(radius)
                 builder.build()
             }
 
             MaterialShapeDrawable(shapeAppearanceModel).apply {
-                m(ContextCompat.getColor(view.context, R.color.color_background_card_primary).let(ColorStateList::valueOf))
-                l(5f)
-                r(2)
-                p(ContextCompat.getColor(view.context, R.color.color_illustration_gray))
+                setFillColor(ContextCompat.getColor(view.context, R.color.color_background_card_primary).let(ColorStateList::valueOf))
+                setStrokeWidth(5f)
+                setShadowCompatibilityMode(2)
+                setStrokeTint(ContextCompat.getColor(view.context, R.color.color_illustration_gray))
                 view.background = this
             }
         }

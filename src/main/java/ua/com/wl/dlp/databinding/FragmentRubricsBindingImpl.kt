@@ -30,8 +30,8 @@ import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM
 import ua.com.wl.presentation.views.binding.setCart
-import ua.com.wl.presentation.views.binding.setLoadingVisibility
-import ua.com.wl.presentation.views.binding.setPagingVisibility
+import ua.com.wl.presentation.views.binding.AttrsPagingUiState.setLoadingVisibility
+import ua.com.wl.presentation.views.binding.AttrsPagingUiState.setPagingVisibility
 
 /**
  * Binds the rubrics screen's views to RubricsFragmentVM; each group of views is rewritten only

@@ -19,7 +19,7 @@ import com.ua.wl.lviv_croissants.R
 import app.ui.ext.viewModelContext as scopeContext
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.presentation.screens.offers.search.SearchOffersFragmentVM
-import ua.com.wl.presentation.views.binding.setPagingVisibility
+import ua.com.wl.presentation.views.binding.AttrsPagingUiState.setPagingVisibility
 
 /**
  * Binds the offer-search screen to SearchOffersFragmentVM; visibility depends on paging state and

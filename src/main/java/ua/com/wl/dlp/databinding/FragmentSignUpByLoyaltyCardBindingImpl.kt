@@ -75,7 +75,7 @@ open class FragmentSignUpByLoyaltyCardBindingImpl private constructor(component:
      * Routes an observable change by the local id given to s() or t(). An unknown id returns
      * false, so nothing is marked dirty.
      */
-    public final override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelVisibilityLiveData(`object` as LiveData<SignUpByLoyaltyCardVisibilityUiState>?, fieldId)
@@ -237,7 +237,7 @@ open class FragmentSignUpByLoyaltyCardBindingImpl private constructor(component:
         }
         if ((dirtyFlags and 0x16L) != 0L) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.textView, viewModelBarcodeValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelBarcodeValue)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
 

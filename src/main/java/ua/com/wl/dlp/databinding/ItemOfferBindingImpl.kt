@@ -115,7 +115,7 @@ class ItemOfferBindingImpl private constructor(
     }
 
     // Local field 0 is the view holder's shop live data, 1 its rank live data
-    override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 `object` as LiveData<*>?

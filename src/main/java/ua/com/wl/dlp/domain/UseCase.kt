@@ -28,12 +28,12 @@ open class UseCase(private val errorsMapper: ApiErrorParser) {
       } else {
         // Without a parser the raw HttpException is kept as the cause; with one, decoding the
         // error body is handed to errorsMapper.
-        val error = if (errorParser == null) ApiException(cause = HttpException(response)) else
+        val error = if (errorParser == null) ApiException(null, HttpException(response)) else
           errorsMapper.parseError(response, errorParser)
         Result.Failure(error)
       }
     } catch (e: Exception) {
-      Result.Failure(ApiException(cause = e))
+      Result.Failure(ApiException(null, e))
     }
   }
 

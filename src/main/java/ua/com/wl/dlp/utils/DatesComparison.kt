@@ -12,4 +12,6 @@ enum class DatesComparison {
     fun before(): Boolean = this == BEFORE
 
     fun after(): Boolean = this == AFTER
+
+    fun nowOrBefore(): Boolean = this == BEFORE || this == EQUALS
 }

@@ -29,7 +29,7 @@ import ua.com.wl.core.extensions.work.WorkExtKt;
 import shared.app.core.device.effects.PlayerCompletionListener;
 import app.location.TimeoutConstants;
 import app.prefs.AppPreferences;
-import shared.app.core.features.system.version.SdkVersions;
+import app.coroutines.CommonExtKt;
 
 import ua.com.wl.data.workers.ConsumerSyncWorker;
 
@@ -79,7 +79,7 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                             // Devices without vibration hardware are skipped silently.
                             if (vibrator != null && vibrator.hasVibrator()) {
                                 // VibrationEffect is only available since API 26
-                                if (SdkVersions.isAtLeast(26)) {
+                                if (CommonExtKt.isSdkAtLeast(26)) {
                                     // An amplitude of -1 asks for the device's default vibration
                                     // strength.
                                     vibrator.vibrate(VibrationEffect.createOneShot(vibrationMillis, -1));

@@ -2,22 +2,28 @@ package ua.com.wl.core.extensions.coroutines
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
 
-import kotlin.Result
-import kotlin.coroutines.cancellation.CancellationException
-
-class TaskCompleteListener<TResult> : OnCompleteListener<TResult> {
+/**
+ * Resumes [continuation] with the task's result, its exception, or a cancellation.
+ */
+class TaskCompleteListener<TResult>(
+    private val continuation: CancellableContinuation<TResult>
+) : OnCompleteListener<TResult> {
     override fun onComplete(task: Task<TResult>) {
-        // A failed task rethrows its exception out of onComplete; the Result built here is
-        // discarded.
-        task.exception?.let {
-            Result.failure<TResult>(it)
-            throw it
+        val exception = task.exception
+        when {
+            exception != null -> continuation.resumeWithException(exception)
+            task.isCanceled -> continuation.cancel()
+            else -> continuation.resume(task.result)
         }
-        if (task.isCanceled) {
-            throw CancellationException()
-        }
-        // The result is read but nothing is returned.
-        task.result
     }
 }
+
+/**
+ * Suspends until the task completes.
+ */
+suspend fun <T> Task<T>.await(): T = suspendCancellableCoroutine { addOnCompleteListener(TaskCompleteListener(it)) }

@@ -10,25 +10,22 @@ import androidx.lifecycle.MutableLiveData
  */
 fun <T> LiveData<T>.requireValue(): T = value!!
 
-fun MediatorLiveData<Any?>.merge(
-    liveData: MediatorLiveData<Any?>,
-    transformation: (Any?, Any?) -> Any
-): MediatorLiveData<Any?> {
-    // Either source emitting recomputes from the latest values of both; a source not yet set
-    // passes null to the transformation.
-    val mediator = MediatorLiveData<Any?>()
-    mediator.addSource(this) {
-        mediator.setValueOnAnyThread(
-            transformation(this.value, liveData.value)
-        )
+/**
+ * Combines the latest values of [first] and [second]; a source not yet set passes null.
+ */
+fun <A, B, R> merge(
+    first: LiveData<A>,
+    second: LiveData<B>,
+    transformation: (A?, B?) -> R
+): LiveData<R> {
+    // Either source emitting recomputes from the latest values of both.
+    val mediator = MediatorLiveData<R>()
+    mediator.addSource(first) {
+        mediator.setValueOnAnyThread(transformation(first.value, second.value))
     }
-
-    mediator.addSource(liveData) {
-        mediator.setValueOnAnyThread(
-            transformation(this.value, liveData.value)
-        )
+    mediator.addSource(second) {
+        mediator.setValueOnAnyThread(transformation(first.value, second.value))
     }
-
     return mediator
 }
 

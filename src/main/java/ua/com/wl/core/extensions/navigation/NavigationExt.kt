@@ -31,7 +31,7 @@ fun NavDestination.getDestinationLabel() = label?.toString()
 /**
  * Pops to the graph start, then navigates through the actions, passing [savedState] to the last one only.
  */
-fun NavController.navigateThroughActions(
+fun NavController.popToGraphStartThroughActions(
     @IdRes actionIds: List<Int>,
     savedState: Bundle?
 ) {

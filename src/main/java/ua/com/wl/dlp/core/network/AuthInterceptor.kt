@@ -35,7 +35,7 @@ class AuthInterceptor(
             else {
                 // Read on every request, so a token stored after sign-in applies without
                 // rebuilding the client.
-                val token = authDataStore.getToken()
+                val token = authDataStore.getAuthToken()
                 val authToken = if (token != null) "JWT $token" else null
                 // A missing or empty token does not stop the request: it is logged to Crashlytics
                 // and sent without Authorization.

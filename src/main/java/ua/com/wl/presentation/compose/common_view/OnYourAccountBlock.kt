@@ -140,13 +140,13 @@ fun OnYourAccountBlock(
             )
 
             ConvertButton(
-                buttonModifier = Modifier.size(48.dp),
+                modifier = Modifier.size(48.dp),
                 iconModifier = Modifier.size(
                     width = 18.dp,
                     height = 14.dp
                 ),
-                isRotated = isRotated.value,
-                onToggle = {
+                expanded = isRotated.value,
+                onClick = {
                     coroutineScope.launch {
                         // The flip and the stored value stay in step: the preference is written
                         // with the value just toggled, so the next composition restores the same

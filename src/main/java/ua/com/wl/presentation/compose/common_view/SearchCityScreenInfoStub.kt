@@ -44,7 +44,7 @@ fun SearchCityScreenInfoStub(modifier: Modifier) {
                 end = 54.dp
             ),
             text = stringResource(id = R.string.SEARCH_CITIES_EMPTY_TITLE),
-            style = greyMediumStyle(FontWeight.u),
+            style = greyMediumStyle(FontWeight.Normal),
             textAlign = TextAlign.Center
         )
     }

@@ -74,7 +74,7 @@ fun ShopBlock(
                         // just returns the name.
                         Text(
                             text = chainName.toString(),
-                            style = primarySmallStyle(fontWeight = FontWeight.u),
+                            style = primarySmallStyle(fontWeight = FontWeight.Normal),
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(start = 4.dp)
@@ -92,11 +92,11 @@ fun ShopBlock(
                         tint = colorResource(id = R.color.color_text_primary)
                     )
                     // Only null falls back to CHOOSE_SHOP. An empty or blank shopName renders as
-                    // empty text beside the icon. The weight switches to FontWeight.t when a chain
+                    // empty text beside the icon. The weight switches to FontWeight.Light when a chain
                     // row sits above, so the two lines are styled apart.
                     Text(
                         text = shopName ?: stringResource(id = R.string.CHOOSE_SHOP),
-                        style = primarySmallStyle(fontWeight = if (!chainName.isNullOrBlank()) FontWeight.t else FontWeight.u),
+                        style = primarySmallStyle(fontWeight = if (!chainName.isNullOrBlank()) FontWeight.Light else FontWeight.Normal),
                         modifier = Modifier
                             .weight(1f)
                             .padding(start = 4.dp)

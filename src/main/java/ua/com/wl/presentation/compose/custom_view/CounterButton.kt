@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.ua.wl.lviv_croissants.R
 
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
+import ua.com.wl.presentation.compose.utils.noRippleClickable
 
 /**
  * Pill-shaped counter with a minus button, the count text and a plus button. When isActive is

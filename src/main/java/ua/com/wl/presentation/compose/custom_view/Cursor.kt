@@ -2,7 +2,9 @@ package ua.com.wl.presentation.compose.custom_view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.platform.LocalDensity
+import kotlinx.coroutines.delay
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -13,13 +15,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * A one-dp vertical bar that blinks by being removed from and added back to the composition.
+ * A one-dp vertical bar, [height] pixels tall, that blinks by being removed from and added back to the composition.
  */
 @Composable
 fun Cursor(
     modifier: Modifier,
     color: Color = Color.Black,
-    fraction: Float
+    height: Float
 ) {
     val isVisible = remember { mutableStateOf(true) }
     // The Unit key starts the blink loop once per entry into the composition, and recompositions
@@ -32,9 +34,19 @@ fun Cursor(
     if (isVisible.value) {
         Box(
             modifier
-                .fillMaxHeight(fraction)
+                .height(with(LocalDensity.current) { height.toDp() })
                 .width(1.dp)
                 .background(color)
         )
+    }
+}
+
+/**
+ * Flips the cursor's visibility every half second for as long as the caller's coroutine runs.
+ */
+private suspend fun cursorBlink(isVisible: androidx.compose.runtime.MutableState<Boolean>) {
+    while (true) {
+        delay(500)
+        isVisible.value = !isVisible.value
     }
 }

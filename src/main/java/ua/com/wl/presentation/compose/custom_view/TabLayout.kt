@@ -78,7 +78,7 @@ fun TabTitle(
     // unselected title is branded over the card background, so the two colours swap.
     Text(
         text = title,
-        style = primaryRegularStyle(fontWeight = FontWeight.u).copy(
+        style = primaryRegularStyle(fontWeight = FontWeight.Normal).copy(
             color = if (isSelected) colorResource(id = R.color.color_text_secondary)
             else colorResource(R.color.color_branded)
         )

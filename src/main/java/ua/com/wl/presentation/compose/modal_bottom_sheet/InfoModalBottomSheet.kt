@@ -3,7 +3,7 @@ package ua.com.wl.presentation.compose.modal_bottom_sheet
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -33,7 +33,7 @@ import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 fun InfoModalBottomSheet(
     title: String,
     message: String,
-    titleStyle: TextStyle = primaryMediumStyle(fontWeight = FontWeight.u),
+    titleStyle: TextStyle = primaryMediumStyle(fontWeight = FontWeight.Normal),
     messageStyle: TextStyle = primaryMediumStyle(),
     onDismiss: () -> Unit
 ) {
@@ -49,7 +49,7 @@ fun InfoModalBottomSheet(
         modifier = Modifier,
         shape = RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp),
         containerColor = colorResource(R.color.color_modal_primary),
-        scrimColor = Color.b.copy(alpha = 0.5f),
+        scrimColor = Color.Black.copy(alpha = 0.5f),
         onDismissRequest = { onDismiss() },
         sheetState = sheetState,
         dragHandle = null,
@@ -58,16 +58,16 @@ fun InfoModalBottomSheet(
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth()
-                    .b()
+                    .navigationBarsPadding()
                     .verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
                 // The 200 dp image has no contentDescription, so screen readers skip it and only
                 // the two texts are announced.
                 Image(
                     modifier = Modifier
-                        .align(Alignment.n)
+                        .align(Alignment.CenterHorizontally)
                         .padding(bottom = 8.dp)
                         .size(200.dp),
                     painter = painterResource(R.drawable.ic_info_detail),

@@ -204,7 +204,7 @@ private fun updateKeyboardState(view: View, keyboardState: MutableState<Boolean>
 /**
  * Clickable modifier without a ripple indication.
  */
-fun Modifier.noRippleClickable(enabled: Boolean, onClick: () -> Unit): Modifier = composed {
+fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = composed {
     // The interaction source is remembered so presses keep one source across recompositions.
     then(
         clickable(

@@ -151,7 +151,7 @@ fun OrderApplication(
         ) {
             Text(
                 text = stringResource(id = R.string.ABOUT_DEVELOPER_ORDER_APP),
-                style = secondaryRegularStyle(fontWeight = FontWeight.u),
+                style = secondaryRegularStyle(fontWeight = FontWeight.Normal),
             )
         }
     }

@@ -94,7 +94,7 @@ fun BookingItem(
             Text(
                 text = stringResource(bookingData.third),
                 modifier = Modifier.padding(top = 10.dp, bottom = 10.dp, end = 16.dp),
-                style = primaryRegularStyle(FontWeight.u)
+                style = primaryRegularStyle(FontWeight.Normal)
             )
         }
 
@@ -194,7 +194,7 @@ fun BookingDataItem(
                 .padding(start = 4.dp)
                 .weight(1f),
             text = data,
-            style = primaryRegularStyle(FontWeight.u),
+            style = primaryRegularStyle(FontWeight.Normal),
             textAlign = TextAlign.End
         )
     }

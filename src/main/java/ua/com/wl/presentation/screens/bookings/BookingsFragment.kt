@@ -79,7 +79,7 @@ class BookingsFragment : DataBindingFragment(), MenuProvider {
         // are still in place; attaching them again would duplicate observers and collectors.
         if (!reusedBinding) {
             (binding as BookingsFragmentBinding?)?.apply {
-                recyclerView?.adapter = adapter.C(AppendLoadStateAdapter())
+                recyclerView?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
             }
 
             // Observed with the fragment as owner rather than the view lifecycle, so it survives

@@ -2,33 +2,46 @@ package ua.com.wl.presentation.screens.card
 
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import com.google.android.play.core.appupdate.AppUpdateManager
+import javax.inject.Inject
+import ua.com.wl.dlp.core.update.UpdateManager
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.buildShopParams
+import app.coroutines.callPhone
 import app.di.lifecycle.AutoInject
 import app.promotion.state.card.CardFragmentArgs
 import app.ui.binding.CardFragmentBinding
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.intSecondsToMillis
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
+import app.ui.fragmentbase.ViewModelCallbacks
 import app.ui.menu.Enableable
 import app.ui.menu.MenuProvider
-import com.google.android.play.core.appupdate.AppUpdateManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.afollestad.materialdialogs.list.listItems
 import com.ua.wl.lviv_croissants.R
-import javax.inject.Inject
-import ua.com.wl.dlp.core.update.UpdateManager
+import kotlinx.coroutines.launch
 
 @AutoInject
-class CardFragment : DataBindingFragment<CardFragmentBinding, CardFragmentVM>(), MenuProvider, Enableable {
+class CardFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), MenuProvider, Enableable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var appUpdateManager: AppUpdateManager
+
+    var dialog: MaterialDialog? = null
 
     private val navArgsLazy = navArgs<CardFragmentArgs>()
     val navArgs: CardFragmentArgs get() = navArgsLazy.value
@@ -41,13 +54,11 @@ class CardFragment : DataBindingFragment<CardFragmentBinding, CardFragmentVM>(),
 
     override fun createViewModel(
         savedInstanceState: Bundle?,
-        binding: CardFragmentBinding?
-    ): CardFragmentVM {
+        binding: ViewDataBinding?
+    ): ViewModelCallbacks {
+        (binding as CardFragmentBinding?)
         return ViewModelProvider(this, viewModelFactory).get(CardFragmentVM::class.java)
     }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext())
 
     private fun setScreenBrightness(brightnessHour: Float) {
         val layoutParams = activity?.window?.attributes
@@ -80,15 +91,48 @@ class CardFragment : DataBindingFragment<CardFragmentBinding, CardFragmentVM>(),
         }
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext())
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        setScreenBrightness(100f)
         val updateManager = UpdateManager(requireActivity(), appUpdateManager)
         // Guests who entered without registering see the login prompt instead of a card.
         val isGuest = activity?.intent?.getBooleanExtra("LOGIN_WITHOUT_REGISTRATION", false) == true
         (view as ComposeView).setContent {
-            viewModel?.let { CardScreen(it, updateManager, isGuest) }
+            (viewModel as CardFragmentVM?)?.let { CardScreen(it, updateManager, isGuest) }
+        }
+
+        setScreenBrightness(100f)
+        binding?.refreshLayout?.setOnRefreshListener {
+            viewLifecycleScope.launch {
+                (viewModel as CardFragmentVM?)?.loadQrCode(isForce = true)
+            }
+        }
+        binding?.titleText?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+            (viewModel as CardFragmentVM?)?.businessInfoPrefs?.value?.let { info ->
+                val phonesList = info.phone.trim().split(",")
+                // Any earlier dialog is dismissed first, so repeated taps never stack dialogs.
+                dialog?.dismiss()
+                val context = requireContext()
+                dialog =
+                    MaterialDialog(context).show {
+                        // Tie the dialog to the host lifecycle when possible
+                        if (context is LifecycleOwner) {
+                            lifecycleOwner(context)
+                        }
+                        title(text = getString(R.string.alert_make_a_call))
+                        // With waitForPositiveButton false, tapping a number dials at once and the
+                        // positive button only closes the dialog.
+                        listItems(items = phonesList, waitForPositiveButton = false) { dialog, _, text ->
+                            dialog.dismiss()
+                            callPhone(requireContext(), text.toString())
+                        }
+                        cancelable(true)
+                        cancelOnTouchOutside(true)
+                        positiveButton(text = getString(R.string.action_close))
+                    }
+            }
         }
     }
 

@@ -1,25 +1,27 @@
 package ua.com.wl.presentation.screens.card
 
 import android.app.Application
-import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
+import android.content.Context
+import ua.com.wl.dlp.domain.interactors.AuthInteractor
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
+import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import ua.com.wl.data.preferences.AppPreferences
+import ua.com.wl.data.properties.AppBuildConfig
 import app.ui.ext.idle
 import app.ui.ext.ioViewModelContext
 import app.promotion.state.ResultState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
-import ua.com.wl.data.preferences.AppPreferences
-import ua.com.wl.data.properties.AppBuildConfig
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
-import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
-import ua.com.wl.dlp.domain.interactors.AuthInteractor
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 
 class CardFragmentVM(
     application: Application,
@@ -36,25 +38,32 @@ class CardFragmentVM(
     val consumerProfile: LiveData<Profile?> = consumerInteractor.observeProfile().asLiveData(
         context = ioViewModelContext(),
     )
-    val businessInfoPrefs: LiveData<BusinessInfoPrefs> = consumerInteractor.observeSettings().asLiveData(
+    val businessInfoPrefs: LiveData<BusinessInfoPrefs> = liveData(
         context = ioViewModelContext(),
-    )
+    ) {
+        consumerInteractor.loadBusinessInfo()
+            // Each emission of status() switches this LiveData to a fresh settings source;
+            // emitSource drops the previously added source, so only the latest settings stream
+            // feeds businessInfo.
+            emitSource(consumerInteractor.observeSettings().asLiveData(coroutineContext))
+    }
 
     val loading: MutableStateFlow<ResultState<Unit>> = MutableStateFlow(ResultState.Initial)
 
-    private suspend fun loadQrCode(isForce: Boolean) {
-        // Loading is marked before the requests start and reset to idle once they complete, so
-        // observers see a bounded busy state.
+    suspend fun loadQrCode(isForce: Boolean) {
+        // Loading is marked before the request starts and reset to idle once the settings call
+        // completes, so observers see a bounded busy state.
         loading.value = ResultState.Empty(isForce)
         withContext(CoroutineDispatchers.io) {
             consumerInteractor.loadQrCode()
             consumerInteractor.loadProfile()
+        }.onCompletion {
+            loading.idle()
         }
-        loading.idle()
     }
 
     /**
-     * Pull-to-refresh: reloads the code and the profile, then calls onRefreshed on the main thread.
+     * Pull-to-refresh of the card: reloads the code and the profile, then calls onRefreshed.
      */
     fun refreshProfile(context: Context, onRefreshed: () -> Unit) {
         viewModelScope.launch {
@@ -79,7 +88,7 @@ class CardFragmentVM(
     fun navigateToLogin() = signOut()
 
     /**
-     * Runs on every resume with isForce false, so returning to the screen refreshes the code
+     * Runs on every resume with isForce false, so returning to the screen refreshes settings
      * without a forced load.
      */
     override fun onResume() {

@@ -15,7 +15,7 @@ import ua.com.wl.presentation.compose.text_style.primaryStyle
  */
 val `cartTitleLambda`: @Composable() () -> Unit = { Text(
     text = stringResource(R.string.CART),
-    style = primaryStyle(fontWeight = FontWeight.u)
+    style = primaryStyle(fontWeight = FontWeight.Normal)
 ) }
 
 /**

@@ -129,7 +129,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
         }
     }
 
-    override fun getToolbarContent(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = buildShopParams {
         setTitleRes { R.drawable.ic_nav_back }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick { View.OnClickListener { findNavController().navigateUp() } }

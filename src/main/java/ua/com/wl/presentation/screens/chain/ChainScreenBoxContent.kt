@@ -145,7 +145,7 @@ internal fun BoxWithConstraintsScope.ChainScreenBoxContent(
                                 .weight(1f),
                             text = chain.value?.name ?: "",
                             textAlign = TextAlign.Start,
-                            style = primaryXLargeStyle(fontWeight = FontWeight.u)
+                            style = primaryXLargeStyle(fontWeight = FontWeight.Normal)
                         )
                     }
                     ChainTabsBlock(
@@ -159,7 +159,7 @@ internal fun BoxWithConstraintsScope.ChainScreenBoxContent(
                 if (showImagesDialog.value) {
                     ImagesDialog(
                         images.value,
-                        pagerState.j(),
+                        pagerState.currentPage,
                         { page: Int ->
                             coroutineScope.launch {
                                 // Scrolling runs in a coroutine because scrollToPage suspends; the

@@ -30,7 +30,7 @@ class ChainsAdapter : BasePagingAdapter<Chain, ChainsAdapter.ChainItemViewHolder
 
         override fun onSafeBind(item: Chain) {
             val cardBinding = binding as CardItemBinding
-            loadImage(cardBinding.imageView, item.thumbImageUrl, scaleType = ImageView.ScaleType.CENTER_CROP)
+            loadImage(cardBinding.imageView, item.thumbImageUrl, R.drawable.pic_no_image, R.drawable.pic_no_image, R.drawable.pic_no_image, ImageView.ScaleType.CENTER_CROP)
             root.clicks(intSecondsToMillis(1), scope = scope) { onItemClick?.invoke(item) }
             cardBinding.actionButton.clicks(intSecondsToMillis(1), scope = scope) { onInfoClick?.invoke(item) }
         }

@@ -73,12 +73,12 @@ internal class ChainsFragment :
 
     override fun getViewModelId(): Int = 8
 
-    override fun getToolbarContent(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = buildShopParams {
         setSubtitleRes { R.drawable.ic_app_logo_toolbar }
         // A close button is only shown when the screen was opened with back navigation enabled
         if (navArgs.navBackSupported) {
             setTitleRes { R.drawable.ic_nav_close }
-            setOnClick { View.OnClickListener { findNavController().l() } }
+            setOnClick { View.OnClickListener { findNavController().navigateUp() } }
         }
     }
 
@@ -88,7 +88,7 @@ internal class ChainsFragment :
         // The callback is tied to this fragment's lifecycle and always consumes back presses; when
         // back navigation is not supported, pressing back does nothing.
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            if (navArgs.navBackSupported) findNavController().l()
+            if (navArgs.navBackSupported) findNavController().navigateUp()
         }
     }
 
@@ -117,7 +117,7 @@ internal class ChainsFragment :
                     result.handle(
                         onSuccess = { viewModel?.selectChain() },
                         onError = {
-                            ifResumed { findNavControllerByDestination(R.id.chainsFragment)?.l() }
+                            ifResumed { findNavControllerByDestination(R.id.chainsFragment)?.navigateUp() }
                         }
                     )
                 })

@@ -60,7 +60,7 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
     override fun SetComposeView() {
         viewModelCallbacks.let { vm ->
             if (vm is CitySelectorFragmentVM) {
-                RenderCitySelectorScreen(vm) { city ->
+                CitySelectorScreen(vm) { city ->
                     if (city?.isNative == true) {
                         // Picking the city that is already native needs no profile update when the
                         // screen can be left; it just navigates back.
@@ -125,7 +125,7 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
                         // after recreation, expands the search field so that the text is visible.
                         if (!it.isNullOrBlank())
                             searchItem.expandActionView()
-                        searchView.t(it)
+                        searchView.setQuery(it, false)
                     }
                 }
                 searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -163,7 +163,7 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
                 return
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
-        (viewModelCallbacks as? CitySelectorFragmentVM)?.isLoggedIn?.l(activity?.intent?.getBooleanExtra("LOGIN_WITHOUT_REGISTRATION", false))
+        (viewModelCallbacks as? CitySelectorFragmentVM)?.isLoggedIn?.setValue(activity?.intent?.getBooleanExtra("LOGIN_WITHOUT_REGISTRATION", false))
         viewLifecycleScope.launch {
             (viewModelCallbacks as? CitySelectorFragmentVM)?.uiEvents?.collectLatest {
                 when (it) {
@@ -257,7 +257,7 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
         when (args.screen) {
             "other" -> {
                 findNavController().setGraph(R.navigation.nav_graph_main_other)
-                findNavController().navigate(R.id.otherFragment, null)
+                findNavController().navigate(R.id.fragment5, null)
             }
             "home" -> {
                 findNavController().setGraph(R.navigation.nav_graph_main_home)

@@ -77,7 +77,7 @@ class EstablishmentsFragment : BaseFragment(), MenuProvider, Tagged {
                 // With a limit of 2 both pages stay created, so switching tabs does not recreate
                 // the map or the list.
                 offscreenPageLimit = 2
-                recyclerView(this).run {
+                recyclerView.run {
                     val scrollDirectionListener = ScrollDirectionListener()
                     // The same listener gets touch and scroll events of the pager's inner
                     // RecyclerView.
@@ -97,8 +97,8 @@ class EstablishmentsFragment : BaseFragment(), MenuProvider, Tagged {
     }
 
     override fun getMenu(): MenuConfig = buildShopParams {
-        icon { R.drawable.ic_app_logo_toolbar }
-        menu { R.menu.menu_close }
+        setSubtitleRes { R.drawable.ic_app_logo_toolbar }
+        setIconRes { R.menu.menu_close }
         onMenuItemClick = { menuItem ->
             when (menuItem.itemId) {
                 R.id.menu_item_close -> {

@@ -107,7 +107,7 @@ fun FaqScreen(viewModel: FaqFragmentVM, navController: NavController?) {
     // Keyed on Unit, so the event fires once per entry into composition, not on every
     // recomposition or list change.
     LaunchedEffect(Unit) {
-        analytics.j()
+        analytics.logFaqShow()
     }
 
     LazyColumn(contentPadding = PaddingValues(vertical = 14.dp)) {
@@ -124,7 +124,7 @@ fun FaqScreen(viewModel: FaqFragmentVM, navController: NavController?) {
             // navController may be null, in which case the tap is still recorded but nothing
             // navigates.
             ContactUs(onClick = {
-                analytics.Z()
+                analytics.logFaqFeedback()
                 navController?.navigate(R.id.action_faqFragment_to_feedbackFragment)
             })
         }
@@ -229,22 +229,22 @@ fun ItemFaq(item: FaqItem, analytics: Analytics) {
                     // The when covers every tag as an exhaustive branch; adding a FaqTag value
                     // requires a branch here too.
                     when (it) {
-                        FaqTag.CASHBACK -> analytics.z()
-                        FaqTag.COUPON -> analytics.R()
-                        FaqTag.CHARITY -> analytics.b()
-                        FaqTag.GET_CASHBACK -> analytics.p()
-                        FaqTag.BONUSES -> analytics.a()
+                        FaqTag.CASHBACK -> analytics.logFaqSelectedWhatCashback()
+                        FaqTag.COUPON -> analytics.logFaqSelectedHowCoupon()
+                        FaqTag.CHARITY -> analytics.logFaqSelectedHowSocial()
+                        FaqTag.GET_CASHBACK -> analytics.logFaqSelectedHowCashback()
+                        FaqTag.BONUSES -> analytics.logFaqSelectedWhatBonuses()
                         // All four referral variants report the same event, so analytics cannot
                         // tell them apart.
-                        FaqTag.REFERRAL_URL -> analytics.T()
-                        FaqTag.REFERRAL_URL_WITH_REWARD -> analytics.T()
-                        FaqTag.REFERRAL_CODE -> analytics.T()
-                        FaqTag.REFERRAL_CODE_WITH_REWARD -> analytics.T()
-                        FaqTag.RANK -> analytics.A()
-                        FaqTag.RAISE_RANK -> analytics.K()
-                        FaqTag.RATE_PURCHASE -> analytics.h()
-                        FaqTag.TABLE_RESERVATION -> analytics.b0()
-                        FaqTag.USE_BONUSES -> analytics.r()
+                        FaqTag.REFERRAL_URL -> analytics.logFaqSelectedHowInvite()
+                        FaqTag.REFERRAL_URL_WITH_REWARD -> analytics.logFaqSelectedHowInvite()
+                        FaqTag.REFERRAL_CODE -> analytics.logFaqSelectedHowInvite()
+                        FaqTag.REFERRAL_CODE_WITH_REWARD -> analytics.logFaqSelectedHowInvite()
+                        FaqTag.RANK -> analytics.logFaqSelectedWhatRank()
+                        FaqTag.RAISE_RANK -> analytics.logFaqSelectedHowRank()
+                        FaqTag.RATE_PURCHASE -> analytics.logFaqSelectedHowEvaluate()
+                        FaqTag.TABLE_RESERVATION -> analytics.logFaqSelectedHowBook()
+                        FaqTag.USE_BONUSES -> analytics.logFaqSelectedHowBonuses()
                     }
                 }
             },
@@ -267,7 +267,7 @@ fun ItemFaq(item: FaqItem, analytics: Analytics) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = item.title,
-                    style = primaryMediumStyle(FontWeight.u),
+                    style = primaryMediumStyle(FontWeight.Normal),
                     textAlign = TextAlign.Start,
                     modifier = Modifier
                         .weight(1f)

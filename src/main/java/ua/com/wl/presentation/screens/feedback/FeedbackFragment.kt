@@ -125,9 +125,9 @@ class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFr
     /**
      * Cancels a pending toast so it does not outlive the fragment.
      */
-    override fun Z() {
+    override fun onDestroyView() {
         toast?.cancel()
-        super.Z()
+        super.onDestroyView()
     }
 
     fun dismissDialog() {

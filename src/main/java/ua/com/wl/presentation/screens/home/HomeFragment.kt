@@ -2,16 +2,35 @@ package ua.com.wl.presentation.screens.home
 
 import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
 import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.progressLiveData as navigationResultLiveData
+import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
+import app.coupons.list.CouponsAdapter
 import app.di.lifecycle.AutoInject
-import app.home.HomeNewsFeedAdapter
+import app.diff.CoroutineDispatchers
+import app.home.HomeVisibilityObserver
+import app.home.HomeNewsFeedAdapter as NewsFeedAdapter
+import ua.com.wl.dlp.data.db.entities.offer.Offer
+import app.paging.state.toPagingUiState as pagingDataLiveData
+import app.prefs.warnschedule.WarnScheduleStore
+import app.promotion.state.LoadState
+import promotions.list.PromotionsAdapter
+import app.shop.schedule.WorkSchedule
 import app.ui.binding.HomeFragmentBinding
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import app.ui.ext.lifecycleContext
+import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import app.ui.ext.viewModelContext
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
@@ -19,7 +38,12 @@ import app.ui.menu.Selectable
 import app.ui.menu.ToggleListener
 import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.paging.state.toMergedPagingUiState
 import ua.com.wl.data.properties.Configurator
+import ua.com.wl.presentation.screens.offers.OffersAdapter
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.dlp.domain.interactors.ShopsInteractor
@@ -37,6 +61,12 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     lateinit var configurator: Configurator
 
     @Inject
+    lateinit var noveltiesAdapter: OffersAdapter
+
+    @Inject
+    lateinit var warnScheduleDataStore: WarnScheduleStore
+
+    @Inject
     lateinit var consumerInteractor: ConsumerInteractor
 
     @Inject
@@ -46,8 +76,42 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     lateinit var businessDataStore: BusinessDataStore
 
     private var listener: ToggleListener? = null
+    private var dialog: d.a.a.c? = null
 
-    val articlesAdapter = HomeNewsFeedAdapter()
+    val articlesAdapter = NewsFeedAdapter().apply {
+        onNewsClick = { article ->
+            findNavControllerByDestination(R.id.homeFragment)?.run {
+                navigate(R.id.article, Bundle().apply { putInt("news_item_id", article.offerId) })
+            }
+        }
+    }
+    private val promotionsAdapter = PromotionsAdapter().apply {
+        onPromotionClick = { promotion ->
+            lifecycleScope.launchWhenStarted {
+                val controller = findNavControllerByDestination(R.id.homeFragment) ?: return@launchWhenStarted
+                val id = promotion.promotionId
+                // Falls back to shop id 0 when no view model or shop is available, so navigation
+                // still proceeds with a placeholder id.
+                val shopId = viewModel?.fetchShop()?.id ?: 0
+                controller.navigate(
+                    R.id.promotion,
+                    Bundle().apply {
+                        putInt("promotion_id", id)
+                        putInt("shop_id", shopId)
+                        putBoolean("is_cart_enabled", true)
+                        putBoolean("is_pre_order_allowed", true)
+                    }
+                )
+            }
+        }
+    }
+    private val couponsAdapter = CouponsAdapter().apply {
+        onItemClick = { coupon ->
+            findNavControllerByDestination(R.id.homeFragment)?.run {
+                navigate(R.id.coupon, Bundle().apply { putInt("coupon_id", coupon.getId()) })
+            }
+        }
+    }
 
     override fun createViewModel(
         savedInstanceState: Bundle?,
@@ -64,10 +128,94 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val noveltiesAdapter = HomeOffersNoveltiesAdapter(configurator, consumerInteractor, shopsInteractor, businessDataStore)
+        val homeOffersNoveltiesAdapter = HomeOffersNoveltiesAdapter(configurator, consumerInteractor, shopsInteractor, businessDataStore)
         (view as ComposeView).setContent {
-            viewModel?.let {
-                HomeScreen(it, null, findNavController(), activity as? Navigable, noveltiesAdapter)
+            viewModel?.let { HomeScreen(it, null, findNavController(), activity as? Navigable, homeOffersNoveltiesAdapter) }
+        }
+        // Each adapter reloads in its own coroutine so a slow source does not hold up the others.
+        binding?.refreshLayout?.setOnRefreshListener {
+            viewLifecycleScope.launch { articlesAdapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { noveltiesAdapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { promotionsAdapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { couponsAdapter.reloadPagingAdapter() }
+        }
+
+        noveltiesAdapter.onOfferClick = { offer ->
+            viewLifecycleScope.launch {
+                findNavControllerByDestination(R.id.homeFragment)?.run {
+                    val id = offer.offerId
+                    val shopId = viewModel?.fetchShop()?.id ?: 0
+                    navigate(
+                        R.id.offer,
+                        Bundle().apply {
+                            putInt("offer_id", id)
+                            putInt("shop_id", shopId)
+                            putBoolean("is_cart_enabled", true)
+                            putBoolean("is_pre_order_allowed", true)
+                        }
+                    )
+                }
+            }
+        }
+        // The schedule check runs in its own coroutine, so the counter is increased at once even
+        // while the shop is still being fetched or the warning is pending.
+        noveltiesAdapter.onPreOrderIncrease = { offer: Offer ->
+            viewLifecycleScope.launch { checkShopWorkSchedule() }
+            viewModel?.incOfferPreOrderCounter(offer.offerId)
+        }
+        noveltiesAdapter.onPreOrderDecrease = { offer: Offer ->
+            viewModel?.decOfferPreOrderCounter(offer.offerId)
+        }
+
+        navigationResultLiveData()?.observe(viewLifecycleOwner, HomeVisibilityObserver(this))
+        // On a reused binding the adapters, observers and collectors from the first creation are
+        // still attached to the fragment lifecycle, so attaching them again would duplicate every
+        // submission.
+        if (!isReusedBinding) {
+            binding?.recyclerView?.adapter = articlesAdapter
+            binding?.categoriesRecycler?.adapter = noveltiesAdapter
+            lifecycleScope.launch { setStubVisibility() }
+            // The merged state of all four adapters drives observer 0, while observers 1 and 2
+            // follow the articles and novelties streams alone; the indexes tell HomeStateObserver
+            // which source reported.
+            articlesAdapter.toMergedPagingUiState(
+                noveltiesAdapter,
+                promotionsAdapter,
+                couponsAdapter,
+                lifecycleContext
+            ).observe(
+                this,
+                HomeStateObserver(0, this)
+            )
+            articlesAdapter.pagingDataLiveData(
+                lifecycleContext
+            ).observe(
+                this,
+                HomeStateObserver(1, this)
+            )
+            noveltiesAdapter.pagingDataLiveData(
+                lifecycleContext
+            ).observe(
+                this,
+                HomeStateObserver(2, this)
+            )
+            // Collects on the IO dispatcher but hands each page to the adapter on the main thread,
+            // since submitData touches the adapter; collectLatest drops a page still being
+            // submitted when a newer one arrives.
+            lifecycleScope.launch(CoroutineDispatchers.io) {
+                viewModel?.offers?.collectLatest {
+                    withContext(CoroutineDispatchers.main.immediate) { noveltiesAdapter.submitData(it) }
+                }
+            }
+            lifecycleScope.launch(CoroutineDispatchers.io) {
+                viewModel?.promotions?.collectLatest {
+                    withContext(CoroutineDispatchers.main.immediate) { promotionsAdapter.submitData(it) }
+                }
+            }
+            lifecycleScope.launch(CoroutineDispatchers.io) {
+                viewModel?.coupons?.collectLatest {
+                    withContext(CoroutineDispatchers.main.immediate) { couponsAdapter.submitData(it) }
+                }
             }
         }
     }
@@ -97,6 +245,52 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     }
 
     override fun isChecked(): Boolean = true
+
+    //рекомендуемая время для осуществления предзаказных операций--------------------------------
+    private suspend fun checkShopWorkSchedule() {
+        val shop = viewModel?.fetchShop()
+        val scheduleStatus = shop?.preOrderWorkScheduleStatusNow()
+        if (scheduleStatus is WorkSchedule.WorkingDays) {
+            val dataStore = warnScheduleDataStore
+            // Shows the warning at most once per shop for as long as the store reports it may
+            // warn; the mark is written before the dialog so a fast second tap does not raise
+            // another.
+            if (!dataStore.canWarn(shop!!.id)) return
+            withContext(CoroutineDispatchers.io) { dataStore.markWarned(shop.id) }
+            // Cancels any earlier warning dialog so only one is on screen at a time.
+            dialog?.cancel()
+            dialog = messageDialog(
+                requireContext(),
+                getString(R.string.work_schedule_warning),
+                getString(R.string.work_schedule_message, scheduleStatus.describe(requireContext())),
+                false,
+                false,
+                negativeText = getString(R.string.action_close),
+            )
+        }
+    }
+
+    private suspend fun setStubVisibility() {
+        val shop = viewModel?.fetchShop()
+        // The shop is read before this check, so a missing view model leaves the stub unobserved.
+        val vm = viewModel ?: return
+        vm.uiState.asLiveData(vm.viewModelContext)
+            .observe(
+                this
+            ) { value ->
+                val isEndOfPagination = if (value is LoadState.Loaded) value.isEndOfPagination else false
+                binding?.root?.findViewById<View?>(R.id.stub)?.also {
+                    when {
+                        // Hides the stub whenever booking is explicitly allowed for the shop;
+                        // otherwise it shows only once paging reports the end of the list. A null
+                        // shop or null permissions falls through to the pagination check.
+                        shop?.permissions?.isBookingAllowed != false && shop?.permissions?.isBookingAllowed != null -> it.visibility = View.GONE
+                        isEndOfPagination -> it.visibility = View.VISIBLE
+                        else -> it.visibility = View.GONE
+                    }
+                }
+            }
+    }
 
     companion object
 

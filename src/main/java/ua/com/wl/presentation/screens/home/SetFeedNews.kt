@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun setFeedNews(fragment: HomeFragment) {
     // collectLatest drops a page still being submitted when newer paging data arrives.
-    fragment.vm?.newsPagingData(true, false)?.collectLatest {
+    fragment.viewModel?.newsPagingData(true, false)?.collectLatest {
         // submitData must run on the main dispatcher to update the adapter.
         withContext(CoroutineDispatchers.secondDispatcher.main()) {
             fragment.articlesAdapter.submitData(it)

@@ -61,7 +61,9 @@ class MainActivity : BindingActivity<ActivityMainBinding, MainActivityVM>(), Has
      * Whether the device is online, read by the screens that load from the network.
      */
     val isOnline: LiveData<Boolean> by lazy {
-        (application as App).networkStatus.map { it != NetworkHelper.Status.LOST && it != NetworkHelper.Status.UNAVAILABLE }
+        (application as App).networkStatus.map { status: NetworkHelper.Status ->
+            status != NetworkHelper.Status.LOST && status != NetworkHelper.Status.UNAVAILABLE
+        }
     }
 
     private val navController: NavController
@@ -101,9 +103,9 @@ class MainActivity : BindingActivity<ActivityMainBinding, MainActivityVM>(), Has
         if (savedInstanceState == null) routePush(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent != null) routePush(intent)
+        routePush(intent)
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector

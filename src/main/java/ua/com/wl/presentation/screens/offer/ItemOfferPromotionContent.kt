@@ -26,7 +26,7 @@ import ua.com.wl.presentation.compose.text_style.greySmallStyle
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.compose.text_style.primarySmallStyle
-import ua.com.wl.presentation.views.binding.formatPercent
+import ua.com.wl.presentation.views.binding.AttrsPromotion.formatPercent
 import ua.com.wl.utils.formatDays
 
 internal class ItemOfferPromotionContent(

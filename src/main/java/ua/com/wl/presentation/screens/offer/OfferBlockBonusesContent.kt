@@ -30,20 +30,20 @@ internal class OfferBlockBonusesContent(
     override fun invoke() {
         Row(
             modifier = Modifier.height(48.dp),
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.k
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 modifier = Modifier.padding(end = 8.dp),
                 text = stringResource(R.string.GET_BONUSES),
-                style = secondaryRegularStyle(FontWeight.u),
+                style = secondaryRegularStyle(FontWeight.Normal),
             )
             // amountPerView is already text and is shown as it is; a null offer gives an empty
             // amount instead of crashing.
             Text(
                 modifier = Modifier.padding(end = 5.dp),
                 text = offer?.amountPerView ?: "",
-                style = largeSecondaryStyle(FontWeight.v),
+                style = largeSecondaryStyle(FontWeight.Medium),
             )
             // The icon is decorative, because the label next to it already carries the meaning, so
             // it has no content description.

@@ -60,7 +60,7 @@ internal class OfferBlockCardContent(
                 .fillMaxWidth(),
             text = offer?.name ?: "",
             textAlign = TextAlign.Center,
-            style = primaryXLargeStyle(FontWeight.u),
+            style = primaryXLargeStyle(FontWeight.Normal),
         )
         // Null-safe compare: a null offer or a null flag counts as hidden, so the price row shows
         // only when the flag is explicitly false.
@@ -69,8 +69,8 @@ internal class OfferBlockCardContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                horizontalArrangement = Arrangement.a,
-                verticalAlignment = Alignment.k,
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 OfferPriceBlock(modifier = Modifier.weight(1F), offer = offer)
                 // isPreOrderAllowed is nullable, so only an explicit true passes; shop, rank and

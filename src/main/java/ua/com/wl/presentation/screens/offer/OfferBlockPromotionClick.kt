@@ -14,7 +14,7 @@ internal class OfferBlockPromotionClick(
 ) : (Long) -> Unit {
     override fun invoke(promotionGroupId: Long) {
         shop?.let {
-            navController?.q(
+            navController?.navigate(
                 directions = OfferFragmentDirections.Promotion(
                     promotionGroupId = promotionGroupId,
                     isFromCart = isCartActive,

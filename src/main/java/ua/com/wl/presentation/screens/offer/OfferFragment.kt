@@ -17,7 +17,6 @@ import kotlinx.coroutines.withContext
 import app.ui.ext.currentBackStackEntry
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.getTitleText
-import ua.com.wl.core.extensions.lifecycleOwner
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.binding.OfferFragmentBinding
 import app.di.lifecycle.AutoInject
@@ -102,12 +101,12 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
         }
         // Observers live as long as the fragment, so they are registered only once
         if (!reusedBinding) {
-            (viewModel as OfferFragmentVM?)?.offer?.observe(lifecycleOwner) { offer ->
+            (viewModel as OfferFragmentVM?)?.offer?.observe(viewLifecycleOwner) { offer ->
                 val promos = listOfNotNull(offer?.promotions?.discount, offer?.promotions?.cashBack)
                     .map { OfferPromotion(it.id?.toInt(), it.type, it.name, it.percent, null) }
                 lifecycleScope.launch { promosAdapter.submitData(PagingData.from(promos)) }
             }
-            (viewModel as OfferFragmentVM?)?.uiState?.observe(lifecycleOwner) {
+            (viewModel as OfferFragmentVM?)?.uiState?.observe(viewLifecycleOwner) {
                 // Every uiState emission re-runs the shop schedule check.
                 checkShopWorkSchedule()
             }
@@ -120,13 +119,13 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
         super.onDestroyView()
     }
 
-    override val isEnabled: Boolean get() = true
+    override fun isEnabled(): Boolean = true
 
-    override val menu get() = buildShopParams {
-        titleRes { R.drawable.ic_nav_back }
-        text { currentBackStackEntry?.getTitleText() }
+    override fun getMenu() = buildShopParams {
+        setTitleRes { R.drawable.ic_nav_back }
+        setText { currentBackStackEntry?.getTitleText() }
         // The back button pops this destination from the fragment's own nav controller.
-        onClick { View.OnClickListener { findNavController().navigateUp() } }
+        setOnClick { View.OnClickListener { findNavController().navigateUp() } }
     }
 
     // Warns once per shop when pre-orders fall outside the shop's working hours
@@ -144,7 +143,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
             if (!warnScheduleDataStore.canWarn(shop!!.id)) return@launch
             // Records the warning before the dialog opens, so a later uiState emission for the
             // same shop does not show it again.
-            withContext(CoroutineDispatchers.io) { warnScheduleDataStore.showSchedule(shop.id) }
+            withContext(CoroutineDispatchers.io) { warnScheduleDataStore.updateShopPreOrderScheduleLastWarn(shop.id, System.currentTimeMillis()) }
             // Any earlier warning dialog is closed first, so repeated uiState emissions leave at
             // most one open.
             dismissWarningDialog()

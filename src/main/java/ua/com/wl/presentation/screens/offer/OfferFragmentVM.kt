@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.Shop
-import app.core.common.data.domain.repository.CatalogRepository
+import app.domain.repository.CatalogRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
@@ -60,7 +60,7 @@ class OfferFragmentVM(
     /**
      * Starts as Append, so the first collector of uiState triggers an initial non-reload load.
      */
-    private val mutableState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
+    val mutableState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     val uiState: LiveData<ResultState<Unit>> = liveData(viewModelCoroutineContext()) {
         // collectLatest cancels an in-flight load or bonus collection when a new event arrives.
@@ -108,6 +108,10 @@ class OfferFragmentVM(
             mutableState.reset()
             scope.emitLoadingWithValue(value)
         }
+    }
+
+    fun refresh() {
+        mutableState.value = LoadEvent.Refresh.INSTANCE
     }
 
     suspend fun fetchShop(): Shop? {

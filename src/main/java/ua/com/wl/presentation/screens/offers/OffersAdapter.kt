@@ -3,6 +3,7 @@ package ua.com.wl.presentation.screens.offers
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
@@ -24,7 +25,7 @@ import app.ui.binding.OfferItemBinding
 import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.android.inflate as inflateChild
 import app.ui.ext.intSecondsToMillis
-import app.ui.ext.merge
+import ua.com.wl.core.extensions.lifecycle.merge
 import com.bumptech.glide.request.Request
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.flatMapLatest
@@ -38,7 +39,7 @@ class OffersAdapter(
     configurator: Configurator,
     consumerInteractor: ProfileRepository,
     val shopsInteractor: StoreRepository
-) : BasePagingAdapter<Offer, OffersAdapter.OfferItemViewHolder>(OfferDiffCallback, null, null, 6) {
+) : BasePagingAdapter<Offer, OffersAdapter.OfferItemViewHolder>(@Suppress("UNCHECKED_CAST") (OfferDiffCallback.INSTANCE as DiffUtil.ItemCallback<Offer>), null, null, 6) {
 
     var onItemClick: ((Offer) -> Unit)? = null
     var onItemLongClick: ((Offer) -> Unit)? = null
@@ -54,7 +55,7 @@ class OffersAdapter(
      * A new current shop cancels observation of the previous store; no current shop yields null.
      */
     val liveShop = shopsInteractor
-        .observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+        .observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain -> if (shopChain == null) nullFlow() else shopsInteractor.observeStore(shopChain.shopId) }
         .asLiveData(CoroutineDispatchers.dispatcher)
 
@@ -79,7 +80,7 @@ class OffersAdapter(
                 executePendingBindings()
             }
             // The request is kept so unbind can cancel or clear the image.
-            imageRequest = (binding as OfferItemBinding).imageView.loadImage(item.thumbImageUrl, scaleType = ScaleType.CENTER_CROP)
+            imageRequest = loadImage((binding as OfferItemBinding).imageView, item.thumbImageUrl, R.drawable.pic_no_image, R.drawable.pic_no_image, R.drawable.pic_no_image, ScaleType.CENTER_CROP)
 
             // Repeated taps within 1 second produce a single item click.
             root.clicks(intSecondsToMillis(1), scope = scope) {

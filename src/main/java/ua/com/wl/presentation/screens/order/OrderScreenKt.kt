@@ -376,7 +376,7 @@ fun ItemOrderReceiptTotalPrice(order: Order?) {
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.End,
                 text = stringResource(id = R.string.currency_symbols, moneyText),
-                style = greyRegularStyle(fontWeight = FontWeight.u).copy(
+                style = greyRegularStyle(fontWeight = FontWeight.Normal).copy(
                     color = colorResource(
                         id = moneyColor
                     )

@@ -1,30 +1,40 @@
 package ua.com.wl.presentation.screens.other
 
+import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.OtherFragmentBinding
 import app.di.lifecycle.AutoInject
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
+import app.ui.menu.ToggleListener
+import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import app.ui.ext.intSecondsToMillis
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
+import app.ui.fragmentbase.ViewModelCallbacks
 import app.coroutines.menuConfig as buildShopParams
 import app.coroutines.showMessageDialog as messageDialog
 import com.ua.wl.lviv_croissants.R
-import com.afollestad.materialdialogs.MaterialDialog as c
+import dialog.behavior.c
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AutoInject
-class OtherFragment : DataBindingFragment<OtherFragmentBinding, OtherFragmentVM>(), MenuProvider {
+class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), MenuProvider {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    var activityCallbacks: ToggleListener? = null
 
     private var signOutDialog: c? = null
 
@@ -36,12 +46,17 @@ class OtherFragment : DataBindingFragment<OtherFragmentBinding, OtherFragmentVM>
     // data binding variable id of the view model
     override fun getViewModelId(): Int = 8
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: OtherFragmentBinding?): OtherFragmentVM {
-        return ViewModelProvider(this, viewModelFactory).get(OtherFragmentVM::class.java)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Stays null when the host is not a ToggleListener, so the disable call on a missing rank
+        // is then skipped.
+        activityCallbacks = context as? ToggleListener
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext())
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding?): ViewModelCallbacks {
+        (binding as OtherFragmentBinding?)
+        return ViewModelProvider(this, viewModelFactory).get(OtherFragmentVM::class.java)
+    }
 
     override fun onResume() {
         super.onResume()
@@ -52,16 +67,16 @@ class OtherFragment : DataBindingFragment<OtherFragmentBinding, OtherFragmentVM>
         }
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext())
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        // Navigation runs only when a controller for fragment5 is found; otherwise the click does
-        // nothing.
         val open: (Int, Bundle?) -> Unit = { destination, args ->
             findNavControllerByDestination(R.id.fragment5)?.navigate(destination, args)
         }
         (view as ComposeView).setContent {
-            viewModel?.let { vm ->
+            (viewModel as OtherFragmentVM?)?.let { vm ->
                 OtherScreen(
                     viewModel = vm,
                     actionProfile = { open(R.id.profileFragment, null) },
@@ -75,7 +90,6 @@ class OtherFragment : DataBindingFragment<OtherFragmentBinding, OtherFragmentVM>
                     },
                     // A guest leaves the session to register.
                     actionRegister = { signOut(confirm = false) },
-                    // The newsFeed destination receives source = "city" as its argument.
                     actionNews = { open(R.id.newsFeed, Bundle().apply { putString("source", "city") }) },
                     actionMap = { open(R.id.action_global_establishments, null) },
                     actionBookings = { open(R.id.bookingsFragment, null) },
@@ -85,10 +99,116 @@ class OtherFragment : DataBindingFragment<OtherFragmentBinding, OtherFragmentVM>
                     actionFeedback = { open(R.id.feedbackFragment, null) },
                     actionPrivacyPolicy = { open(R.id.privacyPolicy, null) },
                     actionAboutDeveloper = { open(R.id.aboutDeveloperFragment, null) },
-                    // Sign-out always asks for confirmation first.
                     actionLogout = { signOut(confirm = true) }
                 )
             }
+        }
+
+        (binding as OtherFragmentBinding?)?.run {
+            // Keeps the latest scroll offset in a field so onResume can put the list back where
+            // the user left it.
+            scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, scrollX, scrollY, _, _ ->
+                scrollPosition = Pair(scrollX, scrollY)
+            })
+
+            // Each click handler ignores repeat clicks for one second and is tied to the view
+            // lifecycle scope, so it stops with the view.
+            layoutProfile?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                // Navigation runs only when a controller for fragment5 is found; otherwise the
+                // click does nothing.
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    navigate(R.id.profileFragment)
+                }
+            }
+
+            cardRank?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                // fetchRank suspends, so it runs in the view lifecycle scope and is cancelled if
+                // the view is destroyed before it returns.
+                viewLifecycleScope.launch {
+                    val item = (viewModel as OtherFragmentVM?)?.fetchRank()
+
+                    // A null rank, or a null view model, disables the nav_item_3 menu entry
+                    // through the host instead of opening the ranks screen, so no navigation
+                    // happens in that case.
+                    if (item == null) {
+                        activityCallbacks?.onToggled(itemId = R.id.nav_item_3, isEnabled = false)
+                    } else {
+                        findNavControllerByDestination(R.id.fragment5)?.run {
+                            navigate(R.id.ranksFragment)
+                        }
+                    }
+                }
+            }
+
+            cardTransactions?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    navigate(R.id.transactionsHistoryFragment)
+                }
+            }
+
+            layoutLatestNews?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    // The newsFeed destination receives source = "city" as its argument.
+                    navigate(
+                        R.id.newsFeed,
+                        Bundle().apply { putString("source", "city") },
+                    )
+                }
+            }
+
+            layoutNotificationsHistory?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    navigate(R.id.notificationsHistoryFragment)
+                }
+            }
+
+            cardFavouritePlaces?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    navigate(R.id.action_global_establishments)
+                }
+            }
+
+            layoutBookings?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    navigate(R.id.bookingsFragment)
+                }
+            }
+
+            layoutSettings?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    navigate(R.id.settingsFragment)
+                }
+            }
+
+            layoutFAQ?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    navigate(R.id.faqFragment)
+                }
+            }
+
+            layoutFeedback?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    navigate(R.id.feedbackFragment)
+                }
+            }
+
+            btnReferral?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    navigate(R.id.inviteFragment)
+                }
+            }
+
+            cardReferralProgram?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                findNavControllerByDestination(R.id.fragment5)?.run {
+                    navigate(R.id.referralDialog)
+                }
+            }
+
+            layoutLogOut?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+                // Sign-out always asks for confirmation first.
+                signOut(confirm = true)
+            }
+
         }
     }
 
@@ -111,8 +231,8 @@ class OtherFragment : DataBindingFragment<OtherFragmentBinding, OtherFragmentVM>
                 requireContext(),
                 positiveText = getString(R.string.action_confirm),
                 negativeText = getString(R.string.action_close),
-                message = getString(R.string.other_text_sign_out_confirm),
-                positiveClick = { signOut(confirm = false) }
+                text = getString(R.string.other_text_sign_out_confirm),
+                onIt = { signOut(confirm = false) }
             )
         }
     }

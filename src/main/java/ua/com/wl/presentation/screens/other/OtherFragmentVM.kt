@@ -7,24 +7,24 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.diff.CoroutineDispatchers
 import app.ui.ext.ioViewModelContext
-import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
-import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
 import ua.com.wl.dlp.data.db.entities.consumer.rank.Rank
+import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import ua.com.wl.dlp.domain.interactors.AuthInteractor
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.dlp.domain.interactors.ShopsInteractor
+import ua.com.wl.data.properties.Configurator
+import app.diff.CoroutineDispatchers
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 
 class OtherFragmentVM(
 	application: Application,
-	private val authInteractor: AuthInteractor,
+	val authInteractor: AuthInteractor,
 	private val consumerInteractor: ConsumerInteractor,
 	shopsInteractor: ShopsInteractor,
-	businessDataStore: BusinessDataStore,
+	private val businessDataStore: BusinessDataStore,
 	val appConfig: Configurator
 ) : StatelessFragmentViewModel(application) {
 
@@ -49,6 +49,7 @@ class OtherFragmentVM(
 	val city = shopsInteractor.observeCurrentCity()
 		.asLiveData(ioViewModelContext())
 
+
 	/**
 	 * The two requests run in separate coroutines, so a failure or delay in one does not hold back
 	 * the other. Their results are not returned here; the screen sees them only through the
@@ -56,19 +57,22 @@ class OtherFragmentVM(
 	 */
 	override fun loadData() {
 		viewModelScope.launch {
-			withContext(CoroutineDispatchers.io) {
+			withContext(CoroutineDispatchers.dispatcher) {
 				consumerInteractor.loadProfile()
 			}
 		}
 		viewModelScope.launch {
-			withContext(CoroutineDispatchers.io) {
+			withContext(CoroutineDispatchers.dispatcher) {
 				consumerInteractor.loadBusinessInfo()
 			}
 
 		}
 	}
 
-	suspend fun signOut() = withContext(CoroutineDispatchers.io) {
-		authInteractor.signOut(true)
+	/**
+	 * Returns null when the profile details request fails, instead of throwing.
+	 */
+	suspend fun fetchRank(): Rank? {
+		return consumerInteractor.fetchCurrentRank().getOrNull()
 	}
 }

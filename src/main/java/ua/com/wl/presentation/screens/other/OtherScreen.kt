@@ -102,7 +102,7 @@ fun InviteFriendsBlock(
                     .weight(1f, true)
                     .padding(start = 16.dp),
                 text = context.inviteTitle(businessInfo = businessInfo, isReferreer = false),
-                style = primaryMediumStyle(fontWeight = FontWeight.u),
+                style = primaryMediumStyle(fontWeight = FontWeight.Normal),
             )
             // The padding is inside the 108dp size, so the animation itself gets 108 - 8 - 16 =
             // 84dp of width.
@@ -162,7 +162,7 @@ fun ItemOther(
                 text = label,
                 modifier = Modifier
                     .padding(start = 18.dp),
-                style = primaryRegularStyle(fontWeight = FontWeight.u)
+                style = primaryRegularStyle(fontWeight = FontWeight.Normal)
             )
             // Weighted so it fills the gap between label and chevron and right-aligns the info;
             // with empty info it still pushes the chevron to the end.
@@ -422,12 +422,12 @@ fun ProfileBlock(profile: Profile?, action: OnClick) {
                     text = profile?.fullName ?: "",
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = primaryXLargeStyle(fontWeight = FontWeight.u)
+                    style = primaryXLargeStyle(fontWeight = FontWeight.Normal)
                 )
                 // Null phone or profile shows an empty line, which keeps the block layout stable.
                 Text(
                     text = profile?.phone?.toString() ?: "",
-                    style = primaryRegularStyle(fontWeight = FontWeight.u)
+                    style = primaryRegularStyle(fontWeight = FontWeight.Normal)
                 )
             }
             Icon(
@@ -475,7 +475,7 @@ fun AvatarBlock(profile: Profile?) {
                     text = profile?.fullName?.split(" ")?.mapNotNull { it.firstOrNull() }
                         ?.joinToString("") ?: "",
                     textAlign = TextAlign.Center,
-                    style = primaryXLargeStyle(FontWeight.t, R.dimen.text_size_22).copy(
+                    style = primaryXLargeStyle(FontWeight.Light, R.dimen.text_size_22).copy(
                         color = colorResource(id = R.color.color_secondary_white)
                     )
                 )

@@ -30,7 +30,7 @@ import ua.com.wl.dlp.databinding.DialogPersonalInfoBinding
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.utils.DateTimeFormatter
 import ua.com.wl.utils.DatePickerListener
-import ua.com.wl.utils.asSpannable
+import ua.com.wl.utils.applySpan
 import ua.com.wl.utils.getGenders
 import ua.com.wl.utils.showAlertDialog
 import ua.com.wl.utils.showProgressDialog
@@ -226,9 +226,8 @@ class PersonalInfoDialog :
             // color_secondary_red.
             text = buildSpannedString {
                 append(getString(R.string.NAME))
-                append(asSpannable(
-                    text = getString(R.string.asterisk),
-                    span = ForegroundColorSpan(
+                append(getString(R.string.asterisk).applySpan(
+                    ForegroundColorSpan(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_secondary_red

@@ -54,7 +54,7 @@ fun ColumnScope.PreOrderShopInfoBlockContent(
     ) {
         Text(
             text = stringResource(id = R.string.PRE_ORDER_NUMBER, preOrder.number),
-            style = primaryMediumStyle(fontWeight = FontWeight.u),
+            style = primaryMediumStyle(fontWeight = FontWeight.Normal),
             modifier = Modifier,
             textAlign = TextAlign.Start
         )
@@ -100,7 +100,7 @@ fun ColumnScope.PreOrderShopInfoBlockContent(
             // layout.
             Text(
                 text = preOrder.shop?.name ?: "",
-                style = primaryMediumStyle(fontWeight = FontWeight.u),
+                style = primaryMediumStyle(fontWeight = FontWeight.Normal),
                 modifier = Modifier,
                 textAlign = TextAlign.Start
             )

@@ -1,15 +1,16 @@
 package ua.com.wl.presentation.screens.profile
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
+import android.widget.Toast
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.coroutines.profileRequest as buildBookingParams
 import app.coroutines.menuConfig as buildShopParams
 import app.coroutines.genders as genderOptions
@@ -37,11 +38,12 @@ import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.ui.fragmentbase.ViewModelCallbacks
 import kotlinx.coroutines.launch
 import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum
 
 @AutoInject
-class ProfileFragment : DataBindingFragment<ProfileFragmentBinding, ProfileFragmentVM>(), MenuProvider, Enableable {
+class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), MenuProvider, Enableable {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -55,16 +57,13 @@ class ProfileFragment : DataBindingFragment<ProfileFragmentBinding, ProfileFragm
     @JvmField
     var toast: Toast? = null
     @JvmField
-    var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
+    var dialog: d.a.a.c? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_profile
     override fun getViewModelId(): Int = 8
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ProfileFragmentBinding?): ProfileFragmentVM =
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding?) =
         ViewModelProvider(this, viewModelFactory).get(ProfileFragmentVM::class.java)
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext())
 
     override fun getMenu() =
         buildShopParams {
@@ -96,21 +95,90 @@ class ProfileFragment : DataBindingFragment<ProfileFragmentBinding, ProfileFragm
         }
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext())
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Edits made offline are kept on screen and sent once the network is back.
+        // Edits made offline stay on screen and are sent once the network is back.
         val networkStatus = MutableStateFlow(true)
         val networkStatusLiveData = getNetworkStatusLiveDataForComponent()
         networkStatusLiveData.observe(viewLifecycleOwner) { networkStatus.value = networkStatusLiveData.isAvailable() }
         (view as ComposeView).setContent {
-            viewModel?.let { ProfileScreen(it, findNavController(), networkStatus) }
+            (viewModel as? ProfileFragmentVM)?.let { ProfileScreen(it, findNavController(), networkStatus) }
+        }
+        (binding as? ProfileFragmentBinding)?.let {
+            it.editRow?.clickWith(
+                it.cityButton, intervalOf(1), scope = viewLifecycleScope
+            ) {
+                // Clicks are ignored while a profile update is still running
+                if (updateJob?.isJobFinished() != false) {
+                    viewLifecycleScope.launch {
+                        val cities = (viewModel as? ProfileFragmentVM?)
+                            ?.fetchCities()
+                            ?: return@launch
+
+                        // indexOfFirst gives -1 when the profile's cityId matches no city or the
+                        // profile is null, so the dialog opens with nothing preselected.
+                        val selectedCityIndex =
+                            cities.indexOfFirst { it.id == (viewModel as? ProfileFragmentVM?)?.fetchProfile()?.cityId }
+
+                        showChoiceDialog(
+                            getString(R.string.profile_hint_city),
+                            selectedCityIndex,
+                            cities.map { it.name },
+                        ) { _, which, _ ->
+                            if (which != selectedCityIndex)
+                                // Choosing the already selected row sends no request; cities is
+                                // the same list the dialog shows, so which indexes it directly.
+                                updateProfile(
+                                    buildBookingParams {
+                                        cityId = cities[which].id
+                                    }
+                                )
+                        }
+                    }
+                }
+            }
+            it.languageRow?.clickWith(
+                it.genderButton, intervalOf(1), scope = viewLifecycleScope
+            ) {
+                // Same guard as the city row: the dialog opens only when no update job exists or
+                // the last one has finished.
+                if (updateJob?.isJobFinished() != false) {
+                    // Position of the current gender in the options list, -1 when unknown
+                    val selectedGenderIndex = when ((viewModel as? ProfileFragmentVM?)?.fetchProfile()?.gender?.ordinal) {
+                        0 -> 0
+                        1 -> 1
+                        else -> -1
+                    }
+
+                    showChoiceDialog(
+                        getString(R.string.profile_hint_gender),
+                        selectedGenderIndex,
+                        requireContext().genderOptions().map { it.gender },
+                    ) { _, which, _ ->
+                        if (which != selectedGenderIndex)
+                            updateProfile(
+                                buildBookingParams {
+                                    // Row 0 means MALE and every other row FEMALE, mirroring the
+                                    // ordinal mapping above.
+                                    gender = when (which) {
+                                        ZERO_INDEX -> GenderEnum.MALE
+                                        else -> GenderEnum.FEMALE
+                                    }
+                                }
+                            )
+                    }
+                }
+            }
         }
 
         (viewModel as? ProfileFragmentVM?)?.let {
             // The state flow is turned into LiveData and observed with viewLifecycleOwner, so
             // ProfileObserver only receives states while the view exists and is detached in
             // onDestroyView.
-            it.state.asLiveData(it.viewModelContext()).observe(
+            it.state.asLiveData(viewModelContext(it)).observe(
                 viewLifecycleOwner,
                 ProfileObserver(this)
             )
@@ -127,20 +195,20 @@ class ProfileFragment : DataBindingFragment<ProfileFragmentBinding, ProfileFragm
         editorHint: String,
         initValue: String?,
         positiveButton: String,
-        editorCallback: (com.afollestad.materialdialogs.MaterialDialog, CharSequence) -> Unit,
+        editorCallback: (d.a.a.c, CharSequence) -> Unit,
     ) {
         // Only one dialog is kept in the dialog field, so any open one is closed before it is
         // replaced and no window is left without a reference.
         dismissEditor()
-        dialog = inputDialog(
-            requireContext(),
+        dialog = requireContext().inputDialog(
             title = title,
-            inputType = type,
+            type = type,
             hint = editorHint,
-            prefill = initValue,
-            allowEmpty = true,
+            initValue = initValue,
+            required = false,
+            trimWhitespaces = true,
             callback = editorCallback,
-            positiveText = positiveButton
+            buttonText = positiveButton
         )
     }
 
@@ -148,17 +216,16 @@ class ProfileFragment : DataBindingFragment<ProfileFragmentBinding, ProfileFragm
         title: String,
         selectedItemIndex: Int,
         variants: List<String>,
-        choiceListener: (com.afollestad.materialdialogs.MaterialDialog, Int, CharSequence) -> Unit
+        choiceListener: (d.a.a.c, Int, CharSequence) -> Unit
     ) {
         // Same replacement rule as the editor dialog.
         dismissEditor()
         dialog =
-            singleChoiceListDialog(
-                requireContext(),
+            requireContext().singleChoiceListDialog(
                 title,
                 selectedItemIndex,
                 variants,
-                selection = choiceListener
+                callback = choiceListener
             )
     }
 
@@ -170,13 +237,12 @@ class ProfileFragment : DataBindingFragment<ProfileFragmentBinding, ProfileFragm
         when (isConfirmed) {
             true -> {
                 dialog?.dismiss()
-                dialog = messageDialog(
-                    requireContext(),
+                dialog = requireContext().messageDialog(
                     title = getString(R.string.other_text_sign_out_confirm_title),
                     message = getString(R.string.other_text_sign_out_confirm),
-                    negativeText = getString(R.string.action_close),
-                    positiveText = getString(R.string.action_confirm),
-                    positiveClick = { signOut(false) }
+                    cancelText = getString(R.string.action_close),
+                    confirmText = getString(R.string.action_confirm),
+                    callback = { signOut(false) }
                 )
             }
             else ->

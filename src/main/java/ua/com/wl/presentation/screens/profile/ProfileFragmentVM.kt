@@ -6,9 +6,12 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
-import ua.com.wl.dlp.data.api.requests.consumer.profile.ProfileRequest
 import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.data.db.model.shop.City
+import ua.com.wl.dlp.data.api.requests.consumer.profile.ProfileRequest
+import ua.com.wl.dlp.domain.interactors.AuthInteractor
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 import app.promotion.state.ResultState
 import app.ui.profile.ProfileOperation
 import app.ui.ext.emptyOnLast
@@ -27,7 +30,9 @@ import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.Oper
 
 class ProfileFragmentVM(
         application: Application,
-        val consumerInteractor: ConsumerInteractor
+        val shopsInteractor: ShopsInteractor,
+        val consumerInteractor: ConsumerInteractor,
+        val authInteractor: AuthInteractor
 ) : StatelessFragmentViewModel(application) {
 
     val profile = consumerInteractor.observeProfile()
@@ -40,12 +45,23 @@ class ProfileFragmentVM(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun fetchData() {
-        viewModelScope.launch(CoroutineDispatchers.io) {
+        // Store loading and preference loading run one after the other in the same coroutine, so
+        // preferences are requested only after the store call returns.
+        viewModelScope.launch(CoroutineDispatchers.dispatcher) {
+            // Loads stores with a page size of 128.
+            shopsInteractor.loadPagedWithDefaults(pageSize = 128)
             consumerInteractor.loadProfile()
         }
     }
 
+    /**
+     * Returns null instead of throwing when the call fails, so callers must handle a missing list.
+     */
+    suspend fun fetchCities(): List<City>? = shopsInteractor.fetchAllProducts().getOrNull()
+
     suspend fun fetchProfile(): Profile? = consumerInteractor.fetchProfile().getOrNull()
+
+    suspend fun signOut() = withContext(CoroutineDispatchers.dispatcher) { authInteractor.signOut(true) }
 
     fun updateProfile(request: ProfileRequest) {
         viewModelScope.launch { sendProfile(request) }
@@ -53,9 +69,9 @@ class ProfileFragmentVM(
 
     private suspend fun sendProfile(request: ProfileRequest) {
         state.setLoadingState()
-        // The update runs on CoroutineDispatchers.io, while the state changes around it
+        // The update runs on CoroutineDispatchers.dispatcher, while the state changes around it
         // stay on the caller's context.
-        val result = withContext(CoroutineDispatchers.io) { consumerInteractor.updateProfile(request) }
+        val result = withContext(CoroutineDispatchers.dispatcher) { consumerInteractor.updateProfile(request) }
         // Completion handlers run in the order they are chained: idle is set before the success or
         // failure state, and emptyOnLast is applied after it.
         result.onCompletion { state.idle() }

@@ -10,7 +10,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import ua.com.wl.dlp.domain.interactors.AuthInteractor;
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
+import ua.com.wl.dlp.domain.interactors.ShopsInteractor;
 
 /**
  * Builds a new ProfileFragmentVM on every get call, pairing the application instance with a fresh
@@ -26,18 +28,26 @@ import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
 public final class ProfileFragmentVM_Factory implements Factory<ProfileFragmentVM> {
   public final InstanceFactory application;
 
+  public final Provider<ShopsInteractor> shopsInteractorProvider;
+
   public final Provider<ConsumerInteractor> interactorProvider;
 
+  public final Provider<AuthInteractor> authInteractorProvider;
+
   public ProfileFragmentVM_Factory(InstanceFactory applicationParam,
-      Provider<ConsumerInteractor> interactorProvider) {
+      Provider<ShopsInteractor> shopsInteractorProvider,
+      Provider<ConsumerInteractor> interactorProvider,
+      Provider<AuthInteractor> authInteractorProvider) {
     this.application = applicationParam;
+    this.shopsInteractorProvider = shopsInteractorProvider;
     this.interactorProvider = interactorProvider;
+    this.authInteractorProvider = authInteractorProvider;
   }
 
   @Override
   public ProfileFragmentVM get() {
     // The application is read from the instance factory and cast on each call, so a
     // non-Application instance fails here with a ClassCastException.
-    return new ProfileFragmentVM((Application) application.instance, interactorProvider.get());
+    return new ProfileFragmentVM((Application) application.instance, shopsInteractorProvider.get(), interactorProvider.get(), authInteractorProvider.get());
   }
 }

@@ -48,7 +48,7 @@ internal class ItemCriteriaContent(private val item: RankSelectionCriteriaContai
                 text = "$currentValue / $requiredValue",
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = primarySmallStyle(FontWeight.u).copy(
+                style = primarySmallStyle(FontWeight.Normal).copy(
                     color = colorResource(id = if (isSelected) R.color.color_branded else R.color.color_text_primary)
                 ),
             )

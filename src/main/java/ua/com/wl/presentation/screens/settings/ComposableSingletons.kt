@@ -24,7 +24,7 @@ internal object ComposableSingletons {
         val `settingsTitleLambda`: @Composable () -> Unit = {
             Text(
                 text = stringResource(R.string.SETTINGS),
-                style = primaryStyle(FontWeight.u),
+                style = primaryStyle(FontWeight.Normal),
             )
         }
         /**

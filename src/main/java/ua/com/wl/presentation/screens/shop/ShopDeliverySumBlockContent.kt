@@ -120,7 +120,7 @@ private class ShopDeliverySumBlockContent(
                             Text(
                                 modifier = Modifier.weight(1f),
                                 text = deliveryPrice,
-                                style = primarySmallStyle(fontWeight = FontWeight.u),
+                                style = primarySmallStyle(fontWeight = FontWeight.Normal),
                                 textAlign = TextAlign.End
                             )
                         }

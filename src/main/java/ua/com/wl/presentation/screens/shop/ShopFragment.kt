@@ -99,11 +99,11 @@ class ShopFragment : DataBindingFragment<ViewDataBinding, ShopFragmentVM>(), Men
     override fun getViewModelId(): Int = 8
 
     override fun getMenu(): MenuConfig = buildShopParams {
-        titleRes { R.drawable.ic_nav_back }
-        text {
+        setTitleRes { R.drawable.ic_nav_back }
+        setText {
             currentBackStackEntry?.getTitleText()
         }
-        onClick {
+        setOnClick {
             View.OnClickListener {
                 findNavController().navigateUp()
             }

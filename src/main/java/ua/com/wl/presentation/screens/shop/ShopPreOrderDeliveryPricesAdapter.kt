@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.core.extensions.android.inflate2
+import ua.com.wl.core.extensions.android.inflate as inflate2
 import ua.com.wl.core.extensions.parseFloatSafe
 import ua.com.wl.dlp.data.db.entities.shop.extensions.ShopPreOrderDeliveryPricesRange
 import ua.com.wl.dlp.databinding.ItemShopPreOrderDeliveryPriceBinding

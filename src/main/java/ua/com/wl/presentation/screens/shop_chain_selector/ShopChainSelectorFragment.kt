@@ -73,7 +73,7 @@ class ShopChainSelectorFragment :
                         when (screen) {
                             "other" -> {
                                 nc.setGraph(R.navigation.nav_graph_main_other)
-                                nc.navigate(R.id.otherFragment, null)
+                                nc.navigate(R.id.fragment5, null)
                             }
 
                             "home" -> {
@@ -85,15 +85,9 @@ class ShopChainSelectorFragment :
                         }
                     }
 
-                    is ShopChainUiEvent.SelectCity -> findNavControllerForDestination(
-                        fragment = this@ShopChainSelectorFragment,
-                        destId = R.id.shopSelectorFragment
-                    )?.navigate(ShopChainSelectorFragmentDirections.city(screen))
+                    is ShopChainUiEvent.SelectCity -> findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(ShopChainSelectorFragmentDirections.City(screen))
 
-                    is ShopChainUiEvent.ShopInfo -> findNavControllerForDestination(
-                        fragment = this@ShopChainSelectorFragment,
-                        destId = R.id.shopSelectorFragment
-                    )?.navigate(ShopChainSelectorFragmentDirections.shop(event.shopId))
+                    is ShopChainUiEvent.ShopInfo -> findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(ShopChainSelectorFragmentDirections.Shop(event.shopId))
 
                     is ShopChainUiEvent.ShopMap -> {
                         // Reset before navigating so the map event is not handled again when the
@@ -102,32 +96,23 @@ class ShopChainSelectorFragment :
 
                         // Resolves the controller that owns shopSelectorFragment; when none does,
                         // the call is skipped and nothing happens.
-                        findNavControllerForDestination(
-                            fragment = this@ShopChainSelectorFragment,
-                            destId = R.id.shopSelectorFragment
-                        )?.navigate(
-                            ShopChainSelectorFragmentDirections.map(
-                                cityId = viewModelCallbacks?.selectedCity?.value,
-                                chainId = event.shopId
+                        findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
+                            ShopChainSelectorFragmentDirections.Map(
+                                currentLocation = viewModelCallbacks?.selectedCity?.value,
+                                shopId = event.shopId
                             )
                         )
                     }
 
-                    is ShopChainUiEvent.ChainInfo -> findNavControllerForDestination(
-                        fragment = this@ShopChainSelectorFragment,
-                        destId = R.id.shopSelectorFragment
-                    )?.navigate(
-                        ShopChainSelectorFragmentDirections.chain(
+                    is ShopChainUiEvent.ChainInfo -> findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
+                        ShopChainSelectorFragmentDirections.Chain(
                             chainId = event.chainId,
-                            cityId = viewModelCallbacks?.selectedCity?.value
+                            currentLocation = viewModelCallbacks?.selectedCity?.value
                         )
                     )
 
-                    is ShopChainUiEvent.SearchShop -> findNavControllerForDestination(
-                        fragment = this@ShopChainSelectorFragment,
-                        destId = R.id.shopSelectorFragment
-                    )?.navigate(
-                        ShopChainSelectorFragmentDirections.search(viewModelCallbacks?.selectedCity?.value)
+                    is ShopChainUiEvent.SearchShop -> findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
+                        ShopChainSelectorFragmentDirections.Search(viewModelCallbacks?.selectedCity?.value)
                     )
                 }
             }

@@ -9,9 +9,10 @@ class ShopChainSelectorFragmentDirections private constructor() {
     val chainId: Long,
     val currentLocation: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.chain
+    override val actionId: Int = R.id.chain
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Bundle keys must match the argument names the destination reads; a mismatched key leaves
       // the argument at its default.
@@ -26,9 +27,10 @@ class ShopChainSelectorFragmentDirections private constructor() {
     val currentLocation: String?,
     val shopId: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.map
+    override val actionId: Int = R.id.map
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("current_location", this.currentLocation)
       result.putLong("shop_id", this.shopId)
@@ -39,9 +41,10 @@ class ShopChainSelectorFragmentDirections private constructor() {
   data class Shop(
     val shopId: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.shop
+    override val actionId: Int = R.id.shop
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putLong("shop_id", this.shopId)
       return result
@@ -51,9 +54,10 @@ class ShopChainSelectorFragmentDirections private constructor() {
   data class City(
     val screen: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.city
+    override val actionId: Int = R.id.city
 
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The three flags are always sent with these constant values; only the screen value varies.
       result.putBoolean("nav_back_supported", true)
@@ -82,9 +86,10 @@ class ShopChainSelectorFragmentDirections private constructor() {
   data class Search(
     val currentLocation: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.search
+    override val actionId: Int = R.id.search
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("current_location", this.currentLocation)
       return result

@@ -56,7 +56,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      * Starts as null. The chain list uses it as the search pattern and the shop list uses it as
      * the distance, so one change refreshes both.
      */
-    private val selectedCity = MutableStateFlow<String?>(null)
+    val selectedCity = MutableStateFlow<String?>(null)
 
     /**
      * Read once at construction, so a later change in shopsInteractor.isEnabled is not picked up

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.diff.CoroutineDispatchers
-import app.common.core.data.view.toolbar.menu
+import app.coroutines.menuConfig as menu
 import app.ui.binding.ShopSelectorFragmentBinding
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
@@ -49,11 +49,11 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
     override fun getViewModelId(): Int = 8
 
     override fun getMenu(): MenuConfig = menu {
-        titleRes = { R.drawable.ic_nav_close }
-        text = { currentBackStackEntry?.getTitleText() }
-        onClick = {
+        setTitleRes { R.drawable.ic_nav_close }
+        setText { currentBackStackEntry?.getTitleText() }
+        setOnClick {
             View.OnClickListener {
-                findNavController().l()
+                findNavController().navigateUp()
             }
         }
 
@@ -81,7 +81,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
             // Leaves the screen once the job has finished, if the fragment is still resumed
             loadJob?.invokeOnCompletion {
                 ifResumed {
-                    findNavControllerSafety(R.id.shopSelectorFragment)?.l()
+                    findNavControllerSafety(R.id.shopSelectorFragment)?.navigateUp()
                 }
             }
         }
@@ -111,7 +111,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
         // adapter.
         if (!reusedBinding) {
             (bnd as ShopSelectorFragmentBinding?)?.run {
-                shopsRecycler?.adapter = shopAdapter.C(AppendLoadStateAdapter())
+                shopsRecycler?.adapter = shopAdapter.withLoadStateFooter(AppendLoadStateAdapter())
             }
             shopAdapter.loadStateLiveData(lifecycleContext)
                 .observe(this, ShopSelectorPagingObserver(this))

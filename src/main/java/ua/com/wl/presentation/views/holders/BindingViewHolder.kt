@@ -12,13 +12,13 @@ open class BindingViewHolder<B : ViewDataBinding, T : Any>(
     /**
      * Throws if the view was not inflated from a data-binding layout.
      */
-    val binding: B = DataBindingUtil.a(view)!!
+    val binding: B = DataBindingUtil.bind(view)!!
     val root: View = binding.root
 
     open fun bind(item: T?) {
         // Variable id 4 must be the item variable declared in every layout that uses this holder.
         binding.setVariable(4, item)
-        binding.c()
+        binding.executePendingBindings()
         // Subclass hook only for non-null items; a null item still clears the binding.
         item?.let { i -> onItemBound(i) }
     }

@@ -22,7 +22,7 @@ open class LifecycleBindingViewHolder<B : ViewDataBinding, T : Any>(
             lifecycleOwner.apply {
                 // Each bind adds this holder as an observer again; unbind removes it, so call
                 // unbind for recycled holders.
-                lifecycle.a(this@LifecycleBindingViewHolder as LifecycleObserver)
+                lifecycle.addObserver(this@LifecycleBindingViewHolder as LifecycleObserver)
                 binding.setLifecycleOwner(this)
             }
         }
@@ -32,7 +32,7 @@ open class LifecycleBindingViewHolder<B : ViewDataBinding, T : Any>(
     override fun unbind() {
         if (this is LifecycleObserver) {
             lifecycleOwner.apply {
-                lifecycle.c(this@LifecycleBindingViewHolder as LifecycleObserver)
+                lifecycle.removeObserver(this@LifecycleBindingViewHolder as LifecycleObserver)
 
             }
         }

@@ -14,7 +14,7 @@ import ua.com.wl.core.di.dagger.factories.assisted.AssistedListenableWorkerFacto
  */
 @Singleton
 class ListenableWorkerFactory @Inject constructor(
-    val factories: Map<Class<*>, @JvmSuppressWildcards AssistedListenableWorkerFactory>
+    val factories: Map<Class<*>, @JvmSuppressWildcards AssistedListenableWorkerFactory<*>>
 ) : WorkerFactory() {
 
     override fun createWorker(

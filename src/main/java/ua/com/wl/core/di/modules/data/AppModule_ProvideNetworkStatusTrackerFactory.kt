@@ -1,6 +1,7 @@
 package ua.com.wl.core.di.modules.data
 
 import android.content.Context
+import app.di.data.AppModule
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.Preconditions

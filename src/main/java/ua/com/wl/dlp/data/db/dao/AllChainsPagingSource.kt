@@ -2,7 +2,7 @@ package ua.com.wl.dlp.data.db.dao
 
 import android.database.Cursor
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import ua.com.wl.dlp.data.db.entities.shop.Chain
 import java.util.ArrayList
 
@@ -16,21 +16,21 @@ class AllChainsPagingSource protected constructor() :
      * An empty cursor gives an empty list; the first row ends in the exception below.
      */
     public override fun convertRows(cursor: Cursor): List<Chain> {
-        val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-        val _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about")
-        val _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
-        val _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url")
-        val _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls")
+        val _cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName = getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfAbout = getColumnIndexOrThrow(cursor, "about")
+        val _cursorIndexOfThumbImageUrl = getColumnIndexOrThrow(cursor, "thumb_image_url")
+        val _cursorIndexOfThumbPhotoUrl = getColumnIndexOrThrow(cursor, "thumb_photo_url")
+        val _cursorIndexOfThumbPhotoUrls = getColumnIndexOrThrow(cursor, "thumb_photo_urls")
         // These lookups keep only their side effect; the indexes are not used.
-        CursorUtil.getColumnIndexOrThrow(cursor, "is_exist_available_shops")
-        CursorUtil.getColumnIndexOrThrow(cursor, "count_available_shops")
-        CursorUtil.getColumnIndexOrThrow(cursor, "is_current")
-        CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response")
-        CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone")
-        CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url")
-        CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url")
-        CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url")
+        getColumnIndexOrThrow(cursor, "is_exist_available_shops")
+        getColumnIndexOrThrow(cursor, "count_available_shops")
+        getColumnIndexOrThrow(cursor, "is_current")
+        getColumnIndexOrThrow(cursor, "index_in_response")
+        getColumnIndexOrThrow(cursor, "contact_phone")
+        getColumnIndexOrThrow(cursor, "contact_home_page_url")
+        getColumnIndexOrThrow(cursor, "contact_facebook_page_url")
+        getColumnIndexOrThrow(cursor, "contact_instagram_page_url")
         val _result = ArrayList<Chain>(cursor.getCount())
         // Only the first row is read before the throw, so later rows are never reached.
         if (cursor.moveToNext()) {

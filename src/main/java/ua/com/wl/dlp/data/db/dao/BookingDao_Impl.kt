@@ -9,8 +9,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -41,41 +41,41 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
         return CoroutinesRoom.createFlow(database, false, arrayOf("bookings"), object : Callable<Booking?> {
                 @Suppress("LocalVariableName")
                 override fun call(): Booking? {
-                    val _cursor: Cursor = DBUtil.query(database, _statement, false, null)
+                    val _cursor: Cursor = query(database, _statement, false, null)
                     try {
                         // Columns are looked up by name, not by position, so the order that SELECT
                         // * returns does not matter. The fixed names must still match the table's
                         // column names.
-                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                        val _cursorIndexOfDatetimeFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_from")
-                        val _cursorIndexOfDatetimeTo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_to")
-                        val _cursorIndexOfTablesCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count")
-                        val _cursorIndexOfIsSingleTable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table")
-                        val _cursorIndexOfGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count")
-                        val _cursorIndexOfChildGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count")
-                        val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                        val _cursorIndexOfDatetimeFrom: Int = getColumnIndexOrThrow(_cursor, "datetime_from")
+                        val _cursorIndexOfDatetimeTo: Int = getColumnIndexOrThrow(_cursor, "datetime_to")
+                        val _cursorIndexOfTablesCount: Int = getColumnIndexOrThrow(_cursor, "tables_count")
+                        val _cursorIndexOfIsSingleTable: Int = getColumnIndexOrThrow(_cursor, "is_single_table")
+                        val _cursorIndexOfGuestsCount: Int = getColumnIndexOrThrow(_cursor, "guests_count")
+                        val _cursorIndexOfChildGuestsCount: Int = getColumnIndexOrThrow(_cursor, "child_guests_count")
+                        val _cursorIndexOfIsPreOrderedExists: Int = getColumnIndexOrThrow(_cursor,
                             "is_pre_order_exists")
-                        val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                        val _cursorIndexOfIsSmokingPlaceNeeds: Int = getColumnIndexOrThrow(_cursor,
                             "is_smoking_place_needs")
-                        val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
+                        val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
                         // index_in_response is read into the position field, which is not a
                         // constructor argument and is set after the Booking is built.
-                        val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
+                        val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "index_in_response")
                         // Names ending in _1, _2 and _3 belong to the shop, city and chain columns
                         // in that order. Keep them apart when editing, because each level has its
                         // own id and name.
-                        val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
-                        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name")
-                        val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address")
-                        val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                        val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(_cursor, "shop_id")
+                        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "shop_name")
+                        val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "shop_address")
+                        val _cursorIndexOfThumbLogoUrl: Int = getColumnIndexOrThrow(_cursor,
                             "shop_thumb_logo_url")
-                        val _cursorIndexOfId_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_id")
-                        val _cursorIndexOfName_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_name")
-                        val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                        val _cursorIndexOfId_2: Int = getColumnIndexOrThrow(_cursor, "shop_city_id")
+                        val _cursorIndexOfName_1: Int = getColumnIndexOrThrow(_cursor, "shop_city_name")
+                        val _cursorIndexOfTimezone: Int = getColumnIndexOrThrow(_cursor,
                             "shop_city_timezone")
-                        val _cursorIndexOfId_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_id")
-                        val _cursorIndexOfName_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_name")
+                        val _cursorIndexOfId_3: Int = getColumnIndexOrThrow(_cursor, "shop_chain_id")
+                        val _cursorIndexOfName_2: Int = getColumnIndexOrThrow(_cursor, "shop_chain_name")
                         val _result: Booking?
                         if (_cursor.moveToFirst()) {
                             val _tmpId: Long
@@ -361,33 +361,33 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
             Callable<Booking?> {
             @Suppress("LocalVariableName")
             override fun call(): Booking? {
-                val _cursor: Cursor = DBUtil.query(database, _statement, false, null)
+                val _cursor: Cursor = query(database, _statement, false, null)
                 try {
                     // Columns are looked up by name, so the read does not depend on the order of
                     // columns in SELECT *.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                    val _cursorIndexOfDatetimeFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_from")
-                    val _cursorIndexOfDatetimeTo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_to")
-                    val _cursorIndexOfTablesCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count")
-                    val _cursorIndexOfIsSingleTable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table")
-                    val _cursorIndexOfGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count")
-                    val _cursorIndexOfChildGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count")
-                    val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                    val _cursorIndexOfDatetimeFrom: Int = getColumnIndexOrThrow(_cursor, "datetime_from")
+                    val _cursorIndexOfDatetimeTo: Int = getColumnIndexOrThrow(_cursor, "datetime_to")
+                    val _cursorIndexOfTablesCount: Int = getColumnIndexOrThrow(_cursor, "tables_count")
+                    val _cursorIndexOfIsSingleTable: Int = getColumnIndexOrThrow(_cursor, "is_single_table")
+                    val _cursorIndexOfGuestsCount: Int = getColumnIndexOrThrow(_cursor, "guests_count")
+                    val _cursorIndexOfChildGuestsCount: Int = getColumnIndexOrThrow(_cursor, "child_guests_count")
+                    val _cursorIndexOfIsPreOrderedExists: Int = getColumnIndexOrThrow(_cursor,
                         "is_pre_order_exists")
-                    val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfIsSmokingPlaceNeeds: Int = getColumnIndexOrThrow(_cursor,
                         "is_smoking_place_needs")
-                    val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                    val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
-                    val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
-                    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name")
-                    val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address")
-                    val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
-                    val _cursorIndexOfId_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_id")
-                    val _cursorIndexOfName_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_name")
-                    val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_timezone")
-                    val _cursorIndexOfId_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_id")
-                    val _cursorIndexOfName_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_name")
+                    val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                    val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "index_in_response")
+                    val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(_cursor, "shop_id")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "shop_name")
+                    val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "shop_address")
+                    val _cursorIndexOfThumbLogoUrl: Int = getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
+                    val _cursorIndexOfId_2: Int = getColumnIndexOrThrow(_cursor, "shop_city_id")
+                    val _cursorIndexOfName_1: Int = getColumnIndexOrThrow(_cursor, "shop_city_name")
+                    val _cursorIndexOfTimezone: Int = getColumnIndexOrThrow(_cursor, "shop_city_timezone")
+                    val _cursorIndexOfId_3: Int = getColumnIndexOrThrow(_cursor, "shop_chain_id")
+                    val _cursorIndexOfName_2: Int = getColumnIndexOrThrow(_cursor, "shop_chain_name")
                     val _result: Booking?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: Long
@@ -594,7 +594,7 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<Boolean> {
             @Suppress("LocalVariableName")
             override fun call(): Boolean {
-                val _cursor: Cursor = DBUtil.query(database, _statement, false, null)
+                val _cursor: Cursor = query(database, _statement, false, null)
                 try {
                     val _result: Boolean
                     if (_cursor.moveToFirst()) {
@@ -645,29 +645,29 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
             protected override fun f(cursor: Cursor): List<Booking> {
                 // Columns are resolved by name once per page cursor, not once per row, and reused
                 // for every row in the loop.
-                val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-                val _cursorIndexOfDatetimeFrom: Int = CursorUtil.getColumnIndexOrThrow(cursor, "datetime_from")
-                val _cursorIndexOfDatetimeTo: Int = CursorUtil.getColumnIndexOrThrow(cursor, "datetime_to")
-                val _cursorIndexOfTablesCount: Int = CursorUtil.getColumnIndexOrThrow(cursor, "tables_count")
-                val _cursorIndexOfIsSingleTable: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_single_table")
-                val _cursorIndexOfGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(cursor, "guests_count")
-                val _cursorIndexOfChildGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(cursor, "child_guests_count")
-                val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+                val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+                val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(cursor, "status")
+                val _cursorIndexOfDatetimeFrom: Int = getColumnIndexOrThrow(cursor, "datetime_from")
+                val _cursorIndexOfDatetimeTo: Int = getColumnIndexOrThrow(cursor, "datetime_to")
+                val _cursorIndexOfTablesCount: Int = getColumnIndexOrThrow(cursor, "tables_count")
+                val _cursorIndexOfIsSingleTable: Int = getColumnIndexOrThrow(cursor, "is_single_table")
+                val _cursorIndexOfGuestsCount: Int = getColumnIndexOrThrow(cursor, "guests_count")
+                val _cursorIndexOfChildGuestsCount: Int = getColumnIndexOrThrow(cursor, "child_guests_count")
+                val _cursorIndexOfIsPreOrderedExists: Int = getColumnIndexOrThrow(cursor,
                     "is_pre_order_exists")
-                val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+                val _cursorIndexOfIsSmokingPlaceNeeds: Int = getColumnIndexOrThrow(cursor,
                     "is_smoking_place_needs")
-                val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(cursor, "comment")
-                val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response")
-                val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_id")
-                val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_name")
-                val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_address")
-                val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_thumb_logo_url")
-                val _cursorIndexOfId_2: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_city_id")
-                val _cursorIndexOfName_1: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_city_name")
-                val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_city_timezone")
-                val _cursorIndexOfId_3: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_chain_id")
-                val _cursorIndexOfName_2: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_chain_name")
+                val _cursorIndexOfComment: Int = getColumnIndexOrThrow(cursor, "comment")
+                val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(cursor, "index_in_response")
+                val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(cursor, "shop_id")
+                val _cursorIndexOfName: Int = getColumnIndexOrThrow(cursor, "shop_name")
+                val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(cursor, "shop_address")
+                val _cursorIndexOfThumbLogoUrl: Int = getColumnIndexOrThrow(cursor, "shop_thumb_logo_url")
+                val _cursorIndexOfId_2: Int = getColumnIndexOrThrow(cursor, "shop_city_id")
+                val _cursorIndexOfName_1: Int = getColumnIndexOrThrow(cursor, "shop_city_name")
+                val _cursorIndexOfTimezone: Int = getColumnIndexOrThrow(cursor, "shop_city_timezone")
+                val _cursorIndexOfId_3: Int = getColumnIndexOrThrow(cursor, "shop_chain_id")
+                val _cursorIndexOfName_2: Int = getColumnIndexOrThrow(cursor, "shop_chain_name")
                 // The list is sized to the page cursor's row count up front, so adding rows does
                 // not make it grow. For example, a page of 20 rows allocates space for exactly 20.
                 val _result: MutableList<Booking> = ArrayList<Booking>(cursor.count)
@@ -866,33 +866,33 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
             Callable<List<Booking>> {
             @Suppress("LocalVariableName")
             override fun call(): List<Booking> {
-                val _cursor: Cursor = DBUtil.query(database, _statement, false, null)
+                val _cursor: Cursor = query(database, _statement, false, null)
                 try {
                     // Column indexes are resolved once and reused for every row of the full-table
                     // read.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                    val _cursorIndexOfDatetimeFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_from")
-                    val _cursorIndexOfDatetimeTo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_to")
-                    val _cursorIndexOfTablesCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count")
-                    val _cursorIndexOfIsSingleTable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table")
-                    val _cursorIndexOfGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count")
-                    val _cursorIndexOfChildGuestsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count")
-                    val _cursorIndexOfIsPreOrderedExists: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                    val _cursorIndexOfDatetimeFrom: Int = getColumnIndexOrThrow(_cursor, "datetime_from")
+                    val _cursorIndexOfDatetimeTo: Int = getColumnIndexOrThrow(_cursor, "datetime_to")
+                    val _cursorIndexOfTablesCount: Int = getColumnIndexOrThrow(_cursor, "tables_count")
+                    val _cursorIndexOfIsSingleTable: Int = getColumnIndexOrThrow(_cursor, "is_single_table")
+                    val _cursorIndexOfGuestsCount: Int = getColumnIndexOrThrow(_cursor, "guests_count")
+                    val _cursorIndexOfChildGuestsCount: Int = getColumnIndexOrThrow(_cursor, "child_guests_count")
+                    val _cursorIndexOfIsPreOrderedExists: Int = getColumnIndexOrThrow(_cursor,
                         "is_pre_order_exists")
-                    val _cursorIndexOfIsSmokingPlaceNeeds: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfIsSmokingPlaceNeeds: Int = getColumnIndexOrThrow(_cursor,
                         "is_smoking_place_needs")
-                    val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                    val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
-                    val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
-                    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name")
-                    val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address")
-                    val _cursorIndexOfThumbLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
-                    val _cursorIndexOfId_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_id")
-                    val _cursorIndexOfName_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_name")
-                    val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_timezone")
-                    val _cursorIndexOfId_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_id")
-                    val _cursorIndexOfName_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_chain_name")
+                    val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                    val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "index_in_response")
+                    val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(_cursor, "shop_id")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "shop_name")
+                    val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "shop_address")
+                    val _cursorIndexOfThumbLogoUrl: Int = getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
+                    val _cursorIndexOfId_2: Int = getColumnIndexOrThrow(_cursor, "shop_city_id")
+                    val _cursorIndexOfName_1: Int = getColumnIndexOrThrow(_cursor, "shop_city_name")
+                    val _cursorIndexOfTimezone: Int = getColumnIndexOrThrow(_cursor, "shop_city_timezone")
+                    val _cursorIndexOfId_3: Int = getColumnIndexOrThrow(_cursor, "shop_chain_id")
+                    val _cursorIndexOfName_2: Int = getColumnIndexOrThrow(_cursor, "shop_chain_name")
                     // The list capacity equals the total row count, because this query reads the
                     // whole table at once.
                     val _result: MutableList<Booking> = ArrayList<Booking>(_cursor.getCount())

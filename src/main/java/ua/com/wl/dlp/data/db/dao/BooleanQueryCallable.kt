@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.data.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import java.util.concurrent.Callable
 
 // Reads the first column of the first row as a boolean; false when there is no row.
@@ -10,7 +10,7 @@ internal class BooleanQueryCallable(
     private val query: RoomSQLiteQuery
 ): Callable<Boolean> {
     override fun call(): Boolean {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dbQuery(dao.database, query, false)
 
         return try {
             // With no row the result is false, so "no row" cannot be told apart from a stored 0.

@@ -3,8 +3,9 @@ package ua.com.wl.dlp.data.db.dao
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.createCancellationSignal
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
@@ -233,14 +234,14 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
 
         db.assertNotSuspendingTransaction()
 
-        val _cursor = DBUtil.query(db, _statement, false)
+        val _cursor = query(db, _statement, false)
 
         try {
-            val _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
-            val _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id")
-            val _cursorIndexOfOrderCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter")
+            val _cursorIndexOfShopId = getColumnIndexOrThrow(_cursor, "shop_id")
+            val _cursorIndexOfOfferId = getColumnIndexOrThrow(_cursor, "offer_id")
+            val _cursorIndexOfOrderCounter = getColumnIndexOrThrow(_cursor, "order_counter")
             val _cursorIndexOfOrderCounterWeight =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter_weight")
+                getColumnIndexOrThrow(_cursor, "order_counter_weight")
             // An empty result maps to null rather than to a Cart with default counts.
             val _result: Cart? = if (_cursor.moveToFirst()) {
                 val _tmpShopId: Long = _cursor.getLong(_cursorIndexOfShopId)
@@ -293,14 +294,14 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
 
             ), object : Callable<Cart?> {
                 override fun call(): Cart? {
-                    val _cursor = DBUtil.query(db, _statement, false)
+                    val _cursor = query(db, _statement, false)
 
                     try {
-                        val _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
-                        val _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id")
-                        val _cursorIndexOfOrderCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter")
+                        val _cursorIndexOfShopId = getColumnIndexOrThrow(_cursor, "shop_id")
+                        val _cursorIndexOfOfferId = getColumnIndexOrThrow(_cursor, "offer_id")
+                        val _cursorIndexOfOrderCounter = getColumnIndexOrThrow(_cursor, "order_counter")
                         val _cursorIndexOfOrderCounterWeight =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter_weight")
+                            getColumnIndexOrThrow(_cursor, "order_counter_weight")
                         val _result: Cart? = if (_cursor.moveToFirst()) {
                             val _tmpShopId: Long = _cursor.getLong(_cursorIndexOfShopId)
                             val _tmpOfferId: Long = _cursor.getLong(_cursorIndexOfOfferId)
@@ -355,244 +356,244 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
                 "cart"
             ), object : Callable<List<Offer>> {
                 override fun call(): List<Offer> {
-                    val _cursor = DBUtil.query(db, _statement, false)
+                    val _cursor = query(db, _statement, false)
                     try {
                         val _cursorIndexOfId =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                            getColumnIndexOrThrow(_cursor, "id")
 
                         val _cursorIndexOfName =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                            getColumnIndexOrThrow(_cursor, "name")
 
                         val _cursorIndexOfAbout =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "about")
+                            getColumnIndexOrThrow(_cursor, "about")
 
                         val _cursorIndexOfImageUrl =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "image_url")
+                            getColumnIndexOrThrow(_cursor, "image_url")
 
                         val _cursorIndexOfThumbImageUrl =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url")
+                            getColumnIndexOrThrow(_cursor, "thumb_image_url")
 
                         val _cursorIndexOfOutcome =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "outcome")
+                            getColumnIndexOrThrow(_cursor, "outcome")
 
                         val _cursorIndexOfIngredients =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients")
+                            getColumnIndexOrThrow(_cursor, "ingredients")
 
                         val _cursorIndexOfDescription =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "description")
+                            getColumnIndexOrThrow(_cursor, "description")
 
                         val _cursorIndexOfPublicationStartDate =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date")
+                            getColumnIndexOrThrow(_cursor, "pub_start_date")
 
                         val _cursorIndexOfPublicationFinalDate =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date")
+                            getColumnIndexOrThrow(_cursor, "pub_final_date")
 
                         val _cursorIndexOfIsNovelty =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty")
+                            getColumnIndexOrThrow(_cursor, "is_novelty")
 
                         val _cursorIndexOfIsFavourite =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite")
+                            getColumnIndexOrThrow(_cursor, "is_favourite")
 
                         val _cursorIndexOfIsPriceHidden =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden")
+                            getColumnIndexOrThrow(_cursor, "is_price_hidden")
 
                         val _cursorIndexOfAmountPerView =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view")
+                            getColumnIndexOrThrow(_cursor, "amount_per_view")
 
                         val _cursorIndexOfIsBonusesPerViewAvailable =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available")
+                            getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available")
 
                         val _cursorIndexOfIsBonusesPerViewCollected =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected")
+                            getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected")
 
                         val _cursorIndexOfIsWeight =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "is_weight")
+                            getColumnIndexOrThrow(_cursor, "is_weight")
 
                         val _cursorIndexOfWeightUnit =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "weight_unit")
+                            getColumnIndexOrThrow(_cursor, "weight_unit")
 
                         val _cursorIndexOfPreOrderCounter =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter")
+                            getColumnIndexOrThrow(_cursor, "pre_order_counter")
 
                         val _cursorIndexOfPreOrderCounterWeight =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter_weight")
+                            getColumnIndexOrThrow(_cursor, "pre_order_counter_weight")
 
                         val _cursorIndexOfNoveltyDateRangeLower =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower")
+                            getColumnIndexOrThrow(_cursor, "novelty_date_range_lower")
 
                         val _cursorIndexOfNoveltyDateRangeUpper =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper")
+                            getColumnIndexOrThrow(_cursor, "novelty_date_range_upper")
 
                         val _cursorIndexOfVariantId =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_id"
                             )
 
                         val _cursorIndexOfVariantType =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_type"
                             )
 
                         val _cursorIndexOfVariantDiscountPrice =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_discount_price"
                             )
 
                         val _cursorIndexOfVariantProductName =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_name"
                             )
 
                         val _cursorIndexOfVariantProductPrice =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_price"
                             )
 
                         val _cursorIndexOfVariantProductImgUrl =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_img_url"
                             )
 
                         val _cursorIndexOfVariantTradeItemPriceInMoney =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_trade_item_price_in_money"
                             )
 
                         val _cursorIndexOfVariantTradeItemPriceInBonuses =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_trade_item_price_in_bonuses"
                             )
 
                         val _cursorIndexOfVariantTradeItemCashBackPercentage =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_trade_item_cash_back_percentage"
                             )
 
                         val _cursorIndexOfVariantProductCategoryId =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_category_id"
                             )
 
                         val _cursorIndexOfVariantProductCategoryParentId =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_category_parent_id"
                             )
 
                         val _cursorIndexOfVariantProductCategoryName =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "variant_product_category_name"
                             )
 
                         val _cursorIndexOfPromosIsExists =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_is_exists"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionId =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_id"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionType =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_type"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionName =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_name"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionPercent =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_percent"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionCriteriaReceiptTotalPrice =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_criteria_receipt_total_price"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionCriteriaDatesRangeLower =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_criteria_dates_range_lower"
                             )
 
                         val _cursorIndexOfPromosDiscountPromotionCriteriaDatesRangeUpper =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_discount_promotion_criteria_dates_range_upper"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionId =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_id"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionType =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_type"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionName =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_name"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionPercent =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_percent"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionCriteriaReceiptTotalPrice =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_criteria_receipt_total_price"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionCriteriaDatesRangeLower =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_criteria_dates_range_lower"
                             )
 
                         val _cursorIndexOfPromosCashBackPromotionCriteriaDatesRangeUpper =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "promotions_cash_back_promotion_criteria_dates_range_upper"
                             )
 
                         val _cursorIndexOfPermissionIsPreOrderAllowed =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "permission_is_pre_order_allowed"
                             )
 
                         val _cursorIndexOfPermissionIsDeliveryAllowed =
-                            CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(
                                 _cursor,
                                 "permission_is_delivery_allowed"
                             )
@@ -1245,247 +1246,247 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
         """
         val _statement = RoomSQLiteQuery.acquire(sql, 1)
         _statement.bindLong(1, shopId)
-        val _cancellationSignal = DBUtil.createCancellationSignal()
+        val _cancellationSignal = createCancellationSignal()
 
         return CoroutinesRoom.execute(db, false, _cancellationSignal, Callable({
-            val _cursor = DBUtil.query(db, _statement, false)
+            val _cursor = query(db, _statement, false)
             try {
                 val _cursorIndexOfId =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                    getColumnIndexOrThrow(_cursor, "id")
 
                 val _cursorIndexOfName =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                    getColumnIndexOrThrow(_cursor, "name")
 
                 val _cursorIndexOfAbout =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "about")
+                    getColumnIndexOrThrow(_cursor, "about")
 
                 val _cursorIndexOfImageUrl =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "image_url")
+                    getColumnIndexOrThrow(_cursor, "image_url")
 
                 val _cursorIndexOfThumbImageUrl =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url")
+                    getColumnIndexOrThrow(_cursor, "thumb_image_url")
 
                 val _cursorIndexOfOutcome =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "outcome")
+                    getColumnIndexOrThrow(_cursor, "outcome")
 
                 val _cursorIndexOfIngredients =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients")
+                    getColumnIndexOrThrow(_cursor, "ingredients")
 
                 val _cursorIndexOfDescription =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "description")
+                    getColumnIndexOrThrow(_cursor, "description")
 
                 val _cursorIndexOfPublicationStartDate =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date")
+                    getColumnIndexOrThrow(_cursor, "pub_start_date")
 
                 val _cursorIndexOfPublicationFinalDate =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date")
+                    getColumnIndexOrThrow(_cursor, "pub_final_date")
 
                 val _cursorIndexOfIsNovelty =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty")
+                    getColumnIndexOrThrow(_cursor, "is_novelty")
 
                 val _cursorIndexOfIsFavourite =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite")
+                    getColumnIndexOrThrow(_cursor, "is_favourite")
 
                 val _cursorIndexOfIsPriceHidden =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden")
+                    getColumnIndexOrThrow(_cursor, "is_price_hidden")
 
                 val _cursorIndexOfAmountPerView =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view")
+                    getColumnIndexOrThrow(_cursor, "amount_per_view")
 
                 val _cursorIndexOfIsBonusesPerViewAvailable =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available")
+                    getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available")
 
                 val _cursorIndexOfIsBonusesPerViewCollected =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected")
+                    getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected")
 
                 val _cursorIndexOfIsWeight =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "is_weight")
+                    getColumnIndexOrThrow(_cursor, "is_weight")
 
                 val _cursorIndexOfWeightUnit =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "weight_unit")
+                    getColumnIndexOrThrow(_cursor, "weight_unit")
 
                 val _cursorIndexOfPreOrderCounter =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter")
+                    getColumnIndexOrThrow(_cursor, "pre_order_counter")
 
                 val _cursorIndexOfPreOrderCounterWeight =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter_weight")
+                    getColumnIndexOrThrow(_cursor, "pre_order_counter_weight")
 
                 val _cursorIndexOfNoveltyDateRangeLower =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower")
+                    getColumnIndexOrThrow(_cursor, "novelty_date_range_lower")
 
                 val _cursorIndexOfNoveltyDateRangeUpper =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper")
+                    getColumnIndexOrThrow(_cursor, "novelty_date_range_upper")
 
                 val _cursorIndexOfVariantId =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_id"
                     )
 
                 val _cursorIndexOfVariantType =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_type"
                     )
 
                 val _cursorIndexOfVariantDiscountPrice =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_discount_price"
                     )
 
                 val _cursorIndexOfVariantProductName =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_name"
                     )
 
                 val _cursorIndexOfVariantProductPrice =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_price"
                     )
 
                 val _cursorIndexOfVariantProductImgUrl =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_img_url"
                     )
 
                 val _cursorIndexOfVariantTradeItemPriceInMoney =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_trade_item_price_in_money"
                     )
 
                 val _cursorIndexOfVariantTradeItemPriceInBonuses =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_trade_item_price_in_bonuses"
                     )
 
                 val _cursorIndexOfVariantTradeItemCashBackPercentage =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_trade_item_cash_back_percentage"
                     )
 
                 val _cursorIndexOfVariantProductCategoryId =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_category_id"
                     )
 
                 val _cursorIndexOfVariantProductCategoryParentId =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_category_parent_id"
                     )
 
                 val _cursorIndexOfVariantProductCategoryName =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "variant_product_category_name"
                     )
 
                 val _cursorIndexOfPromosIsExists =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_is_exists"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionId =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_id"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionType =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_type"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionName =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_name"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionPercent =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_percent"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionCriteriaReceiptTotalPrice =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_criteria_receipt_total_price"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionCriteriaDatesRangeLower =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_criteria_dates_range_lower"
                     )
 
                 val _cursorIndexOfPromosDiscountPromotionCriteriaDatesRangeUpper =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_discount_promotion_criteria_dates_range_upper"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionId =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_id"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionType =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_type"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionName =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_name"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionPercent =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_percent"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionCriteriaReceiptTotalPrice =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_criteria_receipt_total_price"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionCriteriaDatesRangeLower =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_criteria_dates_range_lower"
                     )
 
                 val _cursorIndexOfPromosCashBackPromotionCriteriaDatesRangeUpper =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "promotions_cash_back_promotion_criteria_dates_range_upper"
                     )
 
                 val _cursorIndexOfPermissionIsPreOrderAllowed =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "permission_is_pre_order_allowed"
                     )
 
                 val _cursorIndexOfPermissionIsDeliveryAllowed =
-                    CursorUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _cursor,
                         "permission_is_delivery_allowed"
                     )
@@ -2113,10 +2114,10 @@ class CartDao_Impl(val db: UployalDatabase_Impl) : CartDao {
     """
         val _statement = RoomSQLiteQuery.acquire(sql, 1)
         _statement.bindLong(1, shopId)
-        val _cancellationSignal = DBUtil.createCancellationSignal()
+        val _cancellationSignal = createCancellationSignal()
 
         return CoroutinesRoom.execute(db, false, _cancellationSignal, Callable({
-            val _cursor = DBUtil.query(db, _statement, false)
+            val _cursor = query(db, _statement, false)
 
             try {
                 val _result: Boolean

@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.createCancellationSignal
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
@@ -134,10 +135,10 @@ class CitiesDao_Impl(
     var _argIndex: Int = 1
     // binds cityId at _argIndex and creates the cancellation signal
     _statement.bindLong(_argIndex, cityId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // EXISTS always yields one row, so the false branch only covers an empty cursor.
@@ -165,11 +166,11 @@ class CitiesDao_Impl(
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<City?> {
       override fun call(): City? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsNative: Int = getColumnIndexOrThrow(_cursor, "is_native")
           val _result: City?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -202,10 +203,10 @@ class CitiesDao_Impl(
     var _argIndex: Int = 1
     // binds cityId at _argIndex and creates the cancellation signal
     _statement.bindLong(_argIndex, cityId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -231,11 +232,11 @@ class CitiesDao_Impl(
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ArrayList<City>> {
       override fun call(): ArrayList<City> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsNative: Int = getColumnIndexOrThrow(_cursor, "is_native")
           // The list is sized from the cursor's row count, so it never grows while rows are added.
           val _result: ArrayList<City> = ArrayList<City>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -268,11 +269,11 @@ class CitiesDao_Impl(
     // reflects the current native row, or null when there is none.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("cities"), object : Callable<City?> {
       override fun call(): City? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsNative: Int = getColumnIndexOrThrow(_cursor, "is_native")
           val _result: City?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -315,9 +316,9 @@ class CitiesDao_Impl(
     // from the current data.
     return object : LimitOffsetPagingSource<City>(_statement, __db, "cities") {
       override fun f(cursor: Cursor): ArrayList<City> {
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-        val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_native")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfIsNative: Int = getColumnIndexOrThrow(cursor, "is_native")
         val _result: ArrayList<City> = ArrayList<City>(cursor.count)
         while (cursor.moveToNext()) {
           val _item: City
@@ -345,9 +346,9 @@ class CitiesDao_Impl(
     // boundaries stable between loads.
     return object : LimitOffsetPagingSource<City>(_statement, __db, "cities") {
       override fun f(cursor: Cursor): ArrayList<City> {
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-        val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_native")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfIsNative: Int = getColumnIndexOrThrow(cursor, "is_native")
         val _result: ArrayList<City> = ArrayList<City>(cursor.count)
         while (cursor.moveToNext()) {
           val _item: City
@@ -381,9 +382,9 @@ class CitiesDao_Impl(
     }
     return object : LimitOffsetPagingSource<City>(_statement, __db, "cities") {
       override fun f(cursor: Cursor): ArrayList<City> {
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-        val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_native")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfIsNative: Int = getColumnIndexOrThrow(cursor, "is_native")
         val _result: ArrayList<City> = ArrayList<City>(cursor.count)
         while (cursor.moveToNext()) {
           val _item: City
@@ -433,7 +434,7 @@ class CitiesDao_Impl(
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -459,14 +460,14 @@ class CitiesDao_Impl(
     var _argIndex: Int = 1
     // binds cityId at _argIndex and creates the cancellation signal
     _statement.bindLong(_argIndex, cityId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<City?> {
       override fun call(): City? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIsNative: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIsNative: Int = getColumnIndexOrThrow(_cursor, "is_native")
           val _result: City?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

@@ -6,8 +6,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
@@ -623,75 +623,75 @@ public class ConsumerDao_Impl(
         // cancelled while the query runs.
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<Rank?> {
-            val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+            val _cursor: Cursor = query(__db, _statement, false, null)
             try {
                 // Column indexes are looked up by name once, before any row is read. Renaming a
                 // column in the SQL schema means updating these strings as well.
-                val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-                val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                val _cursorIndexOfPid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pid")
-                val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                val _cursorIndexOfAbout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "about")
-                val _cursorIndexOfIconUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_icon")
-                val _cursorIndexOfColorHex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "color")
-                val _cursorIndexOfIsNext: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_next_rank")
-                val _cursorIndexOfIsCurrent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_rank")
-                val _cursorIndexOfIsPrevious: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_previous_rank")
-                val _cursorIndexOfIsReached: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reached")
+                val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+                val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfPid: Int = getColumnIndexOrThrow(_cursor, "pid")
+                val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfAbout: Int = getColumnIndexOrThrow(_cursor, "about")
+                val _cursorIndexOfIconUrl: Int = getColumnIndexOrThrow(_cursor, "thumb_icon")
+                val _cursorIndexOfColorHex: Int = getColumnIndexOrThrow(_cursor, "color")
+                val _cursorIndexOfIsNext: Int = getColumnIndexOrThrow(_cursor, "is_next_rank")
+                val _cursorIndexOfIsCurrent: Int = getColumnIndexOrThrow(_cursor, "is_current_rank")
+                val _cursorIndexOfIsPrevious: Int = getColumnIndexOrThrow(_cursor, "is_previous_rank")
+                val _cursorIndexOfIsReached: Int = getColumnIndexOrThrow(_cursor, "is_reached")
                 val _cursorIndexOfCashBackPercentage: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_cash_back_percentage")
+                        getColumnIndexOrThrow(_cursor, "permissions_cash_back_percentage")
                 val _cursorIndexOfIsBookingAllowed: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_booking_allowed")
+                        getColumnIndexOrThrow(_cursor, "permissions_is_booking_allowed")
                 val _cursorIndexOfIsPreOrderAllowed: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_pre_order_allowed")
+                        getColumnIndexOrThrow(_cursor, "permissions_is_pre_order_allowed")
                 val _cursorIndexOfIsOfferViewAllowed: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_offer_view_allowed")
+                        getColumnIndexOrThrow(_cursor, "permissions_is_offer_view_allowed")
                 val _cursorIndexOfIsOfferSharingAllowed: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_offer_sharing_allowed")
+                        getColumnIndexOrThrow(_cursor, "permissions_is_offer_sharing_allowed")
                 val _cursorIndexOfIsArticleSharingAllowed: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_article_sharing_allowed")
+                        getColumnIndexOrThrow(_cursor, "permissions_is_article_sharing_allowed")
                 val _cursorIndexOfRewardAmountInBonuses: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_reward_amount_in_bonuses")
+                        getColumnIndexOrThrow(_cursor, "permissions_reward_amount_in_bonuses")
                 val _cursorIndexOfDaysRegisteredCurrentValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_current_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_current_value")
                 val _cursorIndexOfDaysRegisteredRequiredValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_required_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_required_value")
                 val _cursorIndexOfProfileDataFilledCurrentValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_current_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_current_value")
                 val _cursorIndexOfProfileDataFilledRequiredValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_required_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_required_value")
                 val _cursorIndexOfSharingCountCurrentValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_current_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_current_value")
                 val _cursorIndexOfSharingCountRequiredValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_required_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_required_value")
                 val _cursorIndexOfCommentsCountCurrentValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_current_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_current_value")
                 val _cursorIndexOfCommentsCountRequiredValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_required_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_required_value")
                 val _cursorIndexOfReferralCountCurrentValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_current_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_current_value")
                 val _cursorIndexOfReferralCountRequiredValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_required_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_required_value")
                 val _cursorIndexOfPaymentsCountCurrentValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_current_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_current_value")
                 val _cursorIndexOfPaymentsCountRequiredValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_required_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_required_value")
                 val _cursorIndexOfSpentMoneyCurrentValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_current_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_current_value")
                 val _cursorIndexOfSpentMoneyRequiredValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_required_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_required_value")
                 val _cursorIndexOfSpentBonusesCurrentValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_current_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_current_value")
                 val _cursorIndexOfSpentBonusesRequiredValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_required_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_required_value")
                 val _cursorIndexOfCollectedBonusesCurrentValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_current_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_current_value")
                 val _cursorIndexOfCollectedBonusesRequiredValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_required_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_required_value")
                 val _cursorIndexOfCollectedCashBackCurrentValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_current_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_current_value")
                 val _cursorIndexOfCollectedCashBackRequiredValue: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_required_value")
+                        getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_required_value")
                 val _result: Rank?
                 if (_cursor.moveToFirst()) {
                     val _tmpUuid: Int
@@ -1049,36 +1049,36 @@ public class ConsumerDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("profile"), object : Callable<Profile?> {
             public override fun call(): Profile? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 // Only the cursor is closed per run. The query object stays alive for the next
                 // emission.
                 try {
-                    val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-                    val _cursorIndexOfIsBlocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked")
-                    val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name")
-                    val _cursorIndexOfPatronymic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic")
-                    val _cursorIndexOfFamilyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name")
-                    val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-                    val _cursorIndexOfPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
-                    val _cursorIndexOfCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id")
-                    val _cursorIndexOfCityName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_name")
-                    val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
-                    val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date")
-                    val _cursorIndexOfGender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gender")
-                    val _cursorIndexOfIsMarried: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_married")
-                    val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                    val _cursorIndexOfLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
-                    val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone")
-                    val _cursorIndexOfMoneyBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "money_balance")
-                    val _cursorIndexOfBonusesBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_balance")
-                    val _cursorIndexOfQrCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_code")
-                    val _cursorIndexOfInviteCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "invite_code")
-                    val _cursorIndexOfReferralCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referral_code")
-                    val _cursorIndexOfReferralUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referral_url")
+                    val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+                    val _cursorIndexOfIsBlocked: Int = getColumnIndexOrThrow(_cursor, "is_blocked")
+                    val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "first_name")
+                    val _cursorIndexOfPatronymic: Int = getColumnIndexOrThrow(_cursor, "patronymic")
+                    val _cursorIndexOfFamilyName: Int = getColumnIndexOrThrow(_cursor, "family_name")
+                    val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+                    val _cursorIndexOfPhone: Int = getColumnIndexOrThrow(_cursor, "phone")
+                    val _cursorIndexOfCityId: Int = getColumnIndexOrThrow(_cursor, "city_id")
+                    val _cursorIndexOfCityName: Int = getColumnIndexOrThrow(_cursor, "city_name")
+                    val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+                    val _cursorIndexOfBirthDate: Int = getColumnIndexOrThrow(_cursor, "birth_date")
+                    val _cursorIndexOfGender: Int = getColumnIndexOrThrow(_cursor, "gender")
+                    val _cursorIndexOfIsMarried: Int = getColumnIndexOrThrow(_cursor, "is_married")
+                    val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                    val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+                    val _cursorIndexOfTimezone: Int = getColumnIndexOrThrow(_cursor, "timezone")
+                    val _cursorIndexOfMoneyBalance: Int = getColumnIndexOrThrow(_cursor, "money_balance")
+                    val _cursorIndexOfBonusesBalance: Int = getColumnIndexOrThrow(_cursor, "bonuses_balance")
+                    val _cursorIndexOfQrCode: Int = getColumnIndexOrThrow(_cursor, "qr_code")
+                    val _cursorIndexOfInviteCode: Int = getColumnIndexOrThrow(_cursor, "invite_code")
+                    val _cursorIndexOfReferralCode: Int = getColumnIndexOrThrow(_cursor, "referral_code")
+                    val _cursorIndexOfReferralUrl: Int = getColumnIndexOrThrow(_cursor, "referral_url")
                     val _cursorIndexOfUnreadNotificationsCount: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "unread_notification_count")
+                            getColumnIndexOrThrow(_cursor, "unread_notification_count")
                     val _cursorIndexOfAgreedPolicyVersion: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "agreed_policy_version")
+                            getColumnIndexOrThrow(_cursor, "agreed_policy_version")
                     val _result: Profile?
                     if (_cursor.moveToFirst()) {
                         val _tmpUuid: Int
@@ -1265,34 +1265,34 @@ public class ConsumerDao_Impl(
         // The cancellation signal lets the query be abandoned if the caller is cancelled mid-read.
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<Profile?> {
-            val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+            val _cursor: Cursor = query(__db, _statement, false, null)
             try {
-                val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-                val _cursorIndexOfIsBlocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked")
-                val _cursorIndexOfFirstName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name")
-                val _cursorIndexOfPatronymic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic")
-                val _cursorIndexOfFamilyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name")
-                val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-                val _cursorIndexOfPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
-                val _cursorIndexOfCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id")
-                val _cursorIndexOfCityName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_name")
-                val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
-                val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date")
-                val _cursorIndexOfGender: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gender")
-                val _cursorIndexOfIsMarried: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_married")
-                val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                val _cursorIndexOfLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
-                val _cursorIndexOfTimezone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone")
-                val _cursorIndexOfMoneyBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "money_balance")
-                val _cursorIndexOfBonusesBalance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_balance")
-                val _cursorIndexOfQrCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "qr_code")
-                val _cursorIndexOfInviteCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "invite_code")
-                val _cursorIndexOfReferralCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referral_code")
-                val _cursorIndexOfReferralUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referral_url")
+                val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+                val _cursorIndexOfIsBlocked: Int = getColumnIndexOrThrow(_cursor, "is_blocked")
+                val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "first_name")
+                val _cursorIndexOfPatronymic: Int = getColumnIndexOrThrow(_cursor, "patronymic")
+                val _cursorIndexOfFamilyName: Int = getColumnIndexOrThrow(_cursor, "family_name")
+                val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+                val _cursorIndexOfPhone: Int = getColumnIndexOrThrow(_cursor, "phone")
+                val _cursorIndexOfCityId: Int = getColumnIndexOrThrow(_cursor, "city_id")
+                val _cursorIndexOfCityName: Int = getColumnIndexOrThrow(_cursor, "city_name")
+                val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+                val _cursorIndexOfBirthDate: Int = getColumnIndexOrThrow(_cursor, "birth_date")
+                val _cursorIndexOfGender: Int = getColumnIndexOrThrow(_cursor, "gender")
+                val _cursorIndexOfIsMarried: Int = getColumnIndexOrThrow(_cursor, "is_married")
+                val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+                val _cursorIndexOfTimezone: Int = getColumnIndexOrThrow(_cursor, "timezone")
+                val _cursorIndexOfMoneyBalance: Int = getColumnIndexOrThrow(_cursor, "money_balance")
+                val _cursorIndexOfBonusesBalance: Int = getColumnIndexOrThrow(_cursor, "bonuses_balance")
+                val _cursorIndexOfQrCode: Int = getColumnIndexOrThrow(_cursor, "qr_code")
+                val _cursorIndexOfInviteCode: Int = getColumnIndexOrThrow(_cursor, "invite_code")
+                val _cursorIndexOfReferralCode: Int = getColumnIndexOrThrow(_cursor, "referral_code")
+                val _cursorIndexOfReferralUrl: Int = getColumnIndexOrThrow(_cursor, "referral_url")
                 val _cursorIndexOfUnreadNotificationsCount: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "unread_notification_count")
+                        getColumnIndexOrThrow(_cursor, "unread_notification_count")
                 val _cursorIndexOfAgreedPolicyVersion: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "agreed_policy_version")
+                        getColumnIndexOrThrow(_cursor, "agreed_policy_version")
                 val _result: Profile?
                 if (_cursor.moveToFirst()) {
                     val _tmpUuid: Int
@@ -1473,73 +1473,73 @@ public class ConsumerDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("rank"), object : Callable<Rank?> {
             public override fun call(): Rank? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfPid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pid")
-                    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                    val _cursorIndexOfAbout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "about")
-                    val _cursorIndexOfIconUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_icon")
-                    val _cursorIndexOfColorHex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "color")
-                    val _cursorIndexOfIsNext: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_next_rank")
-                    val _cursorIndexOfIsCurrent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_rank")
-                    val _cursorIndexOfIsPrevious: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_previous_rank")
-                    val _cursorIndexOfIsReached: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reached")
+                    val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfPid: Int = getColumnIndexOrThrow(_cursor, "pid")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexOfAbout: Int = getColumnIndexOrThrow(_cursor, "about")
+                    val _cursorIndexOfIconUrl: Int = getColumnIndexOrThrow(_cursor, "thumb_icon")
+                    val _cursorIndexOfColorHex: Int = getColumnIndexOrThrow(_cursor, "color")
+                    val _cursorIndexOfIsNext: Int = getColumnIndexOrThrow(_cursor, "is_next_rank")
+                    val _cursorIndexOfIsCurrent: Int = getColumnIndexOrThrow(_cursor, "is_current_rank")
+                    val _cursorIndexOfIsPrevious: Int = getColumnIndexOrThrow(_cursor, "is_previous_rank")
+                    val _cursorIndexOfIsReached: Int = getColumnIndexOrThrow(_cursor, "is_reached")
                     val _cursorIndexOfCashBackPercentage: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_cash_back_percentage")
+                            getColumnIndexOrThrow(_cursor, "permissions_cash_back_percentage")
                     val _cursorIndexOfIsBookingAllowed: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_booking_allowed")
+                            getColumnIndexOrThrow(_cursor, "permissions_is_booking_allowed")
                     val _cursorIndexOfIsPreOrderAllowed: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_pre_order_allowed")
+                            getColumnIndexOrThrow(_cursor, "permissions_is_pre_order_allowed")
                     val _cursorIndexOfIsOfferViewAllowed: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_offer_view_allowed")
+                            getColumnIndexOrThrow(_cursor, "permissions_is_offer_view_allowed")
                     val _cursorIndexOfIsOfferSharingAllowed: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_offer_sharing_allowed")
+                            getColumnIndexOrThrow(_cursor, "permissions_is_offer_sharing_allowed")
                     val _cursorIndexOfIsArticleSharingAllowed: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_is_article_sharing_allowed")
+                            getColumnIndexOrThrow(_cursor, "permissions_is_article_sharing_allowed")
                     val _cursorIndexOfRewardAmountInBonuses: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "permissions_reward_amount_in_bonuses")
+                            getColumnIndexOrThrow(_cursor, "permissions_reward_amount_in_bonuses")
                     val _cursorIndexOfDaysRegisteredCurrentValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_current_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_current_value")
                     val _cursorIndexOfDaysRegisteredRequiredValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_required_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_days_registered_required_value")
                     val _cursorIndexOfProfileDataFilledCurrentValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_current_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_current_value")
                     val _cursorIndexOfProfileDataFilledRequiredValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_required_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_profile_data_filled_required_value")
                     val _cursorIndexOfSharingCountCurrentValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_current_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_current_value")
                     val _cursorIndexOfSharingCountRequiredValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_required_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_sharing_count_required_value")
                     val _cursorIndexOfCommentsCountCurrentValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_current_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_current_value")
                     val _cursorIndexOfCommentsCountRequiredValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_required_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_comments_count_required_value")
                     val _cursorIndexOfReferralCountCurrentValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_current_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_current_value")
                     val _cursorIndexOfReferralCountRequiredValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_required_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_referral_count_required_value")
                     val _cursorIndexOfPaymentsCountCurrentValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_current_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_current_value")
                     val _cursorIndexOfPaymentsCountRequiredValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_required_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_payments_count_required_value")
                     val _cursorIndexOfSpentMoneyCurrentValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_current_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_current_value")
                     val _cursorIndexOfSpentMoneyRequiredValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_required_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_money_required_value")
                     val _cursorIndexOfSpentBonusesCurrentValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_current_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_current_value")
                     val _cursorIndexOfSpentBonusesRequiredValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_required_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_spent_bonuses_required_value")
                     val _cursorIndexOfCollectedBonusesCurrentValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_current_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_current_value")
                     val _cursorIndexOfCollectedBonusesRequiredValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_required_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_bonuses_required_value")
                     val _cursorIndexOfCollectedCashBackCurrentValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_current_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_current_value")
                     val _cursorIndexOfCollectedCashBackRequiredValue: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_required_value")
+                            getColumnIndexOrThrow(_cursor, "next_rank_criteria_collected_cash_back_required_value")
                     val _result: Rank?
                     if (_cursor.moveToFirst()) {
                         val _tmpUuid: Int

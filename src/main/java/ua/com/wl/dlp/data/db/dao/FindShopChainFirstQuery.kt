@@ -2,8 +2,8 @@ package ua.com.wl.dlp.data.db.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
 import java.util.concurrent.Callable
 import ua.com.wl.dlp.data.db.entities.shop.ShopChain
 
@@ -13,14 +13,14 @@ internal class FindShopChainFirstQuery(val dao: ShopsDao_Impl, val query: RoomSQ
      override fun call(): ShopChain? {
          // The cursor is opened without a cancellation signal, so a running read cannot be
          // interrupted from outside.
-         val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+         val _cursor: Cursor = dbQuery(dao.database, query, false)
           try {
-              val _cursorIndexOfShopId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
-              val _cursorIndexOfCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id")
-              val _cursorIndexOfChainId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id")
-              val _cursorIndexOfIsPendingShop: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop")
-              val _cursorIndexOfIsCurrentShop: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop")
-              val _cursorIndexOfIsCurrentChain: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain")
+              val _cursorIndexOfShopId: Int = getColumnIndexOrThrow(_cursor, "shop_id")
+              val _cursorIndexOfCityId: Int = getColumnIndexOrThrow(_cursor, "city_id")
+              val _cursorIndexOfChainId: Int = getColumnIndexOrThrow(_cursor, "chain_id")
+              val _cursorIndexOfIsPendingShop: Int = getColumnIndexOrThrow(_cursor, "is_pending_shop")
+              val _cursorIndexOfIsCurrentShop: Int = getColumnIndexOrThrow(_cursor, "is_current_shop")
+              val _cursorIndexOfIsCurrentChain: Int = getColumnIndexOrThrow(_cursor, "is_current_chain")
               val _result: ShopChain?
               if (_cursor.moveToFirst()) {
                 val _tmpShopId: Long

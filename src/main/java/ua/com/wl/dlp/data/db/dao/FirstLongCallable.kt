@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.data.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import java.util.concurrent.Callable
 
 /**
@@ -15,7 +15,7 @@ class FirstLongCallable(
     // Value of the first column of the first row, or 0 when there are no rows
     override fun call(): Long {
         // The cursor is closed and the query released in finally, even when reading throws.
-        val cursor = DBUtil.query(offersDao.database, query, false, null)
+        val cursor = dbQuery(offersDao.database, query, false, null)
         try {
             return if (cursor.moveToFirst()) cursor.getLong(0) else 0L
         } finally {

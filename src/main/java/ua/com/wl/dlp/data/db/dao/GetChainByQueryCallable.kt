@@ -1,8 +1,8 @@
 package ua.com.wl.dlp.data.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
 import ua.com.wl.dlp.data.db.converters.StringListConverter
 import ua.com.wl.dlp.data.db.entities.embedded.shop.Contacts
 import ua.com.wl.dlp.data.db.entities.shop.Chain
@@ -19,26 +19,26 @@ class GetChainByQueryCallable(
 
     override fun call(): Chain? {
         val _result: Chain?
-        val _cursor = DBUtil.query(shopsDao.database, query, false)
+        val _cursor = dbQuery(shopsDao.database, query, false)
         try {
             // Looking up indexes by name makes the read independent of the column order in the
             // query.
-            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about")
-            val _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url")
-            val _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url")
-            val _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls")
-            val _cursorIndexOfIsExistAvailableShops = CursorUtil.getColumnIndexOrThrow(_cursor, "is_exist_available_shops")
-            val _cursorIndexOfCountAvailableShops = CursorUtil.getColumnIndexOrThrow(_cursor, "count_available_shops")
-            val _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current")
-            val _cursorIndexOfCachedIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
-            val _cursorIndexOfContactsPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone")
-            val _cursorIndexOfContactsHomePageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfAbout = getColumnIndexOrThrow(_cursor, "about")
+            val _cursorIndexOfThumbImageUrl = getColumnIndexOrThrow(_cursor, "thumb_image_url")
+            val _cursorIndexOfThumbPhotoUrl = getColumnIndexOrThrow(_cursor, "thumb_photo_url")
+            val _cursorIndexOfThumbPhotoUrls = getColumnIndexOrThrow(_cursor, "thumb_photo_urls")
+            val _cursorIndexOfIsExistAvailableShops = getColumnIndexOrThrow(_cursor, "is_exist_available_shops")
+            val _cursorIndexOfCountAvailableShops = getColumnIndexOrThrow(_cursor, "count_available_shops")
+            val _cursorIndexOfIsPinned = getColumnIndexOrThrow(_cursor, "is_current")
+            val _cursorIndexOfCachedIndex = getColumnIndexOrThrow(_cursor, "index_in_response")
+            val _cursorIndexOfContactsPhone = getColumnIndexOrThrow(_cursor, "contact_phone")
+            val _cursorIndexOfContactsHomePageUrl = getColumnIndexOrThrow(_cursor, "contact_home_page_url")
             val _cursorIndexOfContactsFacebookPageUrl =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url")
+                    getColumnIndexOrThrow(_cursor, "contact_facebook_page_url")
             val _cursorIndexOfContactsInstagramPageUrl =
-                    CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url")
+                    getColumnIndexOrThrow(_cursor, "contact_instagram_page_url")
             // moveToFirst means a query that matches many rows still gives just one chain.
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long

@@ -2,8 +2,8 @@ package ua.com.wl.dlp.data.db.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
 import ua.com.wl.dlp.data.db.entities.shop.ShopChain
 import java.util.concurrent.Callable
 
@@ -17,14 +17,14 @@ class GetShopChainCallable(
 
     override fun call(): ShopChain? {
         val _result: ShopChain?
-        val _cursor: Cursor = DBUtil.query(shopsDao.database, query, false)
+        val _cursor: Cursor = dbQuery(shopsDao.database, query, false)
         try {
-            val _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
-            val _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id")
-            val _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id")
-            val _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop")
-            val _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop")
-            val _cursorIndexOfIsCurrentChain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain")
+            val _cursorIndexOfShopId = getColumnIndexOrThrow(_cursor, "shop_id")
+            val _cursorIndexOfCityId = getColumnIndexOrThrow(_cursor, "city_id")
+            val _cursorIndexOfChainId = getColumnIndexOrThrow(_cursor, "chain_id")
+            val _cursorIndexOfIsPendingShop = getColumnIndexOrThrow(_cursor, "is_pending_shop")
+            val _cursorIndexOfIsCurrentShop = getColumnIndexOrThrow(_cursor, "is_current_shop")
+            val _cursorIndexOfIsCurrentChain = getColumnIndexOrThrow(_cursor, "is_current_chain")
             if (_cursor.moveToFirst()) {
                 val _tmpShopId: Long
                 _tmpShopId = _cursor.getLong(_cursorIndexOfShopId)

@@ -2,7 +2,7 @@ package ua.com.wl.dlp.data.db.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import java.util.concurrent.Callable
 
 /**
@@ -15,7 +15,7 @@ class HasChainsCallable(
 
     override fun call(): Boolean {
         val _result: Boolean
-        val _cursor: Cursor = DBUtil.query(shopsDao.database, query, false)
+        val _cursor: Cursor = dbQuery(shopsDao.database, query, false)
         try {
             if (_cursor.moveToFirst()) {
                 val _tmp: Int

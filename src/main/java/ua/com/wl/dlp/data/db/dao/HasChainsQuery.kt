@@ -2,7 +2,7 @@ package ua.com.wl.dlp.data.db.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import java.util.concurrent.Callable
 
 @Suppress("NAME_SHADOWING")
@@ -13,7 +13,7 @@ internal class HasChainsQuery(val dao: ShopsDao_Impl, val query: RoomSQLiteQuery
       * any other value gives true.
       */
      override fun call(): Boolean {
-         val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+         val _cursor: Cursor = dbQuery(dao.database, query, false)
           try {
               val _result: Boolean
               if (_cursor.moveToFirst()) {

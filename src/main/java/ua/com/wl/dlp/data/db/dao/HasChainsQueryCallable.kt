@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.data.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import java.util.concurrent.Callable
 
 /**
@@ -15,7 +15,7 @@ class HasChainsQueryCallable(
 
     override fun call(): Boolean {
         val _result: Boolean
-        val _cursor = DBUtil.query(shopsDao.database, query, false)
+        val _cursor = dbQuery(shopsDao.database, query, false)
         try {
             if (_cursor.moveToFirst()) {
                 val _tmp: Int

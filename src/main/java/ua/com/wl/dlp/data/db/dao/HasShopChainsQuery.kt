@@ -2,7 +2,7 @@ package ua.com.wl.dlp.data.db.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import java.util.concurrent.Callable
 
 @Suppress("NAME_SHADOWING")
@@ -12,7 +12,7 @@ internal class HasShopChainsQuery(val dao: ShopsDao_Impl, val query: RoomSQLiteQ
       * No row or a 0 gives false; any other value in column 0 gives true.
       */
      override fun call(): Boolean {
-         val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+         val _cursor: Cursor = dbQuery(dao.database, query, false)
           try {
               val _result: Boolean
               if (_cursor.moveToFirst()) {

@@ -2,8 +2,8 @@ package ua.com.wl.dlp.data.db.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
 import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInFavourites
 import java.util.concurrent.Callable
 
@@ -18,10 +18,10 @@ internal class IndexInFavouritesCallable(
      */
     override fun call(): MutableList<IndexInFavourites> {
         val _db = offersDao.__db
-        val _cursor: Cursor = DBUtil.query(_db, query, false)
+        val _cursor: Cursor = dbQuery(_db, query, false)
         try {
-            val _cursorIndexOfOfferId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id")
-            val _cursorIndexOfIndexInResponse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
+            val _cursorIndexOfOfferId: Int = getColumnIndexOrThrow(_cursor, "offer_id")
+            val _cursorIndexOfIndexInResponse: Int = getColumnIndexOrThrow(_cursor, "index_in_response")
             val _result: MutableList<IndexInFavourites> = ArrayList<IndexInFavourites>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: IndexInFavourites

@@ -3,7 +3,7 @@ package ua.com.wl.dlp.data.db.dao
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange
 import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferPermissions
@@ -37,83 +37,83 @@ class OfferPagingSource(
     protected override fun convertRows(cursor: Cursor): ArrayList<Offer> {
         // Every index is looked up by column name and throws if the query omits that column, so
         // the SELECT must project every name listed here, including the flattened embedded ones.
-        val cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-        val cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about")
-        val cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
-        val cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
-        val cursorIndexOfOutcome = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
-        val cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
-        val cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-        val cursorIndexOfPublicationStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
-        val cursorIndexOfPublicationFinalDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
-        val cursorIndexOfIsNovelty = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
-        val cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
-        val cursorIndexOfIsPriceHidden = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
-        val cursorIndexOfAmountPerView = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
+        val cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
+        val cursorIndexOfName = getColumnIndexOrThrow(cursor, "name")
+        val cursorIndexOfAbout = getColumnIndexOrThrow(cursor, "about")
+        val cursorIndexOfImageUrl = getColumnIndexOrThrow(cursor, "image_url")
+        val cursorIndexOfThumbImageUrl = getColumnIndexOrThrow(cursor, "thumb_image_url")
+        val cursorIndexOfOutcome = getColumnIndexOrThrow(cursor, "outcome")
+        val cursorIndexOfIngredients = getColumnIndexOrThrow(cursor, "ingredients")
+        val cursorIndexOfDescription = getColumnIndexOrThrow(cursor, "description")
+        val cursorIndexOfPublicationStartDate = getColumnIndexOrThrow(cursor, "pub_start_date")
+        val cursorIndexOfPublicationFinalDate = getColumnIndexOrThrow(cursor, "pub_final_date")
+        val cursorIndexOfIsNovelty = getColumnIndexOrThrow(cursor, "is_novelty")
+        val cursorIndexOfIsFavourite = getColumnIndexOrThrow(cursor, "is_favourite")
+        val cursorIndexOfIsPriceHidden = getColumnIndexOrThrow(cursor, "is_price_hidden")
+        val cursorIndexOfAmountPerView = getColumnIndexOrThrow(cursor, "amount_per_view")
         val cursorIndexOfIsBonusesPerViewAvailable =
-            CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
+            getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
         val cursorIndexOfIsBonusesPerViewCollected =
-            CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
-        val cursorIndexOfIsWeight = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
-        val cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
-        val cursorIndexOfPreOrderCounter = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
-        val cursorIndexOfPreOrderCounterWeight = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
+            getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+        val cursorIndexOfIsWeight = getColumnIndexOrThrow(cursor, "is_weight")
+        val cursorIndexOfWeightUnit = getColumnIndexOrThrow(cursor, "weight_unit")
+        val cursorIndexOfPreOrderCounter = getColumnIndexOrThrow(cursor, "pre_order_counter")
+        val cursorIndexOfPreOrderCounterWeight = getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
 
-        val cursorIndexOfNoveltyDateRangeLower = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
-        val cursorIndexOfNoveltyDateRangeUpper = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+        val cursorIndexOfNoveltyDateRangeLower = getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
+        val cursorIndexOfNoveltyDateRangeUpper = getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
 
-        val cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
-        val cursorIndexOfVariantType = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
-        val cursorIndexOfVariantDiscountPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
-        val cursorIndexOfVariantProductName = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
-        val cursorIndexOfVariantProductPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
-        val cursorIndexOfVariantProductImgUrl = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
+        val cursorIndexOfVariantId = getColumnIndexOrThrow(cursor, "variant_id")
+        val cursorIndexOfVariantType = getColumnIndexOrThrow(cursor, "variant_type")
+        val cursorIndexOfVariantDiscountPrice = getColumnIndexOrThrow(cursor, "variant_discount_price")
+        val cursorIndexOfVariantProductName = getColumnIndexOrThrow(cursor, "variant_product_name")
+        val cursorIndexOfVariantProductPrice = getColumnIndexOrThrow(cursor, "variant_product_price")
+        val cursorIndexOfVariantProductImgUrl = getColumnIndexOrThrow(cursor, "variant_product_img_url")
         val cursorIndexOfVariantTradeItemPriceInMoney =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
         val cursorIndexOfVariantTradeItemPriceInBonuses =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
         val cursorIndexOfVariantTradeItemCashBackPercents =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
         val cursorIndexOfVariantProductCategoryId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
+            getColumnIndexOrThrow(cursor, "variant_product_category_id")
         val cursorIndexOfVariantProductCategoryParentId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
+            getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
         val cursorIndexOfVariantProductCategoryName =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
+            getColumnIndexOrThrow(cursor, "variant_product_category_name")
 
-        val cursorIndexOfpromosIsExists = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
-        val cursorIndexOfPromosDiscountPromoId = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
+        val cursorIndexOfpromosIsExists = getColumnIndexOrThrow(cursor, "promotions_is_exists")
+        val cursorIndexOfPromosDiscountPromoId = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
         val cursorIndexOfPromosDiscountPromotionType =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
         val cursorIndexOfPromosDiscountPromotionName =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
         val cursorIndexOfPromosDiscountPromotionPercent =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
         val cursorIndexOfPromosDiscountPromoCriteriaReceiptTotalPrice =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
         val cursorIndexOfPromosDiscountPromoCriteriaDateRangeLower =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
         val cursorIndexOfPromosDiscountPromoCriteriaDateRangeUpper =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
-        val cursorIndexOfPromosCashBackPromoId = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
+        val cursorIndexOfPromosCashBackPromoId = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
         val cursorIndexOfPromosCashBackPromotionType =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
         val cursorIndexOfPromosCashBackPromotionName =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
         val cursorIndexOfPromosCashBackPromotionPercent =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
         val cursorIndexOfPromosCashBackPromoCriteriaReceiptTotalPrice =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
         val cursorIndexOfPromosCashBackPromoCriteriaDateRangeLower =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
         val cursorIndexOfPromosCashBackPromoCriteriaDateRangeUpper =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
 
         val cursorIndexOfOfferIsPreOrderAllowed =
-            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
+            getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
         val cursorIndexOfOfferIsDeliveryAllowed =
-            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
+            getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
 
         // The list is sized to the page's row count, since each cursor row yields exactly one
         // Offer.

@@ -1,8 +1,8 @@
 package ua.com.wl.dlp.data.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
 import java.util.concurrent.Callable
 import ua.com.wl.dlp.data.db.converters.offer.variety.OfferVariantTypeConverter
 import ua.com.wl.dlp.data.db.converters.promotion.PromotionTypeConverter
@@ -25,96 +25,96 @@ internal class OfferQueryCallable(
 ): Callable<Offer?> {
     override fun call(): Offer? {
         // The false argument is passed as is to DBUtil.query together with the query object.
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = dbQuery(dao.database, query, false)
 
         return try {
             // All column positions are looked up before the cursor moves, and each lookup matches
             // the column by its exact name. Renaming a column in the query or schema means
             // updating the matching string here.
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val aboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about")
-            val imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
-            val thumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
-            val outcomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
-            val ingredientsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
-            val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-            val pubStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
-            val pubFinalDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
-            val isNoveltyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
-            val isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
-            val isPriceHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
-            val amountPerViewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val aboutIndex = getColumnIndexOrThrow(cursor, "about")
+            val imageUrlIndex = getColumnIndexOrThrow(cursor, "image_url")
+            val thumbImageUrlIndex = getColumnIndexOrThrow(cursor, "thumb_image_url")
+            val outcomeIndex = getColumnIndexOrThrow(cursor, "outcome")
+            val ingredientsIndex = getColumnIndexOrThrow(cursor, "ingredients")
+            val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+            val pubStartDateIndex = getColumnIndexOrThrow(cursor, "pub_start_date")
+            val pubFinalDateIndex = getColumnIndexOrThrow(cursor, "pub_final_date")
+            val isNoveltyIndex = getColumnIndexOrThrow(cursor, "is_novelty")
+            val isFavouriteIndex = getColumnIndexOrThrow(cursor, "is_favourite")
+            val isPriceHiddenIndex = getColumnIndexOrThrow(cursor, "is_price_hidden")
+            val amountPerViewIndex = getColumnIndexOrThrow(cursor, "amount_per_view")
             val isBonusesPerViewAvailableIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
+                getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
             val isBonusesPerViewCollectedIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
-            val isWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
-            val weightUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
-            val preOrderCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
-            val preOrderCounterWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
-            val noveltyDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
-            val noveltyDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
-            val selectedVariantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
-            val selectedVariantTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
+                getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+            val isWeightIndex = getColumnIndexOrThrow(cursor, "is_weight")
+            val weightUnitIndex = getColumnIndexOrThrow(cursor, "weight_unit")
+            val preOrderCounterIndex = getColumnIndexOrThrow(cursor, "pre_order_counter")
+            val preOrderCounterWeightIndex = getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
+            val noveltyDatesRangeLowerIndex = getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
+            val noveltyDatesRangeUpperIndex = getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+            val selectedVariantIdIndex = getColumnIndexOrThrow(cursor, "variant_id")
+            val selectedVariantTypeIndex = getColumnIndexOrThrow(cursor, "variant_type")
             val selectedVariantDiscountPriceIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
-            val selectedVariantProductIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
+                getColumnIndexOrThrow(cursor, "variant_discount_price")
+            val selectedVariantProductIndex = getColumnIndexOrThrow(cursor, "variant_product_name")
             val selectedVariantProductPriceIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
+                getColumnIndexOrThrow(cursor, "variant_product_price")
             val selectedVariantProductImgURLIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
+                getColumnIndexOrThrow(cursor, "variant_product_img_url")
             val selectedVariantTradeItemPriceInMoneyIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
+                getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
             val selectedVariantTradeItemPriceInBonusesIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
+                getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
             val selectedVariantTradeItemCashBackPercentageIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
+                getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
             val selectedVariantProductCategoryIdIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
+                getColumnIndexOrThrow(cursor, "variant_product_category_id")
             val selectedVariantProductCategoryParentIdIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
+                getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
             val selectedVariantProductCategoryNameIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
-            val promosIsExistsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
-            val discountPromoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
-            val discountPromoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
-            val discountPromoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
+                getColumnIndexOrThrow(cursor, "variant_product_category_name")
+            val promosIsExistsIndex = getColumnIndexOrThrow(cursor, "promotions_is_exists")
+            val discountPromoIdIndex = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
+            val discountPromoTypeIndex = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
+            val discountPromoNameIndex = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
             val discountPromoPercentIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
-            val discountPromoReceiptTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
+            val discountPromoReceiptTotalPriceIndex = getColumnIndexOrThrow(
                 cursor,
                 "promotions_discount_promotion_criteria_receipt_total_price"
             )
-            val discountPromoDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(
+            val discountPromoDatesRangeLowerIndex = getColumnIndexOrThrow(
                 cursor,
                 "promotions_discount_promotion_criteria_dates_range_lower"
             )
-            val discountPromoDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(
+            val discountPromoDatesRangeUpperIndex = getColumnIndexOrThrow(
                 cursor,
                 "promotions_discount_promotion_criteria_dates_range_upper"
             )
-            val cashBackPromoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
+            val cashBackPromoIdIndex = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
             val cashBackPromoTypeIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
+                getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
             val cashBackPromoNameIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
+                getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
             val cashBackPromoPercentIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
-            val cashBackPromoReceiptTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
+            val cashBackPromoReceiptTotalPriceIndex = getColumnIndexOrThrow(
                 cursor,
                 "promotions_cash_back_promotion_criteria_receipt_total_price"
             )
-            val cashBackPromoDatesRangeLowerIndex = CursorUtil.getColumnIndexOrThrow(
+            val cashBackPromoDatesRangeLowerIndex = getColumnIndexOrThrow(
                 cursor,
                 "promotions_cash_back_promotion_criteria_dates_range_lower"
             )
-            val cashBackPromoDatesRangeUpperIndex = CursorUtil.getColumnIndexOrThrow(
+            val cashBackPromoDatesRangeUpperIndex = getColumnIndexOrThrow(
                 cursor,
                 "promotions_cash_back_promotion_criteria_dates_range_upper"
             )
-            val isPreOrderAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
-            val isDeliveryAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
+            val isPreOrderAllowedIndex = getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
+            val isDeliveryAllowedIndex = getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
 
             // Only the first row is mapped; any further rows the query returns are ignored. An
             // empty result gives null rather than throwing, so callers must handle a missing

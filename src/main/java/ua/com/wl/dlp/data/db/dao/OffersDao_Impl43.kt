@@ -3,7 +3,7 @@ package ua.com.wl.dlp.data.db.dao
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.converters.offer.variety.OfferVariantTypeConverter
 import ua.com.wl.dlp.data.db.converters.promotion.PromotionTypeConverter
@@ -34,83 +34,83 @@ internal class OffersDao_Impl43(
    * to, or gives an index that no column matches.
    */
   public override fun convertRows(cursor: Cursor): MutableList<Offer> {
-    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-    val _cursorIndexOfAbout: Int = CursorUtil.getColumnIndexOrThrow(cursor, "about")
-    val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
-    val _cursorIndexOfThumbImageUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
-    val _cursorIndexOfOutcome: Int = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
-    val _cursorIndexOfIngredients: Int = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
-    val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-    val _cursorIndexOfPubStartDate: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
-    val _cursorIndexOfPubFinalDate: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
-    val _cursorIndexOfIsNovelty: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
-    val _cursorIndexOfIsFavourite: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
-    val _cursorIndexOfIsPriceHidden: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
-    val _cursorIndexOfAmountPerView: Int = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
+    val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+    val _cursorIndexOfName: Int = getColumnIndexOrThrow(cursor, "name")
+    val _cursorIndexOfAbout: Int = getColumnIndexOrThrow(cursor, "about")
+    val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(cursor, "image_url")
+    val _cursorIndexOfThumbImageUrl: Int = getColumnIndexOrThrow(cursor, "thumb_image_url")
+    val _cursorIndexOfOutcome: Int = getColumnIndexOrThrow(cursor, "outcome")
+    val _cursorIndexOfIngredients: Int = getColumnIndexOrThrow(cursor, "ingredients")
+    val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(cursor, "description")
+    val _cursorIndexOfPubStartDate: Int = getColumnIndexOrThrow(cursor, "pub_start_date")
+    val _cursorIndexOfPubFinalDate: Int = getColumnIndexOrThrow(cursor, "pub_final_date")
+    val _cursorIndexOfIsNovelty: Int = getColumnIndexOrThrow(cursor, "is_novelty")
+    val _cursorIndexOfIsFavourite: Int = getColumnIndexOrThrow(cursor, "is_favourite")
+    val _cursorIndexOfIsPriceHidden: Int = getColumnIndexOrThrow(cursor, "is_price_hidden")
+    val _cursorIndexOfAmountPerView: Int = getColumnIndexOrThrow(cursor, "amount_per_view")
     val _cursorIndexOfIsBonusesPerViewAvailable: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
+        getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
     val _cursorIndexOfIsBonusesPerViewCollected: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
-    val _cursorIndexOfIsWeight: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
-    val _cursorIndexOfWeightUnit: Int = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
-    val _cursorIndexOfPreOrderCounter: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
+        getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+    val _cursorIndexOfIsWeight: Int = getColumnIndexOrThrow(cursor, "is_weight")
+    val _cursorIndexOfWeightUnit: Int = getColumnIndexOrThrow(cursor, "weight_unit")
+    val _cursorIndexOfPreOrderCounter: Int = getColumnIndexOrThrow(cursor, "pre_order_counter")
     val _cursorIndexOfPreOrderCounterWeight: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
+        getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
     val _cursorIndexOfNoveltyDatesRangeLower: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
+        getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
     val _cursorIndexOfNoveltyDatesRangeUpper: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
-    val _cursorIndexOfVariantId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
-    val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
-    val _cursorIndexOfDiscountPrice: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
-    val _cursorIndexOfProductName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
-    val _cursorIndexOfProductPrice: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
-    val _cursorIndexOfProductImgUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
+        getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+    val _cursorIndexOfVariantId: Int = getColumnIndexOrThrow(cursor, "variant_id")
+    val _cursorIndexOfType: Int = getColumnIndexOrThrow(cursor, "variant_type")
+    val _cursorIndexOfDiscountPrice: Int = getColumnIndexOrThrow(cursor, "variant_discount_price")
+    val _cursorIndexOfProductName: Int = getColumnIndexOrThrow(cursor, "variant_product_name")
+    val _cursorIndexOfProductPrice: Int = getColumnIndexOrThrow(cursor, "variant_product_price")
+    val _cursorIndexOfProductImgUrl: Int = getColumnIndexOrThrow(cursor, "variant_product_img_url")
     val _cursorIndexOfTradeItemPriceInMoney: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
+        getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
     val _cursorIndexOfTradeItemPriceInBonuses: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
+        getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
     val _cursorIndexOfTradeItemCashBackPercentage: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
-    val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
+        getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
+    val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(cursor, "variant_product_category_id")
     val _cursorIndexOfParentId: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
+        getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
     val _cursorIndexOfName_1: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
-    val _cursorIndexOfIsExists: Int = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
+        getColumnIndexOrThrow(cursor, "variant_product_category_name")
+    val _cursorIndexOfIsExists: Int = getColumnIndexOrThrow(cursor, "promotions_is_exists")
     val _cursorIndexOfId_2: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
+        getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
     val _cursorIndexOfType_1: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
+        getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
     val _cursorIndexOfName_2: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
+        getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
     val _cursorIndexOfPercent: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
+        getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
     val _cursorIndexOfReceiptTotalPrice: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
+        getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
     val _cursorIndexOfLower: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
+        getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
     val _cursorIndexOfUpper: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
+        getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
     val _cursorIndexOfId_3: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
+        getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
     val _cursorIndexOfType_2: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
+        getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
     val _cursorIndexOfName_3: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
+        getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
     val _cursorIndexOfPercent_1: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
+        getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
     val _cursorIndexOfReceiptTotalPrice_1: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
+        getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
     val _cursorIndexOfLower_1: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
+        getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
     val _cursorIndexOfUpper_1: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
+        getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
     val _cursorIndexOfIsPreOrderAllowed: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
+        getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
     val _cursorIndexOfIsDeliveryAllowed: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
+        getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
     // The list is presized to the row count, which covers just the rows of this page. Rows are
     // added in cursor order, so the order set by the query's ORDER BY is kept.
     val _result: MutableList<Offer> = ArrayList<Offer>(cursor.getCount())

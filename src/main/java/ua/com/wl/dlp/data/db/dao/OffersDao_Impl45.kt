@@ -3,7 +3,7 @@ package ua.com.wl.dlp.data.db.dao
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.converters.offer.variety.OfferVariantTypeConverter
 import ua.com.wl.dlp.data.db.converters.promotion.PromotionTypeConverter
@@ -38,98 +38,98 @@ class OffersDao_Impl45(
     // getColumnIndexOrThrow throws if the query does not return a column with this exact name.
     // Every column named below must stay in the query's projection, or loading a page fails before
     // any row is read.
-    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-    val _cursorIndexOfAbout: Int = CursorUtil.getColumnIndexOrThrow(cursor, "about")
-    val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
-    val _cursorIndexOfThumbImageUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+    val _cursorIndexOfName: Int = getColumnIndexOrThrow(cursor, "name")
+    val _cursorIndexOfAbout: Int = getColumnIndexOrThrow(cursor, "about")
+    val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(cursor, "image_url")
+    val _cursorIndexOfThumbImageUrl: Int = getColumnIndexOrThrow(cursor,
         "thumb_image_url")
-    val _cursorIndexOfOutcome: Int = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
-    val _cursorIndexOfIngredients: Int = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
-    val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-    val _cursorIndexOfPubStartDate: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
-    val _cursorIndexOfPubFinalDate: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
-    val _cursorIndexOfIsNovelty: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
-    val _cursorIndexOfIsFavourite: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
-    val _cursorIndexOfIsPriceHidden: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfOutcome: Int = getColumnIndexOrThrow(cursor, "outcome")
+    val _cursorIndexOfIngredients: Int = getColumnIndexOrThrow(cursor, "ingredients")
+    val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(cursor, "description")
+    val _cursorIndexOfPubStartDate: Int = getColumnIndexOrThrow(cursor, "pub_start_date")
+    val _cursorIndexOfPubFinalDate: Int = getColumnIndexOrThrow(cursor, "pub_final_date")
+    val _cursorIndexOfIsNovelty: Int = getColumnIndexOrThrow(cursor, "is_novelty")
+    val _cursorIndexOfIsFavourite: Int = getColumnIndexOrThrow(cursor, "is_favourite")
+    val _cursorIndexOfIsPriceHidden: Int = getColumnIndexOrThrow(cursor,
         "is_price_hidden")
-    val _cursorIndexOfAmountPerView: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfAmountPerView: Int = getColumnIndexOrThrow(cursor,
         "amount_per_view")
-    val _cursorIndexOfIsBonusesPerViewAvailable: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfIsBonusesPerViewAvailable: Int = getColumnIndexOrThrow(cursor,
         "is_bonuses_per_view_available")
-    val _cursorIndexOfIsBonusesPerViewCollected: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfIsBonusesPerViewCollected: Int = getColumnIndexOrThrow(cursor,
         "is_bonuses_per_view_collected")
-    val _cursorIndexOfIsWeight: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
-    val _cursorIndexOfWeightUnit: Int = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
-    val _cursorIndexOfPreOrderCounter: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfIsWeight: Int = getColumnIndexOrThrow(cursor, "is_weight")
+    val _cursorIndexOfWeightUnit: Int = getColumnIndexOrThrow(cursor, "weight_unit")
+    val _cursorIndexOfPreOrderCounter: Int = getColumnIndexOrThrow(cursor,
         "pre_order_counter")
-    val _cursorIndexOfPreOrderCounterWeight: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPreOrderCounterWeight: Int = getColumnIndexOrThrow(cursor,
         "pre_order_counter_weight")
-    val _cursorIndexOfNoveltyDateRangeLower: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfNoveltyDateRangeLower: Int = getColumnIndexOrThrow(cursor,
         "novelty_date_range_lower")
-    val _cursorIndexOfNoveltyDateRangeUpper: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfNoveltyDateRangeUpper: Int = getColumnIndexOrThrow(cursor,
         "novelty_date_range_upper")
-    val _cursorIndexOfVariantId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
-    val _cursorIndexOfVariantType: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
-    val _cursorIndexOfVariantDiscountPrice: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfVariantId: Int = getColumnIndexOrThrow(cursor, "variant_id")
+    val _cursorIndexOfVariantType: Int = getColumnIndexOrThrow(cursor, "variant_type")
+    val _cursorIndexOfVariantDiscountPrice: Int = getColumnIndexOrThrow(cursor,
         "variant_discount_price")
-    val _cursorIndexOfVariantProductName: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfVariantProductName: Int = getColumnIndexOrThrow(cursor,
         "variant_product_name")
-    val _cursorIndexOfVariantProductPrice: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfVariantProductPrice: Int = getColumnIndexOrThrow(cursor,
         "variant_product_price")
-    val _cursorIndexOfVariantProductImgUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfVariantProductImgUrl: Int = getColumnIndexOrThrow(cursor,
         "variant_product_img_url")
-    val _cursorIndexOfVariantTradeItemPriceInMoney: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfVariantTradeItemPriceInMoney: Int = getColumnIndexOrThrow(cursor,
         "variant_trade_item_price_in_money")
-    val _cursorIndexOfVariantTradeItemPriceInBonuses: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfVariantTradeItemPriceInBonuses: Int = getColumnIndexOrThrow(cursor,
         "variant_trade_item_price_in_bonuses")
     val _cursorIndexOfVariantTradeItemCashBackPercentage: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
-    val _cursorIndexOfVariantProductCategoryId: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+        getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
+    val _cursorIndexOfVariantProductCategoryId: Int = getColumnIndexOrThrow(cursor,
         "variant_product_category_id")
-    val _cursorIndexOfVariantProductCategoryParentId: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfVariantProductCategoryParentId: Int = getColumnIndexOrThrow(cursor,
         "variant_product_category_parent_id")
-    val _cursorIndexOfVariantProductCategoryName: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfVariantProductCategoryName: Int = getColumnIndexOrThrow(cursor,
         "variant_product_category_name")
-    val _cursorIndexOfPromotionsIsExists: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPromotionsIsExists: Int = getColumnIndexOrThrow(cursor,
         "promotions_is_exists")
-    val _cursorIndexOfPromotionsDiscountPromotionId: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPromotionsDiscountPromotionId: Int = getColumnIndexOrThrow(cursor,
         "promotions_discount_promotion_id")
-    val _cursorIndexOfPromotionsDiscountPromotionType: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPromotionsDiscountPromotionType: Int = getColumnIndexOrThrow(cursor,
         "promotions_discount_promotion_type")
-    val _cursorIndexOfPromotionsDiscountPromotionName: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPromotionsDiscountPromotionName: Int = getColumnIndexOrThrow(cursor,
         "promotions_discount_promotion_name")
-    val _cursorIndexOfPromotionsDiscountPromotionPercent: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPromotionsDiscountPromotionPercent: Int = getColumnIndexOrThrow(cursor,
         "promotions_discount_promotion_percent")
     val _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor,
+        getColumnIndexOrThrow(cursor,
         "promotions_discount_promotion_criteria_receipt_total_price")
     val _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor,
+        getColumnIndexOrThrow(cursor,
         "promotions_discount_promotion_criteria_dates_range_lower")
     val _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor,
+        getColumnIndexOrThrow(cursor,
         "promotions_discount_promotion_criteria_dates_range_upper")
-    val _cursorIndexOfPromotionsCashBackPromotionId: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPromotionsCashBackPromotionId: Int = getColumnIndexOrThrow(cursor,
         "promotions_cash_back_promotion_id")
-    val _cursorIndexOfPromotionsCashBackPromotionType: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPromotionsCashBackPromotionType: Int = getColumnIndexOrThrow(cursor,
         "promotions_cash_back_promotion_type")
-    val _cursorIndexOfPromotionsCashBackPromotionName: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPromotionsCashBackPromotionName: Int = getColumnIndexOrThrow(cursor,
         "promotions_cash_back_promotion_name")
-    val _cursorIndexOfPromotionsCashBackPromotionPercent: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPromotionsCashBackPromotionPercent: Int = getColumnIndexOrThrow(cursor,
         "promotions_cash_back_promotion_percent")
     val _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor,
+        getColumnIndexOrThrow(cursor,
         "promotions_cash_back_promotion_criteria_receipt_total_price")
     val _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor,
+        getColumnIndexOrThrow(cursor,
         "promotions_cash_back_promotion_criteria_dates_range_lower")
     val _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper: Int =
-        CursorUtil.getColumnIndexOrThrow(cursor,
+        getColumnIndexOrThrow(cursor,
         "promotions_cash_back_promotion_criteria_dates_range_upper")
-    val _cursorIndexOfPermissionIsPreOrderAllowed: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPermissionIsPreOrderAllowed: Int = getColumnIndexOrThrow(cursor,
         "permission_is_pre_order_allowed")
-    val _cursorIndexOfPermissionIsDeliveryAllowed: Int = CursorUtil.getColumnIndexOrThrow(cursor,
+    val _cursorIndexOfPermissionIsDeliveryAllowed: Int = getColumnIndexOrThrow(cursor,
         "permission_is_delivery_allowed")
     // The row count is only an initial capacity for the list. It does not limit how many rows are
     // added.

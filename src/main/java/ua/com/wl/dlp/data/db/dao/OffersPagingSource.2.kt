@@ -4,7 +4,7 @@ import android.database.Cursor
 
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.converters.offer.variety.OfferVariantTypeConverter
@@ -41,85 +41,85 @@ class OffersPagingSource(
         // All column lookups run once, before the loop, so each row reuses the same indices. Every
         // column name here must match the query's result columns exactly, including the prefixes
         // that mark each nested group.
-        val _cursorIndexOfPreOrderCounter: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
+        val _cursorIndexOfPreOrderCounter: Int = getColumnIndexOrThrow(cursor, "pre_order_counter")
         val _cursorIndexOfPreOrderCounterWeight: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-        val _cursorIndexOfAbout: Int = CursorUtil.getColumnIndexOrThrow(cursor, "about")
-        val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
-        val _cursorIndexOfThumbImageUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
-        val _cursorIndexOfOutcome: Int = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
-        val _cursorIndexOfIngredients: Int = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
-        val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-        val _cursorIndexOfPublicationStartDate: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
-        val _cursorIndexOfPublicationFinalDate: Int = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
-        val _cursorIndexOfIsNovelty: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
-        val _cursorIndexOfIsFavourite: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
-        val _cursorIndexOfIsPriceHidden: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
-        val _cursorIndexOfAmountPerView: Int = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
+            getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfAbout: Int = getColumnIndexOrThrow(cursor, "about")
+        val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(cursor, "image_url")
+        val _cursorIndexOfThumbImageUrl: Int = getColumnIndexOrThrow(cursor, "thumb_image_url")
+        val _cursorIndexOfOutcome: Int = getColumnIndexOrThrow(cursor, "outcome")
+        val _cursorIndexOfIngredients: Int = getColumnIndexOrThrow(cursor, "ingredients")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(cursor, "description")
+        val _cursorIndexOfPublicationStartDate: Int = getColumnIndexOrThrow(cursor, "pub_start_date")
+        val _cursorIndexOfPublicationFinalDate: Int = getColumnIndexOrThrow(cursor, "pub_final_date")
+        val _cursorIndexOfIsNovelty: Int = getColumnIndexOrThrow(cursor, "is_novelty")
+        val _cursorIndexOfIsFavourite: Int = getColumnIndexOrThrow(cursor, "is_favourite")
+        val _cursorIndexOfIsPriceHidden: Int = getColumnIndexOrThrow(cursor, "is_price_hidden")
+        val _cursorIndexOfAmountPerView: Int = getColumnIndexOrThrow(cursor, "amount_per_view")
         val _cursorIndexOfIsBonusesPerViewAvailable: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
+            getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
         val _cursorIndexOfIsBonusesPerViewCollected: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
-        val _cursorIndexOfIsWeight: Int = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
-        val _cursorIndexOfWeightUnit: Int = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
+            getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+        val _cursorIndexOfIsWeight: Int = getColumnIndexOrThrow(cursor, "is_weight")
+        val _cursorIndexOfWeightUnit: Int = getColumnIndexOrThrow(cursor, "weight_unit")
         val _cursorIndexOfNoveltyDateRangeLower: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
+            getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
         val _cursorIndexOfNoveltyDateRangeUpper: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
-        val _cursorIndexOfVariantId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
-        val _cursorIndexOfVariantType: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
-        val _cursorIndexOfVariantDiscountPrice: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
-        val _cursorIndexOfVariantProductName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
-        val _cursorIndexOfVariantProductPrice: Int = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
+            getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+        val _cursorIndexOfVariantId: Int = getColumnIndexOrThrow(cursor, "variant_id")
+        val _cursorIndexOfVariantType: Int = getColumnIndexOrThrow(cursor, "variant_type")
+        val _cursorIndexOfVariantDiscountPrice: Int = getColumnIndexOrThrow(cursor, "variant_discount_price")
+        val _cursorIndexOfVariantProductName: Int = getColumnIndexOrThrow(cursor, "variant_product_name")
+        val _cursorIndexOfVariantProductPrice: Int = getColumnIndexOrThrow(cursor, "variant_product_price")
         val _cursorIndexOfVariantProductImgUrl: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
+            getColumnIndexOrThrow(cursor, "variant_product_img_url")
         val _cursorIndexOfVariantTradeItemPriceInMoney: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
         val _cursorIndexOfVariantTradeItemPriceInBonuses: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
         val _cursorIndexOfVariantTradeItemCashBackPercentage: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
         val _cursorIndexOfVariantProductCategoryId: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
+            getColumnIndexOrThrow(cursor, "variant_product_category_id")
         val _cursorIndexOfVariantProductCategoryParentId: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
+            getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
         val _cursorIndexOfVariantProductCategoryName: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
-        val _cursorIndexOfPromotionsIsExists: Int = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
+            getColumnIndexOrThrow(cursor, "variant_product_category_name")
+        val _cursorIndexOfPromotionsIsExists: Int = getColumnIndexOrThrow(cursor, "promotions_is_exists")
         val _cursorIndexOfDiscountPromotionId: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
         val _cursorIndexOfDiscountPromotionType: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
         val _cursorIndexOfDiscountPromotionName: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
         val _cursorIndexOfDiscountPromotionPercent: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
         val _cursorIndexOfDiscountCriteriaReceiptTotalPrice: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
         val _cursorIndexOfDiscountCriteriaDatesRangeLower: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
         val _cursorIndexOfDiscountCriteriaDatesRangeUpper: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
         val _cursorIndexOfCashBackPromotionId: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
         val _cursorIndexOfCashBackPromotionType: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
         val _cursorIndexOfCashBackPromotionName: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
         val _cursorIndexOfCashBackPromotionPercent: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
         val _cursorIndexOfCashBackCriteriaReceiptTotalPrice: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
         val _cursorIndexOfCashBackCriteriaDatesRangeLower: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
         val _cursorIndexOfCashBackCriteriaDatesRangeUpper: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
         val _cursorIndexOfIsPreOrderAllowed: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
+            getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
         val _cursorIndexOfIsDeliveryAllowed: Int =
-            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
+            getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
         // The list is sized to the cursor's full row count. If the cursor was already moved past
         // some rows, the list just ends up with fewer items than that capacity.
         val _result: ArrayList<Offer> = ArrayList<Offer>(cursor.getCount())

@@ -3,7 +3,7 @@ package ua.com.wl.dlp.data.db.dao
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.converters.offer.variety.OfferVariantTypeConverter
 import ua.com.wl.dlp.data.db.converters.promotion.PromotionTypeConverter
@@ -37,81 +37,81 @@ class OffersPagingSource constructor(
     override fun convertRows(cursor: Cursor): List<Offer> {
         // Column indexes are looked up once by name before the loop, so a renamed column in the
         // query must be renamed here too.
-        val cursorId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val cursorName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-        val cursorAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about")
-        val cursorImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
-        val cursorThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
-        val cursorOutcome = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
-        val cursorIngredients = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
-        val cursorDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-        val cursorPubStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
-        val cursorPubFinalDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
-        val cursorIsNovelty = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
-        val cursorIsFavourite = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
-        val cursorIsPriceHidden = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
-        val cursorAmountPerView = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
-        val cursorIsBonusesPerViewAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
-        val cursorIsBonusesPerViewCollected = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
-        val cursorIsWeight = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
-        val cursorWeightUnit = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
-        val cursorPreOrderCounter = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
-        val cursorPreOrderCounterWeight = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
+        val cursorId = getColumnIndexOrThrow(cursor, "id")
+        val cursorName = getColumnIndexOrThrow(cursor, "name")
+        val cursorAbout = getColumnIndexOrThrow(cursor, "about")
+        val cursorImageUrl = getColumnIndexOrThrow(cursor, "image_url")
+        val cursorThumbImageUrl = getColumnIndexOrThrow(cursor, "thumb_image_url")
+        val cursorOutcome = getColumnIndexOrThrow(cursor, "outcome")
+        val cursorIngredients = getColumnIndexOrThrow(cursor, "ingredients")
+        val cursorDescription = getColumnIndexOrThrow(cursor, "description")
+        val cursorPubStartDate = getColumnIndexOrThrow(cursor, "pub_start_date")
+        val cursorPubFinalDate = getColumnIndexOrThrow(cursor, "pub_final_date")
+        val cursorIsNovelty = getColumnIndexOrThrow(cursor, "is_novelty")
+        val cursorIsFavourite = getColumnIndexOrThrow(cursor, "is_favourite")
+        val cursorIsPriceHidden = getColumnIndexOrThrow(cursor, "is_price_hidden")
+        val cursorAmountPerView = getColumnIndexOrThrow(cursor, "amount_per_view")
+        val cursorIsBonusesPerViewAvailable = getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
+        val cursorIsBonusesPerViewCollected = getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+        val cursorIsWeight = getColumnIndexOrThrow(cursor, "is_weight")
+        val cursorWeightUnit = getColumnIndexOrThrow(cursor, "weight_unit")
+        val cursorPreOrderCounter = getColumnIndexOrThrow(cursor, "pre_order_counter")
+        val cursorPreOrderCounterWeight = getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
         val cursorNoveltyDatesRangeLower =
-            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
+            getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
         val cursorNoveltyDatesRangeUpper =
-            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
-        val cursorVariantId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
-        val cursorVariantType = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
-        val cursorVariantDiscountPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
-        val cursorVariantProductName = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
-        val cursorVariantProductPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
-        val cursorVariantProductImgUrl = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
+            getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+        val cursorVariantId = getColumnIndexOrThrow(cursor, "variant_id")
+        val cursorVariantType = getColumnIndexOrThrow(cursor, "variant_type")
+        val cursorVariantDiscountPrice = getColumnIndexOrThrow(cursor, "variant_discount_price")
+        val cursorVariantProductName = getColumnIndexOrThrow(cursor, "variant_product_name")
+        val cursorVariantProductPrice = getColumnIndexOrThrow(cursor, "variant_product_price")
+        val cursorVariantProductImgUrl = getColumnIndexOrThrow(cursor, "variant_product_img_url")
         val cursorVariantTradeItemPriceInMoney =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
         val cursorVariantTradeItemPriceInBonuses =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
         val cursorVariantTradeItemCashBackPercentage =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
         val cursorVariantProductCategoryId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
+            getColumnIndexOrThrow(cursor, "variant_product_category_id")
         val cursorVariantProductCategoryParentId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
+            getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
         val cursorVariantProductCategoryName =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
-        val cursorPromotionsIsExists = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
+            getColumnIndexOrThrow(cursor, "variant_product_category_name")
+        val cursorPromotionsIsExists = getColumnIndexOrThrow(cursor, "promotions_is_exists")
         val cursorPromotionsDiscountId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
         val cursorPromotionsDiscountType =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
         val cursorPromotionsDiscountName =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
         val cursorPromotionsDiscountPercent =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
         val cursorPromotionsDiscountCritReceiptPrice =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
         val cursorPromotionsDiscountCritDatesRangeLower =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
         val cursorPromotionsDiscountCritDatesRangeUpper =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
         val cursorPromotionsCashBackId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
         val cursorPromotionsCashBackType =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
         val cursorPromotionsCashBackName =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
         val cursorPromotionsCashBackPercent =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
         val cursorPromotionsCashBackCritReceiptPrice =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
         val cursorPromotionsCashBackCritDatesRangeLower =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
         val cursorPromotionsCashBackCritDatesRangeUpper =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
         val cursorPermissionPreOrderIsAllowed =
-            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
+            getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
         val cursorPermissionDeliveryIsAllowed =
-            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
+            getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
         // Presized to the row count so adding one Offer per row never grows the list.
         val result = ArrayList<Offer>(cursor.count)
         // The cursor is read from its current position onward; each pass builds exactly one Offer.

@@ -3,7 +3,7 @@ package ua.com.wl.dlp.data.db.dao
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.converters.offer.variety.OfferVariantTypeConverter
 import ua.com.wl.dlp.data.db.converters.promotion.PromotionTypeConverter
@@ -39,67 +39,67 @@ class OffersPagingSource constructor(
         // Column positions are looked up once per page, before the loop, so each row only reads by
         // index. The names here must match the query's column names exactly, including the
         // prefixes used by the embedded objects.
-        val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-        val _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about")
-        val _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
-        val _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
-        val _cursorIndexOfOutcome = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
-        val _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
-        val _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-        val _cursorIndexOfPubStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
-        val _cursorIndexOfPubFinalDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
-        val _cursorIndexOfIsNovelty = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
-        val _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
-        val _cursorIndexOfIsPriceHidden = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
-        val _cursorIndexOfAmountPerView = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
-        val _cursorIndexOfIsBonusesPerViewAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
-        val _cursorIndexOfIsBonusesPerViewCollected = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
-        val _cursorIndexOfIsWeight = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
-        val _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
-        val _cursorIndexOfPreOrderCounter = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
-        val _cursorIndexOfPreOrderCounterWeight = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
-        val _cursorIndexOfNoveltyDatesRangeLower = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
-        val _cursorIndexOfNoveltyDatesRangeUpper = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
-        val _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
-        val _cursorIndexOfVariantType = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
-        val _cursorIndexOfVariantDiscountPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
-        val _cursorIndexOfVariantProductName = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
-        val _cursorIndexOfVariantProductPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
-        val _cursorIndexOfVariantProductImgUrl = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
-        val _cursorIndexOfVariantTradeItemPriceInMoney = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
-        val _cursorIndexOfVariantTradeItemPriceInBonuses = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
+        val _cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName = getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfAbout = getColumnIndexOrThrow(cursor, "about")
+        val _cursorIndexOfImageUrl = getColumnIndexOrThrow(cursor, "image_url")
+        val _cursorIndexOfThumbImageUrl = getColumnIndexOrThrow(cursor, "thumb_image_url")
+        val _cursorIndexOfOutcome = getColumnIndexOrThrow(cursor, "outcome")
+        val _cursorIndexOfIngredients = getColumnIndexOrThrow(cursor, "ingredients")
+        val _cursorIndexOfDescription = getColumnIndexOrThrow(cursor, "description")
+        val _cursorIndexOfPubStartDate = getColumnIndexOrThrow(cursor, "pub_start_date")
+        val _cursorIndexOfPubFinalDate = getColumnIndexOrThrow(cursor, "pub_final_date")
+        val _cursorIndexOfIsNovelty = getColumnIndexOrThrow(cursor, "is_novelty")
+        val _cursorIndexOfIsFavourite = getColumnIndexOrThrow(cursor, "is_favourite")
+        val _cursorIndexOfIsPriceHidden = getColumnIndexOrThrow(cursor, "is_price_hidden")
+        val _cursorIndexOfAmountPerView = getColumnIndexOrThrow(cursor, "amount_per_view")
+        val _cursorIndexOfIsBonusesPerViewAvailable = getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
+        val _cursorIndexOfIsBonusesPerViewCollected = getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+        val _cursorIndexOfIsWeight = getColumnIndexOrThrow(cursor, "is_weight")
+        val _cursorIndexOfWeightUnit = getColumnIndexOrThrow(cursor, "weight_unit")
+        val _cursorIndexOfPreOrderCounter = getColumnIndexOrThrow(cursor, "pre_order_counter")
+        val _cursorIndexOfPreOrderCounterWeight = getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
+        val _cursorIndexOfNoveltyDatesRangeLower = getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
+        val _cursorIndexOfNoveltyDatesRangeUpper = getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+        val _cursorIndexOfVariantId = getColumnIndexOrThrow(cursor, "variant_id")
+        val _cursorIndexOfVariantType = getColumnIndexOrThrow(cursor, "variant_type")
+        val _cursorIndexOfVariantDiscountPrice = getColumnIndexOrThrow(cursor, "variant_discount_price")
+        val _cursorIndexOfVariantProductName = getColumnIndexOrThrow(cursor, "variant_product_name")
+        val _cursorIndexOfVariantProductPrice = getColumnIndexOrThrow(cursor, "variant_product_price")
+        val _cursorIndexOfVariantProductImgUrl = getColumnIndexOrThrow(cursor, "variant_product_img_url")
+        val _cursorIndexOfVariantTradeItemPriceInMoney = getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
+        val _cursorIndexOfVariantTradeItemPriceInBonuses = getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
         val _cursorIndexOfVariantTradeItemCashBackPercentage =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
-        val _cursorIndexOfVariantProductCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
+        val _cursorIndexOfVariantProductCategoryId = getColumnIndexOrThrow(cursor, "variant_product_category_id")
         val _cursorIndexOfVariantProductCategoryParentId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
-        val _cursorIndexOfVariantProductCategoryName = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
+            getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
+        val _cursorIndexOfVariantProductCategoryName = getColumnIndexOrThrow(cursor, "variant_product_category_name")
         // This position feeds the isExists flag of OfferPromos. It is also one of the fifteen
         // columns that decide whether the whole promos object is null.
-        val _cursorIndexOfPromosIsActive = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
-        val _cursorIndexOfPromosDiscountId = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
-        val _cursorIndexOfPromosDiscountType = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
-        val _cursorIndexOfPromosDiscountName = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
-        val _cursorIndexOfPromosDiscountPercent = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
+        val _cursorIndexOfPromosIsActive = getColumnIndexOrThrow(cursor, "promotions_is_exists")
+        val _cursorIndexOfPromosDiscountId = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
+        val _cursorIndexOfPromosDiscountType = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
+        val _cursorIndexOfPromosDiscountName = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
+        val _cursorIndexOfPromosDiscountPercent = getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
         val _cursorIndexOfPromosDiscountCriteriaReceiptTotalPrice =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
         val _cursorIndexOfPromosDiscountCriteriaDatesRangeLower =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
         val _cursorIndexOfPromosDiscountCriteriaDatesRangeUpper =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
-        val _cursorIndexOfPromosCashBackId = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
-        val _cursorIndexOfPromosCashBackType = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
-        val _cursorIndexOfPromosCashBackName = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
-        val _cursorIndexOfPromosCashBackPercent = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
+        val _cursorIndexOfPromosCashBackId = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
+        val _cursorIndexOfPromosCashBackType = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
+        val _cursorIndexOfPromosCashBackName = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
+        val _cursorIndexOfPromosCashBackPercent = getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
         val _cursorIndexOfPromosCashBackCriteriaReceiptTotalPrice =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
         val _cursorIndexOfPromosCashBackCriteriaDatesRangeLower =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
         val _cursorIndexOfPromosCashBackCriteriaDatesRangeUpper =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
-        val _cursorIndexOfPermissionIsPreOrderAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
-        val _cursorIndexOfPermissionIsDeliveryAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
+        val _cursorIndexOfPermissionIsPreOrderAllowed = getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
+        val _cursorIndexOfPermissionIsDeliveryAllowed = getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
         // The list is sized from the cursor's row count, so a full page needs no regrowth. An
         // empty cursor skips the loop and returns an empty list.
         val _result = ArrayList<Offer>(cursor.count)

@@ -3,7 +3,7 @@ package ua.com.wl.dlp.data.db.dao
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.converters.offer.variety.OfferVariantTypeConverter
 import ua.com.wl.dlp.data.db.converters.promotion.PromotionTypeConverter
@@ -46,87 +46,87 @@ internal class OffersPagingSource(
             // missing column name throws immediately, so the query must project every column
             // listed here, including the two pre-order counters that are not Offer table columns
             // by name alone.
-            val statementColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
-            val statementWeightColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val aboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about")
-            val imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
-            val thumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
-            val outcomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
-            val ingredientsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
-            val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-            val publicationStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
-            val publicationFinalDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
-            val isNoveltyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
-            val isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
-            val isPriceHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
-            val amountPerViewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
-            val isBonusesPerViewAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
-            val isBonusesPerViewCollectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
-            val isWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
-            val weightUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
+            val statementColumnIndex = getColumnIndexOrThrow(cursor, "pre_order_counter")
+            val statementWeightColumnIndex = getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val aboutIndex = getColumnIndexOrThrow(cursor, "about")
+            val imageUrlIndex = getColumnIndexOrThrow(cursor, "image_url")
+            val thumbImageUrlIndex = getColumnIndexOrThrow(cursor, "thumb_image_url")
+            val outcomeIndex = getColumnIndexOrThrow(cursor, "outcome")
+            val ingredientsIndex = getColumnIndexOrThrow(cursor, "ingredients")
+            val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+            val publicationStartDateIndex = getColumnIndexOrThrow(cursor, "pub_start_date")
+            val publicationFinalDateIndex = getColumnIndexOrThrow(cursor, "pub_final_date")
+            val isNoveltyIndex = getColumnIndexOrThrow(cursor, "is_novelty")
+            val isFavouriteIndex = getColumnIndexOrThrow(cursor, "is_favourite")
+            val isPriceHiddenIndex = getColumnIndexOrThrow(cursor, "is_price_hidden")
+            val amountPerViewIndex = getColumnIndexOrThrow(cursor, "amount_per_view")
+            val isBonusesPerViewAvailableIndex = getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
+            val isBonusesPerViewCollectedIndex = getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+            val isWeightIndex = getColumnIndexOrThrow(cursor, "is_weight")
+            val weightUnitIndex = getColumnIndexOrThrow(cursor, "weight_unit")
             val noveltyDateRangeLowerIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
+                getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
             val noveltyDateRangeUpperIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
-            val variantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
-            val variantTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
+                getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+            val variantIdIndex = getColumnIndexOrThrow(cursor, "variant_id")
+            val variantTypeIndex = getColumnIndexOrThrow(cursor, "variant_type")
             val variantDiscountPriceIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
+                getColumnIndexOrThrow(cursor, "variant_discount_price")
             val variantProductNameIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
+                getColumnIndexOrThrow(cursor, "variant_product_name")
             val variantProductPriceIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
+                getColumnIndexOrThrow(cursor, "variant_product_price")
             val variantProductImgUrlIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
+                getColumnIndexOrThrow(cursor, "variant_product_img_url")
             val variantTradeItemPriceInMoneyIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
+                getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
             val variantTradeItemPriceInBonusesIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
+                getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
             val variantTradeItemCashBackPercentageIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
+                getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
             val variantProductCategoryIdIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
+                getColumnIndexOrThrow(cursor, "variant_product_category_id")
             val variantProductCategoryParentIdIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
+                getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
             val variantProductCategoryNameIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
-            val promotionsIsExistsIndex = CursorUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(cursor, "variant_product_category_name")
+            val promotionsIsExistsIndex = getColumnIndexOrThrow(
                 cursor, "promotions_is_exists"
             )
             val promotionsDiscountPromotionIdIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
+                getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
             val promotionsDiscountPromotionTypeIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
+                getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
             val promotionsDiscountPromotionNameIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
+                getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
             val promotionsDiscountPromotionPercentIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
+                getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
             val promotionsDiscountPromotionCriteriaReceiptTotalPriceIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
+                getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
             val promotionsDiscountPromotionCriteriaDatesRangeLowerIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
+                getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
             val promotionsDiscountPromotionCriteriaDatesRangeUpperIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
+                getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
             val promotionsCashBackPromotionIdIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
+                getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
             val promotionsCashBackPromotionTypeIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
+                getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
             val promotionsCashBackPromotionNameIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
+                getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
             val promotionsCashBackPromotionPercentIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
+                getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
             val promotionsCashBackPromotionCriteriaReceiptTotalPriceIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
+                getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
             val promotionsCashBackPromotionCriteriaDatesRangeLowerIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
+                getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
             val promotionsCashBackPromotionCriteriaDatesRangeUpperIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
+                getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
             val permissionIsPreOrderAllowedIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
+                getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
             val permissionIsDeliveryAllowedIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
+                getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
             // moveToNext returns false after the last row, which ends the loop; each pass builds
             // exactly one Offer.
             while (cursor.moveToNext()) {

@@ -4,7 +4,7 @@ import android.database.Cursor
 
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 import ua.com.wl.dlp.data.db.UployalDatabase_Impl
 import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange
@@ -34,109 +34,109 @@ internal class OffersPagingSource(
      * saved with only null fields reads back as null, not as an object full of nulls.
      */
     override fun convertRows(cursor: Cursor): ArrayList<Offer> {
-        val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-        val _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about")
-        val _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url")
-        val _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url")
-        val _cursorIndexOfOutcome = CursorUtil.getColumnIndexOrThrow(cursor, "outcome")
-        val _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients")
-        val _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-        val _cursorIndexOfPubStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date")
-        val _cursorIndexOfPubFinalDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date")
-        val _cursorIndexOfIsNovelty = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty")
-        val _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite")
-        val _cursorIndexOfIsPriceHidden = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden")
-        val _cursorIndexOfAmountPerView = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view")
+        val _cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
+        val _cursorIndexOfName = getColumnIndexOrThrow(cursor, "name")
+        val _cursorIndexOfAbout = getColumnIndexOrThrow(cursor, "about")
+        val _cursorIndexOfImageUrl = getColumnIndexOrThrow(cursor, "image_url")
+        val _cursorIndexOfThumbImageUrl = getColumnIndexOrThrow(cursor, "thumb_image_url")
+        val _cursorIndexOfOutcome = getColumnIndexOrThrow(cursor, "outcome")
+        val _cursorIndexOfIngredients = getColumnIndexOrThrow(cursor, "ingredients")
+        val _cursorIndexOfDescription = getColumnIndexOrThrow(cursor, "description")
+        val _cursorIndexOfPubStartDate = getColumnIndexOrThrow(cursor, "pub_start_date")
+        val _cursorIndexOfPubFinalDate = getColumnIndexOrThrow(cursor, "pub_final_date")
+        val _cursorIndexOfIsNovelty = getColumnIndexOrThrow(cursor, "is_novelty")
+        val _cursorIndexOfIsFavourite = getColumnIndexOrThrow(cursor, "is_favourite")
+        val _cursorIndexOfIsPriceHidden = getColumnIndexOrThrow(cursor, "is_price_hidden")
+        val _cursorIndexOfAmountPerView = getColumnIndexOrThrow(cursor, "amount_per_view")
         val _cursorIndexOfIsBonusesPerViewAvailable =
-            CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
+            getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available")
         val _cursorIndexOfIsBonusesPerViewCollected =
-            CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
-        val _cursorIndexOfIsWeight = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight")
-        val _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit")
-        val _cursorIndexOfPreOrderCounter = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter")
+            getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected")
+        val _cursorIndexOfIsWeight = getColumnIndexOrThrow(cursor, "is_weight")
+        val _cursorIndexOfWeightUnit = getColumnIndexOrThrow(cursor, "weight_unit")
+        val _cursorIndexOfPreOrderCounter = getColumnIndexOrThrow(cursor, "pre_order_counter")
         val _cursorIndexOfPreOrderCounterWeight =
-            CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
+            getColumnIndexOrThrow(cursor, "pre_order_counter_weight")
 
         /* Embedded [OfferDatesRange] from [Offer] entity */
         val _cursorIndexOfNoveltyDateRangeLower =
-            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
+            getColumnIndexOrThrow(cursor, "novelty_date_range_lower")
         val _cursorIndexOfNoveltyDateRangeUpper =
-            CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
+            getColumnIndexOrThrow(cursor, "novelty_date_range_upper")
 
         /* Embedded [OfferVariant] from [Offer] entity */
-        val _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id")
-        val _cursorIndexOfVariantType = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type")
+        val _cursorIndexOfVariantId = getColumnIndexOrThrow(cursor, "variant_id")
+        val _cursorIndexOfVariantType = getColumnIndexOrThrow(cursor, "variant_type")
         val _cursorIndexOfVariantDiscountPrice =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price")
+            getColumnIndexOrThrow(cursor, "variant_discount_price")
         val _cursorIndexOfVariantProductName =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name")
+            getColumnIndexOrThrow(cursor, "variant_product_name")
         val _cursorIndexOfVariantProductPrice =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price")
+            getColumnIndexOrThrow(cursor, "variant_product_price")
         val _cursorIndexOfVariantProductImgUrl =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url")
+            getColumnIndexOrThrow(cursor, "variant_product_img_url")
         val _cursorIndexOfVariantTradeItemPriceInMoney =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money")
         val _cursorIndexOfVariantTradeItemPriceInBonuses =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses")
         val _cursorIndexOfVariantTradeItemCashBackPercentage =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
+            getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage")
         val _cursorIndexOfVariantProductCategoryId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id")
+            getColumnIndexOrThrow(cursor, "variant_product_category_id")
         val _cursorIndexOfVariantProductCategoryParentId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
+            getColumnIndexOrThrow(cursor, "variant_product_category_parent_id")
         val _cursorIndexOfVariantProductCategoryName =
-            CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name")
+            getColumnIndexOrThrow(cursor, "variant_product_category_name")
 
         /* Embedded [OfferPromos] from [Offer] entity */
         val _cursorIndexOfPromotionsIsExists =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists")
+            getColumnIndexOrThrow(cursor, "promotions_is_exists")
 
         /* Embedded [OfferPromotion] discount from [OfferPromos] */
         val _cursorIndexOfDiscountPromotionId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id")
         val _cursorIndexOfDiscountPromotionType =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type")
         val _cursorIndexOfDiscountPromotionName =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name")
         val _cursorIndexOfDiscountPromotionPercent =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent")
 
         /* Embedded [PromotionCriteria] from [ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion.criteria] */
         val _cursorIndexOfDiscountCriteriaReceiptTotalPrice =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price")
 
         /* Embedded [PromotionDatesRange] from [PromotionCriteria.datesRange] */
         val _cursorIndexOfDiscountCriteriaDatesRangeLower =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower")
         val _cursorIndexOfDiscountCriteriaDatesRangeUpper =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
+            getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper")
 
         /* Embedded [OfferPromotion] cashBack from [OfferPromos] */
         val _cursorIndexOfCashBackPromotionId =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id")
         val _cursorIndexOfCashBackPromotionType =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type")
         val _cursorIndexOfCashBackPromotionName =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name")
         val _cursorIndexOfCashBackPromotionPercent =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent")
 
         /* Embedded [PromotionCriteria] from [ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion.criteria] */
         val _cursorIndexOfCashBackCriteriaReceiptTotalPrice =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price")
 
         /* Embedded [PromotionDatesRange] from [PromotionCriteria.datesRange] */
         val _cursorIndexOfCashBackCriteriaDatesRangeLower =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower")
         val _cursorIndexOfCashBackCriteriaDatesRangeUpper =
-            CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
+            getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper")
 
         /* Embedded [OfferPermissions] from [Offer] */
         val _cursorIndexOfPermissionIsPreOrderAllowed =
-            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
+            getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed")
         val _cursorIndexOfPermissionIsDeliveryAllowed =
-            CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
+            getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed")
 
         // Capacity is taken from the row count of the page cursor, so adding rows never grows the
         // list. An empty cursor gives an empty list, not null.

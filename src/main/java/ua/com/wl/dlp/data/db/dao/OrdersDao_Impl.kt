@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.createCancellationSignal
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -90,7 +91,7 @@ class OrdersDao_Impl(
                     null
                 } else {
                     createGson()
-                        .f(value.promotions, AbsObjListConverter.listType())
+                        .toJson(value.promotions, AbsObjListConverter.listType())
                 }
             if (_tmp == null) {
                 statement.bindNull(7)
@@ -243,7 +244,7 @@ class OrdersDao_Impl(
                         null
                     } else {
                         createGson()
-                            .f(_tmpReceipt.tradeItems, AbsObjListConverter.listType())
+                            .toJson(_tmpReceipt.tradeItems, AbsObjListConverter.listType())
                     }
                 if (_tmp_2 == null) {
                     statement.bindNull(28)
@@ -256,7 +257,7 @@ class OrdersDao_Impl(
                         null
                     } else {
                         createGson()
-                            .f(_tmpReceipt.productItems, AbsObjListConverter.listType())
+                            .toJson(_tmpReceipt.productItems, AbsObjListConverter.listType())
                     }
                 if (_tmp_3 == null) {
                     statement.bindNull(29)
@@ -318,7 +319,7 @@ class OrdersDao_Impl(
                     null
                 } else {
                     createGson()
-                        .f(value.promotions, AbsObjListConverter.listType())
+                        .toJson(value.promotions, AbsObjListConverter.listType())
                 }
             if (_tmp == null) {
                 statement.bindNull(7)
@@ -463,7 +464,7 @@ class OrdersDao_Impl(
                         null
                     } else {
                         createGson()
-                            .f(_tmpReceipt.tradeItems, AbsObjListConverter.listType())
+                            .toJson(_tmpReceipt.tradeItems, AbsObjListConverter.listType())
                     }
                 if (_tmp_2 == null) {
                     statement.bindNull(28)
@@ -475,7 +476,7 @@ class OrdersDao_Impl(
                         null
                     } else {
                         createGson()
-                            .f(_tmpReceipt.productItems, AbsObjListConverter.listType())
+                            .toJson(_tmpReceipt.productItems, AbsObjListConverter.listType())
                     }
                 if (_tmp_3 == null) {
                     statement.bindNull(29)
@@ -519,53 +520,53 @@ class OrdersDao_Impl(
         // trigger one.
         return CoroutinesRoom.createFlow(__db, false, arrayOf("orders"), object : Callable<Order?> {
             override fun call(): Order? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     // Columns are looked up by name, so the column order that SELECT * returns
                     // does not matter.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfOpenedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at")
-                    val _cursorIndexOfClosedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_at")
-                    val _cursorIndexOfMoneyCashBack: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "money_cash_back")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfOpenedAt: Int = getColumnIndexOrThrow(_cursor, "opened_at")
+                    val _cursorIndexOfClosedAt: Int = getColumnIndexOrThrow(_cursor, "closed_at")
+                    val _cursorIndexOfMoneyCashBack: Int = getColumnIndexOrThrow(_cursor, "money_cash_back")
                     val _cursorIndexOfBonusesCashBack: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_cash_back")
-                    val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                    val _cursorIndexOfPromotions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions")
+                        getColumnIndexOrThrow(_cursor, "bonuses_cash_back")
+                    val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                    val _cursorIndexOfPromotions: Int = getColumnIndexOrThrow(_cursor, "promotions")
                     val _cursorIndexOfIndexInResponse: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
-                    val _cursorIndexOfRate_value: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_value")
-                    val _cursorIndexOfRate_comment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_comment")
-                    val _cursorIndexOfRate_isEditable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_is_editable")
-                    val _cursorIndexOfShop_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
-                    val _cursorIndexOfShop_name: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name")
-                    val _cursorIndexOfShop_address: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address")
+                        getColumnIndexOrThrow(_cursor, "index_in_response")
+                    val _cursorIndexOfRate_value: Int = getColumnIndexOrThrow(_cursor, "rate_value")
+                    val _cursorIndexOfRate_comment: Int = getColumnIndexOrThrow(_cursor, "rate_comment")
+                    val _cursorIndexOfRate_isEditable: Int = getColumnIndexOrThrow(_cursor, "rate_is_editable")
+                    val _cursorIndexOfShop_id: Int = getColumnIndexOrThrow(_cursor, "shop_id")
+                    val _cursorIndexOfShop_name: Int = getColumnIndexOrThrow(_cursor, "shop_name")
+                    val _cursorIndexOfShop_address: Int = getColumnIndexOrThrow(_cursor, "shop_address")
                     val _cursorIndexOfShop_thumbLogoUrl: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
-                    val _cursorIndexOfStaff_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id")
-                    val _cursorIndexOfStaff_fullName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_full_name")
-                    val _cursorIndexOfRsOrder_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_order_id")
+                        getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
+                    val _cursorIndexOfStaff_id: Int = getColumnIndexOrThrow(_cursor, "staff_id")
+                    val _cursorIndexOfStaff_fullName: Int = getColumnIndexOrThrow(_cursor, "staff_full_name")
+                    val _cursorIndexOfRsOrder_id: Int = getColumnIndexOrThrow(_cursor, "rs_order_id")
                     val _cursorIndexOfRsOrder_priceInMoney: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_money")
+                        getColumnIndexOrThrow(_cursor, "rs_price_in_money")
                     val _cursorIndexOfRsOrder_priceInBonuses: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_bonuses")
+                        getColumnIndexOrThrow(_cursor, "rs_price_in_bonuses")
                     val _cursorIndexOfRsOrder_changeInBonuses: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_bonuses")
+                        getColumnIndexOrThrow(_cursor, "rs_change_in_bonuses")
                     val _cursorIndexOfRsOrder_changeInMoney: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_money")
+                        getColumnIndexOrThrow(_cursor, "rs_change_in_money")
                     val _cursorIndexOfReceipt_totalPriceInMoney: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_money")
+                        getColumnIndexOrThrow(_cursor, "receipt_total_price_in_money")
                     val _cursorIndexOfReceipt_totalPriceInBonuses: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses")
+                        getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses")
                     val _cursorIndexOfReceipt_totalPriceInBonusesMoney: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses_money")
+                        getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses_money")
                     val _cursorIndexOfReceipt_totalPrice: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price")
+                        getColumnIndexOrThrow(_cursor, "receipt_total_price")
                     val _cursorIndexOfReceipt_discountTotalPrice: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_discount_total_price")
+                        getColumnIndexOrThrow(_cursor, "receipt_discount_total_price")
                     val _cursorIndexOfReceipt_tradeItems: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_trade_items")
+                        getColumnIndexOrThrow(_cursor, "receipt_order_trade_items")
                     val _cursorIndexOfReceipt_productItems: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_product_items")
+                        getColumnIndexOrThrow(_cursor, "receipt_order_product_items")
                     // With LIMIT 1, at most one row is returned. An empty result gives null
                     // instead of an exception.
                     val _result: Order? = if (_cursor.moveToFirst()) {
@@ -901,10 +902,10 @@ class OrdersDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         // Binds the id as the first argument and supplies the signal for the query.
         _statement.bindLong(1, id)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
             override fun call(): Boolean {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _result: Boolean
                     // The else branch is taken only if no row comes back. It reports false.
@@ -958,54 +959,54 @@ class OrdersDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         // Binds the id as the first argument and supplies the signal for the query.
         _statement.bindLong(1, id)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Order?> {
             override fun call(): Order? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfOpenedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at")
-                    val _cursorIndexOfClosedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_at")
-                    val _cursorIndexOfMoneyCashBack: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "money_cash_back")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfOpenedAt: Int = getColumnIndexOrThrow(_cursor, "opened_at")
+                    val _cursorIndexOfClosedAt: Int = getColumnIndexOrThrow(_cursor, "closed_at")
+                    val _cursorIndexOfMoneyCashBack: Int = getColumnIndexOrThrow(_cursor, "money_cash_back")
                     val _cursorIndexOfBonusesCashBack: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_cash_back")
-                    val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "comment")
-                    val _cursorIndexOfPromotions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions")
+                        getColumnIndexOrThrow(_cursor, "bonuses_cash_back")
+                    val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+                    val _cursorIndexOfPromotions: Int = getColumnIndexOrThrow(_cursor, "promotions")
                     val _cursorIndexOfIndexInResponse: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response")
-                    val _cursorIndexOfRate_value: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_value")
-                    val _cursorIndexOfRate_comment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_comment")
-                    val _cursorIndexOfRate_isEditable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_is_editable")
-                    val _cursorIndexOfShop_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id")
-                    val _cursorIndexOfShop_name: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name")
-                    val _cursorIndexOfShop_address: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address")
+                        getColumnIndexOrThrow(_cursor, "index_in_response")
+                    val _cursorIndexOfRate_value: Int = getColumnIndexOrThrow(_cursor, "rate_value")
+                    val _cursorIndexOfRate_comment: Int = getColumnIndexOrThrow(_cursor, "rate_comment")
+                    val _cursorIndexOfRate_isEditable: Int = getColumnIndexOrThrow(_cursor, "rate_is_editable")
+                    val _cursorIndexOfShop_id: Int = getColumnIndexOrThrow(_cursor, "shop_id")
+                    val _cursorIndexOfShop_name: Int = getColumnIndexOrThrow(_cursor, "shop_name")
+                    val _cursorIndexOfShop_address: Int = getColumnIndexOrThrow(_cursor, "shop_address")
                     val _cursorIndexOfShop_thumbLogoUrl: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
-                    val _cursorIndexOfStaff_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id")
-                    val _cursorIndexOfStaff_fullName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_full_name")
-                    val _cursorIndexOfRsOrder_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_order_id")
+                        getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url")
+                    val _cursorIndexOfStaff_id: Int = getColumnIndexOrThrow(_cursor, "staff_id")
+                    val _cursorIndexOfStaff_fullName: Int = getColumnIndexOrThrow(_cursor, "staff_full_name")
+                    val _cursorIndexOfRsOrder_id: Int = getColumnIndexOrThrow(_cursor, "rs_order_id")
                     val _cursorIndexOfRsOrder_priceInMoney: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_money")
+                        getColumnIndexOrThrow(_cursor, "rs_price_in_money")
                     val _cursorIndexOfRsOrder_priceInBonuses: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_bonuses")
+                        getColumnIndexOrThrow(_cursor, "rs_price_in_bonuses")
                     val _cursorIndexOfRsOrder_changeInBonuses: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_bonuses")
+                        getColumnIndexOrThrow(_cursor, "rs_change_in_bonuses")
                     val _cursorIndexOfRsOrder_changeInMoney: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_money")
+                        getColumnIndexOrThrow(_cursor, "rs_change_in_money")
                     val _cursorIndexOfReceipt_totalPriceInMoney: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_money")
+                        getColumnIndexOrThrow(_cursor, "receipt_total_price_in_money")
                     val _cursorIndexOfReceipt_totalPriceInBonuses: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses")
+                        getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses")
                     val _cursorIndexOfReceipt_totalPriceInBonusesMoney: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses_money")
+                        getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses_money")
                     val _cursorIndexOfReceipt_totalPrice: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price")
+                        getColumnIndexOrThrow(_cursor, "receipt_total_price")
                     val _cursorIndexOfReceipt_discountTotalPrice: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_discount_total_price")
+                        getColumnIndexOrThrow(_cursor, "receipt_discount_total_price")
                     val _cursorIndexOfReceipt_tradeItems: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_trade_items")
+                        getColumnIndexOrThrow(_cursor, "receipt_order_trade_items")
                     val _cursorIndexOfReceipt_productItems: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_product_items")
+                        getColumnIndexOrThrow(_cursor, "receipt_order_product_items")
                     val _result: Order? = if (_cursor.moveToFirst()) {
                         val _tmpId: Long
                         _tmpId = _cursor.getLong(_cursorIndexOfId)
@@ -1300,45 +1301,45 @@ class OrdersDao_Impl(
         ) {
             // Maps every row of the current page. The list is pre-sized to the cursor's row count.
             protected override fun f(cursor: Cursor): List<Order> {
-                val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val _cursorIndexOfOpenedAt: Int = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at")
-                val _cursorIndexOfClosedAt: Int = CursorUtil.getColumnIndexOrThrow(cursor, "closed_at")
-                val _cursorIndexOfMoneyCashBack: Int = CursorUtil.getColumnIndexOrThrow(cursor, "money_cash_back")
-                val _cursorIndexOfBonusesCashBack: Int = CursorUtil.getColumnIndexOrThrow(cursor, "bonuses_cash_back")
-                val _cursorIndexOfComment: Int = CursorUtil.getColumnIndexOrThrow(cursor, "comment")
-                val _cursorIndexOfPromotions: Int = CursorUtil.getColumnIndexOrThrow(cursor, "promotions")
-                val _cursorIndexOfIndexInResponse: Int = CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response")
-                val _cursorIndexOfRate_value: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rate_value")
-                val _cursorIndexOfRate_comment: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rate_comment")
-                val _cursorIndexOfRate_isEditable: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rate_is_editable")
-                val _cursorIndexOfShop_id: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_id")
-                val _cursorIndexOfShop_name: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_name")
-                val _cursorIndexOfShop_address: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_address")
-                val _cursorIndexOfShop_thumbLogoUrl: Int = CursorUtil.getColumnIndexOrThrow(cursor, "shop_thumb_logo_url")
-                val _cursorIndexOfStaff_id: Int = CursorUtil.getColumnIndexOrThrow(cursor, "staff_id")
-                val _cursorIndexOfStaff_fullName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "staff_full_name")
-                val _cursorIndexOfRsOrder_id: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rs_order_id")
-                val _cursorIndexOfRsOrder_priceInMoney: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rs_price_in_money")
+                val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+                val _cursorIndexOfOpenedAt: Int = getColumnIndexOrThrow(cursor, "opened_at")
+                val _cursorIndexOfClosedAt: Int = getColumnIndexOrThrow(cursor, "closed_at")
+                val _cursorIndexOfMoneyCashBack: Int = getColumnIndexOrThrow(cursor, "money_cash_back")
+                val _cursorIndexOfBonusesCashBack: Int = getColumnIndexOrThrow(cursor, "bonuses_cash_back")
+                val _cursorIndexOfComment: Int = getColumnIndexOrThrow(cursor, "comment")
+                val _cursorIndexOfPromotions: Int = getColumnIndexOrThrow(cursor, "promotions")
+                val _cursorIndexOfIndexInResponse: Int = getColumnIndexOrThrow(cursor, "index_in_response")
+                val _cursorIndexOfRate_value: Int = getColumnIndexOrThrow(cursor, "rate_value")
+                val _cursorIndexOfRate_comment: Int = getColumnIndexOrThrow(cursor, "rate_comment")
+                val _cursorIndexOfRate_isEditable: Int = getColumnIndexOrThrow(cursor, "rate_is_editable")
+                val _cursorIndexOfShop_id: Int = getColumnIndexOrThrow(cursor, "shop_id")
+                val _cursorIndexOfShop_name: Int = getColumnIndexOrThrow(cursor, "shop_name")
+                val _cursorIndexOfShop_address: Int = getColumnIndexOrThrow(cursor, "shop_address")
+                val _cursorIndexOfShop_thumbLogoUrl: Int = getColumnIndexOrThrow(cursor, "shop_thumb_logo_url")
+                val _cursorIndexOfStaff_id: Int = getColumnIndexOrThrow(cursor, "staff_id")
+                val _cursorIndexOfStaff_fullName: Int = getColumnIndexOrThrow(cursor, "staff_full_name")
+                val _cursorIndexOfRsOrder_id: Int = getColumnIndexOrThrow(cursor, "rs_order_id")
+                val _cursorIndexOfRsOrder_priceInMoney: Int = getColumnIndexOrThrow(cursor, "rs_price_in_money")
                 val _cursorIndexOfRsOrder_priceInBonuses: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "rs_price_in_bonuses")
+                    getColumnIndexOrThrow(cursor, "rs_price_in_bonuses")
                 val _cursorIndexOfRsOrder_changeInBonuses: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "rs_change_in_bonuses")
+                    getColumnIndexOrThrow(cursor, "rs_change_in_bonuses")
                 val _cursorIndexOfRsOrder_changeInMoney: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "rs_change_in_money")
+                    getColumnIndexOrThrow(cursor, "rs_change_in_money")
                 val _cursorIndexOfReceipt_totalPriceInMoney: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_total_price_in_money")
+                    getColumnIndexOrThrow(cursor, "receipt_total_price_in_money")
                 val _cursorIndexOfReceipt_totalPriceInBonuses: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_total_price_in_bonuses")
+                    getColumnIndexOrThrow(cursor, "receipt_total_price_in_bonuses")
                 val _cursorIndexOfReceipt_totalPriceInBonusesMoney: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_total_price_in_bonuses_money")
+                    getColumnIndexOrThrow(cursor, "receipt_total_price_in_bonuses_money")
                 val _cursorIndexOfReceipt_totalPrice: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_total_price")
+                    getColumnIndexOrThrow(cursor, "receipt_total_price")
                 val _cursorIndexOfReceipt_discountTotalPrice: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_discount_total_price")
+                    getColumnIndexOrThrow(cursor, "receipt_discount_total_price")
                 val _cursorIndexOfReceipt_tradeItems: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_order_trade_items")
+                    getColumnIndexOrThrow(cursor, "receipt_order_trade_items")
                 val _cursorIndexOfReceipt_productItems: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "receipt_order_product_items")
+                    getColumnIndexOrThrow(cursor, "receipt_order_product_items")
                 val _result: MutableList<Order> = ArrayList<Order>(cursor.count)
                 while (cursor.moveToNext()) {
                     val _item: Order

@@ -24,7 +24,7 @@ public class ApiException extends CoreRuntimeException {
 
     @Override
     public String getLocalizedMessage(Context context) {
-        ApiErrorType type = CommonExtKt.apiErrorType(getCause());
+        ApiErrorType type = ApiUtilsKtKt.toErrorType(getCause());
         if (type != null) {
             // Mapped by the declaration order of ApiErrorType
             switch (type.ordinal()) {

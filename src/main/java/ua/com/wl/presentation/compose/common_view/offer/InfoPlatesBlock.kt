@@ -50,7 +50,7 @@ fun InfoPlateBlock(
             ),
             text = text,
             style = primarySmallStyle(
-                fontWeight = FontWeight.u,
+                fontWeight = FontWeight.Normal,
                 fontSize = fontSize
             ).copy(color = color)
         )

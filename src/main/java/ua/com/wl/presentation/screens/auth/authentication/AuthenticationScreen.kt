@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -106,7 +106,7 @@ fun AuthenticationScreen(viewModel: AuthenticationFragmentVM, navController: Nav
     }
 
     Box(
-        modifier = Modifier.a(),
+        modifier = Modifier.imePadding(),
         contentAlignment = Alignment.TopStart
     ) {
         Column(
@@ -132,7 +132,7 @@ fun AuthenticationScreen(viewModel: AuthenticationFragmentVM, navController: Nav
                     ),
                 textAlign = TextAlign.Center,
                 text = stringResource(id = R.string.PROVIDE_PHONE_NUMBER),
-                style = primaryXLargeStyle(FontWeight.u),
+                style = primaryXLargeStyle(FontWeight.Normal),
             )
             val focusRequester = remember {
                 FocusRequester()

@@ -158,7 +158,7 @@ fun CityItem(city: City?, currentCity: Boolean, last: Boolean, returnWithResult:
                     .padding(end = 16.dp)
                     .weight(1f),
                 text = city?.name ?: "",
-                style = primaryMediumStyle(FontWeight.u),
+                style = primaryMediumStyle(FontWeight.Normal),
                 textAlign = TextAlign.Start
             )
 

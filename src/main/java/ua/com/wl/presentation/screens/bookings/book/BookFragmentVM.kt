@@ -24,7 +24,8 @@ import app.domain.repository.StoreRepository
 import app.promotion.state.ResultState
 import app.ui.dimensions.FixedDimensions
 import app.ui.ext.actualState
-import app.ui.ext.addCalendarShift
+import ua.com.wl.core.extensions.plusAssign as addCalendarShift
+import ua.com.wl.data.time.operation.DateOperation as CalendarShift
 import app.ui.ext.ioViewModelContext
 import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
 import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
@@ -260,7 +261,7 @@ class BookFragmentVM(
             // 00:30.
             val calendar = timeFrom.parseCalendar("HH:mm")
             // The shift of 60 is applied with field 12, which is the minute field of Calendar.
-            addCalendarShift(calendar, FixedDimensions(12, 60))
+            calendar.addCalendarShift(CalendarShift.Add(12, 60))
             updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTimeHm(calendar.time))
           }
         } else if (bookingDate != null && timeFrom != null) {
@@ -273,7 +274,7 @@ class BookFragmentVM(
             // With a date the start is parsed with it, but only the hour and minute are kept, so
             // 2024-05-01 23:30 also yields 00:30.
             val calendar = "$bookingDate $timeFrom".parseCalendar("yyyy-MM-dd HH:mm")
-            addCalendarShift(calendar, FixedDimensions(12, 60))
+            calendar.addCalendarShift(CalendarShift.Add(12, 60))
             updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTimeHm(calendar.time))
           }
         }

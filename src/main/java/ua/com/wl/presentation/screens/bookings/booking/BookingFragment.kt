@@ -111,9 +111,9 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
 
     var toast: Toast? = null
 
-    override fun Z() {
+    override fun onDestroyView() {
         toast?.cancel()
-        super.Z()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

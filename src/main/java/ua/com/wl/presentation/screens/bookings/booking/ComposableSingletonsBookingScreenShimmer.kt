@@ -29,8 +29,8 @@ object ComposableSingletonsBookingScreenShimmer {
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.e,
-            verticalAlignment = Alignment.j
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.Top
         ) {
             // Two circular placeholders side by side, each taking 82dp of width including padding.
             repeat(2) {

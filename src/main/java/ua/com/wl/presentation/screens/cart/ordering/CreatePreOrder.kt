@@ -26,8 +26,8 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryTy
 suspend fun OrderingFragmentVM.createPreOrder() {
     val shop = fetchShop() ?: return
     val context = appContext()
-    val offset = configurator.preOrderTimeOffsetMin()
-    val offsetMax = configurator.intValue("DLP_PRE_ORDER_TIME_OFFSET_MAX", 60 * 48)
+    val offset = configurator.preOrderTimeOffsetMin
+    val offsetMax = configurator.getInt("DLP_PRE_ORDER_TIME_OFFSET_MAX", 60 * 48)
     val cart = fetchCart()
 
     // Posting idle first and empty in finally makes each alert a one-shot event that is cleared
@@ -51,7 +51,7 @@ suspend fun OrderingFragmentVM.createPreOrder() {
         // Runs in viewModelScope, so the update outlives this suspend call and is cancelled with
         // the view model.
         viewModelScope.launch {
-            updatePreOrder(preOrderParams, id, cart)
+            createPreOrderRequest(preOrderParams, id, cart)
         }
     }
     kotlin.run {

@@ -2,7 +2,6 @@ package ua.com.wl.presentation.screens.cart.ordering
 
 suspend fun OrderingFragmentVM.deletePreOrder() {
     fetchCurrentShopId(
-        shopChain = currentShopChain()
     ) {
         // Uses the shop id as the category to remove from the cart.
         cartInteractor.removeCategory(it)

@@ -20,7 +20,7 @@ import app.ui.ext.asFieldValue
 import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.widgets.textFlow as debouncedTextChanges
 import app.ui.ext.intSecondsToMillis
-import app.ui.ext.possibleDeliveryTypes
+import ua.com.wl.data.extensions.getDeliveryTypes as possibleDeliveryTypes
 import app.ui.ext.safeOffer as sendEvent
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
@@ -62,7 +62,7 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
                 val orderingViewModel = viewModel as? OrderingFragmentVM ?: return@launch
                 // A null shop shows no dialog.
                 orderingViewModel.loadShop()?.let { shop ->
-                    val (checkedIndex, deliveryTypes) = shop.possibleDeliveryTypes(requireContext())
+                    val (checkedIndex, deliveryTypes) = possibleDeliveryTypes(requireContext(), shop)
                     // With no delivery types the dialog is skipped and the current choice stays
                     // unchanged.
                     if (deliveryTypes.isNotEmpty()) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.ordering.bindings.PreOrderField
 import app.ui.ext.colorInt
-import app.ui.ext.possiblePaymentMethods
+import ua.com.wl.data.extensions.getPaymentMethodOptions
 import app.ui.ext.safeOffer as sendEvent
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
@@ -21,7 +21,7 @@ private suspend fun OrderingFragment.setPaymentMethodValue() {
 
             val paymentMethodBinding = binding
             val textPaymentMethod: TextView? = paymentMethodBinding?.paymentMethodText
-            val possiblePaymentMethods = shop.possiblePaymentMethods(requireContext())
+            val possiblePaymentMethods = getPaymentMethodOptions(requireContext(), shop)
 
             // Zero or several available methods both fall to the else branch, so only exactly one
             // triggers auto-selection.

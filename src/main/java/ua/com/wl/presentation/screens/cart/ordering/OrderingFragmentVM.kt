@@ -13,34 +13,181 @@ import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
-import app.ui.ext.toJson
+import ua.com.wl.core.extensions.toJson2 as toJson
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.dlp.data.db.entities.embedded.shop.toPreOrderRequest
+import android.content.Context
+import app.coroutines.compareDates as compareDatesUtils
+import app.coroutines.currentDate as formatDateDefault
+import app.coroutines.currentDateTime as formatDateTimeDefault
+import app.coroutines.formatCurrentDate as formatNow
+import app.coroutines.actualPreOrderWorkSchedule as preOrderScheduleText
+import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusForDate
+import app.coroutines.datesDiff as timeDifference
+import app.coroutines.withPreOrderParams
+import app.shop.schedule.WorkSchedule
+import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
+import com.ua.wl.lviv_croissants.R
+import ua.com.wl.data.extensions.verifyPreOrderParams
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback
+import ua.com.wl.dlp.utils.DatesComparison
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import app.coroutines.nullFlow
+import app.data.db.model.embedded.shop.permission.ShopPreOrderDeliveryPriceComparator
+import app.data.db.model.shop.CartStatus
+import app.domain.repository.CatalogRepository
+import app.domain.repository.StoreRepository
+import ua.com.wl.dlp.data.db.entities.offer.Offer
+import app.ui.ext.ioViewModelContext
+import ua.com.wl.core.extensions.lifecycle.merge
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.properties.Configurator
 
-internal class OrderingFragmentVM(
-    application: App,
-    private val notifications: NotificationInteractor,
-    private val params: PreOrderParamsInteractor,
-    private val ordersInteractor: OrdersInteractor,
-    private val formatter: PlatformFormatter,
-    private val notificationRepository: NotificationRepository
-) : ResolutionViewModel(application) {
+class OrderingFragmentVM constructor(
+    application: Application,
+    val configurator: Configurator,
+    val cartInteractor: CatalogRepository,
+    val shopsInteractor: StoreRepository,
+    private val ordersInteractor: NotificationRepository
+) : StatelessFragmentViewModel(application) {
+
+    val uiEvents = Channel<PreOrderField>(Channel.BUFFERED)
+
     /**
-     * Holds the state of the current pre-order request: Loading, then success with an optional
-     * effect, or an error.
+     * flatMapLatest drops the previous shop stream when the settings change, so only the current
+     * shop id is observed; no shop chain yields a null shop.
      */
-    private val shopIdResult = MutableLiveData<ResultState<OrderingEffect?>>()
+    val shop: LiveData<Shop?> = shopsInteractor.observeSettings(
+        configurator.isShopChainSupported,
+        configurator.isPendingShopAllowed
+    ).flatMapLatest { shopChain ->
+        shopChain?.let {
+            shopsInteractor.observeStore(it.shopId)
+        } ?: run { nullFlow() }
+    }.asLiveData(ioViewModelContext())
+
+    val cartItems: LiveData<List<Offer?>?> = shopsInteractor.observeSettings(
+        configurator.isShopChainSupported,
+        configurator.isPendingShopAllowed
+    ).flatMapLatest { shopChain ->
+        shopChain?.let {
+            // Without a shop chain the cart items never emit, so observers keep their last value
+            // or none.
+            cartInteractor.observeCategories(it.shopId)
+        } ?: run { emptyFlow() }
+    }.asLiveData(ioViewModelContext())
+
+    val cart: LiveData<CartStatus> = cartInteractor.observeStatus().asLiveData(ioViewModelContext())
+
+    val deliveryPrice: LiveData<Float> = merge(
+        shop.map { obj: Shop? ->
+            val deliveryType = obj?.city?.deliveryType
+            // delivery prices are taken only for the first delivery type
+            if (deliveryType != null && deliveryType.ordinal == 0) {
+                obj.permissions?.preOrderDeliveryPossiblePrices?.sortedWith(ShopPreOrderDeliveryPriceComparator())
+            } else {
+                null
+            }
+        },
+        cart
+    ) { prices, cartStatus ->
+        val offersPrice = cartStatus?.offersPrice ?: 0f
+        // Prices are already sorted by the comparator, so the first tier whose minOrderPrice the
+        // cart total reaches wins; no match or no prices gives 0. For example, tiers (min 500,
+        // price 0) then (min 0, price 50) with a 300 cart give 50.
+        prices?.firstOrNull { offersPrice >= it.minOrderPrice }?.price ?: 0f
+    }
+
+    val orderTotalPrice: LiveData<Float> = merge(
+        cart.map { obj: CartStatus -> obj.offersPrice },
+        deliveryPrice
+    ) { offersPrice, delivery ->
+        (offersPrice ?: 0f) + (delivery ?: 0f)
+    }
+
+    /**
+     * Each shop emission writes its city params back to the store with placeOrder false; a null
+     * shop or missing city falls back to the default params with a WAITING operator callback.
+     */
+    private val shopObserver = Observer { shopN: Shop? ->
+        viewModelScope.launch {
+            updatePreOrderParams(
+                false,
+                shopN?.city ?: defaultPreOrderParams()
+            )
+        }
+    }
+
+    val shopIdResult = MutableLiveData<ResultState<OrderingEffect>?>()
+
+    fun defaultPreOrderParams(): ShopPreOrderParams = ShopPreOrderParams(operatorCallback = PreOrderOperatorCallback.WAITING)
+
+    init {
+        // observeForever has no lifecycle owner, so the observer must be removed in onCleared or
+        // it keeps this view model alive and keeps pushing pre-order params.
+        shop.observeForever(shopObserver)
+    }
+
+
+    override fun onCleared() {
+        shop.removeObserver(shopObserver)
+        // Cancelling the channel ends the collector started in collectUiEvents, and later sends to
+        // it fail.
+        uiEvents.cancel()
+    }
+
+    /*
+side effects
+ */
+
+
+    suspend fun fetchCart() = shopsInteractor.fetchSettings(
+        configurator.isShopChainSupported,
+        configurator.isPendingShopAllowed
+    ).getOrNull()?.let {
+        cartInteractor.getCategories(it.shopId).getOrNull()
+    }
+
+    /**
+     * block gets the current shop id; any result it returns is ignored.
+     */
+    suspend fun <T : Any> fetchCurrentShopId(block: suspend (Int) -> ua.com.wl.dlp.domain.Result<T>?) {
+        shopsInteractor.fetchSettings(
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed
+        ).suspendFlatMap { block(it.shopId) }
+    }
+
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchSettings(
+        configurator.isShopChainSupported,
+        configurator.isPendingShopAllowed
+    ).getOrNull()?.let {
+        shopsInteractor.getStore(it.shopId).getOrNull()
+    }
+
 
     /**
      * Handles events in order inside one coroutine. Each field event rebuilds the whole params
      * object from the shop's current state before saving it.
      */
-    private fun collectUiEvents() {
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun collectUiEvents() {
         viewModelScope.launch {
-            uiEvents.asFlow()
+            uiEvents.receiveAsFlow()
                 .collect {
                     val preOrderXParams: ShopPreOrderParams?
                     val optXParams: PreOrderField? = it
@@ -72,22 +219,22 @@ internal class OrderingFragmentVM(
                                     dateChanged = true
                                     shopName?.copy(date = optXParams.date, time = optXParams.time)
                                 }
-                                is PreOrderField.Name -> shopName?.copy(name = optXParams.value)
+                                is PreOrderField.PersonsCount -> shopName?.copy(personsCount = optXParams.count)
                                 // a new delivery type also clears the chosen payment method
                                 is PreOrderField.DeliveryType -> shopName?.copy(
-                                    deliveryType = optXParams.value,
+                                    deliveryType = optXParams.type,
                                     paymentMethod = null
                                 )
-                                is PreOrderField.Street -> shopName?.copy(street = optXParams.value)
-                                is PreOrderField.House -> shopName?.copy(house = optXParams.value)
-                                is PreOrderField.Building -> shopName?.copy(building = optXParams.value)
-                                is PreOrderField.Entrance -> shopName?.copy(entrance = optXParams.value)
-                                is PreOrderField.Floor -> shopName?.copy(floor = optXParams.value)
-                                is PreOrderField.Apartment -> shopName?.copy(apartment = optXParams.value)
-                                is PreOrderField.Intercom -> shopName?.copy(intercom = optXParams.value)
-                                is PreOrderField.PaymentMethod -> shopName?.copy(paymentMethod = optXParams.value)
-                                is PreOrderField.Comment -> shopName?.copy(comment = optXParams.value)
-                                is PreOrderField.OperatorCallback -> shopName?.copy(operatorCallback = optXParams.value)
+                                is PreOrderField.StreetName -> shopName?.copy(streetName = optXParams.name)
+                                is PreOrderField.HouseNumber -> shopName?.copy(houseNumber = optXParams.number)
+                                is PreOrderField.OfficeNumber -> shopName?.copy(officeNumber = optXParams.number)
+                                is PreOrderField.HouseEntrance -> shopName?.copy(houseEntrance = optXParams.entrance)
+                                is PreOrderField.FloorNumber -> shopName?.copy(floorNumber = optXParams.number)
+                                is PreOrderField.PaymentBanknote -> shopName?.copy(paymentBanknote = optXParams.banknote)
+                                is PreOrderField.IntercomCode -> shopName?.copy(intercomCode = optXParams.code)
+                                is PreOrderField.PaymentMethod -> shopName?.copy(paymentMethod = optXParams.method)
+                                is PreOrderField.Comment -> shopName?.copy(comment = optXParams.comment)
+                                is PreOrderField.OperatorCallback -> shopName?.copy(operatorCallback = optXParams.mode)
                                 else -> defaultPreOrderParams()
                             }
                         } else {
@@ -108,7 +255,7 @@ internal class OrderingFragmentVM(
      * Sends Loading first, then runs the request on the io dispatcher. Every completion handler
      * posts an idle state and then an empty-on-last state, so the observer never stays in Loading.
      */
-    private suspend fun createPreOrderRequest(
+    internal suspend fun createPreOrderRequest(
         preOrderParams: ShopPreOrderParams,
         shopId: Int,
         cart: List<*>
@@ -134,5 +281,224 @@ internal class OrderingFragmentVM(
             }.onCompletion {
                 shopIdResult.postEmptyOnLast()
             }
+    }
+
+    suspend fun updatePreOrderParams(verifySchedule: Boolean, preOrderParams: ShopPreOrderParams) {
+        var updatedPreOrderParams = preOrderParams
+        fetchShop()?.also { shop ->
+            val context: Context = appContext()
+            val preOrderLimitDefault: Int = configurator.preOrderTimeOffsetMin
+            val preOrderMaxLimit = configurator.getInt(
+                "DLP_PRE_ORDER_TIME_OFFSET_MAX",
+                2880
+            )
+            fun onVerificationFailed(
+                title: String,
+                message: String
+            ) {
+                // The effect is set to idle before the alert, and emptied in finally, so it is
+                // cleared even if posting the alert throws.
+                shopIdResult.postIdle()
+                try {
+                    shopIdResult.postSuccess(OrderingEffect.Alert(title, message))
+                } finally {
+                    shopIdResult.postEmptyOnLast()
+                }
+            }
+
+            // Without permissions no normalization runs, and the incoming params are what gets
+            // compared and stored.
+            shop.permissions?.also { permissions ->
+                updatedPreOrderParams = updatedPreOrderParams.copy().run {
+                    // A missing operator callback defaults to WAITING before the other checks run.
+                    if (operatorCallback == null) {
+                        copy(operatorCallback = PreOrderOperatorCallback.WAITING)
+                    } else {
+                        this
+                    }
+                }.let {
+                    // checking preOrder ability
+                    if (permissions.isPreOrderAllowed == true) {
+                        // The delivery type is forced only when exactly one of delivery or
+                        // takeaway is allowed. When both or neither are allowed, the user's choice
+                        // stays.
+                        when {
+                            permissions.isDeliveryAllowed == true
+                                    && permissions.isTakeawayAllowed == false -> {
+
+                                if (it.deliveryType != PreOrderDeliveryType.DELIVERY) {
+                                    it.copy(deliveryType = PreOrderDeliveryType.DELIVERY)
+                                } else {
+                                    it
+                                }
+                            }
+
+                            permissions.isTakeawayAllowed == true
+                                    && permissions.isDeliveryAllowed == false -> {
+
+                                if (it.deliveryType != PreOrderDeliveryType.TAKEAWAY) {
+                                    it.copy(deliveryType = PreOrderDeliveryType.TAKEAWAY)
+                                } else {
+                                    it
+                                }
+                            }
+
+                            else -> it
+                        }
+                    } else {
+                        it
+                    }
+                }.let {
+                    // check for date&time
+                    if (it.date == null || it.time == null) {
+                        verifyPreOrderParams(it, preOrderLimitDefault)
+                    } else {
+                        it
+                    }
+                }.let {
+                    // check if date time in range
+                    val preOrderDate = it.date
+                    val preOrderTime = it.time
+
+                    if (preOrderDate != null && preOrderTime != null) {
+
+                        val nowDateTime = formatDateTimeDefault()
+
+                        val preOrderDateTime = "$preOrderDate $preOrderTime"
+
+                        // Both strings are parsed with the same "yyyy-MM-dd HH:mm" pattern, so the
+                        // stored date, the stored time and formatDateTimeDefault() must together
+                        // fit it.
+                        val compareResult = compareDatesUtils(
+                            dateFormatString = "yyyy-MM-dd HH:mm",
+                            date1 = preOrderDateTime,
+                            date2 = nowDateTime
+                        )
+
+                        // EQUALS measures from now to the pre-order, the same direction as BEFORE.
+                        // Any other comparison result leaves the difference null.
+                        val differenceResult = when (compareResult) {
+                            DatesComparison.BEFORE -> timeDifference(
+                                dateFormatString = "yyyy-MM-dd HH:mm",
+                                dateFrom = nowDateTime,
+                                dateTo = preOrderDateTime
+                            )
+
+                            DatesComparison.AFTER -> timeDifference(
+                                dateFormatString = "yyyy-MM-dd HH:mm",
+                                dateFrom = preOrderDateTime,
+                                dateTo = nowDateTime
+                            )
+
+                            DatesComparison.EQUALS -> timeDifference(
+                                dateFormatString = "yyyy-MM-dd HH:mm",
+                                dateFrom = nowDateTime,
+                                dateTo = preOrderDateTime
+                            )
+
+                            else -> null
+                        }
+
+                        when {
+                            // A comparison error or a missing difference falls back to
+                            // re-verification, so unparsable date or time strings never pass
+                            // through unchanged.
+                            compareResult.error() || differenceResult == null -> {
+                                verifyPreOrderParams(it, preOrderLimitDefault)
+                            }
+
+                            // A pre-order time at or before now is re-verified.
+                            compareResult.nowOrBefore() -> {
+                                verifyPreOrderParams(it, preOrderLimitDefault)
+                            }
+
+                            compareResult.after() -> {
+                                // The difference is in minutes, so a pre-order sooner than the
+                                // configured minimum offset is re-verified rather than kept.
+                                val preOrderActual = if (differenceResult.minutes < preOrderLimitDefault) {
+                                    verifyPreOrderParams(it, preOrderLimitDefault)
+                                } else {
+                                    it
+                                }
+
+                                preOrderActual.let { params ->
+                                    if (differenceResult.minutes > preOrderMaxLimit) {
+                                        val daysDifference = timeDifference(
+                                            dateFormatString = "yyyy-MM-dd",
+                                            dateFrom = formatDateDefault(),
+                                            dateTo = params.date!!
+                                        )
+
+                                        if (daysDifference.days > 1L) {
+                                            verifyPreOrderParams(params, preOrderLimitDefault)
+                                        } else {
+                                            params.copy(
+                                                time = formatNow("HH:mm", null)
+                                            )
+                                        }
+                                    } else {
+                                        params
+                                    }
+                                }
+                            }
+
+                            else -> it
+                        }.let { actual ->
+                            // check schedule
+                            if (verifySchedule) {
+                                // The schedule is checked against the date and time read before
+                                // the range step, not against the adjusted values in actual.
+                                val workSchedule =
+                                    shop.preOrderWorkScheduleStatusForDate(preOrderDate, preOrderTime)
+
+                                // Only a WorkingDays result counts as a schedule conflict. The
+                                // params are re-verified and an alert is shown.
+                                if (workSchedule is WorkSchedule.WorkingDays) {
+                                    val verifiedPreOrderParams = verifyPreOrderParams(
+                                        actual,
+                                        preOrderLimitDefault
+                                    )
+
+                                    val title =
+                                        context.getString(R.string.ordering_alert_title_shop_work_schedule)
+                                    val message = context.getString(
+                                        R.string.ordering_alert_message_shop_work_schedule,
+                                        shop.preOrderScheduleText(context)
+                                    )
+
+                                    onVerificationFailed(
+                                        title = title,
+                                        message = message
+                                    )
+
+                                    return@let verifiedPreOrderParams
+                                }
+                            }
+                            actual
+                        }
+                    } else {
+                        it
+                    }
+                }.also {
+                    updatedPreOrderParams = it
+                }.also {
+                    val personsCount = it.personsCount
+                    // A person count that is null or parses to zero becomes "1". This runs after
+                    // the assignment above, so it overrides it.
+                    if (personsCount == null || personsCount.parseIntOrZero() == 0) {
+                        updatedPreOrderParams = it.copy(personsCount = 1.toString())
+                    }
+                }
+            }
+
+            val shopPreOrderParams = shop.preOrderParams
+
+            // The store is written only when the params actually changed, which avoids a needless
+            // update for every call.
+            if (updatedPreOrderParams != shopPreOrderParams) {
+                shop.withPreOrderParams(updatedPreOrderParams)
+                shopsInteractor.updateStore(shop)
+            }
+        }
     }
 }

@@ -111,7 +111,7 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
 
     override fun isEnabled(): Boolean = true
 
-    override fun getToolbarContent(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = buildShopParams {
         setTitleRes { R.drawable.ic_nav_close }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick { View.OnClickListener { findNavController().navigateUp() } }

@@ -55,7 +55,7 @@ import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListSc
 import ua.com.wl.presentation.compose.text_style.brandedSmallStyle
 import ua.com.wl.presentation.compose.text_style.greyMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
-import ua.com.wl.presentation.screens.history.showSeparatorItem
+import ua.com.wl.presentation.screens.history.SeparatorItem as showSeparatorItem
 import ua.com.wl.utils.DateTimeFormatter
 import ua.com.wl.utils.pagingCoroutineContext
 

@@ -83,7 +83,7 @@ class TransactionsHistoryFragment :
                 )
             binding<TransactionsHistoryFragmentBinding>()
                 ?.historyList
-                ?.adapter = adapter.C(AppendLoadStateAdapter())
+                ?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
             // Load states are observed with the fragment as owner, matching the one-time setup
             // above instead of each recreated view.

@@ -18,6 +18,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -36,6 +37,7 @@ import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import ua.com.wl.presentation.Navigable
 import ua.com.wl.presentation.compose.common_view.ShopBlock
+import ua.com.wl.presentation.screens.home.HomeFragmentDirections
 import ua.com.wl.presentation.screens.home.HomeFragmentVM
 import ua.com.wl.presentation.screens.home.ui.novelties.HomeOffersNoveltiesAdapter
 import ua.com.wl.presentation.screens.home.ui.social_projects.SocialProjectsBlock
@@ -75,7 +77,7 @@ fun CheckPrivacyPolicyVersion(
 @Composable
 fun HomeScreen(
     viewModel: HomeFragmentVM,
-    cartStateFlow: LiveData<*>?,
+    cartStateFlow: LiveData<Boolean>?,
     navController: NavController?,
     navigable: Navigable?,
     homeOffersNoveltiesAdapter: HomeOffersNoveltiesAdapter,
@@ -118,10 +120,10 @@ fun HomeScreen(
     // Adapter callbacks are wired only once
     val noveltiesAdapter = remember {
         homeOffersNoveltiesAdapter.apply {
-            onOfferClick = { offerId ->
-                if (shop != null) navController?.navigate(R.id.offerDetails)
+            onItemClick = { offerId ->
+                shop?.let { navController?.navigate(HomeFragmentDirections.offer(offerId.id.toLong(), it.id.toLong())) }
             }
-            onAddToCartClick = { offer ->
+            onShopClick = { offer ->
                 if (isWithoutRegistration == true) {
                     showLoginWithoutRegistrationDialog()
                 } else {
@@ -192,7 +194,7 @@ fun HomeScreen(
                 }, chain?.name, shop?.name, shop?.address)
             // When the key is not configured, the QR block is hidden.
             if (configurator.getBoolean("DLP_IS_QR_BLOCK_ALLOWED", false) == true) QrBlock(
-                configurator.parseColor(businessInfo?.primaryColor),
+                configurator.getBarcodeFormat(businessInfo?.barcodeFormat),
                 profile,
                 navigable
             )
@@ -249,10 +251,10 @@ fun HomeScreen(
                 discountCouponsFlow,
                 activeCouponsFlow,
                 basketFlow) {
-                HomePagingContent(couponsAdapter, noveltiesAdapter, loadingEntities, discountCouponsFlow,
-                    activeCouponsFlow, configurator, basketFlow, navController, shop, viewModel)
+                HomeScreenContent(couponsAdapter, noveltiesAdapter, loadingEntities, discountCouponsFlow,
+                    activeCouponsFlow, configurator, basketFlow, navController, rememberUpdatedState(shop), viewModel)()
             }
-            cartStateFlow.CartSpace()
+            CartSpace(cartStateFlow)
             // This leaves room at the bottom so the last content is not hidden under overlaid UI.
             Spacer(Modifier.height(72.dp))
 

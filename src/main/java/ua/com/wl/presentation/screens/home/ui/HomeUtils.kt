@@ -36,7 +36,7 @@ fun ListTitle(
         Text(
             modifier = Modifier.weight(1f),
             text = stringResource(id = titleRes),
-            style = primaryStyle(FontWeight.u)
+            style = primaryStyle(FontWeight.Normal)
         )
         Text(
             modifier =
@@ -46,7 +46,7 @@ fun ListTitle(
                     showAll.invoke()
                 },
             text = stringResource(id = R.string.SHOW_ALL),
-            style = brandedRegularStyle(FontWeight.u)
+            style = brandedRegularStyle(FontWeight.Normal)
         )
     }
 }

@@ -108,7 +108,7 @@ fun InfoBlock(
                             .padding(bottom = 8.dp)
                             .weight(1f),
                         style = primaryMediumStyle(
-                            fontWeight = FontWeight.u
+                            fontWeight = FontWeight.Normal
                         )
                     )
                     UnelevatedButton(

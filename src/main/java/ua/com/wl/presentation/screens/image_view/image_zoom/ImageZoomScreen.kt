@@ -67,7 +67,7 @@ fun ImageZoomScreen(
                 .data(image)
                 .build(),
             contentDescription = null,
-            imageLoader = context.coilImageLoader,
+            imageLoader = coilImageLoader(context),
             modifier = Modifier
                 .align(Alignment.Center)
                 .fillMaxWidth()

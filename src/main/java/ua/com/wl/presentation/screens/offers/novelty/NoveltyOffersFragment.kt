@@ -116,10 +116,10 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
         }
     }
 
-    override fun getToolbarContent(): MenuConfig? = mainMenuConfig {
-        titleRes = { R.drawable.ic_nav_back }
-        text = { currentBackStackEntry?.getTitleText() }
-        onClick = { View.OnClickListener { findNavController().navigateUp() } }
+    override fun getMenu(): MenuConfig? = mainMenuConfig {
+        setTitleRes { R.drawable.ic_nav_back }
+        setText { currentBackStackEntry?.getTitleText() }
+        setOnClick { View.OnClickListener { findNavController().navigateUp() } }
     }
 
     /**
@@ -138,9 +138,9 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
                             // The warning appears at most once per day per shop: the time is
                             // stored before the dialog is shown, so repeated add taps only warn on
                             // the first.
-                            if (isShouldWarnScheduleToday(it.id)) {
+                            if (canWarn(it.id)) {
                                 withContext(CoroutineDispatchers.background) {
-                                    saveWarnScheduleTime(it.id)
+                                    updateShopPreOrderScheduleLastWarn(it.id, System.currentTimeMillis())
                                 }
                                 // Any dialog still open from an earlier add is dismissed so only
                                 // one warning is visible.
@@ -148,7 +148,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
                                 warningDialog = messageDialog(
                                     requireContext(),
                                     getString(R.string.work_schedule_warning),
-                                    getString(R.string.work_schedule_message, schedule.getNextDayOpenTime(requireContext())),
+                                    getString(R.string.work_schedule_message, schedule.describe(requireContext())),
                                     false,
                                     false,
                                     negativeText = getString(R.string.action_close))

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.base.core.data.domain.repository.CatalogRepository
+import app.domain.repository.CatalogRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.StoreRepository
 import ua.com.wl.dlp.data.db.entities.offer.Offer

@@ -49,10 +49,10 @@ class RubricsFragment : DataBindingFragment<RubricsFragmentBinding, RubricsFragm
     override fun getMenu(): MenuConfig? = buildShopParams {
         val shopChainSupported = configurator.isShopChainSupported
         if (shopChainSupported) {
-            checked = true
+            selected = true
         } else if (!shopChainSupported) {
-            subtitleRes = { R.drawable.ic_app_logo_toolbar }
+            subtitleRes = R.drawable.ic_app_logo_toolbar
         }
-        iconRes = { R.menu.menu_main}
+        iconRes = R.menu.menu_main
     }
 }

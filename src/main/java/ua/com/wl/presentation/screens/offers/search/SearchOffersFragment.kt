@@ -278,7 +278,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
                     override fun onMenuItemActionExpand(item: MenuItem): Boolean = true
 
                     override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
-                        findNavController().r()
+                        findNavController().popBackStack()
                         return true
                     }
                 })
@@ -296,7 +296,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
             // Scroll position is restored only once the adapter has items, so a restore is not
             // spent on an empty list before the first page arrives.
             adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-            binding?.recyclerView?.adapter = adapter.D(PagingAppendAdapter())
+            binding?.recyclerView?.adapter = adapter.withLoadStateFooter(PagingAppendAdapter())
 
             binding?.composeView?.setContent {
                 ProductsShimmerList(
@@ -313,7 +313,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
                     .map { it == RemotePresentationState.PRESENTED }
                     .collectLatest {
                         if (it) {
-                            binding?.recyclerView?.h0(0)
+                            binding?.recyclerView?.scrollToPosition(0)
                         }
                     }
             }

@@ -8,12 +8,12 @@ import androidx.compose.ui.graphics.toArgb
 import com.airbnb.lottie.value.LottieFrameInfo
 
 /**
- * Stateless, so one shared object serves every layer; SRC_IN recolours the layer with Color.c
+ * Stateless, so one shared object serves every layer; SRC_IN recolours the layer with Color.DarkGray
  * while keeping its alpha.
  */
 internal object OrderRateAnimationDefaultColorFilter : (LottieFrameInfo<ColorFilter>) -> ColorFilter {
     override fun invoke(info: LottieFrameInfo<ColorFilter>) = PorterDuffColorFilter(
-        Color.c.toArgb(),
+        Color.DarkGray.toArgb(),
         PorterDuff.Mode.SRC_IN
     )
 }

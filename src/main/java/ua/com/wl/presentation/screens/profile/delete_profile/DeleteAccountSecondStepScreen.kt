@@ -121,7 +121,7 @@ fun DeleteAccountSecondStepScreen(
                             .padding(top = 4.dp)
                             .fillMaxWidth(),
                         textAlign = TextAlign.Center,
-                        style = primaryRegularStyle(FontWeight.u)
+                        style = primaryRegularStyle(FontWeight.Normal)
                     )
 
                     Text(

@@ -85,7 +85,7 @@ fun OrderItem(
             Text(
                 text = stringResource(id = R.string.ORDER_NUMBER, order.rsOrder?.id.toString()),
                 modifier = Modifier.weight(1f),
-                style = primaryMediumStyle(FontWeight.u),
+                style = primaryMediumStyle(FontWeight.Normal),
             )
             RatingBar(
                 modifier =
@@ -157,7 +157,7 @@ fun OrderShopBlock(shop: OrderShop?) {
                 text = shopName,
                 modifier =
                     Modifier,
-                style = primaryMediumStyle(FontWeight.u),
+                style = primaryMediumStyle(FontWeight.Normal),
                 textAlign = TextAlign.Start,
             )
             // The address line is left out entirely when it is empty or only whitespace, so no top
@@ -261,7 +261,7 @@ fun OrderTotalPrice(order: Order?) {
                     Modifier
                         .weight(2f),
                 style =
-                    primarySmallStyle(fontWeight = FontWeight.u).copy(
+                    primarySmallStyle(fontWeight = FontWeight.Normal).copy(
                         color = colorResource(id = moneyTextColor),
                     ),
                 textAlign = TextAlign.Start,
@@ -311,7 +311,7 @@ fun OrderTotalPrice(order: Order?) {
                 text = stringResource(id = R.string.BONUSES, finalChangeBonus),
                 modifier = Modifier.weight(2f),
                 style =
-                    primarySmallStyle(fontWeight = FontWeight.u).copy(
+                    primarySmallStyle(fontWeight = FontWeight.Normal).copy(
                         color = colorResource(id = changeBonusTextColor),
                     ),
                 textAlign = TextAlign.Start,

@@ -66,7 +66,7 @@ class OrdersFragment : DataBindingFragment(), Enableable {
         // Adapter wiring and observers are set up only for a fresh binding, since a reused one
         // already holds the adapter and its load-state observer.
         if (!reusedBinding) {
-            (binding as OrdersFragmentBinding?)?.recyclerView?.adapter = adapter.C(AppendLoadStateAdapter())
+            (binding as OrdersFragmentBinding?)?.recyclerView?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
             adapter.loadStatesLiveData(lifecycleContext)
                 .observe(this, OrdersPagingObserver(this))

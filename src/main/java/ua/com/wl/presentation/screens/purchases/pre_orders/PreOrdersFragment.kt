@@ -12,7 +12,6 @@ import app.paging.state.toPagingUiState as asLiveData
 import app.recycler.append.AppendLoadStateAdapter
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.lifecycleContext
-import app.ui.ext.lifecycleOwner
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
@@ -76,7 +75,7 @@ class PreOrdersFragment : DataBindingFragment() {
             pagingAdapter
                 .asLiveData(lifecycleContext)
                 .observe(
-                    lifecycleOwner,
+                    this@PreOrdersFragment,
                     PreOrdersPagingObserver(this),
                 )
 

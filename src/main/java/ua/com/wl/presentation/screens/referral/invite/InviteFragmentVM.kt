@@ -2,30 +2,32 @@ package ua.com.wl.presentation.screens.referral.invite
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import kotlin.coroutines.coroutineContext
+import ua.com.wl.dlp.domain.interactors.AuthInteractor
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.api.requests.consumer.referral.InviteRequest
+import ua.com.wl.dlp.data.api.responses.consumer.referral.ConsumerReferralsResponse
+import ua.com.wl.dlp.domain.pagination.paging_sources.consumer.ConsumerReferralsPagingSource
+import ua.com.wl.presentation.screens.UiState
+import app.diff.CoroutineDispatchers
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.diff.CoroutineDispatchers
-import app.ui.ext.ioViewModelContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
-import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.api.requests.consumer.referral.InviteRequest
-import ua.com.wl.dlp.data.api.responses.consumer.referral.ConsumerReferralsResponse
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
-import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
-import ua.com.wl.dlp.domain.interactors.AuthInteractor
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
-import ua.com.wl.dlp.domain.pagination.paging_sources.consumer.ConsumerReferralsPagingSource
-import ua.com.wl.presentation.screens.UiState
+import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.ui.ext.ioViewModelContext
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 
 class InviteFragmentVM(
     application: Application,
@@ -37,8 +39,18 @@ class InviteFragmentVM(
 
     val profile: LiveData<Profile?> = consumerInteractor.observeProfile().asLiveData(ioViewModelContext())
 
-    val businessInfo: LiveData<BusinessInfoPrefs?> = businessDataStore.getBusinessInfoFlow()
-        .asLiveData(ioViewModelContext())
+    suspend fun loadProfile(): Profile? {
+        return consumerInteractor.fetchProfile().getOrNull()
+    }
+
+    val businessInfo: LiveData<BusinessInfoPrefs?> = liveData(ioViewModelContext()) {
+        // Settings are observed only once status yields; each emitSource drops the previous
+        // source, so one settings stream feeds businessInfo.
+        consumerInteractor.loadBusinessInfo()
+            // Collecting in the builder's own context stops this stream when the builder block is
+            // cancelled.
+            emitSource(consumerInteractor.observeSettings().asLiveData(context = coroutineContext))
+    }
 
     /**
      * The referral code the consumer types or scans.
@@ -53,8 +65,6 @@ class InviteFragmentVM(
         Pager(PagingConfig(pageSize = PAGE_SIZE)) {
             ConsumerReferralsPagingSource(PAGE_SIZE, consumerInteractor)
         }.flow.cachedIn(viewModelScope)
-
-    suspend fun loadProfile(): Profile? = consumerInteractor.fetchProfile().getOrNull()
 
     /**
      * Sends the typed code; on success the stored profile is reloaded, so it holds the code and the

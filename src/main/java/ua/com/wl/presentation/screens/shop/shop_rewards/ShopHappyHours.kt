@@ -90,7 +90,7 @@ fun ShopHappyHours(viewModel: ShopFragmentVM) {
             ) {
                 Text(
                     text = stringResource(id = R.string.ESTABLISHMENT_HAPPY_HOURS_BUTTON_TITLE),
-                    style = primaryMediumStyle(fontWeight = FontWeight.u)
+                    style = primaryMediumStyle(fontWeight = FontWeight.Normal)
                 )
 
                 Column(
@@ -170,7 +170,7 @@ fun ShopHappyHourItem(
     ) {
         Text(
             text = day,
-            style = primaryRegularStyle(fontWeight = FontWeight.u),
+            style = primaryRegularStyle(fontWeight = FontWeight.Normal),
             textAlign = TextAlign.Start
         )
         Row(

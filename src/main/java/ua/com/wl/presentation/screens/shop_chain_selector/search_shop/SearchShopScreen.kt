@@ -126,7 +126,7 @@ fun SearchScreenInfoStub(modifier: Modifier) {
                 top = 16.dp,
                 end = 54.dp
             ),
-            style = greyMediumStyle(FontWeight.u),
+            style = greyMediumStyle(FontWeight.Normal),
             textAlign = TextAlign.Center
         )
     }

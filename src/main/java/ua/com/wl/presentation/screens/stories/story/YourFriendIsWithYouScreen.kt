@@ -919,7 +919,7 @@ internal fun YourFriendIsWithYouInfo(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
-            style = textStyleOf(FontWeight.u, R.dimen.text_size_24)
+            style = textStyleOf(FontWeight.Normal, R.dimen.text_size_24)
         )
         // This condition differs from isCashbackVisible. Null prefs make bonuses null, and null !=
         // 0, so this block still renders with null prefs. In that case the bonus tile below shows

@@ -17,11 +17,11 @@ open class BaseActivity: AppCompatActivity() {
     val errorFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
     val resultFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Keeps getIntent() returning the newest intent rather than the one that started the
-        // activity. A null intent leaves the current one.
-        if (intent != null) setIntent(intent)
+        // activity.
+        setIntent(intent)
     }
 
     fun setupToolbar(

@@ -74,7 +74,7 @@ fun CommentBlock(
             )
             Text(
                 text = stringResource(id = R.string.ORDER_COMMENT),
-                style = primaryRegularStyle(FontWeight.u)
+                style = primaryRegularStyle(FontWeight.Normal)
             )
         }
         // Input is capped at 1000 characters; Int.MAX_VALUE maxLines with singleLine false lets

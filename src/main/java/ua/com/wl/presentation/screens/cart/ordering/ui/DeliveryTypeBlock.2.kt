@@ -124,7 +124,7 @@ fun DeliveryTypeBlock(
             ) {
                 Text(
                     text = stringResource(R.string.DELIVERY_TYPE),
-                    style = primaryRegularStyle(fontWeight = FontWeight.u)
+                    style = primaryRegularStyle(fontWeight = FontWeight.Normal)
                 )
                 AnimatedContent(
                     targetState = deliveryType,

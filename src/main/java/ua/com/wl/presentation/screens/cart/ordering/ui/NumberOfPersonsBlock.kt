@@ -93,7 +93,7 @@ fun NumberOfPersonsBlock(
                 )
                 Text(
                     text = stringResource(id = ua.com.wl.dlp.R.string.PERSONS_COUNT),
-                    style = primaryRegularStyle(FontWeight.u)
+                    style = primaryRegularStyle(FontWeight.Normal)
                 )
             }
 

@@ -124,7 +124,7 @@ fun OrderingDateTimeBlock(
                 tint = colorResource(id = R.color.color_text_primary))
             Text(
                 text = stringResource(R.string.ORDER_TIME),
-                style = primaryRegularStyle(fontWeight = FontWeight.u)
+                style = primaryRegularStyle(fontWeight = FontWeight.Normal)
             )
         }
         Row(

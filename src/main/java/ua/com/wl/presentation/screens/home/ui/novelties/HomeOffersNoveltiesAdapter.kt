@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.asLiveData
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.flatMapLatest
-import ua.com.wl.core.extensions.android.inflate2
+import ua.com.wl.core.extensions.android.inflate as inflate2
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
@@ -75,13 +75,13 @@ class HomeOffersNoveltiesAdapter(
 
                 OfferNoveltyItem(
                     Modifier.width(getCardWidth()),
-                    offer = item,
-                    liveRank = liveRank,
-                    liveShop = liveShop,
+                    item = item,
+                    rank = liveRank,
+                    shop = liveShop,
                     configurator = configurator,
-                    onItemClick = { onItemClick(item) },
-                    onShopClick = { onShopClick(item) },
-                    onFavouriteClick = { onFavouriteClick(item) }
+                    decCounter = { onFavouriteClick(item) },
+                    incCounter = { onShopClick(item) },
+                    onClick = { onItemClick(item) }
                 )
 
             }

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.os.bundleOf
-import androidx.core.view.accessibility.b
+import android.os.Parcelable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -48,9 +48,9 @@ fun OffersNoveltiesRecyclerViewBlock(
         LinearLayoutManager(context).apply {
             onRestoreInstanceState(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    // On API 33 and above the parcelable is read through b.f; older versions use
+                    // On API 33 and above the parcelable is read through the typed getParcelable; older versions use
                     // the deprecated getParcelable.
-                    scrollState.value?.let { b.f(it) }
+                    scrollState.value?.getParcelable(RECYCLERVIEW_STATE, Parcelable::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     scrollState.value?.getParcelable(RECYCLERVIEW_STATE)

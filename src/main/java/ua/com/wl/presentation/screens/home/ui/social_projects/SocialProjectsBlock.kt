@@ -70,7 +70,7 @@ fun SocialProjectsBlock(
                         content = {
                             Text(
                                 text = stringResource(R.string.SOCIAL_PROJECTS_VC_TITLE),
-                                style = primaryStyle(FontWeight.u),
+                                style = primaryStyle(FontWeight.Normal),
                             )
                             if (count is SocialProjectCount.ActiveProjects) {
                                 // Active-fundraising line with a dot icon; shown only for

@@ -76,7 +76,7 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
         val viewModelTag = "${arguments?.getInt("shop_id")} ${arguments?.getInt("rubric_id")}"
         return ViewModelProvider(
             this,
-            viewModelFactories.create(requireArguments(), this, this.arguments)
+            viewModelFactories.createWithState(requireArguments(), this, this.arguments)
         )
             .get(viewModelTag, RubricOffersFragmentVM::class.java)
     }
@@ -153,9 +153,9 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
         }
     }
 
-    override val isEnabled: Boolean = true
+    override fun isEnabled(): Boolean = true
 
-    override val isChecked: Boolean = true
+    override fun isChecked(): Boolean = true
 
     private fun checkShopWorkSchedule() {
         // The schedule check runs in the view lifecycle scope, so it is cancelled with the view
@@ -170,7 +170,7 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
             // The shop is marked as warned before the dialog is built, so canWarn for that shop is
             // answered from the updated store on the next add.
             withContext(CoroutineDispatchers.dispatcher) {
-                warnScheduleDataStore.setWarned(shop.id)
+                warnScheduleDataStore.updateShopPreOrderScheduleLastWarn(shop.id, System.currentTimeMillis())
             }
             // Any dialog still open is dismissed first, so repeated adds never stack warning
             // dialogs.

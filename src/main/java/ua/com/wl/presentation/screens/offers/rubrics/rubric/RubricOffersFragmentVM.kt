@@ -10,7 +10,7 @@ import androidx.paging.cachedIn
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.Shop
 import app.cache.config.CacheConfig
-import app.base.lib.core.domain.repository.CatalogRepository
+import app.domain.repository.CatalogRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.StoreRepository
 import app.coroutines.largePagingConfig as largeRetryPolicy

@@ -82,14 +82,14 @@ fun InviteInfoModalBottomSheet(
                 // Passing true selects the rewards title when referral data exists.
                 Text(
                     text = inviteTitle(context, it, true),
-                    style = primaryMediumStyle(FontWeight.u),
+                    style = primaryMediumStyle(FontWeight.Normal),
                     textAlign = TextAlign.Start
                 )
 
                 Text(
                     text = stringResource(id = R.string.INFO_INVITE_FRIEND_SUBTITLE),
                     modifier = Modifier.padding(top = 16.dp),
-                    style = primaryRegularStyle(FontWeight.u),
+                    style = primaryRegularStyle(FontWeight.Normal),
                     textAlign = TextAlign.Start
                 )
 
@@ -108,7 +108,7 @@ fun InviteInfoModalBottomSheet(
                     Text(
                         text = stringResource(id = R.string.INFO_INVITE_FRIEND_SECOND_SUBTITLE),
                         modifier = Modifier.padding(top = 16.dp),
-                        style = primaryRegularStyle(FontWeight.u),
+                        style = primaryRegularStyle(FontWeight.Normal),
                         textAlign = TextAlign.Start
                     )
 

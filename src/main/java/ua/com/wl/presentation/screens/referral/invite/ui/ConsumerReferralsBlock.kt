@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.referral.invite.ui
 
+import androidx.paging.compose.LazyPagingItems
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -104,5 +106,14 @@ fun ItemReferral(modifier: Modifier, response: ConsumerReferralsResponse?) {
                 textAlign = TextAlign.Start
             )
         }
+    }
+}
+
+/**
+ * The consumer's invited friends, one row each, as items of the enclosing list.
+ */
+fun LazyListScope.consumerReferralsBlock(referrals: LazyPagingItems<ConsumerReferralsResponse>) {
+    items(referrals.itemCount) { index ->
+        ItemReferral(Modifier.padding(horizontal = 16.dp, vertical = 4.dp), referrals[index])
     }
 }

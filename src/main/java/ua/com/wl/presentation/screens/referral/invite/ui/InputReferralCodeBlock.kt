@@ -67,7 +67,7 @@ fun InputReferralCodeBlock(
                 .padding(16.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.REFERER_TITLE_TEXT),
-            style = primaryMediumStyle(FontWeight.u),
+            style = primaryMediumStyle(FontWeight.Normal),
             textAlign = TextAlign.Center
         )
         // The flag is nullable, so null is treated the same as false and the description stays

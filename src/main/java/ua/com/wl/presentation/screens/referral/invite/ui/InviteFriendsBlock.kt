@@ -83,7 +83,7 @@ fun InviteFriendsBlock(
                 .fillMaxWidth(),
             text = inviteTitle(context, businessInfo, false),
             textAlign = TextAlign.Center,
-            style = primaryXLargeStyle(fontWeight = FontWeight.u)
+            style = primaryXLargeStyle(fontWeight = FontWeight.Normal)
         )
         // Pick the subtitle from the configured leader and referral rewards
         val inviteSubtitle = when {
@@ -341,7 +341,7 @@ fun SendInvite(
                             .align(Alignment.Center)
                             .size(24.dp),
                         painter = painterResource(id = R.drawable.ic_qr_code_24px),
-                        tint = Color.c,
+                        tint = Color.DarkGray,
                         contentDescription = null
                     )
                 }

@@ -71,8 +71,8 @@ fun InviteScreen(
     // effect below.
     var code by remember { mutableStateOf(inviteCodeLive.orEmpty()) }
     val scanQrCode = rememberLauncherForActivityResult(QrCodeScannerContract()) { result ->
-        if (!result.contents.isNullOrEmpty()) {
-            code = result.contents
+        if (!result?.contents.isNullOrEmpty()) {
+            code = result?.contents.orEmpty()
         }
     }
 
@@ -147,18 +147,18 @@ fun InviteScreen(
                 InviteAnimationBlock(businessInfo?.hasRefsysReferralData())
             }
             item {
-                inviteFriendsBlock(
+                InviteFriendsBlock(
                     modifier = Modifier.padding(
                         start = 16.dp,
                         end = 16.dp
                     ),
                     businessInfo = businessInfo,
-                    stringToShare = referralText,
+                    message = referralText,
                     referralUrl = profile?.referralUrl,
                     referralCode = profile?.referralCode,
                     isLogWithoutRegistration,
-                    onClickQrCode = { shareQrCode = true },
-                    openDialog = {
+                    shareQrCode = { shareQrCode = true },
+                    showQrAction = {
                         val myQrCodeDialog = Dialog(context, R.style.Theme_dialog_TransparentBackground)
                         val layoutInflater = LayoutInflater.from(context)
                         val binding: DialogShowQrCodeBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_show_qr_code, null, false)
@@ -166,7 +166,7 @@ fun InviteScreen(
                         myQrCodeDialog.setContentView(binding.root)
                         myQrCodeDialog.show()
                     },
-                    onLoginClick = { context.showLoginWithoutRegistrationDialog { viewModel.onLoginSuccess() } }
+                    signIn = { context.showLoginWithoutRegistrationDialog { viewModel.onLoginSuccess() } }
                 )
             }
             // The code entry block is shown only when the profile has neither an invite code nor a
@@ -181,14 +181,14 @@ fun InviteScreen(
                             top = 8.dp,
                             end = 16.dp
                         ),
-                        enableReferralButton = isEnabled,
-                        showQrScanner = businessInfo?.hasRefsysReferralData(),
-                        onScannedReferralCodeClick = {
+                        enabled = isEnabled,
+                        showDescription = businessInfo?.hasRefsysReferralData(),
+                        scanQrAction = {
                             scanQrCode.launch(IntentIntegrator(fragment.requireActivity()))
                         },
-                        onSendReferralCodeClick = { viewModel.sendInviteCode() },
-                        type = code,
-                        onTypeChange = { code = it }
+                        sendCodeAction = { viewModel.sendInviteCode() },
+                        inviteCode = code,
+                        inviteCodeChange = { code = it }
                     )
                 }
             }

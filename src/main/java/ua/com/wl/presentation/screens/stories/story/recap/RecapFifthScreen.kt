@@ -83,7 +83,7 @@ fun RecapFifthScreen(
                 text = stringResource(id = R.string.STORY_RECAP_FIFTH_SCREEN_TITLE),
                 textAlign = TextAlign.Center,
                 style = alternatesStyle(
-                    fontWeight = FontWeight.x,
+                    fontWeight = FontWeight.Bold,
                     fontSizeRes = R.dimen.text_size_16_dp
                 )
             )
@@ -103,7 +103,7 @@ fun RecapFifthScreen(
                 ),
                 textAlign = TextAlign.Center,
                 style = alternatesStyle(
-                    fontWeight = FontWeight.y,
+                    fontWeight = FontWeight.ExtraBold,
                     fontSizeRes = R.dimen.text_size_50_dp
                 )
             )
@@ -127,7 +127,7 @@ fun RecapFifthScreen(
                 ),
                 textAlign = TextAlign.Center,
                 style = alternatesStyle(
-                    fontWeight = FontWeight.x,
+                    fontWeight = FontWeight.Bold,
                     fontSizeRes = R.dimen.text_size_16_dp
                 )
             )
@@ -154,7 +154,7 @@ fun RecapFifthScreen(
                     ),
                     textAlign = TextAlign.Center,
                     style = alternatesStyle(
-                        fontWeight = FontWeight.y,
+                        fontWeight = FontWeight.ExtraBold,
                         fontSizeRes = R.dimen.text_size_24_dp
                     )
                 )
@@ -169,7 +169,7 @@ fun RecapFifthScreen(
                 text = stringResource(id = R.string.STORY_RECAP_FIFTH_SCREEN_NO_FRIENDS_DESCRIPTION),
                 textAlign = TextAlign.Start,
                 style = alternatesStyle(
-                    fontWeight = FontWeight.x,
+                    fontWeight = FontWeight.Bold,
                     fontSizeRes = R.dimen.text_size_20_dp
                 )
             )

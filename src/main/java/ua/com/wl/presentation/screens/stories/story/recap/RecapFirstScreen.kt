@@ -72,7 +72,7 @@ fun RecapFirstScreen(
             // Shrinks the font by 1sp while the text overflows, down to the minimum size
             onTextLayout = remember(textSize, minTextSize, changeFontSize) {
                 { result: TextLayoutResult ->
-                    if (result.d() && textSize > minTextSize) {
+                    if (result.hasVisualOverflow && textSize > minTextSize) {
                         // Steps down one sp per layout pass; each call changes textSize, which
                         // recomposes and lays out again, so shrinking repeats until the check
                         // fails. From 50sp to a 30sp floor this can take up to twenty passes. The
@@ -82,7 +82,7 @@ fun RecapFirstScreen(
                 }
             },
             text = stringResource(R.string.STORY_RECAP_FIRST_SCREEN_TITLE, name),
-            style = alternatesStyle(FontWeight.y, R.dimen.text_size_50_dp),
+            style = alternatesStyle(FontWeight.ExtraBold, R.dimen.text_size_50_dp),
             fontSize = textSize,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -92,7 +92,7 @@ fun RecapFirstScreen(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
             onTextLayout = remember(textSize, minTextSize, changeFontSize) {
                 { result: TextLayoutResult ->
-                    if (result.d() && textSize > minTextSize) {
+                    if (result.hasVisualOverflow && textSize > minTextSize) {
                         // Shares textSize with the title line, so whichever line overflows shrinks
                         // both, keeping the two lines the same size.
                         changeFontSize((textSize.value - 1f).sp)
@@ -100,7 +100,7 @@ fun RecapFirstScreen(
                 }
             },
             text = "${name}!",
-            style = alternatesStyle(FontWeight.y, R.dimen.text_size_50_dp),
+            style = alternatesStyle(FontWeight.ExtraBold, R.dimen.text_size_50_dp),
             fontSize = textSize,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -111,7 +111,7 @@ fun RecapFirstScreen(
         Text(
             modifier = Modifier.padding(16.dp),
             text = stringResource(R.string.STORY_RECAP_FIRST_SCREEN_DESCRIPTION),
-            style = alternatesStyle(FontWeight.v, R.dimen.text_size_16_dp),
+            style = alternatesStyle(FontWeight.Medium, R.dimen.text_size_16_dp),
             textAlign = TextAlign.Center,
         )
     }

@@ -59,7 +59,7 @@ fun RecapFourthScreen(
         if (orderQty != null) {
             Text(
                 text = stringResource(id = R.string.STORY_RECAP_FOURTH_SCREEN_TITLE),
-                style = alternatesStyle(FontWeight.x, R.dimen.text_size_16_dp, textColor),
+                style = alternatesStyle(FontWeight.Bold, R.dimen.text_size_16_dp, textColor),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 125.dp, end = 16.dp),
@@ -67,7 +67,7 @@ fun RecapFourthScreen(
             )
             Text(
                 text = orderQty.toString().formatNumber(null),
-                style = alternatesStyle(FontWeight.y, R.dimen.text_size_50_dp, textColor),
+                style = alternatesStyle(FontWeight.ExtraBold, R.dimen.text_size_50_dp, textColor),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
@@ -84,7 +84,7 @@ fun RecapFourthScreen(
             }
             Text(
                 text = stringResource(id = pluralTemplate),
-                style = alternatesStyle(FontWeight.x, R.dimen.text_size_16_dp, textColor),
+                style = alternatesStyle(FontWeight.Bold, R.dimen.text_size_16_dp, textColor),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp),
@@ -95,7 +95,7 @@ fun RecapFourthScreen(
             // layout.
             Text(
                 text = stringResource(id = R.string.STORY_RECAP_FOURTH_SCREEN_NO_PURCHASES_DESCRIPTION),
-                style = alternatesStyle(FontWeight.x, R.dimen.text_size_20_dp, textColor),
+                style = alternatesStyle(FontWeight.Bold, R.dimen.text_size_20_dp, textColor),
                 modifier = Modifier
                     .padding(start = 16.dp, top = 125.dp, end = 16.dp),
                 textAlign = TextAlign.Start

@@ -39,7 +39,7 @@ fun RecapSecondScreen(
     // Keyed on Unit, the event fires once when this screen enters composition, not on each
     // recomposition; it fires again only if the screen leaves and re-enters.
     LaunchedEffect(key1 = Unit) {
-        analytics.e0()
+        analytics.logRecapSecond()
     }
     // Only the top corners are rounded, and the same shape is used for the background and the top
     // image clip so their curves line up.
@@ -85,7 +85,7 @@ fun RecapSecondScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.x,
+                    fontWeightRes = FontWeight.Bold,
                     fontSizeRes = R.dimen.text_size_16_dp
                 ),
                 textAlign = TextAlign.Center
@@ -108,7 +108,7 @@ fun RecapSecondScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.y,
+                    fontWeightRes = FontWeight.ExtraBold,
                     fontSizeRes = R.dimen.text_size_50_dp
                 ),
                 textAlign = TextAlign.Center
@@ -124,7 +124,7 @@ fun RecapSecondScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.x,
+                    fontWeightRes = FontWeight.Bold,
                     fontSizeRes = R.dimen.text_size_16_dp
                 ),
                 textAlign = TextAlign.Center
@@ -147,7 +147,7 @@ fun RecapSecondScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.y,
+                    fontWeightRes = FontWeight.ExtraBold,
                     fontSizeRes = R.dimen.text_size_24_dp
                 ),
                 textAlign = TextAlign.Center
@@ -165,7 +165,7 @@ fun RecapSecondScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.x,
+                    fontWeightRes = FontWeight.Bold,
                     fontSizeRes = R.dimen.text_size_20_dp
                 ),
                 textAlign = TextAlign.Start

@@ -38,7 +38,7 @@ fun RecapSeventhScreen(
     // Keyed on Unit, the analytics event is sent once per entry into composition, not on
     // recomposition.
     LaunchedEffect(key1 = Unit) {
-        analytics.f()
+        analytics.logRecapSeventh()
     }
     val shape = RoundedCornerShape(
         topStart = 14.dp,
@@ -84,7 +84,7 @@ fun RecapSeventhScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.x,
+                    fontWeightRes = FontWeight.Bold,
                     fontSizeRes = R.dimen.text_size_16_dp,
                 ),
                 textAlign = TextAlign.Center
@@ -102,7 +102,7 @@ fun RecapSeventhScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.y,
+                    fontWeightRes = FontWeight.ExtraBold,
                     fontSizeRes = R.dimen.text_size_50_dp
                 ),
                 textAlign = TextAlign.Center
@@ -118,7 +118,7 @@ fun RecapSeventhScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.x,
+                    fontWeightRes = FontWeight.Bold,
                     fontSizeRes = R.dimen.text_size_16_dp
                 ),
                 textAlign = TextAlign.Center

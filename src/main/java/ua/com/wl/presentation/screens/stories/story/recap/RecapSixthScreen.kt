@@ -62,7 +62,7 @@ fun RecapSixthScreen(
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 125.dp, end = 16.dp),
                 textAlign = TextAlign.Center,
-                style = alternatesStyle(FontWeight.x, R.dimen.text_size_16_dp, textColor)
+                style = alternatesStyle(FontWeight.Bold, R.dimen.text_size_16_dp, textColor)
 
             )
             Text(
@@ -71,7 +71,7 @@ fun RecapSixthScreen(
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 textAlign = TextAlign.Center,
-                style = alternatesStyle(FontWeight.y, R.dimen.text_size_50_dp, textColor)
+                style = alternatesStyle(FontWeight.ExtraBold, R.dimen.text_size_50_dp, textColor)
             )
             Text(
                 text = stringResource(id = R.string.STORY_RECAP_SIXTH_SCREEN_DESCRIPTION),
@@ -79,7 +79,7 @@ fun RecapSixthScreen(
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 40.dp, end = 16.dp),
                 textAlign = TextAlign.Center,
-                style = alternatesStyle(FontWeight.x, R.dimen.text_size_16_dp, textColor)
+                style = alternatesStyle(FontWeight.Bold, R.dimen.text_size_16_dp, textColor)
 
             )
             // The hour string is shown exactly as received, with no parsing or formatting.
@@ -89,7 +89,7 @@ fun RecapSixthScreen(
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 textAlign = TextAlign.Center,
-                style = alternatesStyle(FontWeight.y, R.dimen.text_size_24_dp, textColor)
+                style = alternatesStyle(FontWeight.ExtraBold, R.dimen.text_size_24_dp, textColor)
             )
         } else {
             // Unlike the data branch, this message is start-aligned and keeps the same 125 dp top
@@ -99,7 +99,7 @@ fun RecapSixthScreen(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 125.dp, end = 16.dp),
                 textAlign = TextAlign.Start,
-                style = alternatesStyle(FontWeight.x, R.dimen.text_size_20_dp, textColor)
+                style = alternatesStyle(FontWeight.Bold, R.dimen.text_size_20_dp, textColor)
             )
         }
 

@@ -60,7 +60,7 @@ fun RecapThirdScreen(
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 125.dp, end = 16.dp),
                 textAlign = TextAlign.Center,
-                style = alternatesStyle(FontWeight.x, R.dimen.text_size_16_dp)
+                style = alternatesStyle(FontWeight.Bold, R.dimen.text_size_16_dp)
             )
             // The amount is parsed to a float and cut to a whole number before formatting, so the
             // fraction is dropped rather than rounded: "12.99" shows as 12. The result goes into
@@ -74,7 +74,7 @@ fun RecapThirdScreen(
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 textAlign = TextAlign.Center,
-                style = alternatesStyle(FontWeight.y, R.dimen.text_size_50_dp)
+                style = alternatesStyle(FontWeight.ExtraBold, R.dimen.text_size_50_dp)
             )
             Text(
                 text = stringResource(id = R.string.STORY_RECAP_THIRD_SCREEN_DESCRIPTION),
@@ -82,7 +82,7 @@ fun RecapThirdScreen(
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 textAlign = TextAlign.Center,
-                style = alternatesStyle(FontWeight.x, R.dimen.text_size_16_dp)
+                style = alternatesStyle(FontWeight.Bold, R.dimen.text_size_16_dp)
             )
         } else {
             Text(
@@ -90,7 +90,7 @@ fun RecapThirdScreen(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 125.dp, end = 16.dp),
                 textAlign = TextAlign.Start,
-                style = alternatesStyle(FontWeight.x, R.dimen.text_size_20_dp)
+                style = alternatesStyle(FontWeight.Bold, R.dimen.text_size_20_dp)
             )
         }
 

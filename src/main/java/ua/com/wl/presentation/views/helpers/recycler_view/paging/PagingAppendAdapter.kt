@@ -34,7 +34,7 @@ class PagingAppendAdapter : LoadStateAdapter<PagingAppendAdapter.AppendViewHolde
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_append, parent, false)
         return AppendViewHolder(view).apply {
             // Throws if the item_append layout is not a data-binding layout.
-            itemBinding = DataBindingUtil.a(view)!!
+            itemBinding = DataBindingUtil.bind(view)!!
         }
     }
 

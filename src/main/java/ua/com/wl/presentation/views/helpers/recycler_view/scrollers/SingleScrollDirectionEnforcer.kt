@@ -76,8 +76,8 @@ class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerV
             && newState == RecyclerView.SCROLL_STATE_DRAGGING
         ) {
             recyclerView.layoutManager?.let { layoutManager ->
-                val scrollHorizontally = layoutManager.e()
-                val scrollVertically = layoutManager.d()
+                val scrollHorizontally = layoutManager.canScrollHorizontally()
+                val scrollVertically = layoutManager.canScrollVertically()
                 // Applies only to layouts that scroll along exactly one axis.
                 if (scrollHorizontally != scrollVertically) {
                     // Despite the name, true when the first movement follows the layout's own
@@ -87,7 +87,7 @@ class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerV
                             || scrollHorizontally &&
                             Math.abs(deltaX) > Math.abs(deltaY))
                     if (scrollingHorizontally) {
-                        recyclerView.o0()
+                        recyclerView.stopScroll()
                     }
                 }
             }

@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.offers.rubrics.rubric.observers;
 
 import android.app.Application;
 
-import app.mobile.client.data.repositories.core.CatalogRepository;
+import app.domain.repository.CatalogRepository;
 import app.domain.repository.OffersRepository;
 import app.domain.repository.StoreRepository;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.mobile.client.data.repositories.core.CatalogRepository;
+import app.domain.repository.CatalogRepository;
 import app.domain.repository.OffersRepository;
 import app.domain.repository.StoreRepository;
 import app.di.lifecycle.factory.creator.SavedStateViewModelCreator;

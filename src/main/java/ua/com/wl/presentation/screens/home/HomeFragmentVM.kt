@@ -1,0 +1,231 @@
+package ua.com.wl.presentation.screens.home
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.diff.CoroutineDispatchers
+import app.domain.repository.CatalogRepository
+import app.domain.repository.OffersRepository
+import app.domain.repository.ProfileRepository
+import app.domain.repository.PromoRepository
+import app.domain.repository.ReviewRepository
+import app.domain.repository.ShopRepository
+import app.domain.repository.StoreRepository
+import app.prefs.warnschedule.BusinessInfoStore
+import app.promotion.state.LoadState
+import app.ui.ext.ioViewModelContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.preferences.AppPreferences
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.db.entities.story.Story
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
+import ua.com.wl.dlp.domain.interactors.OffersSource
+import ua.com.wl.dlp.domain.interactors.PromoOverallType
+import ua.com.wl.dlp.domain.interactors.PromoSource
+import ua.com.wl.dlp.domain.interactors.PromoType
+import ua.com.wl.presentation.screens.auth.AuthActivity
+import ua.com.wl.presentation.screens.home.ui.checkShopWorkSchedule
+import ua.com.wl.presentation.screens.home.ui.novelties.HomeOffersNoveltiesAdapter
+import ua.com.wl.presentation.screens.home.ui.social_projects.SocialProjectCount
+import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter
+import ua.com.wl.utils.showLoginWithoutRegistrationDialog
+
+/**
+ * The home dashboard: the consumer's balance and rank, the selected shop, and the paged blocks of
+ * news, novelties, promotions and coupons.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class HomeFragmentVM(
+    application: Application,
+    private val couponsInteractor: ReviewRepository,
+    private val newsFeedInteractor: ShopRepository,
+    private val promotionsInteractor: PromoRepository,
+    val configurator: Configurator,
+    private val cartInteractor: CatalogRepository,
+    private val shopsInteractor: StoreRepository,
+    private val offersInteractor: OffersRepository,
+    private val consumerInteractor: ProfileRepository,
+    private val businessDataStore: BusinessInfoStore
+) : StatelessFragmentViewModel(application) {
+
+    private val pagingConfig = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)
+
+    /**
+     * Merged load state of the home lists; HomeStateObserver writes it.
+     */
+    val uiState = MutableStateFlow<LoadState>(LoadState.Idle)
+
+    val profile = consumerInteractor.observeProfile().asLiveData(ioViewModelContext())
+
+    /**
+     * The balance card reads the stored profile.
+     */
+    val currentCity = profile
+
+    val rank = consumerInteractor.observeStatuses().asLiveData(ioViewModelContext())
+
+    val businessInfo = businessDataStore.getData().asLiveData(ioViewModelContext())
+
+    private val chainFlow = shopsInteractor.observeDefaultSettings()
+
+    val chain = chainFlow.asLiveData(ioViewModelContext())
+
+    private val shopFlow = chainFlow.flatMapLatest { chain ->
+        if (chain == null) emptyFlow() else shopsInteractor.observeStore(chain.shopId)
+    }
+
+    val shop = shopFlow.asLiveData(ioViewModelContext())
+
+    /**
+     * True for a guest who entered without registering, who has no stored profile.
+     */
+    val isWithoutRegistration: StateFlow<Boolean?> = consumerInteractor.observeProfile()
+        .map { it == null }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val stories: LiveData<List<Story>> = MutableLiveData()
+
+    val socialProjectCount: LiveData<SocialProjectCount?> = MutableLiveData()
+
+    val userBlockInfo = AppPreferences(application)
+
+    val warnScheduleDataStore = WarnScheduleDataStore(application)
+
+    val promotionsFilter = MutableStateFlow(PromotionsFilter())
+    val cashBackFilter = MutableStateFlow(PromotionsFilter(type = PromoOverallType.CASH_BACK))
+    val discountFilter = MutableStateFlow(PromotionsFilter(type = PromoOverallType.DISCOUNT))
+
+    val couponsFlow = newsPagingData(showFirstAsHeader = false, isFeedArticles = true).cachedIn(viewModelScope)
+
+    val loadingEntitiesFlow = promotionsPagingData(null).cachedIn(viewModelScope)
+
+    val discountCouponsFlow = promotionsPagingData(PromoOverallType.CASH_BACK).cachedIn(viewModelScope)
+
+    val activeCouponsFlow = promotionsPagingData(PromoOverallType.DISCOUNT).cachedIn(viewModelScope)
+
+    val basketFlow = couponsInteractor.observeReviews(0, PAGE_SIZE, pagingConfig).cachedIn(viewModelScope)
+
+    val offers = offersInteractor.observePagedNearbyOffers(OffersSource.NOVELTY, null, null, PAGE_SIZE, pagingConfig)
+        .cachedIn(viewModelScope)
+
+    val promotions = loadingEntitiesFlow
+
+    val coupons = basketFlow
+
+    fun newsPagingData(showFirstAsHeader: Boolean, isFeedArticles: Boolean) =
+        shopFlow.flatMapLatest { shop ->
+            newsFeedInteractor.observeShops(
+                if (isFeedArticles) null else shop?.cityId,
+                if (showFirstAsHeader) shop?.id else null,
+                0,
+                PAGE_SIZE,
+                pagingConfig
+            )
+        }
+
+    private fun promotionsPagingData(overallType: PromoOverallType?) =
+        promotionsInteractor.observePromos(
+            PromoSource.HOME, null, PromoType.ALL, null, overallType, null, 0, PAGE_SIZE, pagingConfig
+        )
+
+    suspend fun fetchShop() = shopFlow.first()
+
+    suspend fun fetchRank() = consumerInteractor.getProfileDetails().getOrNull()
+
+    fun refreshTopData() {
+        viewModelScope.launch {
+            withContext(CoroutineDispatchers.io) {
+                consumerInteractor.getSettings()
+                consumerInteractor.getStatus()
+            }
+        }
+    }
+
+    fun refreshLocalData() {
+        viewModelScope.launch {
+            withContext(CoroutineDispatchers.io) { consumerInteractor.getProfileInfo() }
+        }
+    }
+
+    fun refresh(vararg lists: Any?) {
+        refreshTopData()
+        refreshLocalData()
+        lists.forEach {
+            when (it) {
+                is HomeOffersNoveltiesAdapter -> it.refresh()
+                is androidx.paging.compose.LazyPagingItems<*> -> it.refresh()
+            }
+        }
+    }
+
+    suspend fun loadNovelties(adapter: HomeOffersNoveltiesAdapter) {
+        offers.collect { adapter.submitData(it) }
+    }
+
+    suspend fun loadBooking() {
+        withContext(CoroutineDispatchers.io) { fetchShop()?.let { shopsInteractor.getStore(it.id.toInt()) } }
+    }
+
+    suspend fun checkShopWorkSchedule(context: Context, shop: Any?, businessInfo: Any?, onShopOpen: () -> Unit) {
+        checkShopWorkSchedule(context, fetchShop(), warnScheduleDataStore)
+        onShopOpen()
+    }
+
+    fun showLoginWithoutRegistrationDialog(context: Context) {
+        context.showLoginWithoutRegistrationDialog { onLoginClick() }
+    }
+
+    /**
+     * A guest chose to sign in: the app starts over at sign-in.
+     */
+    fun onLoginClick() {
+        val context = getApplication<Application>()
+        context.startActivity(
+            Intent(context, AuthActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+    }
+
+    fun addToCart(offer: ua.com.wl.dlp.data.db.entities.offer.Offer, shop: Any?) = incOfferPreOrderCounter(offer.id)
+
+    fun onOfferClick(offer: ua.com.wl.dlp.data.db.entities.offer.Offer, shopId: Long?) = incOfferPreOrderCounter(offer.id)
+
+    fun onFavouriteClick(offer: ua.com.wl.dlp.data.db.entities.offer.Offer, shop: Any?) {
+        viewModelScope.launch {
+            withContext(CoroutineDispatchers.io) { offersInteractor.toggleFavorite(offer.id.toInt()) }
+        }
+    }
+
+    fun incOfferPreOrderCounter(offerId: Number) = changePreOrderCounter(offerId, 1)
+
+    fun decOfferPreOrderCounter(offerId: Number) = changePreOrderCounter(offerId, -1)
+
+    private fun changePreOrderCounter(offerId: Number, delta: Int) {
+        viewModelScope.launch {
+            withContext(CoroutineDispatchers.io) { cartInteractor.setQuantity(offerId.toInt(), delta) }
+        }
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 20
+    }
+}
