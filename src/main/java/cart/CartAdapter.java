@@ -21,9 +21,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ua.com.wl.presentation.screens.cart.CartAdapter$CartItemViewHolder$onSafeBind$1;
-import ua.com.wl.presentation.screens.cart.CartAdapter$CartItemViewHolder$onSafeBind$2;
-import ua.com.wl.presentation.screens.cart.CartAdapter$CartItemViewHolder$onSafeBind$3;
+import ua.com.wl.presentation.screens.cart.OnDecreaseClickInvoker;
+import ua.com.wl.presentation.screens.cart.OnIncreaseClickInvoker;
+import ua.com.wl.presentation.screens.cart.OnItemClickInvoker;
+
 
 /**
  * Cart list adapter; OfferDiffCallback decides which rows change when a new list is submitted.
@@ -61,17 +62,17 @@ public final class CartAdapter extends BaseDiffListAdapter<Offer> {
             Intrinsics.checkNotNullParameter(offer2, "item");
             // A click on the whole row is throttled by a one-second interval, so double taps do
             // not open the item twice.
-            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope, new CartAdapter$CartItemViewHolder$onSafeBind$1(this, offer2, null));
-            MaterialTextView materialTextView = ((MaterialTextsBinding) binding).incTextView;
+            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope, (view, continuation) -> new OnItemClickInvoker(CartAdapter.this, offer2).invoke(continuation));
+            MaterialTextView materialTextView = ((MaterialTextsBinding) binding).secondText;
             Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.incTextView");
             // Increase and decrease use a zero interval, so quick repeated taps are each
             // delivered.
-            ViewExtKt.clicks(materialTextView, 0L, 0L, false, scope, new CartAdapter$CartItemViewHolder$onSafeBind$2(this, offer2, null));
-            MaterialTextView materialTextView2 = ((MaterialTextsBinding) binding).decTextView;
+            ViewExtKt.clicks(materialTextView, 0L, 0L, false, scope, (view, continuation) -> new OnIncreaseClickInvoker(CartAdapter.this, offer2).invoke(continuation));
+            MaterialTextView materialTextView2 = ((MaterialTextsBinding) binding).firstText;
             Intrinsics.checkNotNullExpressionValue(materialTextView2, "binding.decTextView");
             // All handlers run in the holder's scope and are set again on every bind, so a
             // recycled row acts on its current offer.
-            ViewExtKt.clicks(materialTextView2, 0L, 0L, false, scope, new CartAdapter$CartItemViewHolder$onSafeBind$3(this, offer2, null));
+            ViewExtKt.clicks(materialTextView2, 0L, 0L, false, scope, (view, continuation) -> new OnDecreaseClickInvoker(CartAdapter.this, offer2).invoke(continuation));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class CartItemsObserver<T> implements Observer<List<Offer>> {
     public void onChanged(List<Offer> it) {
         // A null list is ignored, so the previous rows stay on screen.
         if (it != null) {
-            fragment.offerAdapter.submitList(it);
+            fragment.getCartAdapter().submitList(it);
         }
     }
 

@@ -23,7 +23,7 @@ public final class CartNavigationObserver<T> implements Observer<CartEvent> {
     @Override
     public void onChanged(CartEvent cartEvent) {
         if (cartEvent instanceof CartEvent.NavigateToCart) {
-            ToggleListener listener = fragment.navigationHost;
+            ToggleListener listener = fragment.getNavigationHost();
             if (listener != null) {
                 // A fragment with no navigation host ignores the event.
                 listener.onToggled(R.id.nav_item_2, true);

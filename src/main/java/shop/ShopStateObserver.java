@@ -29,7 +29,8 @@ import app.ui.binding.ShopFragmentBinding;
 import ua.com.wl.core.extensions.widgets.ViewExtKt;
 
 import ua.com.wl.presentation.screens.shop.ShopFragment;
-import ua.com.wl.presentation.screens.shop.ShopFragment$observeViewModel$1$1$1;
+import ua.com.wl.presentation.screens.shop.ShopImageDrawableCallback;
+import com.ua.wl.lviv_croissants.R;
 import android.widget.ImageView.ScaleType;
 
 /**
@@ -58,7 +59,7 @@ public final class ShopStateObserver<T> implements Observer<Shop> {
                     List<String> thumbPhotoUrls = shop.thumbPhotoUrls;
                     // Only the first of the thumbnail URLs is passed to the image loader; a null
                     // list passes null.
-                    ImageLoaderKt.loadImage(imageView, thumbPhotoUrls != null ? CollectionsKt.firstOrNull(thumbPhotoUrls) : null, null, null, null, ScaleType.CENTER_CROP, null, new ShopFragment$observeViewModel$1$1$1(imageView), 68);
+                    ImageLoaderKt.loadImage(imageView, thumbPhotoUrls != null ? CollectionsKt.firstOrNull(thumbPhotoUrls) : null, R.drawable.pic_no_image, null, null, ScaleType.CENTER_CROP, null, new ShopImageDrawableCallback(imageView));
                 }
             }
 

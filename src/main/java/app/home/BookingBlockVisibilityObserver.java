@@ -11,10 +11,9 @@ import app.data.db.model.shop.Shop;
 import app.rank.detail.RankPermissions;
 import app.rank2.Rank;
 
-import ua.com.wl.presentation.screens.home.HomeFragmentExtKt$setBookingBlockVisibility$1$a;
 
 public final class BookingBlockVisibilityObserver<T> implements Observer {
-    public final HomeFragmentExtKt$setBookingBlockVisibility$1$a source;
+    public final View view;
     public final Shop bookingState;
 
     @Override
@@ -22,7 +21,6 @@ public final class BookingBlockVisibilityObserver<T> implements Observer {
         // The block is shown only if the shop allows booking. When there is a rank, it must also
         // allow pre-order; with a null rank the block stays visible.
         Rank rank = (Rank) o;
-        View view = source.this$0.$this_setBookingBlockVisibility;
         Shop shop = bookingState;
         Boolean noValue = null;
         ShopPermissions permissions;
@@ -52,8 +50,8 @@ public final class BookingBlockVisibilityObserver<T> implements Observer {
         view.setVisibility(visibility);
     }
 
-    public BookingBlockVisibilityObserver(HomeFragmentExtKt$setBookingBlockVisibility$1$a source, Shop bookingState) {
-        this.source = source;
+    public BookingBlockVisibilityObserver(View view, Shop bookingState) {
+        this.view = view;
         this.bookingState = bookingState;
     }
 }

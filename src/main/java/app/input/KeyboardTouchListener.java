@@ -29,7 +29,7 @@ public final class KeyboardTouchListener
   {
     if ((paramMotionEvent != null) && (paramMotionEvent.getAction() == 0))
     {
-      paramView = this.maskWatcher.editText;
+      paramView = this.maskWatcher.getEditText();
       if (paramView != null)
       {
         Intrinsics.checkNotNullParameter(paramView, "$this$showKeyboard");

@@ -20,8 +20,6 @@ import app.ui.adapter.BasePagingAdapter;
 import app.recycler.holder.LifecycleViewHolder;
 import app.diff.OrderDiffCallback;
 
-import ua.com.wl.presentation.screens.purchases.orders.OrdersAdapter$OrderItemViewHolder$onSafeBind$1;
-import ua.com.wl.presentation.screens.purchases.orders.OrdersAdapter$OrderItemViewHolder$onSafeBind$2;
 
 /**
  * Paged list of orders; a row tap and a rating tap are handled separately.
@@ -59,12 +57,20 @@ public final class OrdersAdapter extends BasePagingAdapter {
             // Row taps are throttled to one per second and run in the holder's scope, so a fast
             // double tap is handled once.
             ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
-                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$1(OrderItemViewHolder.this, order, null));
-            LinearLayoutCompat linearLayoutCompat = ((ProductDetailsBinding) this.binding).ratingBar;
+                    (view, continuation) -> {
+                        // Passes the bound order to the click callback, if one is set.
+                        if (onOrderClick != null) onOrderClick.invoke(order);
+                        return Unit.INSTANCE;
+                    });
+            LinearLayoutCompat linearLayoutCompat = ((ProductDetailsBinding) this.binding).detailsLayout;
             // The rating bar has its own throttled listener, so tapping it is handled separately
             // from a row tap.
             ViewExtKt.clicks(linearLayoutCompat, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
-                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$2(OrderItemViewHolder.this, order, null));
+                    (view, continuation) -> {
+                        // The rating callback receives only the order id, not the whole order.
+                        if (onRatingChanged != null) onRatingChanged.invoke(order.id);
+                        return Unit.INSTANCE;
+                    });
         }
     }
 }

@@ -32,7 +32,7 @@ public final class OrdersPagingObserver<T> implements Observer {
         if (this.fragment.isDataLoaded) {
             OrdersFragmentVM ordersFragmentVM = (OrdersFragmentVM) this.fragment.viewModel;
             MutableStateFlow<LoadState> pagingState;
-            if (ordersFragmentVM != null && (pagingState = ordersFragmentVM.pagingState) != null) {
+            if (ordersFragmentVM != null && (pagingState = ordersFragmentVM.loadState) != null) {
                 pagingState.setValue(loadState);
             }
         }
@@ -58,7 +58,7 @@ public final class OrdersPagingObserver<T> implements Observer {
             // forwarding for later states.
             if (AppExtKt.isEmpty(this.fragment.adapter)) {
                 OrdersFragmentVM ordersFragmentVM = (OrdersFragmentVM) this.fragment.viewModel;
-                if (AppExtKt.isLiveDataEmpty(ordersFragmentVM != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(ordersFragmentVM.pagingState, AppExtKt.viewModelContext(ordersFragmentVM), 0L) : null)) {
+                if (AppExtKt.isLiveDataEmpty(ordersFragmentVM != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(ordersFragmentVM.loadState, AppExtKt.viewModelContext(ordersFragmentVM), 0L) : null)) {
                     this.fragment.isDataLoaded = true;
                 }
             }

@@ -3,6 +3,7 @@ package app.cities.filter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ua.wl.lviv_croissants.R;
@@ -24,11 +25,11 @@ import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterAdapterE
  * Paging adapter for city rows; clicks are reported through onCityClick, which stays null until a
  * caller assigns it.
  */
-public final class CitiesFilterAdapter extends BasePagingAdapter {
+public final class CitiesFilterAdapter extends BasePagingAdapter<CitiesFilter, CitiesFilterAdapter.CityItemViewHolder> {
     public Function1<? super CitiesFilter, Unit> onCityClick;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CityItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new CitiesFilterAdapter.CityItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_city));
     }
@@ -39,10 +40,9 @@ public final class CitiesFilterAdapter extends BasePagingAdapter {
         super(SpecialistItemDiff.INSTANCE, null, null, 6);
     }
 
-    public final class CityItemViewHolder extends LifecycleViewHolder {
+    public final class CityItemViewHolder extends LifecycleViewHolder<ViewDataBinding, CitiesFilter> {
         @Override
-        public void onSafeBind(Object namespace) {
-            CitiesFilter item = (CitiesFilter) namespace;
+        public void onSafeBind(CitiesFilter item) {
             Intrinsics.checkNotNullParameter(item, "item");
             // Clicks on the whole row are throttled and collected in this holder's scope, so they
             // stop with the holder's lifecycle.

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.establishments.map.MapFragment;
-import ua.com.wl.presentation.screens.establishments.map.MapFragment$observeViewModel$2$1;
+import kotlin.Unit;
 
 /**
  * Rebuilds map markers whenever the shop list changes.
@@ -21,7 +21,10 @@ public final class ShopsObserver<T> implements Observer {
         MapFragment mapFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(shops, "shops");
         // The given callback is handed the fragment-built marker results.
-        MapFragment.buildMarkerOptions(mapFragment, shops, new MapFragment$observeViewModel$2$1(this));
+        MapFragment.Companion.buildMarkerOptions(mapFragment, shops, tagsAndOptions -> {
+            MapFragment.Companion.addMarkers(mapFragment, tagsAndOptions);
+            return Unit.INSTANCE;
+        });
     }
 
     public ShopsObserver(MapFragment fragment) {

@@ -16,90 +16,67 @@ import kotlinx.coroutines.flow.Flow;
  * functions; Flow methods keep emitting while collected.
  */
 public interface OrderDao {
+    Object getReceipt(int chainId, Continuation<? super Chain> continuation);
 
-    Object updateShop(Shop shop, Continuation<? super Integer> continuation);
+    Object hasPendingBookings(Continuation<? super Boolean> continuation);
 
-    Flow<Chain> observeChain(int chainId);
+    Object getBooking(int shopId, Continuation<? super Shop> continuation);
 
-    /**
-     * The nullable filter and the flag are passed through unchanged; the shop-listing, search and
-     * paging methods take the same pair.
-     */
-    Flow<List<Shop>> observeChainShops(int chainId, Integer filter, boolean flag);
+    Object getSummary(int shopId, Continuation<? super ShopChain> continuation);
 
-    Object insertShopChain(ShopChain shopChain, Continuation<? super Unit> continuation);
+    Object isFavorite(int vendorId, Continuation<? super Boolean> continuation);
 
-    Object getChain(int chainId, Continuation<? super Chain> continuation);
+    Object isClosed(int shopId, Continuation<? super Boolean> continuation);
 
-    Object hasShops(Continuation<? super Boolean> continuation);
+    Object hasActive(boolean isNative, boolean isPendingShop, Continuation<? super Boolean> continuation);
 
-    Object getShop(int shopId, Continuation<? super Shop> continuation);
+    Object hasNativeShop(boolean isNative, boolean isPendingShop, Continuation<? super Boolean> continuation);
 
-    Object getShopChain(int id, Continuation<? super ShopChain> continuation);
+    Object getLatestSummary(boolean isNative, boolean isPendingShop, Continuation<? super ShopChain> continuation);
 
-    Flow<List<Shop>> observeShops(Integer filter, boolean flag);
+    Object getSummaryOrNull(Continuation<? super ShopChain> continuation);
 
-    /**
-     * Search methods return a PagingSource keyed by Integer instead of a Flow, to be loaded page by page;
-     * the query string is passed through as given.
-     */
-    PagingSource<Integer, Shop> searchShops(Integer filter, boolean flag, String query);
+    Object isSettled(int shopId, Continuation<? super Boolean> continuation);
 
-    PagingSource<Integer, Shop> searchChainShops(int chainId, Integer filter, boolean flag, String query);
+    kotlinx.coroutines.flow.Flow<List<Shop>> observeItems(int cityId, Integer brandId, boolean includePending);
 
-    Object hasShop(int shopId, Continuation<? super Boolean> continuation);
+    Object insertSummary(ShopChain chain, Continuation<? super Unit> continuation);
 
-    Object hasChain(int chainId, Continuation<? super Boolean> continuation);
+    kotlinx.coroutines.flow.Flow<List<Shop>> observeShops(Integer chainId, boolean includePending);
 
-    /**
-     * The two booleans select which shop-chain record is checked; the same pair appears on the
-     * find, count and observe methods for ShopChain.
-     */
-    Object hasShopChain(boolean flag, boolean otherFlag, Continuation<? super Boolean> continuation);
+    PagingSource<Integer, Shop> pagedBookings(Integer chainId, boolean includePending, String query);
 
-    Object countShops(Continuation<? super Integer> continuation);
+    PagingSource<Integer, Shop> pagedItems(int cityId, Integer chainId, boolean includePending, String query);
 
-    PagingSource<Integer, Shop> pagedChainShops(int chainId, Integer filter, boolean flag);
+    Object countAll(kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object hasAnyShopChain(boolean flag, boolean otherFlag, Continuation<? super Boolean> continuation);
+    PagingSource<Integer, Shop> pagedReceipts(int cityId, Integer chainId, boolean includePending);
 
-    Object updateChain(Chain chain, Continuation<? super Integer> continuation);
+    Object insertReceipt(Chain chain, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    /**
-     * Deletes through this DAO; callers can suspend on it before reinserting shops and chains.
-     */
-    Object deleteAll(Continuation<? super Unit> continuation);
+    Object clearAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object findShopChain(boolean flag, boolean otherFlag, Continuation<? super ShopChain> continuation);
+    PagingSource<Integer, Chain> pagedReceiptsAll();
 
-    /**
-     * pagedChains and allChainsPaged share the same signature and both page over Chain rows.
-     */
-    PagingSource<Integer, Chain> pagedChains();
+    Object saveBooking(Shop shop, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object getFirstShopChain(Continuation<? super ShopChain> continuation);
+    Object saveReceipt(Chain chain, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object insertShop(Shop shop, Continuation<? super Unit> continuation);
+    PagingSource<Integer, Chain> pagedReceiptsUnfiltered();
 
-    Object insertChain(Chain chain, Continuation<? super Unit> continuation);
+    Object countByFlags(int cityId, boolean isPending, boolean isCurrent, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    PagingSource<Integer, Chain> allChainsPaged();
+    kotlinx.coroutines.flow.Flow<Shop> observeBookingById(int id);
 
-    Object countChainShops(int chainId, boolean flag, boolean otherFlag, Continuation<? super Integer> continuation);
+    Object countPending(boolean isCurrent, boolean includePending, Continuation<? super Integer> continuation);
 
-    Flow<Shop> observeShop(int shopId);
+    Flow<ShopChain> observeSummary(boolean isCurrentChain, boolean includePending);
 
-    Object countShopChains(boolean flag, boolean otherFlag, Continuation<? super Integer> continuation);
+    Object updateSummary(ShopChain chain, Continuation<? super Unit> continuation);
 
-    Flow<ShopChain> observeShopChain(boolean flag, boolean otherFlag);
+    PagingSource<Integer, Shop> pagedBookingsByShop(Integer chainId, boolean includePending);
 
-    Object hasChainShops(int chainId, Continuation<? super Boolean> continuation);
+    Object countItems(int shopId, Continuation<? super Integer> continuation);
 
-    Object saveShopChain(ShopChain shopChain, Continuation<? super Unit> continuation);
-
-    PagingSource<Integer, Shop> pagedShops(Integer filter, boolean flag);
-
-    Object deleteShop(int shopId, Continuation<? super Integer> continuation);
-
-    Flow<ShopChain> observeAnyShopChain();
+    Flow<ShopChain> observeSummaries();
 }

@@ -43,7 +43,7 @@ public final class OrderingStateObserver<T> implements Observer {
             OrderingEffect orderingEffect = (OrderingEffect) ((ResultState.Success) resultState).data;
             // A Success with no effect means the order went through without further steps.
             if (orderingEffect == null) {
-                this.fragment.onOrderingSuccess();
+                this.fragment.preOrderCreated();
             } else if (orderingEffect instanceof OrderingEffect.Alert) {
                 OrderingFragment orderingFragment = this.fragment;
                 String title = ((OrderingEffect.Alert) orderingEffect).title;
@@ -51,7 +51,7 @@ public final class OrderingStateObserver<T> implements Observer {
                 alertCloseText = orderingFragment.getString(R.string.action_close);
                 // The 44 mask leaves the unpassed positive and neutral buttons at their defaults;
                 // only the close text is set.
-                OrderingFragment.showAlert$default(orderingFragment, title, message, null, null, alertCloseText, null, 44);
+                OrderingFragment.Companion.showMessageDialog(orderingFragment, title, message, null, null, alertCloseText, null);
             } else if (orderingEffect instanceof OrderingEffect.OnlinePayment) {
                 // Hands the order id and payload to the payment web view rather than finishing
                 // here.
@@ -65,7 +65,7 @@ public final class OrderingStateObserver<T> implements Observer {
             // attached.
             String errorMessage = ((ResultState.Error) resultState).getErrorMessage(context);
             errorCloseText = this.fragment.getString(R.string.action_close);
-            OrderingFragment.showAlert$default(orderingFragment, errorTitle, errorMessage, null, null, errorCloseText, null, 44);
+            OrderingFragment.Companion.showMessageDialog(orderingFragment, errorTitle, errorMessage, null, null, errorCloseText, null);
         }
     }
 }

@@ -23,7 +23,7 @@ internal fun mergeState(
     if (oldState != null && newState != null) oldState.combineStates(newState.toPagingUiState(adapter))
     else if (oldState == null && newState != null) newState.toPagingUiState(adapter)
     else if (oldState != null) oldState
-    else LoadState.Idle
+    else LoadState.Idle.INSTANCE
 
 /**
  * Loading holds until another Loading arrives. A Failure replaces Loaded only when the list is
@@ -35,32 +35,34 @@ private fun LoadState.combineStates(newState: LoadState): LoadState {
     return when (this) {
         is LoadState.Idle -> when (newState) {
             is LoadState.Idle -> this
-            is LoadState.Loaded,
-            is LoadState.Failure,
-            is LoadState.Loading -> newState
+            else -> newState
         }
         is LoadState.Loaded -> when (newState) {
             is LoadState.Idle -> this
             is LoadState.Loading -> newState
-            is LoadState.Failure -> if (emptyList) newState else this
+            is LoadState.Failure -> if (isEmpty) newState else this
             is LoadState.Loaded ->
                 LoadState.Loaded(
-                    (emptyList && newState.emptyList),
+                    (isEmpty && newState.isEmpty),
                     (isEndOfPagination && newState.isEndOfPagination)
                 )
+            else -> this
         }
         is LoadState.Failure -> when (newState) {
             is LoadState.Idle,
             is LoadState.Failure -> this
-            is LoadState.Loaded -> if (newState.emptyList) this else newState
+            is LoadState.Loaded -> if (newState.isEmpty) this else newState
             is LoadState.Loading -> newState
+            else -> this
         }
         is LoadState.Loading -> when (newState) {
             is LoadState.Idle,
             is LoadState.Loaded,
             is LoadState.Failure -> this
-            is LoadState.Loading -> LoadState.Loading(this.showing && newState.showing)
+            is LoadState.Loading -> LoadState.Loading(this.isInitial && newState.isInitial)
+            else -> this
         }
+        else -> newState
     }
 }
 
@@ -115,5 +117,5 @@ internal fun CombinedLoadStates.toPagingUiState(adapter: PagingDataAdapter<*, *>
             refresh.endOfPaginationReached || append.endOfPaginationReached
         LoadState.Loaded(isEmpty, isEndOfPagination)
     }
-    else -> LoadState.Idle
+    else -> LoadState.Idle.INSTANCE
 }

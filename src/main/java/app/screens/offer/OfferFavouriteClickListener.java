@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import ua.com.wl.presentation.screens.offer.OfferFragment;
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
-import ua.com.wl.presentation.screens.offer.OfferFragmentVM$changeFavourite$1;
 
 /* Toggles the favourite state of the offer */
 public final class OfferFavouriteClickListener implements View.OnClickListener {
@@ -20,9 +19,8 @@ public final class OfferFavouriteClickListener implements View.OnClickListener {
         OfferFragmentVM viewModel = (OfferFragmentVM) ((OfferFragment) this.fragment).viewModel;
         // A click before the view model exists does nothing.
         if (viewModel != null) {
-            // Starts the favourite change as a coroutine in the view model's scope, so it outlives
-            // the view.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OfferFragmentVM$changeFavourite$1(viewModel, null));
+            // The change runs as a coroutine in the view model's scope, so it outlives the view.
+            viewModel.changeFavourite();
         }
     }
 

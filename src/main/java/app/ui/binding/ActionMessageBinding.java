@@ -33,13 +33,16 @@ public class ActionMessageBinding extends ButtonStubBinding {
     public long mDirtyFlags = -1L;
 
     public ActionMessageBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4,
-                null, ActionMessageBinding.SPARSE_ARRAY);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
+                null, ActionMessageBinding.SPARSE_ARRAY));
+    }
+
+    private ActionMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 0, (MaterialButton) bindings[1], (AppCompatImageView) bindings[2],
                 (MaterialTextView) bindings[3], (ConstraintLayout) bindings[0]);
-        actionButton.setTag(null);
-        stubLayout.setTag(null);
+        retryButton.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -64,10 +67,10 @@ public class ActionMessageBinding extends ButtonStubBinding {
             visibility = ViewDataBinding.safeUnbox(value);
         }
         if (clickerDirtyFlags != 0L) {
-            this.actionButton.setOnClickListener(clicker);
+            this.retryButton.setOnClickListener(clicker);
         }
         if (valueDirtyFlags != 0L) {
-            this.stubLayout.setVisibility(visibility);
+            this.container.setVisibility(visibility);
         }
     }
 

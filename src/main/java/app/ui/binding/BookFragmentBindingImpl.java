@@ -232,7 +232,7 @@ public class BookFragmentBindingImpl extends BookFragmentBinding  {
                 shopAddress = shop.address;
                 shopName = shop.name;
                 shopLogoStr = shop.thumbLogoUrl;
-                bookingParams = shop.cart;
+                bookingParams = shop.bookingParams;
             } else {
                 shopAddress = null;
                 shopName = null;
@@ -298,7 +298,7 @@ public class BookFragmentBindingImpl extends BookFragmentBinding  {
             String bookingDate;
             // The cart is read again directly from the shop for each time field; a null shop or
             // cart binds null to the placeholder.
-            if (shop != null && (dateCart = shop.cart) != null) {
+            if (shop != null && (dateCart = shop.bookingParams) != null) {
                 bookingDate = dateCart.bookingDate;
             } else {
                 bookingDate = null;
@@ -309,7 +309,7 @@ public class BookFragmentBindingImpl extends BookFragmentBinding  {
             MaterialTextView timeFromView = this.timeFromText;
             BookingParams timeFromCart;
             String timeFrom;
-            if (shop != null && (timeFromCart = shop.cart) != null) {
+            if (shop != null && (timeFromCart = shop.bookingParams) != null) {
                 timeFrom = timeFromCart.timeFrom;
             } else {
                 timeFrom = null;
@@ -318,7 +318,7 @@ public class BookFragmentBindingImpl extends BookFragmentBinding  {
             MaterialTextView timeUntilView = this.timeUntilText;
             BookingParams timeUntilCart;
             String timeUntil;
-            if (shop != null && (timeUntilCart = shop.cart) != null) {
+            if (shop != null && (timeUntilCart = shop.bookingParams) != null) {
                 timeUntil = timeUntilCart.timeUntil;
             } else {
                 timeUntil = null;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
-import cart.NavigateToCart;
+import cart.CartEvent;
 import app.data.db.model.shop.CartStatus;
 import app.data.db.model.shop.Shop;
 import app.recycler.layout.LinearLayoutFactory;
@@ -293,7 +293,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
 
                 if (viewModelCartSummaryValue != null) {
                     // read viewModel.cartSummary.getValue().offerPrice
-                    viewModelCartSummaryValueOfferPrice = viewModelCartSummaryValue.offerPrice;
+                    viewModelCartSummaryValueOfferPrice = viewModelCartSummaryValue.offersPrice;
                 }
                 // read @string/cart_text_total_price
                 viewModelCartSummaryValueStringFormatCartTextTotalPricePrice = totalPrice.getResources().getString(R.string.cart_text_total_price, viewModelCartSummaryValueOfferPrice);
@@ -380,7 +380,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
       if (viewModelJavaLangObjectNull) {
 
           // Posts a navigation event on the view model's currentShop.
-          LiveDataExtKt.setValueOnAnyThread(viewModel.currentShop, NavigateToCart.INSTANCE);
+          LiveDataExtKt.setValueOnAnyThread(viewModel.currentShop, CartEvent.NavigateToCart.instance);
       }
   }
   // dirty flag

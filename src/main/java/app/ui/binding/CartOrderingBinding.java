@@ -26,34 +26,34 @@ public abstract class CartOrderingBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final LinearLayoutCompat deliveryLayout;
-    public final LinearLayoutCompat paymentLayout;
+    public final LinearLayoutCompat deliveryTypeLayout;
+    public final LinearLayoutCompat deliveryTypeView;
 
-    public final AppCompatImageView clearImage;
-    public final TableRow addressRow;
-    public final AppCompatEditText nameInput;
-    public final AppCompatEditText phoneInput;
-
-    public final AppCompatEditText emailInput;
-
-    public final AppCompatEditText commentInput;
+    public final AppCompatImageView deliveryOptionsIcon;
+    public final TableRow totalPriceRow;
     public final AppCompatEditText floorInput;
+    public final AppCompatEditText entranceInput;
+
+    public final AppCompatEditText houseNumberInput;
+
+    public final AppCompatEditText intercomInput;
+    public final AppCompatEditText officeInput;
 
     public final ConstraintLayout extraLayout;
 
-    public final AppCompatEditText flatInput;
+    public final AppCompatEditText paymentBanknoteInput;
 
     public final MaterialTextView totalText;
-    public final AppCompatImageView infoImage;
+    public final AppCompatImageView paymentOptionsIcon;
 
-    public final LinearLayoutCompat optionsLayout;
+    public final LinearLayoutCompat paymentOptionsView;
 
     /**
      * Not final and set outside the constructor, so it can be null until a view model is assigned.
      */
     public OrderingFragmentVM viewModel;
 
-    public final AppCompatEditText cityInput;
+    public final AppCompatEditText personsCountInput;
     public final AppCompatEditText streetInput;
 
     /**
@@ -63,15 +63,15 @@ public abstract class CartOrderingBinding extends ViewDataBinding {
     public CartOrderingBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                AppCompatEditText addressInput, LinearLayoutCompat bottomBarLayout, MaterialButton submitButton,
                                AppCompatImageView closeButton, ConstraintLayout contentLayout, AppCompatImageView cartImage,
-                               LinearLayoutCompat deliveryLayout, AppCompatImageView infoButton, LinearLayoutCompat paymentLayout,
-                               AppCompatImageView clearImage, TableRow addressRow, AppCompatEditText nameInput,
-                               AppCompatEditText phoneInput, AppCompatEditText emailInput, AppCompatEditText commentInput,
-                               AppCompatEditText floorInput, AppCompatImageView orderImage, ConstraintLayout extraLayout,
+                               LinearLayoutCompat deliveryTypeLayout, AppCompatImageView infoButton, LinearLayoutCompat deliveryTypeView,
+                               AppCompatImageView deliveryOptionsIcon, TableRow totalPriceRow, AppCompatEditText floorInput,
+                               AppCompatEditText entranceInput, AppCompatEditText houseNumberInput, AppCompatEditText intercomInput,
+                               AppCompatEditText officeInput, AppCompatImageView orderImage, ConstraintLayout extraLayout,
                                AppCompatImageView chevronImage,
-                               TableRow cityRow, AppCompatEditText flatInput,
-                               MaterialTextView totalText, AppCompatImageView arrowImage, AppCompatImageView infoImage,
-                               LinearLayoutCompat optionsLayout,
-                               AppCompatEditText cityInput, TableLayout productsTable,
+                               TableRow cityRow, AppCompatEditText paymentBanknoteInput,
+                               MaterialTextView totalText, AppCompatImageView arrowImage, AppCompatImageView paymentOptionsIcon,
+                               LinearLayoutCompat paymentOptionsView,
+                               AppCompatEditText personsCountInput, TableLayout productsTable,
                                AppCompatEditText streetInput,
                                TableRow totalRow) {
         // Only these fields are kept; bottomBarLayout, closeButton, cartImage, infoButton,
@@ -81,21 +81,21 @@ public abstract class CartOrderingBinding extends ViewDataBinding {
         this.addressInput = addressInput;
         this.submitButton = submitButton;
         this.contentLayout = contentLayout;
-        this.deliveryLayout = deliveryLayout;
-        this.paymentLayout = paymentLayout;
-        this.clearImage = clearImage;
-        this.addressRow = addressRow;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.emailInput = emailInput;
-        this.commentInput = commentInput;
+        this.deliveryTypeLayout = deliveryTypeLayout;
+        this.deliveryTypeView = deliveryTypeView;
+        this.deliveryOptionsIcon = deliveryOptionsIcon;
+        this.totalPriceRow = totalPriceRow;
         this.floorInput = floorInput;
+        this.entranceInput = entranceInput;
+        this.houseNumberInput = houseNumberInput;
+        this.intercomInput = intercomInput;
+        this.officeInput = officeInput;
         this.extraLayout = extraLayout;
-        this.flatInput = flatInput;
+        this.paymentBanknoteInput = paymentBanknoteInput;
         this.totalText = totalText;
-        this.infoImage = infoImage;
-        this.optionsLayout = optionsLayout;
-        this.cityInput = cityInput;
+        this.paymentOptionsIcon = paymentOptionsIcon;
+        this.paymentOptionsView = paymentOptionsView;
+        this.personsCountInput = personsCountInput;
         this.streetInput = streetInput;
     }
 }

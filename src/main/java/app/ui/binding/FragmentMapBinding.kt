@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.LiveData
-import app.data.shop.Shop
+import app.data.db.model.shop.Shop
 import app.establishments.map.MapReadyCallback
 import app.ui.binding3.ImageBindings
 import app.ui.binding3.ShopLocationBindings
@@ -53,6 +53,13 @@ class FragmentMapBinding private constructor(bindingComponent: DataBindingCompon
      */
     @JvmField
     var mDirtyFlags: Long = -1L
+
+    // The base class holds these views under its own names.
+    private val container get() = bottomLayout
+    private val filterButton get() = locationFab
+    private val shopImage get() = imageView
+    private val mapFragmentView get() = fragmentContainer
+    private val locationCard get() = cardView
 
     /**
      * 11 views, indices 0..10. sViewsWithIds supplies index 10 for location_button.

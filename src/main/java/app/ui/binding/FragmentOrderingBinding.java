@@ -36,7 +36,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryTy
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod;
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM;
-import ua.com.wl.presentation.views.binding.AttrsOrdering$setActionButtonEnabled$1;
+import ua.com.wl.presentation.views.binding.AttrsOrderingSetActionButtonEnabled1;
 
 /**
  * Binds OrderingFragmentVM to the ordering screen. Four LiveData sources and the view model each
@@ -352,21 +352,21 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                     // read viewModel.shop.getValue().thumbLogoUrl
                     viewModelShopThumbLogoUrl = viewModelShopGetValue.thumbLogoUrl;
                     // read viewModel.shop.getValue().city
-                    viewModelShopCityGetValue = viewModelShopGetValue.city;
+                    viewModelShopCityGetValue = viewModelShopGetValue.preOrderParams;
                 }
                 // read TextUtils.isEmpty(ViewModelShopAddress)
                 boolean viewModelShopAddressTextUtilsIsEmptyViewModelShopAddress = TextUtils.isEmpty(viewModelShopAddress);
                 // With no city, every address input below is set to null text.
                 if(viewModelShopCityGetValue != null) {
-                    viewModelShopCityIntercom = viewModelShopCityGetValue.intercom;
+                    viewModelShopCityIntercom = viewModelShopCityGetValue.intercomCode;
                     viewModelShopCityOfficeNumber = viewModelShopCityGetValue.officeNumber;
                     viewModelShopCityHouseNumber = viewModelShopCityGetValue.houseNumber;
-                    viewModelShopCityPaymentMoney = viewModelShopCityGetValue.paymentMoney;
-                    viewModelShopCityFloor = viewModelShopCityGetValue.floor;
+                    viewModelShopCityPaymentMoney = viewModelShopCityGetValue.paymentBanknote;
+                    viewModelShopCityFloor = viewModelShopCityGetValue.floorNumber;
                     viewModelShopCityStreetName = viewModelShopCityGetValue.streetName;
                     viewModelShopCityPersonsCount = viewModelShopCityGetValue.personsCount;
-                    viewModelShopCityName = viewModelShopCityGetValue.name;
-                    viewModelShopCityEntrance = viewModelShopCityGetValue.entrance;
+                    viewModelShopCityName = viewModelShopCityGetValue.comment;
+                    viewModelShopCityEntrance = viewModelShopCityGetValue.houseEntrance;
                 }
                 // read !TextUtils.isEmpty(ViewModelShopAddress)
                 boolean ViewModelShopAddressTextUtilsIsEmptyViewModelShopAddressBooleanTrueViewModelShopAddressTextUtilsIsEmptyViewModelShopAddressBooleanFalse = !viewModelShopAddressTextUtilsIsEmptyViewModelShopAddress;
@@ -442,7 +442,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
 
                 // The enabled state comes from the shop value alone, and a null shop is passed
                 // straight through.
-                view.setEnabled(new AttrsOrdering$setActionButtonEnabled$1(viewModelShopGetValue).invoke());
+                view.setEnabled(new AttrsOrderingSetActionButtonEnabled1(viewModelShopGetValue).invoke());
             }
             {
                 androidx.appcompat.widget.LinearLayoutCompat view = this.deliveryTypeLayout;
@@ -451,7 +451,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
 
                 PreOrderDeliveryType preOrderDeliveryType = null;
                 if (shop != null) {
-                    ShopPreOrderParams shopPreOrderParams = shop.city;
+                    ShopPreOrderParams shopPreOrderParams = shop.preOrderParams;
                     if (shopPreOrderParams != null) {
                         preOrderDeliveryType = shopPreOrderParams.deliveryType;
                     }
@@ -535,7 +535,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 Shop shop = viewModelShopGetValue;
                 com.google.android.material.textview.MaterialTextView materialTextView = view;
 
-                ShopPreOrderParams shopPreOrderParams = shop != null ? shop.city : null;
+                ShopPreOrderParams shopPreOrderParams = shop != null ? shop.preOrderParams : null;
                 String str = shopPreOrderParams != null ? shopPreOrderParams.date : null;
                 String str2 = shopPreOrderParams != null ? shopPreOrderParams.time : null;
                 Pair<String, Integer> textAndColor;
@@ -559,7 +559,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 Shop shop = viewModelShopGetValue;
                 com.google.android.material.textview.MaterialTextView materialTextView = view;
 
-                ShopPreOrderParams shopPreOrderParams = shop != null ? shop.city : null;
+                ShopPreOrderParams shopPreOrderParams = shop != null ? shop.preOrderParams : null;
                 PreOrderOperatorCallback preOrderOperatorCallback = shopPreOrderParams != null ? shopPreOrderParams.operatorCallback : null;
                 Pair<String, Integer> textAndColor = null;
                 // Ordinals 0 and 1 map to the waiting and not-waiting texts. Any other constant,
@@ -588,7 +588,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
 
                 PreOrderPaymentMethod preOrderPaymentMethod = null;
                 if (shop != null) {
-                    ShopPreOrderParams shopPreOrderParams = shop.city;
+                    ShopPreOrderParams shopPreOrderParams = shop.preOrderParams;
                     if (shopPreOrderParams != null) {
                         preOrderPaymentMethod = shopPreOrderParams.paymentMethod;
                     }
@@ -641,7 +641,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                         // With zero or several types, the label follows the city's chosen delivery
                         // type, or the selection tip when none is set. A null shop leaves the text
                         // unchanged.
-                        ShopPreOrderParams shopPreOrderParams = shop.city;
+                        ShopPreOrderParams shopPreOrderParams = shop.preOrderParams;
                         PreOrderDeliveryType preOrderDeliveryType = shopPreOrderParams != null ? shopPreOrderParams.deliveryType : null;
                         Pair<String, Integer> textAndColor = null;
                         if (preOrderDeliveryType != null) {
@@ -689,7 +689,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 if (!z3) {
                     view2.setVisibility(8);
                 } else {
-                    ShopPreOrderParams shopPreOrderParams = shop != null ? shop.city : null;
+                    ShopPreOrderParams shopPreOrderParams = shop != null ? shop.preOrderParams : null;
                     PreOrderDeliveryType deliveryType2 = shopPreOrderParams != null ? shopPreOrderParams.deliveryType : null;
                     // The view is visible only if the payment option matching the delivery type is
                     // present: byCard for ordinal 0 and online for ordinal 1. Any other type keeps

@@ -59,7 +59,7 @@ public class OrderCardBinding extends ProductDetailsBinding {
             // case.
             closedAtFromat = DateUtils.formatDateOrDateTime(closedAt, false);
             if (rsOrder != null) {
-                number = rsOrder.orderId;
+                number = rsOrder.id;
             }
             // A null order or rsOrder still produces the formatted string, with null as its
             // argument.

@@ -79,7 +79,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
             );
         // Clearing the binding tags stops a later mapBindings call from treating these views as
         // still unmapped.
-        this.toolbarTitle.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.orderUsedBonuses = (com.google.android.material.textview.MaterialTextView) bindings[10];
@@ -100,13 +100,13 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
         this.orderPriceDiscount.setTag(null);
         this.orderPriceInfo = (com.google.android.material.textview.MaterialTextView) bindings[9];
         this.orderPriceInfo.setTag(null);
-        this.orderNumber.setTag(null);
-        this.ordersRecyclerView.setTag(null);
-        this.productRatingView.setTag(null);
-        this.promosRecyclerView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailsList.setTag(null);
+        this.ratingView.setTag(null);
+        this.itemsList.setTag(null);
         this.scrollView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
-        this.total.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.totalText.setTag(null);
         // The binding is stored on the root under R.id.dataBinding so that getBinding on this root
         // returns this instance.
         root.setTag(R.id.dataBinding, this);
@@ -151,7 +151,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
                 // Local field 3 watches the view model itself. Switching to another view model
                 // drops the listener on the old one.
                 updateRegistration(3, orderVm);
-                this.mOrderVm = orderVm;
+                this.viewModel = orderVm;
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -237,7 +237,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
         }
         // The field is read once, so every branch in this pass uses the same view model even if
         // setVariable runs concurrently.
-        OrderFragmentVM orderVm = mOrderVm;
+        OrderFragmentVM orderVm = viewModel;
         Order orderVmOrder1 = null;
         Integer orderRateRateValue = null;
         String orderShopShopAddress = null;
@@ -275,7 +275,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
                 }
                 // A null price is still passed to the format. The currency string is always
                 // rebuilt, never left stale.
-                orderNumberTextFormatator = this.total.getResources().getString(R.string.format_string_currency, orderVmTotalPriceValue);
+                orderNumberTextFormatator = this.totalText.getResources().getString(R.string.format_string_currency, orderVmTotalPriceValue);
             }
             // 0x1a = order (0x2), view model (0x8) and initial (0x10).
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -307,19 +307,19 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
                 // read orderRate.rateValue
                 orderRateRateValue = (orderRate) != (null)
                         ? orderRate
-                        .rateValue
+                        .value
                         : null;
                 // closedAt can be null here when no order is loaded.
                 orderVmFormatMaybeDaysAgo = DateUtils.formatDate(orderVmOrderClosedAt, false);
                 // read orderRs.orderId
                 String orderRsOrderId = (orderRs) != (null) ? orderRs
-                        .orderId : null;
+                        .id : null;
                 if (orderShop != null) {
-                    orderShopShopAddress = orderShop.shopAddress;
+                    orderShopShopAddress = orderShop.address;
                     orderShopThumbLogoUrl = orderShop.thumbLogoUrl;
                     orderShopName = orderShop.name;
                 }
-                ordersTextNumberOrderRsOrderIdGetResources = this.orderNumber.getResources().getString(R.string.order_text_number, orderRsOrderId);
+                ordersTextNumberOrderRsOrderIdGetResources = this.subtitleText.getResources().getString(R.string.order_text_number, orderRsOrderId);
                 // Null and "" both count as empty, so either one hides the address view.
                 boolean orderShopShopAddressIsNotEmpty = !TextUtils.isEmpty(orderShopShopAddress);
                 // The 0x20 and 0x40 bits mark which branch was taken. Nothing below reads them.
@@ -398,15 +398,15 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
         }
         // Views are written only after every value is computed, so each view is set once per pass.
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, orderVmFormatMaybeDaysAgo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderVmFormatMaybeDaysAgo);
             app.ui.binding3.OrderBonusBindings.orderDepositedBonuses(this.orderUsedBonuses, orderVmOrder1);
             app.ui.binding3.ImageBindings.setImageUrl(this.mboundView6, orderShopThumbLogoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPrice, orderShopName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPriceDiscount, orderShopShopAddress);
             this.orderPriceDiscount.setVisibility(orderShopShopAddressOrderShopShopAddressViewGONEViewVISIBLE);
             app.ui.binding3.OrderBonusBindings.setPriceInfo(this.orderPriceInfo, orderVmOrder1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumber, ordersTextNumberOrderRsOrderIdGetResources);
-            RatingView view = this.productRatingView;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ordersTextNumberOrderRsOrderIdGetResources);
+            RatingView view = this.ratingView;
             // A null rate leaves the rating view as it was, unlike the text views, which get null.
             if (orderRateRateValue != null) {
                 view.setIntRating(orderRateRateValue);
@@ -418,25 +418,25 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
             this.mboundView15.setPosition(androidxDatabindingViewDataBindingSafeUnboxIntOrderVmUiStateIsInitialGetR);
             app.ui.binding3.ClickBindings.setVisibilityValue(this.pageProgress, androidxDatabindingViewDataBindingSafeUnboxIntOrderVmUiStateError);
             this.scrollView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIntOrderVmUiStateLoading);
-            app.ui.binding3.SwipeRefreshBindings.setRefreshingAsync(this.swipeRefreshLayout, orderVmUiStateIsRefreshing);
+            app.ui.binding3.SwipeRefreshBindings.setRefreshingAsync(this.swipeRefresh, orderVmUiStateIsRefreshing);
         }
         // The adapter and layout factories run only on the initial pass. Rebinding the view model
         // does not rebuild the lists.
         if ((dirtyFlags & 0x10L) != 0) {
             mboundView15.setOnClickListener(mCallback1);
-            app.ui.binding3.RecyclerViewBindings.setFixedSize(this.ordersRecyclerView, true);
-            app.ui.binding3.RecyclerViewBindings.setLayoutManagerFromFactory(this.ordersRecyclerView, new app.recycler.layout.LinearLayoutFactory());
+            app.ui.binding3.RecyclerViewBindings.setFixedSize(this.detailsList, true);
+            app.ui.binding3.RecyclerViewBindings.setLayoutManagerFromFactory(this.detailsList, new app.recycler.layout.LinearLayoutFactory());
             // The three spacing dimensions for the orders list are 0, 4 and 16 dp. The promos list
             // below uses 16, 8 and 16 dp.
-            app.ui.binding3.RecyclerViewBindings.setAdapterFromFactory(this.ordersRecyclerView, new app.recycler.factory.LinearDecorationFactory(ordersRecyclerView.getResources().getDimension(R.dimen.unit_dp_0), ordersRecyclerView.getResources().getDimension(R.dimen.unit_dp_4), ordersRecyclerView.getResources().getDimension(R.dimen.unit_dp_16)));
-            app.ui.binding3.RecyclerViewBindings.setItemAnimationsEnabled(this.ordersRecyclerView, false);
-            app.ui.binding3.RecyclerViewBindings.setFixedSize(this.promosRecyclerView, true);
-            app.ui.binding3.RecyclerViewBindings.setLayoutManagerFromFactory(this.promosRecyclerView, new app.recycler.layout.LinearLayoutFactory());
-            app.ui.binding3.RecyclerViewBindings.setAdapterFromFactory(this.promosRecyclerView, new app.recycler.factory.LinearDecorationFactory(promosRecyclerView.getResources().getDimension(R.dimen.unit_dp_16), promosRecyclerView.getResources().getDimension(R.dimen.unit_dp_8), promosRecyclerView.getResources().getDimension(R.dimen.unit_dp_16)));
-            app.ui.binding3.RecyclerViewBindings.setItemAnimationsEnabled(this.promosRecyclerView, false);
+            app.ui.binding3.RecyclerViewBindings.setAdapterFromFactory(this.detailsList, new app.recycler.factory.LinearDecorationFactory(detailsList.getResources().getDimension(R.dimen.unit_dp_0), detailsList.getResources().getDimension(R.dimen.unit_dp_4), detailsList.getResources().getDimension(R.dimen.unit_dp_16)));
+            app.ui.binding3.RecyclerViewBindings.setItemAnimationsEnabled(this.detailsList, false);
+            app.ui.binding3.RecyclerViewBindings.setFixedSize(this.itemsList, true);
+            app.ui.binding3.RecyclerViewBindings.setLayoutManagerFromFactory(this.itemsList, new app.recycler.layout.LinearLayoutFactory());
+            app.ui.binding3.RecyclerViewBindings.setAdapterFromFactory(this.itemsList, new app.recycler.factory.LinearDecorationFactory(itemsList.getResources().getDimension(R.dimen.unit_dp_16), itemsList.getResources().getDimension(R.dimen.unit_dp_8), itemsList.getResources().getDimension(R.dimen.unit_dp_16)));
+            app.ui.binding3.RecyclerViewBindings.setItemAnimationsEnabled(this.itemsList, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.total, orderNumberTextFormatator);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, orderNumberTextFormatator);
         }
         // This runs every pass, so the included binding flushes its pending changes in the same
         // frame as the parent.
@@ -446,12 +446,12 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
     @Override
     public final void onIndexedClick(int callbackArg_0, android.view.View callbackArg_1) {
 
-        ua.com.wl.presentation.screens.order.OrderFragmentVM ordersRecyclerViewVm = mOrderVm;
+        ua.com.wl.presentation.screens.order.OrderFragmentVM ordersRecyclerViewVm = viewModel;
         boolean ordersRecyclerViewVmLoadNext = false;
         // ordersRecyclerViewVm != null
         ordersRecyclerViewVmLoadNext = (ordersRecyclerViewVm != null);
         if (ordersRecyclerViewVmLoadNext) {
-            ordersRecyclerViewVm.events.setValue(Retry.INSTANCE);
+            ordersRecyclerViewVm.loadEvents.setValue(app.promotion.state.LoadEvent.Append.INSTANCE);
         }
     }
 

@@ -40,8 +40,8 @@ import kotlin.Unit;
 import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM;
-import ua.com.wl.presentation.screens.rate.CroissantsOrderRateFragmentExtKt$setCroissantsClickOrderRate$1;
-import ua.com.wl.presentation.screens.rate.CroissantsOrderRateFragmentExtKt$setFeedbackMessageWrapperViewModel$1;
+import ua.com.wl.presentation.screens.rate.CroissantsOrderRateFragmentExtKt;
+import ua.com.wl.presentation.screens.rate.FeedbackMessageMapper;
 import ua.com.wl.presentation.views.custom.RatingView;
 
 /**
@@ -97,11 +97,11 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
                 (NestedScrollView) args[4],
                 (TableLayout) args[17]);
 
-        this.editRateMultiline.setTag(null);
-        this.rateDateTextView.setTag(null);
-        this.firstRating.setTag(null);
-        this.secondRating.setTag(null);
-        this.thirdRating.setTag(null);
+        this.commentEditText.setTag(null);
+        this.subtitleTextView.setTag(null);
+        this.firstImageView.setTag(null);
+        this.secondImageView.setTag(null);
+        this.thirdImageView.setTag(null);
         this.rootLayout = (LinearLayoutCompat) args[0];
         this.rootLayout.setTag(null);
         this.imageView = (ImageView) args[1];
@@ -120,8 +120,8 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
         this.ratePriceDiffTextView.setTag(null);
         this.rateStatusTextView = (MaterialTextView) args[9];
         this.rateStatusTextView.setTag(null);
-        this.rateNumberTextView.setTag(null);
-        this.clickAction.setTag(null);
+        this.titleTextView.setTag(null);
+        this.submitButton.setTag(null);
         this.scrollView.setTag(null);
 
         setRootTag(root);
@@ -229,7 +229,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
 
                 // The id is boxed for the format arguments of the order_text_number string
                 // resource.
-                orderNumberText = rateNumberTextView.getResources().getString(R.string.order_text_number, Integer.valueOf(id));
+                orderNumberText = titleTextView.getResources().getString(R.string.order_text_number, Integer.valueOf(id));
 
                 if (orderShop != null) {
                     shopAddress = orderShop.shopAddress;
@@ -335,16 +335,16 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
         }
 
         if ((dirtyFlags & 0x49L) != 0) {
-            TextViewBindingAdapter.setText(this.editRateMultiline, commentText);
+            TextViewBindingAdapter.setText(this.commentEditText, commentText);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            TextViewBindingAdapter.setText(this.rateDateTextView, closedAtText);
+            TextViewBindingAdapter.setText(this.subtitleTextView, closedAtText);
             OrderBonusBindings.bindBonusesText(this.rateNumberDiffTextView, order);
             TextViewBindingAdapter.setText(this.rateAddressTextView, shopAddress);
             this.rateAddressTextView.setVisibility(shopAddressVisibility);
             OrderBonusBindings.bindCurrencyText(this.ratePriceDiffTextView, order);
             OrderBonusBindings.bindUsedBonusesText(this.rateStatusTextView, order);
-            TextViewBindingAdapter.setText(this.rateNumberTextView, orderNumberText);
+            TextViewBindingAdapter.setText(this.titleTextView, orderNumberText);
         }
         // 0x50 = fragment (0x10) | full rebind (0x40). Clicks and the button observer need the
         // fragment, not the view model.
@@ -352,31 +352,29 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
 
             // Each rating image is given a fixed value here (1, 3 and 5). The view-model binding
             // below uses 1, 2 and 3.
-            CommonExtKt.setCurrentRating(this.firstRating, orderRateFragment, 1);
+            CommonExtKt.setCurrentRating(this.firstImageView, orderRateFragment, 1);
 
-            CommonExtKt.setCurrentRating(this.secondRating, orderRateFragment, 3);
+            CommonExtKt.setCurrentRating(this.secondImageView, orderRateFragment, 3);
 
-            CommonExtKt.setCurrentRating(this.thirdRating, orderRateFragment, 5);
+            CommonExtKt.setCurrentRating(this.thirdImageView, orderRateFragment, 5);
 
             CommonExtKt.setCloseProfileScreen(this.imageView, orderRateFragment);
 
-            MaterialButton rateButton = this.clickAction;
+            MaterialButton rateButton = this.submitButton;
             // The fragment can be null before setVariable is called. instanceof is then false, so
             // no click or observer is attached.
             boolean isOrderRateFragment = orderRateFragment instanceof OrderRateFragment;
             if (isOrderRateFragment) {
                 // The click is debounced over two seconds and runs in the fragment's scope. The
                 // trailing 6 is passed as given to the helper.
-                ViewExtKt.clicks(rateButton, AppExtKt.intSecondsToMillis(2), 0L, false,
-                        LfOwnersExtKt.getViewLifecycleScope(orderRateFragment),
-                        new CroissantsOrderRateFragmentExtKt$setCroissantsClickOrderRate$1(rateButton, orderRateFragment, null));
+                CroissantsOrderRateFragmentExtKt.setCroissantsClickOrderRate(rateButton, (OrderRateFragment) orderRateFragment);
             }
 
-            MaterialButton coloredRateButton = this.clickAction;
+            MaterialButton coloredRateButton = this.submitButton;
             if (isOrderRateFragment) {
                 OrderRateFragmentVM fragmentViewModel = (OrderRateFragmentVM) orderRateFragment.viewModel;
                 if (fragmentViewModel != null) {
-                    LiveData rateButtonState = fragmentViewModel.rateButtonState;
+                    LiveData rateButtonState = fragmentViewModel.getRating();
                     if (rateButtonState != null) {
                         // The observer is tied to the view lifecycle owner. It is added again on
                         // every pass that has 0x10 or 0x40 set.
@@ -387,10 +385,10 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
         }
         // 0x48 = view model (0x8) | full rebind (0x40).
         if ((dirtyFlags & 0x48L) != 0) {
-            ImageViewExtKt.setRatingViewModel(this.firstRating, orderRateFragmentVM, 1);
-            ImageViewExtKt.setRatingViewModel(this.secondRating, orderRateFragmentVM, 2);
-            ImageViewExtKt.setRatingViewModel(this.thirdRating, orderRateFragmentVM, 3);
-            orderRateFragmentVM.feedbackMessageWrapper = CroissantsOrderRateFragmentExtKt$setFeedbackMessageWrapperViewModel$1.INSTANCE;
+            CommonExtKt.setHandleRatingViewModel(this.firstImageView, orderRateFragmentVM, 1);
+            CommonExtKt.setHandleRatingViewModel(this.secondImageView, orderRateFragmentVM, 2);
+            CommonExtKt.setHandleRatingViewModel(this.thirdImageView, orderRateFragmentVM, 3);
+            orderRateFragmentVM.setRatingSelector(FeedbackMessageMapper.INSTANCE);
         }
         // The listener only needs attaching once, on a full rebind, since clickListener is final.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -531,7 +529,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
         if (viewModelNotNull) {
             // A click on the error stub asks the view model to retry by posting Retry to its
             // action LiveData.
-            viewModel.action.setValue(UiEvent.Retry.INSTANCE);
+            viewModel.getUiStateFlow().setValue(app.promotion.state.LoadEvent.Append.INSTANCE);
         }
     }
 }

@@ -55,8 +55,11 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
     }
 
     public OrdersFragmentBinding2(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8,
-                OrdersFragmentBinding2.INCLUDES, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
+                OrdersFragmentBinding2.INCLUDES, null));
+    }
+
+    private OrdersFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super call follows mapBindings because the parent fields are taken straight out of
         // the mapped array.
         super(
@@ -77,9 +80,9 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
         }
         progressBar = (ProgressBar) bindings[4];
         progressBar.setTag(null);
-        closeImageView.setTag(null);
-        ordersRecyclerView.setTag(null);
-        swipeRefreshLayout.setTag(null);
+        imageView.setTag(null);
+        recyclerView.setTag(null);
+        refreshLayout.setTag(null);
         // Registers this binding on the root view so later lookups of that view return it.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first full bind, which also runs the one-time list setup guarded by bit 8.
@@ -96,7 +99,7 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
             mDirtyFlags = 0L;
         }
         OrdersFragment presenter = fragment;
-        OrdersFragmentVM viewModel = vm;
+        OrdersFragmentVM viewModel = this.viewModel;
         LoadState state = null;
         int emptyVisibility = View.GONE;
         // Mask 11 is bits 1, 2 and 8: a new load-state value, a new vm, or a full invalidate all
@@ -165,29 +168,29 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
             this.errorStub.setItem(state);
             this.emptyStub.setVisibility(emptyVisibility);
             LoadingBindings.bindProgress(this.progressBar, state);
-            LoadingBindings.bindVisibility(this.ordersRecyclerView, state);
-            LoadingBindings.bindRefresh(this.swipeRefreshLayout, state);
+            LoadingBindings.bindVisibility(this.recyclerView, state);
+            LoadingBindings.bindRefresh(this.refreshLayout, state);
         }
         // Mask 12 is bits 4 and 8, so the close button rebinds on a new fragment or a full
         // invalidate.
         if ((dirtyFlags & 12L) != 0L) {
-            CommonExtKt.setCloseProfileScreen(this.closeImageView, presenter);
+            CommonExtKt.setCloseProfileScreen(this.imageView, presenter);
         }
         // Bit 8 is set only by invalidateAll, so layout manager, spacing decoration and disabled
         // animations are applied on a full rebind, not on every state change.
         if ((dirtyFlags & 8L) != 0L) {
-            RecyclerViewBindings.setLayoutManagerFromFactory(ordersRecyclerView, new LinearLayoutFactory());
-            RecyclerView recyclerView = ordersRecyclerView;
+            RecyclerViewBindings.setLayoutManagerFromFactory(recyclerView, new LinearLayoutFactory());
+            RecyclerView recyclerView = recyclerView;
             float defaultSpace = recyclerView.getResources().getDimension(R.dimen.unit_dp_16);
-            float spaceSmall = ordersRecyclerView.getResources().getDimension(R.dimen.unit_dp_4);
-            float defaultLeftSpace = ordersRecyclerView.getResources().getDimension(R.dimen.unit_dp_16);
+            float spaceSmall = recyclerView.getResources().getDimension(R.dimen.unit_dp_4);
+            float defaultLeftSpace = recyclerView.getResources().getDimension(R.dimen.unit_dp_16);
             RecyclerViewBindings.setAdapterFromFactory(
                     recyclerView, new LinearDecorationFactory(
                             defaultSpace,
                             spaceSmall,
                             defaultLeftSpace)
             );
-            RecyclerViewBindings.setItemAnimationsEnabled(ordersRecyclerView, false);
+            RecyclerViewBindings.setItemAnimationsEnabled(recyclerView, false);
         }
         // Included bindings are flushed here so the stubs show the item and visibility just set in
         // the same frame.
@@ -280,7 +283,7 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
             OrdersFragmentVM viewModel = (OrdersFragmentVM) variable;
             // Slot 1 observes the vm itself, so a change there sets bit 2 through onChangeVm.
             updateRegistration(1, viewModel);
-            this.vm = viewModel;
+            this.viewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

@@ -43,18 +43,21 @@ public class PromotionCardBinding extends ItemDetailBinding {
     public long mDirtyFlags = -1L;
 
     public PromotionCardBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7,
-                null, PromotionCardBinding.SPARSE_ARRAY);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
+                null, PromotionCardBinding.SPARSE_ARRAY));
+    }
+
+    private PromotionCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 0, (MaterialCardView) bindings[0], (MaterialTextView) bindings[2], (View) bindings[5],
                 (MaterialTextView) bindings[1], (MaterialTextView) bindings[4],
                 (LinearLayoutCompat) bindings[6], (MaterialTextView) bindings[3]);
-        promotionCard.setTag(null);
-        datesTextView.setTag(null);
-        typeIndicatorView.setTag(null);
-        titleTextView.setTag(null);
-        typeTextView.setTag(null);
-        percentTextView.setTag(null);
+        cardView.setTag(null);
+        subtitleText.setTag(null);
+        divider.setTag(null);
+        titleText.setTag(null);
+        statusText.setTag(null);
+        priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -86,7 +89,7 @@ public class PromotionCardBinding extends ItemDetailBinding {
             }
             // The percent string is formatted even with a null promotion, so the format receives
             // null.
-            percentText = percentTextView.getResources().getString(R.string.format_string_percents, percent);
+            percentText = priceText.getResources().getString(R.string.format_string_percents, percent);
             DateRange range;
             if (criteria != null) {
                 range = criteria.getDateRange();
@@ -111,7 +114,7 @@ public class PromotionCardBinding extends ItemDetailBinding {
             datesVisibility = (hasRange) ? View.VISIBLE : View.INVISIBLE;
             // The date text is still built from null ends when there is no range; it is hidden by
             // the visibility above.
-            datesText = datesTextView.getResources().getString(R.string.format_string_dates_range, startDate, endDate);
+            datesText = subtitleText.getResources().getString(R.string.format_string_dates_range, startDate, endDate);
         } else {
             percentText = null;
             datesText = null;
@@ -119,9 +122,9 @@ public class PromotionCardBinding extends ItemDetailBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(datesTextView, datesText);
-            datesTextView.setVisibility(datesVisibility);
-            View view = typeIndicatorView;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, datesText);
+            subtitleText.setVisibility(datesVisibility);
+            View view = divider;
             PromotionType type;
             if (promotion != null) {
                 type = promotion.getType();
@@ -160,8 +163,8 @@ public class PromotionCardBinding extends ItemDetailBinding {
                 drawable = null;
             }
             view.setBackground(drawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleTextView, title);
-            TextView textView = typeTextView;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
+            TextView textView = statusText;
             PromotionType textType;
             if (promotion != null) {
                 textType = promotion.getType();
@@ -201,9 +204,9 @@ public class PromotionCardBinding extends ItemDetailBinding {
             textView.setText(typeText);
             // The accent colour is reapplied after the text on both views so recycled rows never
             // keep an old promotion's colour.
-            PromotionBindings.refreshAccentTextColor(typeTextView, promotion);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(percentTextView, percentText);
-            PromotionBindings.refreshAccentTextColor(percentTextView, promotion);
+            PromotionBindings.refreshAccentTextColor(statusText, promotion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, percentText);
+            PromotionBindings.refreshAccentTextColor(priceText, promotion);
         }
     }
 

@@ -16,8 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
-import app.checkout.permission.ShopPermissions;
-import app.shop.Shop;
+import app.data.db.model.embedded.shop.permission.ShopPermissions;
+import app.data.db.model.shop.Shop;
 import app.ui.binding3.ImageBindings;
 import app.ui.binding3.ShopLocationBindings;
 
@@ -57,7 +57,7 @@ public class ShopItemBindingImpl extends ShopItemBinding {
                 );
         this.shopCard.setTag(null);
         this.detailsLayout.setTag(null);
-        this.shopIcon.setTag(null);
+        this.iconView.setTag(null);
         // Each field's suffix is one below its array slot: mboundView1 holds slot 2 and
         // mboundView10 holds slot 9.
         this.mboundView1 = (MaterialTextView) bindings[2];
@@ -171,7 +171,7 @@ public class ShopItemBindingImpl extends ShopItemBinding {
                     itemModelThumbLogoUrl = itemModel.thumbLogoUrl;
                     itemModelAddress = itemModel.address;
                     itemModelPermissions = itemModel.permissions;
-                    itemModelWorkingHours = itemModel.workingHours;
+                    itemModelWorkingHours = itemModel.schedule;
                     itemModelLocation = itemModel.location;
                     itemModelName = itemModel.name;
                 } else {
@@ -354,7 +354,7 @@ public class ShopItemBindingImpl extends ShopItemBinding {
         // Shop-derived views update only when the shop changed or on a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
                 ShopLocationBindings.setNavigateOnClick(this.detailsLayout, itemModelLocation);
-                ImageBindings.loadImage(this.shopIcon, itemModelThumbLogoUrl);
+                ImageBindings.loadImage(this.iconView, itemModelThumbLogoUrl);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemModelName);
                 mboundView2.setVisibility(shippingVisibility);
                 mboundView3.setVisibility(deliveryVisibility);

@@ -7,12 +7,10 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
-import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -27,7 +25,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
-import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.promotion.state.LoadEvent
@@ -169,13 +166,13 @@ fun RecyclerView.Adapter<*>.isEmpty(): Boolean = itemCount == 0
 fun LiveData<*>?.isLiveDataEmpty(): Boolean = this?.value == null
 
 /**
- * Runs [action] when the keyboard's [imeAction] key is pressed, or Enter when [enter] is set.
+ * Runs [action] when the keyboard's [imeOptions] key is pressed, or Enter when [enter] is set.
  */
-fun EditText.imeOption(imeAction: Int, enter: Boolean = false, action: () -> Unit) {
-    imeOptions = imeAction
+fun EditText.imeOption(imeOptions: Int, enter: Boolean = false, action: () -> Unit) {
+    this.imeOptions = imeOptions
     setOnEditorActionListener { _, actionId, event ->
         val isEnter = enter && event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
-        (actionId == imeAction || isEnter).also { if (it) action() }
+        (actionId == imeOptions || isEnter).also { if (it) action() }
     }
 }
 

@@ -18,7 +18,6 @@ import com.ua.wl.lviv_croissants.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ua.com.wl.presentation.screens.pre_order.PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1;
 
 /**
  * Receipt list adapter whose rows respond to clicks, throttled through the click helper.
@@ -41,7 +40,10 @@ public final class PreOrderReceiptAdapter extends BaseListAdapter<PreOrderReceip
         @Override
         public void onSafeBind(PreOrderReceiptDto item) {
             // Mask 6 lets the click helper use its defaults for the second and third arguments.
-            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1(this, item, null));
+            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, (view, continuation) -> {
+                ua.com.wl.presentation.screens.pre_order.OnSafeBindReceiptItemKt.onSafeBindReceiptItem(PreOrderReceiptAdapter.this, item);
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -12,11 +12,11 @@ public class VenueSummary {
     @SerializedName("name")
     private String name;
 
-    public final int a() {
+    public final int getSummaryId() {
         return this.summaryId;
     }
 
-    public final String b() {
+    public final String getName() {
         return this.name;
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.JsonNull
 import java.io.IOException
 import java.io.StringWriter
 
-import ua.com.wl.dlp.data.api.responses.embedded.orders.pre_order.payment.PreOrderPaymentDto
+import app.preorder.payment.PreOrderPaymentDto
 
 /**
  * Null, blank or unparsable input gives 0f, e.g. " 2.5 " gives 2.5f and "abc" gives 0f.

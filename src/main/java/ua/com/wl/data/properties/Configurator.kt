@@ -90,6 +90,13 @@ class Configurator(context: Context) {
         return int
     }
 
+    /**
+     * The barcode format named by the business (its name, any case); QR when it names none or an
+     * unknown one.
+     */
+    fun getBarcodeFormat(format: String?): BarcodeFormat =
+        BarcodeFormat.values().firstOrNull { it.name.equals(format, ignoreCase = true) } ?: BarcodeFormat.QR
+
     enum class BarcodeFormat {
         QR, EAN_8, EAN_13, CODE_128;
 

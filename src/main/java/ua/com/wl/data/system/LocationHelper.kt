@@ -49,7 +49,7 @@ class LocationHelper(
     // Remember a weak reference to the application context in order to ensure there's no memory leaks.
     private val contextRef = WeakReference(appContext)
     // Use native LocationManager if Google Play Services are not available.
-    private var locationManager: LocationManager? = appContext.getSystemService()
+    var locationManager: LocationManager? = appContext.getSystemService()
     // Use FusedLocationProviderClient from Google Play Services library if it's available.
     private var fusedClient: FusedLocationProviderClient? = null
     // Use Fused provider or native one.

@@ -40,8 +40,17 @@ public class FragmentSearchOffersBindingImpl private constructor(
     /**
      * Slots 3 and 4 hold included bindings, cast nullable but dereferenced with !! below.
      */
-    val errorListStub: LayoutStubErrorListBinding? = bindings[3] as LayoutStubErrorListBinding?
+    val errorListStub: LayoutStubErrorListBinding? = bindings[3] as? LayoutStubErrorListBinding
     val emptySearchView: LayoutStubEmptySearchBinding? = bindings[4] as LayoutStubEmptySearchBinding?
+
+    // The base class holds these views under its own names.
+    private val includedLayoutEmptyState get() = stubBinding
+    private val pagingOffersList get() = recyclerView
+    private val stubCartView get() = contentView
+    private val rootLayout get() = frameLayout
+    private var viewModel: SearchOffersFragmentVM?
+        get() = mViewModel
+        set(value) { mViewModel = value }
 
     init {
         setContainedBinding(includedLayoutEmptyState)
@@ -75,7 +84,7 @@ public class FragmentSearchOffersBindingImpl private constructor(
         if ((dirtyFlags and 0x1eL) != 0L) {
             // asLiveData creates a new LiveData on each pass; registration 1 is then moved to the
             // new instance.
-            val viewModelPagingState = if (viewModel != null) viewModel.pagingState.asLiveData(viewModel.scopeContext()) else null
+            val viewModelPagingState = if (viewModel != null) viewModel.pagingUiState.asLiveData(viewModel.scopeContext()) else null
             val viewModelSearchQueryLiveData = viewModel?.searchQueryLiveData
             updateLiveDataRegistration(1, viewModelPagingState)
             updateLiveDataRegistration(2, viewModelSearchQueryLiveData)
@@ -155,14 +164,14 @@ public class FragmentSearchOffersBindingImpl private constructor(
             this.pagingOffersList.visibility = listVisibility
             val view: View = this.stubCartView
             val loading = pagingState as? PagingUiState.Loading
-            val initialLoading = loading?.isInitialLoading ?: false
+            val initialLoading = loading?.isInitial ?: false
             // The cart spacer shows only during initial loading of a query of at least 3
             // characters.
             view.visibility = if (initialLoading && (searchQuery?.length ?: 0) >= 3) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            errorListStub!!.setState(pagingState)
-            errorListStub!!.setVisibility(errorVisibility)
+            errorListStub?.setPagingState(pagingState)
+            errorListStub?.setVisibility(errorVisibility)
             setPagingVisibility(this.pagingOffersList, pagingState)
         }
         // Set up only on a full rebind, since it replaces the layout manager and would reset
@@ -180,7 +189,7 @@ public class FragmentSearchOffersBindingImpl private constructor(
             }
         }
 
-        executeBindingsOn(errorListStub!!)
+        errorListStub?.let { executeBindingsOn(it) }
         executeBindingsOn(emptySearchView!!)
         executeBindingsOn(includedLayoutEmptyState)
     }
@@ -191,7 +200,7 @@ public class FragmentSearchOffersBindingImpl private constructor(
                 return true
             }
         }
-        if (errorListStub!!.hasPendingBindings()) {
+        if (errorListStub?.hasPendingBindings() == true) {
             return true
         }
         if (emptySearchView!!.hasPendingBindings()) {
@@ -210,7 +219,7 @@ public class FragmentSearchOffersBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = 0x10L
         }
-        errorListStub!!.invalidateAll()
+        errorListStub?.invalidateAll()
         emptySearchView!!.invalidateAll()
         includedLayoutEmptyState.invalidateAll()
         requestRebind()
@@ -314,7 +323,7 @@ public class FragmentSearchOffersBindingImpl private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        errorListStub!!.setLifecycleOwner(lifecycleOwner)
+        errorListStub?.setLifecycleOwner(lifecycleOwner)
         emptySearchView!!.setLifecycleOwner(lifecycleOwner)
         includedLayoutEmptyState.setLifecycleOwner(lifecycleOwner)
     }
@@ -339,7 +348,7 @@ public class FragmentSearchOffersBindingImpl private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)
         val sViewsWithIds: SparseIntArray
         init {
             // Root slot 0 hosts the three included stubs, bound into slots 3, 4 and 5.

@@ -58,7 +58,7 @@ sealed class Result<out T> {
             Failure(ex)
         }
 
-    suspend fun <R> sFlatMap(transform: suspend (T) -> Result<R>): Result<R> =
+    suspend fun <R> suspendFlatMap(transform: suspend (T) -> Result<R>): Result<R> =
         when (this) {
             is Success -> try {
                 // Cancellation exceptions are Exceptions too, so a cancelled transform comes back
@@ -83,7 +83,7 @@ sealed class Result<out T> {
     /**
      * Runs for both outcomes; the flag is true only for Success.
      */
-    suspend fun sOnEach(action: suspend (hasValue: Boolean) -> Unit): Result<T> =
+    suspend fun suspendOnEach(action: suspend (hasValue: Boolean) -> Unit): Result<T> =
         try {
             action(this is Success)
             this
@@ -91,17 +91,17 @@ sealed class Result<out T> {
             Failure(ex)
         }
 
-    suspend fun sOnFailure(action: suspend (Throwable) -> Unit): Result<T> =
+    suspend fun suspendOnFailure(action: suspend Throwable.(Throwable) -> Unit): Result<T> =
         try {
-            (this as? Failure)?.throwable?.let { action(it) }
+            (this as? Failure)?.throwable?.let { action(it, it) }
             this
         } catch (ex: Exception) {
             Failure(ex)
         }
 
-    suspend fun sOnSuccess(action: suspend (T) -> Unit): Result<T> =
+    suspend fun suspendOnSuccess(action: suspend T.(T) -> Unit): Result<T> =
         try {
-            if (this is Success) action(value)
+            if (this is Success) action(value, value)
             this
         } catch (ex: Exception) {
             Failure(ex)

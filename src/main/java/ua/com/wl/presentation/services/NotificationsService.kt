@@ -31,7 +31,11 @@ import ua.vallevel.notificator.data.Lights
 import ua.vallevel.notificator.data.StyleBehaviour
 import ua.vallevel.notificator.data.TextStyle
 import ua.vallevel.notificator.data.intent
+import ua.vallevel.notificator.data.content
+import ua.vallevel.notificator.data.identifier
+import ua.vallevel.notificator.data.intention
 import ua.vallevel.notificator.data.notification
+import ua.vallevel.notificator.data.show
 import ua.vallevel.notificator.data.pendingIntent
 import ua.vallevel.notificator.data.taskStackElement
 import java.util.concurrent.TimeUnit

@@ -51,10 +51,10 @@ class AuthApiTest {
     @Test
     fun codeThenTokenSignsIn() = runBlocking {
         val sent = useCase.callApi({ api.requestCode(SmsCodeRequest(phone)) })
-        assertTrue(sent.getOrThrow().isOk)
+        assertTrue(sent.getOrThrow()?.isOk == true)
 
         val signed = useCase.callApi({ api.requestToken(SignInRequest(phone, BackendStub.lastCode(phone))) })
-        val token = signed.getOrThrow().result?.token
+        val token = signed.getOrThrow()?.result?.token
         assertNotNull(token)
     }
 

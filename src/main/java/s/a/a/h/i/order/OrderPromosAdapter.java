@@ -19,7 +19,6 @@ import app.ui.ext.AppExtKt;
 import ua.com.wl.core.extensions.widgets.ViewExtKt;
 import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
-import ua.com.wl.presentation.screens.order.OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1;
 
 /**
  * Paging adapter for order promotions, using CartItemDiffCallback to compare items.
@@ -54,7 +53,11 @@ public final class OrderPromosAdapter extends BasePagingAdapter {
             Intrinsics.checkNotNullParameter(item, "item");
             // Taps on the root view are throttled to one per second, and the handler runs in the
             // holder's scope, so it stops when that scope ends.
-            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1(this, item, null));
+            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, (view, continuation) -> {
+                // Passes the bound promotion to the click callback, if one is set.
+                if (onPromoClick != null) onPromoClick.invoke(item);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

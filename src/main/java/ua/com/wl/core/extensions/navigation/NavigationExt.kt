@@ -56,7 +56,7 @@ fun NavController.popToGraphStart() {
  * Returns the [LiveData] containing smth as a value
  * or null if the containing key is not present
  */
-fun <T> ComposeFragment.getSavedStateLiveData(key: String): MutableLiveData<T>? {
+fun <T> ComposeFragment<*>.getSavedStateLiveData(key: String): MutableLiveData<T>? {
     // Results are read from the previous entry's handle, so this returns null at the root of the
     // back stack.
     return findNavController().previousBackStackEntry?.savedStateHandle?.let {

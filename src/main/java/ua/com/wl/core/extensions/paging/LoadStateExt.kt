@@ -20,12 +20,12 @@ fun OffersAdapter.toPagingUiState(
 
         // A refresh in progress outranks everything else and shows full-screen loading.
         if (ls is LoadState.Loading) {
-            return@map PagingUiState.Loading(isFullLoading = true)
+            return@map PagingUiState.Loading(isInitial = true)
         }
 
         // Append or prepend loading is a partial load shown while existing items stay visible.
         if (cm is LoadState.Loading || pp is LoadState.Loading) {
-            return@map PagingUiState.Loading(isFullLoading = false)
+            return@map PagingUiState.Loading(isInitial = false)
         }
 
         // Errors are checked in priority order refresh, append, prepend, and only the first is
@@ -41,9 +41,9 @@ fun OffersAdapter.toPagingUiState(
             // NoElementsException means an empty result rather than a failure, so it becomes an
             // empty, fully paged list.
             return@map if (it is NoElementsException) {
-                PagingUiState.Loaded(hasEmptyOffers = true, hasEndOfPaginationReached = true)
+                PagingUiState.Loaded(isEmpty = true, isEndOfPagination = true)
             } else {
-                PagingUiState.Failure(error = it)
+                PagingUiState.Failure(throwable = it)
             }
         }
 
@@ -51,8 +51,8 @@ fun OffersAdapter.toPagingUiState(
             // Only refresh and append decide end of pagination; prepend's flag is ignored.
             val isRemote = ls.endOfPaginationReached || cm.endOfPaginationReached
             return@map PagingUiState.Loaded(
-                hasEmptyOffers = itemCount == 0,
-                hasEndOfPaginationReached = isRemote
+                isEmpty = itemCount == 0,
+                isEndOfPagination = isRemote
             )
         }
 

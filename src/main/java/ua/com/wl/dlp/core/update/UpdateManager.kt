@@ -40,7 +40,7 @@ internal class UpdateManager(
 
     override fun onCreate(owner: LifecycleOwner) {
         // Snackbars go to the tagged main container when present, else to the content view
-        val rootView = activity.findViewById<View>(android.R.id.content).let { view ->
+        val rootView = activity.findViewById<View>(android.R.id.content)!!.let { view ->
             view.findViewWithTag<View>("main_container") ?: view
         }
 
@@ -91,7 +91,7 @@ internal class UpdateManager(
                 UpdateAvailability.UPDATE_AVAILABLE -> {
                     val pm = activity.packageManager
                     val pi = pm.getPackageInfo(activity.packageName, 0)
-                    val version = pi.versionName
+                    val version = pi.versionName.orEmpty()
 
                     // -1 signals that neither update type is allowed, so no prompt is shown.
                     val updateType = resolveUpdateType(version, updateInfo)
@@ -124,6 +124,18 @@ internal class UpdateManager(
             }
         }
 
+    }
+
+    /**
+     * Asks Play once whether a newer version can be installed; onReady(true) is called only when an
+     * update is available or already downloaded (the card screen then shows its update banner).
+     */
+    fun checkForUpdate(onReady: (Boolean) -> Unit) {
+        updateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE ||
+                info.installStatus() == InstallStatus.DOWNLOADED
+            ) onReady(true)
+        }
     }
 
     // Prefers an immediate update, then a flexible one; -1 when neither is allowed

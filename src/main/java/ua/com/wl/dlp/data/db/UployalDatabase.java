@@ -58,7 +58,7 @@ public abstract class UployalDatabase extends RoomDatabase {
         @Override
         public void migrate(final SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
-            // H runs the raw SQL; the newlines and spaces inside are only whitespace to SQLite.
+            // execSQL runs the raw SQL; the newlines and spaces inside are only whitespace to SQLite.
             database.execSQL("ALTER TABLE " + "shops " + "\n"
                     + "                    ADD COLUMN distance VARCHAR (255)\n                    "
             );

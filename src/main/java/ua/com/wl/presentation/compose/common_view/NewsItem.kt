@@ -90,7 +90,7 @@ fun NewsItem(
             modifier = Modifier.padding(horizontal = 16.dp),
             style = primaryMediumStyle(FontWeight.SemiBold),
             maxLines = 2,
-            minLines = 2,
+            textsSize = 2,
             text = item.name
         )
         // The description is shown only when the caller asks for it and the article has one, so an

@@ -44,7 +44,7 @@ fun AboutDeveloperScreen(
     // Keyed on Unit so the screen view is logged once when the composable enters composition, not
     // on every recomposition; leaving the composition and returning logs it again.
     LaunchedEffect(key1 = Unit, block = {
-        analytics.logAboutDeveloperScreenView()
+        analytics.logAboutDeveloperShow()
     })
 
     Card(
@@ -145,7 +145,7 @@ fun OrderApplication(
             shape = RoundedCornerShape(10.dp),
             colors = ButtonDefaults.buttonColors(containerColor = colorResource(id = R.color.color_text_primary)),
             onClick = {
-                analytics.logOrderApplicationClick()
+                analytics.logAboutDeveloperOrder()
                 openInCustomTab(context, uri)
             },
         ) {

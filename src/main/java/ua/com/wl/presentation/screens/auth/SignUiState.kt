@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.auth
 
 /**
- * Base of the states of the sign in and sign up screens.
+ * Outcome of a sign-in or sign-up step that a successful result carries.
  */
 abstract class SignUiState

@@ -60,9 +60,9 @@ internal class BarcodeDialogContent(
                     Barcode(
                         modifier = Modifier.align(Alignment.Center),
                         format = format,
-                        barcodeContents = barcodeContents,
-                        barcodeWidth = barcodeWidth,
-                        barcodeHeight = barcodeHeight,
+                        value = barcodeContents,
+                        width = barcodeWidth,
+                        height = barcodeHeight,
                     )
                 },
             )

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.coroutines.buildShopParams
-import app.coroutines.callPhone
+import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.openDialer as callPhone
 import app.di.lifecycle.AutoInject
 import app.promotion.state.card.CardFragmentArgs
 import app.ui.binding.CardFragmentBinding

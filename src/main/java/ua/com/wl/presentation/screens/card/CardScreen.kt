@@ -133,7 +133,7 @@ internal fun CardScreen(viewModel: CardFragmentVM, updateManager: UpdateManager,
         // Branch order matters. A guest sees the login prompt even when a profile is loaded, and a
         // blocked profile hides the card entirely.
         when {
-            isGuest -> LoginWithoutRegistration(onBackButtonCallback = { viewModel.navigateToLogin() })
+            isGuest -> LoginWithoutRegistration(onClick = { viewModel.navigateToLogin() })
             profile?.isBlocked == true -> {
                 val businessInfo = businessInfoPrefs
                 ConsumerBlockedScreen(

@@ -9,7 +9,7 @@ import ua.com.wl.dlp.core.update.UpdateManager
  */
 internal class UpdateAppLambda(
     private val modifier: Modifier,
-    private val updateManager: UpdateManager?,
+    private val updateManager: UpdateManager,
 ) {
     @Composable
     operator fun invoke() = UpdateApp(modifier, updateManager)

@@ -32,17 +32,19 @@ import app.ui.menu.Tagged
 import app.ui.menu.ToggleListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.ua.wl.lviv_croissants.R
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AutoInject
-class CartFragment : DataBindingFragment(), MenuProvider, Tagged {
+class CartFragment : DataBindingFragment<CartFragmentBinding, CartFragmentVM>(), MenuProvider, Tagged {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var navigationHost: ToggleListener? = null
+    var navigationHost: ToggleListener? = null
     private var confirmDialog: MaterialDialog? = null
 
-    private val cartAdapter = CartAdapter().apply {
+    val cartAdapter = CartAdapter().apply {
         onItemClick = { item ->
             lifecycleScope.launchWhenResumed {
                 // Looks up the controller that owns the cart destination; if none is found, the
@@ -51,11 +53,11 @@ class CartFragment : DataBindingFragment(), MenuProvider, Tagged {
                 navController?.navigate(
                     R.id.offer,
                     Bundle().apply {
-                        putInt("offer_id", item.offerId)
+                        putLong("offer_id", item.id)
                         // Falls back to shop id 0 when there is no view model or no current shop.
-                        putInt(
+                        putLong(
                             "shop_id",
-                            (viewModel as CartFragmentVM?)?.fetchShop()?.id ?: 0
+                            ((viewModel as CartFragmentVM?)?.fetchShop()?.id ?: 0).toLong()
                         )
                         // The offer screen opened from the cart has its own cart disabled but
                         // still allows pre-ordering.
@@ -65,14 +67,14 @@ class CartFragment : DataBindingFragment(), MenuProvider, Tagged {
             }
         }
         onIncreaseClick = { item ->
-            (viewModel as CartFragmentVM?)?.incOfferPreOrderCounter(item.offerId)
+            (viewModel as CartFragmentVM?)?.incOfferPreOrderCounter(item.id.toInt())
         }
         onDecreaseClick = { item ->
-            (viewModel as CartFragmentVM?)?.decOfferPreOrderCounter(item.offerId)
+            (viewModel as CartFragmentVM?)?.decOfferPreOrderCounter(item.id.toInt())
         }
     }
 
-    override fun createViewModel(savedState: Bundle?, binding: ViewDataBinding): BaseViewModel {
+    override fun createViewModel(savedState: Bundle?, binding: CartFragmentBinding?): CartFragmentVM {
         val cartBinding = binding as CartFragmentBinding
         return ViewModelProvider(this, viewModelFactory).get(CartFragmentVM::class.java)
     }
@@ -121,12 +123,12 @@ class CartFragment : DataBindingFragment(), MenuProvider, Tagged {
     // data binding variable id of the view model
     override fun getViewModelId(): Int = 8
 
-    override fun getToolbarContent(): MenuConfig {
+    override fun getMenu(): MenuConfig {
         return def {
-            navigationIconProvider { R.drawable.ic_nav_back }
-            menuIconProvider { R.menu.menu_clear }
-            titleProvider { currentBackStackEntry?.getTitleText() }
-            navigationClickListenerProvider {
+            setTitleRes { R.drawable.ic_nav_back }
+            setIconRes { R.menu.menu_clear }
+            setText { currentBackStackEntry?.getTitleText() }
+            setOnClick {
                 View.OnClickListener {
                     findNavController().navigateUp()
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.core.domain.interactor.main.CatalogRepository
+import app.domain.repository.CatalogRepository
 import app.domain.repository.StoreRepository
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.CartStatus

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.cart
 
+import cart.CartAdapter
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 
 class OnItemClickInvoker(

@@ -73,9 +73,9 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
         // The location helper is observed on the fragment lifecycle; each fix is pushed into the
         // adapter's location LiveData.
         locationHelper = LocationHelper(
-            context = requireContext().applicationContext,
+            requireContext().applicationContext,
             settings = LocationSettings(true, false),
-            onSuccess = { adapter.locationLiveData.sendValue(it) }
+            locationListener = { location -> location?.let { adapter.locationLiveData.sendValue(it) } }
         ).also { lifecycle.addObserver(it) }
     }
 

@@ -25,6 +25,7 @@ import app.ui.fragmentbase.DataBindingFragment
 import app.diff.CoroutineDispatchers
 import ua.com.wl.data.common.utils.buildShopParams
 import app.ui.binding.ChainsFragmentBinding
+import app.promotion.state.LoadState
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import app.ui.menu.Tagged
@@ -92,6 +93,7 @@ internal class ChainsFragment :
         }
     }
 
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -100,14 +102,14 @@ internal class ChainsFragment :
         }
 
         // List, observers and paging collection are set up only once per fragment instance
-        if (!viewInitialized) {
+        if (!reusedBinding) {
             (binding as ChainsFragmentBinding?)?.chainsList?.adapter =
                 adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
             // Observed with the fragment as owner rather than the view lifecycle, so the refresh
             // indicator binding outlives a recreated view and is registered only once.
-            adapter.pagingLiveData(lifecycleContext).observe(this, Observer<Boolean> { refreshing ->
-                (binding as ChainsFragmentBinding?)?.refreshLayout?.isRefreshing = refreshing
+            adapter.pagingLiveData(lifecycleContext).observe(this, Observer { state ->
+                (binding as ChainsFragmentBinding?)?.refreshLayout?.isRefreshing = state is LoadState.Loading
             })
 
             // On a failed load the screen pops itself, but only while resumed, so navigation never
@@ -115,7 +117,7 @@ internal class ChainsFragment :
             viewModel?.chains
                 ?.observe(viewLifecycleOwner, Observer { result ->
                     result.handle(
-                        onSuccess = { viewModel?.selectChain() },
+                        onSuccess = { lifecycleScope.launch { viewModel?.selectChain() } },
                         onError = {
                             ifResumed { findNavControllerByDestination(R.id.chainsFragment)?.navigateUp() }
                         }

@@ -186,17 +186,17 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
         }
 
         (viewModelCallbacks as? CitySelectorFragmentVM)?.let { vm ->
-            vm.uiState.asLiveData(vm.viewModelContext())
+            vm.uiStates.asLiveData(vm.viewModelContext())
                 .observe(viewLifecycleOwner) {
                     when (it) {
-                        is UiState.Loading -> {
+                        is UiState.Loading<*> -> {
                             // Any shown progress dialog is dismissed before a new one is opened,
                             // so repeated Loading states never stack dialogs.
                             dialog?.dismiss()
                             dialog = requireContext().showProgressDialog()
                         }
 
-                        is UiState.Success -> {
+                        is UiState.Success<*> -> {
                             dialog?.dismiss()
                             // With onlySelectCity the screen closes as soon as the profile update
                             // succeeds; otherwise navigation is left to the uiEvents handlers.
@@ -205,7 +205,7 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
                             }
                         }
 
-                        is UiState.Failure -> {
+                        is UiState.Failure<*> -> {
                             dialog?.dismiss()
                             // The previous toast is handed in so that it can be replaced instead
                             // of queued.
@@ -224,7 +224,7 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
         }
     }
 
-    override fun createViewModelCallbacks(): FragmentViewModelCallbacks {
+    override fun createViewModelCallbacks(): CitySelectorFragmentVM {
         // The navigation arguments are copied into a Bundle for the assisted factory, because the
         // view model reads them under these keys.
         return ViewModelProvider(

@@ -43,7 +43,7 @@ class CitySelectorFragmentVM(
     businessDataStore: BusinessDataStore,
 ) : StatelessFragmentViewModel(application) {
 
-    private val searchQuery: MutableStateFlow<String?> = MutableStateFlow(null)
+    val searchQuery: MutableStateFlow<String?> = MutableStateFlow(null)
 
     val isLoggedIn: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -56,7 +56,7 @@ class CitySelectorFragmentVM(
 
     val uiEvents = MutableStateFlow<UiEvent>(UiEvent.NONE)
 
-    val uiStates = MutableStateFlow<UiState>(UiState.NONE)
+    val uiStates = MutableStateFlow<UiState<Unit>>(UiState.NONE)
 
     // Non-empty queries shorter than three characters yield no results
     val cities: Flow<PagingData<City>> = searchQuery.flatMapLatest {

@@ -68,7 +68,7 @@ internal fun CitySelectorScreen(
     val query = remember {
         // Reading through derivedStateOf means readers recompose only when the length changes, not
         // on every edit that keeps the same length.
-        derivedStateOf { searchQuery.value.length }
+        derivedStateOf { searchQuery.value?.length ?: 0 }
     }
     Box(
         modifier = Modifier
@@ -85,11 +85,11 @@ internal fun CitySelectorScreen(
             // The empty state depends on whether a query is active. With no query it says no
             // cities are available. With a query it says nothing matched the search.
             StateListScreen(
-                emptyTextRes = if (query.value == 0) R.string.CITIES_ARE_UNAVAILABLE else R.string.SEARCH_NO_ITEMS,
-                emptyImageRes = if (query.value == 0) R.drawable.ic_stub_cities_are_anavailable else R.drawable.ic_empty_search,
-                {},
-                query.value > 0,
-                lazyListData = pagingData
+                emptyScreenMessage = if (query.value == 0) R.string.CITIES_ARE_UNAVAILABLE else R.string.SEARCH_NO_ITEMS,
+                emptyScreenDrawable = if (query.value == 0) R.drawable.ic_stub_cities_are_anavailable else R.drawable.ic_empty_search,
+                loadingState = {},
+                isSearchStub = query.value > 0,
+                pagingData = pagingData
             ) {
                 // Keying on action keeps the same lambda instance across recompositions, so list
                 // items receive a stable callback until action itself changes.

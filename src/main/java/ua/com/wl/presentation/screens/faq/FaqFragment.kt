@@ -55,7 +55,7 @@ class FaqFragment : BaseFragment(), MenuProvider, Enableable {
         super.onCreateView(inflater, container, savedInstanceState)
         // Must be set here, because onViewCreated reads binding and an unassigned lateinit throws
         // UninitializedPropertyAccessException.
-        binding = inflateBinding<FaqFragmentBindingBase>(inflater, R.layout.fragment_faq, container, false)
+        binding = inflater.inflateBinding<FaqFragmentBindingBase>(R.layout.fragment_faq, container)
         return ComposeView(requireContext())
     }
 

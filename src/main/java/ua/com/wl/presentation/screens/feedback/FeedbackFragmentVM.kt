@@ -39,7 +39,7 @@ class FeedbackFragmentVM(
      * Prepend is the starting value and is ignored by collectUiEvents, so no field is written
      * until a real event is emitted.
      */
-    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend)
+    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend.INSTANCE)
     val sendState = MutableStateFlow<ResultState<Unit>>(ResultState.Initial)
     val name = MutableLiveData<String>()
     val email = MutableLiveData<String>()

@@ -76,7 +76,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     lateinit var businessDataStore: BusinessDataStore
 
     private var listener: ToggleListener? = null
-    private var dialog: d.a.a.c? = null
+    private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     val articlesAdapter = NewsFeedAdapter().apply {
         onNewsClick = { article ->
@@ -274,7 +274,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         val shop = viewModel?.fetchShop()
         // The shop is read before this check, so a missing view model leaves the stub unobserved.
         val vm = viewModel ?: return
-        vm.uiState.asLiveData(vm.viewModelContext)
+        vm.uiState.asLiveData(vm.viewModelContext())
             .observe(
                 this
             ) { value ->

@@ -72,7 +72,7 @@ class HomeFragmentVM(
     /**
      * Merged load state of the home lists; HomeStateObserver writes it.
      */
-    val uiState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val uiState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     val profile = consumerInteractor.observeProfile().asLiveData(ioViewModelContext())
 
@@ -111,8 +111,8 @@ class HomeFragmentVM(
     val warnScheduleDataStore = WarnScheduleDataStore(application)
 
     val promotionsFilter = MutableStateFlow(PromotionsFilter())
-    val cashBackFilter = MutableStateFlow(PromotionsFilter(type = PromoOverallType.CASH_BACK))
-    val discountFilter = MutableStateFlow(PromotionsFilter(type = PromoOverallType.DISCOUNT))
+    val cashBackFilter = MutableStateFlow(PromotionsFilter())
+    val discountFilter = MutableStateFlow(PromotionsFilter())
 
     val couponsFlow = newsPagingData(showFirstAsHeader = false, isFeedArticles = true).cachedIn(viewModelScope)
 

@@ -15,7 +15,7 @@ fun View.setBookingBlockVisibility(viewModel: HomeFragmentVM?, fragment: Fragmen
             override fun onChanged(value: Shop?) {
                 // Each shop change adds another rank observer without removing earlier ones; all
                 // of them stay bound to the fragment's lifecycle.
-                viewModel.rank.observe(fragment, BookingBlockVisibilityObserver(this, value))
+                viewModel.rank.observe(fragment, BookingBlockVisibilityObserver(this@setBookingBlockVisibility, value))
             }
         })
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
 import ua.com.wl.dlp.data.db.entities.offer.Offer
+import app.data.db.model.shop.Cart
 import app.data.db.model.shop.Shop
 import app.domain.repository.CatalogRepository
 import app.domain.repository.OffersRepository
@@ -77,7 +78,7 @@ class OfferFragmentVM(
     /**
      * With no shop id this emits null instead of querying a range for shop 0.
      */
-    private val offerRange: LiveData<Int?> = flowOf(shopIdOrNull())
+    private val offerRange: LiveData<Cart?> = flowOf(shopIdOrNull())
         .flatMapLatest { id -> if (id == null) nullFlow() else cartInteractor.observeRange(id, offerId) }
         .asLiveData(ioViewModelContext())
 

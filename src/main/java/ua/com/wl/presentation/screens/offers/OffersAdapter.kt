@@ -65,7 +65,7 @@ class OffersAdapter(
      * Holders get the adapter's shared LiveData, so one rank or shop change updates all visible
      * rows.
      */
-    inner class OfferItemViewHolder(itemView: View, val liveRank: LiveData<Rank>, val liveShop: LiveData<Shop>) : LifecycleViewHolder<ViewDataBinding, Offer>(itemView), LifecycleOwner {
+    inner class OfferItemViewHolder(itemView: View, val liveRank: LiveData<Rank>, val liveShop: LiveData<Shop?>) : LifecycleViewHolder<ViewDataBinding, Offer>(itemView), LifecycleOwner {
 
         override val lifecycle: Lifecycle get() = lifecycleOwner.lifecycle
 

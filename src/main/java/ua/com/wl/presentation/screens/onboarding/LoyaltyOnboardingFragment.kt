@@ -64,7 +64,7 @@ class LoyaltyOnboardingFragment : Fragment() {
         val ropeColor = ContextCompat.getColor(requireContext(), R.color.color_anim_dark)
 
         val loyaltyAnimationView =
-            createdView.findViewById<LottieAnimationView>(R.id.loyaltyAnimationView)
+            createdView.findViewById<LottieAnimationView>(R.id.loyaltyAnimationView)!!
 
         // Figure paths are tinted first, then rope paths, with one applyTint call per path.
         figurePaths.forEach {

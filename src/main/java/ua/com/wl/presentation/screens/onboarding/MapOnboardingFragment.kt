@@ -124,7 +124,7 @@ class MapOnboardingFragment : Fragment() {
         val whiteColor = Color.WHITE
 
         val mapAnimationView =
-            createdView.findViewById<LottieAnimationView>(R.id.mapAnimationView)
+            createdView.findViewById<LottieAnimationView>(R.id.mapAnimationView)!!
 
         // The three lists are applied one after another: branded paths first, then dark paths,
         // then white paths. Each path gets its own applyTint call.

@@ -115,13 +115,13 @@ class ReferralSystemOnboardingFragment : Fragment() {
         // respected.
         val brandedColor = ContextCompat.getColor(requireContext(), R.color.color_branded)
         val darkColor = ContextCompat.getColor(requireContext(), R.color.color_anim_dark)
-        val view = root.findViewById<LottieAnimationView>(R.id.referralAnimationView)
+        val view = root.findViewById<LottieAnimationView>(R.id.referralAnimationView)!!
         // Branded tints are applied before dark ones; if a path were ever listed in both arrays,
         // the later dark tint is the one added last.
-        for (path in brandedPaths) applyTint(view, brandedColor, path)
+        for (path in brandedPaths) view.applyTint(brandedColor, path)
         // Tinting happens once at view creation, so the view must already hold the animation
         // referenced by the layout for these paths to resolve.
-        for (path in darkPaths) applyTint(view, darkColor, path)
+        for (path in darkPaths) view.applyTint(darkColor, path)
         return root
     }
 }

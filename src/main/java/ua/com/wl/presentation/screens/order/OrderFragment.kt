@@ -21,11 +21,15 @@ import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
-import ua.com.wl.data.utils.builders.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.ui.binding.OrderBinding
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.ui.menu.MenuProvider
+import s.a.a.h.i.order.OrderFragmentArgs
+import s.a.a.h.i.order.OrderPromosAdapter
+import s.a.a.h.i.order.OrderReceiptsAdapter
+import s.a.a.h.i.order.OrderRefreshListener
 
 @AutoInject
 internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM>(), MenuProvider {
@@ -41,9 +45,9 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
             findNavControllerByDestination(R.id.orderFragment)?.navigate(
                 R.id.promo,
                 Bundle().apply {
-                    putInt("promotion_id", promo.promotionId)
+                    putLong("promotion_id", promo.id.toLong())
                     // Falls back to shop id 0 when the order has not loaded yet.
-                    putInt("shop_id", viewModel?.order?.value?.shop?.shopId ?: 0)
+                    putLong("shop_id", (viewModel?.order?.value?.shop?.id ?: 0).toLong())
                     putBoolean("is_cart_enabled", false)
                     putBoolean("is_pre_order_allowed", false)
                 }
@@ -64,7 +68,7 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.refreshLayout?.setOnRefreshListener(OrderRefreshListener(this))
+        binding?.swipeRefresh?.setOnRefreshListener(OrderRefreshListener(this))
         // Clicks closer together than one second are dropped, so a double tap does not push the
         // rating screen twice.
         binding?.ratingView?.clicks(
@@ -80,7 +84,7 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
         // A reused binding already has its adapters and observers, so attaching them again would
         // register duplicate observers.
         if (!reusedBinding) {
-            binding?.offersList?.adapter = orderAdapter
+            binding?.detailsList?.adapter = orderAdapter
             binding?.itemsList?.adapter = promosAdapter
             observeViewModel()
             setOrderAccruedBonusesValue()
@@ -113,7 +117,7 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
                 text = "$bonuses"
                 color = context?.colorInt(R.color.colorTextCaptionSecondary)
             }
-            binding?.subtitleText?.let { textView ->
+            binding?.statusText?.let { textView ->
                 textView.text = SpannableString(context?.getString(R.string.format_string_bonuses, text)).apply {
                     // The span covers the whole formatted string, so the color applies to the
                     // entire subtitle, not just the number.
@@ -123,9 +127,9 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
         })
     }
 
-    override fun getToolbarContent() = buildShopParams {
-        titleRes = { R.drawable.ic_nav_back }
-        text = { currentBackStackEntry?.getTitleText() }
-        onClick = { View.OnClickListener { findNavController().navigateUp() } }
+    override fun getMenu() = buildShopParams {
+        setTitleRes { R.drawable.ic_nav_back }
+        setText { currentBackStackEntry?.getTitleText() }
+        setOnClick { View.OnClickListener { findNavController().navigateUp() } }
     }
 }

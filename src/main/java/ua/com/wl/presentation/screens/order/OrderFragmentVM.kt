@@ -38,14 +38,14 @@ class OrderFragmentVM(
      */
     val rateId = extras.getInt("rate_id")
 
-    private val stateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+    val loadEvents = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     /**
      * Collection starts only while uiState has an active observer, and the initial Append triggers
      * the first load.
      */
     val uiState: LiveData<ResultState<Unit>> = liveData(mainViewModelContext()) {
-        stateFlow.collect {
+        loadEvents.collect {
             when (it) {
                 is LoadEvent.Append -> loadOrder(false, this)
                 is LoadEvent.Refresh -> loadOrder(true, this)
@@ -79,7 +79,7 @@ class OrderFragmentVM(
 
         // The call runs on the IO dispatcher, and its result chain resumes in the liveData block's
         // main context, so the emits happen on the main thread.
-        withContext(CoroutineDispatchers.io) { ordersInteractor.deleteNotification(rateId) }
+        withContext(CoroutineDispatchers.dispatcher) { ordersInteractor.deleteNotification(rateId) }
             .suspendOnEach { liveDataScope.emitIdle() }
             .suspendOnSuccess { liveDataScope.emitSuccessNull() }
             .suspendOnFailure { liveDataScope.emitError(it) }
@@ -87,7 +87,7 @@ class OrderFragmentVM(
                 // Resetting the flow lets a later Append or Refresh be collected again;
                 // MutableStateFlow drops an equal value, so re-emitting the same event would not
                 // reload.
-                stateFlow.reset()
+                loadEvents.reset()
                 liveDataScope.emitLoadingFromLast()
             }
     }

@@ -27,11 +27,13 @@ import app.ui.preorder.PreOrderItemsObserver
 import app.ui.preorder.PreOrderReceiptAdapter
 import app.ui.preorder.PreOrderRefreshListener
 import com.ua.wl.lviv_croissants.R
+import javax.inject.Inject
 import ua.com.wl.presentation.screens.web_view.WayForPayWebView
 
 @AutoInject
-class PreOrderFragment : DataBindingFragment(), MenuProvider {
+class PreOrderFragment : DataBindingFragment<PreOrderFragmentBinding, PreOrderFragmentVM>(), MenuProvider {
 
+  @Inject
   lateinit var viewModelFactories: SavedStateViewModelFactory
 
   private val navArgsLazy = navArgs<PreOrderFragmentArgs>()
@@ -65,7 +67,7 @@ class PreOrderFragment : DataBindingFragment(), MenuProvider {
       // Request code 120 is matched without checking resultCode, so any return from that request
       // asks the view model to append, whatever the result.
       120 -> {
-        (viewModel as? PreOrderFragmentVM)?.state?.value = LoadEvent.Append
+        (viewModel as? PreOrderFragmentVM)?.state?.value = LoadEvent.Append.INSTANCE
       }
 
       else -> super.onActivityResult(requestCode, resultCode, data)
@@ -74,8 +76,8 @@ class PreOrderFragment : DataBindingFragment(), MenuProvider {
 
   override fun createViewModel(
     savedInstanceState: Bundle?,
-    binding: ViewDataBinding
-  ): ViewModelCallbacks = ViewModelProvider(
+    binding: PreOrderFragmentBinding?
+  ): PreOrderFragmentVM = ViewModelProvider(
     this, viewModelFactories.createFactory(
       Bundle().apply {
         // Reading navArgs here needs the fragment's arguments to be set, so this must not run
@@ -90,7 +92,7 @@ class PreOrderFragment : DataBindingFragment(), MenuProvider {
     super.onViewCreated(view, savedInstanceState)
     (binding as? PreOrderFragmentBinding)?.refreshLayout?.setOnRefreshListener(
       PreOrderRefreshListener(
-        fragment = this
+        this
       )
     )
     (binding as? PreOrderFragmentBinding)?.actionButton?.clicks(
@@ -100,8 +102,8 @@ class PreOrderFragment : DataBindingFragment(), MenuProvider {
       (viewModel as? PreOrderFragmentVM)?.preOrderData?.value?.let { preOrder ->
         WayForPayWebView.start(
           fragment = this@PreOrderFragment,
-          redirectUrl = preOrder.redirectUrl,
-          params = preOrder.redirectParams.toJson2()
+          redirectUrl = null,
+          params = preOrder.payment.toJson2()
         )
       }
     }
@@ -111,7 +113,7 @@ class PreOrderFragment : DataBindingFragment(), MenuProvider {
       (binding as? PreOrderFragmentBinding)?.recyclerView?.apply {
         adapter = this@PreOrderFragment.adapter
       }
-      (viewModel as? PreOrderFragmentVM)?.preOrderData?.observe(this, PreOrderItemsObserver(fragment = this))
+      (viewModel as? PreOrderFragmentVM)?.preOrderData?.observe(this, PreOrderItemsObserver(this))
     }
   }
 
@@ -120,7 +122,7 @@ class PreOrderFragment : DataBindingFragment(), MenuProvider {
   // data binding variable id of the view model
   override fun getViewModelId() = 8
 
-  override fun provideMenu(): MenuConfig = buildShopParams {
+  override fun getMenu(): MenuConfig = buildShopParams {
     setTitleRes {
       R.drawable.ic_nav_back
     }

@@ -20,8 +20,7 @@ import app.ui.ext.reset
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import support.async.flow.common.ext.collectFlow
-import support.async.flow.common.ext.withDispatcher
+import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 
 class PreOrderFragmentVM(
@@ -34,13 +33,13 @@ class PreOrderFragmentVM(
      * Starting with Append makes the first collection load once as a non-refresh, without any
      * event being sent.
      */
-    private val state: MutableStateFlow<LoadEvent> = MutableStateFlow(LoadEvent.Append)
+    val state: MutableStateFlow<LoadEvent> = MutableStateFlow(LoadEvent.Append.INSTANCE)
     /**
      * The block runs only while uiState has an active observer, and each emitted LoadEvent
      * triggers one load.
      */
     val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext()) {
-        state collectFlow {
+        state.collect {
             when (it) {
                 is LoadEvent.Refresh -> loadPreOrder(true, this@liveData)
                 is LoadEvent.Append -> loadPreOrder(false, this@liveData)
@@ -59,17 +58,17 @@ class PreOrderFragmentVM(
         liveDataScope.emitLoading(isRefresh)
         // The repository call runs on CoroutineDispatchers.dispatcher; the results are then
         // emitted back through liveDataScope.
-        withDispatcher(CoroutineDispatchers.dispatcher) {
+        withContext(CoroutineDispatchers.dispatcher) {
             ordersInteractor.getNotification(preOrderId)
         }
             .suspendOnEach { liveDataScope.emitIdle() }
             .suspendOnSuccess {
                 // The detail is published before the success state, so observers reacting to
                 // success can already read preOrderData.
-                preOrderData sendValue this
+                preOrderData sendValue it
                 liveDataScope.emitSuccessNull()
             }
-            .suspendOnFailure { liveDataScope.emitError(this) }
+            .suspendOnFailure { liveDataScope.emitError(it) }
             .suspendOnEach {
                 // This runs after success and failure alike.
                 state.reset()

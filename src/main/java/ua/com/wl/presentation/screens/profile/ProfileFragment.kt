@@ -57,7 +57,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
     @JvmField
     var toast: Toast? = null
     @JvmField
-    var dialog: d.a.a.c? = null
+    var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_profile
     override fun getViewModelId(): Int = 8
@@ -178,7 +178,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
             // The state flow is turned into LiveData and observed with viewLifecycleOwner, so
             // ProfileObserver only receives states while the view exists and is detached in
             // onDestroyView.
-            it.state.asLiveData(viewModelContext(it)).observe(
+            it.state.asLiveData(it.viewModelContext()).observe(
                 viewLifecycleOwner,
                 ProfileObserver(this)
             )
@@ -195,7 +195,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         editorHint: String,
         initValue: String?,
         positiveButton: String,
-        editorCallback: (d.a.a.c, CharSequence) -> Unit,
+        editorCallback: (com.afollestad.materialdialogs.MaterialDialog, CharSequence) -> Unit,
     ) {
         // Only one dialog is kept in the dialog field, so any open one is closed before it is
         // replaced and no window is left without a reference.
@@ -216,7 +216,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         title: String,
         selectedItemIndex: Int,
         variants: List<String>,
-        choiceListener: (d.a.a.c, Int, CharSequence) -> Unit
+        choiceListener: (com.afollestad.materialdialogs.MaterialDialog, Int, CharSequence) -> Unit
     ) {
         // Same replacement rule as the editor dialog.
         dismissEditor()

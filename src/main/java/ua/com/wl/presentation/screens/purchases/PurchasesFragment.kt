@@ -16,13 +16,13 @@ import app.ui.ext.recyclerView
 import app.ui.fragment.BaseFragment
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
-import ua.com.wl.databinding.FragmentPurchasesBinding
+import app.ui.binding.TabPagerBinding
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment
 
 @AutoInject
 class PurchasesFragment : BaseFragment(), MenuProvider {
-    private lateinit var binding: FragmentPurchasesBinding
+    private lateinit var binding: TabPagerBinding
     private var bindingReused = false
 
     override fun onCreateView(
@@ -57,7 +57,7 @@ class PurchasesFragment : BaseFragment(), MenuProvider {
                     }
                 }
             }
-            binding.viewPager.apply {
+            binding.pager.apply {
                 // State saving is off because the pager's views outlive this fragment's view, so
                 // restoring saved state onto them would not fit.
                 isSaveEnabled = false
@@ -72,7 +72,7 @@ class PurchasesFragment : BaseFragment(), MenuProvider {
             }
             // Tab titles are bound by position, so they rely on the same order of 0 for orders and
             // 1 for pre-orders.
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
                 val titleResId = when (position) {
                     0 -> R.string.purchases_title_orders
                     1 -> R.string.purchases_title_pre_orders
@@ -83,12 +83,12 @@ class PurchasesFragment : BaseFragment(), MenuProvider {
         }
     }
 
-    override val menu: MenuConfig
-        get() = buildShopParams {
-            subtitle {
+    override fun getMenu(): MenuConfig =
+        buildShopParams {
+            setSubtitleRes {
                 R.drawable.ic_app_logo_toolbar
             }
-            menuRes {
+            setIconRes {
                 R.menu.menu_main
             }
         }

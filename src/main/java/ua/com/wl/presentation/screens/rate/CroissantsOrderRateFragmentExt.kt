@@ -24,7 +24,7 @@ fun MaterialButton.setCroissantsClickOrderRate(fragment: OrderRateFragment) {
             val canSkip = (fragment.viewModel as OrderRateFragmentVM?)?.rating?.value ?: 0 > 0
 
             if (canSkip) {
-                (fragment.viewModel as OrderRateFragmentVM?)?.uiStateFlow?.value = OrderRateEvent.Skip
+                (fragment.viewModel as OrderRateFragmentVM?)?.uiStateFlow?.value = OrderRateEvent.Skip.INSTANCE
             } else {
                 // no rating chosen yet: highlight the hint
                 (fragment.binding as OrderRateFragmentBinding?)?.apply {

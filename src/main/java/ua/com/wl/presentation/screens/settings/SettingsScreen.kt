@@ -69,7 +69,7 @@ fun SettingsScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(values = values)
+                .padding(paddingValues = values)
                 .background(
                     color = colorResource(id = R.color.color_background_primary),
                     shape = RectangleShape

@@ -34,7 +34,7 @@ import ua.com.wl.data.system.LocationHelper
  * access throws.
  */
 @AutoInject
-class ShopFragment : DataBindingFragment<ViewDataBinding, ShopFragmentVM>(), MenuProvider, Tagged {
+class ShopFragment : DataBindingFragment<ShopFragmentBinding, ShopFragmentVM>(), MenuProvider, Tagged {
 
     lateinit var viewModelFactories: SavedStateViewModelFactory
 
@@ -43,7 +43,7 @@ class ShopFragment : DataBindingFragment<ViewDataBinding, ShopFragmentVM>(), Men
     private val shopServiceAdapter = ShopServiceAdapter()
     private val shopPreOrderDeliveryAdapter = ShopPreOrderDeliveryAdapter()
 
-    override fun createViewModel(savedInstanceState: Bundle?, abinding: ViewDataBinding): ShopFragmentVM {
+    override fun createViewModel(savedInstanceState: Bundle?, abinding: ShopFragmentBinding): ShopFragmentVM {
         val binding = abinding as ShopFragmentBinding
         // The factory receives the shop id under "shop_id" so the view model can read it from its
         // saved state.
@@ -62,7 +62,7 @@ class ShopFragment : DataBindingFragment<ViewDataBinding, ShopFragmentVM>(), Men
         }
         // Created against the application context and tied to the fragment lifecycle, not the view
         // lifecycle, so it survives view recreation.
-        LocationHelper(appContext, settings, onLocationChanged = onLocation).also {
+        LocationHelper(appContext, settings, locationListener = { it?.let(onLocation) }).also {
             lifecycle.addObserver(it)
             locationHelper = it
         }

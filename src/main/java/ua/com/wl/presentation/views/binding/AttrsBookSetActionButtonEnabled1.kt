@@ -7,7 +7,7 @@ class AttrsBookSetActionButtonEnabled1(
     private val shop: Shop?
 ) : Function0<Boolean> {
     override fun invoke(): Boolean {
-        val cart = shop?.cart
+        val cart = shop?.bookingParams
         // All booking fields must be set. A blank or non-numeric guest count parses to zero and so
         // keeps the button disabled.
         return cart != null &&

@@ -10,12 +10,12 @@ class AttrsOrderingSetActionButtonEnabled1(private val shop: Shop?) : () -> Bool
         if (shop == null) {
             return false
         }
-        val city = shop.city ?: return false
+        val city = shop.preOrderParams ?: return false
         val deliveryType = city.deliveryType ?: return false
 
         // Only delivery and takeaway can be submitted; any other type disables the button.
         when (deliveryType) {
-            PreOrderDeliveryType.DLP -> {
+            PreOrderDeliveryType.DELIVERY -> {
                 // Compared with false so that missing permissions count as allowed; only an
                 // explicit false blocks.
                 if (shop.permissions?.isDeliveryAllowed == false) {
@@ -56,24 +56,24 @@ class AttrsOrderingSetActionButtonEnabled1(private val shop: Shop?) : () -> Bool
         val isAllowed = when (selectedPaymentMethod) {
             PreOrderPaymentMethod.CASH -> {
                 when (city.deliveryType) {
-                    PreOrderDeliveryType.DLP -> selectableOptions?.delivery?.byCash
-                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.takeaway?.byCash
+                    PreOrderDeliveryType.DELIVERY -> selectableOptions?.byCard?.byCash
+                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.online?.byCash
                     else -> null
                 }
             }
 
             PreOrderPaymentMethod.CARD -> {
                 when (city.deliveryType) {
-                    PreOrderDeliveryType.DLP -> selectableOptions?.delivery?.byCard
-                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.takeaway?.byCard
+                    PreOrderDeliveryType.DELIVERY -> selectableOptions?.byCard?.byCard
+                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.online?.byCard
                     else -> null
                 }
             }
 
             PreOrderPaymentMethod.ONLINE -> {
                 when (city.deliveryType) {
-                    PreOrderDeliveryType.DLP -> selectableOptions?.delivery?.online
-                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.takeaway?.online
+                    PreOrderDeliveryType.DELIVERY -> selectableOptions?.byCard?.online
+                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.online?.online
                     else -> null
                 }
             }

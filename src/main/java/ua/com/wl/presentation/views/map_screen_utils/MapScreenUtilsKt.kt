@@ -23,7 +23,21 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.presentation.compose.common_view.ShopInfo
@@ -124,4 +138,47 @@ fun UserLocationButton(modifier: Modifier, isCentre: Boolean) {
                 .size(24.dp)
         )
     }
+}
+
+/**
+ * True when the map shows the user's own location layer.
+ */
+val GoogleMap.isLocationEnabledOnMap: Boolean
+    @SuppressLint("MissingPermission")
+    get() = isMyLocationEnabled
+
+fun GoogleMap.zoomLevel(): Float = cameraPosition.zoom
+
+fun GoogleMap.minZoomUpdate(): CameraUpdate = CameraUpdateFactory.zoomTo(minZoomLevel)
+
+/**
+ * Animates the camera and reports whether the animation finished (false when it was cancelled).
+ */
+fun GoogleMap.animateCamera(update: CameraUpdate, durationMs: Int = 250, onEnd: (Boolean, CameraUpdate) -> Unit) {
+    animateCamera(update, durationMs, object : GoogleMap.CancelableCallback {
+        override fun onFinish() = onEnd(true, update)
+        override fun onCancel() = onEnd(false, update)
+    })
+}
+
+/**
+ * A camera update that fits every marker, or null when there is none.
+ */
+fun List<Marker>.boundMarkers(paddingPx: Int): CameraUpdate? {
+    if (isEmpty()) return null
+    val bounds = LatLngBounds.builder().apply { forEach { include(it.position) } }.build()
+    return CameraUpdateFactory.newLatLngBounds(bounds, paddingPx)
+}
+
+fun Fragment.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
+
+/**
+ * Draws a drawable (a vector too) into a bitmap marker icon.
+ */
+fun bitmapDescriptorFromRes(context: Context, @DrawableRes res: Int): BitmapDescriptor {
+    val drawable = requireNotNull(ContextCompat.getDrawable(context, res))
+    val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+    drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+    drawable.draw(Canvas(bitmap))
+    return BitmapDescriptorFactory.fromBitmap(bitmap)
 }

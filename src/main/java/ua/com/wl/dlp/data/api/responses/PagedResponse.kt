@@ -27,13 +27,13 @@ open class PagedResponse<T>(
     fun resolvePageNumber(): Int {
         val fromCurrentPage = pageNumber
         // Throws NumberFormatException if the page parameter is not an integer.
-        return fromCurrentPage ?: prevPageUrl?.getPageParam()?.toInt()?.plus(1) ?: 1
+        return fromCurrentPage ?: prevPageUrl?.let { getPageParam(it) }?.toInt()?.plus(1) ?: 1
     }
 
     /**
      * Null when there is no next URL, meaning this is the last page.
      */
-    fun getNextPageNumber() = nextPageUrl?.getPageParam()?.toInt()
+    fun getNextPageNumber() = nextPageUrl?.let { getPageParam(it) }?.toInt()
 
     fun getPageNumber() = pageNumber
 

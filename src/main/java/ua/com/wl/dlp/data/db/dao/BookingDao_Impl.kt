@@ -642,7 +642,7 @@ class BookingDao_Impl(val database: UployalDatabase_Impl): BookingDao {
         // The table name lets the paging source be invalidated whenever bookings changes. After
         // clearAll or insert, a new source has to be obtained to load fresh data.
         return object : LimitOffsetPagingSource<Booking>(_statement, database, "bookings") {
-            protected override fun f(cursor: Cursor): List<Booking> {
+            protected override fun convertRows(cursor: Cursor): List<Booking> {
                 // Columns are resolved by name once per page cursor, not once per row, and reused
                 // for every row in the loop.
                 val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")

@@ -315,7 +315,7 @@ class CitiesDao_Impl(
     // The source is tied to the "cities" table, so a write there invalidates it and paging reloads
     // from the current data.
     return object : LimitOffsetPagingSource<City>(_statement, __db, "cities") {
-      override fun f(cursor: Cursor): ArrayList<City> {
+      override fun convertRows(cursor: Cursor): ArrayList<City> {
         val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
         val _cursorIndexOfName: Int = getColumnIndexOrThrow(cursor, "name")
         val _cursorIndexOfIsNative: Int = getColumnIndexOrThrow(cursor, "is_native")
@@ -345,7 +345,7 @@ class CitiesDao_Impl(
     // Native rows come first. Within each group rows are ordered by name, which keeps page
     // boundaries stable between loads.
     return object : LimitOffsetPagingSource<City>(_statement, __db, "cities") {
-      override fun f(cursor: Cursor): ArrayList<City> {
+      override fun convertRows(cursor: Cursor): ArrayList<City> {
         val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
         val _cursorIndexOfName: Int = getColumnIndexOrThrow(cursor, "name")
         val _cursorIndexOfIsNative: Int = getColumnIndexOrThrow(cursor, "is_native")
@@ -381,7 +381,7 @@ class CitiesDao_Impl(
       _statement.bindLong(_argIndex, cityId)
     }
     return object : LimitOffsetPagingSource<City>(_statement, __db, "cities") {
-      override fun f(cursor: Cursor): ArrayList<City> {
+      override fun convertRows(cursor: Cursor): ArrayList<City> {
         val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
         val _cursorIndexOfName: Int = getColumnIndexOrThrow(cursor, "name")
         val _cursorIndexOfIsNative: Int = getColumnIndexOrThrow(cursor, "is_native")

@@ -1300,7 +1300,7 @@ class OrdersDao_Impl(
             _statement, __db, "orders"
         ) {
             // Maps every row of the current page. The list is pre-sized to the cursor's row count.
-            protected override fun f(cursor: Cursor): List<Order> {
+            protected override fun convertRows(cursor: Cursor): List<Order> {
                 val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
                 val _cursorIndexOfOpenedAt: Int = getColumnIndexOrThrow(cursor, "opened_at")
                 val _cursorIndexOfClosedAt: Int = getColumnIndexOrThrow(cursor, "closed_at")

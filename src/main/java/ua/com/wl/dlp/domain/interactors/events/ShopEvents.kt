@@ -1,5 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.events
 
+import app.events.Event
+
 /**
  * Extends Event, not GeneralEvent, unlike balance and consumer events.
  */

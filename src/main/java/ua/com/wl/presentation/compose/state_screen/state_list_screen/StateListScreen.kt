@@ -25,7 +25,7 @@ fun StateListScreen(
     isSearchScreen: Boolean = false,
     searchQuery: String? = null,
     searchScreenInfoStub: (@Composable () -> Unit)? = null,
-    pagingData: LazyPagingItems<Any>,
+    pagingData: LazyPagingItems<*>,
     addInfoToEmptyState: (
     @Composable
     () -> Unit

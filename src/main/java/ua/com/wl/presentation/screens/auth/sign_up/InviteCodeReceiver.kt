@@ -8,9 +8,9 @@ class InviteCodeReceiver(private val context: Context) {
      * Built lazily on first access, so one client is shared by the caller that starts the
      * connection and the listener that reads from and closes it.
      */
-    private val referrerClient: InstallReferrerClient by lazy {
+    private val installReferrerClient: InstallReferrerClient by lazy {
         InstallReferrerClient.newBuilder(context).build()
     }
 
-    fun getReferrerClient(): InstallReferrerClient = referrerClient
+    fun getReferrerClient(): InstallReferrerClient = installReferrerClient
 }

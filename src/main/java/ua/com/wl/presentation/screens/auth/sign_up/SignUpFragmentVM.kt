@@ -47,7 +47,7 @@ class SignUpFragmentVM(
         withContext(CoroutineDispatchers.dispatcher) {
             // explicit limit instead of the default page size
             shopsInteractor.fetchProductRange(1, 128)
-        }.sOnSuccess {
+        }.suspendOnSuccess {
             // A null result emits an empty list, so observers never receive null.
             if (it == null) {
                 emit(emptyList())

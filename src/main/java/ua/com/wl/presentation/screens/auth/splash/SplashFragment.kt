@@ -17,6 +17,13 @@ import app.auth.splash.SplashWorkObserver
 import app.di.lifecycle.AutoInject
 import app.ui.binding.SplashFragmentBinding
 import app.ui.ext.*
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.widgets.clicks
+import app.ui.ext.viewModelContext as viewModelCoroutineContext
+import app.ui.ext.intSecondsToMillis as clickInterval
+import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
+import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import androidx.core.view.isVisible

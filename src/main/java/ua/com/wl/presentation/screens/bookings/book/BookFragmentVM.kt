@@ -65,7 +65,7 @@ class BookFragmentVM(
    * defaults.
    */
   private val shopObserver = Observer<Shop?> { shop ->
-    val bookingParams = shop?.cart ?: defaultBookingParams()
+    val bookingParams = shop?.bookingParams ?: defaultBookingParams()
     updateBookingParams(bookingParams = bookingParams)
   }
 
@@ -88,7 +88,7 @@ class BookFragmentVM(
             // Clearing the cart resets the form; the store update then reaches shopObserver, which
             // refills it with defaults.
             val shop = fetchShop() ?: return@launch
-            shop.cart = null
+            shop.bookingParams = null
             shopsInteractor.updateStore(shop)
             stateLiveData.postIdle()
             try {
@@ -145,7 +145,7 @@ class BookFragmentVM(
             }
             // With no shop or no cart there is nothing to submit, and no alert is shown.
             if (shop == null) return@launch
-            val bookingParams = shop.cart ?: return@launch
+            val bookingParams = shop.bookingParams ?: return@launch
             val date = bookingParams.bookingDate
             val timeFrom = bookingParams.timeFrom
             val timeUntil = bookingParams.timeUntil
@@ -188,23 +188,23 @@ class BookFragmentVM(
             submit(shop.id, bookingParams)
           }
 
-          is BookFormInput.TimeFromSelected -> updateBookingParams(fetchShop()?.cart?.copy(timeFrom = event.time) ?: defaultBookingParams())
-          is BookFormInput.TimeUntilSelected -> updateBookingParams(fetchShop()?.cart?.copy(timeUntil = event.time) ?: defaultBookingParams())
-          is BookFormInput.DateSelected -> updateBookingParams(fetchShop()?.cart?.copy(bookingDate = event.date) ?: defaultBookingParams())
+          is BookFormInput.TimeFromSelected -> updateBookingParams(fetchShop()?.bookingParams?.copy(timeFrom = event.time) ?: defaultBookingParams())
+          is BookFormInput.TimeUntilSelected -> updateBookingParams(fetchShop()?.bookingParams?.copy(timeUntil = event.time) ?: defaultBookingParams())
+          is BookFormInput.DateSelected -> updateBookingParams(fetchShop()?.bookingParams?.copy(bookingDate = event.date) ?: defaultBookingParams())
           is BookFormInput.GuestsCountChanged -> {
             // Negative counts are clamped to 0 and stored as text, so -2 becomes "0".
             val count = event.count.coerceAtLeast(minimumValue = 0).toString()
-            updateBookingParams(fetchShop()?.cart?.copy(guestsCount = count) ?: defaultBookingParams())
+            updateBookingParams(fetchShop()?.bookingParams?.copy(guestsCount = count) ?: defaultBookingParams())
           }
 
           is BookFormInput.ChildGuestsCountChanged -> {
             val count = event.count.coerceAtLeast(minimumValue = 0).toString()
             // Child guests may stay at 0, unlike adults, which become 1 in updateBookingParams.
-            updateBookingParams(fetchShop()?.cart?.copy(childGuestsCount = count) ?: defaultBookingParams())
+            updateBookingParams(fetchShop()?.bookingParams?.copy(childGuestsCount = count) ?: defaultBookingParams())
           }
 
-          is BookFormInput.SmokingPlaceSelected -> updateBookingParams(fetchShop()?.cart?.copy(isSmokingPlaceNeeds = false) ?: defaultBookingParams())
-          is BookFormInput.CommentChanged -> updateBookingParams(fetchShop()?.cart?.copy(comment = event.comment) ?: defaultBookingParams())
+          is BookFormInput.SmokingPlaceSelected -> updateBookingParams(fetchShop()?.bookingParams?.copy(isSmokingPlaceNeeds = false) ?: defaultBookingParams())
+          is BookFormInput.CommentChanged -> updateBookingParams(fetchShop()?.bookingParams?.copy(comment = event.comment) ?: defaultBookingParams())
         }
       }
     }
@@ -293,8 +293,8 @@ class BookFragmentVM(
       // Skipping the write when nothing changed matters: the store update re-emits through
       // shopLiveData, whose observer calls this method again, so without this check every update
       // would loop.
-      if (updatedBookingParams == shop.cart) return@launch
-      shop.cart = updatedBookingParams
+      if (updatedBookingParams == shop.bookingParams) return@launch
+      shop.bookingParams = updatedBookingParams
       shopsInteractor.updateStore(shop)
     }
   }

@@ -24,7 +24,7 @@ import app.ui.ext.currentBackStackEntry
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.isAvailable
 import app.ui.ext.getNetworkStatusLiveDataForComponent
-import app.ui.ext.getTitleText as titleText
+import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.coroutines.menuConfig as buildShopParams
 import app.coroutines.showMessageDialog as messageDialog

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun OrderingFragment.collectBanknoteInput() {
     val vb = binding ?: return
-    val flow = vb.banknoteInput?.textFlow(500, false) ?: return
+    val flow = vb.paymentBanknoteInput?.textFlow(500, false) ?: return
     // Empty text becomes null. Otherwise leading zeros are stripped, so "0050" is sent as "50".
     flow.collect { text ->
         viewModel?.uiEvents?.safeOffer(PreOrderField.PaymentBanknote(text.nullIfEmpty()?.trimStart('0')))

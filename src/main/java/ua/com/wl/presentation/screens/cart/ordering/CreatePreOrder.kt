@@ -25,7 +25,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryTy
  */
 suspend fun OrderingFragmentVM.createPreOrder() {
     val shop = fetchShop() ?: return
-    val context = appContext()
+    val context = getApplication<android.app.Application>()
     val offset = configurator.preOrderTimeOffsetMin
     val offsetMax = configurator.getInt("DLP_PRE_ORDER_TIME_OFFSET_MAX", 60 * 48)
     val cart = fetchCart()
@@ -55,7 +55,7 @@ suspend fun OrderingFragmentVM.createPreOrder() {
         }
     }
     kotlin.run {
-        val preOrderParams = shop.city ?: return
+        val preOrderParams = shop.preOrderParams ?: return
         val date = preOrderParams.date
         val time = preOrderParams.time
         // Each check returns a title and message pair from this inner run; the pair then flows
@@ -132,7 +132,8 @@ suspend fun OrderingFragmentVM.createPreOrder() {
                 // For example, 2 offers at 45.5 plus 1 at 30 give 121.
                 val totalPrice =
                     cart.fold(0F) { acc, offer ->
-                        acc + (offer.selectedQuantity * offer.calculatedPrice)
+                        acc + (if (offer.isWeight == true) offer.preOrderCounterWeight else offer.preOrderCounter.toFloat()) *
+                                offer.displayVariant.parseFloatOrZero()
                     }
                 // A missing or unparsable minimum becomes 0, so the check always passes.
                 val minPriceValue =

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.dateTimePicker
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import java.util.Calendar
+import ua.com.wl.core.extensions.widgets.hideKeyboard
 
 suspend fun OrderingFragment.showDateTimePicker() {
     val vm = viewModel ?: return
@@ -25,13 +26,13 @@ suspend fun OrderingFragment.showDateTimePicker() {
     }
     // The preselected value needs both the city date and time, joined as "yyyy-MM-dd HH:mm", for
     // example "2024-05-01 18:30". Otherwise it is null.
-    val selectedDate = shop.city?.let { city ->
+    val selectedDate = shop.preOrderParams?.let { city ->
         city.date?.takeIf { city.time != null }?.let { date ->
             "$date ${city.time}"
         }
     }.parseCalendar("yyyy-MM-dd HH:mm")
 
-    hideKeyboard()
+    view?.hideKeyboard()
     val dialog = MaterialDialog(requireContext())
     // The lifecycle owner is bound only when the dialog context implements it.
     if (dialog.context is LifecycleOwner) {
@@ -47,7 +48,7 @@ suspend fun OrderingFragment.showDateTimePicker() {
         show24HoursView = true
     ) { _, calendar ->
         viewModel?.uiEvents?.safeOffer(
-            PreOrderField.DateTime(
+            PreOrderField.DateTime2(
                 date = formatDateIso(calendar.time),
                 time = formatTimeHm(calendar.time)
             )

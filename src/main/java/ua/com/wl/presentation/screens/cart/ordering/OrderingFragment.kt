@@ -31,7 +31,7 @@ import app.ordering.bindings.OrderingStateObserver
 import ua.com.wl.data.properties.Configurator
 
 @AutoInject
-class OrderingFragment : DataBindingFragment(), MenuProvider {
+class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragmentVM>(), MenuProvider {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -44,7 +44,10 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
      */
     private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding?) =
+    /** The date and time picker of the readiness time, while it is shown. */
+    var datePickerDialog: com.afollestad.materialdialogs.MaterialDialog? = null
+
+    override fun createViewModel(savedInstanceState: Bundle?, binding: CartOrderingBinding?) =
         ViewModelProvider(viewModelStore, viewModelFactory).get(OrderingFragmentVM::class.java)
 
     // Data binding variable id of the view model
@@ -55,13 +58,13 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as? CartOrderingBinding)?.customLl?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+        (binding as? CartOrderingBinding)?.deliveryTypeView?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             viewLifecycleScope.launch {
                 // Returns quietly if the view model is not an OrderingFragmentVM, so the click
                 // does nothing.
                 val orderingViewModel = viewModel as? OrderingFragmentVM ?: return@launch
                 // A null shop shows no dialog.
-                orderingViewModel.loadShop()?.let { shop ->
+                orderingViewModel.fetchShop()?.let { shop ->
                     val (checkedIndex, deliveryTypes) = possibleDeliveryTypes(requireContext(), shop)
                     // With no delivery types the dialog is skipped and the current choice stays
                     // unchanged.
@@ -72,10 +75,10 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
                                 this@OrderingFragment,
                                 getString(R.string.ordering_tip_select_delivery_type),
                                 checkedIndex,
-                                deliveryTypes.map { it.title }
+                                deliveryTypes.map { it.localizedName }
                         ) { _, index, _ ->
                             (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
-                                    PreOrderField.DeliveryType(deliveryTypes[index].type)
+                                    PreOrderField.DeliveryType(deliveryTypes[index].deliveryType)
                             )
                         }
                     }
@@ -83,76 +86,76 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
             }
         }
 
-        (binding as? CartOrderingBinding)?.pickupLiner?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+        (binding as? CartOrderingBinding)?.contentLayout?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             viewLifecycleScope.launch {
-                onPickupClick()
+                showDateTimePicker()
             }
         }
 
-        (binding as? CartOrderingBinding)?.deliveryLiner?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+        (binding as? CartOrderingBinding)?.extraLayout?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             viewLifecycleScope.launch {
-                onDeliveryClick()
+                attachListeners3()
             }
         }
 
-        (binding as? CartOrderingBinding)?.paymentLl?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+        (binding as? CartOrderingBinding)?.paymentOptionsView?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             viewLifecycleScope.launch {
-                onPaymentClick()
+                attachListeners4()
             }
         }
 
-        (binding as? CartOrderingBinding)?.phoneBtn?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+        (binding as? CartOrderingBinding)?.submitButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             viewLifecycleScope.launch {
-                onPhoneClick()
+                attachListeners5()
             }
         }
 
         viewLifecycleScope.launch {
-            observeCancelRequests()
+            syncHouseNumber()
         }
 
         viewLifecycleScope.launch {
-            observeMessages()
+            syncHouseEntrance()
         }
 
         viewLifecycleScope.launch {
-            observeLoading()
+            syncIntercomCode()
         }
 
         viewLifecycleScope.launch {
-            observeNavigation()
+            collectBanknoteInput()
         }
 
         // The comment field is sent after a 500 ms debounce, not on every keystroke. This
         // collector, like each observer below, runs in its own coroutine because collect suspends
         // while the flow is active and would stall any call placed after it in the same coroutine.
         viewLifecycleScope.launch {
-            (binding as? CartOrderingBinding)?.orderCommentEt?.debouncedTextChanges(500L, false)?.collect { text ->
+            (binding as? CartOrderingBinding)?.floorInput?.debouncedTextChanges(500L, false)?.collect { text ->
                 (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
-                        PreOrderField.Comment(text.asFieldValue())
+                        PreOrderField.FloorNumber(text.asFieldValue())
                 )
             }
         }
 
         // The address field uses the same 500 ms debounce as the comment field.
         viewLifecycleScope.launch {
-            (binding as? CartOrderingBinding)?.deliveryAddressEt?.debouncedTextChanges(500L, false)?.collect { text ->
+            (binding as? CartOrderingBinding)?.officeInput?.debouncedTextChanges(500L, false)?.collect { text ->
                 (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
-                        PreOrderField.Address(text.asFieldValue())
+                        PreOrderField.OfficeNumber(text.asFieldValue())
                 )
             }
         }
 
         viewLifecycleScope.launch {
-            observeDeliveryAddress()
+            collectPersonsCountInput()
         }
 
         viewLifecycleScope.launch {
-            observePickupShop()
+            attachListeners6()
         }
 
         viewLifecycleScope.launch {
-            observeOrderTotal()
+            collectAddressInput()
         }
 
         viewLifecycleScope.launch {
@@ -182,7 +185,15 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
         dialog?.dismiss()
     }
 
-    private fun preOrderCreated() {
+    /** The "please wait" dialog shown while the pre-order is being sent. */
+    var progressDialog: com.afollestad.materialdialogs.MaterialDialog? = null
+
+    fun hideProgressDialog() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    fun preOrderCreated() {
         dismissDialog()
         // Back and outside touches cannot close this dialog, so the close button is the only way
         // out of it.
@@ -195,13 +206,13 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
         ).also {
             it.L {
                 (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
-                        PreOrderField.Cancelled
+                        PreOrderField.Cancelled.instance
                 )
             }
         }
     }
 
-    override fun getToolbarContent() = buildShopParams { }
+    override fun getMenu() = buildShopParams { }
 
 
     companion object {
@@ -263,13 +274,13 @@ class OrderingFragment : DataBindingFragment(), MenuProvider {
                         positiveButtonText = fragment.getString(R.string.action_confirm),
                         onPositiveClick = {
                             (fragment.viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
-                                    PreOrderField.Skipped
+                                    PreOrderField.Skipped.instance
                             )
                         }
                 )
 
             } else (fragment.viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
-                    PreOrderField.Skipped
+                    PreOrderField.Skipped.instance
             )
         }
     }

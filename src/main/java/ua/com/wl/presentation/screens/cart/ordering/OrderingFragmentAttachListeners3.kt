@@ -28,7 +28,7 @@ internal fun OrderingFragment.attachListeners3() {
         // Gives -1 when the city is null or its callback matches neither option, and that value
         // goes to the dialog unchanged.
         val selectedIndex = operatorCallbacks.indexOfFirst {
-            it.operatorCallback == shop.city?.operatorCallback
+            it.operatorCallback == shop.preOrderParams?.operatorCallback
         }
 
         if (operatorCallbacks.isNotEmpty())

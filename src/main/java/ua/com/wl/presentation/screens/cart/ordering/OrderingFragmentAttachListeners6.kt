@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
  * Suspends while collecting, so later code in this coroutine waits.
  */
 internal suspend fun OrderingFragment.attachListeners6() {
-    binding?.streetNameInput
+    binding?.streetInput
         ?.textFlow(500L, false)
         ?.collect {
             viewModel?.uiEvents?.safeOffer(PreOrderField.StreetName(it.nullIfEmpty()))

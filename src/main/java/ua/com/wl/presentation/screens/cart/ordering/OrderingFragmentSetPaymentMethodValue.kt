@@ -12,7 +12,7 @@ import app.ui.ext.safeOffer as sendEvent
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 
-private suspend fun OrderingFragment.setPaymentMethodValue() {
+internal suspend fun OrderingFragment.setPaymentMethodValue() {
     viewModel?.run {
         // Re-runs on every shop emission while the fragment's lifecycle is active; a null shop
         // leaves the current text untouched.

@@ -34,6 +34,7 @@ import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.extensions.verifyPreOrderParams
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 import ua.com.wl.dlp.utils.DatesComparison
 import android.app.Application
 import androidx.lifecycle.Lifecycle
@@ -95,7 +96,7 @@ class OrderingFragmentVM constructor(
 
     val deliveryPrice: LiveData<Float> = merge(
         shop.map { obj: Shop? ->
-            val deliveryType = obj?.city?.deliveryType
+            val deliveryType = obj?.preOrderParams?.deliveryType
             // delivery prices are taken only for the first delivery type
             if (deliveryType != null && deliveryType.ordinal == 0) {
                 obj.permissions?.preOrderDeliveryPossiblePrices?.sortedWith(ShopPreOrderDeliveryPriceComparator())
@@ -105,18 +106,16 @@ class OrderingFragmentVM constructor(
         },
         cart
     ) { prices, cartStatus ->
-        val offersPrice = cartStatus?.offersPrice ?: 0f
-        // Prices are already sorted by the comparator, so the first tier whose minOrderPrice the
-        // cart total reaches wins; no match or no prices gives 0. For example, tiers (min 500,
-        // price 0) then (min 0, price 50) with a 300 cart give 50.
-        prices?.firstOrNull { offersPrice >= it.minOrderPrice }?.price ?: 0f
+        // The last tier (sorted ascending by the comparator) whose threshold the cart total
+        // reaches gives the price; -1 when the shop has no delivery prices.
+        deliveryPrice(prices, cartStatus)
     }
 
     val orderTotalPrice: LiveData<Float> = merge(
         cart.map { obj: CartStatus -> obj.offersPrice },
         deliveryPrice
     ) { offersPrice, delivery ->
-        (offersPrice ?: 0f) + (delivery ?: 0f)
+        orderTotalPrice(offersPrice, delivery)
     }
 
     /**
@@ -127,14 +126,14 @@ class OrderingFragmentVM constructor(
         viewModelScope.launch {
             updatePreOrderParams(
                 false,
-                shopN?.city ?: defaultPreOrderParams()
+                shopN?.preOrderParams ?: defaultPreOrderParams()
             )
         }
     }
 
-    val shopIdResult = MutableLiveData<ResultState<OrderingEffect>?>()
+    val shopIdResult = MutableLiveData<ResultState<OrderingEffect?>>()
 
-    fun defaultPreOrderParams(): ShopPreOrderParams = ShopPreOrderParams(operatorCallback = PreOrderOperatorCallback.WAITING)
+    fun defaultPreOrderParams(): ShopPreOrderParams = ShopPreOrderParams().copy(operatorCallback = PreOrderOperatorCallback.WAITING)
 
     init {
         // observeForever has no lifecycle owner, so the observer must be removed in onCleared or
@@ -211,7 +210,7 @@ side effects
                         if (shopXParams != null) {
                             // The pre-order params come from the shop's city property, and each
                             // branch copies them with one field replaced.
-                            val shopName = shopXParams.city
+                            val shopName = shopXParams.preOrderParams
                             preOrderXParams = when (optXParams) {
                                 is PreOrderField.DateTime2 -> {
                                     // Only a date/time edit raises this flag. Every other edit
@@ -260,8 +259,8 @@ side effects
         shopId: Int,
         cart: List<*>
     ) {
-        shopIdResult.sendValue(ResultState.Loading(false))
-        withContext(CoroutineDispatchers.io) {
+        shopIdResult.sendValue(ResultState.Empty(false))
+        withContext(CoroutineDispatchers.dispatcher) {
             ordersInteractor.updateNotification(preOrderParams.toPreOrderRequest(shopId, cart))
         }.onCompletion { shopIdResult.postIdle() }
             .onSuccess {
@@ -286,7 +285,7 @@ side effects
     suspend fun updatePreOrderParams(verifySchedule: Boolean, preOrderParams: ShopPreOrderParams) {
         var updatedPreOrderParams = preOrderParams
         fetchShop()?.also { shop ->
-            val context: Context = appContext()
+            val context: Context = getApplication<Application>()
             val preOrderLimitDefault: Int = configurator.preOrderTimeOffsetMin
             val preOrderMaxLimit = configurator.getInt(
                 "DLP_PRE_ORDER_TIME_OFFSET_MAX",
@@ -370,30 +369,30 @@ side effects
                         // stored date, the stored time and formatDateTimeDefault() must together
                         // fit it.
                         val compareResult = compareDatesUtils(
-                            dateFormatString = "yyyy-MM-dd HH:mm",
-                            date1 = preOrderDateTime,
-                            date2 = nowDateTime
+                            sourceFormat = "yyyy-MM-dd HH:mm",
+                            sourceDate = preOrderDateTime,
+                            targetDate = nowDateTime
                         )
 
                         // EQUALS measures from now to the pre-order, the same direction as BEFORE.
                         // Any other comparison result leaves the difference null.
                         val differenceResult = when (compareResult) {
                             DatesComparison.BEFORE -> timeDifference(
-                                dateFormatString = "yyyy-MM-dd HH:mm",
-                                dateFrom = nowDateTime,
-                                dateTo = preOrderDateTime
+                                pattern = "yyyy-MM-dd HH:mm",
+                                from = nowDateTime,
+                                to = preOrderDateTime
                             )
 
                             DatesComparison.AFTER -> timeDifference(
-                                dateFormatString = "yyyy-MM-dd HH:mm",
-                                dateFrom = preOrderDateTime,
-                                dateTo = nowDateTime
+                                pattern = "yyyy-MM-dd HH:mm",
+                                from = preOrderDateTime,
+                                to = nowDateTime
                             )
 
                             DatesComparison.EQUALS -> timeDifference(
-                                dateFormatString = "yyyy-MM-dd HH:mm",
-                                dateFrom = nowDateTime,
-                                dateTo = preOrderDateTime
+                                pattern = "yyyy-MM-dd HH:mm",
+                                from = nowDateTime,
+                                to = preOrderDateTime
                             )
 
                             else -> null
@@ -424,9 +423,9 @@ side effects
                                 preOrderActual.let { params ->
                                     if (differenceResult.minutes > preOrderMaxLimit) {
                                         val daysDifference = timeDifference(
-                                            dateFormatString = "yyyy-MM-dd",
-                                            dateFrom = formatDateDefault(),
-                                            dateTo = params.date!!
+                                            pattern = "yyyy-MM-dd",
+                                            from = formatDateDefault(),
+                                            to = params.date!!
                                         )
 
                                         if (daysDifference.days > 1L) {
@@ -502,3 +501,29 @@ side effects
         }
     }
 }
+
+/**
+ * The pre-order params with the named values replaced and the others kept.
+ */
+internal fun ShopPreOrderParams.copy(
+    date: String? = this.date,
+    time: String? = this.time,
+    comment: String? = this.comment,
+    deliveryType: PreOrderDeliveryType? = this.deliveryType,
+    streetName: String? = this.streetName,
+    houseNumber: String? = this.houseNumber,
+    houseEntrance: String? = this.houseEntrance,
+    intercomCode: String? = this.intercomCode,
+    floorNumber: String? = this.floorNumber,
+    officeNumber: String? = this.officeNumber,
+    personsCount: String? = this.personsCount,
+    paymentMethod: PreOrderPaymentMethod? = this.paymentMethod,
+    useBonuses: Boolean? = this.useBonuses,
+    bonusesAmount: String? = this.bonusesAmount,
+    paymentBanknote: String? = this.paymentBanknote,
+    operatorCallback: PreOrderOperatorCallback? = this.operatorCallback
+) = ShopPreOrderParams(
+    date, time, comment, deliveryType, streetName, houseNumber, houseEntrance, intercomCode,
+    floorNumber, officeNumber, personsCount, paymentMethod, useBonuses, bonusesAmount,
+    paymentBanknote, operatorCallback
+)

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
+import app.cities.filter.CitiesFilter
 import app.cities.filter.CitiesFilterAdapter
 import app.cities.filter.CitiesFilterFragmentArgs
 import app.cities.filter.CitiesFilterObserver
@@ -46,7 +47,7 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
     @JvmField var isRefreshing = false
     @JvmField var isFirstLaunch: Boolean? = true
 
-    val adapter = CitiesFilterAdapter().apply {
+    val adapter: CitiesFilterAdapter = CitiesFilterAdapter().apply {
         // A click only changes cityId. Its observable does the re-marking.
         onCityClick = { item ->
             cityId = item.cityId
@@ -54,7 +55,7 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
     }
 
     // Re-submits the current snapshot with the selected city marked as checked
-    var cityId by Delegates.observable(-1) { _, _, new ->
+    var cityId: Int by Delegates.observable(-1) { _, _, new ->
         lifecycleScope.launchWhenStarted {
             // Works only on items already loaded. Null placeholders are dropped, and the rest are
             // replaced by a static list.

@@ -21,6 +21,11 @@ import app.location.LocationSettings
 import app.prefs.AppPreferences
 import app.ui.binding.MapFragmentBinding
 import app.ui.ext.*
+import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.widgets.clicks
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.merge
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import com.afollestad.materialdialogs.callbacks.onShow
@@ -40,6 +45,13 @@ import javax.inject.Inject
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import ua.com.wl.data.system.LocationHelper
+import ua.com.wl.presentation.views.map_screen_utils.animateCamera
+import ua.com.wl.presentation.views.map_screen_utils.bitmapDescriptorFromRes
+import ua.com.wl.presentation.views.map_screen_utils.boundMarkers
+import ua.com.wl.presentation.views.map_screen_utils.dpToPx
+import ua.com.wl.presentation.views.map_screen_utils.isLocationEnabledOnMap
+import ua.com.wl.presentation.views.map_screen_utils.minZoomUpdate
+import ua.com.wl.presentation.views.map_screen_utils.zoomLevel
 import ua.com.wl.utils.requestWithRationalePermissions
 
 /**
@@ -122,7 +134,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
         // receives the same location.
         locationHelper = LocationHelper(context, locationSettings) { location ->
             lastKnownLocation = location
-            (viewModel as MapFragmentVM?)?.location?.sendValue(location)
+            location?.let { (viewModel as MapFragmentVM?)?.location?.sendValue(it) }
         }
 
         // Icons are built once here because buildMarkerOptions reads markerIconDefault and the
@@ -165,7 +177,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as MapFragmentBinding?)?.myLocationButton?.clicks(1.seconds, viewScope = viewLifecycleScope) {
+        (binding as MapFragmentBinding?)?.zoomFab?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             // will be checked in onRequestPermissionsResult
             enableLocation(this@MapFragment, enableMyLocationViaGMap = true, requestLocationUpdates = true, skipRationalePermission = true)
 
@@ -184,11 +196,11 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
                 pendingLocationCentering = true
             }
         }
-        (binding as MapFragmentBinding?)?.mapShopCard?.clicks(1.seconds, viewScope = viewLifecycleScope) {
+        (binding as MapFragmentBinding?)?.cardView?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             // Tapping the card does nothing while no shop is selected.
             selectedShopId?.let { shopId ->
-                findNavControllerByDestination(this@MapFragment, R.id.establishmentsFragment)?.run {
-                    navigate(R.id.shop, Bundle().apply { putInt("shop_id", shopId) })
+                findNavControllerByDestination(R.id.establishmentsFragment)?.run {
+                    navigate(R.id.shop, Bundle().apply { putLong("shop_id", shopId.toLong()) })
                 }
             }
         }
@@ -197,7 +209,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
         (viewModel as MapFragmentVM?)?.shops?.observe(viewLifecycleOwner, ShopsObserver(this))
 
         (viewModel as MapFragmentVM?)?.let { vm ->
-            vm.shops.merge(vm.map) { shops, googleMap ->
+            merge(vm.shops, vm.map) { shops, googleMap ->
                 buildMarkerOptions(this, shops ?: emptyList()) { tagsAndOptions ->
                     addMarkers(this, tagsAndOptions)
                 }
@@ -216,10 +228,10 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
                         }
                     }
                 }
-            }.observe(viewLifecycleOwner, NoOpObserver)
+            }.observe(viewLifecycleOwner, NoOpObserver<Any?>())
         }
 
-        getNavigationResult<Int>(this, "city_id")
+        getNavigationResult<Int>("city_id")
             ?.observe(viewLifecycleOwner, CityIdObserver(this))
     }
 

@@ -91,12 +91,9 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
         // resolution by itself.
         locationHelper = LocationHelper(
             requireContext().applicationContext,
-            locationSettings = LocationSettings(
-                requestLocationOnEnable = true,
-                requestResolutionOnDisable = false
-            ),
-            onLocationReceived = {
-                shopsAdapter.locationLiveData.sendValue(it)
+            settings = LocationSettings(true, false),
+            locationListener = { location ->
+                location?.let { shopsAdapter.locationLiveData.sendValue(it) }
             }
         )
     }

@@ -102,11 +102,10 @@ fun BookingBlock(
                     .fillMaxWidth()
                     .height(180.dp)
                     .padding(bottom = 8.dp),
-                imagesSliderBackGround = imageModifier,
-                imageModifier,
+                pagerModifier = imageModifier,
+                contentModifier = imageModifier,
                 pagerState = slider,
-                canHorizontalScroll = true,
-                list = images.value
+                images = images.value
             )
             // The reserve button below is shown in every case, even when fully reserved or when no
             // times are listed.
@@ -120,6 +119,7 @@ fun BookingBlock(
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth(),
+                enabled = true,
                 text = stringResource(id = R.string.RESERVE),
                 onClick = reserveTable
             )

@@ -27,7 +27,7 @@ fun NewsFeedBlock(
 ) {
 
     if (newsPagingData.itemCount > 0) {
-        ListTitle(text = R.string.ARTICLES, backNavigationEnabled = showAll)
+        ListTitle(titleRes = R.string.ARTICLES, showAll = showAll)
 
         LazyRow(
             state = rememberLazyListState(),

@@ -88,7 +88,7 @@ fun QrBlock(barcodeFormat: BarcodeFormat, profile: Profile?, navigable: Navigabl
                 .size(100.dp)
                 .background(Color.White, RoundedCornerShape(10.dp)),
             barcodeFormat,
-            profile?.qrCode, 84.dp, 84.dp
+            profile?.qrCode, 84f, 84f
         )
     }
 }

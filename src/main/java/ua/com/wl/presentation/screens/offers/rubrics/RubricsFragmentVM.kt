@@ -102,7 +102,7 @@ class RubricsFragmentVM(
             offersRepository.searchOffers(shopId, currentLanguage(), 1, 128)
         }.suspendOnSuccess {
             val data = it?.data
-            rubrics.sendValue(data)
+            rubrics.sendValue(data.orEmpty())
             // A null or empty list is reported as the empty state; either way the load is marked
             // finished.
             liveDataScope.emitLoadingState(data.isNullOrEmpty(), true)

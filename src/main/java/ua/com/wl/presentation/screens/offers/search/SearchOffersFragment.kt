@@ -48,6 +48,7 @@ import ua.com.wl.presentation.ToolbarContent
 import ua.com.wl.presentation.Toolbared
 import ua.com.wl.presentation.buildToolbarContent
 import ua.com.wl.presentation.screens.offers.OffersAdapter
+import ua.com.wl.presentation.screens.offers.OffersScreenShimmer
 import ua.com.wl.presentation.views.helpers.recycler_view.paging.PagingAppendAdapter
 import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 import ua.com.wl.utils.mainDispatcher
@@ -299,9 +300,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
             binding?.recyclerView?.adapter = adapter.withLoadStateFooter(PagingAppendAdapter())
 
             binding?.composeView?.setContent {
-                ProductsShimmerList(
-                    modifier = Modifier.fillMaxSize(),
-                )
+                OffersScreenShimmer()
             }
 
             // Each time a load finishes and its data is presented, the list is moved to position

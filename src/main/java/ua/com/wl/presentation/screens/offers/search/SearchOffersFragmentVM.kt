@@ -41,7 +41,7 @@ class SearchOffersFragmentVM(
      * Null means nothing has been typed yet and is handled like a query shorter than three
      * characters.
      */
-    private val searchQueryState = MutableStateFlow<String?>(null)
+    val searchQueryState = MutableStateFlow<String?>(null)
     val searchQueryLiveData = searchQueryState.asLiveData(viewModelContext())
     private val searchQuery: Flow<String?> = searchQueryState
 
@@ -49,7 +49,7 @@ class SearchOffersFragmentVM(
      * A missing key reads as 0, which the search below treats as "no shop filter".
      */
     val shopId = bundle.getLong("shop_id")
-    val pagingUiState = MutableStateFlow(PagingUiState.NONE)
+    val pagingUiState = MutableStateFlow<PagingUiState>(PagingUiState.NONE)
 
     // Searching starts only from three typed characters
     val offers: Flow<PagingData<Offer>> = searchQuery.flatMapLatest { searchKey ->

@@ -24,6 +24,7 @@ import app.ui.ext.forceDismiss
 import ua.com.wl.core.extensions.widgets.textFlow
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.coroutines.showToast as showToastAbove
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -33,6 +34,7 @@ class OrderRateFragment : DataBindingFragment<OrderRateFragmentBinding, OrderRat
 
     private val navArgs by navArgs<OrderRateFragmentArgs>()
 
+    @Inject
     lateinit var viewModelFactories: SavedStateViewModelFactory
 
     private var toast: Toast? = null

@@ -47,7 +47,7 @@ class OrderRateFragmentVM(
      */
     private val rateId = extras.getInt("rate_id")
 
-    private val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+    val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     /**
      * collectLatest cancels a running load or rate when a newer event arrives, so only the latest
@@ -106,18 +106,18 @@ class OrderRateFragmentVM(
         // last loaded orders state
         val state = uiState.actualState() ?: return
         // notify about progress
-        emitPairedState(state, OrderRateResult.Empty)
+        emitPairedState(state, OrderRateResult.Empty.INSTANCE)
         // Repeats the null check from the first line of this method, so nothing below sends a
         // request without a loaded state.
         state ?: return
         withContext(dispatcher) {
-            ordersInteractor.getNotificationDetail(rateId, RateOrderRequest.build {
+            ordersInteractor.getNotificationDetail(rateId, RateOrderRequest(
                 // ratingSelector, when set, maps the raw rating before it is sent; otherwise the
-                // rating goes out unchanged. require() is called on both the rating and the
-                // comment, so neither may be left unset.
-                value { ratingSelector?.invoke(rating.require()) ?: rating.require() }
-                comment { this@OrderRateFragmentVM.comment.require().trim() }
-            })
+                // rating goes out unchanged. The rating must be set; a missing comment is sent
+                // empty.
+                ratingSelector?.invoke(rating.require()) ?: rating.require(),
+                this@OrderRateFragmentVM.comment.value.orEmpty().trim()
+            ))
         }
             .suspendOnSuccess {
                 // The success and failure results are both paired with the loaded state, so the

@@ -13,12 +13,12 @@ class DeleteAccountFirstStepFragmentDirections private constructor() {
     /**
      * The action id is the destination id itself, so navigation goes straight to the second step.
      */
-    override fun getActionId(): Int = R.id.deleteAccountSecondStepFragment
+    override val actionId: Int get() = R.id.deleteAccountSecondStepFragment
 
     /**
      * Keys must match the argument names the second step reads; callId may be stored as null.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("verification_type", this.verificationType)
       result.putInt("digit_number", this.digitNumber)

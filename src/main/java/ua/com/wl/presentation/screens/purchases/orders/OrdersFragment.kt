@@ -23,19 +23,21 @@ import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AutoInject
-class OrdersFragment : DataBindingFragment(), Enableable {
+class OrdersFragment : DataBindingFragment<OrdersFragmentBinding, OrdersFragmentVM>(), Enableable {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun isEnabled() = true
 
     override fun getLayoutId() = R.layout.fragment_orders
 
-    override val viewModelId = 8
+    override fun getViewModelId() = 8
 
     private val adapter = OrdersAdapter().apply {
         // The order id travels under the "rate_id" key, the same key used for the rate screen.
@@ -49,7 +51,7 @@ class OrdersFragment : DataBindingFragment(), Enableable {
      */
     private var isFirstLoad = true
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): ViewModelCallbacks {
+    override fun createViewModel(savedInstanceState: Bundle?, binding: OrdersFragmentBinding?): OrdersFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(OrdersFragmentVM::class.java)
     }
 
@@ -74,10 +76,10 @@ class OrdersFragment : DataBindingFragment(), Enableable {
             // Collection runs on lifecycleScope, not the view scope, so it outlives view
             // recreation; the reusedBinding check keeps a second collector from starting when the
             // view is rebuilt.
-            lifecycleScope.launch(CoroutineDispatchers.background) {
+            lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
                 (viewModel as OrdersFragmentVM?)?.pagingData?.collectLatest { flowData ->
                     // Paging data is handed to the adapter on the main thread
-                    withContext(CoroutineDispatchers.main.immediate) {
+                    withContext(CoroutineDispatchers.secondDispatcher.immediate) {
                         // submitData suspends until the next emission; collectLatest cancels it so
                         // only the newest paging data is shown.
                         adapter.submitData(flowData)

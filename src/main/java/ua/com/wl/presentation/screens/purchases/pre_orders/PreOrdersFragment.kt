@@ -17,12 +17,14 @@ import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AutoInject
-class PreOrdersFragment : DataBindingFragment() {
+class PreOrdersFragment : DataBindingFragment<PreOrdersFragmentBinding, PreOrdersFragmentVM>() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val pagingAdapter = PreOrdersAdapter()
@@ -31,20 +33,20 @@ class PreOrdersFragment : DataBindingFragment() {
 
     var needsRefresh = false
 
-    override val layoutId: Int = R.layout.fragment_pre_orders
+    override fun getLayoutId(): Int = R.layout.fragment_pre_orders
 
     override fun getViewModelId(): Int = 8
 
     override fun createViewModel(
         savedInstanceState: Bundle?,
-        binding: ViewDataBinding,
+        binding: PreOrdersFragmentBinding?,
     ): PreOrdersFragmentVM = ViewModelProvider(this, viewModelFactory).get(PreOrdersFragmentVM::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
 
-        binding<PreOrdersFragmentBinding>()?.apply {
+        (binding as PreOrdersFragmentBinding?)?.apply {
 
             refreshLayout.setOnRefreshListener {
 
@@ -64,7 +66,7 @@ class PreOrdersFragment : DataBindingFragment() {
         // attaching them again would duplicate them.
         if (!reusedBinding) {
 
-            binding<PreOrdersFragmentBinding>()?.apply {
+            (binding as PreOrdersFragmentBinding?)?.apply {
 
                 recyclerView.adapter = pagingAdapter.withLoadStateFooter(
                     AppendLoadStateAdapter(),
@@ -79,7 +81,7 @@ class PreOrdersFragment : DataBindingFragment() {
                     PreOrdersPagingObserver(this),
                 )
 
-            lifecycleScope.launch(CoroutineDispatchers.background) {
+            lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
 
                 // The cast is nullable, so a missing view model skips collection instead of
                 // throwing.
@@ -89,7 +91,7 @@ class PreOrdersFragment : DataBindingFragment() {
                 // latest list is shown.
                 flow?.collectLatest { pagingData ->
 
-                    withContext(CoroutineDispatchers.main.immediate) {
+                    withContext(CoroutineDispatchers.secondDispatcher.immediate) {
                         // submitData must run on the main thread; immediate avoids a redispatch
                         // when already there.
                         pagingAdapter.submitData(pagingData)
@@ -110,7 +112,7 @@ class PreOrdersFragment : DataBindingFragment() {
         pagingAdapter.onPreOrderClick = { preOrder ->
 
             findNavControllerByDestination(
-                destinationId = R.id.purchasesFragment,
+                R.id.purchasesFragment,
             )?.navigate(
                 R.id.preOrder,
                 Bundle().apply {

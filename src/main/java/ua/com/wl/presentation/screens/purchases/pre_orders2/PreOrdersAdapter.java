@@ -19,7 +19,6 @@ import app.orders.preorder.PreOrder;
 import app.ui.adapter.BasePagingAdapter;
 import app.recycler.holder.LifecycleViewHolder;
 
-import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersAdapter$PreOrderItemViewHolder$onSafeBind$1;
 
 /**
  * Paging adapter for pre-order rows. Items are diffed with PromotionDiffCallback, and row clicks
@@ -57,7 +56,11 @@ public final class PreOrdersAdapter extends BasePagingAdapter {
             Intrinsics.checkNotNullParameter(preOrder, "item");
             // Row taps are throttled to one per second, since intSecondsToMillis(1) gives 1000 ms.
             // They are collected in the holder's scope, so they stop when that lifecycle ends.
-            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope, new PreOrdersAdapter$PreOrderItemViewHolder$onSafeBind$1(this, preOrder, null));
+            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope, (view, continuation) -> {
+                // Passes the bound pre-order to the click callback, if one is set.
+                if (onPreOrderClick != null) onPreOrderClick.invoke(preOrder);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -39,7 +39,7 @@ public final class PreOrdersPagingObserver<T> implements Observer {
         if (fragment.needsRefresh) {
             PreOrdersFragmentVM fragmentVM = (PreOrdersFragmentVM) fragment.viewModel;
             if (fragmentVM != null) {
-                MutableStateFlow<LoadState> mutableState = fragmentVM.mutableState;
+                MutableStateFlow<LoadState> mutableState = fragmentVM.loadState;
                 if (mutableState != null) {
                     Intrinsics.checkNotNullExpressionValue(loadState2, "pagingUiState");
                     mutableState.setValue(loadState2);
@@ -72,7 +72,7 @@ public final class PreOrdersPagingObserver<T> implements Observer {
                 PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) this.preOrdersFragment.viewModel;
                 // With a null view model, null is passed to isLiveDataEmpty, so the outcome on
                 // null depends on that helper.
-                if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.mutableState, AppExtKt.viewModelContext(viewModel), 0L) : null)) {
+                if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtKt.viewModelContext(viewModel), 0L) : null)) {
                     this.preOrdersFragment.needsRefresh = true;
                 }
             }

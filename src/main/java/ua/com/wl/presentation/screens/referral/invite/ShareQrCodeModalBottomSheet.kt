@@ -55,6 +55,7 @@ import ua.com.wl.presentation.compose.custom_view.Barcode
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import com.ua.wl.lviv_croissants.R
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ShareQrCodeModalBottomSheet(
     firstName: String?,
@@ -171,7 +172,7 @@ fun ShareQrCodeModalBottomSheet(
                         .padding(top = 16.dp)
                         .clip(RoundedCornerShape(8.dp)),
                     format = Configurator.BarcodeFormat.QR,
-                    text = referralUrl,
+                    value = referralUrl,
                     width = 200f,
                     height = 200f
                 )

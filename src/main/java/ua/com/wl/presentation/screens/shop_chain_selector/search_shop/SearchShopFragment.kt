@@ -190,7 +190,7 @@ class SearchShopFragment : ComposeFragment<SearchShopFragmentVM>(), Toolbared, N
 
     @Composable
     override fun SetComposeView() {
-        viewModelCallbacks?.SearchShopScreen(locationClient = locationClient)
+        viewModelCallbacks?.let { SearchShopScreen(it, locationClient) }
     }
 
     /**

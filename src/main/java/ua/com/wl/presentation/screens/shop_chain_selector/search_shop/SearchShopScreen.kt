@@ -35,6 +35,12 @@ import kotlinx.coroutines.flow.collectLatest
 import ua.com.wl.data.system.LocationClient
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.compose.text_style.greyMediumStyle
+import ua.com.wl.presentation.compose.text_style.greyRegularStyle
+import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
+import ua.com.wl.presentation.screens.shop_chain_selector.ui_event.ShopChainUiEvent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
 import ua.com.wl.utils.isGpsEnabled
 import ua.com.wl.utils.locationPermissions
 import ua.com.wl.utils.pagingCoroutineContext as pagingContext
@@ -74,7 +80,11 @@ fun SearchShopScreen(
     val pullRefreshState =
         rememberPullRefreshState(
             refreshing = refreshing.value,
-            onRefresh = { lazyPagingItems.pullRefreshAction(refreshing) }
+            onRefresh = {
+                refreshing.value = true
+                lazyPagingItems.refresh()
+                refreshing.value = false
+            }
         )
 
     // The Box fills the screen so the pull gesture works anywhere, and the indicator is drawn over
@@ -86,18 +96,30 @@ fun SearchShopScreen(
         contentAlignment = Alignment.TopStart
     ) {
         StateListScreen(
-            noItemsTitle = R.string.SEARCH_NO_ITEMS,
-            noItemsImage = R.drawable.ic_empty_search,
-            actionText = {},
-            topPadding = true,
-            bottomPadding = true,
+            emptyScreenMessage = R.string.SEARCH_NO_ITEMS,
+            emptyScreenDrawable = R.drawable.ic_empty_search,
+            isSearchStub = true,
+            isSearchScreen = true,
             searchQuery = searchQuery,
-            stubContent = { SearchScreenInfoStub(Modifier.align(Alignment.Center)) },
-            data = lazyPagingItems,
-            additionalContent = null,
-            loadingIndicator = null,
-            noItemsContent = { lazyPagingItems.SearchShopNoItemsContent(uiEvents) }
-        )
+            searchScreenInfoStub = { SearchScreenInfoStub(Modifier.align(Alignment.Center)) },
+            pagingData = lazyPagingItems
+        ) {
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                items(lazyPagingItems.itemCount) { index ->
+                    lazyPagingItems[index]?.let { shop ->
+                        Column(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .clickable { uiEvents.value = ShopChainUiEvent.SelectShop(shop.id.toLong()) }
+                                .padding(horizontal = 16.dp, vertical = 12.dp)
+                        ) {
+                            Text(text = shop.name.orEmpty(), style = primaryMediumStyle())
+                            shop.address?.let { Text(text = it, style = greyRegularStyle()) }
+                        }
+                    }
+                }
+            }
+        }
         PullRefreshIndicator(
             refreshing = refreshing.value,
             state = pullRefreshState,

@@ -22,7 +22,7 @@ class MaskWatcher(
      */
     private var filledTextColor = 0
     private var maskTextColor = 0
-    private var editText: AppCompatEditText? = null
+    var editText: AppCompatEditText? = null
     var listener: MaskCallback? = null
 
     private var currentText: String = inputMask

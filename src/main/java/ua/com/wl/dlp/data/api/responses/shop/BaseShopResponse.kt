@@ -3,7 +3,7 @@ package ua.com.wl.dlp.data.api.responses.shop
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 open class BaseShopResponse {
 
     /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Times stay as server strings; nothing here parses or range-checks them.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class ShopHappyHoursResponse(
 
     @SerializedName("id")

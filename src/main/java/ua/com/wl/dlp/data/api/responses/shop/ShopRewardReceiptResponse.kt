@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Price bounds arrive as strings and are not parsed into numbers here.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class ShopRewardReceiptResponse(
 
     @SerializedName("id")

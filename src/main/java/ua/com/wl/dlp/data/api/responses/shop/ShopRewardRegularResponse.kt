@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Money stays a string while the reward is a whole number of bonuses.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class ShopRewardRegularResponse(
 
     @SerializedName("id")

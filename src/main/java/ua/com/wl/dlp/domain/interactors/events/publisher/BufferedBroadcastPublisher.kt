@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-class BufferedBroadcastPublisher<E> : EventsPublisher<E> {
+class BufferedBroadcastPublisher<E> : EventsConsumer<E> {
     /**
      * No replay and no extra buffer: late collectors miss earlier events, and emit suspends until
      * every current subscriber has taken the event.

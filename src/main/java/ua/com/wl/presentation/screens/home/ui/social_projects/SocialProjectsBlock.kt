@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.compose.text_style.primarySmallStyle
 import ua.com.wl.presentation.compose.text_style.primaryStyle
+import ua.com.wl.presentation.compose.utils.noRippleClickable
 
 /**
  * Card that opens the full social projects list when tapped; shown only when explicitly visible

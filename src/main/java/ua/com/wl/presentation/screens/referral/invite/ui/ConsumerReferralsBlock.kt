@@ -59,7 +59,7 @@ fun ItemReferral(modifier: Modifier, response: ConsumerReferralsResponse?) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .border(2, colorResource(id = R.color.color_thirty))
+            .border(2.dp, colorResource(id = R.color.color_thirty))
             .background(color = colorResource(id = R.color.color_background_card_primary)), // Колір фона
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

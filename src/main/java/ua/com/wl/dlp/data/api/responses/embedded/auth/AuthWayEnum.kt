@@ -8,5 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 enum class AuthWayEnum(val value: String) {
 	@SerializedName("ALWAYS_SEND_SMS")
-	ALWAYS_SEND_SMS("ALWAYS_SEND_SMS")
+	ALWAYS_SEND_SMS("ALWAYS_SEND_SMS"),
+	@SerializedName("SIMPLE")
+	SIMPLE("SIMPLE"),
+	@SerializedName("BINDING_BY_LOYALTY_CARD")
+	BINDING_BY_LOYALTY_CARD("BINDING_BY_LOYALTY_CARD")
 }

@@ -1,0 +1,6 @@
+package ua.com.wl.presentation
+
+/**
+ * Marks the screens shown inside the main activity.
+ */
+interface MainActivityScreen
