@@ -3,9 +3,8 @@ package app.booking;
 import app.util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.booking.shop.BookingShop;
+import app.booking.model.shop.BookingShop;
 
-import outlined.StringBuilders;
 
 import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingStatus;
 

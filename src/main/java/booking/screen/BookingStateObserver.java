@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.promotion.state.ResultState;
 
 import ua.com.wl.presentation.screens.bookings.booking.BookingFragment;
@@ -49,7 +50,7 @@ public final class BookingStateObserver<T> implements Observer {
                 String title = bookingFragment2.getString(R.string.alert_error);
                 Context context2 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                BookingFragment.showAlert$default(bookingFragment2, title, CommonExtKt.errorMessage(context2, ((BookingResult.Rejected) refreshingWithExtra.extra).throwable), null, null, this.fragment.getString(R.string.action_close), null, 44);
+                BookingFragment.showAlert$default(bookingFragment2, title, ApiUtilsKtKt.buildErrorMessage(context2, ((BookingResult.Rejected) refreshingWithExtra.extra).throwable), null, null, this.fragment.getString(R.string.action_close), null, 44);
             }
         }
     }

@@ -29,23 +29,23 @@ public final class OrdersPagingObserver<T> implements Observer {
         LoadState loadState = (LoadState) o;
         // States reach the view model only after isDataLoaded is set; earlier states are not
         // forwarded.
-        if (this.fragment.isDataLoaded) {
+        if (this.fragment.isDataLoaded()) {
             OrdersFragmentVM ordersFragmentVM = (OrdersFragmentVM) this.fragment.viewModel;
             MutableStateFlow<LoadState> pagingState;
-            if (ordersFragmentVM != null && (pagingState = ordersFragmentVM.loadState) != null) {
+            if (ordersFragmentVM != null && (pagingState = ordersFragmentVM.getLoadState()) != null) {
                 pagingState.setValue(loadState);
             }
         }
         if (loadState instanceof LoadState.Loading) {
             // Despite its name, isFirstLoad records whether the current load is a refresh.
-            this.fragment.isFirstLoad = ((LoadState.Loading) loadState).refresh;
+            this.fragment.setFirstLoad(((LoadState.Loading) loadState).isInitial);
         } else if (loadState instanceof LoadState.Loaded) {
             OrdersFragment ordersFragment = this.fragment;
             // The scroll needs a finished refresh and isDataLoaded both set; the flag is cleared
             // so it happens once per refresh.
-            if (ordersFragment.isFirstLoad && ordersFragment.isDataLoaded) {
+            if (ordersFragment.isFirstLoad() && ordersFragment.isDataLoaded()) {
                 // A refreshing load has finished: scroll the list back to the top
-                ordersFragment.isFirstLoad = false;
+                ordersFragment.setFirstLoad(false);
                 OrdersFragmentBinding binding = (OrdersFragmentBinding) ordersFragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
@@ -56,10 +56,10 @@ public final class OrdersPagingObserver<T> implements Observer {
             }
             // An empty adapter with an empty state stream sets isDataLoaded, which turns on
             // forwarding for later states.
-            if (AppExtKt.isEmpty(this.fragment.adapter)) {
+            if (AppExtKt.isEmpty(this.fragment.getAdapter())) {
                 OrdersFragmentVM ordersFragmentVM = (OrdersFragmentVM) this.fragment.viewModel;
-                if (AppExtKt.isLiveDataEmpty(ordersFragmentVM != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(ordersFragmentVM.loadState, AppExtKt.viewModelContext(ordersFragmentVM), 0L) : null)) {
-                    this.fragment.isDataLoaded = true;
+                if (AppExtKt.isLiveDataEmpty(ordersFragmentVM != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(ordersFragmentVM.getLoadState(), AppExtKt.viewModelContext(ordersFragmentVM), 0L) : null)) {
+                    this.fragment.setDataLoaded(true);
                 }
             }
         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 
 import app.converter.ListConverter;
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.order.item.trade.OrderTradeItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class ChoiceListConverter extends ListConverter<OrderTradeItem> {
         if (string == null || string.length() == 0) {
             return null;
         }
-        Object o = CommonExtKt.lenientGson().fromJson(string, OrderTradeItem[].class);
+        Object o = ApiUtilsKtKt.createGson().fromJson(string, OrderTradeItem[].class);
         // Throws when fromJson returns null, as it does for the JSON literal null. Malformed input
         // throws in Gson first.
         Intrinsics.checkNotNullExpressionValue(o, "gson.fromJson(string, clazz)");
@@ -24,6 +24,6 @@ public final class ChoiceListConverter extends ListConverter<OrderTradeItem> {
 
     public String formatChoices(List<OrderTradeItem> list) {
         // An empty list is written as null and so comes back as null on parse.
-        return list == null || list.isEmpty() ? null : CommonExtKt.lenientGson().toJson(list, getListType());
+        return list == null || list.isEmpty() ? null : ApiUtilsKtKt.createGson().toJson(list, getListType());
     }
 }

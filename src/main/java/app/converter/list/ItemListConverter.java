@@ -4,7 +4,7 @@ import java.util.List;
 
 
 import app.converter.ListConverter;
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.order.promotion.OrderPromotion;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class ItemListConverter extends ListConverter<OrderPromotion> {
         if (string == null || string.length() == 0) {
             return null;
         }
-        Object o = CommonExtKt.lenientGson().fromJson(string, OrderPromotion[].class);
+        Object o = ApiUtilsKtKt.createGson().fromJson(string, OrderPromotion[].class);
         // A JSON literal null makes fromJson return null, and this check then throws. Malformed
         // JSON fails earlier in Gson.
         Intrinsics.checkNotNullExpressionValue(o, "gson.fromJson(string, clazz)");
@@ -24,6 +24,6 @@ public final class ItemListConverter extends ListConverter<OrderPromotion> {
 
     public String formatItems(List<OrderPromotion> list) {
         // An empty list is stored as null, so it reads back as null rather than empty.
-        return list == null || list.isEmpty() ? null : CommonExtKt.lenientGson().toJson(list, getListType());
+        return list == null || list.isEmpty() ? null : ApiUtilsKtKt.createGson().toJson(list, getListType());
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 
 import app.converter.ListConverter;
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.order.item.product.OrderProductItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class OptionListConverter extends ListConverter<OrderProductItem> {
         if (string == null || string.length() == 0) {
             return null;
         }
-        Object o = CommonExtKt.lenientGson().fromJson(string, OrderProductItem[].class);
+        Object o = ApiUtilsKtKt.createGson().fromJson(string, OrderProductItem[].class);
         // The JSON text null makes fromJson return null, which this check rejects by throwing.
         // Malformed input throws inside Gson.
         Intrinsics.checkNotNullExpressionValue(o, "gson.fromJson(string, clazz)");
@@ -24,6 +24,6 @@ public final class OptionListConverter extends ListConverter<OrderProductItem> {
 
     public String formatOptions(List<OrderProductItem> option) {
         // Both empty and null lists write null, so an empty list does not survive a round trip.
-        return option == null || option.isEmpty() ? null : CommonExtKt.lenientGson().toJson(option, getListType());
+        return option == null || option.isEmpty() ? null : ApiUtilsKtKt.createGson().toJson(option, getListType());
     }
 }

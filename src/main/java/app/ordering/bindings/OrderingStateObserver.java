@@ -38,7 +38,7 @@ public final class OrderingStateObserver<T> implements Observer {
             Context context = orderingFragment.requireContext();
             // The trailing 122 is the default-argument mask; only context, message and the two
             // false flags are passed explicitly.
-            orderingFragment.progressDialog = CommonExtKt.showProgressDialog(context, null, orderingFragment.getString(R.string.alert_wait), false, false, null, null);
+            orderingFragment.setProgressDialog(CommonExtKt.showProgressDialog(context, null, orderingFragment.getString(R.string.alert_wait), false, false, null, null));
         } else if (resultState instanceof ResultState.Success) {
             OrderingEffect orderingEffect = (OrderingEffect) ((ResultState.Success) resultState).data;
             // A Success with no effect means the order went through without further steps.

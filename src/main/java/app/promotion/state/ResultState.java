@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 
 public abstract class ResultState<T> {
     /**
@@ -113,7 +113,7 @@ public abstract class ResultState<T> {
 
         public final String getErrorMessage(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return CommonExtKt.errorMessage(context, this.throwable);
+            return ApiUtilsKtKt.buildErrorMessage(context, this.throwable);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.ua.wl.lviv_croissants.R;
 
 import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.promotion.state.ResultState;
 
 import ua.com.wl.presentation.screens.offer.OfferFragment;
@@ -40,7 +41,7 @@ public final class OfferActionObserver<T> implements Observer {
                     Context context = fragment.requireContext();
                     // The error text is built from the failure's throwable before the progress
                     // dialog is closed.
-                    String message = CommonExtKt.errorMessage(context,
+                    String message = ApiUtilsKtKt.buildErrorMessage(context,
                             ((CollectBonusesResult.BonusesCollected) refreshing.extra).throwable);
                     fragment.dismissDialog();
                     Context dialogContext = fragment.requireContext();

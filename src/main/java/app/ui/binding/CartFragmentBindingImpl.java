@@ -240,7 +240,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.shop
-                    viewModelShop = viewModel.shop;
+                    viewModelShop = viewModel.getShop();
                 }
                 // Registering even a null LiveData clears any old observer in slot 0.
                 updateLiveDataRegistration(0, viewModelShop);
@@ -280,7 +280,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.cartSummary
-                    viewModelCartSummary = viewModel.cartSummary;
+                    viewModelCartSummary = viewModel.getCartSummary();
                 }
                 updateLiveDataRegistration(1, viewModelCartSummary);
 
@@ -303,7 +303,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
 
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.isEmpty();
                 }
                 updateLiveDataRegistration(2, viewModelIsEmpty);
 
@@ -380,7 +380,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
       if (viewModelJavaLangObjectNull) {
 
           // Posts a navigation event on the view model's currentShop.
-          LiveDataExtKt.setValueOnAnyThread(viewModel.currentShop, CartEvent.NavigateToCart.instance);
+          LiveDataExtKt.setValueOnAnyThread(viewModel.getCurrentShop(), CartEvent.NavigateToCart.instance);
       }
   }
   // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.promotion.state.LoadState;
 
 import ua.com.wl.dlp.domain.exceptions.api.ApiErrorType;
@@ -134,7 +134,7 @@ public class ErrorStubBinding extends TextItemBinding  {
                 // The error type is read from the cause, and only when the throwable is an
                 // ApiException. Any other throwable gets the runtime message.
                 if (throwable instanceof ApiException) {
-                    errorType = CommonExtKt.apiErrorType(throwable.getCause());
+                    errorType = ApiUtilsKtKt.toErrorType(throwable.getCause());
                 } else {
                     errorType = null;
                 }

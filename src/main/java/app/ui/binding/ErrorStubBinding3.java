@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.promotion.state.ResultState;
 import androidx.databinding.DataBindingComponent;
 import kotlin.Unit;
@@ -91,7 +91,7 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
                 // Only an ApiException is mapped, via its cause; any other throwable gives a null
                 // type and the runtime fallback.
                 ApiErrorType error = (throwable instanceof ApiException)
-                        ? CommonExtKt.apiErrorType(throwable.getCause())
+                        ? ApiUtilsKtKt.toErrorType(throwable.getCause())
                         : null;
                 // The runtime icon is the default for a null type and for ordinals other than 2, 3
                 // and 4.
@@ -129,7 +129,7 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 Throwable error = ((ResultState.Error) dataItem).throwable;
                 ApiErrorType type = error instanceof ApiException
-                        ? CommonExtKt.apiErrorType(error.getCause()) : null;
+                        ? ApiUtilsKtKt.toErrorType(error.getCause()) : null;
                 String message;
                 if (type != null) {
                     // The same ordinals as the icon switch; both switches must change together.

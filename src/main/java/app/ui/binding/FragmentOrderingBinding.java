@@ -318,7 +318,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 LiveData<Float> viewModelOrderTotalPrice = null;
                 if (viewModel != null) {
                     // read viewModel.orderTotalPrice
-                    viewModelOrderTotalPrice = viewModel.orderTotalPrice;
+                    viewModelOrderTotalPrice = viewModel.getOrderTotalPrice();
                 }
                 // Registration happens even with a null LiveData, so the binding drops its
                 // observer on the previous view model's field.
@@ -333,7 +333,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 LiveData<Shop> viewModelShop = null;
                 if (viewModel != null) {
                     // read viewModel.shop
-                    viewModelShop = viewModel.shop;
+                    viewModelShop = viewModel.getShop();
                 }
                 updateLiveDataRegistration(1, viewModelShop);
 
@@ -388,7 +388,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 LiveData<CartStatus> viewModelOfferCart = null;
                 if (viewModel != null) {
                     // read viewModel.offerCart
-                    viewModelOfferCart = viewModel.offerCart;
+                    viewModelOfferCart = viewModel.getCart();
                 }
                 updateLiveDataRegistration(2, viewModelOfferCart);
                 // read viewModel.offerCart.getValue()
@@ -406,7 +406,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 LiveData<Float> viewModelDeliveryPrice = null;
                 if (viewModel != null) {
                     // read viewModel.deliveryPrice
-                    viewModelDeliveryPrice = viewModel.deliveryPrice;
+                    viewModelDeliveryPrice = viewModel.getDeliveryPrice();
                 }
                 updateLiveDataRegistration(3, viewModelDeliveryPrice);
                 Float viewModelDeliveryPriceGetValue = null;

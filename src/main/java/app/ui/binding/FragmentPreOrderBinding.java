@@ -210,7 +210,7 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
         // Reads the field once so the null check and the call both use the same view model.
         PreOrderFragmentVM viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.loadEvents.setValue(LoadEvent.Retry.INSTANCE);
+            viewModel.getState().setValue(LoadEvent.Append.INSTANCE);
         }
     }
 
@@ -338,7 +338,7 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
             if (preOrderDirty != 0L) {
                 LiveData<PreOrderDetail> preOrderData;
                 if (viewModel != null) {
-                    preOrderData = viewModel.preOrder;
+                    preOrderData = viewModel.getPreOrderData();
                 } else {
                     preOrderData = null;
                 }
@@ -506,7 +506,7 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
             if (uiStateDirty != 0L) {
                 LiveData<ResultState<Unit>> uiStateData;
                 if (viewModel != null) {
-                    uiStateData = viewModel.uiState;
+                    uiStateData = viewModel.getUiState();
                 } else {
                     uiStateData = null;
                 }

@@ -84,7 +84,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final NoveltyOffersFragmentVM viewModel = this.viewModel;
+        final NoveltyOffersFragmentVM viewModel = this.mViewModel;
         int mboundView5VISIBILITY = 0;
         int mboundView4VISIBILITY = 0;
         boolean isPagEnd = false;
@@ -98,7 +98,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
             if ((dirtyFlags & 0x7L) != 0x0L) {
                 // The LiveData is rebuilt from the flow on each pass, and registering it in slot 0
                 // replaces the previous observation.
-                if (viewModel != null) state = FlowLiveDataConversions.asLiveData(viewModel.stateFlow,
+                if (viewModel != null) state = FlowLiveDataConversions.asLiveData(viewModel.shopState,
                  AppExtKt.viewModelContext(viewModel));
                 this.updateLiveDataRegistration(0, state);
                 // A missing view model or value leaves state2 null, so isEmpty and isPagEnd stay
@@ -177,7 +177,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
         // not used here.
         if (8 == variableId) {
             this.updateRegistration(1, (NoveltyOffersFragmentVM) variable);
-            this.viewModel = (NoveltyOffersFragmentVM) variable;
+            this.mViewModel = (NoveltyOffersFragmentVM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

@@ -30,6 +30,13 @@ public class OfferItemBinding2 extends OfferItemBinding implements app.ui.indexe
     }
     // views
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+    // The base class holds these views under its own names.
+    public final androidx.appcompat.widget.AppCompatImageView offerFav;
+    public final androidx.appcompat.widget.AppCompatImageView offerItemTitle;
+    public final com.google.android.material.textview.MaterialTextView offerItemDescription;
+    public final com.google.android.material.textview.MaterialTextView offerItemTag;
+    public ua.com.wl.dlp.data.db.entities.offer.Offer mOfferItem;
+    public ua.com.wl.presentation.screens.offers.OffersAdapter.OfferItemViewHolder mViewHolder;
     // listeners
     public final android.view.View.OnClickListener mCallback2;
 
@@ -48,6 +55,10 @@ public class OfferItemBinding2 extends OfferItemBinding implements app.ui.indexe
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
+        this.offerFav = this.iconView;
+        this.offerItemTitle = this.imageView;
+        this.offerItemDescription = this.subtitleText;
+        this.offerItemTag = this.titleText;
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         this.offerFav.setTag(null);
@@ -131,13 +142,13 @@ public class OfferItemBinding2 extends OfferItemBinding implements app.ui.indexe
             Boolean offerItemIsFavourite = null;
 
             if (offerItem != null) {
-                offerItemPrice = offerItem.getPrice();
+                offerItemPrice = offerItem.getDisplayVariant();
                 // read card.isFavourite
-                offerItemIsFavourite = offerItem.isFavourite;
+                offerItemIsFavourite = offerItem.isFavourite();
                 // read card.thumbImageUrl
-                cardItemThumbImageUrl = offerItem.thumbImageUrl;
+                cardItemThumbImageUrl = offerItem.getThumbImageUrl();
                 // read card.name
-                cardItemName = offerItem.name;
+                cardItemName = offerItem.getName();
             }
             // A null offer or price is still formatted into the currency string instead of being
             // skipped.

@@ -262,7 +262,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
                 LiveData orderVmTotalPrice = null;
                 if (orderVm != null) {
                     // read orderVm.totalPrice
-                    orderVmTotalPrice = orderVm.totalPrice;
+                    orderVmTotalPrice = orderVm.getTotalPrice();
                 }
                 // Registration runs even with a null LiveData. This drops any listener on a
                 // previous view model's totalPrice.
@@ -282,7 +282,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
                 LiveData<Order> orderVmOrder = null;
                 if (orderVm != null) {
                     // read orderVm.order
-                    orderVmOrder = orderVm.order;
+                    orderVmOrder = orderVm.getOrder();
                 }
                 updateLiveDataRegistration(1, orderVmOrder);
 
@@ -340,7 +340,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
                 LiveData<ResultState<Unit>> orderVmUiState = null;
                 if (orderVm != null) {
                     // read orderVm.uiState
-                    orderVmUiState = orderVm.uiState;
+                    orderVmUiState = orderVm.getUiState();
                 }
                 updateLiveDataRegistration(2, orderVmUiState);
 
@@ -451,7 +451,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
         // ordersRecyclerViewVm != null
         ordersRecyclerViewVmLoadNext = (ordersRecyclerViewVm != null);
         if (ordersRecyclerViewVmLoadNext) {
-            ordersRecyclerViewVm.loadEvents.setValue(app.promotion.state.LoadEvent.Append.INSTANCE);
+            ordersRecyclerViewVm.getLoadEvents().setValue(app.promotion.state.LoadEvent.Append.INSTANCE);
         }
     }
 

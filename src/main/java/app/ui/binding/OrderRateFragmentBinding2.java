@@ -178,7 +178,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             if ((dirtyFlags & 0x49L) != 0) {
                 LiveData viewModelComment;
                 if (orderRateFragmentVM != null) {
-                    viewModelComment = orderRateFragmentVM.comment;
+                    viewModelComment = orderRateFragmentVM.getComment();
                 } else {
                     viewModelComment = null;
                 }
@@ -198,7 +198,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             if (orderDirtyFlags != 0L) {
                 LiveData<Order> viewModelOrderState;
                 if (orderRateFragmentVM != null) {
-                    viewModelOrderState = orderRateFragmentVM.orderState;
+                    viewModelOrderState = orderRateFragmentVM.getOrderState();
                 } else {
                     viewModelOrderState = null;
                 }
@@ -261,7 +261,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             if (uiStateDirtyFlags != 0L) {
                 LiveData<ResultState<Unit>> viewModelUiState;
                 if (orderRateFragmentVM != null) {
-                    viewModelUiState = orderRateFragmentVM.uiState;
+                    viewModelUiState = orderRateFragmentVM.getUiState();
                 } else {
                     viewModelUiState = null;
                 }

@@ -110,7 +110,7 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
         if (stateDirtyFlags != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtKt.viewModelContext(viewModel), 0L);
+                liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtKt.viewModelContext(viewModel), 0L);
             } else {
                 liveData = null;
             }

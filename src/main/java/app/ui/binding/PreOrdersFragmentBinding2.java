@@ -203,7 +203,7 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
                 LiveData viewModelLoadState;
                 if (viewModel != null) {
                     // viewModel.loadState collected as LiveData
-                    viewModelLoadState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtKt.viewModelContext(viewModel), 0L);
+                    viewModelLoadState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtKt.viewModelContext(viewModel), 0L);
                 } else {
                     viewModelLoadState = null;
                 }

@@ -31,7 +31,7 @@ public final class PreOrderItemsObserver<T> implements Observer {
         if (receipt != null && !receipt.isEmpty()) {
             // Mask 2 selects the default for append, so the adapter's contents are replaced, not
             // extended.
-            BaseListAdapter.submitData$default(this.fragment.adapter, receipt, false, 2, null);
+            this.fragment.getAdapter().submitData(receipt, false);
             PreOrderFragmentBinding binding = (PreOrderFragmentBinding) this.fragment.binding;
             if (binding != null) {
                 RecyclerView recyclerView = binding.recyclerView;

@@ -25,7 +25,7 @@ public final class PreOrderRefreshListener implements SwipeRefreshLayout.OnRefre
         // silently dropped.
         PreOrderFragmentVM preOrderFragmentVM = (PreOrderFragmentVM) this.fragment.viewModel;
         if (preOrderFragmentVM != null) {
-            MutableStateFlow<LoadEvent> events = preOrderFragmentVM.events;
+            MutableStateFlow<LoadEvent> events = preOrderFragmentVM.getState();
             if (events != null) {
                 // Emits the singleton Refresh event; setting the same value twice in a row may not
                 // re-trigger collectors.

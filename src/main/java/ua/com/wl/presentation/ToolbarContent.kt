@@ -18,6 +18,11 @@ class ToolbarContent(
 ) {
 
     /**
+     * Click on the navigation icon, set by navigationListener; null lets the host navigate up.
+     */
+    var navigationClickListener: View.OnClickListener? = null
+
+    /**
      * Mutable collector for the DSL; every field defaults to zero or null, so unset items stay
      * absent.
      */
@@ -29,6 +34,14 @@ class ToolbarContent(
         var title: String? = null
         var onActionClickListener: View.OnClickListener? = null
         var content: ((Any?) -> Unit)? = null
+        var navigationClickListener: (() -> View.OnClickListener?)? = null
+
+        /**
+         * Unlike the other setters, the lambda is kept and run when the content is built.
+         */
+        fun navigationListener(init: () -> View.OnClickListener?) {
+            navigationClickListener = init
+        }
 
         /**
          * Each setter runs its lambda once, immediately, and stores the result; later calls

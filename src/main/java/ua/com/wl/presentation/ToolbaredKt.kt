@@ -16,5 +16,5 @@ fun buildToolbarContent(init: ToolbarContent.Builder.() -> Unit): ToolbarContent
         builder.onActionClickListener,
         builder.content,
         marker
-    )
+    ).apply { navigationClickListener = builder.navigationClickListener?.invoke() }
 }

@@ -14,7 +14,7 @@ import ua.com.wl.core.extensions.android.getDrawableCompat
  * bitmap.
  */
 fun openInCustomTab(context: Context, uri: Uri) {
-    getDrawableCompat(context, R.drawable.ic_nav_back)?.let {
+    context.getDrawableCompat(R.drawable.ic_nav_back)?.let {
         // Renders at the drawable's intrinsic size.
         it.toBitmap(
             width = it.intrinsicWidth,

@@ -17,7 +17,7 @@ object DateTimeFormatter {
      */
     val minBirthDate: Calendar = run {
         val minCalendar = Calendar.getInstance()
-        minCalendar[Calendar.YEAR] = getCurrentCalendar().get(Calendar.YEAR) - 14
+        minCalendar[Calendar.YEAR] = Calendar.getInstance().get(Calendar.YEAR) - 14
         minCalendar
     }
 

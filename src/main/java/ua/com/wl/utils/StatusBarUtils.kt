@@ -11,7 +11,7 @@ import ua.com.wl.archetype.core.android.view.activity.BaseActivity
  */
 fun updateStatusBarAppearance(activity: BaseActivity) {
     // The content view is used as the view whose window insets controller is looked up.
-    val decor = activity.findViewById<View>(android.R.id.content)
+    val decor = activity.findViewById<View>(android.R.id.content) ?: return
     // Undefined night-mode values leave the bars as they are.
     when (activity.resources.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
         Configuration.UI_MODE_NIGHT_NO -> {

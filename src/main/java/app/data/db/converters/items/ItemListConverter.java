@@ -1,6 +1,6 @@
 package app.data.db.converters.items;
 
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.converter.ListConverter;
 import app.data.db.model.embedded.shop.ShopIcon;
 
@@ -16,7 +16,7 @@ public final class ItemListConverter extends ListConverter<ShopIcon>
         if (string == null || string.length() == 0)
             return null;
         else
-            return kotlin.collections.ArraysKt.toList(CommonExtKt.lenientGson().fromJson(string, ShopIcon[].class));
+            return kotlin.collections.ArraysKt.toList(ApiUtilsKtKt.createGson().fromJson(string, ShopIcon[].class));
     }
     public String serializeItems(List<ShopIcon> items) {
         // An empty list is stored as null, the same as a missing list, so it reads back as null
@@ -24,7 +24,7 @@ public final class ItemListConverter extends ListConverter<ShopIcon>
         if(items == null || items.isEmpty()) {
             return null;
         } else {
-            return CommonExtKt.lenientGson().toJson(items, getListType());
+            return ApiUtilsKtKt.createGson().toJson(items, getListType());
         }
     }
 }

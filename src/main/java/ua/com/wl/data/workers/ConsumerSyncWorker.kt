@@ -8,7 +8,7 @@ import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
 import app.coroutines.profileRequest as buildBookingParams
 import app.coroutines.currentLanguage
-import app.coroutines.errorMessage
+import ua.com.wl.dlp.utils.buildErrorMessage as errorMessage
 import app.diff.CoroutineDispatchers
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

@@ -14,4 +14,6 @@ enum class DatesComparison {
     fun after(): Boolean = this == AFTER
 
     fun nowOrBefore(): Boolean = this == BEFORE || this == EQUALS
+
+    fun error(): Boolean = this == ERROR
 }

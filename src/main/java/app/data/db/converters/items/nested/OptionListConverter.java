@@ -1,6 +1,6 @@
 package app.data.db.converters.items.nested;
 
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.converter.ListConverter;
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderSchedule;
 
@@ -16,7 +16,7 @@ public final class OptionListConverter extends ListConverter<ShopPreOrderSchedul
         if (string == null || string.length() == 0)
             return null;
         else
-            return kotlin.collections.ArraysKt.toList(CommonExtKt.lenientGson().fromJson(string, ShopPreOrderSchedule[].class));
+            return kotlin.collections.ArraysKt.toList(ApiUtilsKtKt.createGson().fromJson(string, ShopPreOrderSchedule[].class));
     }
 
     /**
@@ -26,7 +26,7 @@ public final class OptionListConverter extends ListConverter<ShopPreOrderSchedul
         if(options == null || options.isEmpty()) {
             return null;
         } else {
-            return CommonExtKt.lenientGson().toJson(options, getListType());
+            return ApiUtilsKtKt.createGson().toJson(options, getListType());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.data.db.converters.items.nested;
 
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.converter.ListConverter;
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryPrice;
 
@@ -16,7 +16,7 @@ public final class ProductTagListConverter extends ListConverter<ShopPreOrderDel
         if (string == null || string.length() == 0)
             return null;
         else
-            return kotlin.collections.ArraysKt.toList(CommonExtKt.lenientGson().fromJson(string, ShopPreOrderDeliveryPrice[].class));
+            return kotlin.collections.ArraysKt.toList(ApiUtilsKtKt.createGson().fromJson(string, ShopPreOrderDeliveryPrice[].class));
     }
 
     /**
@@ -27,7 +27,7 @@ public final class ProductTagListConverter extends ListConverter<ShopPreOrderDel
         if(tags == null || tags.isEmpty()) {
             return null;
         } else {
-            return CommonExtKt.lenientGson().toJson(tags, getListType());
+            return ApiUtilsKtKt.createGson().toJson(tags, getListType());
         }
     }
 

@@ -25,7 +25,7 @@ public final class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         OrderFragmentVM viewModel = (OrderFragmentVM) fragment.viewModel;
         if (viewModel != null) {
-            MutableStateFlow<LoadEvent> loadEvents = viewModel.loadEvents;
+            MutableStateFlow<LoadEvent> loadEvents = viewModel.getLoadEvents();
             if (loadEvents != null) {
                 // Posting Refresh asks the view model to reload; if either the view model or its
                 // event stream is null, the gesture is ignored.

@@ -9,6 +9,7 @@ import com.ua.wl.lviv_croissants.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.promotion.state.ResultState;
 
 import ua.com.wl.presentation.screens.article.ArticleFragment;
@@ -56,7 +57,7 @@ public final class ArticleEventObserver<T> implements Observer {
                 // The error text is built from the throwable before the progress dialog is
                 // dismissed. A result made by the no-argument or mask constructor holds a null
                 // throwable here.
-                String errorMessage = CommonExtKt.errorMessage(requireContext, ((BonusCollectionState.BonusCollectionResult) withExtra.extra).throwable);
+                String errorMessage = ApiUtilsKtKt.buildErrorMessage(requireContext, ((BonusCollectionState.BonusCollectionResult) withExtra.extra).throwable);
                 this.articleFragment.dismissDialog();
                 ArticleFragment fragment2 = this.articleFragment;
                 Context requireContext2 = fragment2.requireContext();

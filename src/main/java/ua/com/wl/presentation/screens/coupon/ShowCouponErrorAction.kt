@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.coupon
 
-import app.coroutines.errorMessage
+import ua.com.wl.dlp.utils.buildErrorMessage as errorMessage
 import app.coroutines.showMessageDialog as messageDialog
 import app.coupon.detail.CouponEventObserver
 import app.coupon.detail.WalletResult

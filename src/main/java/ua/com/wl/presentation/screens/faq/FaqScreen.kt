@@ -91,7 +91,7 @@ fun FaqScreen(viewModel: FaqFragmentVM, navController: NavController?) {
                 FaqTag.REFERRAL_CODE to (!isReferralQrCodeAvailable && referralReward == 0),
                 FaqTag.REFERRAL_CODE_WITH_REWARD to (!isReferralQrCodeAvailable && referralReward > 0),
                 FaqTag.COUPON to (businessInfo?.hasCoupon() == true),
-                FaqTag.TABLE_RESERVATION to (businessInfo?.hasTableReservation() == true),
+                FaqTag.TABLE_RESERVATION to (businessInfo?.hasTableReservation == true),
                 FaqTag.CHARITY to (businessInfo?.hasCharity() == true),
                 FaqTag.RANK to hasRank,
                 FaqTag.RAISE_RANK to hasRank

@@ -207,7 +207,7 @@ class HomeFragmentVM(
 
     fun addToCart(offer: ua.com.wl.dlp.data.db.entities.offer.Offer, shop: Any?) = incOfferPreOrderCounter(offer.id)
 
-    fun onOfferClick(offer: ua.com.wl.dlp.data.db.entities.offer.Offer, shopId: Long?) = incOfferPreOrderCounter(offer.id)
+    fun onOfferClick(offer: ua.com.wl.dlp.data.db.entities.offer.Offer, shopId: Int?) = incOfferPreOrderCounter(offer.id)
 
     fun onFavouriteClick(offer: ua.com.wl.dlp.data.db.entities.offer.Offer, shop: Any?) {
         viewModelScope.launch {

@@ -96,6 +96,9 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The cart buttons add a unit of this offer to, or take one from, the shop's pre-order.
+        view.findViewById<View>(R.id.offer_cart_add)?.setOnClickListener { incrementAmount(this) }
+        view.findViewById<View>(R.id.offer_cart_remove)?.setOnClickListener { decrementAmount(this) }
         (binding as OfferFragmentBinding?)?.refreshLayout?.setOnRefreshListener {
             (viewModel as OfferFragmentVM?)?.refresh()
         }
@@ -129,7 +132,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
     }
 
     // Warns once per shop when pre-orders fall outside the shop's working hours
-    private fun checkShopWorkSchedule() {
+    internal fun checkShopWorkSchedule() {
         lifecycleScope.launch {
             // The shop is fetched inside lifecycleScope, so the check is cancelled when the
             // fragment's lifecycle ends.

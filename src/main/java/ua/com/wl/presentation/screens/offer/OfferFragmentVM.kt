@@ -177,5 +177,5 @@ class OfferFragmentVM(
     /**
      * A zero shop id is considered as indefinite one.
      */
-    private fun shopIdOrNull(): Int? = if (shopId != 0) { shopId } else { null }
+    internal fun shopIdOrNull(): Int? = if (shopId != 0) { shopId } else { null }
 }

@@ -24,7 +24,7 @@ import app.ui.fragmentbase.ViewModelCallbacks
 import app.coroutines.menuConfig as buildShopParams
 import app.coroutines.showMessageDialog as messageDialog
 import com.ua.wl.lviv_croissants.R
-import dialog.behavior.c
+import com.afollestad.materialdialogs.MaterialDialog as c
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -38,7 +38,7 @@ class PreOrderFragment : DataBindingFragment<PreOrderFragmentBinding, PreOrderFr
 
   private val navArgsLazy = navArgs<PreOrderFragmentArgs>()
 
-  private val adapter = PreOrderReceiptAdapter()
+  val adapter = PreOrderReceiptAdapter()
     .apply {
       onItemClick = { offerId ->
         findNavControllerByDestination(R.id.preOrderFragment)?.navigate(

@@ -8,12 +8,11 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.CommonExtKt;
+import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.promotion.state.ResultState;
 import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
 
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
-import ua.com.wl.presentation.screens.order.rate.OrderRateFragment$observeViewModel$1$1;
 
 /**
  * Reacts only to RefreshingWithExtra states that carry a Rated result; every other state is
@@ -39,7 +38,7 @@ public final class OrderRateObserver<T> implements Observer {
                     orderRateFragment.showToast(message);
                     // On success, shows a toast and then starts follow-up work in the view
                     // lifecycle scope, so it is cancelled if the view is destroyed.
-                    kotlinx.coroutines.BuildersKt.launch(LfOwnersExtKt.getViewLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderRateFragment$observeViewModel$1$1(this, null));
+                    kotlinx.coroutines.BuildersKt.launch(LfOwnersExtKt.getViewLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.fragment.dismissAfterDelay(this.fragment, continuation));
                     return;
                 }
                 OrderRateFragment orderRateFragment2 = this.fragment;
@@ -47,7 +46,7 @@ public final class OrderRateObserver<T> implements Observer {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // On failure, shows an error message built from the throwable; requireContext
                 // throws if the fragment is detached.
-                orderRateFragment2.showToast(CommonExtKt.errorMessage(context, ((OrderRateResult.Rated) obj).throwable));
+                orderRateFragment2.showToast(ApiUtilsKtKt.buildErrorMessage(context, ((OrderRateResult.Rated) obj).throwable));
             }
         }
     }

@@ -11,7 +11,7 @@ import app.ui.fragment.BaseFragment
 
 abstract class ComposeFragment<VM : FragmentViewModelCallbacks> : BaseFragment() {
 
-    private var viewModelCallbacks: VM? = null
+    protected var viewModelCallbacks: VM? = null
 
     private var composeView: ComposeView? = null
 
@@ -38,7 +38,7 @@ abstract class ComposeFragment<VM : FragmentViewModelCallbacks> : BaseFragment()
         lifecycle.addObserver(viewModelCallbacks!!)
         // Content is set on every view creation, since each creation builds a new ComposeView.
         composeView?.setContent {
-            composeContent()
+            SetComposeView()
         }
     }
 
@@ -75,5 +75,5 @@ abstract class ComposeFragment<VM : FragmentViewModelCallbacks> : BaseFragment()
     protected abstract fun createViewModelCallbacks(): VM
 
     @Composable
-    protected abstract fun composeContent()
+    protected abstract fun SetComposeView()
 }

@@ -49,8 +49,8 @@ suspend fun OrderingFragment.showDateTimePicker() {
     ) { _, calendar ->
         viewModel?.uiEvents?.safeOffer(
             PreOrderField.DateTime2(
-                date = formatDateIso(calendar.time),
-                time = formatTimeHm(calendar.time)
+                formatDateIso(calendar.time),
+                formatTimeHm(calendar.time)
             )
         )
     }

@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
-import app.coroutines.parseFloatSafe
+import ua.com.wl.core.extensions.parseFloatSafe
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryPrice
 import app.data.db.model.shop.CartStatus
 

@@ -32,7 +32,7 @@ internal fun OrderingFragment.attachListeners3() {
         }
 
         if (operatorCallbacks.isNotEmpty())
-            showDeliveryTypeDialog(
+            OrderingFragment.showDeliveryTypeDialog(
                 this@attachListeners3,
                 getString(R.string.ordering_tip_select_operator_call),
                 selectedIndex,

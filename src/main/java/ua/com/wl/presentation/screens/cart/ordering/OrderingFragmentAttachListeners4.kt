@@ -17,7 +17,7 @@ internal fun OrderingFragment.attachListeners4() {
 
         // With no payment methods, no dialog is shown.
         if (paymentMethods.isNotEmpty())
-            showDeliveryTypeDialog(
+            OrderingFragment.showDeliveryTypeDialog(
                 this@attachListeners4,
                 getString(R.string.ordering_tip_select_payment_method),
                 selectedIndex,

@@ -20,7 +20,7 @@ internal suspend fun OrderingFragment.setPaymentMethodValue() {
             shop ?: return@Observer
 
             val paymentMethodBinding = binding
-            val textPaymentMethod: TextView? = paymentMethodBinding?.paymentMethodText
+            val textPaymentMethod: TextView? = paymentMethodBinding?.totalText
             val possiblePaymentMethods = getPaymentMethodOptions(requireContext(), shop)
 
             // Zero or several available methods both fall to the else branch, so only exactly one

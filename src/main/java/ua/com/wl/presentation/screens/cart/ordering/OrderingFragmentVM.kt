@@ -164,7 +164,7 @@ side effects
     /**
      * block gets the current shop id; any result it returns is ignored.
      */
-    suspend fun <T : Any> fetchCurrentShopId(block: suspend (Int) -> ua.com.wl.dlp.domain.Result<T>?) {
+    suspend fun <T : Any> fetchCurrentShopId(block: suspend (Int) -> ua.com.wl.dlp.domain.Result<T>) {
         shopsInteractor.fetchSettings(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed

@@ -24,11 +24,11 @@ suspend fun checkShopWorkSchedule(
     val status = getCurrentWorkScheduleStatus(shop)
 
     if (status is ShopPreOrderWorkScheduleStatus.Closed) {
-        if (store.isWarnDue(shop.id)) {
+        if (store.isWarnDue(shop.id.toLong())) {
             // The last-warn mark is written before the dialog appears, so the next check is
             // throttled even if the user never presses the button.
             withContext(ioDispatcher) {
-                store.updateShopPreOrderScheduleLastWarn(shop.id)
+                store.updateShopPreOrderScheduleLastWarn(shop.id.toLong())
             }
 
             showAlertDialog(

@@ -58,7 +58,7 @@ fun NewsFeedBlock(
                 Spacer(modifier = Modifier.width(8.dp))
             }
 
-            if (newsPagingData.loadState.isAppendLoading) {
+            if (newsPagingData.loadState.isAppendLoading()) {
                 item {
                     CircularProgressIndicator()
                 }

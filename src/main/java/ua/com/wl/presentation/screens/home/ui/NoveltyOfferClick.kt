@@ -18,7 +18,7 @@ class NoveltyOfferClick(
         // With no shop selected, 0L is passed as the shop id, and nothing happens when
         // navController is null.
         navController?.navigate(
-            HomeFragmentDirections.offer(offer.id, shop.value?.id ?: 0L)
+            HomeFragmentDirections.offer(offer.id, shop.value?.id?.toLong() ?: 0L)
         )
     }
 }

@@ -86,8 +86,8 @@ class OrderRateFragmentVM(
             .suspendOnSuccess { order ->
                 // apply actual rating and comment values if the value already exist
                 order?.rating?.let { orderRating ->
-                    rating send orderRating.value
-                    comment send orderRating.comment
+                    this@OrderRateFragmentVM.rating send orderRating.value
+                    this@OrderRateFragmentVM.comment send orderRating.comment
                 }
                 emitSuccessNull()
             }

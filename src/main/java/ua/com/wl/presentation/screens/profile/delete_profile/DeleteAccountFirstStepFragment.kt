@@ -83,7 +83,7 @@ class DeleteAccountFirstStepFragment : BindingFragment<FragmentDeleteAccountFirs
      */
     override fun getToolbarContent(): ToolbarContent =
         buildToolbarContent {
-            navigationIcon = ToolbarNavigationIcon
+            navigationIcon(ToolbarNavigationIcon)
             navigationClickListener = ToolbarNavigationClick(this@DeleteAccountFirstStepFragment)
         }
 

@@ -39,17 +39,17 @@ class OrdersFragment : DataBindingFragment<OrdersFragmentBinding, OrdersFragment
 
     override fun getViewModelId() = 8
 
-    private val adapter = OrdersAdapter().apply {
+    val adapter = OrdersAdapter().apply {
         // The order id travels under the "rate_id" key, the same key used for the rate screen.
         onOrderClick = { order -> findNavControllerByDestination(R.id.purchasesFragment)?.navigate(R.id.order, bundleOf("rate_id" to order.id)) }
         onRatingChanged = { rate -> view?.findNavController()?.navigate(R.id.orderRateFragment, bundleOf("rate_id" to rate)) }
     }
 
-    private var isDataLoaded = false
+    var isDataLoaded = false
     /**
      * Both flags start as if no page has been loaded yet.
      */
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: OrdersFragmentBinding?): OrdersFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(OrdersFragmentVM::class.java)

@@ -10,6 +10,8 @@ import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
 import app.paging.state.toPagingUiState as asLiveData
 import app.recycler.append.AppendLoadStateAdapter
+import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersAdapter
+import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersPagingObserver
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
@@ -27,7 +29,7 @@ class PreOrdersFragment : DataBindingFragment<PreOrdersFragmentBinding, PreOrder
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val pagingAdapter = PreOrdersAdapter()
+    val pagingAdapter = PreOrdersAdapter()
 
     var isFirstLoad = true
 

@@ -36,10 +36,10 @@ public final class PreOrdersPagingObserver<T> implements Observer {
         PreOrdersFragment fragment = this.preOrdersFragment;
         // The state reaches the view model only while a refresh is pending. Either a null view
         // model or a null flow skips the forward silently.
-        if (fragment.needsRefresh) {
+        if (fragment.getNeedsRefresh()) {
             PreOrdersFragmentVM fragmentVM = (PreOrdersFragmentVM) fragment.viewModel;
             if (fragmentVM != null) {
-                MutableStateFlow<LoadState> mutableState = fragmentVM.loadState;
+                MutableStateFlow<LoadState> mutableState = fragmentVM.getLoadState();
                 if (mutableState != null) {
                     Intrinsics.checkNotNullExpressionValue(loadState2, "pagingUiState");
                     mutableState.setValue(loadState2);
@@ -49,15 +49,15 @@ public final class PreOrdersPagingObserver<T> implements Observer {
         // A Loading state only records whether this is the first load. It returns early, so the
         // scroll and empty checks below run only on Loaded.
         if (loadState2 instanceof LoadState.Loading) {
-            this.preOrdersFragment.isFirstLoad = ((LoadState.Loading) loadState2).isFirstLoad;
+            this.preOrdersFragment.setFirstLoad(((LoadState.Loading) loadState2).isInitial);
             return;
         }
         if (loadState2 instanceof LoadState.Loaded) {
             PreOrdersFragment fragment2 = this.preOrdersFragment;
             // The flag is cleared before scrolling, so the list jumps to the top once per refresh
             // cycle and not on every later Loaded.
-            if (fragment2.isFirstLoad && fragment2.needsRefresh) {
-                fragment2.isFirstLoad = false;
+            if (fragment2.isFirstLoad() && fragment2.getNeedsRefresh()) {
+                fragment2.setFirstLoad(false);
                 PreOrdersFragmentBinding binding = (PreOrdersFragmentBinding) fragment2.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.listRv;
@@ -68,12 +68,12 @@ public final class PreOrdersPagingObserver<T> implements Observer {
             }
             // Needs both an empty adapter and empty view-model state before it re-arms a refresh.
             // An empty list alone is not enough.
-            if (AppExtKt.isEmpty(this.preOrdersFragment.pagingAdapter)) {
+            if (AppExtKt.isEmpty(this.preOrdersFragment.getPagingAdapter())) {
                 PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) this.preOrdersFragment.viewModel;
                 // With a null view model, null is passed to isLiveDataEmpty, so the outcome on
                 // null depends on that helper.
-                if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtKt.viewModelContext(viewModel), 0L) : null)) {
-                    this.preOrdersFragment.needsRefresh = true;
+                if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtKt.viewModelContext(viewModel), 0L) : null)) {
+                    this.preOrdersFragment.setNeedsRefresh(true);
                 }
             }
         }

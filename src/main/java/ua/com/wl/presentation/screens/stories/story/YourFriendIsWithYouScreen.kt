@@ -893,7 +893,7 @@ internal fun YourFriendIsWithYouInfo(
     val bonuses = businessInfoPrefs?.bonuses
     val cashback = businessInfoPrefs?.cashback
     // The friend's name is picked from the parsed story data by its one-based position
-    val friendName = story?.area?.let { area ->
+    val friendName = story?.info?.let { area ->
         parseStoryMap(area).map { it.value }.getOrNull(currentPosition - 1)
     }
     val tileColor = colorResource(id = R.color.color_modal_primary)
