@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,27 +27,7 @@ public final class InjectionFragmentCallbacks extends FragmentManager.FragmentLi
         // injector.
         if (fragment.getClass().getAnnotation(AutoInject.class) != null) {
             // inject the annotated fragment
-            findInjector(fragment).androidInjector().inject(fragment);
+            AndroidSupportInjection.inject(fragment);
         }
-    }
-
-    /**
-     * The nearest injector: a parent fragment, else the host activity, else the application.
-     */
-    private static HasAndroidInjector findInjector(Fragment fragment) {
-        Fragment parent = fragment;
-        while ((parent = parent.getParentFragment()) != null) {
-            if (parent instanceof HasAndroidInjector) {
-                return (HasAndroidInjector) parent;
-            }
-        }
-        if (fragment.getActivity() instanceof HasAndroidInjector) {
-            return (HasAndroidInjector) fragment.getActivity();
-        }
-        if (fragment.requireActivity().getApplication() instanceof HasAndroidInjector) {
-            return (HasAndroidInjector) fragment.requireActivity().getApplication();
-        }
-        throw new IllegalArgumentException(
-                String.format("No injector was found for %s", fragment.getClass().getCanonicalName()));
     }
 }

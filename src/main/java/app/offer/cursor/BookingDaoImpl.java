@@ -10,8 +10,8 @@ import app.booking.Booking;
 import app.booking.converter.BookingStatusConverter;
 import app.booking.model.shop.BookingShop;
 
-import j.w.h1;
-import j.w.z0;
+import kotlin.jvm.functions.Function0;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,16 +24,16 @@ import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingStatus;
 public final class BookingDaoImpl implements ShopItemDao {
 
     public final RoomDatabase database;
-    public final j.z.g<Booking> insertionAdapter;
-    public final j.z.f<Booking> updateAdapter;
-    public final j.z.p_2 deleteAdapter;
+    public final androidx.room.EntityInsertionAdapter<Booking> insertionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Booking> updateAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAdapter;
     public final BookingStatusConverter statusConverter = new BookingStatusConverter();
 
     public BookingDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j.z.g<Booking>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Booking>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 StringBuilder _builder = new StringBuilder();
                 // OR ABORT makes the statement fail on a constraint conflict, for example a
                 // repeated key, instead of replacing the existing row.
@@ -46,12 +46,12 @@ public final class BookingDaoImpl implements ShopItemDao {
             }
 
             @Override
-            public void e(final j.b0.a.f statement, final Booking entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Booking entity) {
                 // Positions follow the column list in c() exactly: 1 is index_in_response, 2 is
                 // id, and so on up to 18 for shop_thumb_logo_url. Adding a column means changing
                 // both the list and these indices.
-                statement.v0(1, entity.index);
-                statement.v0(2, entity.bookingId);
+                statement.bindLong(1, entity.index);
+                statement.bindLong(2, entity.bookingId);
                 String _tmp;
                 BookingStatusConverter statusConverter = BookingDaoImpl.this.statusConverter;
                 BookingStatus status = entity.status;
@@ -67,29 +67,29 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp = null;
                 }
                 if (_tmp == null) {
-                    statement.X(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.I(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
                 if (entity.date == null) {
-                    statement.X(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.I(4, entity.date);
+                    statement.bindString(4, entity.date);
                 }
                 if (entity.timeFrom == null) {
-                    statement.X(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.I(5, entity.timeFrom);
+                    statement.bindString(5, entity.timeFrom);
                 }
                 if (entity.timeUntil == null) {
-                    statement.X(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.I(6, entity.timeUntil);
+                    statement.bindString(6, entity.timeUntil);
                 }
                 if (entity.tablesCount == null) {
-                    statement.X(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.v0(7, entity.tablesCount);
+                    statement.bindLong(7, entity.tablesCount);
                 }
                 Integer _tmp_1;
                 if (entity.isSingleTable == null) {
@@ -100,19 +100,19 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_1 = entity.isSingleTable ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.X(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.v0(8, _tmp_1);
+                    statement.bindLong(8, _tmp_1);
                 }
                 if (entity.guestsCount == null) {
-                    statement.X(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.v0(9, entity.guestsCount);
+                    statement.bindLong(9, entity.guestsCount);
                 }
                 if (entity.childGuestsCount == null) {
-                    statement.X(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.v0(10, entity.childGuestsCount);
+                    statement.bindLong(10, entity.childGuestsCount);
                 }
                 Integer _tmp_2;
                 if (entity.isPreOrderedExists == null) {
@@ -121,9 +121,9 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_2 = entity.isPreOrderedExists ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.X(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.v0(11, _tmp_2);
+                    statement.bindLong(11, _tmp_2);
                 }
                 Integer _tmp_3;
                 if (entity.isSmokingPlaceNeeded == null) {
@@ -132,55 +132,55 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_3 = entity.isSmokingPlaceNeeded ? 1 : 0;
                 }
                 if (_tmp_3 == null) {
-                    statement.X(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.v0(12, _tmp_3);
+                    statement.bindLong(12, _tmp_3);
                 }
                 if (entity.comment == null) {
-                    statement.X(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.I(13, entity.comment);
+                    statement.bindString(13, entity.comment);
                 }
                 // If there is no shop, all five shop columns get the null branch below, which
                 // keeps the all-null rule that readers use to rebuild a null shop.
                 if (entity.bookingShop != null) {
                     if (entity.bookingShop.id == null) {
-                        statement.X(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.v0(14, entity.bookingShop.id);
+                        statement.bindLong(14, entity.bookingShop.id);
                     }
                     if (entity.bookingShop.name == null) {
-                        statement.X(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.I(15, entity.bookingShop.name);
+                        statement.bindString(15, entity.bookingShop.name);
                     }
                     if (entity.bookingShop.city == null) {
-                        statement.X(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.I(16, entity.bookingShop.city);
+                        statement.bindString(16, entity.bookingShop.city);
                     }
                     if (entity.bookingShop.address == null) {
-                        statement.X(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.I(17, entity.bookingShop.address);
+                        statement.bindString(17, entity.bookingShop.address);
                     }
                     if (entity.bookingShop.thumbLogoUrl == null) {
-                        statement.X(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.I(18, entity.bookingShop.thumbLogoUrl);
+                        statement.bindString(18, entity.bookingShop.thumbLogoUrl);
                     }
                 } else {
-                    statement.X(14);
-                    statement.X(15);
-                    statement.X(16);
-                    statement.X(17);
-                    statement.X(18);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
                 }
             }
         };
-        this.updateAdapter = new j.z.f<Booking>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Booking>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 StringBuilder _builder = new StringBuilder();
                 _builder.append("UPDATE OR ABORT `bookings` SET ");
                 _builder.append("`index_in_response` = ?");
@@ -224,10 +224,10 @@ public final class BookingDaoImpl implements ShopItemDao {
             }
 
             @Override
-            public void e(final j.b0.a.f statement, final Booking entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Booking entity) {
                 // Positions 1–18 follow the SET list in c(), and 19 is the WHERE id.
-                statement.v0(1, entity.index);
-                statement.v0(2, entity.bookingId);
+                statement.bindLong(1, entity.index);
+                statement.bindLong(2, entity.bookingId);
                 String _tmp;
                 BookingStatusConverter statusConverter = BookingDaoImpl.this.statusConverter;
                 BookingStatus status = entity.status;
@@ -238,29 +238,29 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp = null;
                 }
                 if (_tmp == null) {
-                    statement.X(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.I(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
                 if (entity.date == null) {
-                    statement.X(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.I(4, entity.date);
+                    statement.bindString(4, entity.date);
                 }
                 if (entity.timeFrom == null) {
-                    statement.X(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.I(5, entity.timeFrom);
+                    statement.bindString(5, entity.timeFrom);
                 }
                 if (entity.timeUntil == null) {
-                    statement.X(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.I(6, entity.timeUntil);
+                    statement.bindString(6, entity.timeUntil);
                 }
                 if (entity.tablesCount == null) {
-                    statement.X(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.v0(7, entity.tablesCount);
+                    statement.bindLong(7, entity.tablesCount);
                 }
                 Integer _tmp_1;
                 if (entity.isSingleTable == null) {
@@ -269,19 +269,19 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_1 = entity.isSingleTable ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.X(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.v0(8, _tmp_1);
+                    statement.bindLong(8, _tmp_1);
                 }
                 if (entity.guestsCount == null) {
-                    statement.X(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.v0(9, entity.guestsCount);
+                    statement.bindLong(9, entity.guestsCount);
                 }
                 if (entity.childGuestsCount == null) {
-                    statement.X(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.v0(10, entity.childGuestsCount);
+                    statement.bindLong(10, entity.childGuestsCount);
                 }
                 Integer _tmp_2;
                 if (entity.isPreOrderedExists == null) {
@@ -290,9 +290,9 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_2 = entity.isPreOrderedExists ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.X(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.v0(11, _tmp_2);
+                    statement.bindLong(11, _tmp_2);
                 }
                 Integer _tmp_3;
                 if (entity.isSmokingPlaceNeeded == null) {
@@ -301,55 +301,55 @@ public final class BookingDaoImpl implements ShopItemDao {
                     _tmp_3 = entity.isSmokingPlaceNeeded ? 1 : 0;
                 }
                 if (_tmp_3 == null) {
-                    statement.X(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.v0(12, _tmp_3);
+                    statement.bindLong(12, _tmp_3);
                 }
                 if (entity.comment == null) {
-                    statement.X(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.I(13, entity.comment);
+                    statement.bindString(13, entity.comment);
                 }
                 if (entity.bookingShop != null) {
                     if (entity.bookingShop.id == null) {
-                        statement.X(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.v0(14, entity.bookingShop.id);
+                        statement.bindLong(14, entity.bookingShop.id);
                     }
                     if (entity.bookingShop.name == null) {
-                        statement.X(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.I(15, entity.bookingShop.name);
+                        statement.bindString(15, entity.bookingShop.name);
                     }
                     if (entity.bookingShop.city == null) {
-                        statement.X(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.I(16, entity.bookingShop.city);
+                        statement.bindString(16, entity.bookingShop.city);
                     }
                     if (entity.bookingShop.address == null) {
-                        statement.X(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.I(17, entity.bookingShop.address);
+                        statement.bindString(17, entity.bookingShop.address);
                     }
                     if (entity.bookingShop.thumbLogoUrl == null) {
-                        statement.X(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.I(18, entity.bookingShop.thumbLogoUrl);
+                        statement.bindString(18, entity.bookingShop.thumbLogoUrl);
                     }
                 } else {
-                    statement.X(14);
-                    statement.X(15);
-                    statement.X(16);
-                    statement.X(17);
-                    statement.X(18);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
                 }
                 // WHERE `id` = ?
-                statement.v0(19, entity.bookingId);
+                statement.bindLong(19, entity.bookingId);
             }
         };
-        this.deleteAdapter = new j.z.p_2(database) {
+        this.deleteAdapter = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The always-true WHERE matches every row, so this clears the whole table.
                 return "DELETE FROM bookings WHERE 1 = 1";
             }
@@ -357,76 +357,76 @@ public final class BookingDaoImpl implements ShopItemDao {
     }
 
     @Override
-    public Object update(final Booking booking, m.p.c<? super m.m_2> continuation) {
-        return j.z.c.c(this.database, true, new Callable<m.m_2>() {
+    public Object update(final Booking booking, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() {
-                BookingDaoImpl.this.database.a();
-                BookingDaoImpl.this.database.h();
+            public kotlin.Unit call() {
+                BookingDaoImpl.this.database.assertNotSuspendingTransaction();
+                BookingDaoImpl.this.database.beginTransaction();
                 try {
                     // m is reached only when the write returns without throwing; i runs in every
                     // case.
-                    BookingDaoImpl.this.updateAdapter.f(booking);
-                    BookingDaoImpl.this.database.m();
-                    return m.m_2.a;
+                    BookingDaoImpl.this.updateAdapter.handle(booking);
+                    BookingDaoImpl.this.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    BookingDaoImpl.this.database.i();
+                    BookingDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final Booking booking, m.p.c<? super m.m_2> continuation) {
-        return j.z.c.c(this.database, true, new Callable<m.m_2>() {
+    public Object insert(final Booking booking, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() {
-                BookingDaoImpl.this.database.a();
-                BookingDaoImpl.this.database.h();
+            public kotlin.Unit call() {
+                BookingDaoImpl.this.database.assertNotSuspendingTransaction();
+                BookingDaoImpl.this.database.beginTransaction();
                 try {
                     // m is reached only when the insert returns without throwing; i runs in every
                     // case.
-                    BookingDaoImpl.this.insertionAdapter.f(booking);
-                    BookingDaoImpl.this.database.m();
-                    return m.m_2.a;
+                    BookingDaoImpl.this.insertionAdapter.insert(booking);
+                    BookingDaoImpl.this.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    BookingDaoImpl.this.database.i();
+                    BookingDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(m.p.c<? super m.m_2> continuation) {
-        return j.z.c.c(this.database, true, new Callable<m.m_2>() {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() {
+            public kotlin.Unit call() {
                 // The statement is acquired before the transaction calls, and it is handed back in
                 // the finally only after i has run, so it is returned even when the delete throws.
-                j.b0.a.f stmt = BookingDaoImpl.this.deleteAdapter.a();
-                BookingDaoImpl.this.database.a();
-                BookingDaoImpl.this.database.h();
+                androidx.sqlite.db.SupportSQLiteStatement stmt = BookingDaoImpl.this.deleteAdapter.acquire();
+                BookingDaoImpl.this.database.assertNotSuspendingTransaction();
+                BookingDaoImpl.this.database.beginTransaction();
                 try {
                     // m is reached only after this statement has run without throwing.
-                    stmt.P();
-                    BookingDaoImpl.this.database.m();
-                    return m.m_2.a;
+                    stmt.executeUpdateDelete();
+                    BookingDaoImpl.this.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    BookingDaoImpl.this.database.i();
-                    BookingDaoImpl.this.deleteAdapter.d(stmt);
+                    BookingDaoImpl.this.database.endTransaction();
+                    BookingDaoImpl.this.deleteAdapter.release(stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getItemById(final int id, m.p.c<? super Booking> continuation) {
+    public Object getItemById(final int id, kotlin.coroutines.Continuation<? super Booking> continuation) {
         // LIMIT 1 plus moveToFirst means the result holds at most one booking. It stays null when
         // no row has this id.
-        final j.z.m_2 _statement = j.z.m_2.c("SELECT * FROM bookings WHERE id = ? LIMIT 1", 1);
-        _statement.v0(1, id);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM bookings WHERE id = ? LIMIT 1", 1);
+        _statement.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return j.z.c.b(this.database, false, cancellationSignal, new Callable<Booking>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<Booking>() {
             @Override
             public Booking call() {
                 int _cursorIndexOfIndex;
@@ -448,26 +448,26 @@ public final class BookingDaoImpl implements ShopItemDao {
                 int _cursorIndexOfShopAddress;
                 int _cursorIndexOfShopThumbLogoUrl;
                 Booking _result = null;
-                Cursor _cursor = j.z.u.b.b(BookingDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(BookingDaoImpl.this.database, _statement, false, null);
                 try {
-                    _cursorIndexOfIndex = j.x.m_2.i(_cursor, "index_in_response");
-                    _cursorIndexOfBookingId = j.x.m_2.i(_cursor, "id");
-                    _cursorIndexOfStatus = j.x.m_2.i(_cursor, "status");
-                    _cursorIndexOfDate = j.x.m_2.i(_cursor, "date");
-                    _cursorIndexOfTimeFrom = j.x.m_2.i(_cursor, "time_from");
-                    _cursorIndexOfTimeUntil = j.x.m_2.i(_cursor, "time_until");
-                    _cursorIndexOfTablesCount = j.x.m_2.i(_cursor, "tables_count");
-                    _cursorIndexOfIsSingleTable = j.x.m_2.i(_cursor, "is_single_table");
-                    _cursorIndexOfGuestsCount = j.x.m_2.i(_cursor, "guests_count");
-                    _cursorIndexOfChildGuestsCount = j.x.m_2.i(_cursor, "child_guests_count");
-                    _cursorIndexOfIsPreOrderExists = j.x.m_2.i(_cursor, "is_pre_order_exists");
-                    _cursorIndexOfIsSmokingPlaceNeeds = j.x.m_2.i(_cursor, "is_smoking_place_needs");
-                    _cursorIndexOfComment = j.x.m_2.i(_cursor, "comment");
-                    _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
-                    _cursorIndexOfShopName = j.x.m_2.i(_cursor, "shop_name");
-                    _cursorIndexOfShopCity = j.x.m_2.i(_cursor, "shop_city");
-                    _cursorIndexOfShopAddress = j.x.m_2.i(_cursor, "shop_address");
-                    _cursorIndexOfShopThumbLogoUrl = j.x.m_2.i(_cursor, "shop_thumb_logo_url");
+                    _cursorIndexOfIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    _cursorIndexOfBookingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    _cursorIndexOfTimeFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_from");
+                    _cursorIndexOfTimeUntil = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_until");
+                    _cursorIndexOfTablesCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count");
+                    _cursorIndexOfIsSingleTable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table");
+                    _cursorIndexOfGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count");
+                    _cursorIndexOfChildGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count");
+                    _cursorIndexOfIsPreOrderExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pre_order_exists");
+                    _cursorIndexOfIsSmokingPlaceNeeds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_smoking_place_needs");
+                    _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    _cursorIndexOfShopName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
+                    _cursorIndexOfShopCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city");
+                    _cursorIndexOfShopAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
+                    _cursorIndexOfShopThumbLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
                     if (_cursor.moveToFirst()) {
                         // The id is read without a null check, so this code expects the id column
                         // to always be filled.
@@ -611,7 +611,7 @@ public final class BookingDaoImpl implements ShopItemDao {
                     // The cursor is closed and the query released in every case, including when
                     // mapping throws halfway through.
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
                 return _result;
             }
@@ -619,18 +619,18 @@ public final class BookingDaoImpl implements ShopItemDao {
     }
 
     @Override
-    public n.a.i2.d_2<Booking> observeItem(final int id) {
+    public kotlinx.coroutines.flow.Flow<Booking> observeItem(final int id) {
         // The query is bound once here and reused on every re-run, so it is not released after
         // each call. The finalize override below handles that.
-        final j.z.m_2 _statement = j.z.m_2.c("SELECT * FROM bookings WHERE id = ? LIMIT 1", 1);
-        _statement.v0(1, id);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM bookings WHERE id = ? LIMIT 1", 1);
+        _statement.bindLong(1, id);
         // Reads re-run when the bookings table changes. A change to any row re-runs this query,
         // even for other ids.
-        return j.z.c.a(this.database, false, new String[]{"bookings"}, new Callable<Booking>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"bookings"}, new Callable<Booking>() {
             // The query is re-run on every table change, so it is released only when this callable is collected.
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
 
             @Override
@@ -654,26 +654,26 @@ public final class BookingDaoImpl implements ShopItemDao {
                 int _cursorIndexOfShopAddress;
                 int _cursorIndexOfShopThumbLogoUrl;
                 Booking _result = null;
-                Cursor _cursor = j.z.u.b.b(BookingDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(BookingDaoImpl.this.database, _statement, false, null);
                 try {
-                    _cursorIndexOfIndex = j.x.m_2.i(_cursor, "index_in_response");
-                    _cursorIndexOfBookingId = j.x.m_2.i(_cursor, "id");
-                    _cursorIndexOfStatus = j.x.m_2.i(_cursor, "status");
-                    _cursorIndexOfDate = j.x.m_2.i(_cursor, "date");
-                    _cursorIndexOfTimeFrom = j.x.m_2.i(_cursor, "time_from");
-                    _cursorIndexOfTimeUntil = j.x.m_2.i(_cursor, "time_until");
-                    _cursorIndexOfTablesCount = j.x.m_2.i(_cursor, "tables_count");
-                    _cursorIndexOfIsSingleTable = j.x.m_2.i(_cursor, "is_single_table");
-                    _cursorIndexOfGuestsCount = j.x.m_2.i(_cursor, "guests_count");
-                    _cursorIndexOfChildGuestsCount = j.x.m_2.i(_cursor, "child_guests_count");
-                    _cursorIndexOfIsPreOrderExists = j.x.m_2.i(_cursor, "is_pre_order_exists");
-                    _cursorIndexOfIsSmokingPlaceNeeds = j.x.m_2.i(_cursor, "is_smoking_place_needs");
-                    _cursorIndexOfComment = j.x.m_2.i(_cursor, "comment");
-                    _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
-                    _cursorIndexOfShopName = j.x.m_2.i(_cursor, "shop_name");
-                    _cursorIndexOfShopCity = j.x.m_2.i(_cursor, "shop_city");
-                    _cursorIndexOfShopAddress = j.x.m_2.i(_cursor, "shop_address");
-                    _cursorIndexOfShopThumbLogoUrl = j.x.m_2.i(_cursor, "shop_thumb_logo_url");
+                    _cursorIndexOfIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    _cursorIndexOfBookingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    _cursorIndexOfTimeFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_from");
+                    _cursorIndexOfTimeUntil = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_until");
+                    _cursorIndexOfTablesCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count");
+                    _cursorIndexOfIsSingleTable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table");
+                    _cursorIndexOfGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count");
+                    _cursorIndexOfChildGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count");
+                    _cursorIndexOfIsPreOrderExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pre_order_exists");
+                    _cursorIndexOfIsSmokingPlaceNeeds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_smoking_place_needs");
+                    _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    _cursorIndexOfShopName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
+                    _cursorIndexOfShopCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city");
+                    _cursorIndexOfShopAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
+                    _cursorIndexOfShopThumbLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
                     if (_cursor.moveToFirst()) {
                         final int _tmpId = _cursor.getInt(_cursorIndexOfBookingId);
                         final String _tmpStatus;
@@ -816,17 +816,17 @@ public final class BookingDaoImpl implements ShopItemDao {
     }
 
     @Override
-    public Object hasItem(final int id, m.p.c<? super Boolean> continuation) {
+    public Object hasItem(final int id, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // EXISTS always gives exactly one row holding 0 or 1. In practice the result is false or
         // true, and null only if the cursor is unexpectedly empty.
-        final j.z.m_2 _statement = j.z.m_2.c("SELECT EXISTS(SELECT * FROM bookings WHERE id = ?)", 1);
-        _statement.v0(1, id);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM bookings WHERE id = ?)", 1);
+        _statement.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return j.z.c.b(this.database, false, cancellationSignal, new Callable<Boolean>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Boolean _result = null;
-                Cursor _cursor = j.z.u.b.b(BookingDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(BookingDaoImpl.this.database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         Integer _tmp;
@@ -842,19 +842,19 @@ public final class BookingDaoImpl implements ShopItemDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAllItems(m.p.c<? super List<Booking>> continuation) {
+    public Object getAllItems(kotlin.coroutines.Continuation<? super List<Booking>> continuation) {
         // There is no ORDER BY, so the list order is whatever the database returns. Use the paging
         // query if index order matters.
-        final j.z.m_2 _statement = j.z.m_2.c("SELECT * FROM bookings", 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM bookings", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return j.z.c.b(this.database, false, cancellationSignal, new Callable<List<Booking>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<Booking>>() {
             @Override
             public List<Booking> call() {
                 int _cursorIndexOfIndex;
@@ -875,27 +875,27 @@ public final class BookingDaoImpl implements ShopItemDao {
                 int _cursorIndexOfShopCity;
                 int _cursorIndexOfShopAddress;
                 int _cursorIndexOfShopThumbLogoUrl;
-                Cursor _cursor = j.z.u.b.b(BookingDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(BookingDaoImpl.this.database, _statement, false, null);
                 ArrayList _result = null;
                 try {
-                    _cursorIndexOfIndex = j.x.m_2.i(_cursor, "index_in_response");
-                    _cursorIndexOfBookingId = j.x.m_2.i(_cursor, "id");
-                    _cursorIndexOfStatus = j.x.m_2.i(_cursor, "status");
-                    _cursorIndexOfDate = j.x.m_2.i(_cursor, "date");
-                    _cursorIndexOfTimeFrom = j.x.m_2.i(_cursor, "time_from");
-                    _cursorIndexOfTimeUntil = j.x.m_2.i(_cursor, "time_until");
-                    _cursorIndexOfTablesCount = j.x.m_2.i(_cursor, "tables_count");
-                    _cursorIndexOfIsSingleTable = j.x.m_2.i(_cursor, "is_single_table");
-                    _cursorIndexOfGuestsCount = j.x.m_2.i(_cursor, "guests_count");
-                    _cursorIndexOfChildGuestsCount = j.x.m_2.i(_cursor, "child_guests_count");
-                    _cursorIndexOfIsPreOrderExists = j.x.m_2.i(_cursor, "is_pre_order_exists");
-                    _cursorIndexOfIsSmokingPlaceNeeds = j.x.m_2.i(_cursor, "is_smoking_place_needs");
-                    _cursorIndexOfComment = j.x.m_2.i(_cursor, "comment");
-                    _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
-                    _cursorIndexOfShopName = j.x.m_2.i(_cursor, "shop_name");
-                    _cursorIndexOfShopCity = j.x.m_2.i(_cursor, "shop_city");
-                    _cursorIndexOfShopAddress = j.x.m_2.i(_cursor, "shop_address");
-                    _cursorIndexOfShopThumbLogoUrl = j.x.m_2.i(_cursor, "shop_thumb_logo_url");
+                    _cursorIndexOfIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    _cursorIndexOfBookingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    _cursorIndexOfTimeFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_from");
+                    _cursorIndexOfTimeUntil = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_until");
+                    _cursorIndexOfTablesCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count");
+                    _cursorIndexOfIsSingleTable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table");
+                    _cursorIndexOfGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count");
+                    _cursorIndexOfChildGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count");
+                    _cursorIndexOfIsPreOrderExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pre_order_exists");
+                    _cursorIndexOfIsSmokingPlaceNeeds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_smoking_place_needs");
+                    _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    _cursorIndexOfShopName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
+                    _cursorIndexOfShopCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city");
+                    _cursorIndexOfShopAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
+                    _cursorIndexOfShopThumbLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
                     // Sized from the row count. An empty table gives an empty list, not null.
                     _result = new ArrayList(_cursor.getCount());
                     while (true) {
@@ -1036,7 +1036,7 @@ public final class BookingDaoImpl implements ShopItemDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
                 return _result;
             }
@@ -1044,19 +1044,19 @@ public final class BookingDaoImpl implements ShopItemDao {
     }
 
     @Override
-    public z0<Integer, Booking> getPagingSource() {
+    public PagingSource<Integer, Booking> getPagingSource() {
         // Pages are ordered by index_in_response, so that column decides the order shown to the
         // user.
-        final j.z.m_2 statement = j.z.m_2.c("SELECT * FROM bookings ORDER BY index_in_response ASC", 0);
-        DataSource.b<Integer, Booking> factory = new DataSource.b<Integer, Booking>() {
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM bookings ORDER BY index_in_response ASC", 0);
+        DataSource.Factory<Integer, Booking> factory = new DataSource.Factory<Integer, Booking>() {
             @Override
-            public DataSource<Integer, Booking> b() {
+            public DataSource<Integer, Booking> create() {
                 // Each invocation builds a new mapper over the same query, watching the bookings
                 // table.
                 return new BookingCursorMapper(this, BookingDaoImpl.this.database, statement, false, "bookings");
             }
         };
         // The data source factory is turned into a paging source factory and invoked once.
-        return (z0) ((h1) factory.a()).invoke();
+        return (PagingSource) ((Function0) factory.a()).invoke();
     }
 }

@@ -10,16 +10,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.converter.offer.OfferVariantTypeConverter;
-import app.core.data.local.storage.db.converter.promotion.PromotionTypeConverter;
-import app.core.data.local.storage.db.entity.cart.Cart;
-import app.core.data.local.storage.db.entity.embedded.offer.OfferDatesRange;
-import app.core.data.local.storage.db.entity.embedded.offer.OfferPermissions;
-import app.core.data.local.storage.db.entity.embedded.offer.promos.OfferPromos;
-import app.core.data.local.storage.db.entity.embedded.offer.promos.OfferPromotion;
-import app.core.data.local.storage.db.entity.embedded.offer.variant.OfferVariant;
-import app.core.data.local.storage.db.entity.embedded.offer.variant.category.ProductCategory;
-import app.core.data.local.storage.db.entity.embedded.promotion.DateRange;
-import app.core.data.local.storage.db.entity.embedded.promotion.PromotionCriteria;
+import app.data.db.converters.promotion.PromotionTypeConverter;
+import app.data.db.model.shop.Cart;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferPermissions;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
@@ -36,25 +36,25 @@ public final class CartDaoImpl implements BookingDao {
 
     public final PromotionTypeConverter __promotionTypeConverter = new PromotionTypeConverter();
 
-    public final j.z.p_2 deleteCartByShopStatement;
+    public final androidx.room.SharedSQLiteStatement deleteCartByShopStatement;
 
-    public final j.z.p_2 upsertCartItemStatement;
+    public final androidx.room.SharedSQLiteStatement upsertCartItemStatement;
 
-    public final j.z.p_2 decrementCartItemStatement;
+    public final androidx.room.SharedSQLiteStatement decrementCartItemStatement;
 
-    public final j.z.p_2 deleteEmptyCartItemStatement;
+    public final androidx.room.SharedSQLiteStatement deleteEmptyCartItemStatement;
 
     public CartDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.deleteCartByShopStatement = new j.z.p_2(database) {
+        this.deleteCartByShopStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM cart WHERE shop_id = ?";
             }
         };
-        this.upsertCartItemStatement = new j.z.p_2(database) {
+        this.upsertCartItemStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Increments the counter, or inserts it, in one statement. The subquery reads the
                 // current counter for the same shop and offer. When no row exists it yields NULL,
                 // NULL + 1 is still NULL, and COALESCE turns that into 1. So a missing row is
@@ -73,9 +73,9 @@ public final class CartDaoImpl implements BookingDao {
                         "        ";
             }
         };
-        this.decrementCartItemStatement = new j.z.p_2(database) {
+        this.decrementCartItemStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The order_counter > 0 guard keeps the counter from going below zero. A row at 1
                 // becomes 0. A row already at 0, or a missing row, is left as it is. A row that
                 // reaches 0 stays in the table until the empty-row delete removes it.
@@ -88,9 +88,9 @@ public final class CartDaoImpl implements BookingDao {
                         "        ";
             }
         };
-        this.deleteEmptyCartItemStatement = new j.z.p_2(database) {
+        this.deleteEmptyCartItemStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes a row only when its counter is exactly 0. Rows still above zero and
                 // missing rows are untouched, so running this after every decrement changes
                 // nothing unless the count has just run out.
@@ -109,25 +109,25 @@ public final class CartDaoImpl implements BookingDao {
      * Integer result.
      */
     @Override
-    public Object countByStatus(final int shopId, final m.p.c<? super Integer> continuation) {
-        return j.z.c.c(database, true,
+    public Object countByStatus(final int shopId, final kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true,
                 new Callable<Integer>() {
                     @Override
                     public Integer call() {
-                        final j.b0.a.f _stmt = deleteCartByShopStatement.a();
+                        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteCartByShopStatement.acquire();
                         int _argIndex = 1;
                         // The shop id goes to the only placeholder, index 1.
-                        _stmt.v0(_argIndex, shopId);
-                        database.a();
-                        database.h();
+                        _stmt.bindLong(_argIndex, shopId);
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                             // If the statement throws, the next line is skipped and only the
                             // finally block runs.
-                            final Integer _result = _stmt.P();
-                            database.m();
+                            final Integer _result = _stmt.executeUpdateDelete();
+                            database.setTransactionSuccessful();
                             return _result;
                         } finally {
-                            database.i();
+                            database.endTransaction();
                             // hand the shared statement back for reuse
                             if (_stmt == deleteCartByShopStatement.c) {
                                 deleteCartByShopStatement.a_4.set(false);
@@ -143,28 +143,28 @@ public final class CartDaoImpl implements BookingDao {
      */
     @Override
     public Object countBookings(final int shopId, final int offerId,
-                                final m.p.c<? super Integer> continuation) {
-        return j.z.c.c(database, true,
+                                final kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true,
                 new Callable<Integer>() {
                     @Override
                     public Integer call() {
-                        final j.b0.a.f _stmt = deleteEmptyCartItemStatement.a();
+                        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteEmptyCartItemStatement.acquire();
                         int _argIndex = 1;
                         // Shop binds to placeholder 1 and offer to 2, matching the order of the
                         // WHERE clause.
-                        _stmt.v0(_argIndex, shopId);
+                        _stmt.bindLong(_argIndex, shopId);
                         _argIndex = 2;
-                        _stmt.v0(_argIndex, offerId);
-                        database.a();
-                        database.h();
+                        _stmt.bindLong(_argIndex, offerId);
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                             // If the statement throws, the next line is skipped and only the
                             // finally block runs.
-                            final Integer _result = _stmt.P();
-                            database.m();
+                            final Integer _result = _stmt.executeUpdateDelete();
+                            database.setTransactionSuccessful();
                             return _result;
                         } finally {
-                            database.i();
+                            database.endTransaction();
                             // hand the shared statement back for reuse
                             if (_stmt == deleteEmptyCartItemStatement.c) {
                                 deleteEmptyCartItemStatement.a_4.set(false);
@@ -180,33 +180,33 @@ public final class CartDaoImpl implements BookingDao {
      */
     @Override
     public Object insertBookings(final int shopId, final int offerId,
-                                 final m.p.c<? super Long> continuation) {
-        return j.z.c.c(database, true,
+                                 final kotlin.coroutines.Continuation<? super Long> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true,
                 new Callable<Long>() {
                     @Override
                     public Long call() {
-                        final j.b0.a.f _stmt = upsertCartItemStatement.a();
+                        final androidx.sqlite.db.SupportSQLiteStatement _stmt = upsertCartItemStatement.acquire();
                         int _argIndex = 1;
-                        _stmt.v0(_argIndex, shopId);
+                        _stmt.bindLong(_argIndex, shopId);
                         _argIndex = 2;
-                        _stmt.v0(_argIndex, offerId);
+                        _stmt.bindLong(_argIndex, offerId);
                         // The subquery has its own placeholders, so shop and offer are bound
                         // twice. Positions 3 and 4 must repeat the values at 1 and 2, or the
                         // counter would be read from a different row than the one written.
                         _argIndex = 3;
-                        _stmt.v0(_argIndex, shopId);
+                        _stmt.bindLong(_argIndex, shopId);
                         _argIndex = 4;
-                        _stmt.v0(_argIndex, offerId);
-                        database.a();
-                        database.h();
+                        _stmt.bindLong(_argIndex, offerId);
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                             // If the statement throws, the next line is skipped and only the
                             // finally block runs.
-                            final Long _result = _stmt.K0();
-                            database.m();
+                            final Long _result = _stmt.executeInsert();
+                            database.setTransactionSuccessful();
                             return _result;
                         } finally {
-                            database.i();
+                            database.endTransaction();
                             // hand the shared statement back for reuse
                             if (_stmt == upsertCartItemStatement.c) {
                                 upsertCartItemStatement.a_4.set(false);
@@ -222,28 +222,28 @@ public final class CartDaoImpl implements BookingDao {
      */
     @Override
     public Object updateStatus(final int shopId, final int offerId,
-                               final m.p.c<? super Integer> continuation) {
-        return j.z.c.c(database, true,
+                               final kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true,
                 new Callable<Integer>() {
                     @Override
                     public Integer call() {
-                        final j.b0.a.f _stmt = decrementCartItemStatement.a();
+                        final androidx.sqlite.db.SupportSQLiteStatement _stmt = decrementCartItemStatement.acquire();
                         int _argIndex = 1;
                         // Shop binds to placeholder 1 and offer to 2, matching the order of the
                         // WHERE clause.
-                        _stmt.v0(_argIndex, shopId);
+                        _stmt.bindLong(_argIndex, shopId);
                         _argIndex = 2;
-                        _stmt.v0(_argIndex, offerId);
-                        database.a();
-                        database.h();
+                        _stmt.bindLong(_argIndex, offerId);
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                             // If the statement throws, the next line is skipped and only the
                             // finally block runs.
-                            final Integer _result = _stmt.P();
-                            database.m();
+                            final Integer _result = _stmt.executeUpdateDelete();
+                            database.setTransactionSuccessful();
                             return _result;
                         } finally {
-                            database.i();
+                            database.endTransaction();
                             // hand the shared statement back for reuse
                             if (_stmt == decrementCartItemStatement.c) {
                                 decrementCartItemStatement.a_4.set(false);
@@ -259,29 +259,29 @@ public final class CartDaoImpl implements BookingDao {
      * other table.
      */
     @Override
-    public n.a.i2.d_2<Cart> observeBookingDetails(final int shopId, final int offerId) {
+    public kotlinx.coroutines.flow.Flow<Cart> observeBookingDetails(final int shopId, final int offerId) {
         final String _sql = "\n" +
                 "        SELECT * FROM cart\n" +
                 "        WHERE cart.shop_id = ? \n" +
                 "        AND cart.offer_id = ?\n" +
                 "        LIMIT 1\n" +
                 "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.v0(_argIndex, shopId);
+        _statement.bindLong(_argIndex, shopId);
         _argIndex = 2;
-        _statement.v0(_argIndex, offerId);
-        return j.z.c.a(database, false, new String[] {"cart"},
+        _statement.bindLong(_argIndex, offerId);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {"cart"},
                 new Callable<Cart>() {
                     @Override
                     public Cart call() {
                         // A new cursor is opened on each call and closed in finally, whether the
                         // read succeeds or fails.
-                        final Cursor _cursor = j.z.u.b.b(database, _statement, false, null);
+                        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                         try {
-                            final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
-                            final int _cursorIndexOfOfferId = j.x.m_2.i(_cursor, "offer_id");
-                            final int _cursorIndexOfOrderCount = j.x.m_2.i(_cursor, "order_counter");
+                            final int _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                            final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+                            final int _cursorIndexOfOrderCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter");
                             final Cart _result;
                             // Because of LIMIT 1 and moveToFirst, no matching row gives null
                             // rather than an empty Cart.
@@ -306,7 +306,7 @@ public final class CartDaoImpl implements BookingDao {
                     // same bound ids. It is released here instead, when the callable is finalized.
                     @Override
                     public void finalize() {
-                        _statement.e();
+                        _statement.release();
                     }
                 });
     }
@@ -323,17 +323,17 @@ public final class CartDaoImpl implements BookingDao {
                 "        AND cart.offer_id = ?\n" +
                 "        LIMIT 1\n" +
                 "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.v0(_argIndex, shopId);
+        _statement.bindLong(_argIndex, shopId);
         _argIndex = 2;
-        _statement.v0(_argIndex, offerId);
+        _statement.bindLong(_argIndex, offerId);
         database.b();
-        final Cursor _cursor = j.z.u.b.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
-            final int _cursorIndexOfOfferId = j.x.m_2.i(_cursor, "offer_id");
-            final int _cursorIndexOfOrderCount = j.x.m_2.i(_cursor, "order_counter");
+            final int _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+            final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+            final int _cursorIndexOfOrderCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_counter");
             final Cart _result;
             // Because of LIMIT 1 and moveToFirst, a missing row gives null.
             if (_cursor.moveToFirst()) {
@@ -350,7 +350,7 @@ public final class CartDaoImpl implements BookingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -359,7 +359,7 @@ public final class CartDaoImpl implements BookingDao {
      * in order_count. An empty cart gives an empty list, never null.
      */
     @Override
-    public Object getBookings(final int shopId, final m.p.c<? super List<Offer>> continuation) {
+    public Object getBookings(final int shopId, final kotlin.coroutines.Continuation<? super List<Offer>> continuation) {
         // The counter is renamed pre_order_counter to keep it apart from the offer.* columns,
         // because every column below is looked up by name. Only rows with a counter above zero are
         // joined, so a row left at 0 by the decrement is already excluded before it is deleted.
@@ -370,66 +370,66 @@ public final class CartDaoImpl implements BookingDao {
                 "        WHERE cart.shop_id = ?\n" +
                 "        AND cart.order_counter > 0\n" +
                 "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, shopId);
+        _statement.bindLong(_argIndex, shopId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(database, false, _cancellationSignal, new Callable<List<Offer>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Offer>>() {
             @Override
             public List<Offer> call() {
-                final Cursor _cursor = j.z.u.b.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // Column positions are resolved by name once, before the loop, and reused for
                     // every row.
-                    final int _cursorIndexOfOrderCount = j.x.m_2.i(_cursor, "pre_order_counter");
-                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
-                    final int _cursorIndexOfImageUrl = j.x.m_2.i(_cursor, "image_url");
-                    final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
-                    final int _cursorIndexOfOutcome = j.x.m_2.i(_cursor, "outcome");
-                    final int _cursorIndexOfIngredients = j.x.m_2.i(_cursor, "ingredients");
-                    final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "description");
-                    final int _cursorIndexOfPubStartDate = j.x.m_2.i(_cursor, "pub_start_date");
-                    final int _cursorIndexOfPubFinalDate = j.x.m_2.i(_cursor, "pub_final_date");
-                    final int _cursorIndexOfIsNovelty = j.x.m_2.i(_cursor, "is_novelty");
-                    final int _cursorIndexOfIsFavourite = j.x.m_2.i(_cursor, "is_favourite");
-                    final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(_cursor, "is_price_hidden");
-                    final int _cursorIndexOfAmountPerView = j.x.m_2.i(_cursor, "amount_per_view");
-                    final int _cursorIndexOfIsBonusesPerViewAvailable = j.x.m_2.i(_cursor, "is_bonuses_per_view_available");
-                    final int _cursorIndexOfIsBonusesPerViewCollected = j.x.m_2.i(_cursor, "is_bonuses_per_view_collected");
-                    final int _cursorIndexOfNoveltyDateRangeLower = j.x.m_2.i(_cursor, "novelty_date_range_lower");
-                    final int _cursorIndexOfNoveltyDateRangeUpper = j.x.m_2.i(_cursor, "novelty_date_range_upper");
-                    final int _cursorIndexOfVariantId = j.x.m_2.i(_cursor, "variant_id");
-                    final int _cursorIndexOfVariantType = j.x.m_2.i(_cursor, "variant_type");
-                    final int _cursorIndexOfVariantDiscountPrice = j.x.m_2.i(_cursor, "variant_discount_price");
-                    final int _cursorIndexOfVariantProductName = j.x.m_2.i(_cursor, "variant_product_name");
-                    final int _cursorIndexOfVariantProductPrice = j.x.m_2.i(_cursor, "variant_product_price");
-                    final int _cursorIndexOfVariantProductImgUrl = j.x.m_2.i(_cursor, "variant_product_img_url");
-                    final int _cursorIndexOfVariantTradeItemPriceInMoney = j.x.m_2.i(_cursor, "variant_trade_item_price_in_money");
-                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = j.x.m_2.i(_cursor, "variant_trade_item_price_in_bonuses");
-                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = j.x.m_2.i(_cursor, "variant_trade_item_cash_back_percentage");
-                    final int _cursorIndexOfVariantProductCategoryId = j.x.m_2.i(_cursor, "variant_product_category_id");
-                    final int _cursorIndexOfVariantProductCategoryParentId = j.x.m_2.i(_cursor, "variant_product_category_parent_id");
-                    final int _cursorIndexOfVariantProductCategoryName = j.x.m_2.i(_cursor, "variant_product_category_name");
-                    final int _cursorIndexOfPromotionsPromosIsExists = j.x.m_2.i(_cursor, "promotions_is_exists");
-                    final int _cursorIndexOfPromotionsDiscountPromotionId = j.x.m_2.i(_cursor, "promotions_discount_promotion_id");
-                    final int _cursorIndexOfPromotionsDiscountPromotionType = j.x.m_2.i(_cursor, "promotions_discount_promotion_type");
-                    final int _cursorIndexOfPromotionsDiscountPromotionName = j.x.m_2.i(_cursor, "promotions_discount_promotion_name");
-                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = j.x.m_2.i(_cursor, "promotions_discount_promotion_percent");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPromotionsCashBackPromotionId = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_id");
-                    final int _cursorIndexOfPromotionsCashBackPromotionType = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_type");
-                    final int _cursorIndexOfPromotionsCashBackPromotionName = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_name");
-                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_percent");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPermissionsIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
-                    final int _cursorIndexOfPermissionsIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
-                    int _cursorIndexOfOrderCount1 = j.x.m_2.i(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfOrderCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                    final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+                    final int _cursorIndexOfOutcome = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outcome");
+                    final int _cursorIndexOfIngredients = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfPubStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date");
+                    final int _cursorIndexOfPubFinalDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date");
+                    final int _cursorIndexOfIsNovelty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty");
+                    final int _cursorIndexOfIsFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
+                    final int _cursorIndexOfIsPriceHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden");
+                    final int _cursorIndexOfAmountPerView = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view");
+                    final int _cursorIndexOfIsBonusesPerViewAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available");
+                    final int _cursorIndexOfIsBonusesPerViewCollected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected");
+                    final int _cursorIndexOfNoveltyDateRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower");
+                    final int _cursorIndexOfNoveltyDateRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper");
+                    final int _cursorIndexOfVariantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
+                    final int _cursorIndexOfVariantType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_type");
+                    final int _cursorIndexOfVariantDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_discount_price");
+                    final int _cursorIndexOfVariantProductName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_name");
+                    final int _cursorIndexOfVariantProductPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_price");
+                    final int _cursorIndexOfVariantProductImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_img_url");
+                    final int _cursorIndexOfVariantTradeItemPriceInMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_money");
+                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_bonuses");
+                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_cash_back_percentage");
+                    final int _cursorIndexOfVariantProductCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_id");
+                    final int _cursorIndexOfVariantProductCategoryParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_parent_id");
+                    final int _cursorIndexOfVariantProductCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_name");
+                    final int _cursorIndexOfPromotionsPromosIsExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_is_exists");
+                    final int _cursorIndexOfPromotionsDiscountPromotionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_id");
+                    final int _cursorIndexOfPromotionsDiscountPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_type");
+                    final int _cursorIndexOfPromotionsDiscountPromotionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_name");
+                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_percent");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPromotionsCashBackPromotionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_id");
+                    final int _cursorIndexOfPromotionsCashBackPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_type");
+                    final int _cursorIndexOfPromotionsCashBackPromotionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_name");
+                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_percent");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPermissionsIsPreOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+                    final int _cursorIndexOfPermissionsIsDeliveryAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
+                    int _cursorIndexOfOrderCount1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
                     // The initial capacity equals the row count, so the list does not grow while
                     // it is filled.
                     final List<Offer> _result = new ArrayList<>(_cursor.getCount());
@@ -743,7 +743,7 @@ public final class CartDaoImpl implements BookingDao {
                                     } else {
                                         _tmpReceiptTotalPrice = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice);
                                     }
-                                    final DateRange _tmpDateRange;
+                                    final PromotionDatesRange _tmpDateRange;
                                     if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)) {
                                         _tmpDateRange = null;
                                     } else {
@@ -759,7 +759,7 @@ public final class CartDaoImpl implements BookingDao {
                                         } else {
                                             _tmpUpper_1 = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper);
                                         }
-                                        _tmpDateRange = new DateRange(_tmpLower_1, _tmpUpper_1);
+                                        _tmpDateRange = new PromotionDatesRange(_tmpLower_1, _tmpUpper_1);
                                     }
                                     // PromotionCriteria takes the date range first and the receipt
                                     // total second, the reverse of the order they are read in.
@@ -809,7 +809,7 @@ public final class CartDaoImpl implements BookingDao {
                                     } else {
                                         _tmpReceiptTotalPrice_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice);
                                     }
-                                    final DateRange _tmpDateRange_1;
+                                    final PromotionDatesRange _tmpDateRange_1;
                                     if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)) {
                                         _tmpDateRange_1 = null;
                                     } else {
@@ -825,7 +825,7 @@ public final class CartDaoImpl implements BookingDao {
                                         } else {
                                             _tmpUpper_2 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper);
                                         }
-                                        _tmpDateRange_1 = new DateRange(_tmpLower_2, _tmpUpper_2);
+                                        _tmpDateRange_1 = new PromotionDatesRange(_tmpLower_2, _tmpUpper_2);
                                     }
                                     _tmpCriteria_1 = new PromotionCriteria(_tmpDateRange_1, _tmpReceiptTotalPrice_1);
                                 }
@@ -880,7 +880,7 @@ public final class CartDaoImpl implements BookingDao {
                     // The cursor is closed on success or failure. The statement is released with
                     // it because this query is read only once.
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -891,7 +891,7 @@ public final class CartDaoImpl implements BookingDao {
      * callable that keeps _statement bound to shopId.
      */
     @Override
-    public n.a.i2.d_2<List<Offer>> observeBookings(final int shopId) {
+    public kotlinx.coroutines.flow.Flow<List<Offer>> observeBookings(final int shopId) {
         final String _sql = "\n" +
                 "        SELECT offer.*, cart.order_counter AS pre_order_counter FROM offers AS offer\n" +
                 "        INNER JOIN cart AS cart\n" +
@@ -899,67 +899,67 @@ public final class CartDaoImpl implements BookingDao {
                 "        WHERE cart.shop_id = ?\n" +
                 "        AND cart.order_counter > 0\n" +
                 "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, shopId);
+        _statement.bindLong(_argIndex, shopId);
         // Both tables the join reads, offers and cart, are named here.
-        return j.z.c.a(database, false, new String[] {"offers",
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {"offers",
                 "cart"}, new Callable<List<Offer>>() {
             @Override
             public List<Offer> call() {
                 // A new cursor is opened on each call and closed in finally.
-                final Cursor _cursor = j.z.u.b.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // Column positions are resolved by name once per call, before the loop.
-                    final int _cursorIndexOfOrderCount = j.x.m_2.i(_cursor, "pre_order_counter");
-                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
-                    final int _cursorIndexOfImageUrl = j.x.m_2.i(_cursor, "image_url");
-                    final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
-                    final int _cursorIndexOfOutcome = j.x.m_2.i(_cursor, "outcome");
-                    final int _cursorIndexOfIngredients = j.x.m_2.i(_cursor, "ingredients");
-                    final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "description");
-                    final int _cursorIndexOfPubStartDate = j.x.m_2.i(_cursor, "pub_start_date");
-                    final int _cursorIndexOfPubFinalDate = j.x.m_2.i(_cursor, "pub_final_date");
-                    final int _cursorIndexOfIsNovelty = j.x.m_2.i(_cursor, "is_novelty");
-                    final int _cursorIndexOfIsFavourite = j.x.m_2.i(_cursor, "is_favourite");
-                    final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(_cursor, "is_price_hidden");
-                    final int _cursorIndexOfAmountPerView = j.x.m_2.i(_cursor, "amount_per_view");
-                    final int _cursorIndexOfIsBonusesPerViewAvailable = j.x.m_2.i(_cursor, "is_bonuses_per_view_available");
-                    final int _cursorIndexOfIsBonusesPerViewCollected = j.x.m_2.i(_cursor, "is_bonuses_per_view_collected");
-                    final int _cursorIndexOfNoveltyDateRangeLower = j.x.m_2.i(_cursor, "novelty_date_range_lower");
-                    final int _cursorIndexOfNoveltyDateRangeUpper = j.x.m_2.i(_cursor, "novelty_date_range_upper");
-                    final int _cursorIndexOfVariantId = j.x.m_2.i(_cursor, "variant_id");
-                    final int _cursorIndexOfVariantType = j.x.m_2.i(_cursor, "variant_type");
-                    final int _cursorIndexOfVariantDiscountPrice = j.x.m_2.i(_cursor, "variant_discount_price");
-                    final int _cursorIndexOfVariantProductName = j.x.m_2.i(_cursor, "variant_product_name");
-                    final int _cursorIndexOfVariantProductPrice = j.x.m_2.i(_cursor, "variant_product_price");
-                    final int _cursorIndexOfVariantProductImgUrl = j.x.m_2.i(_cursor, "variant_product_img_url");
-                    final int _cursorIndexOfVariantTradeItemPriceInMoney = j.x.m_2.i(_cursor, "variant_trade_item_price_in_money");
-                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = j.x.m_2.i(_cursor, "variant_trade_item_price_in_bonuses");
-                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = j.x.m_2.i(_cursor, "variant_trade_item_cash_back_percentage");
-                    final int _cursorIndexOfVariantProductCategoryId = j.x.m_2.i(_cursor, "variant_product_category_id");
-                    final int _cursorIndexOfVariantProductCategoryParentId = j.x.m_2.i(_cursor, "variant_product_category_parent_id");
-                    final int _cursorIndexOfVariantProductCategoryName = j.x.m_2.i(_cursor, "variant_product_category_name");
-                    final int _cursorIndexOfPromotionsPromosIsExists = j.x.m_2.i(_cursor, "promotions_is_exists");
-                    final int _cursorIndexOfPromotionsDiscountPromotionId = j.x.m_2.i(_cursor, "promotions_discount_promotion_id");
-                    final int _cursorIndexOfPromotionsDiscountPromotionType = j.x.m_2.i(_cursor, "promotions_discount_promotion_type");
-                    final int _cursorIndexOfPromotionsDiscountPromotionName = j.x.m_2.i(_cursor, "promotions_discount_promotion_name");
-                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = j.x.m_2.i(_cursor, "promotions_discount_promotion_percent");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPromotionsCashBackPromotionId = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_id");
-                    final int _cursorIndexOfPromotionsCashBackPromotionType = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_type");
-                    final int _cursorIndexOfPromotionsCashBackPromotionName = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_name");
-                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_percent");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPermissionsIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
-                    final int _cursorIndexOfPermissionsIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
-                    int _cursorIndexOfOrderCount1 = j.x.m_2.i(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfOrderCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                    final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+                    final int _cursorIndexOfOutcome = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outcome");
+                    final int _cursorIndexOfIngredients = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfPubStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date");
+                    final int _cursorIndexOfPubFinalDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date");
+                    final int _cursorIndexOfIsNovelty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty");
+                    final int _cursorIndexOfIsFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
+                    final int _cursorIndexOfIsPriceHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden");
+                    final int _cursorIndexOfAmountPerView = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view");
+                    final int _cursorIndexOfIsBonusesPerViewAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available");
+                    final int _cursorIndexOfIsBonusesPerViewCollected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected");
+                    final int _cursorIndexOfNoveltyDateRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower");
+                    final int _cursorIndexOfNoveltyDateRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper");
+                    final int _cursorIndexOfVariantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
+                    final int _cursorIndexOfVariantType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_type");
+                    final int _cursorIndexOfVariantDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_discount_price");
+                    final int _cursorIndexOfVariantProductName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_name");
+                    final int _cursorIndexOfVariantProductPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_price");
+                    final int _cursorIndexOfVariantProductImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_img_url");
+                    final int _cursorIndexOfVariantTradeItemPriceInMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_money");
+                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_bonuses");
+                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_cash_back_percentage");
+                    final int _cursorIndexOfVariantProductCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_id");
+                    final int _cursorIndexOfVariantProductCategoryParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_parent_id");
+                    final int _cursorIndexOfVariantProductCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_name");
+                    final int _cursorIndexOfPromotionsPromosIsExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_is_exists");
+                    final int _cursorIndexOfPromotionsDiscountPromotionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_id");
+                    final int _cursorIndexOfPromotionsDiscountPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_type");
+                    final int _cursorIndexOfPromotionsDiscountPromotionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_name");
+                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_percent");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPromotionsCashBackPromotionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_id");
+                    final int _cursorIndexOfPromotionsCashBackPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_type");
+                    final int _cursorIndexOfPromotionsCashBackPromotionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_name");
+                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_percent");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPermissionsIsPreOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+                    final int _cursorIndexOfPermissionsIsDeliveryAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
+                    int _cursorIndexOfOrderCount1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
                     // The initial capacity equals the row count. No qualifying row gives an empty
                     // list.
                     final List<Offer> _result = new ArrayList<>(_cursor.getCount());
@@ -1256,7 +1256,7 @@ public final class CartDaoImpl implements BookingDao {
                                     } else {
                                         _tmpReceiptTotalPrice = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice);
                                     }
-                                    final DateRange _tmpDateRange;
+                                    final PromotionDatesRange _tmpDateRange;
                                     if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)) {
                                         _tmpDateRange = null;
                                     } else {
@@ -1272,7 +1272,7 @@ public final class CartDaoImpl implements BookingDao {
                                         } else {
                                             _tmpUpper_1 = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper);
                                         }
-                                        _tmpDateRange = new DateRange(_tmpLower_1, _tmpUpper_1);
+                                        _tmpDateRange = new PromotionDatesRange(_tmpLower_1, _tmpUpper_1);
                                     }
                                     // The date range comes first and the receipt total second,
                                     // matching the constructor.
@@ -1320,7 +1320,7 @@ public final class CartDaoImpl implements BookingDao {
                                     } else {
                                         _tmpReceiptTotalPrice_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice);
                                     }
-                                    final DateRange _tmpDateRange_1;
+                                    final PromotionDatesRange _tmpDateRange_1;
                                     if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)) {
                                         _tmpDateRange_1 = null;
                                     } else {
@@ -1336,7 +1336,7 @@ public final class CartDaoImpl implements BookingDao {
                                         } else {
                                             _tmpUpper_2 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper);
                                         }
-                                        _tmpDateRange_1 = new DateRange(_tmpLower_2, _tmpUpper_2);
+                                        _tmpDateRange_1 = new PromotionDatesRange(_tmpLower_2, _tmpUpper_2);
                                     }
                                     _tmpCriteria_1 = new PromotionCriteria(_tmpDateRange_1, _tmpReceiptTotalPrice_1);
                                 }
@@ -1392,7 +1392,7 @@ public final class CartDaoImpl implements BookingDao {
             // The statement is kept across calls and released only when the callable is finalized.
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }

@@ -8,8 +8,8 @@ import androidx.room.RoomDatabase;
 
 import app.data.db.model.shop.City;
 
-import j.w.h1;
-import j.w.z0;
+import kotlin.jvm.functions.Function0;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,58 +17,58 @@ import java.util.concurrent.Callable;
 
 public final class CityDaoImpl implements StatusDao {
 
-    public final j.z.g<City> __insertionAdapterOfCity;
+    public final androidx.room.EntityInsertionAdapter<City> __insertionAdapterOfCity;
 
-    public final j.z.f<City> __updateAdapterOfCity;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<City> __updateAdapterOfCity;
 
-    public final j.z.p_2 __preparedStmtOfUpdateStatus;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
     public CityDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // Parameters bind in column order id, name, is_native; a null name binds SQL NULL and the
         // boolean is stored as 1 or 0.
-        this.__insertionAdapterOfCity = new j.z.g<City>(__db) {
+        this.__insertionAdapterOfCity = new androidx.room.EntityInsertionAdapter<City>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `cities` (`id`,`name`,`is_native`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(final j.b0.a.f stmt, final City value) {
-                stmt.v0(1, value.id);
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final City value) {
+                stmt.bindLong(1, value.id);
                 if (value.name == null) {
-                    stmt.X(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.I(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 final int _tmp = value.isNative ? 1 : 0;
-                stmt.v0(3, _tmp);
+                stmt.bindLong(3, _tmp);
             }
         };
-        this.__updateAdapterOfCity = new j.z.f<City>(__db) {
+        this.__updateAdapterOfCity = new androidx.room.EntityDeletionOrUpdateAdapter<City>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `cities` SET `id` = ?,`name` = ?,`is_native` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(final j.b0.a.f stmt, final City value) {
-                stmt.v0(1, value.id);
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final City value) {
+                stmt.bindLong(1, value.id);
                 if (value.name == null) {
-                    stmt.X(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.I(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 final int _tmp = value.isNative ? 1 : 0;
-                stmt.v0(3, _tmp);
+                stmt.bindLong(3, _tmp);
                 // The fourth parameter is the WHERE key, so the row is located by the same id it
                 // keeps; changing a city's id through this adapter cannot work.
-                stmt.v0(4, value.id);
+                stmt.bindLong(4, value.id);
             }
         };
-        this.__preparedStmtOfUpdateStatus = new j.z.p_2(__db) {
+        this.__preparedStmtOfUpdateStatus = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Binds one id; the comparison `id = ?` is evaluated per row, so every row gets 1
                 // when its id equals the argument and 0 otherwise. For argument 7, the row with id
                 // 7 becomes native and all others are cleared in one statement, keeping at most
@@ -84,17 +84,17 @@ public final class CityDaoImpl implements StatusDao {
      * so it is released only when the callable is finalized, not after each query.
      */
     @Override
-    public n.a.i2.d_2<City> observeStatus() {
+    public kotlinx.coroutines.flow.Flow<City> observeStatus() {
         final String _sql = "SELECT * FROM cities WHERE is_native = 1 LIMIT 1";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
-        return j.z.c.a(__db, false, new String[] {"cities"}, new Callable<City>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"cities"}, new Callable<City>() {
             @Override
             public City call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsNative = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
                     final City _result;
                     // No native row yields null rather than an exception, so collectors must
                     // accept a null city.
@@ -124,7 +124,7 @@ public final class CityDaoImpl implements StatusDao {
 
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
@@ -133,16 +133,16 @@ public final class CityDaoImpl implements StatusDao {
      * True when a row with this id exists, whatever its native flag.
      */
     @Override
-    public Object isStatusSet(final int id, final m.p.c<? super Boolean> continuation) {
+    public Object isStatusSet(final int id, final kotlin.coroutines.Continuation<? super Boolean> continuation) {
         final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE id = ?)";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if(_cursor.moveToFirst()) {
@@ -161,7 +161,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -171,20 +171,20 @@ public final class CityDaoImpl implements StatusDao {
      * Returns null when no row has this id; LIMIT 1 stops after the primary key match.
      */
     @Override
-    public Object getStatus(final int id, final m.p.c<? super City> continuation) {
+    public Object getStatus(final int id, final kotlin.coroutines.Continuation<? super City> continuation) {
         final String _sql = "SELECT * FROM cities WHERE id = ? LIMIT 1";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<City>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<City>() {
             @Override
             public City call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsNative = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
                     final City _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -206,7 +206,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -216,16 +216,16 @@ public final class CityDaoImpl implements StatusDao {
      * True only when this id exists and is the native city.
      */
     @Override
-    public Object hasStatus(final int id, final m.p.c<? super Boolean> continuation) {
+    public Object hasStatus(final int id, final kotlin.coroutines.Continuation<? super Boolean> continuation) {
         final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE id = ? AND is_native = 1)";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if(_cursor.moveToFirst()) {
@@ -242,7 +242,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -252,18 +252,18 @@ public final class CityDaoImpl implements StatusDao {
      * Same query as the observed one, read once; null when no city is native.
      */
     @Override
-    public Object getFirstStatus(final m.p.c<? super City> continuation) {
+    public Object getFirstStatus(final kotlin.coroutines.Continuation<? super City> continuation) {
         final String _sql = "SELECT * FROM cities WHERE is_native = 1 LIMIT 1";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<City>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<City>() {
             @Override
             public City call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsNative = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
                     final City _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -285,7 +285,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -296,18 +296,18 @@ public final class CityDaoImpl implements StatusDao {
      * table gives an empty list, never null.
      */
     @Override
-    public Object getAllStatuses(final m.p.c<? super List<City>> continuation) {
+    public Object getAllStatuses(final kotlin.coroutines.Continuation<? super List<City>> continuation) {
         final String _sql = "SELECT * FROM cities ORDER BY name";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<List<City>>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<City>>() {
             @Override
             public List<City> call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    final int _cursorIndexOfIsNative = j.x.m_2.i(_cursor, "is_native");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsNative = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
                     // The count sizes the list up front so adding rows does not regrow it.
                     final List<City> _result = new ArrayList<City>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -330,7 +330,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -340,14 +340,14 @@ public final class CityDaoImpl implements StatusDao {
      * True when any city is native, which after the status statement means exactly one.
      */
     @Override
-    public Object hasStatuses(final m.p.c<? super Boolean> continuation) {
+    public Object hasStatuses(final kotlin.coroutines.Continuation<? super Boolean> continuation) {
         final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE is_native = 1)";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if(_cursor.moveToFirst()) {
@@ -364,7 +364,7 @@ public final class CityDaoImpl implements StatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -375,22 +375,22 @@ public final class CityDaoImpl implements StatusDao {
      * inserted.
      */
     @Override
-    public Object saveStatus(final City city, final m.p.c<? super m.m_2> continuation) {
-        return j.z.c.c(__db, true, new Callable<m.m_2>() {
+    public Object saveStatus(final City city, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // The checks come before beginning the transaction so a misuse fails before any
                 // lock is taken.
-                __db.a();
-                __db.h();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
                     // Marking success only after the write means an exception skips it, and the
                     // end-transaction call in finally then rolls back.
-                    __updateAdapterOfCity.f(city);
-                    __db.m();
-                    return m.m_2.a;
+                    __updateAdapterOfCity.handle(city);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -401,18 +401,18 @@ public final class CityDaoImpl implements StatusDao {
      * and the transaction is not marked successful.
      */
     @Override
-    public Object updateStatus(final City city, final m.p.c<? super m.m_2> continuation) {
-        return j.z.c.c(__db, true, new Callable<m.m_2>() {
+    public Object updateStatus(final City city, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfCity.f(city);
-                    __db.m();
-                    return m.m_2.a;
+                    __insertionAdapterOfCity.insert(city);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -424,28 +424,26 @@ public final class CityDaoImpl implements StatusDao {
      * rows at 0.
      */
     @Override
-    public Object deleteStatus(final int cityId, final m.p.c<? super m.m_2> continuation) {
-        return j.z.c.c(__db, true, new Callable<m.m_2>() {
+    public Object deleteStatus(final int cityId, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                final j.b0.a.f _stmt = __preparedStmtOfUpdateStatus.a();
+            public kotlin.Unit call() throws Exception {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
                 int _argIndex = 1;
-                _stmt.v0(_argIndex, cityId);
-                __db.a();
-                __db.h();
+                _stmt.bindLong(_argIndex, cityId);
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.P();
-                    __db.m();
-                    return m.m_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                     // hand the shared statement back so it can be reused
-                    final j.z.p_2 _preparedStmt = __preparedStmtOfUpdateStatus;
+                    final androidx.room.SharedSQLiteStatement _preparedStmt = __preparedStmtOfUpdateStatus;
                     // Only the statement handed out by the shared holder is released here; if a
                     // different statement was returned, nothing is flagged back.
-                    if (_stmt == _preparedStmt.c) {
-                        _preparedStmt.a_4.set(false);
-                    }
+                    _preparedStmt.release(_stmt);
                 }
             }
         }, continuation);
@@ -456,16 +454,16 @@ public final class CityDaoImpl implements StatusDao {
      * ordered by name like the full list.
      */
     @Override
-    public z0<Integer, City> pagedStatuses() {
+    public PagingSource<Integer, City> pagedStatuses() {
         final String _sql = "SELECT * FROM cities ORDER BY name";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
-        final DataSource.b<Integer, City> _dataSourceFactory = new DataSource.b<Integer, City>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        final DataSource.Factory<Integer, City> _dataSourceFactory = new DataSource.Factory<Integer, City>() {
             @Override
-            public DataSource<Integer, City> b() {
+            public DataSource<Integer, City> create() {
                 return new ShopTypeLoader(this,__db,_statement,false,"cities");
             }
         };
-        return (z0<Integer, City>) ((h1) _dataSourceFactory.a()).invoke();
+        return (PagingSource<Integer, City>) ((Function0) _dataSourceFactory.asPagingSourceFactory()).invoke();
     }
 
     public final RoomDatabase __db;

@@ -20,91 +20,91 @@ public final class NotificationDaoImpl implements ShopWriteDao {
    public final RoomDatabase database;
    public final StringListConverter converter = new StringListConverter();
    public final PushTypeConverter pushTypeConverter = new PushTypeConverter();
-   public final j.z.g<Notification2> insertionAdapter;
-   public final j.z.p_2 deleteAllStatement;
+   public final androidx.room.EntityInsertionAdapter<Notification2> insertionAdapter;
+   public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
    public NotificationDaoImpl(RoomDatabase database) {
       this.database = database;
       // Bind indexes 1 to 22 must match the column list in the INSERT below one for one; adding or
       // reordering a column means changing both together.
-      this.insertionAdapter = new j.z.g<Notification2>(database) {
+      this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Notification2>(database) {
          @Override
-         public void e(j.b0.a.f statement, Notification2 notification) {
-            statement.v0(1, notification.indexInResponse);
-            statement.v0(2, notification.id);
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Notification2 notification) {
+            statement.bindLong(1, notification.position);
+            statement.bindLong(2, notification.id);
             String type = notification.type;
             if (type == null) {
-               statement.X(3);
+               statement.bindNull(3);
             } else {
-               statement.I(3, type);
+               statement.bindString(3, type);
             }
             Integer objectId = notification.objectId;
             if (objectId == null) {
-               statement.X(4);
+               statement.bindNull(4);
             } else {
-               statement.v0(4, objectId.intValue());
+               statement.bindLong(4, objectId.intValue());
             }
             Integer objectContentTypeId = notification.objectContentTypeId;
             if (objectContentTypeId == null) {
-               statement.X(5);
+               statement.bindNull(5);
             } else {
-               statement.v0(5, objectContentTypeId.intValue());
+               statement.bindLong(5, objectContentTypeId.intValue());
             }
             String title = notification.title;
             if (title == null) {
-               statement.X(6);
+               statement.bindNull(6);
             } else {
-               statement.I(6, title);
+               statement.bindString(6, title);
             }
             String titleLocKey = notification.titleLocKey;
             if (titleLocKey == null) {
-               statement.X(7);
+               statement.bindNull(7);
             } else {
-               statement.I(7, titleLocKey);
+               statement.bindString(7, titleLocKey);
             }
             // List fields are stored as one joined string through the same converter the row
             // mapper uses to split them, so both sides must agree on the format.
             String titleLocArgs = NotificationDaoImpl.this.converter.join(notification.titleLocArgs);
             if (titleLocArgs == null) {
-               statement.X(8);
+               statement.bindNull(8);
             } else {
-               statement.I(8, titleLocArgs);
+               statement.bindString(8, titleLocArgs);
             }
             String body = notification.body;
             if (body == null) {
-               statement.X(9);
+               statement.bindNull(9);
             } else {
-               statement.I(9, body);
+               statement.bindString(9, body);
             }
             String bodyLocKey = notification.bodyLocKey;
             if (bodyLocKey == null) {
-               statement.X(10);
+               statement.bindNull(10);
             } else {
-               statement.I(10, bodyLocKey);
+               statement.bindString(10, bodyLocKey);
             }
             String bodyLocArgs = NotificationDaoImpl.this.converter.join(notification.bodyLocArgs);
             if (bodyLocArgs == null) {
-               statement.X(11);
+               statement.bindNull(11);
             } else {
-               statement.I(11, bodyLocArgs);
+               statement.bindString(11, bodyLocArgs);
             }
             String sound = notification.sound;
             if (sound == null) {
-               statement.X(12);
+               statement.bindNull(12);
             } else {
-               statement.I(12, sound);
+               statement.bindString(12, sound);
             }
             String imageUrl = notification.imageUrl;
             if (imageUrl == null) {
-               statement.X(13);
+               statement.bindNull(13);
             } else {
-               statement.I(13, imageUrl);
+               statement.bindString(13, imageUrl);
             }
             String clickAction = notification.clickAction;
             if (clickAction == null) {
-               statement.X(14);
+               statement.bindNull(14);
             } else {
-               statement.I(14, clickAction);
+               statement.bindString(14, clickAction);
             }
             // A nullable Boolean is stored as 1, 0 or NULL, so "unknown" stays distinct from
             // "unread".
@@ -116,78 +116,78 @@ public final class NotificationDaoImpl implements ShopWriteDao {
                isReadValue = isRead.booleanValue() ? 1 : 0;
             }
             if (isReadValue == null) {
-               statement.X(15);
+               statement.bindNull(15);
             } else {
-               statement.v0(15, isReadValue.intValue());
+               statement.bindLong(15, isReadValue.intValue());
             }
             String createdAt = notification.createdAt;
             if (createdAt == null) {
-               statement.X(16);
+               statement.bindNull(16);
             } else {
-               statement.I(16, createdAt);
+               statement.bindString(16, createdAt);
             }
-            String readAt = notification.readAt;
+            String readAt = notification.markedAsReadAt;
             if (readAt == null) {
-               statement.X(17);
+               statement.bindNull(17);
             } else {
-               statement.I(17, readAt);
+               statement.bindString(17, readAt);
             }
             // The embedded data fields take columns 18 to 22; with no data object all five are
             // bound to NULL so values from an earlier bind of the reused statement cannot leak in.
-            NotificationData data = notification.data;
+            NotificationData data = notification.notificationData;
             if (data != null) {
                PushType pushType = data.type;
                // Push type is stored by enum name, so renaming a PushType constant makes existing
                // rows unreadable as that type.
                String pushTypeName = pushType == null ? null : pushType.name();
                if (pushTypeName == null) {
-                  statement.X(18);
+                  statement.bindNull(18);
                } else {
-                  statement.I(18, pushTypeName);
+                  statement.bindString(18, pushTypeName);
                }
                String badge = data.badge;
                if (badge == null) {
-                  statement.X(19);
+                  statement.bindNull(19);
                } else {
-                  statement.I(19, badge);
+                  statement.bindString(19, badge);
                }
                String dataSound = data.sound;
                if (dataSound == null) {
-                  statement.X(20);
+                  statement.bindNull(20);
                } else {
-                  statement.I(20, dataSound);
+                  statement.bindString(20, dataSound);
                }
                String dataClickAction = data.clickAction;
                if (dataClickAction == null) {
-                  statement.X(21);
+                  statement.bindNull(21);
                } else {
-                  statement.I(21, dataClickAction);
+                  statement.bindString(21, dataClickAction);
                }
                Integer targetObjectId = data.targetObjectId;
                if (targetObjectId == null) {
-                  statement.X(22);
+                  statement.bindNull(22);
                } else {
-                  statement.v0(22, targetObjectId.intValue());
+                  statement.bindLong(22, targetObjectId.intValue());
                }
             } else {
-               statement.X(18);
-               statement.X(19);
-               statement.X(20);
-               statement.X(21);
-               statement.X(22);
+               statement.bindNull(18);
+               statement.bindNull(19);
+               statement.bindNull(20);
+               statement.bindNull(21);
+               statement.bindNull(22);
             }
          }
 
          @Override
-         public String c() {
+         public String createQuery() {
             // OR REPLACE means inserting a notification whose key already exists overwrites the
             // stored row instead of failing.
             return "INSERT OR REPLACE INTO `notifications` (`index_in_response`,`id`,`type`,`object_id`,`object_content_type_id`,`title`,`title_loc_key`,`title_loc_args`,`body`,`body_loc_key`,`body_loc_args`,`sound`,`image_url`,`click_action`,`is_read`,`created_at`,`read_at`,`data_type`,`data_badge`,`data_sound`,`data_click_action`,`data_target_object_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
       };
-      this.deleteAllStatement = new j.z.p_2(database) {
+      this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
-         public String c() {
+         public String createQuery() {
             // WHERE 1 = 1 removes every row; it is a full clear, not a filtered delete.
             return "DELETE FROM notifications WHERE 1 = 1";
          }
@@ -198,22 +198,22 @@ public final class NotificationDaoImpl implements ShopWriteDao {
    public Object insert(final Notification2 notification, Continuation<? super Unit> continuation) {
       // The work runs off the caller's thread inside a transaction; the continuation resumes once
       // the callable returns.
-      return j.z.c.c(this.database, true, new Callable<Unit>() {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            NotificationDaoImpl.this.database.a();
-            NotificationDaoImpl.this.database.h();
+            NotificationDaoImpl.this.database.assertNotSuspendingTransaction();
+            NotificationDaoImpl.this.database.beginTransaction();
 
             Unit result;
             try {
-               NotificationDaoImpl.this.insertionAdapter.f(notification);
+               NotificationDaoImpl.this.insertionAdapter.insert(notification);
                // The transaction is marked successful only after the insert returns; if it throws,
                // the finally block ends the transaction without that mark and the insert is rolled
                // back.
-               NotificationDaoImpl.this.database.m();
+               NotificationDaoImpl.this.database.setTransactionSuccessful();
                result = Unit.INSTANCE;
             } finally {
-               NotificationDaoImpl.this.database.i();
+               NotificationDaoImpl.this.database.endTransaction();
             }
 
             return result;
@@ -223,23 +223,23 @@ public final class NotificationDaoImpl implements ShopWriteDao {
 
    @Override
    public Object clear(Continuation<? super Unit> continuation) {
-      return j.z.c.c(this.database, true, new Callable<Unit>() {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             // The statement is acquired before the transaction starts and is always handed back in
             // the finally block, even when the delete throws.
-            j.b0.a.f statement = NotificationDaoImpl.this.deleteAllStatement.a();
-            NotificationDaoImpl.this.database.a();
-            NotificationDaoImpl.this.database.h();
+            androidx.sqlite.db.SupportSQLiteStatement statement = NotificationDaoImpl.this.deleteAllStatement.acquire();
+            NotificationDaoImpl.this.database.assertNotSuspendingTransaction();
+            NotificationDaoImpl.this.database.beginTransaction();
 
             Unit result;
             try {
-               statement.P();
-               NotificationDaoImpl.this.database.m();
+               statement.executeUpdateDelete();
+               NotificationDaoImpl.this.database.setTransactionSuccessful();
                result = Unit.INSTANCE;
             } finally {
-               NotificationDaoImpl.this.database.i();
-               NotificationDaoImpl.this.deleteAllStatement.d(statement);
+               NotificationDaoImpl.this.database.endTransaction();
+               NotificationDaoImpl.this.deleteAllStatement.release(statement);
             }
 
             return result;

@@ -11,31 +11,31 @@ import app.data.db.model.embedded.shop.Contacts;
 import app.data.db.model.shop.Chain;
 
 // Paged source that turns rows of the chains query into Chain entities.
-public class NotificationRowMapper extends j.z.t.a<Chain> {
+public class NotificationRowMapper extends androidx.room.paging.LimitOffsetDataSource<Chain> {
   public final DaoHolder holder;
 
-  public NotificationRowMapper(DaoHolder holder, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
+  public NotificationRowMapper(DaoHolder holder, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
     super(database, query, inTransaction, tables);
     this.holder = holder;
   }
 
   @Override
-  public List<Chain> g(Cursor cursor) {
+  public List<Chain> convertRows(Cursor cursor) {
     // Column indexes are resolved once per page from the cursor's own column names, so the mapper
     // follows the query's column order rather than a fixed layout.
-    int isCurrentColumn = j.x.m_2.i(cursor, "is_current");
-    int isCurrentColumnRepeated = j.x.m_2.i(cursor, "is_current");
-    int indexInResponseColumn = j.x.m_2.i(cursor, "index_in_response");
-    int idColumn = j.x.m_2.i(cursor, "id");
-    int nameColumn = j.x.m_2.i(cursor, "name");
-    int aboutColumn = j.x.m_2.i(cursor, "about");
-    int thumbImageUrlColumn = j.x.m_2.i(cursor, "thumb_image_url");
-    int thumbPhotoUrlColumn = j.x.m_2.i(cursor, "thumb_photo_url");
-    int thumbPhotoUrlsColumn = j.x.m_2.i(cursor, "thumb_photo_urls");
-    int phoneColumn = j.x.m_2.i(cursor, "contact_phone");
-    int homePageUrlColumn = j.x.m_2.i(cursor, "contact_home_page_url");
-    int facebookPageUrlColumn = j.x.m_2.i(cursor, "contact_facebook_page_url");
-    int instagramPageUrlColumn = j.x.m_2.i(cursor, "contact_instagram_page_url");
+    int isCurrentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+    int isCurrentColumnRepeated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+    int indexInResponseColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
+    int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+    int aboutColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+    int thumbImageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+    int thumbPhotoUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
+    int thumbPhotoUrlsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
+    int phoneColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
+    int homePageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
+    int facebookPageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
+    int instagramPageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
     // Sized to the row count so a full page fills the list without regrowing; an empty cursor
     // yields an empty list, never null.
     ArrayList<Chain> arrayList = new ArrayList<>(cursor.getCount());

@@ -23,7 +23,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Maps query rows to Offer objects, including the nested variant, promotions and permissions that
  * are stored flattened as prefixed columns.
  */
-public class OfferCursorMapper extends j.z.t.a<Offer> {
+public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     // Factory that created this data source; its DAO holds the enum converters.
     public final OfferDaoImpl.OfferPageFactory offerPageFactory;
 
@@ -31,63 +31,63 @@ public class OfferCursorMapper extends j.z.t.a<Offer> {
      * The arguments after the factory go unchanged to the superclass. The factory is kept so each
      * row can reach the DAO's converters.
      */
-    public OfferCursorMapper(OfferDaoImpl.OfferPageFactory offerPageFactory, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
+    public OfferCursorMapper(OfferDaoImpl.OfferPageFactory offerPageFactory, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.offerPageFactory = offerPageFactory;
     }
 
     @Override
-    public List<Offer> g(Cursor cursor) {
+    public List<Offer> convertRows(Cursor cursor) {
         // Every column index is resolved once before the loop, so each row only does indexed
         // reads.
-        final int offerPreOrderCounterIndex = j.x.m_2.i(cursor, "pre_order_counter");
-        final int offerIdIndex = j.x.m_2.i(cursor, "id");
-        final int offerNameIndex = j.x.m_2.i(cursor, "name");
-        final int offerAboutIndex = j.x.m_2.i(cursor, "about");
-        final int offerImageUrlIndex = j.x.m_2.i(cursor, "image_url");
-        final int offerThumbImageUrlIndex = j.x.m_2.i(cursor, "thumb_image_url");
-        final int offerOutcomeIndex = j.x.m_2.i(cursor, "outcome");
-        final int offerIngredientsIndex = j.x.m_2.i(cursor, "ingredients");
-        final int offerDescriptionIndex = j.x.m_2.i(cursor, "description");
-        final int offerPubStartDateIndex = j.x.m_2.i(cursor, "pub_start_date");
-        final int offerPubFinalDateIndex = j.x.m_2.i(cursor, "pub_final_date");
-        final int offerIsNoveltyIndex = j.x.m_2.i(cursor, "is_novelty");
-        final int offerIsFavouriteIndex = j.x.m_2.i(cursor, "is_favourite");
-        final int offerIsPriceHiddenIndex = j.x.m_2.i(cursor, "is_price_hidden");
-        final int offerAmountPerViewIndex = j.x.m_2.i(cursor, "amount_per_view");
-        final int offerBonusesPerViewAvailableIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_available");
-        final int offerBonusesPerViewCollectedIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_collected");
-        final int noveltyDateRangeDatesRangeLowerIndex = j.x.m_2.i(cursor, "novelty_date_range_lower");
-        final int noveltyDateRangeDatesRangeUpperIndex = j.x.m_2.i(cursor, "novelty_date_range_upper");
-        final int variantVariantIdIndex = j.x.m_2.i(cursor, "variant_id");
-        final int variantVariantTypeIndex = j.x.m_2.i(cursor, "variant_type");
-        final int variantDiscountPriceIndex = j.x.m_2.i(cursor, "variant_discount_price");
-        final int variantProductNameIndex = j.x.m_2.i(cursor, "variant_product_name");
-        final int variantProductPriceIndex = j.x.m_2.i(cursor, "variant_product_price");
-        final int variantProductImgUrlIndex = j.x.m_2.i(cursor, "variant_product_img_url");
-        final int variantTradeItemPriceInMoneyIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_money");
-        final int variantTradeItemPriceInBonusesIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_bonuses");
-        final int variantTradeItemCashBackPercentageIndex = j.x.m_2.i(cursor, "variant_trade_item_cash_back_percentage");
-        final int variantProductCategoryIdIndex = j.x.m_2.i(cursor, "variant_product_category_id");
-        final int variantProductCategoryParentIdIndex = j.x.m_2.i(cursor, "variant_product_category_parent_id");
-        final int variantProductCategoryNameIndex = j.x.m_2.i(cursor, "variant_product_category_name");
-        final int promotionsPromotionsIsExistsIndex = j.x.m_2.i(cursor, "promotions_is_exists");
-        final int promotionsPromoDiscountPromotionIdIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_id");
-        final int promotionsPromoDiscountTypeIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_type");
-        final int promotionsPromoDiscountNameIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_name");
-        final int promotionsPromoDiscountPercentIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_percent");
-        final int promotionsPromoDiscountCriteriaReceiptTotalPriceIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int promotionsPromoDiscountCriteriaDatesRangeLowerIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int promotionsPromoDiscountCriteriaDatesRangeUpperIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        final int promotionsPromoCashBackPromotionIdIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_id");
-        final int promotionsPromoCashBackTypeIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_type");
-        final int promotionsPromoCashBackNameIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_name");
-        final int promotionsPromoCashBackPercentIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_percent");
-        final int promotionsPromoCashBackCriteriaReceiptTotalPriceIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int promotionsPromoCashBackCriteriaDatesRangeLowerIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int promotionsPromoCashBackCriteriaDatesRangeUpperIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-        final int permissionIsPreOrderAllowedIndex = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-        final int permissionIsDeliveryAllowedIndex = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
+        final int offerPreOrderCounterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+        final int offerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int offerNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int offerAboutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        final int offerImageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+        final int offerThumbImageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        final int offerOutcomeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+        final int offerIngredientsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+        final int offerDescriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int offerPubStartDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+        final int offerPubFinalDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+        final int offerIsNoveltyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+        final int offerIsFavouriteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+        final int offerIsPriceHiddenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+        final int offerAmountPerViewIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+        final int offerBonusesPerViewAvailableIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+        final int offerBonusesPerViewCollectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
+        final int noveltyDateRangeDatesRangeLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+        final int noveltyDateRangeDatesRangeUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
+        final int variantVariantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+        final int variantVariantTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+        final int variantDiscountPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+        final int variantProductNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+        final int variantProductPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+        final int variantProductImgUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+        final int variantTradeItemPriceInMoneyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+        final int variantTradeItemPriceInBonusesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+        final int variantTradeItemCashBackPercentageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+        final int variantProductCategoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+        final int variantProductCategoryParentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+        final int variantProductCategoryNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
+        final int promotionsPromotionsIsExistsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
+        final int promotionsPromoDiscountPromotionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+        final int promotionsPromoDiscountTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+        final int promotionsPromoDiscountNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+        final int promotionsPromoDiscountPercentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+        final int promotionsPromoDiscountCriteriaReceiptTotalPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int promotionsPromoDiscountCriteriaDatesRangeLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int promotionsPromoDiscountCriteriaDatesRangeUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int promotionsPromoCashBackPromotionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+        final int promotionsPromoCashBackTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+        final int promotionsPromoCashBackNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+        final int promotionsPromoCashBackPercentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+        final int promotionsPromoCashBackCriteriaReceiptTotalPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int promotionsPromoCashBackCriteriaDatesRangeLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int promotionsPromoCashBackCriteriaDatesRangeUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int permissionIsPreOrderAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        final int permissionIsDeliveryAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
         // The list is presized to the row count of this cursor, so one page fills it without
         // regrowth.
         final ArrayList<Offer> _collection = new ArrayList<Offer>(cursor.getCount());

@@ -16,7 +16,7 @@ import app.offer.variant.category.ProductCategory;
 import app.data.promotion.DateRange;
 import app.data.promotion.PromotionCriteria;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
-import j.x.m_2;
+import androidx.room.util.CursorUtil;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
@@ -24,7 +24,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Paged source that maps offer rows, including their embedded variant, promotions
  * and permissions, from a cursor.
  */
-public class OfferCursorMapper2 extends j.z.t.a<Offer> {
+public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     /**
      * Supplies the type converters used to turn the stored variant type and promotion type strings
      * into their enum types.
@@ -37,58 +37,58 @@ public class OfferCursorMapper2 extends j.z.t.a<Offer> {
      * empty cursor gives an empty list.
      */
     @Override
-    public List<Offer> g(Cursor cursor) {
+    public List<Offer> convertRows(Cursor cursor) {
         // Column indexes are looked up by name once, before the loop, and reused for every row.
         // Each name here has to match the query's column aliases exactly. Embedded fields use
         // their prefixed names, such as variant_ and promotions_discount_promotion_.
-        final int _cursorIndexOfOrdinal = m_2.i(cursor, "pre_order_counter");
-        final int _cursorIndexOfId = m_2.i(cursor, "id");
-        final int _cursorIndexOfName = m_2.i(cursor, "name");
-        final int _cursorIndexOfAbout = m_2.i(cursor, "about");
-        final int _cursorIndexOfImageUrl = m_2.i(cursor, "image_url");
-        final int _cursorIndexOfThumbImageUrl = m_2.i(cursor, "thumb_image_url");
-        final int _cursorIndexOfOutcome = m_2.i(cursor, "outcome");
-        final int _cursorIndexOfIngredients = m_2.i(cursor, "ingredients");
-        final int _cursorIndexOfDescription = m_2.i(cursor, "description");
-        final int _cursorIndexOfPubStartDate = m_2.i(cursor, "pub_start_date");
-        final int _cursorIndexOfPubFinalDate = m_2.i(cursor, "pub_final_date");
-        final int _cursorIndexOfIsNovelty = m_2.i(cursor, "is_novelty");
-        final int _cursorIndexOfIsFavourite = m_2.i(cursor, "is_favourite");
-        final int _cursorIndexOfIsPriceHidden = m_2.i(cursor, "is_price_hidden");
-        final int _cursorIndexOfAmountPerView = m_2.i(cursor, "amount_per_view");
-        final int _cursorIndexOfIsBonusesPerViewAvailable = m_2.i(cursor, "is_bonuses_per_view_available");
-        final int _cursorIndexOfIsBonusesPerViewCollected = m_2.i(cursor, "is_bonuses_per_view_collected");
-        final int _cursorIndexOfLower = m_2.i(cursor, "novelty_date_range_lower");
-        final int _cursorIndexOfUpper = m_2.i(cursor, "novelty_date_range_upper");
-        final int _cursorIndexOfId_1 = m_2.i(cursor, "variant_id");
-        final int _cursorIndexOfType = m_2.i(cursor, "variant_type");
-        final int _cursorIndexOfDiscountPrice = m_2.i(cursor, "variant_discount_price");
-        final int _cursorIndexOfProductName = m_2.i(cursor, "variant_product_name");
-        final int _cursorIndexOfProductPrice = m_2.i(cursor, "variant_product_price");
-        final int _cursorIndexOfProductImgUrl = m_2.i(cursor, "variant_product_img_url");
-        final int _cursorIndexOfPriceInMoney = m_2.i(cursor, "variant_trade_item_price_in_money");
-        final int _cursorIndexOfPriceInBonuses = m_2.i(cursor, "variant_trade_item_price_in_bonuses");
-        final int _cursorIndexOfCashBackPercentage = m_2.i(cursor, "variant_trade_item_cash_back_percentage");
-        final int _cursorIndexOfId_2 = m_2.i(cursor, "variant_product_category_id");
-        final int _cursorIndexOfParentId = m_2.i(cursor, "variant_product_category_parent_id");
-        final int _cursorIndexOfName_1 = m_2.i(cursor, "variant_product_category_name");
-        final int _cursorIndexOfIsExists = m_2.i(cursor, "promotions_is_exists");
-        final int _cursorIndexOfId_3 = m_2.i(cursor, "promotions_discount_promotion_id");
-        final int _cursorIndexOfType_1 = m_2.i(cursor, "promotions_discount_promotion_type");
-        final int _cursorIndexOfName_2 = m_2.i(cursor, "promotions_discount_promotion_name");
-        final int _cursorIndexOfPercent = m_2.i(cursor, "promotions_discount_promotion_percent");
-        final int _cursorIndexOfReceiptTotalPrice = m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfLower_1 = m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfUpper_1 = m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        final int _cursorIndexOfId_4 = m_2.i(cursor, "promotions_cash_back_promotion_id");
-        final int _cursorIndexOfType_2 = m_2.i(cursor, "promotions_cash_back_promotion_type");
-        final int _cursorIndexOfName_3 = m_2.i(cursor, "promotions_cash_back_promotion_name");
-        final int _cursorIndexOfPercent_1 = m_2.i(cursor, "promotions_cash_back_promotion_percent");
-        final int _cursorIndexOfReceiptTotalPrice_1 = m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfLower_2 = m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfUpper_2 = m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-        final int _cursorIndexOfIsPreOrderAllowed = m_2.i(cursor, "permission_is_pre_order_allowed");
-        final int _cursorIndexOfIsDeliveryAllowed = m_2.i(cursor, "permission_is_delivery_allowed");
+        final int _cursorIndexOfOrdinal = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+        final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        final int _cursorIndexOfOutcome = CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+        final int _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfPubStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+        final int _cursorIndexOfPubFinalDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+        final int _cursorIndexOfIsNovelty = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+        final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+        final int _cursorIndexOfIsPriceHidden = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+        final int _cursorIndexOfAmountPerView = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+        final int _cursorIndexOfIsBonusesPerViewAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+        final int _cursorIndexOfIsBonusesPerViewCollected = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
+        final int _cursorIndexOfLower = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+        final int _cursorIndexOfUpper = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
+        final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+        final int _cursorIndexOfDiscountPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+        final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+        final int _cursorIndexOfProductPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+        final int _cursorIndexOfProductImgUrl = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+        final int _cursorIndexOfPriceInMoney = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+        final int _cursorIndexOfPriceInBonuses = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+        final int _cursorIndexOfCashBackPercentage = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+        final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+        final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+        final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
+        final int _cursorIndexOfIsExists = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
+        final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+        final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+        final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+        final int _cursorIndexOfPercent = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+        final int _cursorIndexOfReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfLower_1 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfUpper_1 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfId_4 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+        final int _cursorIndexOfType_2 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+        final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+        final int _cursorIndexOfPercent_1 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+        final int _cursorIndexOfReceiptTotalPrice_1 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfLower_2 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfUpper_2 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfIsPreOrderAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        final int _cursorIndexOfIsDeliveryAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
         // Capacity is set to the full row count. This is exact when the cursor starts before the
         // first row.
         final List<Offer> _result = new ArrayList<Offer>(cursor.getCount());
@@ -540,7 +540,7 @@ public class OfferCursorMapper2 extends j.z.t.a<Offer> {
      * kept for type conversion in g.
      */
     public OfferCursorMapper2(DatabaseConverters holder, RoomDatabase database,
-                              j.z.m_2 container, boolean inTransaction, String... tableNames) {
+                              androidx.room.RoomSQLiteQuery container, boolean inTransaction, String... tableNames) {
         super(database, container, inTransaction, tableNames);
         this.holder = holder;
     }

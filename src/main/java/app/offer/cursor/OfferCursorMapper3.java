@@ -18,7 +18,7 @@ import app.data.promotion.PromotionCriteria;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
 // Paged data source that maps offer rows, with their embedded variant, promotions and permissions.
-public class OfferCursorMapper3 extends j.z.t.a<Offer> {
+public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
     public final OfferConverters converters;
 
@@ -29,7 +29,7 @@ public class OfferCursorMapper3 extends j.z.t.a<Offer> {
     public OfferCursorMapper3(
             OfferConverters converters,
             RoomDatabase database,
-            j.z.m_2 query,
+            androidx.room.RoomSQLiteQuery query,
             boolean inTransaction,
             String... tableNames
     ) {
@@ -43,64 +43,64 @@ public class OfferCursorMapper3 extends j.z.t.a<Offer> {
      * Room stores in flattened, prefixed columns.
      */
     @Override
-    public List<Offer> g(Cursor cursor) {
+    public List<Offer> convertRows(Cursor cursor) {
         // Each column index is looked up once before the loop instead of once per row; a name that
         // is not found in this query's columns makes the lookup fail before any row is read.
-        int orderColumnIndex = j.x.m_2.i(cursor, "pre_order_counter");
-        final int idColumnIndex = j.x.m_2.i(cursor, "id");
-        final int nameColumnIndex = j.x.m_2.i(cursor, "name");
-        final int aboutColumnIndex = j.x.m_2.i(cursor, "about");
-        final int imageUrlColumnIndex = j.x.m_2.i(cursor, "image_url");
-        final int thumbImageUrlColumnIndex = j.x.m_2.i(cursor, "thumb_image_url");
-        final int outcomeColumnIndex = j.x.m_2.i(cursor, "outcome");
-        final int ingredientsColumnIndex = j.x.m_2.i(cursor, "ingredients");
-        final int descriptionColumnIndex = j.x.m_2.i(cursor, "description");
-        final int pubStartDateColumnIndex = j.x.m_2.i(cursor, "pub_start_date");
-        final int pubFinalDateColumnIndex = j.x.m_2.i(cursor, "pub_final_date");
-        final int isNoveltyColumnIndex = j.x.m_2.i(cursor, "is_novelty");
-        final int isFavouriteColumnIndex = j.x.m_2.i(cursor, "is_favourite");
-        final int isPriceHiddenColumnIndex = j.x.m_2.i(cursor, "is_price_hidden");
-        final int amountPerViewColumnIndex = j.x.m_2.i(cursor, "amount_per_view");
-        final int isBonusesPerViewAvailableColumnIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_available");
-        final int isBonusesPerViewCollectedColumnIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_collected");
+        int orderColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+        final int idColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int nameColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int aboutColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        final int imageUrlColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+        final int thumbImageUrlColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        final int outcomeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+        final int ingredientsColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+        final int descriptionColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int pubStartDateColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+        final int pubFinalDateColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+        final int isNoveltyColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+        final int isFavouriteColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+        final int isPriceHiddenColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+        final int amountPerViewColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+        final int isBonusesPerViewAvailableColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+        final int isBonusesPerViewCollectedColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
 
-        final int noveltyDateRangeLowerColumnIndex = j.x.m_2.i(cursor, "novelty_date_range_lower");
-        final int noveltyDateRangeUpperColumnIndex = j.x.m_2.i(cursor, "novelty_date_range_upper");
+        final int noveltyDateRangeLowerColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+        final int noveltyDateRangeUpperColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
 
-        final int variantIdColumnIndex = j.x.m_2.i(cursor, "variant_id");
-        final int variantTypeColumnIndex = j.x.m_2.i(cursor, "variant_type");
-        final int variantDiscountPriceColumnIndex = j.x.m_2.i(cursor, "variant_discount_price");
-        final int variantProductNameColumnIndex = j.x.m_2.i(cursor, "variant_product_name");
-        final int variantProductPriceColumnIndex = j.x.m_2.i(cursor, "variant_product_price");
-        final int variantProductImgUrlColumnIndex = j.x.m_2.i(cursor, "variant_product_img_url");
-        final int variantTradeItemPriceInMoneyColumnIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_money");
-        final int variantTradeItemPriceInBonusesColumnIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_bonuses");
-        final int variantTradeItemCashBackPercentageColumnIndex = j.x.m_2.i(cursor, "variant_trade_item_cash_back_percentage");
+        final int variantIdColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+        final int variantTypeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+        final int variantDiscountPriceColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+        final int variantProductNameColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+        final int variantProductPriceColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+        final int variantProductImgUrlColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+        final int variantTradeItemPriceInMoneyColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+        final int variantTradeItemPriceInBonusesColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+        final int variantTradeItemCashBackPercentageColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
 
-        final int variantProductCategoryIdColumnIndex = j.x.m_2.i(cursor, "variant_product_category_id");
-        final int variantProductCategoryParentIdColumnIndex = j.x.m_2.i(cursor, "variant_product_category_parent_id");
-        final int variantProductCategoryNameColumnIndex = j.x.m_2.i(cursor, "variant_product_category_name");
+        final int variantProductCategoryIdColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+        final int variantProductCategoryParentIdColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+        final int variantProductCategoryNameColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
 
-        final int promotionsIsExistsColumnIndex = j.x.m_2.i(cursor, "promotions_is_exists");
+        final int promotionsIsExistsColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
 
-        final int promotionsDiscountPromoIdColumnIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_id");
-        final int promotionsDiscountPromoTypeColumnIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_type");
-        final int promotionsDiscountPromoNameColumnIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_name");
-        final int promotionsDiscountPromoPercentColumnIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_percent");
-        final int promotionsDiscountPromoCriteriaReceiptTotalPriceColumnIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int promotionsDiscountPromoCriteriaDatesRangeLowerColumnIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int promotionsDiscountPromoCriteriaDatesRangeUpperColumnIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int promotionsDiscountPromoIdColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+        final int promotionsDiscountPromoTypeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+        final int promotionsDiscountPromoNameColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+        final int promotionsDiscountPromoPercentColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+        final int promotionsDiscountPromoCriteriaReceiptTotalPriceColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int promotionsDiscountPromoCriteriaDatesRangeLowerColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int promotionsDiscountPromoCriteriaDatesRangeUpperColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
 
-        final int promotionsCashBackPromoIdColumnIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_id");
-        final int promotionsCashBackPromoTypeColumnIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_type");
-        final int promotionsCashBackPromoNameColumnIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_name");
-        final int promotionsCashBackPromoPercentColumnIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_percent");
-        final int promotionsCashBackPromoCriteriaReceiptTotalPriceColumnIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int promotionsCashBackPromoCriteriaDatesRangeLowerColumnIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int promotionsCashBackPromoCriteriaDatesRangeUpperColumnIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int promotionsCashBackPromoIdColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+        final int promotionsCashBackPromoTypeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+        final int promotionsCashBackPromoNameColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+        final int promotionsCashBackPromoPercentColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+        final int promotionsCashBackPromoCriteriaReceiptTotalPriceColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int promotionsCashBackPromoCriteriaDatesRangeLowerColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int promotionsCashBackPromoCriteriaDatesRangeUpperColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
 
-        final int permissionIsPreOrderAllowedColumnIndex = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-        final int permissionIsDeliveryAllowedColumnIndex = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
+        final int permissionIsPreOrderAllowedColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        final int permissionIsDeliveryAllowedColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
 
         // The list is sized from getCount() up front, so one row page fills it without growing the
         // backing array.

@@ -23,12 +23,12 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * This class maps each row of the offer query cursor into an Offer. Nested objects are built from
  * flattened, prefixed columns, and each one is null when all of its columns are NULL.
  */
-public class OfferCursorMapper4 extends j.z.t.a<Offer> {
+public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
     public final ConverterHolder holder;
 
     public OfferCursorMapper4(final ConverterHolder holder, final RoomDatabase __db,
-                              final j.z.m_2 __invalidationTracker,
+                              final androidx.room.RoomSQLiteQuery __invalidationTracker,
                               final boolean __inTransaction, final String... __tableNames) {
         super(__db, __invalidationTracker, __inTransaction, __tableNames);
         // The holder supplies the type converters used while mapping rows. It is kept final, so
@@ -38,55 +38,55 @@ public class OfferCursorMapper4 extends j.z.t.a<Offer> {
 
     @Override
     public List<Offer> g(final Cursor cursor) {
-        final int _preOrderCounterIndex = j.x.m_2.i(cursor, "pre_order_counter");
-        final int _preOrderCounterIndex1 = j.x.m_2.i(cursor, "pre_order_counter");
-        final int _offerIdIndex = j.x.m_2.i(cursor, "id");
-        final int offerNameIndex = j.x.m_2.i(cursor, "name");
-        final int offerAboutIndex = j.x.m_2.i(cursor, "about");
-        final int offerImageUrlIndex = j.x.m_2.i(cursor, "image_url");
-        final int offerThumbImageUrlIndex = j.x.m_2.i(cursor, "thumb_image_url");
-        final int offerOutcomeIndex = j.x.m_2.i(cursor, "outcome");
-        final int offerIngredientsIndex = j.x.m_2.i(cursor, "ingredients");
-        final int offerDescriptionIndex = j.x.m_2.i(cursor, "description");
-        final int offerPubStartDateIndex = j.x.m_2.i(cursor, "pub_start_date");
-        final int offerPubFinalDateIndex = j.x.m_2.i(cursor, "pub_final_date");
-        final int offerIsNoveltyIndex = j.x.m_2.i(cursor, "is_novelty");
-        final int offerIsFavouriteIndex = j.x.m_2.i(cursor, "is_favourite");
-        final int offerIsPriceHiddenIndex = j.x.m_2.i(cursor, "is_price_hidden");
-        final int offerAmountPerViewIndex = j.x.m_2.i(cursor, "amount_per_view");
-        final int offerIsBonusesPerViewAvailableIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_available");
-        final int offerIsBonusesPerViewCollectedIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_collected");
-        final int offerNoveltyDatesRangeLowerIndex = j.x.m_2.i(cursor, "novelty_date_range_lower");
-        final int offerNoveltyDatesRangeUpperIndex = j.x.m_2.i(cursor, "novelty_date_range_upper");
-        final int offerVariantIdIndex = j.x.m_2.i(cursor, "variant_id");
-        final int offerVariantTypeIndex = j.x.m_2.i(cursor, "variant_type");
-        final int offerVariantDiscountPriceIndex = j.x.m_2.i(cursor, "variant_discount_price");
-        final int offerVariantProductNameIndex = j.x.m_2.i(cursor, "variant_product_name");
-        final int offerVariantProductPriceIndex = j.x.m_2.i(cursor, "variant_product_price");
-        final int offerVariantProductImgUrlIndex = j.x.m_2.i(cursor, "variant_product_img_url");
-        final int offerVariantTradeItemPriceInMoneyIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_money");
-        final int offerVariantTradeItemPriceInBonusesIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_bonuses");
-        final int offerVariantTradeItemcashBackPercentageIndex = j.x.m_2.i(cursor, "variant_trade_item_cash_back_percentage");
-        final int offerVariantProductCategoryIdIndex = j.x.m_2.i(cursor, "variant_product_category_id");
-        final int offerVariantProductCategoryParentIdIndex = j.x.m_2.i(cursor, "variant_product_category_parent_id");
-        final int offerVariantProductCategoryNameIndex = j.x.m_2.i(cursor, "variant_product_category_name");
-        final int offerPromotionsIsExistsIndex = j.x.m_2.i(cursor, "promotions_is_exists");
-        final int offerPromotionsDiscountIdIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_id");
-        final int offerPromotionsDiscountTypeIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_type");
-        final int offerPromotionsDiscountNameIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_name");
-        final int offerPromotionsDiscountPercentIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_percent");
-        final int offerPromotionsDiscountCritReceiptTotalPriceIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int offerPromotionsDiscountCritDatesRangeLowerIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int offerPromotionsDiscountCritDatesRangeUpperIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        final int offerPromotionsCashBackIdIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_id");
-        final int offerPromotionsCashBackTypeIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_type");
-        final int offerPromotionsCashBackNameIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_name");
-        final int offerPromotionsCashBackPercentIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_percent");
-        final int offerPromotionsCashBackCritReceiptTotalPriceIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int offerPromotionsCashBackCritDatesRangeLowerIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int offerPromotionsCashBackCritDatesRangeUpperIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-        final int offerPermissionIsPreorderAllowedxIndex = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-        final int offerPermissionIsDeliveryAllowedIndex = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
+        final int _preOrderCounterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+        final int _preOrderCounterIndex1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+        final int _offerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int offerNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int offerAboutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        final int offerImageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+        final int offerThumbImageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        final int offerOutcomeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+        final int offerIngredientsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+        final int offerDescriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int offerPubStartDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+        final int offerPubFinalDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+        final int offerIsNoveltyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+        final int offerIsFavouriteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+        final int offerIsPriceHiddenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+        final int offerAmountPerViewIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+        final int offerIsBonusesPerViewAvailableIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+        final int offerIsBonusesPerViewCollectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
+        final int offerNoveltyDatesRangeLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+        final int offerNoveltyDatesRangeUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
+        final int offerVariantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+        final int offerVariantTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+        final int offerVariantDiscountPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+        final int offerVariantProductNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+        final int offerVariantProductPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+        final int offerVariantProductImgUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+        final int offerVariantTradeItemPriceInMoneyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+        final int offerVariantTradeItemPriceInBonusesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+        final int offerVariantTradeItemcashBackPercentageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+        final int offerVariantProductCategoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+        final int offerVariantProductCategoryParentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+        final int offerVariantProductCategoryNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
+        final int offerPromotionsIsExistsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
+        final int offerPromotionsDiscountIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+        final int offerPromotionsDiscountTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+        final int offerPromotionsDiscountNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+        final int offerPromotionsDiscountPercentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+        final int offerPromotionsDiscountCritReceiptTotalPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int offerPromotionsDiscountCritDatesRangeLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int offerPromotionsDiscountCritDatesRangeUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int offerPromotionsCashBackIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+        final int offerPromotionsCashBackTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+        final int offerPromotionsCashBackNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+        final int offerPromotionsCashBackPercentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+        final int offerPromotionsCashBackCritReceiptTotalPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int offerPromotionsCashBackCritDatesRangeLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int offerPromotionsCashBackCritDatesRangeUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int offerPermissionIsPreorderAllowedxIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        final int offerPermissionIsDeliveryAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
         // The list is pre-sized to the cursor's row count. An empty cursor returns an empty list,
         // never null.
         final List<Offer> _result = new ArrayList<Offer>(cursor.getCount());

@@ -16,7 +16,7 @@ import app.offer.promotion.OfferPromos;
 import app.offer.promotion.OfferPromotion;
 import app.offer.variant.category.ProductCategory;
 import app.offer.variant2.OfferVariant;
-import j.x.m_2;
+import androidx.room.util.CursorUtil;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
@@ -24,7 +24,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Maps each row of a query cursor to an Offer, nesting embedded groups (novelty dates, variant,
  * category, promotions, permissions) that become null only when every column of the group is NULL.
  */
-public class OfferCursorMapper5 extends j.z.t.a<Offer> {
+public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     /**
      * Supplies the type converters through its owner; variant and promotion type strings are
      * turned into enums through it.
@@ -35,63 +35,63 @@ public class OfferCursorMapper5 extends j.z.t.a<Offer> {
      * The database, tracker flag and table names go unchanged to the superclass; this class only
      * adds the converter holder.
      */
-    public OfferCursorMapper5(OfferDaoImpl.OffersDataSourceFactory converters, RoomDatabase __db, j.z.m_2 tracker, boolean vTbls, String... tableNames) {
+    public OfferCursorMapper5(OfferDaoImpl.OffersDataSourceFactory converters, RoomDatabase __db, androidx.room.RoomSQLiteQuery tracker, boolean vTbls, String... tableNames) {
         super(__db, tracker, vTbls, tableNames);
         this.converters = converters;
     }
 
     @Override
-    public List<Offer> g(Cursor c) {
+    public List<Offer> convertRows(Cursor c) {
         // Indices are looked up by column name once, before the loop, so the select list may order
         // its columns freely; the lookups are not repeated for each row.
-        final int __columnIndex0 = m_2.i(c, "pre_order_counter");
-        final int __columnIndex1 = m_2.i(c, "id");
-        final int __columnIndex2 = m_2.i(c, "name");
-        final int __columnIndex3 = m_2.i(c, "about");
-        final int __columnIndex4 = m_2.i(c, "image_url");
-        final int __columnIndex5 = m_2.i(c, "thumb_image_url");
-        final int __columnIndex6 = m_2.i(c, "outcome");
-        final int __columnIndex7 = m_2.i(c, "ingredients");
-        final int __columnIndex8 = m_2.i(c, "description");
-        final int __columnIndex9 = m_2.i(c, "pub_start_date");
-        final int __columnIndex10 = m_2.i(c, "pub_final_date");
-        final int __columnIndex11 = m_2.i(c, "is_novelty");
-        final int __columnIndex12 = m_2.i(c, "is_favourite");
-        final int __columnIndex13 = m_2.i(c, "is_price_hidden");
-        final int __columnIndex14 = m_2.i(c, "amount_per_view");
-        final int __columnIndex15 = m_2.i(c, "is_bonuses_per_view_available");
-        final int __columnIndex16 = m_2.i(c, "is_bonuses_per_view_collected");
-        final int __columnIndex17 = m_2.i(c, "novelty_date_range_lower");
-        final int __columnIndex18 = m_2.i(c, "novelty_date_range_upper");
-        final int __columnIndex19 = m_2.i(c, "variant_id");
-        final int __columnIndex20 = m_2.i(c, "variant_type");
-        final int __columnIndex21 = m_2.i(c, "variant_discount_price");
-        final int __columnIndex22 = m_2.i(c, "variant_product_name");
-        final int __columnIndex23 = m_2.i(c, "variant_product_price");
-        final int __columnIndex24 = m_2.i(c, "variant_product_img_url");
-        final int __columnIndex25 = m_2.i(c, "variant_trade_item_price_in_money");
-        final int __columnIndex26 = m_2.i(c, "variant_trade_item_price_in_bonuses");
-        final int __columnIndex27 = m_2.i(c, "variant_trade_item_cash_back_percentage");
-        final int __columnIndex28 = m_2.i(c, "variant_product_category_id");
-        final int __columnIndex29 = m_2.i(c, "variant_product_category_parent_id");
-        final int __columnIndex30 = m_2.i(c, "variant_product_category_name");
-        final int __columnIndex31 = m_2.i(c, "promotions_is_exists");
-        final int __columnIndex32 = m_2.i(c, "promotions_discount_promotion_id");
-        final int __columnIndex33 = m_2.i(c, "promotions_discount_promotion_type");
-        final int __columnIndex34 = m_2.i(c, "promotions_discount_promotion_name");
-        final int __columnIndex35 = m_2.i(c, "promotions_discount_promotion_percent");
-        final int __columnIndex36 = m_2.i(c, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int __columnIndex37 = m_2.i(c, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int __columnIndex38 = m_2.i(c, "promotions_discount_promotion_criteria_dates_range_upper");
-        final int __columnIndex39 = m_2.i(c, "promotions_cash_back_promotion_id");
-        final int __columnIndex40 = m_2.i(c, "promotions_cash_back_promotion_type");
-        final int __columnIndex41 = m_2.i(c, "promotions_cash_back_promotion_name");
-        final int __columnIndex42 = m_2.i(c, "promotions_cash_back_promotion_percent");
-        final int __columnIndex43 = m_2.i(c, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int __columnIndex44 = m_2.i(c, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int __columnIndex45 = m_2.i(c, "promotions_cash_back_promotion_criteria_dates_range_upper");
-        final int __columnIndex46 = m_2.i(c, "permission_is_pre_order_allowed");
-        final int __columnIndex47 = m_2.i(c, "permission_is_delivery_allowed");
+        final int __columnIndex0 = CursorUtil.getColumnIndexOrThrow(c, "pre_order_counter");
+        final int __columnIndex1 = CursorUtil.getColumnIndexOrThrow(c, "id");
+        final int __columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "name");
+        final int __columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "about");
+        final int __columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "image_url");
+        final int __columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "thumb_image_url");
+        final int __columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "outcome");
+        final int __columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "ingredients");
+        final int __columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+        final int __columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "pub_start_date");
+        final int __columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "pub_final_date");
+        final int __columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "is_novelty");
+        final int __columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "is_favourite");
+        final int __columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "is_price_hidden");
+        final int __columnIndex14 = CursorUtil.getColumnIndexOrThrow(c, "amount_per_view");
+        final int __columnIndex15 = CursorUtil.getColumnIndexOrThrow(c, "is_bonuses_per_view_available");
+        final int __columnIndex16 = CursorUtil.getColumnIndexOrThrow(c, "is_bonuses_per_view_collected");
+        final int __columnIndex17 = CursorUtil.getColumnIndexOrThrow(c, "novelty_date_range_lower");
+        final int __columnIndex18 = CursorUtil.getColumnIndexOrThrow(c, "novelty_date_range_upper");
+        final int __columnIndex19 = CursorUtil.getColumnIndexOrThrow(c, "variant_id");
+        final int __columnIndex20 = CursorUtil.getColumnIndexOrThrow(c, "variant_type");
+        final int __columnIndex21 = CursorUtil.getColumnIndexOrThrow(c, "variant_discount_price");
+        final int __columnIndex22 = CursorUtil.getColumnIndexOrThrow(c, "variant_product_name");
+        final int __columnIndex23 = CursorUtil.getColumnIndexOrThrow(c, "variant_product_price");
+        final int __columnIndex24 = CursorUtil.getColumnIndexOrThrow(c, "variant_product_img_url");
+        final int __columnIndex25 = CursorUtil.getColumnIndexOrThrow(c, "variant_trade_item_price_in_money");
+        final int __columnIndex26 = CursorUtil.getColumnIndexOrThrow(c, "variant_trade_item_price_in_bonuses");
+        final int __columnIndex27 = CursorUtil.getColumnIndexOrThrow(c, "variant_trade_item_cash_back_percentage");
+        final int __columnIndex28 = CursorUtil.getColumnIndexOrThrow(c, "variant_product_category_id");
+        final int __columnIndex29 = CursorUtil.getColumnIndexOrThrow(c, "variant_product_category_parent_id");
+        final int __columnIndex30 = CursorUtil.getColumnIndexOrThrow(c, "variant_product_category_name");
+        final int __columnIndex31 = CursorUtil.getColumnIndexOrThrow(c, "promotions_is_exists");
+        final int __columnIndex32 = CursorUtil.getColumnIndexOrThrow(c, "promotions_discount_promotion_id");
+        final int __columnIndex33 = CursorUtil.getColumnIndexOrThrow(c, "promotions_discount_promotion_type");
+        final int __columnIndex34 = CursorUtil.getColumnIndexOrThrow(c, "promotions_discount_promotion_name");
+        final int __columnIndex35 = CursorUtil.getColumnIndexOrThrow(c, "promotions_discount_promotion_percent");
+        final int __columnIndex36 = CursorUtil.getColumnIndexOrThrow(c, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int __columnIndex37 = CursorUtil.getColumnIndexOrThrow(c, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int __columnIndex38 = CursorUtil.getColumnIndexOrThrow(c, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int __columnIndex39 = CursorUtil.getColumnIndexOrThrow(c, "promotions_cash_back_promotion_id");
+        final int __columnIndex40 = CursorUtil.getColumnIndexOrThrow(c, "promotions_cash_back_promotion_type");
+        final int __columnIndex41 = CursorUtil.getColumnIndexOrThrow(c, "promotions_cash_back_promotion_name");
+        final int __columnIndex42 = CursorUtil.getColumnIndexOrThrow(c, "promotions_cash_back_promotion_percent");
+        final int __columnIndex43 = CursorUtil.getColumnIndexOrThrow(c, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int __columnIndex44 = CursorUtil.getColumnIndexOrThrow(c, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int __columnIndex45 = CursorUtil.getColumnIndexOrThrow(c, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int __columnIndex46 = CursorUtil.getColumnIndexOrThrow(c, "permission_is_pre_order_allowed");
+        final int __columnIndex47 = CursorUtil.getColumnIndexOrThrow(c, "permission_is_delivery_allowed");
         // The list is sized from the row count so that filling it does not regrow it.
         final List<Offer> _result = new ArrayList<Offer>(c.getCount());
         // moveToNext starts from the cursor's current position, so rows already passed before this

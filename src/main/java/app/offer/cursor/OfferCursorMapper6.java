@@ -24,13 +24,13 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * "promotions_*" and "permission_*" are rebuilt into nested objects. Each nested object comes out
  * null when all of its columns are null.
  */
-public class OfferCursorMapper6 extends j.z.t.a<Offer> {
+public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     /**
      * Holds the type converters used to turn stored type names into OfferVariantType and
      * PromotionType values.
      */
     public final OfferConverters2 converters;
-    public OfferCursorMapper6(OfferConverters2 converters, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
+    public OfferCursorMapper6(OfferConverters2 converters, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.converters = converters;
     }
@@ -41,56 +41,56 @@ public class OfferCursorMapper6 extends j.z.t.a<Offer> {
      * before the loop, so the per-row work is reading only.
      */
     @Override
-    public List<Offer> g(Cursor cursor) {
-        int preOrderCounterIndex = j.x.m_2.i(cursor, "pre_order_counter");
-        int preOrderCounterIndex2 = j.x.m_2.i(cursor, "pre_order_counter");
-        int idIndex = j.x.m_2.i(cursor, "id");
-        int nameIndex = j.x.m_2.i(cursor, "name");
-        int aboutIndex = j.x.m_2.i(cursor, "about");
-        int imageUrlIndex = j.x.m_2.i(cursor, "image_url");
-        int thumbImageUrlIndex = j.x.m_2.i(cursor, "thumb_image_url");
-        int outcomeIndex = j.x.m_2.i(cursor, "outcome");
-        int ingredientsIndex = j.x.m_2.i(cursor, "ingredients");
-        int descriptionIndex = j.x.m_2.i(cursor, "description");
-        int pubStartDateIndex = j.x.m_2.i(cursor, "pub_start_date");
-        int pubFinalDateIndex = j.x.m_2.i(cursor, "pub_final_date");
-        int isNoveltyIndex = j.x.m_2.i(cursor, "is_novelty");
-        int isFavouriteIndex = j.x.m_2.i(cursor, "is_favourite");
-        int isPriceHiddenIndex = j.x.m_2.i(cursor, "is_price_hidden");
-        int amountPerViewIndex = j.x.m_2.i(cursor, "amount_per_view");
-        int bonusesAvailableIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_available");
-        int bonusesCollectedIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_collected");
-        int noveltyLowerIndex = j.x.m_2.i(cursor, "novelty_date_range_lower");
-        int noveltyUpperIndex = j.x.m_2.i(cursor, "novelty_date_range_upper");
-        int variantIdIndex = j.x.m_2.i(cursor, "variant_id");
-        int variantTypeIndex = j.x.m_2.i(cursor, "variant_type");
-        int variantDiscountPriceIndex = j.x.m_2.i(cursor, "variant_discount_price");
-        int variantProductNameIndex = j.x.m_2.i(cursor, "variant_product_name");
-        int variantProductPriceIndex = j.x.m_2.i(cursor, "variant_product_price");
-        int variantProductImgUrlIndex = j.x.m_2.i(cursor, "variant_product_img_url");
-        int variantPriceInMoneyIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_money");
-        int variantPriceInBonusesIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_bonuses");
-        int variantCashBackIndex = j.x.m_2.i(cursor, "variant_trade_item_cash_back_percentage");
-        int categoryIdIndex = j.x.m_2.i(cursor, "variant_product_category_id");
-        int categoryParentIdIndex = j.x.m_2.i(cursor, "variant_product_category_parent_id");
-        int categoryNameIndex = j.x.m_2.i(cursor, "variant_product_category_name");
-        int promotionsExistIndex = j.x.m_2.i(cursor, "promotions_is_exists");
-        int discountIdIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_id");
-        int discountTypeIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_type");
-        int discountNameIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_name");
-        int discountPercentIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_percent");
-        int discountReceiptTotalIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        int discountDatesLowerIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        int discountDatesUpperIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        int cashBackIdIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_id");
-        int cashBackTypeIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_type");
-        int cashBackNameIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_name");
-        int cashBackPercentIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_percent");
-        int cashBackReceiptTotalIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        int cashBackDatesLowerIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        int cashBackDatesUpperIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-        int preOrderAllowedIndex = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-        int deliveryAllowedIndex = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
+    public List<Offer> convertRows(Cursor cursor) {
+        int preOrderCounterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+        int preOrderCounterIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int aboutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+        int thumbImageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        int outcomeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+        int ingredientsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+        int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        int pubStartDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+        int pubFinalDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+        int isNoveltyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+        int isFavouriteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+        int isPriceHiddenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+        int amountPerViewIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+        int bonusesAvailableIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+        int bonusesCollectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
+        int noveltyLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+        int noveltyUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
+        int variantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+        int variantTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+        int variantDiscountPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+        int variantProductNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+        int variantProductPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+        int variantProductImgUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+        int variantPriceInMoneyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+        int variantPriceInBonusesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+        int variantCashBackIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+        int categoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+        int categoryParentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+        int categoryNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
+        int promotionsExistIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
+        int discountIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+        int discountTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+        int discountNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+        int discountPercentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+        int discountReceiptTotalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        int discountDatesLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        int discountDatesUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        int cashBackIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+        int cashBackTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+        int cashBackNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+        int cashBackPercentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+        int cashBackReceiptTotalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        int cashBackDatesLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        int cashBackDatesUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        int preOrderAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        int deliveryAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
         // The initial capacity is taken from the total row count. moveToNext starts at the first
         // row only if the cursor has not yet been advanced.
         ArrayList<Offer> offers = new ArrayList(cursor.getCount());

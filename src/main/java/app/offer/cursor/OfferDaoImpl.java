@@ -23,8 +23,8 @@ import app.offer.promotion.OfferPromotion;
 import app.offer.variant.category.ProductCategory;
 import app.offer.variant2.OfferVariant;
 
-import j.w.h1;
-import j.w.z0;
+import kotlin.jvm.functions.Function0;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,27 +35,27 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
 public final class OfferDaoImpl implements NotificationPagingDao {
     public final RoomDatabase __db;
-    public final j.z.p_2 __preparedStmtOfClearNotifications;
-    public final j.z.g<Offer> __insertionAdapterOfOffer;
-    public final j.z.g<IndexInRubric> __insertionAdapterOfIndexInRubric;
-    public final j.z.g<IndexInSearch> __insertionAdapterOfIndexInSearch;
-    public final j.z.g<IndexInPromos> __insertionAdapterOfIndexInPromos;
-    public final j.z.g<IndexInNovelties> __insertionAdapterOfIndexInNovelties;
-    public final j.z.g<IndexInFavourites> __insertionAdapterOfIndexInFavourites;
-    public final j.z.f<Offer> __updateAdapterOfOffer;
-    public final j.z.p_2 __preparedStmtOfDeleteById;
-    public final j.z.p_2 __preparedStmtOfDeleteFromSearch;
-    public final j.z.p_2 __preparedStmtOfDeleteFromPromos;
-    public final j.z.p_2 __preparedStmtOfDeleteFromNovelties;
-    public final j.z.p_2 __preparedStmtOfDeleteFavouriteSummary;
-    public final j.z.p_2 __preparedStmtOfClearFavouriteSummaries;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfClearNotifications;
+    public final androidx.room.EntityInsertionAdapter<Offer> __insertionAdapterOfOffer;
+    public final androidx.room.EntityInsertionAdapter<IndexInRubric> __insertionAdapterOfIndexInRubric;
+    public final androidx.room.EntityInsertionAdapter<IndexInSearch> __insertionAdapterOfIndexInSearch;
+    public final androidx.room.EntityInsertionAdapter<IndexInPromos> __insertionAdapterOfIndexInPromos;
+    public final androidx.room.EntityInsertionAdapter<IndexInNovelties> __insertionAdapterOfIndexInNovelties;
+    public final androidx.room.EntityInsertionAdapter<IndexInFavourites> __insertionAdapterOfIndexInFavourites;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Offer> __updateAdapterOfOffer;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteById;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteFromSearch;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteFromPromos;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteFromNovelties;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteFavouriteSummary;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfClearFavouriteSummaries;
     public final OfferVariantTypeConverter __offerVariantTypeConverter = new OfferVariantTypeConverter();
     public final PromotionTypeConverter __promotionTypeConverter = new PromotionTypeConverter();
     public OfferDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfOffer = new j.z.g<Offer>(__db) {
+        this.__insertionAdapterOfOffer = new androidx.room.EntityInsertionAdapter<Offer>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The column list and the 48 placeholders are matched by position. Adding,
                 // removing or reordering a column means renumbering every bind index below, and
                 // the update adapter's too. OR ABORT makes a second insert with an existing id
@@ -64,97 +64,97 @@ public final class OfferDaoImpl implements NotificationPagingDao {
             }
 
             @Override
-            public void e(j.b0.a.f statement, Offer value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Offer value) {
                 // Position 1 is pre_order_counter, filled from ordinal. Position 2 is the id,
                 // which is always bound because offerId is a primitive.
-                statement.v0(1, value.ordinal);
-                statement.v0(2, value.offerId);
+                statement.bindLong(1, value.ordinal);
+                statement.bindLong(2, value.offerId);
                 if (value.name == null) {
-                    statement.X(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.I(3, value.name);
+                    statement.bindString(3, value.name);
                 }
                 if (value.about == null) {
-                    statement.X(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.I(4, value.about);
+                    statement.bindString(4, value.about);
                 }
                 if (value.imageUrl == null) {
-                    statement.X(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.I(5, value.imageUrl);
+                    statement.bindString(5, value.imageUrl);
                 }
                 if (value.thumbImageUrl == null) {
-                    statement.X(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.I(6, value.thumbImageUrl);
+                    statement.bindString(6, value.thumbImageUrl);
                 }
                 if (value.outcome == null) {
-                    statement.X(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.I(7, value.outcome);
+                    statement.bindString(7, value.outcome);
                 }
                 if (value.ingredients == null) {
-                    statement.X(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.I(8, value.ingredients);
+                    statement.bindString(8, value.ingredients);
                 }
                 if (value.description == null) {
-                    statement.X(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.I(9, value.description);
+                    statement.bindString(9, value.description);
                 }
                 if (value.publicationStartDate == null) {
-                    statement.X(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.I(10, value.publicationStartDate);
+                    statement.bindString(10, value.publicationStartDate);
                 }
                 if (value.publicationFinalDate == null) {
-                    statement.X(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.I(11, value.publicationFinalDate);
+                    statement.bindString(11, value.publicationFinalDate);
                 }
                 final Integer _tmp;
                 // Nullable Booleans are stored as 1 or 0, and null stays null. findById reads them
                 // back with "!= 0", so any non-zero value counts as true.
                 _tmp = value.isNovelty == null ? null : (value.isNovelty ? 1 : 0);
                 if (_tmp == null) {
-                    statement.X(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.v0(12, _tmp);
+                    statement.bindLong(12, _tmp);
                 }
                 final Integer _tmp_1;
                 _tmp_1 = value.isFavourite == null ? null : (value.isFavourite ? 1 : 0);
                 if (_tmp_1 == null) {
-                    statement.X(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.v0(13, _tmp_1);
+                    statement.bindLong(13, _tmp_1);
                 }
                 final Integer _tmp_2;
                 _tmp_2 = value.isPriceHidden == null ? null : (value.isPriceHidden ? 1 : 0);
                 if (_tmp_2 == null) {
-                    statement.X(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.v0(14, _tmp_2);
+                    statement.bindLong(14, _tmp_2);
                 }
                 if (value.amountPerView == null) {
-                    statement.X(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.I(15, value.amountPerView);
+                    statement.bindString(15, value.amountPerView);
                 }
                 final Integer _tmp_3;
                 _tmp_3 = value.isBonusesPerViewAvailable == null ? null : (value.isBonusesPerViewAvailable ? 1 : 0);
                 if (_tmp_3 == null) {
-                    statement.X(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.v0(16, _tmp_3);
+                    statement.bindLong(16, _tmp_3);
                 }
                 final Integer _tmp_4;
                 _tmp_4 = value.isBonusesPerViewCollected == null ? null : (value.isBonusesPerViewCollected ? 1 : 0);
                 if (_tmp_4 == null) {
-                    statement.X(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.v0(17, _tmp_4);
+                    statement.bindLong(17, _tmp_4);
                 }
                 // When the embedded object is null, both of its columns are still bound, as null.
                 // That keeps the positions after it aligned and clears values left from before.
@@ -162,18 +162,18 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     final OfferDatesRange _tmpNoveltyDatesRange;
                     _tmpNoveltyDatesRange = value.noveltyDatesRange;
                     if (_tmpNoveltyDatesRange.lower == null) {
-                        statement.X(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.I(18, _tmpNoveltyDatesRange.lower);
+                        statement.bindString(18, _tmpNoveltyDatesRange.lower);
                     }
                     if (_tmpNoveltyDatesRange.upper == null) {
-                        statement.X(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.I(19, _tmpNoveltyDatesRange.upper);
+                        statement.bindString(19, _tmpNoveltyDatesRange.upper);
                     }
                 }else {
-                    statement.X(18);
-                    statement.X(19);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
                 }
 
                 // The variant covers positions 20 to 31, and its product category fills 29 to 31
@@ -183,53 +183,53 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     final OfferVariant _tmpVariant;
                     _tmpVariant = value.variant;
                     if (_tmpVariant.id == null) {
-                        statement.X(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.v0(20, _tmpVariant.id);
+                        statement.bindLong(20, _tmpVariant.id);
                     }
                     final String _tmp_5;
                     // The variant type goes through the converter. A null result from the
                     // converter is stored as SQL null.
                     _tmp_5 = __offerVariantTypeConverter.fromOfferVariantType(_tmpVariant.type);
                     if (_tmp_5 == null) {
-                        statement.X(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.I(21, _tmp_5);
+                        statement.bindString(21, _tmp_5);
                     }
                     if (_tmpVariant.discountPrice == null) {
-                        statement.X(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.I(22, _tmpVariant.discountPrice);
+                        statement.bindString(22, _tmpVariant.discountPrice);
                     }
                     if (_tmpVariant.productName == null) {
-                        statement.X(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.I(23, _tmpVariant.productName);
+                        statement.bindString(23, _tmpVariant.productName);
                     }
                     if (_tmpVariant.productPrice == null) {
-                        statement.X(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.I(24, _tmpVariant.productPrice);
+                        statement.bindString(24, _tmpVariant.productPrice);
                     }
                     if (_tmpVariant.productImgUrl == null) {
-                        statement.X(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.I(25, _tmpVariant.productImgUrl);
+                        statement.bindString(25, _tmpVariant.productImgUrl);
                     }
                     if (_tmpVariant.tradeItemPriceInMoney == null) {
-                        statement.X(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.I(26, _tmpVariant.tradeItemPriceInMoney);
+                        statement.bindString(26, _tmpVariant.tradeItemPriceInMoney);
                     }
                     if (_tmpVariant.tradeItemPriceInBonuses == null) {
-                        statement.X(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.v0(27, _tmpVariant.tradeItemPriceInBonuses);
+                        statement.bindLong(27, _tmpVariant.tradeItemPriceInBonuses);
                     }
                     if (_tmpVariant.tradeItemCashBackPercentage == null) {
-                        statement.X(28);
+                        statement.bindNull(28);
                     } else {
-                        statement.v0(28, _tmpVariant.tradeItemCashBackPercentage);
+                        statement.bindLong(28, _tmpVariant.tradeItemCashBackPercentage);
                     }
                     // A null category nulls only positions 29 to 31. The variant's own columns
                     // keep the values bound above.
@@ -237,40 +237,40 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                         final ProductCategory _tmpProductCategory;
                         _tmpProductCategory = _tmpVariant.productCategory;
                         if (_tmpProductCategory.id == null) {
-                            statement.X(29);
+                            statement.bindNull(29);
                         } else {
-                            statement.v0(29, _tmpProductCategory.id);
+                            statement.bindLong(29, _tmpProductCategory.id);
                         }
                         if (_tmpProductCategory.parentId == null) {
-                            statement.X(30);
+                            statement.bindNull(30);
                         } else {
-                            statement.v0(30, _tmpProductCategory.parentId);
+                            statement.bindLong(30, _tmpProductCategory.parentId);
                         }
                         if (_tmpProductCategory.name == null) {
-                            statement.X(31);
+                            statement.bindNull(31);
                         } else {
-                            statement.I(31, _tmpProductCategory.name);
+                            statement.bindString(31, _tmpProductCategory.name);
                         }
                     }else {
-                        statement.X(29);
-                        statement.X(30);
-                        statement.X(31);
+                        statement.bindNull(29);
+                        statement.bindNull(30);
+                        statement.bindNull(31);
                     }
                 }else {
-                    statement.X(20);
-                    statement.X(21);
-                    statement.X(22);
-                    statement.X(23);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
 
-                    statement.X(24);
-                    statement.X(25);
-                    statement.X(26);
-                    statement.X(27);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
 
-                    statement.X(28);
-                    statement.X(29);
-                    statement.X(30);
-                    statement.X(31);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
+                    statement.bindNull(31);
                 }
                 // Promotions span positions 32 to 46: 32 holds the exists flag, 33 to 39 the
                 // discount block and 40 to 46 the cash-back block. Each block has its own nested
@@ -281,36 +281,36 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     final Integer _tmp_6;
                     _tmp_6 = _tmpPromotions.isExists == null ? null : (_tmpPromotions.isExists ? 1 : 0);
                     if (_tmp_6 == null) {
-                        statement.X(32);
+                        statement.bindNull(32);
                     } else {
-                        statement.v0(32, _tmp_6);
+                        statement.bindLong(32, _tmp_6);
                     }
                     if (_tmpPromotions.discount!=null) {
                         final OfferPromotion _tmpDiscount;
                         _tmpDiscount = _tmpPromotions.discount;
                         if (_tmpDiscount.id == null) {
-                            statement.X(33);
+                            statement.bindNull(33);
                         } else {
-                            statement.v0(33, _tmpDiscount.id);
+                            statement.bindLong(33, _tmpDiscount.id);
                         }
                         final String _tmp_7;
                         // The discount and cash-back types share one converter instance, so both
                         // columns use the same text encoding.
                         _tmp_7 = __promotionTypeConverter.toDbValue(_tmpDiscount.type);
                         if (_tmp_7 == null) {
-                            statement.X(34);
+                            statement.bindNull(34);
                         } else {
-                            statement.I(34, _tmp_7);
+                            statement.bindString(34, _tmp_7);
                         }
                         if (_tmpDiscount.name == null) {
-                            statement.X(35);
+                            statement.bindNull(35);
                         } else {
-                            statement.I(35, _tmpDiscount.name);
+                            statement.bindString(35, _tmpDiscount.name);
                         }
                         if (_tmpDiscount.percent == null) {
-                            statement.X(36);
+                            statement.bindNull(36);
                         } else {
-                            statement.I(36, _tmpDiscount.percent);
+                            statement.bindString(36, _tmpDiscount.percent);
                         }
                         // A missing criteria object nulls the receipt total and both date bounds,
                         // which are positions 37 to 39.
@@ -318,129 +318,129 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                             final PromotionCriteria _tmpCriteria;
                             _tmpCriteria = _tmpDiscount.criteria;
                             if (_tmpCriteria.getReceiptTotalPrice() == null) {
-                                statement.X(37);
+                                statement.bindNull(37);
                             } else {
-                                statement.I(37, _tmpCriteria.getReceiptTotalPrice());
+                                statement.bindString(37, _tmpCriteria.getReceiptTotalPrice());
                             }
                             if(_tmpCriteria.getDateRange()!=null) {
                                 final DateRange _tmpDateRange;
                                 _tmpDateRange = _tmpCriteria.getDateRange();
                                 if (_tmpDateRange.getLower() == null) {
-                                    statement.X(38);
+                                    statement.bindNull(38);
                                 } else {
-                                    statement.I(38, _tmpDateRange.getLower());
+                                    statement.bindString(38, _tmpDateRange.getLower());
                                 }
                                 if (_tmpDateRange.getUpper() == null) {
-                                    statement.X(39);
+                                    statement.bindNull(39);
                                 } else {
-                                    statement.I(39, _tmpDateRange.getUpper());
+                                    statement.bindString(39, _tmpDateRange.getUpper());
                                 }
                             }else{
-                                statement.X(38);
-                                statement.X(39);
+                                statement.bindNull(38);
+                                statement.bindNull(39);
                             }
                         }else {
-                            statement.X(37);
-                            statement.X(38);
-                            statement.X(39);
+                            statement.bindNull(37);
+                            statement.bindNull(38);
+                            statement.bindNull(39);
                         }
                     }else {
-                        statement.X(33);
-                        statement.X(34);
+                        statement.bindNull(33);
+                        statement.bindNull(34);
 
-                        statement.X(35);
-                        statement.X(36);
-                        statement.X(37);
+                        statement.bindNull(35);
+                        statement.bindNull(36);
+                        statement.bindNull(37);
 
-                        statement.X(38);
-                        statement.X(39);
+                        statement.bindNull(38);
+                        statement.bindNull(39);
                     }
                     if (_tmpPromotions.cashBack!=null) {
                         final OfferPromotion _tmpCashBack;
                         _tmpCashBack = _tmpPromotions.cashBack;
                         if (_tmpCashBack.id == null) {
-                            statement.X(40);
+                            statement.bindNull(40);
                         } else {
-                            statement.v0(40, _tmpCashBack.id);
+                            statement.bindLong(40, _tmpCashBack.id);
                         }
                         final String _tmp_8;
                         _tmp_8 = __promotionTypeConverter.toDbValue(_tmpCashBack.type);
                         if (_tmp_8 == null) {
-                            statement.X(41);
+                            statement.bindNull(41);
                         } else {
-                            statement.I(41, _tmp_8);
+                            statement.bindString(41, _tmp_8);
                         }
                         if (_tmpCashBack.name == null) {
-                            statement.X(42);
+                            statement.bindNull(42);
                         } else {
-                            statement.I(42, _tmpCashBack.name);
+                            statement.bindString(42, _tmpCashBack.name);
                         }
                         if (_tmpCashBack.percent == null) {
-                            statement.X(43);
+                            statement.bindNull(43);
                         } else {
-                            statement.I(43, _tmpCashBack.percent);
+                            statement.bindString(43, _tmpCashBack.percent);
                         }
                         // This mirrors the discount criteria, shifted to positions 44 to 46.
                         if (_tmpCashBack.criteria!=null) {
                             final PromotionCriteria _tmpCriteria_1;
                             _tmpCriteria_1 = _tmpCashBack.criteria;
                             if (_tmpCriteria_1.getReceiptTotalPrice() == null) {
-                                statement.X(44);
+                                statement.bindNull(44);
                             } else {
-                                statement.I(44, _tmpCriteria_1.getReceiptTotalPrice());
+                                statement.bindString(44, _tmpCriteria_1.getReceiptTotalPrice());
                             }
                             if(_tmpCriteria_1.getDateRange()!=null) {
 
                                 final DateRange _tmpDateRange_1;
                                 _tmpDateRange_1 = _tmpCriteria_1.getDateRange();
                                 if (_tmpDateRange_1.getLower() == null) {
-                                    statement.X(45);
+                                    statement.bindNull(45);
                                 } else {
-                                    statement.I(45, _tmpDateRange_1.getLower());
+                                    statement.bindString(45, _tmpDateRange_1.getLower());
                                 }
                                 if (_tmpDateRange_1.getUpper() == null) {
-                                    statement.X(46);
+                                    statement.bindNull(46);
                                 } else {
-                                    statement.I(46, _tmpDateRange_1.getUpper());
+                                    statement.bindString(46, _tmpDateRange_1.getUpper());
                                 }
                             }else{
-                                statement.X(45);
-                                statement.X(46);
+                                statement.bindNull(45);
+                                statement.bindNull(46);
                             }
                         }else {
-                            statement.X(44);
-                            statement.X(45);
-                            statement.X(46);
+                            statement.bindNull(44);
+                            statement.bindNull(45);
+                            statement.bindNull(46);
                         }
                     }else {
-                        statement.X(40);
-                        statement.X(41);
-                        statement.X(42);
-                        statement.X(43);
+                        statement.bindNull(40);
+                        statement.bindNull(41);
+                        statement.bindNull(42);
+                        statement.bindNull(43);
 
-                        statement.X(44);
-                        statement.X(45);
-                        statement.X(46);
+                        statement.bindNull(44);
+                        statement.bindNull(45);
+                        statement.bindNull(46);
                     }
                 }else{
-                    statement.X(32);
-                    statement.X(33);
-                    statement.X(34);
-                    statement.X(35);
+                    statement.bindNull(32);
+                    statement.bindNull(33);
+                    statement.bindNull(34);
+                    statement.bindNull(35);
 
-                    statement.X(36);
-                    statement.X(37);
-                    statement.X(38);
-                    statement.X(39);
+                    statement.bindNull(36);
+                    statement.bindNull(37);
+                    statement.bindNull(38);
+                    statement.bindNull(39);
 
-                    statement.X(40);
-                    statement.X(41);
-                    statement.X(42);
-                    statement.X(43);
+                    statement.bindNull(40);
+                    statement.bindNull(41);
+                    statement.bindNull(42);
+                    statement.bindNull(43);
 
-                    statement.X(44);
-                    statement.X(45);
-                    statement.X(46);
+                    statement.bindNull(44);
+                    statement.bindNull(45);
+                    statement.bindNull(46);
                 }
                 // Permissions are the last two columns, 47 and 48. Both are booleans encoded as 1
                 // or 0.
@@ -450,42 +450,42 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     final Integer _tmp_9;
                     _tmp_9 = _tmpPermissions.isPreOrderAllowed == null ? null : (_tmpPermissions.isPreOrderAllowed ? 1 : 0);
                     if (_tmp_9 == null) {
-                        statement.X(47);
+                        statement.bindNull(47);
                     } else {
-                        statement.v0(47, _tmp_9);
+                        statement.bindLong(47, _tmp_9);
                     }
                     final Integer _tmp_10;
                     _tmp_10 = _tmpPermissions.isDeliveryAllowed == null ? null : (_tmpPermissions.isDeliveryAllowed ? 1 : 0);
                     if (_tmp_10 == null) {
-                        statement.X(48);
+                        statement.bindNull(48);
                     } else {
-                        statement.v0(48, _tmp_10);
+                        statement.bindLong(48, _tmp_10);
                     }
                 }else {
-                    statement.X(47);
-                    statement.X(48);
+                    statement.bindNull(47);
+                    statement.bindNull(48);
                 }
             }
         };
-        this.__insertionAdapterOfIndexInRubric = new j.z.g<IndexInRubric>(__db) {
+        this.__insertionAdapterOfIndexInRubric = new androidx.room.EntityInsertionAdapter<IndexInRubric>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row that hits an existing key replaces the old row, so
                 // re-saving the same index entry overwrites it instead of failing.
                 return "INSERT OR REPLACE INTO `indices_in_rubric` (`id`,`offer_id`,`rubric_id`,`index_in_response`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(j.b0.a.f statement, IndexInRubric value) {
-                statement.v0(1, value.itemId);
-                statement.v0(2, value.offerId);
-                statement.v0(3, value.rubricId);
-                statement.v0(4, value.indexInResponse);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInRubric value) {
+                statement.bindLong(1, value.itemId);
+                statement.bindLong(2, value.offerId);
+                statement.bindLong(3, value.rubricId);
+                statement.bindLong(4, value.indexInResponse);
             }
         };
-        this.__insertionAdapterOfIndexInSearch = new j.z.g<IndexInSearch>(__db) {
+        this.__insertionAdapterOfIndexInSearch = new androidx.room.EntityInsertionAdapter<IndexInSearch>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The search, promo, novelty and favourite index tables store only offer_id and
                 // index_in_response. The paging queries sort by index_in_response to rebuild the
                 // server's order.
@@ -493,459 +493,459 @@ public final class OfferDaoImpl implements NotificationPagingDao {
             }
 
             @Override
-            public void e(j.b0.a.f statement, IndexInSearch value) {
-                statement.v0(1, value.offerId);
-                statement.v0(2, value.indexInResponse);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInSearch value) {
+                statement.bindLong(1, value.offerId);
+                statement.bindLong(2, value.indexInResponse);
             }
         };
-        this.__insertionAdapterOfIndexInPromos = new j.z.g<IndexInPromos>(__db) {
+        this.__insertionAdapterOfIndexInPromos = new androidx.room.EntityInsertionAdapter<IndexInPromos>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `indices_in_promos` (`offer_id`,`index_in_response`) VALUES (?,?)";
             }
 
             @Override
-            public void e(j.b0.a.f statement, IndexInPromos value) {
-                statement.v0(1, value.offerId);
-                statement.v0(2, value.indexInResponse);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInPromos value) {
+                statement.bindLong(1, value.offerId);
+                statement.bindLong(2, value.indexInResponse);
             }
         };
-        this.__insertionAdapterOfIndexInNovelties = new j.z.g<IndexInNovelties>(__db) {
+        this.__insertionAdapterOfIndexInNovelties = new androidx.room.EntityInsertionAdapter<IndexInNovelties>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `indices_in_novelties` (`offer_id`,`index_in_response`) VALUES (?,?)";
             }
 
             @Override
-            public void e(j.b0.a.f statement, IndexInNovelties value) {
-                statement.v0(1, value.offerId);
-                statement.v0(2, value.indexInResponse);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInNovelties value) {
+                statement.bindLong(1, value.offerId);
+                statement.bindLong(2, value.indexInResponse);
             }
         };
-        this.__insertionAdapterOfIndexInFavourites = new j.z.g<IndexInFavourites>(__db) {
+        this.__insertionAdapterOfIndexInFavourites = new androidx.room.EntityInsertionAdapter<IndexInFavourites>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `indices_in_favourites` (`offer_id`,`index_in_response`) VALUES (?,?)";
             }
 
             @Override
-            public void e(j.b0.a.f statement, IndexInFavourites value) {
-                statement.v0(1, value.offerId);
-                statement.v0(2, value.indexInResponse);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInFavourites value) {
+                statement.bindLong(1, value.offerId);
+                statement.bindLong(2, value.indexInResponse);
             }
         };
-        this.__updateAdapterOfOffer = new j.z.f<Offer>(__db) {
+        this.__updateAdapterOfOffer = new androidx.room.EntityDeletionOrUpdateAdapter<Offer>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // This SET list must stay in the same order as the insert list. Placeholder 49 is
                 // the WHERE id and is bound last.
                 return "UPDATE OR ABORT `offers` SET `pre_order_counter` = ?,`id` = ?,`name` = ?,`about` = ?,`image_url` = ?,`thumb_image_url` = ?,`outcome` = ?,`ingredients` = ?,`description` = ?,`pub_start_date` = ?,`pub_final_date` = ?,`is_novelty` = ?,`is_favourite` = ?,`is_price_hidden` = ?,`amount_per_view` = ?,`is_bonuses_per_view_available` = ?,`is_bonuses_per_view_collected` = ?,`novelty_date_range_lower` = ?,`novelty_date_range_upper` = ?,`variant_id` = ?,`variant_type` = ?,`variant_discount_price` = ?,`variant_product_name` = ?,`variant_product_price` = ?,`variant_product_img_url` = ?,`variant_trade_item_price_in_money` = ?,`variant_trade_item_price_in_bonuses` = ?,`variant_trade_item_cash_back_percentage` = ?,`variant_product_category_id` = ?,`variant_product_category_parent_id` = ?,`variant_product_category_name` = ?,`promotions_is_exists` = ?,`promotions_discount_promotion_id` = ?,`promotions_discount_promotion_type` = ?,`promotions_discount_promotion_name` = ?,`promotions_discount_promotion_percent` = ?,`promotions_discount_promotion_criteria_receipt_total_price` = ?,`promotions_discount_promotion_criteria_dates_range_lower` = ?,`promotions_discount_promotion_criteria_dates_range_upper` = ?,`promotions_cash_back_promotion_id` = ?,`promotions_cash_back_promotion_type` = ?,`promotions_cash_back_promotion_name` = ?,`promotions_cash_back_promotion_percent` = ?,`promotions_cash_back_promotion_criteria_receipt_total_price` = ?,`promotions_cash_back_promotion_criteria_dates_range_lower` = ?,`promotions_cash_back_promotion_criteria_dates_range_upper` = ?,`permission_is_pre_order_allowed` = ?,`permission_is_delivery_allowed` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(j.b0.a.f statement, Offer value) {
-                statement.v0(1, value.ordinal);
-                statement.v0(2, value.offerId);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Offer value) {
+                statement.bindLong(1, value.ordinal);
+                statement.bindLong(2, value.offerId);
                 if (value.name == null) {
-                    statement.X(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.I(3, value.name);
+                    statement.bindString(3, value.name);
                 }
                 if (value.about == null) {
-                    statement.X(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.I(4, value.about);
+                    statement.bindString(4, value.about);
                 }
                 if (value.imageUrl == null) {
-                    statement.X(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.I(5, value.imageUrl);
+                    statement.bindString(5, value.imageUrl);
                 }
                 if (value.thumbImageUrl == null) {
-                    statement.X(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.I(6, value.thumbImageUrl);
+                    statement.bindString(6, value.thumbImageUrl);
                 }
                 if (value.outcome == null) {
-                    statement.X(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.I(7, value.outcome);
+                    statement.bindString(7, value.outcome);
                 }
                 if (value.ingredients == null) {
-                    statement.X(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.I(8, value.ingredients);
+                    statement.bindString(8, value.ingredients);
                 }
                 if (value.description == null) {
-                    statement.X(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.I(9, value.description);
+                    statement.bindString(9, value.description);
                 }
                 if (value.publicationStartDate == null) {
-                    statement.X(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.I(10, value.publicationStartDate);
+                    statement.bindString(10, value.publicationStartDate);
                 }
                 if (value.publicationFinalDate == null) {
-                    statement.X(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.I(11, value.publicationFinalDate);
+                    statement.bindString(11, value.publicationFinalDate);
                 }
                 final Integer _tmp;
                 _tmp = value.isNovelty == null ? null : (value.isNovelty ? 1 : 0);
                 if (_tmp == null) {
-                    statement.X(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.v0(12, _tmp);
+                    statement.bindLong(12, _tmp);
                 }
                 final Integer _tmp_1;
                 _tmp_1 = value.isFavourite == null ? null : (value.isFavourite ? 1 : 0);
                 if (_tmp_1 == null) {
-                    statement.X(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.v0(13, _tmp_1);
+                    statement.bindLong(13, _tmp_1);
                 }
                 final Integer _tmp_2;
                 _tmp_2 = value.isPriceHidden == null ? null : (value.isPriceHidden ? 1 : 0);
                 if (_tmp_2 == null) {
-                    statement.X(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.v0(14, _tmp_2);
+                    statement.bindLong(14, _tmp_2);
                 }
                 if (value.amountPerView == null) {
-                    statement.X(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.I(15, value.amountPerView);
+                    statement.bindString(15, value.amountPerView);
                 }
                 final Integer _tmp_3;
                 _tmp_3 = value.isBonusesPerViewAvailable == null ? null : (value.isBonusesPerViewAvailable ? 1 : 0);
                 if (_tmp_3 == null) {
-                    statement.X(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.v0(16, _tmp_3);
+                    statement.bindLong(16, _tmp_3);
                 }
                 final Integer _tmp_4;
                 _tmp_4 = value.isBonusesPerViewCollected == null ? null : (value.isBonusesPerViewCollected ? 1 : 0);
                 if (_tmp_4 == null) {
-                    statement.X(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.v0(17, _tmp_4);
+                    statement.bindLong(17, _tmp_4);
                 }
                 // The update binds positions 18 to 48 exactly as the insert does. Changing one
                 // binder without the other would write different columns for the same field.
                 if (value.noveltyDatesRange != null) {
                     if (value.noveltyDatesRange.lower != null) {
-                        statement.I(18, value.noveltyDatesRange.lower);
+                        statement.bindString(18, value.noveltyDatesRange.lower);
                     } else {
-                        statement.X(18);
+                        statement.bindNull(18);
                     }
                     if (value.noveltyDatesRange.upper != null) {
-                        statement.I(19, value.noveltyDatesRange.upper);
+                        statement.bindString(19, value.noveltyDatesRange.upper);
                     } else {
-                        statement.X(19);
+                        statement.bindNull(19);
                     }
                 } else {
-                    statement.X(18);
-                    statement.X(19);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
                 }
                 // OfferVariant
                 if (value.variant != null) {
                     if (value.variant.id != null) {
-                        statement.v0(20, value.variant.id);
+                        statement.bindLong(20, value.variant.id);
                     } else {
-                        statement.X(20);
+                        statement.bindNull(20);
                     }
                     final String _tmp_5;
                     _tmp_5 = __offerVariantTypeConverter.fromOfferVariantType(value.variant.type);
                     if (_tmp_5 == null) {
-                        statement.X(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.I(21, _tmp_5);
+                        statement.bindString(21, _tmp_5);
                     }
                     if (value.variant.discountPrice != null) {
-                        statement.I(22, value.variant.discountPrice);
+                        statement.bindString(22, value.variant.discountPrice);
                     } else {
-                        statement.X(22);
+                        statement.bindNull(22);
                     }
                     if (value.variant.productName != null) {
-                        statement.I(23, value.variant.productName);
+                        statement.bindString(23, value.variant.productName);
                     } else {
-                        statement.X(23);
+                        statement.bindNull(23);
                     }
                     if (value.variant.productPrice != null) {
-                        statement.I(24, value.variant.productPrice);
+                        statement.bindString(24, value.variant.productPrice);
                     } else {
-                        statement.X(24);
+                        statement.bindNull(24);
                     }
                     if (value.variant.productImgUrl != null) {
-                        statement.I(25, value.variant.productImgUrl);
+                        statement.bindString(25, value.variant.productImgUrl);
                     } else {
-                        statement.X(25);
+                        statement.bindNull(25);
                     }
                     if (value.variant.tradeItemPriceInMoney != null) {
-                        statement.I(26, value.variant.tradeItemPriceInMoney);
+                        statement.bindString(26, value.variant.tradeItemPriceInMoney);
                     } else {
-                        statement.X(26);
+                        statement.bindNull(26);
                     }
                     if (value.variant.tradeItemPriceInBonuses != null) {
-                        statement.v0(27, value.variant.tradeItemPriceInBonuses);
+                        statement.bindLong(27, value.variant.tradeItemPriceInBonuses);
                     } else {
-                        statement.X(27);
+                        statement.bindNull(27);
                     }
                     if (value.variant.tradeItemCashBackPercentage != null) {
-                        statement.v0(28, value.variant.tradeItemCashBackPercentage);
+                        statement.bindLong(28, value.variant.tradeItemCashBackPercentage);
                     } else {
-                        statement.X(28);
+                        statement.bindNull(28);
                     }
                     // ProductCategory
                     if (value.variant.productCategory != null) {
                         if (value.variant.productCategory.id != null) {
-                            statement.v0(29, value.variant.productCategory.id);
+                            statement.bindLong(29, value.variant.productCategory.id);
                         } else {
-                            statement.X(29);
+                            statement.bindNull(29);
                         }
                         if (value.variant.productCategory.parentId != null) {
-                            statement.v0(30, value.variant.productCategory.parentId);
+                            statement.bindLong(30, value.variant.productCategory.parentId);
                         } else {
-                            statement.X(30);
+                            statement.bindNull(30);
                         }
                         if (value.variant.productCategory.name != null) {
-                            statement.I(31, value.variant.productCategory.name);
+                            statement.bindString(31, value.variant.productCategory.name);
                         } else {
-                            statement.X(31);
+                            statement.bindNull(31);
                         }
                     } else {
-                        statement.X(29);
-                        statement.X(30);
-                        statement.X(31);
+                        statement.bindNull(29);
+                        statement.bindNull(30);
+                        statement.bindNull(31);
                     }
                 } else {
-                    statement.X(20);
-                    statement.X(21);
-                    statement.X(22);
-                    statement.X(23);
-                    statement.X(24);
-                    statement.X(25);
-                    statement.X(26);
-                    statement.X(27);
-                    statement.X(28);
-                    statement.X(29);
-                    statement.X(30);
-                    statement.X(31);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
+                    statement.bindNull(31);
                 }
                 // OfferPromos
                 if (value.promotions != null) {
                     final Integer _tmp_6;
                     _tmp_6 = value.promotions.isExists == null ? null : (value.promotions.isExists ? 1 : 0);
                     if (_tmp_6 == null) {
-                        statement.X(32);
+                        statement.bindNull(32);
                     } else {
-                        statement.v0(32, _tmp_6);
+                        statement.bindLong(32, _tmp_6);
                     }
                     if (value.promotions.discount != null) {
                         if (value.promotions.discount.id != null) {
-                            statement.v0(33, value.promotions.discount.id);
+                            statement.bindLong(33, value.promotions.discount.id);
                         } else {
-                            statement.X(33);
+                            statement.bindNull(33);
                         }
                         final String _tmp_7;
                         _tmp_7 = __promotionTypeConverter.toDbValue(value.promotions.discount.type);
                         if (_tmp_7 == null) {
-                            statement.X(34);
+                            statement.bindNull(34);
                         } else {
-                            statement.I(34, _tmp_7);
+                            statement.bindString(34, _tmp_7);
                         }
                         if (value.promotions.discount.name != null) {
-                            statement.I(35, value.promotions.discount.name);
+                            statement.bindString(35, value.promotions.discount.name);
                         } else {
-                            statement.X(35);
+                            statement.bindNull(35);
                         }
                         if (value.promotions.discount.percent != null) {
-                            statement.I(36, value.promotions.discount.percent);
+                            statement.bindString(36, value.promotions.discount.percent);
                         } else {
-                            statement.X(36);
+                            statement.bindNull(36);
                         }
                         if (value.promotions.discount.criteria != null) {
                             if (value.promotions.discount.criteria.getReceiptTotalPrice() != null) {
-                                statement.I(37, value.promotions.discount.criteria.getReceiptTotalPrice());
+                                statement.bindString(37, value.promotions.discount.criteria.getReceiptTotalPrice());
                             } else {
-                                statement.X(37);
+                                statement.bindNull(37);
                             }
                             if (value.promotions.discount.criteria.getDateRange() != null) {
                                 if (value.promotions.discount.criteria.getDateRange().getLower() != null) {
-                                    statement.I(38, value.promotions.discount.criteria.getDateRange().getLower());
+                                    statement.bindString(38, value.promotions.discount.criteria.getDateRange().getLower());
                                 } else {
-                                    statement.X(38);
+                                    statement.bindNull(38);
                                 }
                                 if (value.promotions.discount.criteria.getDateRange().getUpper() != null) {
-                                    statement.I(39, value.promotions.discount.criteria.getDateRange().getUpper());
+                                    statement.bindString(39, value.promotions.discount.criteria.getDateRange().getUpper());
                                 } else {
-                                    statement.X(39);
+                                    statement.bindNull(39);
                                 }
                             } else {
-                                statement.X(38);
-                                statement.X(39);
+                                statement.bindNull(38);
+                                statement.bindNull(39);
                             }
                         } else {
-                            statement.X(37);
-                            statement.X(38);
-                            statement.X(39);
+                            statement.bindNull(37);
+                            statement.bindNull(38);
+                            statement.bindNull(39);
                         }
                     } else {
-                        statement.X(33);
-                        statement.X(34);
-                        statement.X(35);
-                        statement.X(36);
-                        statement.X(37);
-                        statement.X(38);
-                        statement.X(39);
+                        statement.bindNull(33);
+                        statement.bindNull(34);
+                        statement.bindNull(35);
+                        statement.bindNull(36);
+                        statement.bindNull(37);
+                        statement.bindNull(38);
+                        statement.bindNull(39);
                     }
                     if (value.promotions.cashBack != null) {
                         if (value.promotions.cashBack.id != null) {
-                            statement.v0(40, value.promotions.cashBack.id);
+                            statement.bindLong(40, value.promotions.cashBack.id);
                         } else {
-                            statement.X(40);
+                            statement.bindNull(40);
                         }
                         final String _tmp_8;
                         _tmp_8 = __promotionTypeConverter.toDbValue(value.promotions.cashBack.type);
                         if (_tmp_8 == null) {
-                            statement.X(41);
+                            statement.bindNull(41);
                         } else {
-                            statement.I(41, _tmp_8);
+                            statement.bindString(41, _tmp_8);
                         }
                         if (value.promotions.cashBack.name != null) {
-                            statement.I(42, value.promotions.cashBack.name);
+                            statement.bindString(42, value.promotions.cashBack.name);
                         } else {
-                            statement.X(42);
+                            statement.bindNull(42);
                         }
                         if (value.promotions.cashBack.percent != null) {
-                            statement.I(43, value.promotions.cashBack.percent);
+                            statement.bindString(43, value.promotions.cashBack.percent);
                         } else {
-                            statement.X(43);
+                            statement.bindNull(43);
                         }
                         if (value.promotions.cashBack.criteria != null) {
                             if (value.promotions.cashBack.criteria.getReceiptTotalPrice() != null) {
-                                statement.I(44, value.promotions.cashBack.criteria.getReceiptTotalPrice());
+                                statement.bindString(44, value.promotions.cashBack.criteria.getReceiptTotalPrice());
                             } else {
-                                statement.X(44);
+                                statement.bindNull(44);
                             }
                             if (value.promotions.cashBack.criteria.getDateRange() != null) {
                                 if (value.promotions.cashBack.criteria.getDateRange().getLower() != null) {
-                                    statement.I(45, value.promotions.cashBack.criteria.getDateRange().getLower());
+                                    statement.bindString(45, value.promotions.cashBack.criteria.getDateRange().getLower());
                                 } else {
-                                    statement.X(45);
+                                    statement.bindNull(45);
                                 }
                                 if (value.promotions.cashBack.criteria.getDateRange().getUpper() != null) {
-                                    statement.I(46, value.promotions.cashBack.criteria.getDateRange().getUpper());
+                                    statement.bindString(46, value.promotions.cashBack.criteria.getDateRange().getUpper());
                                 } else {
-                                    statement.X(46);
+                                    statement.bindNull(46);
                                 }
                             } else {
-                                statement.X(45);
-                                statement.X(46);
+                                statement.bindNull(45);
+                                statement.bindNull(46);
                             }
                         } else {
-                            statement.X(44);
-                            statement.X(45);
-                            statement.X(46);
+                            statement.bindNull(44);
+                            statement.bindNull(45);
+                            statement.bindNull(46);
                         }
                     } else {
-                        statement.X(40);
-                        statement.X(41);
-                        statement.X(42);
-                        statement.X(43);
-                        statement.X(44);
-                        statement.X(45);
-                        statement.X(46);
+                        statement.bindNull(40);
+                        statement.bindNull(41);
+                        statement.bindNull(42);
+                        statement.bindNull(43);
+                        statement.bindNull(44);
+                        statement.bindNull(45);
+                        statement.bindNull(46);
                     }
                 } else {
-                    statement.X(32);
-                    statement.X(33);
-                    statement.X(34);
-                    statement.X(35);
-                    statement.X(36);
-                    statement.X(37);
-                    statement.X(38);
-                    statement.X(39);
-                    statement.X(40);
-                    statement.X(41);
-                    statement.X(42);
-                    statement.X(43);
-                    statement.X(44);
-                    statement.X(45);
-                    statement.X(46);
+                    statement.bindNull(32);
+                    statement.bindNull(33);
+                    statement.bindNull(34);
+                    statement.bindNull(35);
+                    statement.bindNull(36);
+                    statement.bindNull(37);
+                    statement.bindNull(38);
+                    statement.bindNull(39);
+                    statement.bindNull(40);
+                    statement.bindNull(41);
+                    statement.bindNull(42);
+                    statement.bindNull(43);
+                    statement.bindNull(44);
+                    statement.bindNull(45);
+                    statement.bindNull(46);
                 }
                 // OfferPermissions
                 if (value.permissions != null) {
                     final Integer _tmp_9;
                     _tmp_9 = value.permissions.isPreOrderAllowed == null ? null : (value.permissions.isPreOrderAllowed ? 1 : 0);
                     if (_tmp_9 == null) {
-                        statement.X(47);
+                        statement.bindNull(47);
                     } else {
-                        statement.v0(47, _tmp_9);
+                        statement.bindLong(47, _tmp_9);
                     }
                     final Integer _tmp_10;
                     _tmp_10 = value.permissions.isDeliveryAllowed == null ? null : (value.permissions.isDeliveryAllowed ? 1 : 0);
                     if (_tmp_10 == null) {
-                        statement.X(48);
+                        statement.bindNull(48);
                     } else {
-                        statement.v0(48, _tmp_10);
+                        statement.bindLong(48, _tmp_10);
                     }
                 } else {
-                    statement.X(47);
-                    statement.X(48);
+                    statement.bindNull(47);
+                    statement.bindNull(48);
                 }
                 // The extra placeholder is the WHERE key. It reuses offerId, which was also
                 // written to position 2, so an update never moves a row to a different id.
-                statement.v0(49, value.offerId);
+                statement.bindLong(49, value.offerId);
             }
         };
-        this.__preparedStmtOfDeleteById = new j.z.p_2(__db) {
+        this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE FROM indices_in_rubric WHERE rubric_id = ?";
                 return query;
             }
         };
-        this.__preparedStmtOfDeleteFromSearch = new j.z.p_2(__db) {
+        this.__preparedStmtOfDeleteFromSearch = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // "WHERE 1 = 1" matches every row, so this statement empties the whole table.
                 final String query = "DELETE FROM indices_in_search WHERE 1 = 1";
                 return query;
             }
         };
-        this.__preparedStmtOfDeleteFromPromos = new j.z.p_2(__db) {
+        this.__preparedStmtOfDeleteFromPromos = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE FROM indices_in_promos WHERE 1 = 1";
                 return query;
             }
         };
-        this.__preparedStmtOfDeleteFromNovelties = new j.z.p_2(__db) {
+        this.__preparedStmtOfDeleteFromNovelties = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE FROM indices_in_novelties WHERE 1 = 1";
                 return query;
             }
         };
-        this.__preparedStmtOfDeleteFavouriteSummary = new j.z.p_2(__db) {
+        this.__preparedStmtOfDeleteFavouriteSummary = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE FROM indices_in_favourites WHERE offer_id = ?";
                 return query;
             }
         };
-        this.__preparedStmtOfClearFavouriteSummaries = new j.z.p_2(__db) {
+        this.__preparedStmtOfClearFavouriteSummaries = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE FROM indices_in_favourites WHERE 1 = 1";
                 return query;
             }
         };
-        this.__preparedStmtOfClearNotifications = new j.z.p_2(__db) {
+        this.__preparedStmtOfClearNotifications = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // This deletes every row of offers and nothing else. Rows in the index tables are
                 // left in place, and the inner joins in the paging queries skip any index row
                 // whose offer is gone.
@@ -958,20 +958,20 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public Object insertNotification(final Offer offer, m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+    public Object insertNotification(final Offer offer, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // The closing call sits in finally, so it runs whether the write succeeds or
                 // throws.
-                __db.a();
-                __db.h();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfOffer.f(offer);
-                    __db.m();
-                    return m.m_2.a;
+                    __insertionAdapterOfOffer.insert(offer);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }), $completion);
@@ -979,36 +979,36 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
     @Override
     public Object insertSummary(final IndexInFavourites indexInFavourite,
-                                m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+                                kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfIndexInFavourites.f(indexInFavourite);
-                    __db.m();
-                    return m.m_2.a;
+                    __insertionAdapterOfIndexInFavourites.insert(indexInFavourite);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object updateStatus(final IndexInRubric indexInRubric, m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+    public Object updateStatus(final IndexInRubric indexInRubric, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfIndexInRubric.f(indexInRubric);
-                    __db.m();
-                    return m.m_2.a;
+                    __insertionAdapterOfIndexInRubric.insert(indexInRubric);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }), $completion);
@@ -1016,18 +1016,18 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
     @Override
     public Object removeNotification(final IndexInSearch indexInSearch,
-                                     m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+                                     kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfIndexInSearch.f(indexInSearch);
-                    __db.m();
-                    return m.m_2.a;
+                    __insertionAdapterOfIndexInSearch.insert(indexInSearch);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }), $completion);
@@ -1035,18 +1035,18 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
     @Override
     public Object insertNoveltyIndex(final IndexInNovelties indexInNovelties,
-                                     m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+                                     kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfIndexInNovelties.f(indexInNovelties);
-                    __db.m();
-                    return m.m_2.a;
+                    __insertionAdapterOfIndexInNovelties.insert(indexInNovelties);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }), $completion);
@@ -1054,18 +1054,18 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
     @Override
     public Object insertPromoIndex(final IndexInPromos indexInPromos,
-                                   m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+                                   kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfIndexInPromos.f(indexInPromos);
-                    __db.m();
-                    return m.m_2.a;
+                    __insertionAdapterOfIndexInPromos.insert(indexInPromos);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }), $completion);
@@ -1073,181 +1073,181 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
     @Override
     public Object updateNotification(final Offer offer,
-                                     m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+                                     kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfOffer.f(offer);
-                    __db.m();
-                    return m.m_2.a;
+                    __updateAdapterOfOffer.handle(offer);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object deleteById(final int offerId, m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+    public Object deleteById(final int offerId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // The statement is taken before the transaction and handed back in finally, so it
                 // is returned even when execution fails.
-                final j.b0.a.f _stmt = __preparedStmtOfDeleteById.a();
-                _stmt.v0(1, offerId);
-                __db.a();
-                __db.h();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+                _stmt.bindLong(1, offerId);
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.P();
-                    __db.m();
-                    return m.m_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
-                    __preparedStmtOfDeleteById.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteById.release(_stmt);
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object deleteFromSearch(m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+    public Object deleteFromSearch(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                final j.b0.a.f _stmt = __preparedStmtOfDeleteFromSearch.a();
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFromSearch.acquire();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.P();
-                    __db.m();
-                    return m.m_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
-                    __preparedStmtOfDeleteFromSearch.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteFromSearch.release(_stmt);
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object deleteFromPromos(m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+    public Object deleteFromPromos(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                final j.b0.a.f _stmt = __preparedStmtOfDeleteFromPromos.a();
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFromPromos.acquire();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.P();
-                    __db.m();
-                    return m.m_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
-                    __preparedStmtOfDeleteFromPromos.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteFromPromos.release(_stmt);
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object deleteFromNovelties(m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+    public Object deleteFromNovelties(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                final j.b0.a.f _stmt = __preparedStmtOfDeleteFromNovelties.a();
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFromNovelties.acquire();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.P();
-                    __db.m();
-                    return m.m_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
-                    __preparedStmtOfDeleteFromNovelties.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteFromNovelties.release(_stmt);
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object countSince(final int offerId, m.p.c<? super Integer> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<Integer>() {
+    public Object countSince(final int offerId, kotlin.coroutines.Continuation<? super Integer> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final j.b0.a.f _stmt = __preparedStmtOfDeleteFavouriteSummary.a();
-                _stmt.v0(1, offerId);
-                __db.a();
-                __db.h();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavouriteSummary.acquire();
+                _stmt.bindLong(1, offerId);
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    final Integer _result = _stmt.P();
-                    __db.m();
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.i();
-                    __preparedStmtOfDeleteFavouriteSummary.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteFavouriteSummary.release(_stmt);
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object clearFavouriteSummaries(m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+    public Object clearFavouriteSummaries(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                final j.b0.a.f _stmt = __preparedStmtOfClearFavouriteSummaries.a();
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearFavouriteSummaries.acquire();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.P();
-                    __db.m();
-                    return m.m_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
-                    __preparedStmtOfClearFavouriteSummaries.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClearFavouriteSummaries.release(_stmt);
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object clearNotifications(m.p.c<? super m.m_2> $completion) {
-        return j.z.c.c(__db, (true), (new Callable<m.m_2>() {
+    public Object clearNotifications(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
-            public m.m_2 call() throws Exception {
-                final j.b0.a.f _stmt = __preparedStmtOfClearNotifications.a();
-                __db.a();
-                __db.h();
+            public kotlin.Unit call() throws Exception {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearNotifications.acquire();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.P();
-                    __db.m();
-                    return m.m_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.i();
-                    __preparedStmtOfClearNotifications.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClearNotifications.release(_stmt);
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object getNoveltyIndices(m.p.c<? super List<IndexInFavourites>> $completion) {
+    public Object getNoveltyIndices(kotlin.coroutines.Continuation<? super List<IndexInFavourites>> $completion) {
         // Rows come back in index_in_response order. Each one is wrapped in IndexInFavourites even
         // though it is read from the novelty table.
         final String _sql = "SELECT * FROM indices_in_novelties ORDER BY index_in_response ASC";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<List<IndexInFavourites>>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<IndexInFavourites>>() {
             @Override
             public List<IndexInFavourites> call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOfferId = j.x.m_2.i(_cursor, "offer_id");
-                    final int _cursorIndexOfIndexInResponse = j.x.m_2.i(_cursor, "index_in_response");
+                    final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+                    final int _cursorIndexOfIndexInResponse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
                     // The list is pre-sized to the row count. An empty table gives an empty list,
                     // not null.
                     final List<IndexInFavourites> _result = new ArrayList<>(_cursor.getCount());
@@ -1259,25 +1259,25 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countAll(m.p.c<? super Integer> $completion) {
+    public Object countAll(kotlin.coroutines.Continuation<? super Integer> $completion) {
         // COUNT(*) always yields one non-null row, so the null branch below is reached only if the
         // cursor has no first row.
         final String _sql = "\n"
                 + "        SELECT COUNT(*) FROM offers AS offer\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if(_cursor.moveToFirst()&&!_cursor.isNull(0)) {
@@ -1288,73 +1288,73 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object findById(final int id, m.p.c<? super Offer> $completion) {
+    public Object findById(final int id, kotlin.coroutines.Continuation<? super Offer> $completion) {
         // At most one row is returned. A missing id makes the method return null rather than
         // throw.
         final String _sql = "SELECT * FROM offers WHERE id = ? LIMIT 1";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
-        _statement.v0(1, id);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Offer>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Offer>() {
             @Override
             public Offer call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOrdinal = j.x.m_2.i(_cursor, "pre_order_counter");
-                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
-                    final int _cursorIndexOfImageUrl = j.x.m_2.i(_cursor, "image_url");
-                    final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
-                    final int _cursorIndexOfOutcome = j.x.m_2.i(_cursor, "outcome");
-                    final int _cursorIndexOfIngredients = j.x.m_2.i(_cursor, "ingredients");
-                    final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "description");
-                    final int _cursorIndexOfPublicationStartDate = j.x.m_2.i(_cursor, "pub_start_date");
-                    final int _cursorIndexOfPublicationFinalDate = j.x.m_2.i(_cursor, "pub_final_date");
-                    final int _cursorIndexOfIsNovelty = j.x.m_2.i(_cursor, "is_novelty");
-                    final int _cursorIndexOfIsFavourite = j.x.m_2.i(_cursor, "is_favourite");
-                    final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(_cursor, "is_price_hidden");
-                    final int _cursorIndexOfAmountPerView = j.x.m_2.i(_cursor, "amount_per_view");
-                    final int _cursorIndexOfIsBonusesPerViewAvailable = j.x.m_2.i(_cursor, "is_bonuses_per_view_available");
-                    final int _cursorIndexOfIsBonusesPerViewCollected = j.x.m_2.i(_cursor, "is_bonuses_per_view_collected");
-                    final int _cursorIndexOfNoveltyDatesRangeLower = j.x.m_2.i(_cursor, "novelty_date_range_lower");
-                    final int _cursorIndexOfNoveltyDatesRangeUpper = j.x.m_2.i(_cursor, "novelty_date_range_upper");
-                    final int _cursorIndexOfVariantId = j.x.m_2.i(_cursor, "variant_id");
-                    final int _cursorIndexOfVariantType = j.x.m_2.i(_cursor, "variant_type");
-                    final int _cursorIndexOfVariantDiscountPrice = j.x.m_2.i(_cursor, "variant_discount_price");
-                    final int _cursorIndexOfVariantProductName = j.x.m_2.i(_cursor, "variant_product_name");
-                    final int _cursorIndexOfVariantProductPrice = j.x.m_2.i(_cursor, "variant_product_price");
-                    final int _cursorIndexOfVariantProductImgUrl = j.x.m_2.i(_cursor, "variant_product_img_url");
-                    final int _cursorIndexOfVariantTradeItemPriceInMoney = j.x.m_2.i(_cursor, "variant_trade_item_price_in_money");
-                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = j.x.m_2.i(_cursor, "variant_trade_item_price_in_bonuses");
-                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = j.x.m_2.i(_cursor, "variant_trade_item_cash_back_percentage");
-                    final int _cursorIndexOfVariantProductCategoryId = j.x.m_2.i(_cursor, "variant_product_category_id");
-                    final int _cursorIndexOfVariantProductCategoryParentId = j.x.m_2.i(_cursor, "variant_product_category_parent_id");
-                    final int _cursorIndexOfVariantProductCategoryName = j.x.m_2.i(_cursor, "variant_product_category_name");
-                    final int _cursorIndexOfPromotionsIsExists = j.x.m_2.i(_cursor, "promotions_is_exists");
-                    final int _cursorIndexOfPromotionsDiscountPromotionId = j.x.m_2.i(_cursor, "promotions_discount_promotion_id");
-                    final int _cursorIndexOfPromotionsDiscountPromotionType = j.x.m_2.i(_cursor, "promotions_discount_promotion_type");
-                    final int _cursorIndexOfPromotionsDiscountPromotionName = j.x.m_2.i(_cursor, "promotions_discount_promotion_name");
-                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = j.x.m_2.i(_cursor, "promotions_discount_promotion_percent");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPromotionsCashBackPromotionId = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_id");
-                    final int _cursorIndexOfPromotionsCashBackPromotionType = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_type");
-                    final int _cursorIndexOfPromotionsCashBackPromotionName = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_name");
-                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_percent");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPermissionIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
-                    final int _cursorIndexOfPermissionIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
+                    final int _cursorIndexOfOrdinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                    final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+                    final int _cursorIndexOfOutcome = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outcome");
+                    final int _cursorIndexOfIngredients = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfPublicationStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date");
+                    final int _cursorIndexOfPublicationFinalDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date");
+                    final int _cursorIndexOfIsNovelty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty");
+                    final int _cursorIndexOfIsFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
+                    final int _cursorIndexOfIsPriceHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden");
+                    final int _cursorIndexOfAmountPerView = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view");
+                    final int _cursorIndexOfIsBonusesPerViewAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available");
+                    final int _cursorIndexOfIsBonusesPerViewCollected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected");
+                    final int _cursorIndexOfNoveltyDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower");
+                    final int _cursorIndexOfNoveltyDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper");
+                    final int _cursorIndexOfVariantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
+                    final int _cursorIndexOfVariantType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_type");
+                    final int _cursorIndexOfVariantDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_discount_price");
+                    final int _cursorIndexOfVariantProductName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_name");
+                    final int _cursorIndexOfVariantProductPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_price");
+                    final int _cursorIndexOfVariantProductImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_img_url");
+                    final int _cursorIndexOfVariantTradeItemPriceInMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_money");
+                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_bonuses");
+                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_cash_back_percentage");
+                    final int _cursorIndexOfVariantProductCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_id");
+                    final int _cursorIndexOfVariantProductCategoryParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_parent_id");
+                    final int _cursorIndexOfVariantProductCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_name");
+                    final int _cursorIndexOfPromotionsIsExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_is_exists");
+                    final int _cursorIndexOfPromotionsDiscountPromotionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_id");
+                    final int _cursorIndexOfPromotionsDiscountPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_type");
+                    final int _cursorIndexOfPromotionsDiscountPromotionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_name");
+                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_percent");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPromotionsCashBackPromotionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_id");
+                    final int _cursorIndexOfPromotionsCashBackPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_type");
+                    final int _cursorIndexOfPromotionsCashBackPromotionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_name");
+                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_percent");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPermissionIsPreOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+                    final int _cursorIndexOfPermissionIsDeliveryAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
                     final Offer _result;
                     // Only the first row is mapped. With LIMIT 1 there is never a second row.
                     if (_cursor.moveToFirst()) {
@@ -1765,24 +1765,24 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object hasNotificationAt(final int id, m.p.c<? super Boolean> $completion) {
+    public Object hasNotificationAt(final int id, kotlin.coroutines.Continuation<? super Boolean> $completion) {
         // EXISTS always returns one row holding 0 or 1, so in practice the result is true or
         // false. Null is returned only if no row comes back.
         final String _sql = "SELECT EXISTS(SELECT * FROM offers WHERE id = ?)";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
-        _statement.v0(1, id);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if(_cursor.moveToFirst()) {
@@ -1804,14 +1804,14 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object countFromIndex(final int rubricId, m.p.c<? super Integer> $completion) {
+    public Object countFromIndex(final int rubricId, kotlin.coroutines.Continuation<? super Integer> $completion) {
         // The inner join counts only offers that have an index row for this rubric. An offer
         // listed twice in the same rubric is counted twice.
         final String _sql = "\n"
@@ -1820,13 +1820,13 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ON offer.id = indexInRubric.offer_id\n"
                 + "        AND indexInRubric.rubric_id = ?\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
-        _statement.v0(1, rubricId);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, rubricId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j.z.c.b(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()&&!_cursor.isNull(0)) {
@@ -1837,72 +1837,72 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public n.a.i2.d_2<Offer> pagingSourceFromIndex(final int id) {
+    public kotlinx.coroutines.flow.Flow<Offer> pagingSourceFromIndex(final int id) {
         final String _sql = "SELECT * FROM offers WHERE id = ? LIMIT 1";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
-        _statement.v0(1, id);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, id);
         // The query is tied to the offers table, so it re-runs when that table changes. The result
         // is null while no row has the id.
-        return j.z.c.a(__db, false, new String[]{"offers"}, new Callable<Offer>() {
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"offers"}, new Callable<Offer>() {
             @Override
             public Offer call() throws Exception {
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOrdinal = j.x.m_2.i(_cursor, "pre_order_counter");
-                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
-                    final int _cursorIndexOfImageUrl = j.x.m_2.i(_cursor, "image_url");
-                    final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
-                    final int _cursorIndexOfOutcome = j.x.m_2.i(_cursor, "outcome");
-                    final int _cursorIndexOfIngredients = j.x.m_2.i(_cursor, "ingredients");
-                    final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "description");
-                    final int _cursorIndexOfPublicationStartDate = j.x.m_2.i(_cursor, "pub_start_date");
-                    final int _cursorIndexOfPublicationFinalDate = j.x.m_2.i(_cursor, "pub_final_date");
-                    final int _cursorIndexOfIsNovelty = j.x.m_2.i(_cursor, "is_novelty");
-                    final int _cursorIndexOfIsFavourite = j.x.m_2.i(_cursor, "is_favourite");
-                    final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(_cursor, "is_price_hidden");
-                    final int _cursorIndexOfAmountPerView = j.x.m_2.i(_cursor, "amount_per_view");
-                    final int _cursorIndexOfIsBonusesPerViewAvailable = j.x.m_2.i(_cursor, "is_bonuses_per_view_available");
-                    final int _cursorIndexOfIsBonusesPerViewCollected = j.x.m_2.i(_cursor, "is_bonuses_per_view_collected");
-                    final int _cursorIndexOfNoveltyDatesRangeLower = j.x.m_2.i(_cursor, "novelty_date_range_lower");
-                    final int _cursorIndexOfNoveltyDatesRangeUpper = j.x.m_2.i(_cursor, "novelty_date_range_upper");
-                    final int _cursorIndexOfVariantId = j.x.m_2.i(_cursor, "variant_id");
-                    final int _cursorIndexOfVariantType = j.x.m_2.i(_cursor, "variant_type");
-                    final int _cursorIndexOfVariantDiscountPrice = j.x.m_2.i(_cursor, "variant_discount_price");
-                    final int _cursorIndexOfVariantProductName = j.x.m_2.i(_cursor, "variant_product_name");
-                    final int _cursorIndexOfVariantProductPrice = j.x.m_2.i(_cursor, "variant_product_price");
-                    final int _cursorIndexOfVariantProductImgUrl = j.x.m_2.i(_cursor, "variant_product_img_url");
-                    final int _cursorIndexOfVariantTradeItemPriceInMoney = j.x.m_2.i(_cursor, "variant_trade_item_price_in_money");
-                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = j.x.m_2.i(_cursor, "variant_trade_item_price_in_bonuses");
-                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = j.x.m_2.i(_cursor, "variant_trade_item_cash_back_percentage");
-                    final int _cursorIndexOfVariantProductCategoryId = j.x.m_2.i(_cursor, "variant_product_category_id");
-                    final int _cursorIndexOfVariantProductCategoryParentId = j.x.m_2.i(_cursor, "variant_product_category_parent_id");
-                    final int _cursorIndexOfVariantProductCategoryName = j.x.m_2.i(_cursor, "variant_product_category_name");
-                    final int _cursorIndexOfPromotionsIsExists = j.x.m_2.i(_cursor, "promotions_is_exists");
-                    final int _cursorIndexOfPromotionsDiscountPromotionId = j.x.m_2.i(_cursor, "promotions_discount_promotion_id");
-                    final int _cursorIndexOfPromotionsDiscountPromotionType = j.x.m_2.i(_cursor, "promotions_discount_promotion_type");
-                    final int _cursorIndexOfPromotionsDiscountPromotionName = j.x.m_2.i(_cursor, "promotions_discount_promotion_name");
-                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = j.x.m_2.i(_cursor, "promotions_discount_promotion_percent");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPromotionsCashBackPromotionId = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_id");
-                    final int _cursorIndexOfPromotionsCashBackPromotionType = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_type");
-                    final int _cursorIndexOfPromotionsCashBackPromotionName = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_name");
-                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_percent");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-                    final int _cursorIndexOfPermissionIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
-                    final int _cursorIndexOfPermissionIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
+                    final int _cursorIndexOfOrdinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                    final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+                    final int _cursorIndexOfOutcome = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outcome");
+                    final int _cursorIndexOfIngredients = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfPublicationStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date");
+                    final int _cursorIndexOfPublicationFinalDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date");
+                    final int _cursorIndexOfIsNovelty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty");
+                    final int _cursorIndexOfIsFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
+                    final int _cursorIndexOfIsPriceHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden");
+                    final int _cursorIndexOfAmountPerView = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view");
+                    final int _cursorIndexOfIsBonusesPerViewAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available");
+                    final int _cursorIndexOfIsBonusesPerViewCollected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected");
+                    final int _cursorIndexOfNoveltyDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower");
+                    final int _cursorIndexOfNoveltyDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper");
+                    final int _cursorIndexOfVariantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
+                    final int _cursorIndexOfVariantType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_type");
+                    final int _cursorIndexOfVariantDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_discount_price");
+                    final int _cursorIndexOfVariantProductName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_name");
+                    final int _cursorIndexOfVariantProductPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_price");
+                    final int _cursorIndexOfVariantProductImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_img_url");
+                    final int _cursorIndexOfVariantTradeItemPriceInMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_money");
+                    final int _cursorIndexOfVariantTradeItemPriceInBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_bonuses");
+                    final int _cursorIndexOfVariantTradeItemCashBackPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_cash_back_percentage");
+                    final int _cursorIndexOfVariantProductCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_id");
+                    final int _cursorIndexOfVariantProductCategoryParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_parent_id");
+                    final int _cursorIndexOfVariantProductCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_name");
+                    final int _cursorIndexOfPromotionsIsExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_is_exists");
+                    final int _cursorIndexOfPromotionsDiscountPromotionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_id");
+                    final int _cursorIndexOfPromotionsDiscountPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_type");
+                    final int _cursorIndexOfPromotionsDiscountPromotionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_name");
+                    final int _cursorIndexOfPromotionsDiscountPromotionPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_percent");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPromotionsCashBackPromotionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_id");
+                    final int _cursorIndexOfPromotionsCashBackPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_type");
+                    final int _cursorIndexOfPromotionsCashBackPromotionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_name");
+                    final int _cursorIndexOfPromotionsCashBackPromotionPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_percent");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                    final int _cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                    final int _cursorIndexOfPermissionIsPreOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+                    final int _cursorIndexOfPermissionIsDeliveryAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
                     final Offer _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpOfferId;
@@ -2289,13 +2289,13 @@ public final class OfferDaoImpl implements NotificationPagingDao {
             }
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceOfType(final int enterId) {
+    public PagingSource<Integer, Offer> pagingSourceOfType(final int enterId) {
         // COALESCE gives offers without a cart row a counter of 0. The WHERE clause keeps offers
         // with no cart row or with a cart row for the given shop. An offer whose only cart rows
         // belong to other shops drops out of the result.
@@ -2308,9 +2308,9 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        WHERE cart.shop_id IS NULL OR cart.shop_id = ?\n"
                 + "        ORDER BY indexInNovelties.index_in_response ASC\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
-        _statement.v0(1, enterId);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, enterId);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 // The listed tables are the ones the query reads. A change to any of them
@@ -2321,7 +2321,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceByCategory(final int categoryId) {
+    public PagingSource<Integer, Offer> pagingSourceByCategory(final int categoryId) {
         // This query selects no pre_order_counter, unlike the cart-joined queries.
         final String _sql = "\n"
                 + "        SELECT offer.* FROM offers AS offer\n"
@@ -2330,9 +2330,9 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        AND indexInRubric.rubric_id = ?\n"
                 + "        ORDER BY indexInRubric.index_in_response ASC\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
-        _statement.v0(1, categoryId);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, categoryId);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new OfferCursorMapper(this, __db, _statement, false, "offers", "indices_in_rubric");
@@ -2341,12 +2341,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceAll() {
+    public PagingSource<Integer, Offer> pagingSourceAll() {
         final String _sql = "\n"
                 + "        SELECT offer.* FROM offers AS offer\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new OfferCursorMapper2(this, __db, _statement, false, "offers");
@@ -2355,15 +2355,15 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceLatest() {
+    public PagingSource<Integer, Offer> pagingSourceLatest() {
         final String _sql = "\n"
                 + "        SELECT offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_novelties AS indexInNovelties \n"
                 + "        ON offer.id = indexInNovelties.offer_id \n"
                 + "        ORDER BY indexInNovelties.index_in_response ASC\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new OfferListMapper2(this, __db, _statement, false, "offers", "indices_in_novelties");
@@ -2372,7 +2372,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceBySection(final int section) {
+    public PagingSource<Integer, Offer> pagingSourceBySection(final int section) {
         final String _sql = "\n"
                 + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_promos AS indexInPromos \n"
@@ -2382,9 +2382,9 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        WHERE cart.shop_id IS NULL OR cart.shop_id = ?\n"
                 + "        ORDER BY indexInPromos.index_in_response ASC\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
-        _statement.v0(1, section);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, section);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new OfferListMapper(this,__db,_statement,false,"offers","indices_in_promos","cart");
@@ -2393,7 +2393,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceSearch(final int shopId) {
+    public PagingSource<Integer, Offer> pagingSourceSearch(final int shopId) {
         final String _sql = "\n"
                 + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_search AS indexInSearch \n"
@@ -2403,9 +2403,9 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        WHERE cart.shop_id IS NULL OR cart.shop_id = ?\n"
                 + "        ORDER BY indexInSearch.index_in_response ASC\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
-        _statement.v0(1, shopId);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, shopId);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new SearchOffersDataSource(this, __db, _statement, false, "offers", "indices_in_search", "cart");
@@ -2414,15 +2414,15 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceFavourites() {
+    public PagingSource<Integer, Offer> pagingSourceFavourites() {
         final String _sql = "\n"
                 + "        SELECT offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_favourites AS indexInFavourites \n"
                 + "        ON offer.id = indexInFavourites.offer_id \n"
                 + "        ORDER BY indexInFavourites.index_in_response ASC\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new FavouriteOffersDataSource(this, __db, _statement, false, "offers", "indices_in_favourites");
@@ -2431,15 +2431,15 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourcePromos() {
+    public PagingSource<Integer, Offer> pagingSourcePromos() {
         final String _sql = "\n"
                 + "        SELECT offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_promos AS indexInPromos \n"
                 + "        ON offer.id = indexInPromos.offer_id\n"
                 + "        ORDER BY indexInPromos.index_in_response ASC\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new PromoOffersDataSource(this, __db, _statement, false, "offers", "indices_in_promos");
@@ -2448,7 +2448,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceByOffset(final int list) {
+    public PagingSource<Integer, Offer> pagingSourceByOffset(final int list) {
         // Only the first "list" rows in novelty order are returned. A negative limit means no
         // limit in SQLite.
         final String _sql = "\n"
@@ -2458,9 +2458,9 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ORDER BY indexInNovelties.index_in_response ASC\n"
                 + "        LIMIT ? OFFSET 0\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
-        _statement.v0(1, list);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, list);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new OfferCursorMapper5(this, __db, _statement, false, "offers", "indices_in_novelties");
@@ -2469,7 +2469,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceWindow(final int list, final int limit) {
+    public PagingSource<Integer, Offer> pagingSourceWindow(final int list, final int limit) {
         final String _sql = "\n"
                 + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_novelties AS indexInNovelties \n"
@@ -2481,10 +2481,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        LIMIT ? OFFSET 0\n"
                 + "        ";
         // The first placeholder is the shop filter in the WHERE clause. The second is the LIMIT.
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 2);
-        _statement.v0(1, list);
-        _statement.v0(2, limit);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, list);
+        _statement.bindLong(2, limit);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new OfferListLiveData(this,__db,_statement,false,"offers","indices_in_novelties","cart");
@@ -2493,15 +2493,15 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceSorted() {
+    public PagingSource<Integer, Offer> pagingSourceSorted() {
         final String _sql = "\n"
                 + "        SELECT offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_search AS indexInSearch \n"
                 + "        ON offer.id = indexInSearch.offer_id\n"
                 + "        ORDER BY indexInSearch.index_in_response ASC\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 0);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new OfferCursorMapper3(this, __db, _statement, false, "offers", "indices_in_search");
@@ -2510,7 +2510,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceRange(final int list, final int rubric) {
+    public PagingSource<Integer, Offer> pagingSourceRange(final int list, final int rubric) {
         // The rubric placeholder sits in the JOIN condition, so offers from other rubrics are
         // excluded before the cart filter applies.
         final String _sql = "\n"
@@ -2523,11 +2523,11 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        WHERE cart.shop_id IS NULL OR cart.shop_id = ?\n"
                 + "        ORDER BY indexInRubric.index_in_response ASC\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         // the rubric fills the first placeholder, the shop the second
-        _statement.v0(1, rubric);
-        _statement.v0(2, list);
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        _statement.bindLong(1, rubric);
+        _statement.bindLong(2, list);
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new OfferDataSource(this, __db, _statement, false, "offers", "indices_in_rubric", "cart");
@@ -2536,7 +2536,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
     }
 
     @Override
-    public z0<Integer, Offer> pagingSourceNullable(final Integer list) {
+    public PagingSource<Integer, Offer> pagingSourceNullable(final Integer list) {
         // Only offers flagged is_favourite = 1 are kept, even when they have a favourites index
         // row.
         final String _sql = "\n"
@@ -2548,15 +2548,15 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        WHERE offer.is_favourite = 1 AND (cart.shop_id IS NULL OR cart.shop_id = ?)\n"
                 + "        ORDER BY indexInFavourites.index_in_response ASC\n"
                 + "        ";
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // A null shop binds SQL NULL. "cart.shop_id = NULL" is never true, so only offers without
         // a cart row remain.
         if (list == null) {
-            _statement.X(1);
+            _statement.bindNull(1);
         } else {
-            _statement.v0(1, list);
+            _statement.bindLong(1, list);
         }
-        return (z0<Integer, Offer>) ((h1) new DataSource.b<Integer, Offer>() {
+        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
                 return new PreOrderRowsSource(this, __db, _statement, false, "offers", "indices_in_favourites", "cart");

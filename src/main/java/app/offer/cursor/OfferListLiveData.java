@@ -20,69 +20,69 @@ import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
 // Paged data source that maps each row of the offer query to an Offer.
-public class OfferListLiveData extends j.z.t.a<Offer> {
+public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     public final OfferPromotionDto.Queries owner;
     /**
      * The owner is kept so the row mapping can reach the type converters through owner.outer. The
      * other arguments go straight to the superclass.
      */
-    public OfferListLiveData(OfferPromotionDto.Queries owner, final RoomDatabase database, final j.z.m_2 container, final boolean inTransaction, final String... tableNames) {
+    public OfferListLiveData(OfferPromotionDto.Queries owner, final RoomDatabase database, final androidx.room.RoomSQLiteQuery container, final boolean inTransaction, final String... tableNames) {
         super(database, container, inTransaction, tableNames);
         this.owner = owner;
     }
     @Override
-    public List<Offer> g(Cursor _cursor) {
+    public List<Offer> convertRows(Cursor _cursor) {
         // All column positions are resolved once per cursor before the loop, so per-row reads use
         // plain indices. Adding a field means adding its lookup here as well as its read below.
-        final int _cursorIndexOfPreOrderCounter_0 = j.x.m_2.i(_cursor, "pre_order_counter");
-        final int _cursorIndexOfPreOrderCounter = j.x.m_2.i(_cursor, "pre_order_counter");
-        final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-        final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-        final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
-        final int _cursorIndexOfImageUrl = j.x.m_2.i(_cursor, "image_url");
-        final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
-        final int _cursorIndexOfOutcome = j.x.m_2.i(_cursor, "outcome");
-        final int _cursorIndexOfIngredients = j.x.m_2.i(_cursor, "ingredients");
-        final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "description");
-        final int _cursorIndexOfPublicationStartDate = j.x.m_2.i(_cursor, "pub_start_date");
-        final int _cursorIndexOfPublicationFinalDate = j.x.m_2.i(_cursor, "pub_final_date");
-        final int _cursorIndexOfIsNovelty = j.x.m_2.i(_cursor, "is_novelty");
-        final int _cursorIndexOfIsFavourite = j.x.m_2.i(_cursor, "is_favourite");
-        final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(_cursor, "is_price_hidden");
-        final int _cursorIndexOfAmountPerView = j.x.m_2.i(_cursor, "amount_per_view");
-        final int _cursorIndexOfBonusesPerViewAvailable = j.x.m_2.i(_cursor, "is_bonuses_per_view_available");
-        final int _cursorIndexOfBonusesPerViewCollected = j.x.m_2.i(_cursor, "is_bonuses_per_view_collected");
-        final int _cursorIndexOfNoveltyDateRangeLower = j.x.m_2.i(_cursor, "novelty_date_range_lower");
-        final int _cursorIndexOfNoveltyDateRangeUpper = j.x.m_2.i(_cursor, "novelty_date_range_upper");
-        final int _cursorIndexOfVariantId = j.x.m_2.i(_cursor, "variant_id");
-        final int _cursorIndexOfVariantType = j.x.m_2.i(_cursor, "variant_type");
-        final int _cursorIndexOfVariantDiscountPrice = j.x.m_2.i(_cursor, "variant_discount_price");
-        final int _cursorIndexOfVariantProductName = j.x.m_2.i(_cursor, "variant_product_name");
-        final int _cursorIndexOfVariantProductPrice = j.x.m_2.i(_cursor, "variant_product_price");
-        final int _cursorIndexOfVariantProductImgUrl = j.x.m_2.i(_cursor, "variant_product_img_url");
-        final int _cursorIndexOfTradeItemPriceInMoney = j.x.m_2.i(_cursor, "variant_trade_item_price_in_money");
-        final int _cursorIndexOfTradeItemPriceInBonuses = j.x.m_2.i(_cursor, "variant_trade_item_price_in_bonuses");
-        final int _cursorIndexOfTradeItemCashBackPercentage = j.x.m_2.i(_cursor, "variant_trade_item_cash_back_percentage");
-        final int _cursorIndexOfCategoryId = j.x.m_2.i(_cursor, "variant_product_category_id");
-        final int _cursorIndexOfCategoryParentId = j.x.m_2.i(_cursor, "variant_product_category_parent_id");
-        final int _cursorIndexOfCategoryName = j.x.m_2.i(_cursor, "variant_product_category_name");
-        final int _cursorIndexOfIsExistsPromotions = j.x.m_2.i(_cursor, "promotions_is_exists");
-        final int _cursorIndexOfDiscountId = j.x.m_2.i(_cursor, "promotions_discount_promotion_id");
-        final int _cursorIndexOfDiscountType = j.x.m_2.i(_cursor, "promotions_discount_promotion_type");
-        final int _cursorIndexOfDiscountName = j.x.m_2.i(_cursor, "promotions_discount_promotion_name");
-        final int _cursorIndexOfDiscountPercent = j.x.m_2.i(_cursor, "promotions_discount_promotion_percent");
-        final int _cursorIndexOfDiscountCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfDiscountCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfDiscountCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        final int _cursorIndexOfCashBackId = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_id");
-        final int _cursorIndexOfCashBackType = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_type");
-        final int _cursorIndexOfCashBackName = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_name");
-        final int _cursorIndexOfCashBackPercent = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_percent");
-        final int _cursorIndexOfCashBackCriteriaReceiptTotalPrice = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfCashBackCriteriaDatesRangeLower = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfCashBackCriteriaDatesRangeUpper = j.x.m_2.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-        final int _cursorIndexOfIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
-        final int _cursorIndexOfIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
+        final int _cursorIndexOfPreOrderCounter_0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
+        final int _cursorIndexOfPreOrderCounter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+        final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+        final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+        final int _cursorIndexOfOutcome = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outcome");
+        final int _cursorIndexOfIngredients = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
+        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfPublicationStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date");
+        final int _cursorIndexOfPublicationFinalDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date");
+        final int _cursorIndexOfIsNovelty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty");
+        final int _cursorIndexOfIsFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
+        final int _cursorIndexOfIsPriceHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden");
+        final int _cursorIndexOfAmountPerView = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view");
+        final int _cursorIndexOfBonusesPerViewAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available");
+        final int _cursorIndexOfBonusesPerViewCollected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected");
+        final int _cursorIndexOfNoveltyDateRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower");
+        final int _cursorIndexOfNoveltyDateRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper");
+        final int _cursorIndexOfVariantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
+        final int _cursorIndexOfVariantType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_type");
+        final int _cursorIndexOfVariantDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_discount_price");
+        final int _cursorIndexOfVariantProductName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_name");
+        final int _cursorIndexOfVariantProductPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_price");
+        final int _cursorIndexOfVariantProductImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_img_url");
+        final int _cursorIndexOfTradeItemPriceInMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_money");
+        final int _cursorIndexOfTradeItemPriceInBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_bonuses");
+        final int _cursorIndexOfTradeItemCashBackPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_cash_back_percentage");
+        final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_id");
+        final int _cursorIndexOfCategoryParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_parent_id");
+        final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_name");
+        final int _cursorIndexOfIsExistsPromotions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_is_exists");
+        final int _cursorIndexOfDiscountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_id");
+        final int _cursorIndexOfDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_type");
+        final int _cursorIndexOfDiscountName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_name");
+        final int _cursorIndexOfDiscountPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_percent");
+        final int _cursorIndexOfDiscountCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfDiscountCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfDiscountCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfCashBackId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_id");
+        final int _cursorIndexOfCashBackType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_type");
+        final int _cursorIndexOfCashBackName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_name");
+        final int _cursorIndexOfCashBackPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_percent");
+        final int _cursorIndexOfCashBackCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfCashBackCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfCashBackCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfIsPreOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+        final int _cursorIndexOfIsDeliveryAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
         // Capacity is taken from the cursor's row count, so the list does not grow while rows are
         // added.
         final List<Offer> _result = new ArrayList<Offer>(_cursor.getCount());

@@ -23,7 +23,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Maps each row of an offer list query to an Offer, building the nested variant, category,
  * promotions, criteria, date ranges and permissions from flattened, prefixed column names.
  */
-public class OfferListMapper extends j.z.t.a<Offer> {
+public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
     public final OfferConverters owner;
     
@@ -31,64 +31,64 @@ public class OfferListMapper extends j.z.t.a<Offer> {
      * The owner is kept only to reach the type converters used while reading variant and promotion
      * types; the other arguments go unchanged to the superclass.
      */
-    public OfferListMapper(OfferConverters owner, final RoomDatabase database, j.z.m_2 query, boolean inTransaction, final String... tableNames) {
+    public OfferListMapper(OfferConverters owner, final RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, final String... tableNames) {
       super(database, query, inTransaction, tableNames);
       this.owner = owner;
     }
     
     @Override
-    public List<Offer> g(Cursor cursor) {
+    public List<Offer> convertRows(Cursor cursor) {
       // Both lookups use the same column name, so both indexes are taken the same way; the row
       // loop reads both of them.
-      final int _cursorIndexOfOrdinal0 = j.x.m_2.i(cursor, "pre_order_counter");
-      final int _cursorIndexOfOrdinal1 = j.x.m_2.i(cursor, "pre_order_counter");
-      final int _cursorIndexOfId = j.x.m_2.i(cursor, "id");
-      final int _cursorIndexOfName = j.x.m_2.i(cursor, "name");
-      final int _cursorIndexOfAbout = j.x.m_2.i(cursor, "about");
-      final int _cursorIndexOfImageUrl = j.x.m_2.i(cursor, "image_url");
-      final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(cursor, "thumb_image_url");
-      final int _cursorIndexOfOutcome = j.x.m_2.i(cursor, "outcome");
-      final int _cursorIndexOfIngredients = j.x.m_2.i(cursor, "ingredients");
-      final int _cursorIndexOfDescription = j.x.m_2.i(cursor, "description");
-      final int _cursorIndexOfPubStartDate = j.x.m_2.i(cursor, "pub_start_date");
-      final int _cursorIndexOfPubFinalDate = j.x.m_2.i(cursor, "pub_final_date");
-      final int _cursorIndexOfIsNovelty = j.x.m_2.i(cursor, "is_novelty");
-      final int _cursorIndexOfIsFavourite = j.x.m_2.i(cursor, "is_favourite");
-      final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(cursor, "is_price_hidden");
-      final int _cursorIndexOfAmountPerView = j.x.m_2.i(cursor, "amount_per_view");
-      final int _cursorIndexOfIsBonusesPerViewAvailable = j.x.m_2.i(cursor, "is_bonuses_per_view_available");
-      final int _cursorIndexOfIsBonusesPerViewCollected = j.x.m_2.i(cursor, "is_bonuses_per_view_collected");
-      final int _cursorIndexOfDateRangeNoveltyLower = j.x.m_2.i(cursor, "novelty_date_range_lower");
-      final int _cursorIndexOfDateRangeNoveltyUpper = j.x.m_2.i(cursor, "novelty_date_range_upper");
-      final int _cursorIndexOfOfferVariantId = j.x.m_2.i(cursor, "variant_id");
-      final int _cursorIndexOfOfferVariantType = j.x.m_2.i(cursor, "variant_type");
-      final int _cursorIndexOfOfferVariantDiscountPrice = j.x.m_2.i(cursor, "variant_discount_price");
-      final int _cursorIndexOfProductVariantName = j.x.m_2.i(cursor, "variant_product_name");
-      final int _cursorIndexOfProductVariantPrice = j.x.m_2.i(cursor, "variant_product_price");
-      final int _cursorIndexOfProductVariantImgUrl = j.x.m_2.i(cursor, "variant_product_img_url");
-      final int _cursorIndexOfTradeItemPriceInMoney = j.x.m_2.i(cursor, "variant_trade_item_price_in_money");
-      final int _cursorIndexOfTradeItemPriceInBonuses = j.x.m_2.i(cursor, "variant_trade_item_price_in_bonuses");
-      final int _cursorIndexOfTradeItemCashbackPercentage = j.x.m_2.i(cursor, "variant_trade_item_cash_back_percentage");
-      final int _cursorIndexOfProductCategoryId = j.x.m_2.i(cursor, "variant_product_category_id");
-      final int _cursorIndexOfParentProductCategoryId = j.x.m_2.i(cursor, "variant_product_category_parent_id");
-      final int _cursorIndexOfProductCategoryName = j.x.m_2.i(cursor, "variant_product_category_name");
-      final int _cursorIndexOfIsExistsPromotions = j.x.m_2.i(cursor, "promotions_is_exists");
-      final int _cursorIndexOfActivePromotionDiscountId = j.x.m_2.i(cursor, "promotions_discount_promotion_id");
-      final int _cursorIndexOfActivePromotionDiscountType = j.x.m_2.i(cursor, "promotions_discount_promotion_type");
-      final int _cursorIndexOfActivePromotionDiscountName = j.x.m_2.i(cursor, "promotions_discount_promotion_name");
-      final int _cursorIndexOfActivePromotionDiscountPercent = j.x.m_2.i(cursor, "promotions_discount_promotion_percent");
-      final int _cursorIndexOfPromotionDiscountCriteriaReceiptTotalPrice = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-      final int _cursorIndexOfDateRangeDiscountLower = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-      final int _cursorIndexOfDateRangeDiscountUpper = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-      final int _cursorIndexOfActivePromotionCashBackId = j.x.m_2.i(cursor, "promotions_cash_back_promotion_id");
-      final int _cursorIndexOfActivePromotionCashBackType = j.x.m_2.i(cursor, "promotions_cash_back_promotion_type");
-      final int _cursorIndexOfActivePromotionCashBackName = j.x.m_2.i(cursor, "promotions_cash_back_promotion_name");
-      final int _cursorIndexOfActivePromotionCashBackPercent = j.x.m_2.i(cursor, "promotions_cash_back_promotion_percent");
-      final int _cursorIndexOfPromotionCashBackCriteriaReceiptTotalPrice = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-      final int _cursorIndexOfDateRangeCashBackLower = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-      final int _cursorIndexOfDateRangeCashBackUpper = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-      final int _cursorIndexOfOfferPermissionsIsPreOrderAllowed = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-      final int _cursorIndexOfOfferPermissionsIsDeliveryAllowed = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
+      final int _cursorIndexOfOrdinal0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+      final int _cursorIndexOfOrdinal1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+      final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+      final int _cursorIndexOfOutcome = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+      final int _cursorIndexOfIngredients = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+      final int _cursorIndexOfPubStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+      final int _cursorIndexOfPubFinalDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+      final int _cursorIndexOfIsNovelty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+      final int _cursorIndexOfIsFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+      final int _cursorIndexOfIsPriceHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+      final int _cursorIndexOfAmountPerView = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+      final int _cursorIndexOfIsBonusesPerViewAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+      final int _cursorIndexOfIsBonusesPerViewCollected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
+      final int _cursorIndexOfDateRangeNoveltyLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+      final int _cursorIndexOfDateRangeNoveltyUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
+      final int _cursorIndexOfOfferVariantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+      final int _cursorIndexOfOfferVariantType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+      final int _cursorIndexOfOfferVariantDiscountPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+      final int _cursorIndexOfProductVariantName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+      final int _cursorIndexOfProductVariantPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+      final int _cursorIndexOfProductVariantImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+      final int _cursorIndexOfTradeItemPriceInMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+      final int _cursorIndexOfTradeItemPriceInBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+      final int _cursorIndexOfTradeItemCashbackPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+      final int _cursorIndexOfProductCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+      final int _cursorIndexOfParentProductCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+      final int _cursorIndexOfProductCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
+      final int _cursorIndexOfIsExistsPromotions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
+      final int _cursorIndexOfActivePromotionDiscountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+      final int _cursorIndexOfActivePromotionDiscountType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+      final int _cursorIndexOfActivePromotionDiscountName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+      final int _cursorIndexOfActivePromotionDiscountPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+      final int _cursorIndexOfPromotionDiscountCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+      final int _cursorIndexOfDateRangeDiscountLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+      final int _cursorIndexOfDateRangeDiscountUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+      final int _cursorIndexOfActivePromotionCashBackId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+      final int _cursorIndexOfActivePromotionCashBackType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+      final int _cursorIndexOfActivePromotionCashBackName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+      final int _cursorIndexOfActivePromotionCashBackPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+      final int _cursorIndexOfPromotionCashBackCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+      final int _cursorIndexOfDateRangeCashBackLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+      final int _cursorIndexOfDateRangeCashBackUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+      final int _cursorIndexOfOfferPermissionsIsPreOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+      final int _cursorIndexOfOfferPermissionsIsDeliveryAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
       // Sized from getCount so the list does not grow while filling. moveToNext starts from the
       // cursor's current position, so rows before that position are not read.
       final ArrayList<Offer> _result = new ArrayList<Offer>(cursor.getCount());

@@ -23,81 +23,81 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Maps every row of a query cursor to an Offer. Flat columns are regrouped into nested objects
  * (variant, category, promos, criteria, date ranges, permissions) by their column name prefixes.
  */
-public class OfferListMapper2 extends j.z.t.a<Offer> {
+public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     public final OfferDaoImpl.OfferConverters converters;
 
     /**
      * The converters are kept so the variant and promotion type strings can go through the same
      * converters the DAO uses.
      */
-    public OfferListMapper2(OfferDaoImpl.OfferConverters converters, RoomDatabase db, j.z.m_2 container, boolean inTransaction, String... tableNames) {
+    public OfferListMapper2(OfferDaoImpl.OfferConverters converters, RoomDatabase db, androidx.room.RoomSQLiteQuery container, boolean inTransaction, String... tableNames) {
         super(db, container, inTransaction, tableNames);
         this.converters = converters;
     }
 
     @Override
-    public List<Offer> g(Cursor cursor) {
+    public List<Offer> convertRows(Cursor cursor) {
         // This index is looked up before the others but used only at the very end of each row,
         // after the Offer is built.
-        int preOrderCounterIndex = j.x.m_2.i(cursor, "pre_order_counter");
+        int preOrderCounterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
 
         // All column indices are resolved once, before the loop, so each row reads by position.
         // Renaming a column in the query means changing the matching string here, or that field is
         // read from the wrong place.
-        final int _cursorIndexOfId = j.x.m_2.i(cursor, "id");
-        final int _cursorIndexOfName = j.x.m_2.i(cursor, "name");
-        final int _cursorIndexOfAbout = j.x.m_2.i(cursor, "about");
-        final int _cursorIndexOfImageUrl = j.x.m_2.i(cursor, "image_url");
-        final int _cursorIndexOfThumbImageUrl = j.x.m_2.i(cursor, "thumb_image_url");
-        final int _cursorIndexOfOutcome = j.x.m_2.i(cursor, "outcome");
-        final int _cursorIndexOfIngredients = j.x.m_2.i(cursor, "ingredients");
-        final int _cursorIndexOfDescription = j.x.m_2.i(cursor, "description");
-        final int _cursorIndexOfPublicationStartDate = j.x.m_2.i(cursor, "pub_start_date");
-        final int _cursorIndexOfPublicationFinalDate = j.x.m_2.i(cursor, "pub_final_date");
-        final int _cursorIndexOfIsNovelty = j.x.m_2.i(cursor, "is_novelty");
-        final int _cursorIndexOfIsFavourite = j.x.m_2.i(cursor, "is_favourite");
-        final int _cursorIndexOfIsPriceHidden = j.x.m_2.i(cursor, "is_price_hidden");
-        final int _cursorIndexOfAmountPerView = j.x.m_2.i(cursor, "amount_per_view");
-        final int _cursorIndexOfIsBonusesPerAvailableView = j.x.m_2.i(cursor, "is_bonuses_per_view_available");
-        final int _cursorIndexOfIsBonusesPerCollectedView = j.x.m_2.i(cursor, "is_bonuses_per_view_collected");
-        final int _cursorIndexOfNoveltyDateRangeLower = j.x.m_2.i(cursor, "novelty_date_range_lower");
-        final int _cursorIndexOfNoveltyDateRangeUpper = j.x.m_2.i(cursor, "novelty_date_range_upper");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+        final int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        final int _cursorIndexOfOutcome = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+        final int _cursorIndexOfIngredients = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfPublicationStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+        final int _cursorIndexOfPublicationFinalDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+        final int _cursorIndexOfIsNovelty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+        final int _cursorIndexOfIsFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+        final int _cursorIndexOfIsPriceHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+        final int _cursorIndexOfAmountPerView = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+        final int _cursorIndexOfIsBonusesPerAvailableView = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+        final int _cursorIndexOfIsBonusesPerCollectedView = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
+        final int _cursorIndexOfNoveltyDateRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+        final int _cursorIndexOfNoveltyDateRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
         // Variant
-        final int _cursorIndexOfOfferVariantId = j.x.m_2.i(cursor, "variant_id");
-        final int _cursorIndexOfOfferVariantName = j.x.m_2.i(cursor, "variant_type");
-        final int _cursorIndexOfOfferVariantPrice = j.x.m_2.i(cursor, "variant_discount_price");
-        final int _cursorIndexOfProductName = j.x.m_2.i(cursor, "variant_product_name");
-        final int _cursorIndexOfProductPrice = j.x.m_2.i(cursor, "variant_product_price");
-        final int _cursorIndexOfProductImgUrl = j.x.m_2.i(cursor, "variant_product_img_url");
-        final int _cursorIndexOfTradeItemPriceInMoney = j.x.m_2.i(cursor, "variant_trade_item_price_in_money");
-        final int _cursorIndexOfTradeItemPriceInBonuses = j.x.m_2.i(cursor, "variant_trade_item_price_in_bonuses");
-        final int _cursorIndexOfTradeItemCashBackPercentage = j.x.m_2.i(cursor, "variant_trade_item_cash_back_percentage");
-        final int _cursorIndexOfProductCategoryId = j.x.m_2.i(cursor, "variant_product_category_id");
-        final int _cursorIndexOfProductCategoryParentId = j.x.m_2.i(cursor, "variant_product_category_parent_id");
-        final int _cursorIndexOfProductCategoryName = j.x.m_2.i(cursor, "variant_product_category_name");
+        final int _cursorIndexOfOfferVariantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+        final int _cursorIndexOfOfferVariantName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+        final int _cursorIndexOfOfferVariantPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+        final int _cursorIndexOfProductName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+        final int _cursorIndexOfProductPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+        final int _cursorIndexOfProductImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+        final int _cursorIndexOfTradeItemPriceInMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+        final int _cursorIndexOfTradeItemPriceInBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+        final int _cursorIndexOfTradeItemCashBackPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+        final int _cursorIndexOfProductCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+        final int _cursorIndexOfProductCategoryParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+        final int _cursorIndexOfProductCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
         // Promos
-        final int _cursorIndexOfPromotionsIsExists = j.x.m_2.i(cursor, "promotions_is_exists");
+        final int _cursorIndexOfPromotionsIsExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
         // Discount promotion
-        final int _cursorIndexOfDiscountPromotionId = j.x.m_2.i(cursor, "promotions_discount_promotion_id");
-        final int _cursorIndexOfDiscountPromotionType = j.x.m_2.i(cursor, "promotions_discount_promotion_type");
-        final int _cursorIndexOfDiscountPromotionName = j.x.m_2.i(cursor, "promotions_discount_promotion_name");
-        final int _cursorIndexOfDiscountPromotionPercent = j.x.m_2.i(cursor, "promotions_discount_promotion_percent");
+        final int _cursorIndexOfDiscountPromotionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+        final int _cursorIndexOfDiscountPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+        final int _cursorIndexOfDiscountPromotionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+        final int _cursorIndexOfDiscountPromotionPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
         // Discount promotion criteria
-        final int _cursorIndexOfDiscountPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfDiscountPromotionCriteriaDatesRangeLower = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfDiscountPromotionCriteriaDatesRangeUpper = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfDiscountPromotionCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfDiscountPromotionCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfDiscountPromotionCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
         // Cash back promotion
-        final int _cursorIndexOfCashBackPromotionId = j.x.m_2.i(cursor, "promotions_cash_back_promotion_id");
-        final int _cursorIndexOfCashBackPromotionType = j.x.m_2.i(cursor, "promotions_cash_back_promotion_type");
-        final int _cursorIndexOfCashBackPromotionName = j.x.m_2.i(cursor, "promotions_cash_back_promotion_name");
-        final int _cursorIndexOfCashBackPromotionPercent = j.x.m_2.i(cursor, "promotions_cash_back_promotion_percent");
+        final int _cursorIndexOfCashBackPromotionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+        final int _cursorIndexOfCashBackPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+        final int _cursorIndexOfCashBackPromotionName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+        final int _cursorIndexOfCashBackPromotionPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
         // Cash back promotion criteria
-        final int _cursorIndexOfCashBackPromotionCriteriaReceiptTotalPrice = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfCashBackPromotionCriteriaDatesRangeLower = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfCashBackPromotionCriteriaDatesRangeUpper = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfCashBackPromotionCriteriaReceiptTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfCashBackPromotionCriteriaDatesRangeLower = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfCashBackPromotionCriteriaDatesRangeUpper = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
         // Permission
-        final int _cursorIndexOfOfferPermissionIsPreOrderAllowed = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-        final int _cursorIndexOfOfferPermissionIsDeliveryAllowed = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
+        final int _cursorIndexOfOfferPermissionIsPreOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        final int _cursorIndexOfOfferPermissionIsDeliveryAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
 
         // Sized to the reported row count so the list does not grow while filling. An empty cursor
         // gives an empty list, never null.

@@ -21,7 +21,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
 import static j.x.m_2.i;
 
-public class OfferPagingDataSource extends j.z.t.a<Offer> {
+public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
     /**
      * The row mapping reads owner.dao converters, so owner must be set before any rows are loaded.
@@ -32,13 +32,13 @@ public class OfferPagingDataSource extends j.z.t.a<Offer> {
      * All arguments except owner go straight to the superclass. owner is kept so the row mapping
      * can reach the DAO's type converters.
      */
-    public OfferPagingDataSource(OfferDataSourceFactory owner, RoomDatabase db, j.z.m_2 sqLiteQuery, boolean inTransaction, String... tables) {
+    public OfferPagingDataSource(OfferDataSourceFactory owner, RoomDatabase db, androidx.room.RoomSQLiteQuery sqLiteQuery, boolean inTransaction, String... tables) {
         super(db, sqLiteQuery, inTransaction, tables);
         this.owner = owner;
     }
 
     @Override
-    public List<Offer> g(Cursor cursor) {
+    public List<Offer> convertRows(Cursor cursor) {
         // Every column index is resolved once before the loop. The loop then reads by index and
         // never looks up a column by name for each row.
         final int _cursorIndexOfPreOrderCounter = i(cursor, "pre_order_counter");

@@ -18,7 +18,7 @@ import app.offer.variant.category.ProductCategory;
 import app.offer.variant2.OfferVariant;
 
 // Paged data source that maps offer query rows, with their embedded variant, promotions and permissions, into Offer entities.
-public class OfferRowMapper extends j.z.t.a<Offer> {
+public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
     public final OfferQueries queries;
 
@@ -26,7 +26,7 @@ public class OfferRowMapper extends j.z.t.a<Offer> {
      * The queries object is kept so the mapping can reach the database's type converters. The
      * remaining arguments go straight to the superclass.
      */
-    public OfferRowMapper(OfferQueries queries, RoomDatabase database, j.z.m_2 temporaryCountedRowsInfo, boolean isRawQuery, String... tables) {
+    public OfferRowMapper(OfferQueries queries, RoomDatabase database, androidx.room.RoomSQLiteQuery temporaryCountedRowsInfo, boolean isRawQuery, String... tables) {
         super(database, temporaryCountedRowsInfo, isRawQuery, tables);
         this.queries = queries;
     }
@@ -36,67 +36,67 @@ public class OfferRowMapper extends j.z.t.a<Offer> {
      * when all of its columns are NULL.
      */
     @Override
-    public List<Offer> g(Cursor cursor) {
+    public List<Offer> convertRows(Cursor cursor) {
         // The ordinal's column index is looked up first, but it is used only after each Offer is
         // built.
-        final int temporaryCountedRowsColumnIndex = j.x.m_2.i(cursor, "pre_order_counter");
+        final int temporaryCountedRowsColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
 
-        final int idIndex = j.x.m_2.i(cursor, "id");
-        final int nameIndex = j.x.m_2.i(cursor, "name");
-        final int aboutIndex = j.x.m_2.i(cursor, "about");
-        final int imageUrlIndex = j.x.m_2.i(cursor, "image_url");
-        final int thumbImageUrlIndex = j.x.m_2.i(cursor, "thumb_image_url");
-        final int outcomeIndex = j.x.m_2.i(cursor, "outcome");
-        final int ingredientsIndex = j.x.m_2.i(cursor, "ingredients");
-        final int descriptionIndex = j.x.m_2.i(cursor, "description");
-        final int pubStartDateIndex = j.x.m_2.i(cursor, "pub_start_date");
-        final int pubFinalDateIndex = j.x.m_2.i(cursor, "pub_final_date");
-        final int isNoveltyIndex = j.x.m_2.i(cursor, "is_novelty");
-        final int isFavouriteIndex = j.x.m_2.i(cursor, "is_favourite");
-        final int isPriceHiddenIndex = j.x.m_2.i(cursor, "is_price_hidden");
-        final int amountPerViewIndex = j.x.m_2.i(cursor, "amount_per_view");
-        final int isBonusesPerViewAvailableIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_available");
-        final int isBonusesPerViewCollectedIndex = j.x.m_2.i(cursor, "is_bonuses_per_view_collected");
+        final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int aboutIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        final int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+        final int thumbImageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        final int outcomeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+        final int ingredientsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+        final int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int pubStartDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+        final int pubFinalDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+        final int isNoveltyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+        final int isFavouriteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+        final int isPriceHiddenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+        final int amountPerViewIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+        final int isBonusesPerViewAvailableIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+        final int isBonusesPerViewCollectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
 
-        final int noveltyDateRangeLowerIndex = j.x.m_2.i(cursor, "novelty_date_range_lower");
-        final int noveltyDateRangeUpperIndex = j.x.m_2.i(cursor, "novelty_date_range_upper");
+        final int noveltyDateRangeLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+        final int noveltyDateRangeUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
 
-        final int offerVarietyIdIndex = j.x.m_2.i(cursor, "variant_id");
-        final int offerVarietyTypeIndex = j.x.m_2.i(cursor, "variant_type");
-        final int offerVarietyDiscountPriceIndex = j.x.m_2.i(cursor, "variant_discount_price");
-        final int offerVarietyProductNameIndex = j.x.m_2.i(cursor, "variant_product_name");
-        final int offerVarietyProductPriceIndex = j.x.m_2.i(cursor, "variant_product_price");
-        final int offerVarietyProductImgUrlIndex = j.x.m_2.i(cursor, "variant_product_img_url");
-        final int offerVarietyTradeItemPriceInMoneyIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_money");
-        final int offerVarietyTradeItemPriceInBonusesIndex = j.x.m_2.i(cursor, "variant_trade_item_price_in_bonuses");
-        final int offerVarietyTradeItemCashBackPercentageIndex = j.x.m_2.i(cursor, "variant_trade_item_cash_back_percentage");
-        final int offerVarietyProductCategoryIdIndex = j.x.m_2.i(cursor, "variant_product_category_id");
-        final int offerVarietyProductCategoryParentIdIndex = j.x.m_2.i(cursor, "variant_product_category_parent_id");
-        final int offerVarietyProductCategoryNameIndex = j.x.m_2.i(cursor, "variant_product_category_name");
+        final int offerVarietyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+        final int offerVarietyTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+        final int offerVarietyDiscountPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+        final int offerVarietyProductNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+        final int offerVarietyProductPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+        final int offerVarietyProductImgUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+        final int offerVarietyTradeItemPriceInMoneyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+        final int offerVarietyTradeItemPriceInBonusesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+        final int offerVarietyTradeItemCashBackPercentageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+        final int offerVarietyProductCategoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+        final int offerVarietyProductCategoryParentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+        final int offerVarietyProductCategoryNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
 
         // The is_exists column is part of the promotions null test, so a row with only this flag
         // set still builds promotions.
-        final int promotionsIsExistsIndex = j.x.m_2.i(cursor, "promotions_is_exists");
+        final int promotionsIsExistsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
 
-        final int discountPromotionIdIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_id");
-        final int discountPromotionTypeIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_type");
-        final int discountPromotionNameIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_name");
-        final int discountPromotionPercentIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_percent");
-        final int discountPromotionCriteriaReceiptTotalPriceIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int discountPromotionCriteriaDatesRangeLowerIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int discountPromotionCriteriaDatesRangeUpperIndex = j.x.m_2.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int discountPromotionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+        final int discountPromotionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+        final int discountPromotionNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+        final int discountPromotionPercentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+        final int discountPromotionCriteriaReceiptTotalPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int discountPromotionCriteriaDatesRangeLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int discountPromotionCriteriaDatesRangeUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
 
 
-        final int cashBackPromotionIdIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_id");
-        final int cashBackPromotionTypeIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_type");
-        final int cashBackPromotionNameIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_name");
-        final int cashBackPromotionPercentIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_percent");
-        final int cashBackPromotionCriteriaReceiptTotalPriceIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int cashBackPromotionCriteriaDatesRangeLowerIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int cashBackPromotionCriteriaDatesRangeUpperIndex = j.x.m_2.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int cashBackPromotionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+        final int cashBackPromotionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+        final int cashBackPromotionNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+        final int cashBackPromotionPercentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+        final int cashBackPromotionCriteriaReceiptTotalPriceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int cashBackPromotionCriteriaDatesRangeLowerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int cashBackPromotionCriteriaDatesRangeUpperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
 
-        final int permissionIsPreOrderAllowedIndex = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-        final int permissionIsDeliveryAllowedIndex = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
+        final int permissionIsPreOrderAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        final int permissionIsDeliveryAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
 
         // The list is sized to the cursor's full row count. Iteration relies on moveToNext from
         // the cursor's current position, so any rows before that position are not mapped.

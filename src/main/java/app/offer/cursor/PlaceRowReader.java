@@ -27,10 +27,10 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * groups. The constructor arguments go straight to the superclass, and the converters are kept for
  * the columns that hold serialized values.
  */
-public class PlaceRowReader extends j.z.t.a<Shop> {
+public class PlaceRowReader extends androidx.room.paging.LimitOffsetDataSource<Shop> {
     public final PlaceConverters placeConverters;
 
-    public PlaceRowReader(PlaceConverters placeConverters, RoomDatabase roomDatabase, j.z.m_2 query, boolean computeHash, String... tableNames) {
+    public PlaceRowReader(PlaceConverters placeConverters, RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery query, boolean computeHash, String... tableNames) {
         super(roomDatabase, query, computeHash, tableNames);
         this.placeConverters = placeConverters;
     }
@@ -40,73 +40,73 @@ public class PlaceRowReader extends j.z.t.a<Shop> {
      * advanced, never rewound, so rows already consumed before this call are not included.
      */
     @Override
-    public List<Shop> g(Cursor cursor) {
+    public List<Shop> convertRows(Cursor cursor) {
         // Column positions are resolved once by name, before the loop, so each row is read by
         // position. Reordering the query's columns therefore needs no change here, but renaming
         // one must be matched in these strings.
-        int _cursorIndexOfIsCurrent = j.x.m_2.i(cursor, "is_current");
-        int _cursorIndexOfIsCurrent2 = j.x.m_2.i(cursor, "is_current");
-        int _cursorIndexOfIndexInResponse = j.x.m_2.i(cursor, "index_in_response");
-        int _cursorIndexOfId = j.x.m_2.i(cursor, "id");
-        int _cursorIndexOfName = j.x.m_2.i(cursor, "name");
-        int _cursorIndexOfAbout = j.x.m_2.i(cursor, "about");
-        int _cursorIndexOfAddress = j.x.m_2.i(cursor, "address");
-        int _cursorIndexOfSchedule = j.x.m_2.i(cursor, "schedule");
-        int _cursorIndexOfIsPending = j.x.m_2.i(cursor, "is_pending");
-        int _cursorIndexOfThumbLogoUrl = j.x.m_2.i(cursor, "thumb_logo_url");
-        int _cursorIndexOfThumbPhotoUrl = j.x.m_2.i(cursor, "thumb_photo_url");
-        int _cursorIndexOfThumbPhotoUrls = j.x.m_2.i(cursor, "thumb_photo_urls");
-        int _cursorIndexOfServices = j.x.m_2.i(cursor, "services");
-        int _cursorIndexOfDistance = j.x.m_2.i(cursor, "distance");
-        int _cursorIndexOfBookingParamDate = j.x.m_2.i(cursor, "booking_param_date");
-        int _cursorIndexOfBookingParamTimeFrom = j.x.m_2.i(cursor, "booking_param_time_from");
-        int _cursorIndexOfBookingParamTimeTo = j.x.m_2.i(cursor, "booking_param_time_to");
-        int _cursorIndexOfBookingParamReserveOneTable = j.x.m_2.i(cursor, "booking_param_reserve_one_table");
-        int _cursorIndexOfBookingParamGuestsCount = j.x.m_2.i(cursor, "booking_param_guests_count");
-        int _cursorIndexOfBookingParamChildGuestsCount = j.x.m_2.i(cursor, "booking_param_child_guests_count");
-        int _cursorIndexOfBookingParamPreOrderFlag = j.x.m_2.i(cursor, "booking_param_pre_order_flag");
-        int _cursorIndexOfBookingParamSmokingPlaceFlag = j.x.m_2.i(cursor, "booking_param_smoking_place_flag");
-        int _cursorIndexOfBookingParamComment = j.x.m_2.i(cursor, "booking_param_comment");
-        int _cursorIndexOfPreOrderParamDate = j.x.m_2.i(cursor, "pre_order_param_date");
-        int _cursorIndexOfPreOrderParamTime = j.x.m_2.i(cursor, "pre_order_param_time");
-        int _cursorIndexOfPreOrderParamComment = j.x.m_2.i(cursor, "pre_order_param_comment");
-        int _cursorIndexOfPreOrderParamDeliveryType = j.x.m_2.i(cursor, "pre_order_param_delivery_type");
-        int _cursorIndexOfPreOrderParamStreetName = j.x.m_2.i(cursor, "pre_order_param_street_name");
-        int _cursorIndexOfPreOrderParamHouseNumber = j.x.m_2.i(cursor, "pre_order_param_house_number");
-        int _cursorIndexOfPreOrderParamHouseEntrance = j.x.m_2.i(cursor, "pre_order_param_house_entrance");
-        int _cursorIndexOfPreOrderParamIntercomCode = j.x.m_2.i(cursor, "pre_order_param_intercom_code");
-        int _cursorIndexOfPreOrderParamFloorNumber = j.x.m_2.i(cursor, "pre_order_param_floor_number");
-        int _cursorIndexOfPreOrderParamOfficeNumber = j.x.m_2.i(cursor, "pre_order_param_office_number");
-        int _cursorIndexOfPreOrderParamPersonsCount = j.x.m_2.i(cursor, "pre_order_param_persons_count");
-        int _cursorIndexOfPreOrderParamPaymentMethod = j.x.m_2.i(cursor, "pre_order_param_payment_method");
-        int _cursorIndexOfPreOrderParamUseBonuses = j.x.m_2.i(cursor, "pre_order_param_use_bonuses");
-        int _cursorIndexOfPreOrderParamBonusesAmount = j.x.m_2.i(cursor, "pre_order_param_bonuses_amount");
-        int _cursorIndexOfPreOrderParamPaymentBanknote = j.x.m_2.i(cursor, "pre_order_param_payment_banknote");
-        int _cursorIndexOfPreOrderParamOperatorCallback = j.x.m_2.i(cursor, "pre_order_param_operator_callback");
-        int _cursorIndexOfLocationLat = j.x.m_2.i(cursor, "location_lat");
-        int _cursorIndexOfLocationLng = j.x.m_2.i(cursor, "location_lng");
-        int _cursorIndexOfContactPhone = j.x.m_2.i(cursor, "contact_phone");
-        int _cursorIndexOfContactHomePageUrl = j.x.m_2.i(cursor, "contact_home_page_url");
-        int _cursorIndexOfContactFacebookPageUrl = j.x.m_2.i(cursor, "contact_facebook_page_url");
-        int _cursorIndexOfContactInstagramPageUrl = j.x.m_2.i(cursor, "contact_instagram_page_url");
-        int _cursorIndexOfPermissionCashBack = j.x.m_2.i(cursor, "permission_cash_back");
-        int _cursorIndexOfPermissionIsBookingAllowed = j.x.m_2.i(cursor, "permission_is_booking_allowed");
-        int _cursorIndexOfPermissionIsPreOrderAllowed = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-        int _cursorIndexOfPermissionIsDeliveryAllowed = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
-        int _cursorIndexOfPermissionIsTakeawayAllowed = j.x.m_2.i(cursor, "permission_is_takeaway_allowed");
-        int _cursorIndexOfPermissionIsOnlinePaymentAvailable = j.x.m_2.i(cursor, "permission_is_online_payment_available");
-        int _cursorIndexOfPermissionPreOrderDeliveryMinimalAmount = j.x.m_2.i(cursor, "permission_pre_order_delivery_minimal_amount");
-        int _cursorIndexOfPermissionPreOrderDeliveryPossiblePrices = j.x.m_2.i(cursor, "permission_pre_order_delivery_possible_prices");
-        int _cursorIndexOfPermissionPreOrderAvailableWorkSchedule = j.x.m_2.i(cursor, "permission_pre_order_available_work_schedule");
-        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceByCash = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
-        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceByCard = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
-        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceOnline = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_online");
-        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryByCash = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
-        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryByCard = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
-        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryOnline = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
-        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayByCash = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
-        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayByCard = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
-        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayOnline = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+        int _cursorIndexOfIsCurrent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+        int _cursorIndexOfIsCurrent2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+        int _cursorIndexOfIndexInResponse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
+        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address");
+        int _cursorIndexOfSchedule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule");
+        int _cursorIndexOfIsPending = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_pending");
+        int _cursorIndexOfThumbLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_logo_url");
+        int _cursorIndexOfThumbPhotoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
+        int _cursorIndexOfThumbPhotoUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
+        int _cursorIndexOfServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "services");
+        int _cursorIndexOfDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+        int _cursorIndexOfBookingParamDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_date");
+        int _cursorIndexOfBookingParamTimeFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_from");
+        int _cursorIndexOfBookingParamTimeTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_to");
+        int _cursorIndexOfBookingParamReserveOneTable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_reserve_one_table");
+        int _cursorIndexOfBookingParamGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_guests_count");
+        int _cursorIndexOfBookingParamChildGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_child_guests_count");
+        int _cursorIndexOfBookingParamPreOrderFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_pre_order_flag");
+        int _cursorIndexOfBookingParamSmokingPlaceFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_smoking_place_flag");
+        int _cursorIndexOfBookingParamComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_comment");
+        int _cursorIndexOfPreOrderParamDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_date");
+        int _cursorIndexOfPreOrderParamTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_time");
+        int _cursorIndexOfPreOrderParamComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_comment");
+        int _cursorIndexOfPreOrderParamDeliveryType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_delivery_type");
+        int _cursorIndexOfPreOrderParamStreetName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_street_name");
+        int _cursorIndexOfPreOrderParamHouseNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_number");
+        int _cursorIndexOfPreOrderParamHouseEntrance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_entrance");
+        int _cursorIndexOfPreOrderParamIntercomCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_intercom_code");
+        int _cursorIndexOfPreOrderParamFloorNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_floor_number");
+        int _cursorIndexOfPreOrderParamOfficeNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_office_number");
+        int _cursorIndexOfPreOrderParamPersonsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_persons_count");
+        int _cursorIndexOfPreOrderParamPaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_method");
+        int _cursorIndexOfPreOrderParamUseBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_use_bonuses");
+        int _cursorIndexOfPreOrderParamBonusesAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_bonuses_amount");
+        int _cursorIndexOfPreOrderParamPaymentBanknote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_banknote");
+        int _cursorIndexOfPreOrderParamOperatorCallback = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_operator_callback");
+        int _cursorIndexOfLocationLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location_lat");
+        int _cursorIndexOfLocationLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location_lng");
+        int _cursorIndexOfContactPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
+        int _cursorIndexOfContactHomePageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
+        int _cursorIndexOfContactFacebookPageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
+        int _cursorIndexOfContactInstagramPageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
+        int _cursorIndexOfPermissionCashBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_cash_back");
+        int _cursorIndexOfPermissionIsBookingAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_booking_allowed");
+        int _cursorIndexOfPermissionIsPreOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        int _cursorIndexOfPermissionIsDeliveryAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
+        int _cursorIndexOfPermissionIsTakeawayAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_takeaway_allowed");
+        int _cursorIndexOfPermissionIsOnlinePaymentAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_online_payment_available");
+        int _cursorIndexOfPermissionPreOrderDeliveryMinimalAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_minimal_amount");
+        int _cursorIndexOfPermissionPreOrderDeliveryPossiblePrices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_possible_prices");
+        int _cursorIndexOfPermissionPreOrderAvailableWorkSchedule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_available_work_schedule");
+        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceByCash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceByCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceOnline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_online");
+        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryByCash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryByCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryOnline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayByCash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayByCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+        int indexCursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayOnline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
         // Sized from the row count up front so the list does not grow while rows are added. An
         // empty cursor yields an empty list, not null.
         List<Shop> _result = new ArrayList<>(cursor.getCount());

@@ -27,7 +27,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * (is_current, index_in_response) and the flattened columns of its embedded groups, each group
  * marked by a column-name prefix.
  */
-public class ShopCursorMapper extends j.z.t.a<Shop> {
+public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource<Shop> {
 
     /**
      * Decodes the columns that hold serialized values: the photo URL list, service icons, delivery
@@ -40,7 +40,7 @@ public class ShopCursorMapper extends j.z.t.a<Shop> {
      * The last three arguments go unchanged to the superclass constructor. This class only keeps
      * the converters.
      */
-    public ShopCursorMapper(ShopConverters converters, RoomDatabase roomDatabase, j.z.m_2 query, boolean skipCloseWhenFinished, String... tableNames) {
+    public ShopCursorMapper(ShopConverters converters, RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery query, boolean skipCloseWhenFinished, String... tableNames) {
         super(roomDatabase, query, skipCloseWhenFinished, tableNames);
         this.converters = converters;
     }
@@ -50,84 +50,84 @@ public class ShopCursorMapper extends j.z.t.a<Shop> {
      * cursor with no rows gives an empty list, not null.
      */
     @Override
-    public List<Shop> g(Cursor cursor) {
+    public List<Shop> convertRows(Cursor cursor) {
 
         // Column indexes are looked up once, before the loop, so the name lookup is not repeated
         // for each row. Renaming a column in the query means changing its string here as well.
-        final int itemCurrentColumnIndex = j.x.m_2.i(cursor, "is_current");
-        final int itemPositionColumnIndex = j.x.m_2.i(cursor, "index_in_response");
+        final int itemCurrentColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+        final int itemPositionColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
 
-        final int shopIdColumnIndex = j.x.m_2.i(cursor, "id");
-        final int nameColumnIndex = j.x.m_2.i(cursor, "name");
-        final int aboutColumnIndex = j.x.m_2.i(cursor, "about");
-        final int addressColumnIndex = j.x.m_2.i(cursor, "address");
-        final int scheduleColumnIndex = j.x.m_2.i(cursor, "schedule");
+        final int shopIdColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int nameColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int aboutColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        final int addressColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address");
+        final int scheduleColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule");
 
-        final int isPendingColumnIndex = j.x.m_2.i(cursor, "is_pending");
+        final int isPendingColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_pending");
 
-        final int thumbLogoUrlColumnIndex = j.x.m_2.i(cursor, "thumb_logo_url");
-        final int thumbPhotoUrlColumnIndex = j.x.m_2.i(cursor, "thumb_photo_url");
-        final int thumbPhotoUrlListColumnIndex = j.x.m_2.i(cursor, "thumb_photo_urls");
+        final int thumbLogoUrlColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_logo_url");
+        final int thumbPhotoUrlColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
+        final int thumbPhotoUrlListColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
 
-        final int servicesColumnIndex = j.x.m_2.i(cursor, "services");
-        final int distanceColumnIndex = j.x.m_2.i(cursor, "distance");
+        final int servicesColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "services");
+        final int distanceColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
 
-        final int bookingDateColumnIndex = j.x.m_2.i(cursor, "booking_param_date");
-        final int bookingTimeFromColumnIndex = j.x.m_2.i(cursor, "booking_param_time_from");
-        final int bookingTimeToColumnIndex = j.x.m_2.i(cursor, "booking_param_time_to");
-        final int bookingReserveOneTableColumnIndex = j.x.m_2.i(cursor, "booking_param_reserve_one_table");
-        final int bookingGuestsCountColumnIndex = j.x.m_2.i(cursor, "booking_param_guests_count");
-        final int bookingChildGuestsCountColumnIndex = j.x.m_2.i(cursor, "booking_param_child_guests_count");
-        final int bookingPreOrderFlagColumnIndex = j.x.m_2.i(cursor, "booking_param_pre_order_flag");
-        final int bookingSmokingPlaceFlagColumnIndex = j.x.m_2.i(cursor, "booking_param_smoking_place_flag");
-        final int bookingCommentColumnIndex = j.x.m_2.i(cursor, "booking_param_comment");
+        final int bookingDateColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_date");
+        final int bookingTimeFromColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_from");
+        final int bookingTimeToColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_to");
+        final int bookingReserveOneTableColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_reserve_one_table");
+        final int bookingGuestsCountColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_guests_count");
+        final int bookingChildGuestsCountColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_child_guests_count");
+        final int bookingPreOrderFlagColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_pre_order_flag");
+        final int bookingSmokingPlaceFlagColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_smoking_place_flag");
+        final int bookingCommentColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_comment");
 
-        final int preOrderDateColumnIndex = j.x.m_2.i(cursor, "pre_order_param_date");
-        final int preOrderTimeColumnIndex = j.x.m_2.i(cursor, "pre_order_param_time");
-        final int preOrderCommentColumnIndex = j.x.m_2.i(cursor, "pre_order_param_comment");
-        final int preOrderDeliveryTypeColumnIndex = j.x.m_2.i(cursor, "pre_order_param_delivery_type");
-        final int preOrderStreetNameColumnIndex = j.x.m_2.i(cursor, "pre_order_param_street_name");
-        final int preOrderHouseNumberColumnIndex = j.x.m_2.i(cursor, "pre_order_param_house_number");
-        final int preOrderHouseEntranceColumnIndex = j.x.m_2.i(cursor, "pre_order_param_house_entrance");
-        final int preOrderIntercomCodeColumnIndex = j.x.m_2.i(cursor, "pre_order_param_intercom_code");
-        final int preOrderFloorNumberColumnIndex = j.x.m_2.i(cursor, "pre_order_param_floor_number");
-        final int preOrderOfficeNumberColumnIndex = j.x.m_2.i(cursor, "pre_order_param_office_number");
-        final int preOrderPersonsCountColumnIndex = j.x.m_2.i(cursor, "pre_order_param_persons_count");
-        final int preOrderPaymentMethodColumnIndex = j.x.m_2.i(cursor, "pre_order_param_payment_method");
-        final int preOrderUseBonusesFlagColumnIndex = j.x.m_2.i(cursor, "pre_order_param_use_bonuses");
-        final int preOrderBonusesAmountColumnIndex = j.x.m_2.i(cursor, "pre_order_param_bonuses_amount");
-        final int preOrderPaymentBanknoteColumnIndex = j.x.m_2.i(cursor, "pre_order_param_payment_banknote");
-        final int preOrderOperatorCallbackColumnIndex = j.x.m_2.i(cursor, "pre_order_param_operator_callback");
+        final int preOrderDateColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_date");
+        final int preOrderTimeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_time");
+        final int preOrderCommentColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_comment");
+        final int preOrderDeliveryTypeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_delivery_type");
+        final int preOrderStreetNameColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_street_name");
+        final int preOrderHouseNumberColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_number");
+        final int preOrderHouseEntranceColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_entrance");
+        final int preOrderIntercomCodeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_intercom_code");
+        final int preOrderFloorNumberColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_floor_number");
+        final int preOrderOfficeNumberColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_office_number");
+        final int preOrderPersonsCountColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_persons_count");
+        final int preOrderPaymentMethodColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_method");
+        final int preOrderUseBonusesFlagColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_use_bonuses");
+        final int preOrderBonusesAmountColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_bonuses_amount");
+        final int preOrderPaymentBanknoteColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_banknote");
+        final int preOrderOperatorCallbackColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_operator_callback");
 
-        final int locationLatColumnIndex = j.x.m_2.i(cursor, "location_lat");
-        final int locationLonColumnIndex = j.x.m_2.i(cursor, "location_lng");
+        final int locationLatColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location_lat");
+        final int locationLonColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location_lng");
 
-        final int contactPhoneColumnIndex = j.x.m_2.i(cursor, "contact_phone");
-        final int contactHomePageColumnIndex = j.x.m_2.i(cursor, "contact_home_page_url");
-        final int contactFacebookColumnIndex = j.x.m_2.i(cursor, "contact_facebook_page_url");
-        final int contactInstagramColumnIndex = j.x.m_2.i(cursor, "contact_instagram_page_url");
+        final int contactPhoneColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
+        final int contactHomePageColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
+        final int contactFacebookColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
+        final int contactInstagramColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
 
-        final int permissionCashBackColumnIndex = j.x.m_2.i(cursor, "permission_cash_back");
-        final int permissionIsBookingAllowedIndex = j.x.m_2.i(cursor, "permission_is_booking_allowed");
-        final int permissionIsPreOrderAllowedIndex = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-        final int permissionIsDeliveryAllowedIndex = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
-        final int permissionIsTakeawayAllowedIndex = j.x.m_2.i(cursor, "permission_is_takeaway_allowed");
-        final int permissionIsOnlinePaymentAvailableIndex = j.x.m_2.i(cursor, "permission_is_online_payment_available");
-        final int permissionPreOrderDeliveryMinimalAmountIndex = j.x.m_2.i(cursor, "permission_pre_order_delivery_minimal_amount");
-        final int permissionPreOrderDeliveryPossiblePricesIndex = j.x.m_2.i(cursor, "permission_pre_order_delivery_possible_prices");
-        final int permissionPreOrderAvailableWorkScheduleIndex = j.x.m_2.i(cursor, "permission_pre_order_available_work_schedule");
+        final int permissionCashBackColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_cash_back");
+        final int permissionIsBookingAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_booking_allowed");
+        final int permissionIsPreOrderAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        final int permissionIsDeliveryAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
+        final int permissionIsTakeawayAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_takeaway_allowed");
+        final int permissionIsOnlinePaymentAvailableIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_online_payment_available");
+        final int permissionPreOrderDeliveryMinimalAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_minimal_amount");
+        final int permissionPreOrderDeliveryPossiblePricesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_possible_prices");
+        final int permissionPreOrderAvailableWorkScheduleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_available_work_schedule");
 
-        final int cashPaymentInPlaceIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
-        final int cardPaymentInPlaceIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
-        final int onlinePaymentInPlaceIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_online");
+        final int cashPaymentInPlaceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+        final int cardPaymentInPlaceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+        final int onlinePaymentInPlaceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_online");
 
-        final int cashPaymentInDeliveryIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
-        final int cardPaymentInDeliveryIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
-        final int onlinePaymentInDeliveryIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+        final int cashPaymentInDeliveryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+        final int cardPaymentInDeliveryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+        final int onlinePaymentInDeliveryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
 
-        final int cashPaymentInTakeawayIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
-        final int cardPaymentInTakeawayIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
-        final int onlinePaymentInTakeawayIndex = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+        final int cashPaymentInTakeawayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+        final int cardPaymentInTakeawayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+        final int onlinePaymentInTakeawayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
 
         // The cursor's row count is only a capacity hint. The list still grows if more rows are
         // read.

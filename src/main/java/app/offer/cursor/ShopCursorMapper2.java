@@ -27,79 +27,79 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * contacts, permissions) become null objects when every column of the group is null, so a partly
  * filled group still yields an object with null fields.
  */
-public class ShopCursorMapper2 extends j.z.t.a<Shop> {
+public class ShopCursorMapper2 extends androidx.room.paging.LimitOffsetDataSource<Shop> {
     public final ShopQueries parent;
 
     // Each embedded object stays null when all of its columns are null.
     @Override
-    public List<Shop> g(Cursor cursor) {
+    public List<Shop> convertRows(Cursor cursor) {
         // Column indexes are resolved once before the loop so each row only does indexed reads;
         // the names must match the query's column aliases exactly.
-        int isCurrentColumn = j.x.m_2.i(cursor, "is_current");
+        int isCurrentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
         // Looks up the same "is_current" name again, so both indexes point at the same column and
         // the second write to isCurrent below stores the same value as the first.
-        int duplicateIsCurrentColumn = j.x.m_2.i(cursor, "is_current");
-        int indexInResponseColumn = j.x.m_2.i(cursor, "index_in_response");
-        int idColumn = j.x.m_2.i(cursor, "id");
-        int nameColumn = j.x.m_2.i(cursor, "name");
-        int aboutColumn = j.x.m_2.i(cursor, "about");
-        int addressColumn = j.x.m_2.i(cursor, "address");
-        int scheduleColumn = j.x.m_2.i(cursor, "schedule");
-        int isPendingColumn = j.x.m_2.i(cursor, "is_pending");
-        int thumbLogoUrlColumn = j.x.m_2.i(cursor, "thumb_logo_url");
-        int thumbPhotoUrlColumn = j.x.m_2.i(cursor, "thumb_photo_url");
-        int thumbPhotoUrlsColumn = j.x.m_2.i(cursor, "thumb_photo_urls");
-        int servicesColumn = j.x.m_2.i(cursor, "services");
-        int distanceColumn = j.x.m_2.i(cursor, "distance");
-        int bookingDateColumn = j.x.m_2.i(cursor, "booking_param_date");
-        int bookingTimeFromColumn = j.x.m_2.i(cursor, "booking_param_time_from");
-        int bookingTimeToColumn = j.x.m_2.i(cursor, "booking_param_time_to");
-        int bookingReserveOneTableColumn = j.x.m_2.i(cursor, "booking_param_reserve_one_table");
-        int bookingGuestsCountColumn = j.x.m_2.i(cursor, "booking_param_guests_count");
-        int bookingChildGuestsCountColumn = j.x.m_2.i(cursor, "booking_param_child_guests_count");
-        int bookingPreOrderFlagColumn = j.x.m_2.i(cursor, "booking_param_pre_order_flag");
-        int bookingSmokingPlaceFlagColumn = j.x.m_2.i(cursor, "booking_param_smoking_place_flag");
-        int bookingCommentColumn = j.x.m_2.i(cursor, "booking_param_comment");
-        int preOrderDateColumn = j.x.m_2.i(cursor, "pre_order_param_date");
-        int preOrderTimeColumn = j.x.m_2.i(cursor, "pre_order_param_time");
-        int preOrderCommentColumn = j.x.m_2.i(cursor, "pre_order_param_comment");
-        int preOrderDeliveryTypeColumn = j.x.m_2.i(cursor, "pre_order_param_delivery_type");
-        int preOrderStreetNameColumn = j.x.m_2.i(cursor, "pre_order_param_street_name");
-        int preOrderHouseNumberColumn = j.x.m_2.i(cursor, "pre_order_param_house_number");
-        int preOrderHouseEntranceColumn = j.x.m_2.i(cursor, "pre_order_param_house_entrance");
-        int preOrderIntercomCodeColumn = j.x.m_2.i(cursor, "pre_order_param_intercom_code");
-        int preOrderFloorNumberColumn = j.x.m_2.i(cursor, "pre_order_param_floor_number");
-        int preOrderOfficeNumberColumn = j.x.m_2.i(cursor, "pre_order_param_office_number");
-        int preOrderPersonsCountColumn = j.x.m_2.i(cursor, "pre_order_param_persons_count");
-        int preOrderPaymentMethodColumn = j.x.m_2.i(cursor, "pre_order_param_payment_method");
-        int preOrderUseBonusesColumn = j.x.m_2.i(cursor, "pre_order_param_use_bonuses");
-        int preOrderBonusesAmountColumn = j.x.m_2.i(cursor, "pre_order_param_bonuses_amount");
-        int preOrderPaymentBanknoteColumn = j.x.m_2.i(cursor, "pre_order_param_payment_banknote");
-        int preOrderOperatorCallbackColumn = j.x.m_2.i(cursor, "pre_order_param_operator_callback");
-        int latColumn = j.x.m_2.i(cursor, "location_lat");
-        int lngColumn = j.x.m_2.i(cursor, "location_lng");
-        int phoneColumn = j.x.m_2.i(cursor, "contact_phone");
-        int homePageUrlColumn = j.x.m_2.i(cursor, "contact_home_page_url");
-        int facebookPageUrlColumn = j.x.m_2.i(cursor, "contact_facebook_page_url");
-        int instagramPageUrlColumn = j.x.m_2.i(cursor, "contact_instagram_page_url");
-        int cashBackColumn = j.x.m_2.i(cursor, "permission_cash_back");
-        int bookingAllowedColumn = j.x.m_2.i(cursor, "permission_is_booking_allowed");
-        int preOrderAllowedColumn = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-        int deliveryAllowedColumn = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
-        int takeawayAllowedColumn = j.x.m_2.i(cursor, "permission_is_takeaway_allowed");
-        int onlinePaymentAvailableColumn = j.x.m_2.i(cursor, "permission_is_online_payment_available");
-        int deliveryMinimalAmountColumn = j.x.m_2.i(cursor, "permission_pre_order_delivery_minimal_amount");
-        int deliveryPossiblePricesColumn = j.x.m_2.i(cursor, "permission_pre_order_delivery_possible_prices");
-        int availableWorkScheduleColumn = j.x.m_2.i(cursor, "permission_pre_order_available_work_schedule");
-        int inPlaceByCashColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
-        int inPlaceByCardColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
-        int inPlaceOnlineColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_online");
-        int inDeliveryByCashColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
-        int inDeliveryByCardColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
-        int inDeliveryOnlineColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
-        int inTakeawayByCashColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
-        int inTakeawayByCardColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
-        int inTakeawayOnlineColumn = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+        int duplicateIsCurrentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+        int indexInResponseColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
+        int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int aboutColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        int addressColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address");
+        int scheduleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule");
+        int isPendingColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_pending");
+        int thumbLogoUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_logo_url");
+        int thumbPhotoUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
+        int thumbPhotoUrlsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
+        int servicesColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "services");
+        int distanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+        int bookingDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_date");
+        int bookingTimeFromColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_from");
+        int bookingTimeToColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_to");
+        int bookingReserveOneTableColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_reserve_one_table");
+        int bookingGuestsCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_guests_count");
+        int bookingChildGuestsCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_child_guests_count");
+        int bookingPreOrderFlagColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_pre_order_flag");
+        int bookingSmokingPlaceFlagColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_smoking_place_flag");
+        int bookingCommentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_comment");
+        int preOrderDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_date");
+        int preOrderTimeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_time");
+        int preOrderCommentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_comment");
+        int preOrderDeliveryTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_delivery_type");
+        int preOrderStreetNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_street_name");
+        int preOrderHouseNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_number");
+        int preOrderHouseEntranceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_entrance");
+        int preOrderIntercomCodeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_intercom_code");
+        int preOrderFloorNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_floor_number");
+        int preOrderOfficeNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_office_number");
+        int preOrderPersonsCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_persons_count");
+        int preOrderPaymentMethodColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_method");
+        int preOrderUseBonusesColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_use_bonuses");
+        int preOrderBonusesAmountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_bonuses_amount");
+        int preOrderPaymentBanknoteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_banknote");
+        int preOrderOperatorCallbackColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_operator_callback");
+        int latColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location_lat");
+        int lngColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location_lng");
+        int phoneColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
+        int homePageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
+        int facebookPageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
+        int instagramPageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
+        int cashBackColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_cash_back");
+        int bookingAllowedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_booking_allowed");
+        int preOrderAllowedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        int deliveryAllowedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
+        int takeawayAllowedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_takeaway_allowed");
+        int onlinePaymentAvailableColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_online_payment_available");
+        int deliveryMinimalAmountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_minimal_amount");
+        int deliveryPossiblePricesColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_possible_prices");
+        int availableWorkScheduleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_available_work_schedule");
+        int inPlaceByCashColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+        int inPlaceByCardColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+        int inPlaceOnlineColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_online");
+        int inDeliveryByCashColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+        int inDeliveryByCardColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+        int inDeliveryOnlineColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+        int inTakeawayByCashColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+        int inTakeawayByCardColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+        int inTakeawayOnlineColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
         // Presized to the row count so the list does not grow while rows are added; an empty
         // cursor returns an empty list, never null.
         ArrayList<Shop> shops = new ArrayList<>(cursor.getCount());
@@ -297,7 +297,7 @@ public class ShopCursorMapper2 extends j.z.t.a<Shop> {
         return shops;
     }
 
-    public ShopCursorMapper2(ShopQueries parent, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
+    public ShopCursorMapper2(ShopQueries parent, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.parent = parent;
     }

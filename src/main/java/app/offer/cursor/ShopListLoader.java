@@ -27,14 +27,14 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * permission groups. Converter-backed columns are decoded through converters.getOwner(), so that
  * object must be ready before rows are read.
  */
-public class ShopListLoader extends j.z.t.a<Shop> {
+public class ShopListLoader extends androidx.room.paging.LimitOffsetDataSource<Shop> {
     public final ShopConverterSet converters;
 
     /**
      * The query, transaction flag and table names go unchanged to the superclass; this class only
      * adds the converter set used while reading rows.
      */
-    public ShopListLoader(ShopConverterSet converters, RoomDatabase db, j.z.m_2 query, boolean inTransaction, String... tableNames) {
+    public ShopListLoader(ShopConverterSet converters, RoomDatabase db, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
         super(db, query, inTransaction, tableNames);
         this.converters = converters;
     }
@@ -44,72 +44,72 @@ public class ShopListLoader extends j.z.t.a<Shop> {
      * some rows yields only the rest. An empty cursor gives an empty list, never null.
      */
     @Override
-    public List<Shop> g(Cursor cursor) {
+    public List<Shop> convertRows(Cursor cursor) {
         // Column indexes are looked up once by name before the loop, so the row reads below do not
         // depend on the query's column order. Renaming a column here without renaming it in the
         // query breaks only the lookup for that name.
-        int _cursorIndexOfIsCurrent = j.x.m_2.i(cursor, "is_current");
-        int _cursorIndexOfIndexInResponse = j.x.m_2.i(cursor, "index_in_response");
-        int _cursorIndexOfId = j.x.m_2.i(cursor, "id");
-        int _cursorIndexOfName = j.x.m_2.i(cursor, "name");
-        int _cursorIndexOfAbout = j.x.m_2.i(cursor, "about");
-        int _cursorIndexOfAddress = j.x.m_2.i(cursor, "address");
-        int _cursorIndexOfSchedule = j.x.m_2.i(cursor, "schedule");
-        int _cursorIndexOfIsPending = j.x.m_2.i(cursor, "is_pending");
-        int _cursorIndexOfThumbLogoUrl = j.x.m_2.i(cursor, "thumb_logo_url");
-        int _cursorIndexOfThumbPhotoUrl = j.x.m_2.i(cursor, "thumb_photo_url");
-        int _cursorIndexOfThumbPhotoUrls = j.x.m_2.i(cursor, "thumb_photo_urls");
-        int _cursorIndexOfServices = j.x.m_2.i(cursor, "services");
-        int _cursorIndexOfDistance = j.x.m_2.i(cursor, "distance");
-        int _cursorIndexOfDate = j.x.m_2.i(cursor, "booking_param_date");
-        int _cursorIndexOfTimeFrom = j.x.m_2.i(cursor, "booking_param_time_from");
-        int _cursorIndexOfTimeTo = j.x.m_2.i(cursor, "booking_param_time_to");
-        int _cursorIndexOfReserveOneTable = j.x.m_2.i(cursor, "booking_param_reserve_one_table");
-        int _cursorIndexOfGuestsCount = j.x.m_2.i(cursor, "booking_param_guests_count");
-        int _cursorIndexOfChildGuestsCount = j.x.m_2.i(cursor, "booking_param_child_guests_count");
-        int _cursorIndexOfPreOrderFlag = j.x.m_2.i(cursor, "booking_param_pre_order_flag");
-        int _cursorIndexOfSmokingPlaceFlag = j.x.m_2.i(cursor, "booking_param_smoking_place_flag");
-        int _cursorIndexOfComment = j.x.m_2.i(cursor, "booking_param_comment");
-        int _cursorIndexOfDate_1 = j.x.m_2.i(cursor, "pre_order_param_date");
-        int _cursorIndexOfTime = j.x.m_2.i(cursor, "pre_order_param_time");
-        int _cursorIndexOfComment_1 = j.x.m_2.i(cursor, "pre_order_param_comment");
-        int _cursorIndexOfDeliveryType = j.x.m_2.i(cursor, "pre_order_param_delivery_type");
-        int _cursorIndexOfStreetName = j.x.m_2.i(cursor, "pre_order_param_street_name");
-        int _cursorIndexOfHouseNumber = j.x.m_2.i(cursor, "pre_order_param_house_number");
-        int _cursorIndexOfHouseEntrance = j.x.m_2.i(cursor, "pre_order_param_house_entrance");
-        int _cursorIndexOfIntercomCode = j.x.m_2.i(cursor, "pre_order_param_intercom_code");
-        int _cursorIndexOfFloorNumber = j.x.m_2.i(cursor, "pre_order_param_floor_number");
-        int _cursorIndexOfOfficeNumber = j.x.m_2.i(cursor, "pre_order_param_office_number");
-        int _cursorIndexOfPersonsCount = j.x.m_2.i(cursor, "pre_order_param_persons_count");
-        int _cursorIndexOfPaymentMethod = j.x.m_2.i(cursor, "pre_order_param_payment_method");
-        int _cursorIndexOfUseBonuses = j.x.m_2.i(cursor, "pre_order_param_use_bonuses");
-        int _cursorIndexOfBonusesAmount = j.x.m_2.i(cursor, "pre_order_param_bonuses_amount");
-        int _cursorIndexOfPaymentBanknote = j.x.m_2.i(cursor, "pre_order_param_payment_banknote");
-        int _cursorIndexOfOperatorCallback = j.x.m_2.i(cursor, "pre_order_param_operator_callback");
-        int _cursorIndexOfLat = j.x.m_2.i(cursor, "location_lat");
-        int _cursorIndexOfLng = j.x.m_2.i(cursor, "location_lng");
-        int _cursorIndexOfPhone = j.x.m_2.i(cursor, "contact_phone");
-        int _cursorIndexOfHomePageUrl = j.x.m_2.i(cursor, "contact_home_page_url");
-        int _cursorIndexOfFacebookPageUrl = j.x.m_2.i(cursor, "contact_facebook_page_url");
-        int _cursorIndexOfInstagramPageUrl = j.x.m_2.i(cursor, "contact_instagram_page_url");
-        int _cursorIndexOfCashBack = j.x.m_2.i(cursor, "permission_cash_back");
-        int _cursorIndexOfIsTableBookingAvailable = j.x.m_2.i(cursor, "permission_is_booking_allowed");
-        int _cursorIndexOfIsPreOrderAvailable = j.x.m_2.i(cursor, "permission_is_pre_order_allowed");
-        int _cursorIndexOfIsShopDeliveryAvailable = j.x.m_2.i(cursor, "permission_is_delivery_allowed");
-        int _cursorIndexOfIsShopTakeawayAvailable = j.x.m_2.i(cursor, "permission_is_takeaway_allowed");
-        int _cursorIndexOfIsOnlinePaymentAvailable = j.x.m_2.i(cursor, "permission_is_online_payment_available");
-        int _cursorIndexOfDeliveryMinimalAmount = j.x.m_2.i(cursor, "permission_pre_order_delivery_minimal_amount");
-        int _cursorIndexOfPossibleDeliveryPrices = j.x.m_2.i(cursor, "permission_pre_order_delivery_possible_prices");
-        int _cursorIndexOfAvailableWorkSchedule = j.x.m_2.i(cursor, "permission_pre_order_available_work_schedule");
-        int _cursorIndexOfIsInPlaceByCashAvailable = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
-        int _cursorIndexOfIsInPlaceByCardAvailable = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
-        int _cursorIndexOfIsInPlaceOnlineAvailable = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_place_online");
-        int _cursorIndexOfIsDeliveryByCashAvailable = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
-        int _cursorIndexOfIsDeliveryByCardAvailable = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
-        int _cursorIndexOfIsDeliveryOnlineAvailable = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
-        int _cursorIndexOfIsTakeawayByCashAvailable = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
-        int _cursorIndexOfIsTakeawayByCardAvailable = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
-        int _cursorIndexOfIsTakeawayOnlineAvailable = j.x.m_2.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+        int _cursorIndexOfIsCurrent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+        int _cursorIndexOfIndexInResponse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
+        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address");
+        int _cursorIndexOfSchedule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule");
+        int _cursorIndexOfIsPending = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_pending");
+        int _cursorIndexOfThumbLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_logo_url");
+        int _cursorIndexOfThumbPhotoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
+        int _cursorIndexOfThumbPhotoUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
+        int _cursorIndexOfServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "services");
+        int _cursorIndexOfDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+        int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_date");
+        int _cursorIndexOfTimeFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_from");
+        int _cursorIndexOfTimeTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_to");
+        int _cursorIndexOfReserveOneTable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_reserve_one_table");
+        int _cursorIndexOfGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_guests_count");
+        int _cursorIndexOfChildGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_child_guests_count");
+        int _cursorIndexOfPreOrderFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_pre_order_flag");
+        int _cursorIndexOfSmokingPlaceFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_smoking_place_flag");
+        int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_comment");
+        int _cursorIndexOfDate_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_date");
+        int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_time");
+        int _cursorIndexOfComment_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_comment");
+        int _cursorIndexOfDeliveryType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_delivery_type");
+        int _cursorIndexOfStreetName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_street_name");
+        int _cursorIndexOfHouseNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_number");
+        int _cursorIndexOfHouseEntrance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_entrance");
+        int _cursorIndexOfIntercomCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_intercom_code");
+        int _cursorIndexOfFloorNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_floor_number");
+        int _cursorIndexOfOfficeNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_office_number");
+        int _cursorIndexOfPersonsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_persons_count");
+        int _cursorIndexOfPaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_method");
+        int _cursorIndexOfUseBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_use_bonuses");
+        int _cursorIndexOfBonusesAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_bonuses_amount");
+        int _cursorIndexOfPaymentBanknote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_banknote");
+        int _cursorIndexOfOperatorCallback = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_operator_callback");
+        int _cursorIndexOfLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location_lat");
+        int _cursorIndexOfLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location_lng");
+        int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
+        int _cursorIndexOfHomePageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
+        int _cursorIndexOfFacebookPageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
+        int _cursorIndexOfInstagramPageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
+        int _cursorIndexOfCashBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_cash_back");
+        int _cursorIndexOfIsTableBookingAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_booking_allowed");
+        int _cursorIndexOfIsPreOrderAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        int _cursorIndexOfIsShopDeliveryAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
+        int _cursorIndexOfIsShopTakeawayAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_takeaway_allowed");
+        int _cursorIndexOfIsOnlinePaymentAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_online_payment_available");
+        int _cursorIndexOfDeliveryMinimalAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_minimal_amount");
+        int _cursorIndexOfPossibleDeliveryPrices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_possible_prices");
+        int _cursorIndexOfAvailableWorkSchedule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_available_work_schedule");
+        int _cursorIndexOfIsInPlaceByCashAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+        int _cursorIndexOfIsInPlaceByCardAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+        int _cursorIndexOfIsInPlaceOnlineAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_online");
+        int _cursorIndexOfIsDeliveryByCashAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+        int _cursorIndexOfIsDeliveryByCardAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+        int _cursorIndexOfIsDeliveryOnlineAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+        int _cursorIndexOfIsTakeawayByCashAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+        int _cursorIndexOfIsTakeawayByCardAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+        int _cursorIndexOfIsTakeawayOnlineAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
         // Sized from getCount() so the list does not grow while rows are added; the loop still
         // stops on moveToNext(), not on this count.
         final List<Shop> _result = new ArrayList<Shop>(cursor.getCount());

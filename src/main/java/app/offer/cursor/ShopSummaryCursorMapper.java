@@ -14,23 +14,23 @@ import app.data.db.model.shop.Chain;
  * Maps each row of a chain query into a Chain, building Contacts only when at least one contact
  * column holds a value.
  */
-public class ShopSummaryCursorMapper extends j.z.t.a<Chain> {
+public class ShopSummaryCursorMapper extends androidx.room.paging.LimitOffsetDataSource<Chain> {
     public final OfferQueries parent;
 
     @Override
-    public List<Chain> g(Cursor cursor) {
-        int isCurrentColumn = j.x.m_2.i(cursor, "is_current");
-        int indexInResponseColumn = j.x.m_2.i(cursor, "index_in_response");
-        int idColumn = j.x.m_2.i(cursor, "id");
-        int nameColumn = j.x.m_2.i(cursor, "name");
-        int aboutColumn = j.x.m_2.i(cursor, "about");
-        int thumbImageUrlColumn = j.x.m_2.i(cursor, "thumb_image_url");
-        int thumbPhotoUrlColumn = j.x.m_2.i(cursor, "thumb_photo_url");
-        int thumbPhotoUrlsColumn = j.x.m_2.i(cursor, "thumb_photo_urls");
-        int phoneColumn = j.x.m_2.i(cursor, "contact_phone");
-        int homePageUrlColumn = j.x.m_2.i(cursor, "contact_home_page_url");
-        int facebookPageUrlColumn = j.x.m_2.i(cursor, "contact_facebook_page_url");
-        int instagramPageUrlColumn = j.x.m_2.i(cursor, "contact_instagram_page_url");
+    public List<Chain> convertRows(Cursor cursor) {
+        int isCurrentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+        int indexInResponseColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
+        int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int aboutColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        int thumbImageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        int thumbPhotoUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
+        int thumbPhotoUrlsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
+        int phoneColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
+        int homePageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
+        int facebookPageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
+        int instagramPageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
         // Presized to the row count; an empty cursor gives an empty list.
         ArrayList<Chain> chains = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -66,7 +66,7 @@ public class ShopSummaryCursorMapper extends j.z.t.a<Chain> {
         return chains;
     }
 
-    public ShopSummaryCursorMapper(OfferQueries parent, RoomDatabase database, j.z.m_2 query, boolean inTransaction, String... tables) {
+    public ShopSummaryCursorMapper(OfferQueries parent, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.parent = parent;
     }

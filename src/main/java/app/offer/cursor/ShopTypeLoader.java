@@ -12,20 +12,20 @@ import app.data.db.model.shop.City;
 /**
  * Maps rows of id, name and is_native to City objects.
  */
-public class ShopTypeLoader extends j.z.t.a<City> {
+public class ShopTypeLoader extends androidx.room.paging.LimitOffsetDataSource<City> {
     /**
      * The factory argument is not stored or used; only the database, query, transaction flag and
      * table names go to the superclass.
      */
-    public ShopTypeLoader(ShopLoaderFactory loaderFactory, RoomDatabase db, j.z.m_2 query, boolean inTransaction, String... tableNames) {
+    public ShopTypeLoader(androidx.paging.DataSource.Factory<Integer, City> loaderFactory, RoomDatabase db, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
         super(db, query, inTransaction, tableNames);
     }
 
     @Override
-    public List<City> g(Cursor cursor) {
-        int _cursorIndexOfId = j.x.m_2.i(cursor, "id");
-        int _cursorIndexOfName = j.x.m_2.i(cursor, "name");
-        int _cursorIndexOfIsNative = j.x.m_2.i(cursor, "is_native");
+    public List<City> convertRows(Cursor cursor) {
+        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int _cursorIndexOfIsNative = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_native");
         final List<City> _result = new ArrayList<City>(cursor.getCount());
         while(cursor.moveToNext()) {
             final City _item;

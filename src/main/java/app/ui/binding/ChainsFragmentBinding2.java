@@ -97,7 +97,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
             if (viewModel != null) {
                 // A new LiveData is built from the flow on each pass, and registering it in slot 0
                 // swaps out the one observed before.
-                state = FlowLiveDataConversions.asLiveData(viewModel.stateFlow, AppExtKt.viewModelContext(viewModel));
+                state = FlowLiveDataConversions.asLiveData(viewModel.chainsState, AppExtKt.viewModelContext(viewModel));
             }
             this.updateLiveDataRegistration(0, state);
             // With no view model or no value yet, state1 stays null and both flags stay false, so

@@ -202,7 +202,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
         ShopFragmentVM viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.loadEvents.setValue(LoadEvent.Append.INSTANCE);
+            viewModel.uiStateFlow.setValue(LoadEvent.Append.INSTANCE);
         }
     }
 

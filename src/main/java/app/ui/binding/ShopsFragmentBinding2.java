@@ -95,7 +95,7 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
         if (n != 0L) {
             // The LiveData is rebuilt on each state or view model change, and registering slot 0
             // replaces the previous one.
-            final LiveData liveData = (viewModel != null) ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadingState, AppExtKt.viewModelContext(viewModel), 0L) : null;
+            final LiveData liveData = (viewModel != null) ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadStateFlow, AppExtKt.viewModelContext(viewModel), 0L) : null;
             this.updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 state = (LoadState) liveData.getValue();

@@ -13,6 +13,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +57,7 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idle()
             val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
-            assert(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
         }
     }
 

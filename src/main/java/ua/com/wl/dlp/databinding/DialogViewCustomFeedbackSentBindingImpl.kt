@@ -118,12 +118,12 @@ class DialogViewCustomFeedbackSentBindingImpl(
             )
 
             for (path in brandedPaths) {
-                applyTint(view, brandedColor, path)
+                view.applyTint(brandedColor, path)
             }
             for (path in darkPaths) {
                 // The dark colour is looked up again for every path; the result is the same each
                 // time.
-                applyTint(view, ContextCompat.getColor(view.context, R.color.color_anim_dark), path)
+                view.applyTint(ContextCompat.getColor(view.context, R.color.color_anim_dark), path)
             }
         }
     }

@@ -15,22 +15,22 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.core.data.local.db.room.dao.CartDao;
+import app.offer.cursor.BookingDao;
 import app.offer.cursor.CartDaoImpl;
-import app.core.data.local.db.room.dao.ChainDao;
-import app.core.data.local.db.room.dao.ChainDaoImpl;
-import app.core.data.local.db.room.dao.CityDao;
-import app.offer.cursor.CityDaoImpl;
-import app.core.data.local.db.room.dao.NotificationDao;
-import app.offer.cursor.NotificationDaoImpl;
-import app.core.data.local.db.room.dao.OfferDao;
-import app.offer.cursor.OfferDaoImpl;
 import app.offer.cursor.OrderDao;
-import app.offer.cursor.OrderDaoImpl;
-import app.core.data.local.db.room.dao.ProfileDao;
-import app.core.data.local.db.room.dao.ProfileDaoImpl;
+import app.offer.cursor.ShopDaoImpl;
+import app.offer.cursor.StatusDao;
+import app.offer.cursor.CityDaoImpl;
+import app.offer.cursor.ShopWriteDao;
+import app.offer.cursor.NotificationDaoImpl;
+import app.offer.cursor.NotificationPagingDao;
+import app.offer.cursor.OfferDaoImpl;
 import app.offer.cursor.PromotionDao;
-import app.core.data.local.db.room.dao.PromotionDaoImpl;
+import app.offer.cursor.OrderDaoImpl;
+import app.offer.cursor.PreOrderDao;
+import app.offer.cursor.ProfileRankDaoImpl;
+import app.offer.cursor.ShopItemDao;
+import app.offer.cursor.BookingDaoImpl;
 import androidx.room.util.DBUtil;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -39,14 +39,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.util.TableInfo;
 
 public final class UployalDatabase_Impl extends UployalDatabase {
-    public volatile NotificationDao notificationDao;
-    public volatile OfferDao offerDao;
-    public volatile CityDao cityDao;
-    public volatile PromotionDao promotionDao;
-    public volatile OrderDao orderDao;
-    public volatile ChainDao chainDao;
-    public volatile ProfileDao profileDao;
-    public volatile CartDao cartDao;
+    public volatile ShopWriteDao notificationDao;
+    public volatile NotificationPagingDao offerDao;
+    public volatile StatusDao cityDao;
+    public volatile ShopItemDao promotionDao;
+    public volatile PromotionDao orderDao;
+    public volatile OrderDao chainDao;
+    public volatile PreOrderDao profileDao;
+    public volatile BookingDao cartDao;
 
     /**
      * Wipes every row from all sixteen tables while keeping the schema, then compacts the file.
@@ -186,7 +186,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `indices_in_favourites`");
                 // The registered callbacks are only null-checked here and are not invoked. A null
                 // entry throws NullPointerException partway through.
-                List < RoomDatabase.Callback > list = UployalDatabase_Impl.this.mCallbacks;
+                List < ? extends RoomDatabase.Callback > list = UployalDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -199,7 +199,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
             public void onCreate(SupportSQLiteDatabase db) {
                 // As in b, each registered callback is checked for null but nothing is called on
                 // it.
-                List < RoomDatabase.Callback > list = UployalDatabase_Impl.this.mCallbacks;
+                List < ? extends RoomDatabase.Callback > list = UployalDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -215,7 +215,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
                 UployalDatabase_Impl.this.mDatabase = db;
                 db.execSQL("PRAGMA foreign_keys = ON");
                 UployalDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List < RoomDatabase.Callback > list = UployalDatabase_Impl.this.mCallbacks;
+                List < ? extends RoomDatabase.Callback > list = UployalDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -685,14 +685,14 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     @Override
     public Map < Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(ProfileDao.class, Collections.emptyList());
-        hashMap.put(NotificationDao.class, Collections.emptyList());
-        hashMap.put(OrderDao.class, Collections.emptyList());
+        hashMap.put(PreOrderDao.class, Collections.emptyList());
+        hashMap.put(ShopWriteDao.class, Collections.emptyList());
         hashMap.put(PromotionDao.class, Collections.emptyList());
-        hashMap.put(CartDao.class, Collections.emptyList());
-        hashMap.put(CityDao.class, Collections.emptyList());
-        hashMap.put(ChainDao.class, Collections.emptyList());
-        hashMap.put(OfferDao.class, Collections.emptyList());
+        hashMap.put(ShopItemDao.class, Collections.emptyList());
+        hashMap.put(BookingDao.class, Collections.emptyList());
+        hashMap.put(StatusDao.class, Collections.emptyList());
+        hashMap.put(OrderDao.class, Collections.emptyList());
+        hashMap.put(NotificationPagingDao.class, Collections.emptyList());
         return hashMap;
     }
 
@@ -710,8 +710,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * threads. The getters below follow the same pattern.
      */
     @Override
-    public CartDao cartDao() {
-        CartDao dao;
+    public BookingDao getOrderDao() {
+        BookingDao dao;
         if (this.cartDao != null) {
             return this.cartDao;
         }
@@ -727,14 +727,14 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public ChainDao chainDao() {
-        ChainDao dao;
+    public OrderDao getReceiptDao() {
+        OrderDao dao;
         if (this.chainDao != null) {
             return this.chainDao;
         }
         synchronized (this) {
             if (this.chainDao == null) {
-                this.chainDao = new ChainDaoImpl(this);
+                this.chainDao = new ShopDaoImpl(this);
             }
             dao = this.chainDao;
         }
@@ -742,8 +742,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public CityDao cityDao() {
-        CityDao dao;
+    public StatusDao getOfferDao() {
+        StatusDao dao;
         if (this.cityDao != null) {
             return this.cityDao;
         }
@@ -757,8 +757,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public NotificationDao notificationDao() {
-        NotificationDao dao;
+    public ShopWriteDao getPromotionDao() {
+        ShopWriteDao dao;
         if (this.notificationDao != null) {
             return this.notificationDao;
         }
@@ -772,8 +772,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public OfferDao offerDao() {
-        OfferDao dao;
+    public NotificationPagingDao getCouponDao() {
+        NotificationPagingDao dao;
         if (this.offerDao != null) {
             return this.offerDao;
         }
@@ -787,8 +787,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public OrderDao orderDao() {
-        OrderDao dao;
+    public PromotionDao getCategoryDao() {
+        PromotionDao dao;
         if (this.orderDao != null) {
             return this.orderDao;
         }
@@ -802,14 +802,14 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public ProfileDao profileDao() {
-        ProfileDao dao;
+    public PreOrderDao getPushDao() {
+        PreOrderDao dao;
         if (this.profileDao != null) {
             return this.profileDao;
         }
         synchronized (this) {
             if (this.profileDao == null) {
-                this.profileDao = new ProfileDaoImpl(this);
+                this.profileDao = new ProfileRankDaoImpl(this);
             }
             dao = this.profileDao;
         }
@@ -817,14 +817,14 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public PromotionDao promotionDao() {
-        PromotionDao dao;
+    public ShopItemDao getShopDao() {
+        ShopItemDao dao;
         if (this.promotionDao != null) {
             return this.promotionDao;
         }
         synchronized (this) {
             if (this.promotionDao == null) {
-                this.promotionDao = new PromotionDaoImpl(this);
+                this.promotionDao = new BookingDaoImpl(this);
             }
             dao = this.promotionDao;
         }

@@ -96,7 +96,7 @@ class CartFragment : DataBindingFragment<CartFragmentBinding, CartFragmentVM>(),
 
         (viewModel as CartFragmentVM?)
             ?.currentShop
-            ?.observe(viewLifecycleOwner, CartNavigationObserver(this))
+            ?.observe(viewLifecycleOwner, CartNavigationObserver<Any>(this))
 
         // The items observer uses the fragment as lifecycle owner, not the view, so it is
         // registered only once per fragment instance; re-registering on a reused binding would add
@@ -114,7 +114,7 @@ class CartFragment : DataBindingFragment<CartFragmentBinding, CartFragmentVM>(),
 
             (viewModel as CartFragmentVM?)
                 ?.cartItems
-                ?.observe(this, CartItemsObserver(this))
+                ?.observe(this, CartItemsObserver<Any>(this))
         }
     }
 

@@ -99,6 +99,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
         // The cart buttons add a unit of this offer to, or take one from, the shop's pre-order.
         view.findViewById<View>(R.id.offer_cart_add)?.setOnClickListener { incrementAmount(this) }
         view.findViewById<View>(R.id.offer_cart_remove)?.setOnClickListener { decrementAmount(this) }
+        view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offer_promos_list)?.adapter = promosAdapter
         (binding as OfferFragmentBinding?)?.refreshLayout?.setOnRefreshListener {
             (viewModel as OfferFragmentVM?)?.refresh()
         }

@@ -64,7 +64,7 @@ class OnboardingViewPagerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentOnboardingViewPagerBinding.inflate(inflater, container, false)
-        analytics.logOnboardingStarted()
+        analytics.logTutorialBegin()
         viewPager2 = binding.onboardingViewPager
         val tabLayout = binding.tabLayoutPager
         // Captured once when the view is created. Page 4's button title uses this value, while its
@@ -184,7 +184,7 @@ class OnboardingViewPagerFragment : BaseFragment() {
      * Shared by the skip image and the final page so the finish event is logged on both exits.
      */
     private fun navigateToAuthentication() {
-        analytics.logOnboardingFinished()
+        analytics.logTutorialComplete()
         // Null when the current destination is not the onboarding one, in which case nothing
         // happens.
         findNavControllerForDestination(R.id.onboardingFragment)

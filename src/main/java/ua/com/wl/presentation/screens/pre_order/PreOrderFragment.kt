@@ -113,7 +113,7 @@ class PreOrderFragment : DataBindingFragment<PreOrderFragmentBinding, PreOrderFr
       (binding as? PreOrderFragmentBinding)?.recyclerView?.apply {
         adapter = this@PreOrderFragment.adapter
       }
-      (viewModel as? PreOrderFragmentVM)?.preOrderData?.observe(this, PreOrderItemsObserver(this))
+      (viewModel as? PreOrderFragmentVM)?.preOrderData?.observe(this, PreOrderItemsObserver<Any>(this))
     }
   }
 

@@ -40,8 +40,8 @@ class ShopFragment : DataBindingFragment<ShopFragmentBinding, ShopFragmentVM>(),
 
     private val navArgs: ShopFragmentArgs by navArgs()
     private var locationHelper: LocationHelper? = null
-    private val shopServiceAdapter = ShopServiceAdapter()
-    private val shopPreOrderDeliveryAdapter = ShopPreOrderDeliveryAdapter()
+    @JvmField val serviceAdapter = ShopServiceAdapter()
+    @JvmField val preOrderDeliveryAdapter = ShopPreOrderDeliveryAdapter()
 
     override fun createViewModel(savedInstanceState: Bundle?, abinding: ShopFragmentBinding): ShopFragmentVM {
         val binding = abinding as ShopFragmentBinding
@@ -88,8 +88,8 @@ class ShopFragment : DataBindingFragment<ShopFragmentBinding, ShopFragmentVM>(),
         // Adapters and the shop observer are attached only for a fresh binding; a reused binding
         // already has them, and a second observer would apply each update twice.
         if (!reusedBinding) {
-            binding?.listView?.adapter = shopServiceAdapter
-            binding?.recyclerView?.adapter = shopPreOrderDeliveryAdapter
+            binding?.listView?.adapter = serviceAdapter
+            binding?.recyclerView?.adapter = preOrderDeliveryAdapter
             viewModel?.shop?.observe(viewLifecycleOwner, ShopStateObserver(this))
         }
     }

@@ -41,7 +41,7 @@ class ShopFragmentVM(
      * The initial Append makes the first collection of uiState start a load without any event
      * being posted.
      */
-    private val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
+    val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     // Reloads the shop each time a new load event is posted.
     val uiState: LiveData<ResultState<Unit>> = liveData(mainViewModelContext()) {

@@ -19,7 +19,7 @@ public class StatefulActivityViewModel extends BaseViewModel implements ViewMode
   }
 
   @Override
-  public void onCreate(Bundle bundle) {
+  public void onPostCreate(Bundle bundle) {
 
   }
 

@@ -20,6 +20,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
     val businessPrivacyPerson get() = builder.businessPrivacyPerson
     val refsysLeaderFirstCashBackRewardReferral get() = builder.refsysLeaderFirstCashBackRewardReferral
     val refsysLeaderRegularCashBackRewardReferral get() = builder.refsysLeaderRegularCashBackRewardReferral
+    val bonuses get() = builder.bonuses
+    val cashback get() = builder.cashback
 
     fun toBuilder(): Builder = builder.copy()
 
@@ -32,6 +34,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         if (businessPrivacyPerson != 0) stream.writeInt32(9, businessPrivacyPerson)
         if (refsysLeaderFirstCashBackRewardReferral.isNotEmpty()) stream.writeString(10, refsysLeaderFirstCashBackRewardReferral)
         if (refsysLeaderRegularCashBackRewardReferral.isNotEmpty()) stream.writeString(11, refsysLeaderRegularCashBackRewardReferral)
+        if (bonuses != 0) stream.writeInt32(12, bonuses)
+        if (cashback.isNotEmpty()) stream.writeString(13, cashback)
     }
 
     class Builder internal constructor() {
@@ -46,6 +50,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         internal var businessPrivacyPerson = 0
         internal var refsysLeaderFirstCashBackRewardReferral = ""
         internal var refsysLeaderRegularCashBackRewardReferral = ""
+        internal var bonuses = 0
+        internal var cashback = ""
 
         fun setId(value: Int) = apply { id = value }
         fun setPhone(value: String) = apply { phone = value }
@@ -58,6 +64,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         fun setBusinessPrivacyPerson(value: Int) = apply { businessPrivacyPerson = value }
         fun setRefsysLeaderFirstCashBackRewardReferral(value: String) = apply { refsysLeaderFirstCashBackRewardReferral = value }
         fun setRefsysLeaderRegularCashBackRewardReferral(value: String) = apply { refsysLeaderRegularCashBackRewardReferral = value }
+        fun setBonuses(value: Int) = apply { bonuses = value }
+        fun setCashback(value: String) = apply { cashback = value }
 
         fun clear() = copyFrom(Builder())
 
@@ -77,6 +85,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
             businessPrivacyPerson = other.businessPrivacyPerson
             refsysLeaderFirstCashBackRewardReferral = other.refsysLeaderFirstCashBackRewardReferral
             refsysLeaderRegularCashBackRewardReferral = other.refsysLeaderRegularCashBackRewardReferral
+            bonuses = other.bonuses
+            cashback = other.cashback
         }
     }
 
@@ -105,6 +115,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
                     9 -> builder.businessPrivacyPerson = stream.readInt32()
                     10 -> builder.refsysLeaderFirstCashBackRewardReferral = stream.readString()
                     11 -> builder.refsysLeaderRegularCashBackRewardReferral = stream.readString()
+                    12 -> builder.bonuses = stream.readInt32()
+                    13 -> builder.cashback = stream.readString()
                     else -> return@read false
                 }
                 true

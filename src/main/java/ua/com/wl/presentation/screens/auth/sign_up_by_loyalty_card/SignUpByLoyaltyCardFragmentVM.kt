@@ -100,7 +100,7 @@ class SignUpByLoyaltyCardFragmentVM(
             }
             authInteractor.signUp(request, appBuildConfig.appId)
         }.onSuccess {
-            analytics.trackSignUp()
+            analytics.logSignUp()
             // The profile update starts only after sign-up succeeds, in its own coroutine, so
             // signUpByLoyaltyCard returns without waiting for it.
             viewModelScope.launch { updateProfile() }

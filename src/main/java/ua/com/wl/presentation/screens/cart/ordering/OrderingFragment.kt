@@ -164,11 +164,11 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
 
         (viewModel as? OrderingFragmentVM)?.cartItems?.observe(
                 viewLifecycleOwner,
-                CartEmptyObserver(this)
+                CartEmptyObserver<Any>(this)
         )
         (viewModel as? OrderingFragmentVM)?.shopIdResult?.observe(
                 viewLifecycleOwner,
-                OrderingStateObserver(this)
+                OrderingStateObserver<Any>(this)
         )
     }
 

@@ -139,8 +139,12 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
 
         // Icons are built once here because buildMarkerOptions reads markerIconDefault and the
         // lateinit properties would throw if used earlier.
-        markerIconDefault = bitmapDescriptorFromRes(requireContext(), R.drawable.ic_map_marker_default)
-        markerIconHighlighted = bitmapDescriptorFromRes(requireContext(), R.drawable.ic_map_marker_highlighted)
+        // Without Google Play services the maps factory is not initialised: the icons stay unset
+        // and, as no map becomes ready, no marker ever needs them.
+        runCatching {
+            markerIconDefault = bitmapDescriptorFromRes(requireContext(), R.drawable.ic_map_marker_default)
+            markerIconHighlighted = bitmapDescriptorFromRes(requireContext(), R.drawable.ic_map_marker_highlighted)
+        }
     }
 
     private fun moveCamera(latLng: LatLng, zoom: Float) {
@@ -166,9 +170,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
     }
 
     fun requestLocationPermissions() {
-        runWithFragment(this) {
-            requestWithRationalePermissions(this, LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE)
-        }
+        requestWithRationalePermissions(this, LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -330,7 +332,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
             // Returns early once the fragment is detached from its activity.
             val activity = that.activity ?: return
             val context = activity.applicationContext
-            if (context.hasPermissions(LOCATION_PERMISSIONS)) {
+            if (hasPermissions(context, LOCATION_PERMISSIONS)) {
                 (that.viewModel as MapFragmentVM?)?.map?.value?.let { googleMap ->
                     if (googleMap.isMyLocationEnabled.not()) {
                         googleMap.isMyLocationEnabled = true

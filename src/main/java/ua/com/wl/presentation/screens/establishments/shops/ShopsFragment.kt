@@ -140,7 +140,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
 
     @SuppressLint("MissingPermission")
     private fun checkLocationPermission(checkDialogState: Boolean) {
-        if (requireContext().hasPermissions(LOCATION_PERMISSIONS)) {
+        if (hasPermissions(requireContext(), LOCATION_PERMISSIONS)) {
             // Without GPS, the settings check is asked for instead of updates. Updates start only
             // when the permission is held and GPS is on.
             if (locationHelper?.locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) != true) {

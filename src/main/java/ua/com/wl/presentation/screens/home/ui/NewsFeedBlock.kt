@@ -47,7 +47,7 @@ fun NewsFeedBlock(
                     NewsItem(
                         modifier = Modifier
                             .padding(4.dp)
-                            .width(getCardWidth()),
+                            .width(getCardWidth().dp),
                         item = item,
                         navigateToDetail = navigateToDetail
                     )

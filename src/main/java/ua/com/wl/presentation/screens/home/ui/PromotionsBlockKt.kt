@@ -84,7 +84,7 @@ fun PromotionsBlock(
             PromotionItem(
                 modifier = Modifier
                     .padding(4.dp)
-                    .width(getCardWidth()),
+                    .width(getCardWidth().dp),
                 item = response,
                 navigateToDetail = navigateToDetail,
             )

@@ -117,7 +117,7 @@ class OrderRateFragment : DataBindingFragment<OrderRateFragmentBinding, OrderRat
 
     private fun observeViewModel() {
         // Observe ui state
-        viewModel?.uiState?.observe(viewLifecycleOwner, OrderRateObserver(this))
+        viewModel?.uiState?.observe(viewLifecycleOwner, OrderRateObserver<Any>(this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

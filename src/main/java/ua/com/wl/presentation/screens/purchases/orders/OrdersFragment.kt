@@ -71,7 +71,7 @@ class OrdersFragment : DataBindingFragment<OrdersFragmentBinding, OrdersFragment
             (binding as OrdersFragmentBinding?)?.recyclerView?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
             adapter.loadStatesLiveData(lifecycleContext)
-                .observe(this, OrdersPagingObserver(this))
+                .observe(this, OrdersPagingObserver<Any>(this))
 
             // Collection runs on lifecycleScope, not the view scope, so it outlives view
             // recreation; the reusedBinding check keeps a second collector from starting when the

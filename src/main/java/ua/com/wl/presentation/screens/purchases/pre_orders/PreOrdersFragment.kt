@@ -80,7 +80,7 @@ class PreOrdersFragment : DataBindingFragment<PreOrdersFragmentBinding, PreOrder
                 .asLiveData(lifecycleContext)
                 .observe(
                     this@PreOrdersFragment,
-                    PreOrdersPagingObserver(this),
+                    PreOrdersPagingObserver<Any>(this),
                 )
 
             lifecycleScope.launch(CoroutineDispatchers.dispatcher) {

@@ -1,6 +1,7 @@
 package ua.com.wl.archetype.mvvm.view.fragment.dialog
 
 import android.app.Application
+import app.ui.base.FragmentViewModel
 import app.viewmodel.BaseViewModel
 
 /**
@@ -8,4 +9,21 @@ import app.viewmodel.BaseViewModel
  * lifecycle.
  */
 open class StatelessDialogFragmentViewModel(application: Application) :
-    BaseViewModel(application), DialogFragmentViewModelCallbacks
+    BaseViewModel(application), DialogFragmentViewModelCallbacks, FragmentViewModel {
+
+    override fun onCreate() {}
+
+    override fun onViewCreated() {}
+
+    override fun onResume() {}
+
+    override fun onPause() {}
+
+    override fun onStart() {}
+
+    override fun onStop() {}
+
+    override fun onDestroy() {}
+
+    override fun onDetach() {}
+}

@@ -4,8 +4,8 @@ import androidx.room.Entity
 import java.util.Calendar
 import ua.com.wl.dlp.data.db.entities.embedded.story.StoryType
 import ua.com.wl.dlp.utils.DatesComparison
-import app.coroutines.compareDates
-import app.coroutines.formatDate
+import ua.com.wl.dlp.utils.compareDates
+import ua.com.wl.dlp.utils.formatDate
 
 @Entity(
     primaryKeys = ["id"]
@@ -32,16 +32,16 @@ data class Story(
         val currentDate = formatDate(dateFormat, Calendar.getInstance().time)
 
         val isAfterStartDate = compareDates(
-            dateFormat = dateFormat,
-            ofDate = currentDate,
-            toDate = this.startDateOfDisplay
+            format = dateFormat,
+            date1 = currentDate,
+            date2 = this.startDateOfDisplay
         ).let { it == DatesComparison.EQUALS || it == DatesComparison.AFTER }
 
         // On the end date itself the story is no longer shown.
         val isBeforeEndDate = compareDates(
-            dateFormat = dateFormat,
-            ofDate = currentDate,
-            toDate = this.endDateOfDisplay
+            format = dateFormat,
+            date1 = currentDate,
+            date2 = this.endDateOfDisplay
         ) == DatesComparison.BEFORE
 
         return isAfterStartDate && isBeforeEndDate

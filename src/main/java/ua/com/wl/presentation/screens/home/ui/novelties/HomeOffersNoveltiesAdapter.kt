@@ -21,6 +21,7 @@ import ua.com.wl.presentation.views.adapters.RecyclerViewPagingAdapter
 import ua.com.wl.presentation.views.holders.LifecycleBindingViewHolder
 import kotlinx.coroutines.flow.emptyFlow
 import ua.com.wl.dlp.core.extensions.ioScheduler
+import androidx.compose.ui.unit.dp
 
 class HomeOffersNoveltiesAdapter(
     private val configurator: Configurator,
@@ -74,7 +75,7 @@ class HomeOffersNoveltiesAdapter(
             binding.composeView.setContent {
 
                 OfferNoveltyItem(
-                    Modifier.width(getCardWidth()),
+                    Modifier.width(getCardWidth().dp),
                     item = item,
                     rank = liveRank,
                     shop = liveShop,

@@ -69,7 +69,7 @@ fun ItemRecap(modifier: Modifier, item: Pair<String, String>) {
                     FontWeight.Normal,
                     R.dimen.text_size_regular_dp
                 ).copy(textAlign = TextAlign.Center),
-                minLines = 2,
+                textsSize = 2,
                 maxLines = 2,
                 text = item.first
             )
@@ -126,13 +126,13 @@ fun RecapBlock(modifier: Modifier, recapResponse: RecapResponse) {
             )
         )
     }
-    // The weekday value goes through weekdayShortName before display; the hour is shown as
+    // The weekday value goes through getShortName before display; the hour is shown as
     // received.
     recapResponse.mostVisitedWeekday?.let {
         listStat.add(
             Pair(
                 stringResource(id = R.string.RECAP_FAVORITE_SHOPPING_DAY_TITLE),
-                weekdayShortName(it)
+                getShortName(it)
             )
         )
     }
@@ -182,7 +182,7 @@ fun RecapEighthScreen(analytics: Analytics, recapResponse: RecapResponse) {
     // Keyed on Unit, so the screen view is logged once when the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        analytics.logRecapEighthScreen()
+        analytics.logRecapEighth()
     }
 
     // Only the top corners are rounded; the background and the clipped image share this shape so
@@ -260,7 +260,7 @@ fun RecapEighthScreen(analytics: Analytics, recapResponse: RecapResponse) {
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 20.dp),
-                    text = formatPercentage(recapResponse.accruedBonusesInBusinessPercent),
+                    text = recapResponse.accruedBonusesInBusinessPercent.formatPercentage(),
                     textAlign = TextAlign.Center,
                     style = primaryXLargeStyle(
                         FontWeight.Bold,

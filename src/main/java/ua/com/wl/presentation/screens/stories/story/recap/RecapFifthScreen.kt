@@ -43,7 +43,7 @@ fun RecapFifthScreen(
     // sent again on recomposition. It is sent again only if the screen leaves composition and
     // returns.
     LaunchedEffect(key1 = Unit, block = {
-        analytics.trackRecapFifthScreenShown()
+        analytics.logRecapFifth()
     })
 
     Column(
@@ -84,7 +84,7 @@ fun RecapFifthScreen(
                 textAlign = TextAlign.Center,
                 style = alternatesStyle(
                     fontWeight = FontWeight.Bold,
-                    fontSizeRes = R.dimen.text_size_16_dp
+                    textSize = R.dimen.text_size_16_dp
                 )
             )
             // Only a count of exactly 1 takes the singular template; 0 and every other number use
@@ -104,7 +104,7 @@ fun RecapFifthScreen(
                 textAlign = TextAlign.Center,
                 style = alternatesStyle(
                     fontWeight = FontWeight.ExtraBold,
-                    fontSizeRes = R.dimen.text_size_50_dp
+                    textSize = R.dimen.text_size_50_dp
                 )
             )
             // The description switches to the reward wording whenever referrerBonusesRewardInMoney
@@ -128,7 +128,7 @@ fun RecapFifthScreen(
                 textAlign = TextAlign.Center,
                 style = alternatesStyle(
                     fontWeight = FontWeight.Bold,
-                    fontSizeRes = R.dimen.text_size_16_dp
+                    textSize = R.dimen.text_size_16_dp
                 )
             )
             // The string is parsed to a float and truncated toward zero before formatting, so
@@ -155,7 +155,7 @@ fun RecapFifthScreen(
                     textAlign = TextAlign.Center,
                     style = alternatesStyle(
                         fontWeight = FontWeight.ExtraBold,
-                        fontSizeRes = R.dimen.text_size_24_dp
+                        textSize = R.dimen.text_size_24_dp
                     )
                 )
             }
@@ -170,7 +170,7 @@ fun RecapFifthScreen(
                 textAlign = TextAlign.Start,
                 style = alternatesStyle(
                     fontWeight = FontWeight.Bold,
-                    fontSizeRes = R.dimen.text_size_20_dp
+                    textSize = R.dimen.text_size_20_dp
                 )
             )
         }

@@ -45,7 +45,7 @@ fun RecapFirstScreen(
     // Keyed on Unit so the open event is logged once when this screen enters composition, not on
     // every recomposition caused by font resizing.
     LaunchedEffect(key1 = Unit) {
-        analytics.logRecapFirstScreenOpened()
+        analytics.logRecapFirst()
     }
 
     Column(

@@ -35,7 +35,7 @@ fun RecapFourthScreen(
     // Keyed on Unit, so the view event is logged once when the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        analytics.logRecapFourthScreenView()
+        analytics.logRecapFourth()
     }
 
     val backgroundColor = colorResource(id = R.color.color_background_light)

@@ -34,7 +34,7 @@ fun RecapScreen(
             name = name,
             analytics = analytics,
             textSize = textSize,
-            setTextSize = { textSize = it }
+            changeFontSize = { textSize = it }
         )
         2 -> RecapSecondScreen(
             totalAccruedBonuses = recapInfo.totalAccruedBonuses,
@@ -43,7 +43,7 @@ fun RecapScreen(
         )
         3 -> RecapThirdScreen(
             analytics = analytics,
-            totalSpentMoney = recapInfo.totalSpentBonusesInMoney
+            totalSpentBonusesInMoney = recapInfo.totalSpentBonusesInMoney
         )
         // Only this segment passes the order count, which may be null, to the fourth screen.
         4 -> RecapFourthScreen(
@@ -66,7 +66,7 @@ fun RecapScreen(
         )
         8 -> RecapEighthScreen(
             analytics = analytics,
-            recapInfo = recapInfo
+            recapResponse = recapInfo
         )
     }
 }

@@ -85,8 +85,8 @@ fun RecapSecondScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.Bold,
-                    fontSizeRes = R.dimen.text_size_16_dp
+                    fontWeight = FontWeight.Bold,
+                    textSize = R.dimen.text_size_16_dp
                 ),
                 textAlign = TextAlign.Center
             )
@@ -108,8 +108,8 @@ fun RecapSecondScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.ExtraBold,
-                    fontSizeRes = R.dimen.text_size_50_dp
+                    fontWeight = FontWeight.ExtraBold,
+                    textSize = R.dimen.text_size_50_dp
                 ),
                 textAlign = TextAlign.Center
             )
@@ -124,8 +124,8 @@ fun RecapSecondScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.Bold,
-                    fontSizeRes = R.dimen.text_size_16_dp
+                    fontWeight = FontWeight.Bold,
+                    textSize = R.dimen.text_size_16_dp
                 ),
                 textAlign = TextAlign.Center
             )
@@ -147,8 +147,8 @@ fun RecapSecondScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.ExtraBold,
-                    fontSizeRes = R.dimen.text_size_24_dp
+                    fontWeight = FontWeight.ExtraBold,
+                    textSize = R.dimen.text_size_24_dp
                 ),
                 textAlign = TextAlign.Center
             )
@@ -165,8 +165,8 @@ fun RecapSecondScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.Bold,
-                    fontSizeRes = R.dimen.text_size_20_dp
+                    fontWeight = FontWeight.Bold,
+                    textSize = R.dimen.text_size_20_dp
                 ),
                 textAlign = TextAlign.Start
             )

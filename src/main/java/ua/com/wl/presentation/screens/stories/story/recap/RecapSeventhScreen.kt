@@ -84,15 +84,15 @@ fun RecapSeventhScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.Bold,
-                    fontSizeRes = R.dimen.text_size_16_dp,
+                    fontWeight = FontWeight.Bold,
+                    textSize = R.dimen.text_size_16_dp,
                 ),
                 textAlign = TextAlign.Center
             )
             // The percentage text is built by formatPercentage, so how a null or malformed value
             // looks is decided there; this screen has no separate fallback branch.
             Text(
-                text = formatPercentage(accruedBonusesInBusinessPercent),
+                text = accruedBonusesInBusinessPercent.formatPercentage(),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(
@@ -102,8 +102,8 @@ fun RecapSeventhScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.ExtraBold,
-                    fontSizeRes = R.dimen.text_size_50_dp
+                    fontWeight = FontWeight.ExtraBold,
+                    textSize = R.dimen.text_size_50_dp
                 ),
                 textAlign = TextAlign.Center
             )
@@ -118,8 +118,8 @@ fun RecapSeventhScreen(
                         bottom = 0.dp
                     ),
                 style = alternatesStyle(
-                    fontWeightRes = FontWeight.Bold,
-                    fontSizeRes = R.dimen.text_size_16_dp
+                    fontWeight = FontWeight.Bold,
+                    textSize = R.dimen.text_size_16_dp
                 ),
                 textAlign = TextAlign.Center
             )

@@ -34,7 +34,7 @@ fun RecapSixthScreen(
     val textColor = colorResource(id = R.color.color_dark)
     // Keyed on Unit, so the screen event is sent once when this composable enters the composition,
     // not on every recomposition.
-    LaunchedEffect(key1 = Unit) { analytics.trackRecapSixthScreen() }
+    LaunchedEffect(key1 = Unit) { analytics.logRecapSixth() }
 
     // Only the top corners are rounded; the bottom edge stays square.
     Column(
@@ -66,7 +66,7 @@ fun RecapSixthScreen(
 
             )
             Text(
-                text = weekdayShortName(mostVisitedWeekday),
+                text = getShortName(mostVisitedWeekday),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),

@@ -32,7 +32,7 @@ fun RecapThirdScreen(
     totalSpentBonusesInMoney: String?
 ) {
     // Keyed on Unit, so the screen event fires once per entry into the composition.
-    LaunchedEffect(key1 = Unit) { analytics.trackRecapThirdScreen() }
+    LaunchedEffect(key1 = Unit) { analytics.logRecapThird() }
 
     // These texts pass no colour to alternatesStyle, unlike the sixth screen, on this dark
     // background.
