@@ -59,8 +59,8 @@ import app.api.response.booking.BookingResponse
 import ua.com.wl.dlp.data.api.responses.booking.BookingShortResponse
 import ua.com.wl.dlp.data.api.responses.embedded.booking.BookingShopDto
 import ua.com.wl.dlp.data.api.responses.embedded.booking.BookingStatusEnum
-import ua.com.wl.dlp.data.api.responses.embedded.common.DatesRangeDto
-import ua.com.wl.dlp.data.api.responses.embedded.common.LocationDto
+import ua.com.wl.dlp.data.api.responses.embedded.another.DatesRangeDto
+import ua.com.wl.dlp.data.api.responses.embedded.another.LocationDto
 import app.offer.permissions.OfferPermissionsDto
 import ua.com.wl.dlp.data.api.responses.embedded.offer.promo.OfferPromoDto
 import ua.com.wl.dlp.data.api.responses.embedded.offer.promo.OfferPromotionDto
@@ -71,8 +71,8 @@ import app.order.details.promotion.OrderPromotionDto
 import app.order.dto.OrderRateDto
 import app.order.receipt.OrderReceiptDto
 import app.promotion.PromotionCriteriaDto
-import ua.com.wl.dlp.data.api.responses.embedded.shop.ChainDto
-import ua.com.wl.dlp.data.api.responses.embedded.shop.CityDto
+import ua.com.wl.dlp.data.api.responses.embedded.shop.ShopChainDto as ChainDto
+import ua.com.wl.dlp.data.api.responses.embedded.shop.ShopCityDto as CityDto
 import app.shop.dto.ContactsDto
 import app.shop.dto.ShopServiceDto
 import ua.com.wl.dlp.data.api.responses.embedded.shop.info.ShopInfoDto
@@ -90,7 +90,7 @@ import ua.com.wl.dlp.data.api.responses.shops.ShopResponse
 import ua.com.wl.dlp.data.api.responses.shops.ShopShortResponse
 import ua.com.wl.dlp.data.api.responses.shops.chains.ChainDetailsResponse
 import ua.com.wl.dlp.data.api.responses.shops.chains.ChainResponse
-import ua.com.wl.dlp.data.api.responses.shops.cities.CityResponse
+import ua.com.wl.dlp.data.api.responses.shop.city.CityResponse
 import app.booking.Booking
 import app.booking.model.shop.BookingShop
 import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingStatus

@@ -6,7 +6,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import outlined.StringBuilders;
 
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender;
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.converter.ListConverter;
 import ua.com.wl.dlp.utils.ApiUtilsKtKt;
-import app.order.item.trade.OrderTradeItem;
+import app.data.order.OrderTradeItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

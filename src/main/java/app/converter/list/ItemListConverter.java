@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.converter.ListConverter;
 import ua.com.wl.dlp.utils.ApiUtilsKtKt;
-import app.order.promotion.OrderPromotion;
+import app.order.model.promotion.OrderPromotion;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.converter.ListConverter;
 import ua.com.wl.dlp.utils.ApiUtilsKtKt;
-import app.order.item.product.OrderProductItem;
+import app.order.model.receipt.product.OrderProductItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

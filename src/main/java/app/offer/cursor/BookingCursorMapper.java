@@ -1,6 +1,6 @@
 package app.offer.cursor;
 
-import static j.x.m_2.i;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 
@@ -20,13 +20,13 @@ import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingStatus;
  * invalidation come from LimitOffsetDataSource, this class only maps rows.
  */
 public class BookingCursorMapper extends LimitOffsetDataSource<Booking> {
-  public final BookingDaoHolder holder;
+  public final BookingDaoImpl holder;
 
   /**
    * The holder supplies the type converters used while mapping; the other arguments pass straight
    * to the superclass, and tableNames are the tables whose changes invalidate loaded pages.
    */
-  public BookingCursorMapper(BookingDaoHolder holder, RoomDatabase db, RoomSQLiteQuery sourceQuery,
+  public BookingCursorMapper(BookingDaoImpl holder, RoomDatabase db, RoomSQLiteQuery sourceQuery,
       boolean inTransaction, String... tableNames) {
     super(db, sourceQuery, inTransaction, tableNames);
     this.holder = holder;
@@ -36,24 +36,24 @@ public class BookingCursorMapper extends LimitOffsetDataSource<Booking> {
   public List<Booking> convertRows(Cursor cursor) {
     // Column positions are looked up once per page by name, so they follow the query's SELECT list
     // and not a fixed order.
-    final int _indexColumnIndex = i(cursor, "index_in_response");
-    final int _cursorIndexOfId = i(cursor, "id");
-    final int _cursorIndexOfStatus = i(cursor, "status");
-    final int _cursorIndexOfDate = i(cursor, "date");
-    final int _cursorIndexOfTimeFrom = i(cursor, "time_from");
-    final int _cursorIndexOfTimeUntil = i(cursor, "time_until");
-    final int _cursorIndexOfTablesCount = i(cursor, "tables_count");
-    final int _cursorIndexOfIsSingleTable = i(cursor, "is_single_table");
-    final int _cursorIndexOfGuestsCount = i(cursor, "guests_count");
-    final int _cursorIndexOfChildGuestsCount = i(cursor, "child_guests_count");
-    final int _cursorIndexOfIsPreOrderExists = i(cursor, "is_pre_order_exists");
-    final int _cursorIndexOfIsSmokingPlaceNeeds = i(cursor, "is_smoking_place_needs");
-    final int _cursorIndexOfComment = i(cursor, "comment");
-    final int _cursorIndexOfShopId = i(cursor, "shop_id");
-    final int _cursorIndexOfShopName = i(cursor, "shop_name");
-    final int _cursorIndexOfShopCity = i(cursor, "shop_city");
-    final int _cursorIndexOfShopAddress = i(cursor, "shop_address");
-    final int _cursorIndexOfShopThumbLogoUrl = i(cursor, "shop_thumb_logo_url");
+    final int _indexColumnIndex = getColumnIndexOrThrow(cursor, "index_in_response");
+    final int _cursorIndexOfId = getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfStatus = getColumnIndexOrThrow(cursor, "status");
+    final int _cursorIndexOfDate = getColumnIndexOrThrow(cursor, "date");
+    final int _cursorIndexOfTimeFrom = getColumnIndexOrThrow(cursor, "time_from");
+    final int _cursorIndexOfTimeUntil = getColumnIndexOrThrow(cursor, "time_until");
+    final int _cursorIndexOfTablesCount = getColumnIndexOrThrow(cursor, "tables_count");
+    final int _cursorIndexOfIsSingleTable = getColumnIndexOrThrow(cursor, "is_single_table");
+    final int _cursorIndexOfGuestsCount = getColumnIndexOrThrow(cursor, "guests_count");
+    final int _cursorIndexOfChildGuestsCount = getColumnIndexOrThrow(cursor, "child_guests_count");
+    final int _cursorIndexOfIsPreOrderExists = getColumnIndexOrThrow(cursor, "is_pre_order_exists");
+    final int _cursorIndexOfIsSmokingPlaceNeeds = getColumnIndexOrThrow(cursor, "is_smoking_place_needs");
+    final int _cursorIndexOfComment = getColumnIndexOrThrow(cursor, "comment");
+    final int _cursorIndexOfShopId = getColumnIndexOrThrow(cursor, "shop_id");
+    final int _cursorIndexOfShopName = getColumnIndexOrThrow(cursor, "shop_name");
+    final int _cursorIndexOfShopCity = getColumnIndexOrThrow(cursor, "shop_city");
+    final int _cursorIndexOfShopAddress = getColumnIndexOrThrow(cursor, "shop_address");
+    final int _cursorIndexOfShopThumbLogoUrl = getColumnIndexOrThrow(cursor, "shop_thumb_logo_url");
     // Capacity is the cursor's row count, so a page never grows the list; an empty cursor gives an
     // empty list.
     final List<Booking> _result = new ArrayList<Booking>(cursor.getCount());
@@ -71,7 +71,7 @@ public class BookingCursorMapper extends LimitOffsetDataSource<Booking> {
       }
       // Status goes through the holder's converter, and a NULL column reaches it as a null string,
       // so the converter decides what a missing status becomes.
-      _tmpStatus = holder.__bookingStatusConverter.toStatus(_tmp);
+      _tmpStatus = holder.statusConverter.fromString(_tmp);
       final String _tmpDate;
       if (cursor.isNull(_cursorIndexOfDate)) {
         _tmpDate = null;

@@ -92,12 +92,12 @@ public final class BookingDaoImpl implements ShopItemDao {
                     statement.bindLong(7, entity.tablesCount);
                 }
                 Integer _tmp_1;
-                if (entity.isSingleTable == null) {
+                if (entity.singleTable == null) {
                     _tmp_1 = null;
                 } else {
                     // Booleans are stored as 1 or 0, and null stays null. The read side turns any
                     // non-zero value into true, so a stored 2 reads back as true.
-                    _tmp_1 = entity.isSingleTable ? 1 : 0;
+                    _tmp_1 = entity.singleTable ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
                     statement.bindNull(8);
@@ -115,10 +115,10 @@ public final class BookingDaoImpl implements ShopItemDao {
                     statement.bindLong(10, entity.childGuestsCount);
                 }
                 Integer _tmp_2;
-                if (entity.isPreOrderedExists == null) {
+                if (entity.preOrderedExists == null) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = entity.isPreOrderedExists ? 1 : 0;
+                    _tmp_2 = entity.preOrderedExists ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
                     statement.bindNull(11);
@@ -126,10 +126,10 @@ public final class BookingDaoImpl implements ShopItemDao {
                     statement.bindLong(11, _tmp_2);
                 }
                 Integer _tmp_3;
-                if (entity.isSmokingPlaceNeeded == null) {
+                if (entity.smokingPlaceNeeded == null) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = entity.isSmokingPlaceNeeded ? 1 : 0;
+                    _tmp_3 = entity.smokingPlaceNeeded ? 1 : 0;
                 }
                 if (_tmp_3 == null) {
                     statement.bindNull(12);
@@ -143,31 +143,31 @@ public final class BookingDaoImpl implements ShopItemDao {
                 }
                 // If there is no shop, all five shop columns get the null branch below, which
                 // keeps the all-null rule that readers use to rebuild a null shop.
-                if (entity.bookingShop != null) {
-                    if (entity.bookingShop.id == null) {
+                if (entity.shop != null) {
+                    if (entity.shop.id == null) {
                         statement.bindNull(14);
                     } else {
-                        statement.bindLong(14, entity.bookingShop.id);
+                        statement.bindLong(14, entity.shop.id);
                     }
-                    if (entity.bookingShop.name == null) {
+                    if (entity.shop.name == null) {
                         statement.bindNull(15);
                     } else {
-                        statement.bindString(15, entity.bookingShop.name);
+                        statement.bindString(15, entity.shop.name);
                     }
-                    if (entity.bookingShop.city == null) {
+                    if (entity.shop.city == null) {
                         statement.bindNull(16);
                     } else {
-                        statement.bindString(16, entity.bookingShop.city);
+                        statement.bindString(16, entity.shop.city);
                     }
-                    if (entity.bookingShop.address == null) {
+                    if (entity.shop.address == null) {
                         statement.bindNull(17);
                     } else {
-                        statement.bindString(17, entity.bookingShop.address);
+                        statement.bindString(17, entity.shop.address);
                     }
-                    if (entity.bookingShop.thumbLogoUrl == null) {
+                    if (entity.shop.thumbLogoUrl == null) {
                         statement.bindNull(18);
                     } else {
-                        statement.bindString(18, entity.bookingShop.thumbLogoUrl);
+                        statement.bindString(18, entity.shop.thumbLogoUrl);
                     }
                 } else {
                     statement.bindNull(14);
@@ -263,10 +263,10 @@ public final class BookingDaoImpl implements ShopItemDao {
                     statement.bindLong(7, entity.tablesCount);
                 }
                 Integer _tmp_1;
-                if (entity.isSingleTable == null) {
+                if (entity.singleTable == null) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = entity.isSingleTable ? 1 : 0;
+                    _tmp_1 = entity.singleTable ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
                     statement.bindNull(8);
@@ -284,10 +284,10 @@ public final class BookingDaoImpl implements ShopItemDao {
                     statement.bindLong(10, entity.childGuestsCount);
                 }
                 Integer _tmp_2;
-                if (entity.isPreOrderedExists == null) {
+                if (entity.preOrderedExists == null) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = entity.isPreOrderedExists ? 1 : 0;
+                    _tmp_2 = entity.preOrderedExists ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
                     statement.bindNull(11);
@@ -295,10 +295,10 @@ public final class BookingDaoImpl implements ShopItemDao {
                     statement.bindLong(11, _tmp_2);
                 }
                 Integer _tmp_3;
-                if (entity.isSmokingPlaceNeeded == null) {
+                if (entity.smokingPlaceNeeded == null) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = entity.isSmokingPlaceNeeded ? 1 : 0;
+                    _tmp_3 = entity.smokingPlaceNeeded ? 1 : 0;
                 }
                 if (_tmp_3 == null) {
                     statement.bindNull(12);
@@ -310,31 +310,31 @@ public final class BookingDaoImpl implements ShopItemDao {
                 } else {
                     statement.bindString(13, entity.comment);
                 }
-                if (entity.bookingShop != null) {
-                    if (entity.bookingShop.id == null) {
+                if (entity.shop != null) {
+                    if (entity.shop.id == null) {
                         statement.bindNull(14);
                     } else {
-                        statement.bindLong(14, entity.bookingShop.id);
+                        statement.bindLong(14, entity.shop.id);
                     }
-                    if (entity.bookingShop.name == null) {
+                    if (entity.shop.name == null) {
                         statement.bindNull(15);
                     } else {
-                        statement.bindString(15, entity.bookingShop.name);
+                        statement.bindString(15, entity.shop.name);
                     }
-                    if (entity.bookingShop.city == null) {
+                    if (entity.shop.city == null) {
                         statement.bindNull(16);
                     } else {
-                        statement.bindString(16, entity.bookingShop.city);
+                        statement.bindString(16, entity.shop.city);
                     }
-                    if (entity.bookingShop.address == null) {
+                    if (entity.shop.address == null) {
                         statement.bindNull(17);
                     } else {
-                        statement.bindString(17, entity.bookingShop.address);
+                        statement.bindString(17, entity.shop.address);
                     }
-                    if (entity.bookingShop.thumbLogoUrl == null) {
+                    if (entity.shop.thumbLogoUrl == null) {
                         statement.bindNull(18);
                     } else {
-                        statement.bindString(18, entity.bookingShop.thumbLogoUrl);
+                        statement.bindString(18, entity.shop.thumbLogoUrl);
                     }
                 } else {
                     statement.bindNull(14);
@@ -1053,10 +1053,10 @@ public final class BookingDaoImpl implements ShopItemDao {
             public DataSource<Integer, Booking> create() {
                 // Each invocation builds a new mapper over the same query, watching the bookings
                 // table.
-                return new BookingCursorMapper(this, BookingDaoImpl.this.database, statement, false, "bookings");
+                return new BookingCursorMapper(BookingDaoImpl.this, BookingDaoImpl.this.database, statement, false, "bookings");
             }
         };
         // The data source factory is turned into a paging source factory and invoked once.
-        return (PagingSource) ((Function0) factory.a()).invoke();
+        return (PagingSource) ((Function0) factory.asPagingSourceFactory()).invoke();
     }
 }

@@ -129,9 +129,7 @@ public final class CartDaoImpl implements BookingDao {
                         } finally {
                             database.endTransaction();
                             // hand the shared statement back for reuse
-                            if (_stmt == deleteCartByShopStatement.c) {
-                                deleteCartByShopStatement.a_4.set(false);
-                            }
+                            deleteCartByShopStatement.release(_stmt);
                         }
                     }
                 }, continuation);
@@ -166,9 +164,7 @@ public final class CartDaoImpl implements BookingDao {
                         } finally {
                             database.endTransaction();
                             // hand the shared statement back for reuse
-                            if (_stmt == deleteEmptyCartItemStatement.c) {
-                                deleteEmptyCartItemStatement.a_4.set(false);
-                            }
+                            deleteEmptyCartItemStatement.release(_stmt);
                         }
                     }
                 }, continuation);
@@ -208,9 +204,7 @@ public final class CartDaoImpl implements BookingDao {
                         } finally {
                             database.endTransaction();
                             // hand the shared statement back for reuse
-                            if (_stmt == upsertCartItemStatement.c) {
-                                upsertCartItemStatement.a_4.set(false);
-                            }
+                            upsertCartItemStatement.release(_stmt);
                         }
                     }
                 }, continuation);
@@ -245,9 +239,7 @@ public final class CartDaoImpl implements BookingDao {
                         } finally {
                             database.endTransaction();
                             // hand the shared statement back for reuse
-                            if (_stmt == decrementCartItemStatement.c) {
-                                decrementCartItemStatement.a_4.set(false);
-                            }
+                            decrementCartItemStatement.release(_stmt);
                         }
                     }
                 }, continuation);
@@ -328,7 +320,7 @@ public final class CartDaoImpl implements BookingDao {
         _statement.bindLong(_argIndex, shopId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, offerId);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");

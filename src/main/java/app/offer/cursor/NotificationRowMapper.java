@@ -12,9 +12,9 @@ import app.data.db.model.shop.Chain;
 
 // Paged source that turns rows of the chains query into Chain entities.
 public class NotificationRowMapper extends androidx.room.paging.LimitOffsetDataSource<Chain> {
-  public final DaoHolder holder;
+  public final ShopDaoImpl holder;
 
-  public NotificationRowMapper(DaoHolder holder, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+  public NotificationRowMapper(ShopDaoImpl holder, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
     super(database, query, inTransaction, tables);
     this.holder = holder;
   }
@@ -53,7 +53,7 @@ public class NotificationRowMapper extends androidx.room.paging.LimitOffsetDataS
       }
       // The stored value is a single joined string; the shared converter splits it back into a
       // list, and a null column is passed through to it unchanged.
-      List<String> thumbPhotoUrls = this.holder.outer.converter.split(thumbPhotoUrlsValue);
+      List<String> thumbPhotoUrls = holder.listConverter.split(thumbPhotoUrlsValue);
       Contacts contacts;
       // Contacts is embedded and nullable: only when all four contact columns are null does the
       // chain get no Contacts object, so a row with just a phone still gets one.

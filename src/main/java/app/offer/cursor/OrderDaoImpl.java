@@ -153,12 +153,12 @@ public final class OrderDaoImpl implements PromotionDao {
                 // rateValue is an Integer and is widened to long for binding. Null stays SQL NULL
                 // rather than becoming 0.
                 if (_tmpRate != null) {
-                    if (_tmpRate.rateValue == null) {
+                    if (_tmpRate.value == null) {
                         statement.bindNull(9);
                     } else {
-                        statement.bindLong(9, _tmpRate.rateValue.intValue());
+                        statement.bindLong(9, _tmpRate.value.intValue());
                     }
-                    final String _tmpRateComment = _tmpRate.rateComment;
+                    final String _tmpRateComment = _tmpRate.comment;
                     if (_tmpRateComment == null) {
                         statement.bindNull(10);
                     } else {
@@ -172,21 +172,21 @@ public final class OrderDaoImpl implements PromotionDao {
                 }
                 final OrderShop _tmpShop = entry.shop;
                 if (_tmpShop != null) {
-                    if (_tmpShop.shopId == null) {
+                    if (_tmpShop.id == null) {
                         statement.bindNull(11);
                     } else {
                         // The Integer shopId is unboxed through intValue and widened to long. On
                         // read it comes back with getInt, so values beyond int range are not
                         // expected.
-                        statement.bindLong(11, _tmpShop.shopId.intValue());
+                        statement.bindLong(11, _tmpShop.id.intValue());
                     }
-                    final String _tmpShopName = _tmpShop.shopName;
+                    final String _tmpShopName = _tmpShop.name;
                     if (_tmpShopName == null) {
                         statement.bindNull(12);
                     } else {
                         statement.bindString(12, _tmpShopName);
                     }
-                    final String _tmpShopAddress = _tmpShop.shopAddress;
+                    final String _tmpShopAddress = _tmpShop.address;
                     if (_tmpShopAddress == null) {
                         statement.bindNull(13);
                     } else {
@@ -208,10 +208,10 @@ public final class OrderDaoImpl implements PromotionDao {
                 }
                 final OrderStaffMember _tmpStaff = entry.staff;
                 if (_tmpStaff != null) {
-                    if (_tmpStaff.staffMemberId == null) {
+                    if (_tmpStaff.id == null) {
                         statement.bindNull(15);
                     } else {
-                        statement.bindLong(15, _tmpStaff.staffMemberId.intValue());
+                        statement.bindLong(15, _tmpStaff.id.intValue());
                     }
                     final String _tmpFullName = _tmpStaff.fullName;
                     if (_tmpFullName == null) {
@@ -226,7 +226,7 @@ public final class OrderDaoImpl implements PromotionDao {
                 }
                 final RsOrder _tmpRsOrder = entry.rsOrder;
                 if (_tmpRsOrder != null) {
-                    final String _tmpOrderId = _tmpRsOrder.orderId;
+                    final String _tmpOrderId = _tmpRsOrder.id;
                     if (_tmpOrderId == null) {
                         statement.bindNull(17);
                     } else {
@@ -392,12 +392,12 @@ public final class OrderDaoImpl implements PromotionDao {
                 }
                 final OrderRate _tmpRate = entry.rate;
                 if (_tmpRate != null) {
-                    if (_tmpRate.rateValue == null) {
+                    if (_tmpRate.value == null) {
                         statement.bindNull(9);
                     } else {
-                        statement.bindLong(9, _tmpRate.rateValue.intValue());
+                        statement.bindLong(9, _tmpRate.value.intValue());
                     }
-                    final String _tmpRateComment = _tmpRate.rateComment;
+                    final String _tmpRateComment = _tmpRate.comment;
                     if (_tmpRateComment == null) {
                         statement.bindNull(10);
                     } else {
@@ -409,18 +409,18 @@ public final class OrderDaoImpl implements PromotionDao {
                 }
                 final OrderShop _tmpShop = entry.shop;
                 if (_tmpShop != null) {
-                    if (_tmpShop.shopId == null) {
+                    if (_tmpShop.id == null) {
                         statement.bindNull(11);
                     } else {
-                        statement.bindLong(11, _tmpShop.shopId.intValue());
+                        statement.bindLong(11, _tmpShop.id.intValue());
                     }
-                    final String _tmpShopName = _tmpShop.shopName;
+                    final String _tmpShopName = _tmpShop.name;
                     if (_tmpShopName == null) {
                         statement.bindNull(12);
                     } else {
                         statement.bindString(12, _tmpShopName);
                     }
-                    final String _tmpShopAddress = _tmpShop.shopAddress;
+                    final String _tmpShopAddress = _tmpShop.address;
                     if (_tmpShopAddress == null) {
                         statement.bindNull(13);
                     } else {
@@ -440,10 +440,10 @@ public final class OrderDaoImpl implements PromotionDao {
                 }
                 final OrderStaffMember _tmpStaff = entry.staff;
                 if (_tmpStaff != null) {
-                    if (_tmpStaff.staffMemberId == null) {
+                    if (_tmpStaff.id == null) {
                         statement.bindNull(15);
                     } else {
-                        statement.bindLong(15, _tmpStaff.staffMemberId.intValue());
+                        statement.bindLong(15, _tmpStaff.id.intValue());
                     }
                     final String _tmpFullName = _tmpStaff.fullName;
                     if (_tmpFullName == null) {
@@ -457,7 +457,7 @@ public final class OrderDaoImpl implements PromotionDao {
                 }
                 final RsOrder _tmpRsOrder = entry.rsOrder;
                 if (_tmpRsOrder != null) {
-                    final String _tmpOrderId = _tmpRsOrder.orderId;
+                    final String _tmpOrderId = _tmpRsOrder.id;
                     if (_tmpOrderId == null) {
                         statement.bindNull(17);
                     } else {
@@ -1211,7 +1211,7 @@ public final class OrderDaoImpl implements PromotionDao {
             public DataSource<Integer, Order> create() {
                 // The table name `orders` is passed so the source can be invalidated when that
                 // table changes.
-                return new OrdersDataSource(this, __db, _statement, false, "orders");
+                return new ReceiptCursorMapper(OrderDaoImpl.this, __db, _statement, false, "orders");
             }
         }.asPagingSourceFactory().invoke();
     }

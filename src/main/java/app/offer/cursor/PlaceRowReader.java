@@ -28,9 +28,9 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * the columns that hold serialized values.
  */
 public class PlaceRowReader extends androidx.room.paging.LimitOffsetDataSource<Shop> {
-    public final PlaceConverters placeConverters;
+    public final ShopDaoImpl placeConverters;
 
-    public PlaceRowReader(PlaceConverters placeConverters, RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery query, boolean computeHash, String... tableNames) {
+    public PlaceRowReader(ShopDaoImpl placeConverters, RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery query, boolean computeHash, String... tableNames) {
         super(roomDatabase, query, computeHash, tableNames);
         this.placeConverters = placeConverters;
     }
@@ -130,11 +130,11 @@ public class PlaceRowReader extends androidx.room.paging.LimitOffsetDataSource<S
             String thumbPhotoUrlsJson = cursor.isNull(_cursorIndexOfThumbPhotoUrls) ? null : cursor.getString(_cursorIndexOfThumbPhotoUrls);
             // The photo list is stored as serialized text in one column. The converter is called
             // even when the column is NULL, so it must accept a null argument.
-            List<String> thumbPhotoUrls = this.placeConverters.outer.stringListConverter.toStringList(thumbPhotoUrlsJson);
+            List<String> thumbPhotoUrls = placeConverters.listConverter.split(thumbPhotoUrlsJson);
             String servicesJson = cursor.isNull(_cursorIndexOfServices) ? null : cursor.getString(_cursorIndexOfServices);
             // Services are decoded the same way as the photo list, and the converter likewise
             // receives null for a NULL column.
-            List<ShopIcon> services = this.placeConverters.outer.shopIconListConverter.toList(servicesJson);
+            List<ShopIcon> services = placeConverters.servicesConverter.parseItems(servicesJson);
             String distance = cursor.isNull(_cursorIndexOfDistance) ? null : cursor.getString(_cursorIndexOfDistance);
             // An embedded object is left null when all of its columns are null.
             BookingParams bookingParams;
@@ -176,7 +176,7 @@ public class PlaceRowReader extends androidx.room.paging.LimitOffsetDataSource<S
                 String deliveryTypeJson = cursor.isNull(_cursorIndexOfPreOrderParamDeliveryType) ? null : cursor.getString(_cursorIndexOfPreOrderParamDeliveryType);
                 // The delivery type is held as text and turned into a PreOrderDeliveryType by the
                 // converter. A NULL column passes null into the converter.
-                PreOrderDeliveryType deliveryType = this.placeConverters.outer.preOrderDeliveryTypeConverter.fromString(deliveryTypeJson);
+                PreOrderDeliveryType deliveryType = placeConverters.deliveryTypeConverter.parseDeliveryType(deliveryTypeJson);
                 String streetName = cursor.isNull(_cursorIndexOfPreOrderParamStreetName) ? null : cursor.getString(_cursorIndexOfPreOrderParamStreetName);
                 String houseNumber = cursor.isNull(_cursorIndexOfPreOrderParamHouseNumber) ? null : cursor.getString(_cursorIndexOfPreOrderParamHouseNumber);
                 String houseEntrance = cursor.isNull(_cursorIndexOfPreOrderParamHouseEntrance) ? null : cursor.getString(_cursorIndexOfPreOrderParamHouseEntrance);
@@ -187,7 +187,7 @@ public class PlaceRowReader extends androidx.room.paging.LimitOffsetDataSource<S
                 String paymentMethodJson = cursor.isNull(_cursorIndexOfPreOrderParamPaymentMethod) ? null : cursor.getString(_cursorIndexOfPreOrderParamPaymentMethod);
                 // The payment method is decoded by its own converter in the same way as the
                 // delivery type.
-                PreOrderPaymentMethod paymentMethod = this.placeConverters.outer.preOrderPaymentMethodConverter.fromString(paymentMethodJson);
+                PreOrderPaymentMethod paymentMethod = placeConverters.paymentMethodConverter.parsePaymentMethod(paymentMethodJson);
                 Integer tmpUseBonuses = cursor.isNull(_cursorIndexOfPreOrderParamUseBonuses) ? null : cursor.getInt(_cursorIndexOfPreOrderParamUseBonuses);
                 // Same integer-to-Boolean rule. A NULL column leaves useBonuses null rather than
                 // false.
@@ -197,7 +197,7 @@ public class PlaceRowReader extends androidx.room.paging.LimitOffsetDataSource<S
                 String operatorCallbackJson = cursor.isNull(_cursorIndexOfPreOrderParamOperatorCallback) ? null : cursor.getString(_cursorIndexOfPreOrderParamOperatorCallback);
                 // The operator callback is also stored as text and decoded by a converter,
                 // receiving null when the column is NULL.
-                PreOrderOperatorCallback operatorCallback = this.placeConverters.outer.preOrderOperatorCallbackConverter.fromString(operatorCallbackJson);
+                PreOrderOperatorCallback operatorCallback = placeConverters.operatorCallbackConverter.parseOperatorCallback(operatorCallbackJson);
                 preOrderParams = new ShopPreOrderParams(tmpDate2, tmpTime, tmpComment, deliveryType, streetName, houseNumber, houseEntrance, intercomCode, floorNumber, officeNumber, personsCount, paymentMethod, useBonuses, bonusesAmount, paymentBanknote, operatorCallback);
             }
             ShopLocation location;
@@ -249,9 +249,9 @@ public class PlaceRowReader extends androidx.room.paging.LimitOffsetDataSource<S
                 String preOrderDeliveryPossiblePricesJson = cursor.isNull(_cursorIndexOfPermissionPreOrderDeliveryPossiblePrices) ? null : cursor.getString(_cursorIndexOfPermissionPreOrderDeliveryPossiblePrices);
                 // Delivery prices and the work schedule each come from one serialized column and
                 // are decoded into lists by their converters.
-                List<ShopPreOrderDeliveryPrice> preOrderDeliveryPossiblePrices = this.placeConverters.outer.preOrderDeliveryPriceListConverter.toList(preOrderDeliveryPossiblePricesJson);
+                List<ShopPreOrderDeliveryPrice> preOrderDeliveryPossiblePrices = placeConverters.possiblePricesConverter.parseTags(preOrderDeliveryPossiblePricesJson);
                 String preOrderAvailableWorkScheduleJson = cursor.isNull(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule) ? null : cursor.getString(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule);
-                List<ShopPreOrderSchedule> preOrderAvailableWorkSchedule = this.placeConverters.outer.preOrderScheduleListConverter.toList(preOrderAvailableWorkScheduleJson);
+                List<ShopPreOrderSchedule> preOrderAvailableWorkSchedule = placeConverters.workScheduleConverter.parseOptions(preOrderAvailableWorkScheduleJson);
                 ShopPreOrderPaymentOptions paymentOptions;
                 // The payment options are null only when all nine option columns are NULL.
                 // Otherwise each of the three sub-groups below is built or left null on its own.

@@ -1,6 +1,6 @@
 package app.offer.cursor;
 
-import static j.x.m_2.i;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 
@@ -26,14 +26,14 @@ import app.data.order.OrderTradeItem;
  * staff, RS order and receipt objects from prefixed flat columns.
  */
 public class ReceiptCursorMapper extends LimitOffsetDataSource<Order> {
-  public final ReceiptDaoHolder holder;
+  public final OrderDaoImpl holder;
 
   /**
    * The holder supplies the list converters for promotions, trade items and products; the other
    * arguments pass to LimitOffsetDataSource, and tableNames are the tables whose changes
    * invalidate loaded pages.
    */
-  public ReceiptCursorMapper(ReceiptDaoHolder holder, RoomDatabase db, RoomSQLiteQuery sourceQuery,
+  public ReceiptCursorMapper(OrderDaoImpl holder, RoomDatabase db, RoomSQLiteQuery sourceQuery,
       boolean inTransaction, String... tableNames) {
     super(db, sourceQuery, inTransaction, tableNames);
     this.holder = holder;
@@ -41,34 +41,34 @@ public class ReceiptCursorMapper extends LimitOffsetDataSource<Order> {
 
   @Override
   public List<Order> convertRows(Cursor cursor) {
-    final int _indexColumnIndex = i(cursor, "index_in_response");
-    final int _cursorIndexOfId = i(cursor, "id");
-    final int _cursorIndexOfOpenedAt = i(cursor, "opened_at");
-    final int _cursorIndexOfClosedAt = i(cursor, "closed_at");
-    final int _cursorIndexOfMoneyCashBack = i(cursor, "money_cash_back");
-    final int _cursorIndexOfBonusesCashBack = i(cursor, "bonuses_cash_back");
-    final int _cursorIndexOfComment = i(cursor, "comment");
-    final int _cursorIndexOfPromotions = i(cursor, "promotions");
+    final int _indexColumnIndex = getColumnIndexOrThrow(cursor, "index_in_response");
+    final int _cursorIndexOfId = getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfOpenedAt = getColumnIndexOrThrow(cursor, "opened_at");
+    final int _cursorIndexOfClosedAt = getColumnIndexOrThrow(cursor, "closed_at");
+    final int _cursorIndexOfMoneyCashBack = getColumnIndexOrThrow(cursor, "money_cash_back");
+    final int _cursorIndexOfBonusesCashBack = getColumnIndexOrThrow(cursor, "bonuses_cash_back");
+    final int _cursorIndexOfComment = getColumnIndexOrThrow(cursor, "comment");
+    final int _cursorIndexOfPromotions = getColumnIndexOrThrow(cursor, "promotions");
     // The two rate columns and the shop, staff, rs and receipt columns carry prefixes because they
     // sit in the same row as the order's own id and comment.
-    final int _cursorIndexOfValue = i(cursor, "rate_value");
-    final int _cursorIndexOfComment_1 = i(cursor, "rate_comment");
-    final int _cursorIndexOfId_1 = i(cursor, "shop_id");
-    final int _cursorIndexOfName = i(cursor, "shop_name");
-    final int _cursorIndexOfAddress = i(cursor, "shop_address");
-    final int _cursorIndexOfThumbLogoUrl = i(cursor, "shop_thumb_logo_url");
-    final int _cursorIndexOfId_2 = i(cursor, "staff_id");
-    final int _cursorIndexOfFullName = i(cursor, "staff_full_name");
-    final int _cursorIndexOfRsOrderId = i(cursor, "rs_order_id");
-    final int _cursorIndexOfPriceInMoney = i(cursor, "rs_price_in_money");
-    final int _cursorIndexOfPriceInBonuses = i(cursor, "rs_price_in_bonuses");
-    final int _cursorIndexOfChangeInBonuses = i(cursor, "rs_change_in_bonuses");
-    final int _cursorIndexOfChangeInMoney = i(cursor, "rs_change_in_money");
-    final int _cursorIndexOfTotalPriceInMoney = i(cursor, "receipt_total_price_in_money");
-    final int _cursorIndexOfTotalPriceInBonuses = i(cursor, "receipt_total_price_in_bonuses");
-    final int _cursorIndexOfTotalPriceInBonusesMoney = i(cursor, "receipt_total_price_in_bonuses_money");
-    final int _cursorIndexOfTradeItems = i(cursor, "receipt_order_trade_items");
-    final int _cursorIndexOfProducts = i(cursor, "receipt_order_product_items");
+    final int _cursorIndexOfValue = getColumnIndexOrThrow(cursor, "rate_value");
+    final int _cursorIndexOfComment_1 = getColumnIndexOrThrow(cursor, "rate_comment");
+    final int _cursorIndexOfId_1 = getColumnIndexOrThrow(cursor, "shop_id");
+    final int _cursorIndexOfName = getColumnIndexOrThrow(cursor, "shop_name");
+    final int _cursorIndexOfAddress = getColumnIndexOrThrow(cursor, "shop_address");
+    final int _cursorIndexOfThumbLogoUrl = getColumnIndexOrThrow(cursor, "shop_thumb_logo_url");
+    final int _cursorIndexOfId_2 = getColumnIndexOrThrow(cursor, "staff_id");
+    final int _cursorIndexOfFullName = getColumnIndexOrThrow(cursor, "staff_full_name");
+    final int _cursorIndexOfRsOrderId = getColumnIndexOrThrow(cursor, "rs_order_id");
+    final int _cursorIndexOfPriceInMoney = getColumnIndexOrThrow(cursor, "rs_price_in_money");
+    final int _cursorIndexOfPriceInBonuses = getColumnIndexOrThrow(cursor, "rs_price_in_bonuses");
+    final int _cursorIndexOfChangeInBonuses = getColumnIndexOrThrow(cursor, "rs_change_in_bonuses");
+    final int _cursorIndexOfChangeInMoney = getColumnIndexOrThrow(cursor, "rs_change_in_money");
+    final int _cursorIndexOfTotalPriceInMoney = getColumnIndexOrThrow(cursor, "receipt_total_price_in_money");
+    final int _cursorIndexOfTotalPriceInBonuses = getColumnIndexOrThrow(cursor, "receipt_total_price_in_bonuses");
+    final int _cursorIndexOfTotalPriceInBonusesMoney = getColumnIndexOrThrow(cursor, "receipt_total_price_in_bonuses_money");
+    final int _cursorIndexOfTradeItems = getColumnIndexOrThrow(cursor, "receipt_order_trade_items");
+    final int _cursorIndexOfProducts = getColumnIndexOrThrow(cursor, "receipt_order_product_items");
     final List<Order> _result = new ArrayList<Order>(cursor.getCount());
     while (cursor.moveToNext()) {
       final Order _item;
@@ -116,7 +116,7 @@ public class ReceiptCursorMapper extends LimitOffsetDataSource<Order> {
       }
       // Promotions are one serialized column; the converter receives null for a NULL column and
       // decides whether the Order gets null or an empty list.
-      _tmpPromotions = holder.__orderPromotionConverter.toList(_tmp);
+      _tmpPromotions = holder.promotionsConverter.parseItems(_tmp);
       final OrderRate _tmpRate;
       // Each nested object is built when at least one of its columns is non-null; only when every
       // one of its columns is NULL does the Order get null for it.
@@ -258,7 +258,7 @@ public class ReceiptCursorMapper extends LimitOffsetDataSource<Order> {
         }
         // Trade items and products are decoded only inside this branch; when every receipt column
         // is NULL the converters are never called.
-        _tmpTradeItems = holder.__orderTradeItemConverter.toList(_tmp_1);
+        _tmpTradeItems = holder.tradeItemsConverter.parseChoices(_tmp_1);
         final List<OrderProductItem> _tmpProducts;
         final String _tmp_2;
         if (cursor.isNull(_cursorIndexOfProducts)) {
@@ -266,7 +266,7 @@ public class ReceiptCursorMapper extends LimitOffsetDataSource<Order> {
         } else {
           _tmp_2 = cursor.getString(_cursorIndexOfProducts);
         }
-        _tmpProducts = holder.__orderProductItemConverter.toList(_tmp_2);
+        _tmpProducts = holder.productItemsConverter.parseOptions(_tmp_2);
         _tmpReceipt = new OrderReceipt(_tmpTotalPriceInMoney,_tmpTotalPriceInBonuses,_tmpTotalPriceInBonusesInMoney,_tmpTradeItems,_tmpProducts);
       } else  {
         _tmpReceipt = null;
@@ -274,7 +274,7 @@ public class ReceiptCursorMapper extends LimitOffsetDataSource<Order> {
       _item = new Order(_tmpId,_tmpOpenedAt,_tmpClosedAt,_tmpMoneyCashBack,_tmpBonusesCashBack,_tmpComment,_tmpRate,_tmpShop,_tmpStaff,_tmpRsOrder,_tmpReceipt,_tmpPromotions);
       // The response position is set after construction and read as a plain int, so a NULL index
       // becomes 0.
-      _item.index = cursor.getInt(_indexColumnIndex);
+      _item.version = cursor.getInt(_indexColumnIndex);
       _result.add(_item);
     }
     return _result;

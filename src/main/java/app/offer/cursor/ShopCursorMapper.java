@@ -34,13 +34,13 @@ public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource
      * type, payment method, operator callback, delivery prices and schedules. Every decoder is
      * reached through getOuter().
      */
-    public final ShopConverters converters;
+    public final ShopDaoImpl converters;
 
     /**
      * The last three arguments go unchanged to the superclass constructor. This class only keeps
      * the converters.
      */
-    public ShopCursorMapper(ShopConverters converters, RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery query, boolean skipCloseWhenFinished, String... tableNames) {
+    public ShopCursorMapper(ShopDaoImpl converters, RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery query, boolean skipCloseWhenFinished, String... tableNames) {
         super(roomDatabase, query, skipCloseWhenFinished, tableNames);
         this.converters = converters;
     }
@@ -203,7 +203,7 @@ public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource
             }
             // The raw string, possibly null, goes straight to the converter. Whatever it returns
             // for null becomes the shop's photo URL list.
-            final List<String> thumbPhotoUrlList = converters.getOuter().getStringListConverter().toStringList(thumbPhotoListString);
+            final List<String> thumbPhotoUrlList = converters.listConverter.split(thumbPhotoListString);
 
             final String servicesIconsString;
             if (cursor.isNull(servicesColumnIndex)) {
@@ -213,7 +213,7 @@ public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource
             }
             // Service icons are stored as one serialized string and decoded here into a list of
             // ShopIcon.
-            final List<ShopIcon> shopIconList = converters.getOuter().getIconListConverter().toList(servicesIconsString);
+            final List<ShopIcon> shopIconList = converters.servicesConverter.parseItems(servicesIconsString);
 
             // Distance is kept as the stored text and is not parsed into a number.
             final String distance;
@@ -368,7 +368,7 @@ public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource
                 }
                 // The delivery type is stored as text and turned into PreOrderDeliveryType. A NULL
                 // column still goes through the converter, as a null string.
-                final PreOrderDeliveryType preOrderDeliveryType = converters.getOuter().getDeliveryTypeConverter().fromString(preOrderDeliveryTypeString);
+                final PreOrderDeliveryType preOrderDeliveryType = converters.deliveryTypeConverter.parseDeliveryType(preOrderDeliveryTypeString);
 
                 final String preOrderStreetName;
                 if (cursor.isNull(preOrderStreetNameColumnIndex)) {
@@ -429,7 +429,7 @@ public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource
                 }
                 // The payment method is stored as text and decoded into PreOrderPaymentMethod, in
                 // the same way as the delivery type.
-                final PreOrderPaymentMethod shopPreOrderPaymentMethod = converters.getOuter().getPaymentMethodConverter().fromString(preOrderPaymentMethodString);
+                final PreOrderPaymentMethod shopPreOrderPaymentMethod = converters.paymentMethodConverter.parsePaymentMethod(preOrderPaymentMethodString);
 
                 final Boolean preOrderUseBonuses;
                 final Integer preOrderUseBonusesTmp;
@@ -462,7 +462,7 @@ public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource
                 }
                 // The operator callback is stored as text and decoded into
                 // PreOrderOperatorCallback.
-                final PreOrderOperatorCallback preOrderOperatorCallback = converters.getOuter().getOperatorCallbackConverter().fromString(preOrderOperatorCallbackString);
+                final PreOrderOperatorCallback preOrderOperatorCallback = converters.operatorCallbackConverter.parseOperatorCallback(preOrderOperatorCallbackString);
 
                 // The argument order must match the ShopPreOrderParams constructor. Fourteen of
                 // the sixteen arguments are Strings or Booleans, so a swapped pair still compiles.
@@ -625,7 +625,7 @@ public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource
                 }
                 // Delivery prices are stored as one serialized string and decoded into a list of
                 // ShopPreOrderDeliveryPrice, even when the column is NULL.
-                final List<ShopPreOrderDeliveryPrice> shopPreOrderDeliveryPriceList = converters.getOuter().getDeliveryPriceListConverter().toList(possiblePricesString);
+                final List<ShopPreOrderDeliveryPrice> shopPreOrderDeliveryPriceList = converters.possiblePricesConverter.parseTags(possiblePricesString);
 
                 final String availableScheduleString;
                 if (cursor.isNull(permissionPreOrderAvailableWorkScheduleIndex)) {
@@ -635,7 +635,7 @@ public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource
                 }
                 // The pre-order work schedule is also stored serialized and decoded into a list of
                 // ShopPreOrderSchedule.
-                final List<ShopPreOrderSchedule> permissionPreOrderAvailableScheduleList = converters.getOuter().getScheduleListConverter().toList(availableScheduleString);
+                final List<ShopPreOrderSchedule> permissionPreOrderAvailableScheduleList = converters.workScheduleConverter.parseOptions(availableScheduleString);
 
                 // Payment options nest two levels deep. The options object is null only when all
                 // nine option columns are null. Each of the three modes (in place, delivery,

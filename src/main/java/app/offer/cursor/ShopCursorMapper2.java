@@ -28,7 +28,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * filled group still yields an object with null fields.
  */
 public class ShopCursorMapper2 extends androidx.room.paging.LimitOffsetDataSource<Shop> {
-    public final ShopQueries parent;
+    public final ShopDaoImpl parent;
 
     // Each embedded object stays null when all of its columns are null.
     @Override
@@ -119,9 +119,9 @@ public class ShopCursorMapper2 extends androidx.room.paging.LimitOffsetDataSourc
             String thumbPhotoUrlsValue = cursor.isNull(thumbPhotoUrlsColumn) ? null : cursor.getString(thumbPhotoUrlsColumn);
             // The converter gets null when the column is null; what it returns for null is up to
             // the converter.
-            List<String> thumbPhotoUrls = parent.this$0.stringListConverter.toStringList(thumbPhotoUrlsValue);
+            List<String> thumbPhotoUrls = parent.listConverter.split(thumbPhotoUrlsValue);
             String servicesValue = cursor.isNull(servicesColumn) ? null : cursor.getString(servicesColumn);
-            List<ShopIcon> services = parent.this$0.servicesConverter.toShopIcons(servicesValue);
+            List<ShopIcon> services = parent.servicesConverter.parseItems(servicesValue);
             String distance = cursor.isNull(distanceColumn) ? null : cursor.getString(distanceColumn);
 
             BookingParams bookingParams;
@@ -163,7 +163,7 @@ public class ShopCursorMapper2 extends androidx.room.paging.LimitOffsetDataSourc
                 String preOrderTime = cursor.isNull(preOrderTimeColumn) ? null : cursor.getString(preOrderTimeColumn);
                 String preOrderComment = cursor.isNull(preOrderCommentColumn) ? null : cursor.getString(preOrderCommentColumn);
                 String deliveryTypeValue = cursor.isNull(preOrderDeliveryTypeColumn) ? null : cursor.getString(preOrderDeliveryTypeColumn);
-                PreOrderDeliveryType deliveryType = parent.this$0.deliveryTypeConverter.toDeliveryType(deliveryTypeValue);
+                PreOrderDeliveryType deliveryType = parent.deliveryTypeConverter.parseDeliveryType(deliveryTypeValue);
                 String streetName = cursor.isNull(preOrderStreetNameColumn) ? null : cursor.getString(preOrderStreetNameColumn);
                 String houseNumber = cursor.isNull(preOrderHouseNumberColumn) ? null : cursor.getString(preOrderHouseNumberColumn);
                 String houseEntrance = cursor.isNull(preOrderHouseEntranceColumn) ? null : cursor.getString(preOrderHouseEntranceColumn);
@@ -172,12 +172,12 @@ public class ShopCursorMapper2 extends androidx.room.paging.LimitOffsetDataSourc
                 String officeNumber = cursor.isNull(preOrderOfficeNumberColumn) ? null : cursor.getString(preOrderOfficeNumberColumn);
                 String personsCount = cursor.isNull(preOrderPersonsCountColumn) ? null : cursor.getString(preOrderPersonsCountColumn);
                 String paymentMethodValue = cursor.isNull(preOrderPaymentMethodColumn) ? null : cursor.getString(preOrderPaymentMethodColumn);
-                PreOrderPaymentMethod paymentMethod = parent.this$0.paymentMethodConverter.toPaymentMethod(paymentMethodValue);
+                PreOrderPaymentMethod paymentMethod = parent.paymentMethodConverter.parsePaymentMethod(paymentMethodValue);
                 Boolean useBonuses = cursor.isNull(preOrderUseBonusesColumn) ? null : cursor.getInt(preOrderUseBonusesColumn) != 0;
                 String bonusesAmount = cursor.isNull(preOrderBonusesAmountColumn) ? null : cursor.getString(preOrderBonusesAmountColumn);
                 String paymentBanknote = cursor.isNull(preOrderPaymentBanknoteColumn) ? null : cursor.getString(preOrderPaymentBanknoteColumn);
                 String operatorCallbackValue = cursor.isNull(preOrderOperatorCallbackColumn) ? null : cursor.getString(preOrderOperatorCallbackColumn);
-                PreOrderOperatorCallback operatorCallback = parent.this$0.operatorCallbackConverter.toOperatorCallback(operatorCallbackValue);
+                PreOrderOperatorCallback operatorCallback = parent.operatorCallbackConverter.parseOperatorCallback(operatorCallbackValue);
                 preOrderParams = new ShopPreOrderParams(preOrderDate, preOrderTime, preOrderComment, deliveryType, streetName,
                         houseNumber, houseEntrance, intercomCode, floorNumber, officeNumber, personsCount, paymentMethod,
                         useBonuses, bonusesAmount, paymentBanknote, operatorCallback);
@@ -230,9 +230,9 @@ public class ShopCursorMapper2 extends androidx.room.paging.LimitOffsetDataSourc
                 Boolean onlinePaymentAvailable = cursor.isNull(onlinePaymentAvailableColumn) ? null : cursor.getInt(onlinePaymentAvailableColumn) != 0;
                 String deliveryMinimalAmount = cursor.isNull(deliveryMinimalAmountColumn) ? null : cursor.getString(deliveryMinimalAmountColumn);
                 String deliveryPricesValue = cursor.isNull(deliveryPossiblePricesColumn) ? null : cursor.getString(deliveryPossiblePricesColumn);
-                List<ShopPreOrderDeliveryPrice> deliveryPrices = parent.this$0.deliveryPriceConverter.toDeliveryPrices(deliveryPricesValue);
+                List<ShopPreOrderDeliveryPrice> deliveryPrices = parent.possiblePricesConverter.parseTags(deliveryPricesValue);
                 String workScheduleValue = cursor.isNull(availableWorkScheduleColumn) ? null : cursor.getString(availableWorkScheduleColumn);
-                List<ShopPreOrderSchedule> workSchedule = parent.this$0.preOrderScheduleConverter.toSchedules(workScheduleValue);
+                List<ShopPreOrderSchedule> workSchedule = parent.workScheduleConverter.parseOptions(workScheduleValue);
 
                 ShopPreOrderPaymentOptions paymentOptions;
                 // Repeats the nine payment-option null checks so paymentOptions is null when no
@@ -289,7 +289,7 @@ public class ShopCursorMapper2 extends androidx.room.paging.LimitOffsetDataSourc
             shop.isCurrent = cursor.getInt(duplicateIsCurrentColumn) != 0;
             // Keeps the row's position from the server response so callers can restore that order;
             // a null column is read by getInt without a check.
-            shop.indexInResponse = cursor.getInt(indexInResponseColumn);
+            shop.position = cursor.getInt(indexInResponseColumn);
             shop.bookingParams = bookingParams;
             shop.preOrderParams = preOrderParams;
             shops.add(shop);
@@ -297,7 +297,7 @@ public class ShopCursorMapper2 extends androidx.room.paging.LimitOffsetDataSourc
         return shops;
     }
 
-    public ShopCursorMapper2(ShopQueries parent, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public ShopCursorMapper2(ShopDaoImpl parent, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.parent = parent;
     }

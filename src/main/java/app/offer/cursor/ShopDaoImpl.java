@@ -39,9 +39,6 @@ import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryP
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderSchedule;
 import java.util.ArrayList;
 import kotlin.Unit;
-import app.data.db.converters.shop.permission.preorder.DeliveryPriceListConverter;
-import app.data.db.converters.shop.permission.preorder.WorkScheduleListConverter;
-import app.data.db.model.embedded.shop.ShopService;
 import androidx.paging.DataSource;
 import kotlin.jvm.functions.Function0;
 import androidx.paging.PagingSource;
@@ -1506,7 +1503,7 @@ public final class ShopDaoImpl implements OrderDao {
             final String _tmpPhotoUrlsJsonString_1 = _tmpPhotoUrlsJsonString;
             // thumb_photo_urls holds a serialized string list that is turned back into a List
             // here.
-            final List<String> _tmpPhotoUrls = listConverter.toList(_tmpPhotoUrlsJsonString_1);
+            final List<String> _tmpPhotoUrls = listConverter.split(_tmpPhotoUrlsJsonString_1);
             // The embedded contacts are null only when all of their columns are null
             final Contacts _tmpContacts;
             if (_cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfHomePageUrl) && _cursor.isNull(_cursorIndexOfFacebookPageUrl) && _cursor.isNull(_cursorIndexOfInstagramPageUrl)) {
@@ -1632,7 +1629,7 @@ public final class ShopDaoImpl implements OrderDao {
       public Shop call() {
         // The third argument is false, so the query is not given a cancellation signal at this
         // level. The cursor is closed in the finally block whatever happens while mapping.
-        final Cursor _cursor = DBUtil.query(ShopDaoImpl.getDatabase(ShopDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(ShopDaoImpl.this.database, _statement, false, null);
         try {
           // The column positions are all looked up once, before any row is read, so mapping the
           // row only uses the stored positions.
@@ -1768,7 +1765,7 @@ public final class ShopDaoImpl implements OrderDao {
             }
             // Whether a null or empty string gives null or an empty list is decided inside the
             // converter, not here.
-            final List<String> __shopSnapshotDbItem_photos = ShopDaoImpl.getListConverter(ShopDaoImpl.this).split(_tmp_1);
+            final List<String> __shopSnapshotDbItem_photos = ShopDaoImpl.this.listConverter.split(_tmp_1);
             final String _tmp_2;
             // services is stored as a single text column and is parsed into ShopIcon items by the
             // converter.
@@ -1777,7 +1774,7 @@ public final class ShopDaoImpl implements OrderDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfServices);
             }
-            final List<ShopIcon> __shopSnapshotDbItem_services = ShopDaoImpl.getPhotoConverter(ShopDaoImpl.this).parseItems(_tmp_2);
+            final List<ShopIcon> __shopSnapshotDbItem_services = ShopDaoImpl.this.servicesConverter.parseItems(_tmp_2);
             final String __shopSnapshotDbItem_distance;
             if (_cursor.isNull(_cursorIndexOfDistance)) {
               __shopSnapshotDbItem_distance = null;
@@ -1905,7 +1902,7 @@ public final class ShopDaoImpl implements OrderDao {
               } else {
                 _tmp_6 = _cursor.getString(_cursorIndexOfPreOrderDeliveryType);
               }
-              _tmpCity_deliveryType = ShopDaoImpl.getContactConverter(ShopDaoImpl.this).parseDeliveryType(_tmp_6);
+              _tmpCity_deliveryType = ShopDaoImpl.this.deliveryTypeConverter.parseDeliveryType(_tmp_6);
               final String _tmpCity_streetName;
               if (_cursor.isNull(_cursorIndexOfPreOrderStreetName)) {
                 _tmpCity_streetName = null;
@@ -1957,7 +1954,7 @@ public final class ShopDaoImpl implements OrderDao {
               } else {
                 _tmp_7 = _cursor.getString(_cursorIndexOfPreOrderPaymentMethod);
               }
-              _tmpCity_paymentMethod = ShopDaoImpl.getPageConverter(ShopDaoImpl.this).parsePaymentMethod(_tmp_7);
+              _tmpCity_paymentMethod = ShopDaoImpl.this.paymentMethodConverter.parsePaymentMethod(_tmp_7);
               final Boolean _tmpCity_useBonuses;
               final Integer _tmp_8;
               if (_cursor.isNull(_cursorIndexOfPreOrderUseBonuses)) {
@@ -1989,7 +1986,7 @@ public final class ShopDaoImpl implements OrderDao {
               } else {
                 _tmp_9 = _cursor.getString(_cursorIndexOfPreOrderOperatorCallback);
               }
-              _tmpCity_operatorCallback = ShopDaoImpl.getPhotoUrlConverter(ShopDaoImpl.this).parseOperatorCallback(_tmp_9);
+              _tmpCity_operatorCallback = ShopDaoImpl.this.operatorCallbackConverter.parseOperatorCallback(_tmp_9);
               _tmpCity = new ShopPreOrderParams(_tmpCity_date,_tmpCity_time,_tmpCity_comment,_tmpCity_deliveryType,_tmpCity_streetName,_tmpCity_houseNumber,_tmpCity_houseEntrance,_tmpCity_intercomCode,_tmpCity_floorNumber,_tmpCity_officeNumber,_tmpCity_personsCount,_tmpCity_paymentMethod,_tmpCity_useBonuses,_tmpCity_bonusesAmount,_tmpCity_paymentBanknote,_tmpCity_operatorCallback);
             }
             final ShopLocation _tmpLocation;
@@ -2135,14 +2132,14 @@ public final class ShopDaoImpl implements OrderDao {
               } else {
                 _tmp_15 = _cursor.getString(_cursorIndexOfPermissionPreOrderDeliveryPossiblePrices);
               }
-              final List<ShopPreOrderDeliveryPrice> _tmpPermissions_preOrderDeliveryPossiblePrices = ShopDaoImpl.getImageConverter(ShopDaoImpl.this).parseTags(_tmp_15);
+              final List<ShopPreOrderDeliveryPrice> _tmpPermissions_preOrderDeliveryPossiblePrices = ShopDaoImpl.this.possiblePricesConverter.parseTags(_tmp_15);
               final String _tmp_16;
               if (_cursor.isNull(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule)) {
                 _tmp_16 = null;
               } else {
                 _tmp_16 = _cursor.getString(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule);
               }
-              final List<ShopPreOrderSchedule> _tmpPermissions_preOrderAvailableWorkSchedule = ShopDaoImpl.getUrlConverter(ShopDaoImpl.this).parseOptions(_tmp_16);
+              final List<ShopPreOrderSchedule> _tmpPermissions_preOrderAvailableWorkSchedule = ShopDaoImpl.this.workScheduleConverter.parseOptions(_tmp_16);
               final ShopPreOrderPaymentOptions _tmpPermissions_preOrderPaymentOptions;
               // The payment options are nested two levels deep. The outer object is null only when
               // all nine flags are NULL. Each of inPlace, inDelivery and inTakeaway is null only
@@ -2936,14 +2933,14 @@ public final class ShopDaoImpl implements OrderDao {
                         }
                         // The photo URL list is parsed from the single stored string after that
                         // string has been read, null or not.
-                        final List<String> _tmpPhotos = __listConverter.split(_tmpThumbPhotoUrls);
+                        final List<String> _tmpPhotos = listConverter.split(_tmpThumbPhotoUrls);
                         final String _tmpShopServices;
                         if (_cursor.isNull(_cursorIndexOfShopServices)) {
                             _tmpShopServices = null;
                         } else {
                             _tmpShopServices = _cursor.getString(_cursorIndexOfShopServices);
                         }
-                        final List<ShopIcon> _tmpShopServices_1 = __photoConverter.parseServices(_tmpShopServices);
+                        final List<ShopIcon> _tmpShopServices_1 = servicesConverter.parseItems(_tmpShopServices);
                         final String _tmpDistanceValue;
                         if (_cursor.isNull(_cursorIndexOfDistanceValue)) {
                             _tmpDistanceValue = null;
@@ -3294,7 +3291,7 @@ public final class ShopDaoImpl implements OrderDao {
                             }
                             // The delivery price list and the work schedule are parsed from stored
                             // strings. A NULL column passes null into the converter.
-                            final List<ShopPreOrderDeliveryPrice> _tmpPossiblePrices_1 = possiblePricesConverter.parseList(_tmpPossiblePrices);
+                            final List<ShopPreOrderDeliveryPrice> _tmpPossiblePrices_1 = possiblePricesConverter.parseTags(_tmpPossiblePrices);
                             final String _tmpWorkSchedule;
                             if (_cursor.isNull(_cursorIndexOfWorkSchedule)) {
                                 _tmpWorkSchedule = null;
@@ -3549,7 +3546,7 @@ public final class ShopDaoImpl implements OrderDao {
             public List<Shop> call() {
                 // The query runs again on each emission. Column indices are looked up by name once
                 // per run, not once per row.
-                final Cursor _cursor = androidx.room.util.DBUtil.query(ShopDaoImpl.getDatabase(ShopDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(ShopDaoImpl.this.database, _statement, false, null);
                 try {
                     // Every column index is resolved from SELECT shop.*, so all of these names
                     // must exist in the shops table. A renamed column breaks this lookup.
@@ -3710,7 +3707,7 @@ public final class ShopDaoImpl implements OrderDao {
                         }
                         // The photo URL list is stored as a single text column and split by a
                         // converter. The converter receives null when the column is NULL.
-                        final List<String> _tmpPhotoUrls = ShopDaoImpl.getListConverter(ShopDaoImpl.this).split(_tmp_1);
+                        final List<String> _tmpPhotoUrls = ShopDaoImpl.this.listConverter.split(_tmp_1);
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfServices)) {
                             _tmp_2 = null;
@@ -3718,7 +3715,7 @@ public final class ShopDaoImpl implements OrderDao {
                             _tmp_2 = _cursor.getString(_cursorIndexOfServices);
                         }
                         // Services are stored as serialized text and parsed per row.
-                        final List<ShopService> _tmpServices = ShopDaoImpl.getServiceListConverter(ShopDaoImpl.this).parseServices(_tmp_2);
+                        final List<ShopIcon> _tmpServices = ShopDaoImpl.this.servicesConverter.parseItems(_tmp_2);
                         final String _tmpDistance;
                         if (_cursor.isNull(_cursorIndexOfDistance)) {
                             _tmpDistance = null;
@@ -3827,7 +3824,7 @@ public final class ShopDaoImpl implements OrderDao {
                             }
                             // The delivery type enum is parsed from stored text. How null or
                             // unknown text maps is up to the converter.
-                            _tmpDeliveryType = ShopDaoImpl.getDeliveryTypeConverter(ShopDaoImpl.this).parseDeliveryType(_tmp_6);
+                            _tmpDeliveryType = ShopDaoImpl.this.deliveryTypeConverter.parseDeliveryType(_tmp_6);
                             final String _tmpStreetName;
                             if (_cursor.isNull(_cursorIndexOfStreetName)) {
                                 _tmpStreetName = null;
@@ -3877,7 +3874,7 @@ public final class ShopDaoImpl implements OrderDao {
                             } else {
                                 _tmp_7 = _cursor.getString(_cursorIndexOfPaymentMethod);
                             }
-                            _tmpPaymentMethod = ShopDaoImpl.getPaymentMethodConverter(ShopDaoImpl.this).parsePaymentMethod(_tmp_7);
+                            _tmpPaymentMethod = ShopDaoImpl.this.paymentMethodConverter.parsePaymentMethod(_tmp_7);
                             final Boolean _tmpBonusesUse;
                             final Integer _tmp_8;
                             if (_cursor.isNull(_cursorIndexOfBonusesUse)) {
@@ -3905,7 +3902,7 @@ public final class ShopDaoImpl implements OrderDao {
                             } else {
                                 _tmp_9 = _cursor.getString(_cursorIndexOfOperatorCall);
                             }
-                            _tmpOperatorCall = ShopDaoImpl.getOperatorCallbackConverter(ShopDaoImpl.this).parseOperatorCallback(_tmp_9);
+                            _tmpOperatorCall = ShopDaoImpl.this.operatorCallbackConverter.parseOperatorCallback(_tmp_9);
                             _tmpPreOrderParams = new ShopPreOrderParams(_tmpDate_1, _tmpTime, _tmpComment_1, _tmpDeliveryType, _tmpStreetName, _tmpHouseNumber, _tmpHouseEnterance, _tmpIntercomCode, _tmpFloor, _tmpOffice, _tmpPersons, _tmpPaymentMethod, _tmpBonusesUse, _tmpBonusesCount, _tmpChangeFor, _tmpOperatorCall);
                         } else  {
                             _tmpPreOrderParams = null;
@@ -4023,14 +4020,14 @@ public final class ShopDaoImpl implements OrderDao {
                             } else {
                                 _tmp_15 = _cursor.getString(_cursorIndexOfPossiblePrices);
                             }
-                            final List<ShopPreOrderDeliveryPrice> _tmpPossiblePrices = ShopDaoImpl.getPossiblePricesConverter(ShopDaoImpl.this).parseDeliveryPrices(_tmp_15);
+                            final List<ShopPreOrderDeliveryPrice> _tmpPossiblePrices = ShopDaoImpl.this.possiblePricesConverter.parseTags(_tmp_15);
                             final String _tmp_16;
                             if (_cursor.isNull(_cursorIndexOfWorkSchedule)) {
                                 _tmp_16 = null;
                             } else {
                                 _tmp_16 = _cursor.getString(_cursorIndexOfWorkSchedule);
                             }
-                            final List<ShopPreOrderSchedule> _tmpWorkSchedule = ShopDaoImpl.getWorkScheduleConverter(ShopDaoImpl.this).parseWorkSchedule(_tmp_16);
+                            final List<ShopPreOrderSchedule> _tmpWorkSchedule = ShopDaoImpl.this.workScheduleConverter.parseOptions(_tmp_16);
                             final ShopPreOrderPaymentOptions _tmpPreOrderPaymentOptions;
                             // Payment options nest two levels deep. Each of in-place, in-delivery
                             // and takeaway is null when its three columns are all NULL. The whole
@@ -4203,7 +4200,7 @@ public final class ShopDaoImpl implements OrderDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
-                return new ShopCursorMapper(this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
+                return new ShopCursorMapper(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -4242,7 +4239,7 @@ public final class ShopDaoImpl implements OrderDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
-                return new ShopCursorMapper2(this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
+                return new ShopCursorMapper2(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -4297,7 +4294,7 @@ public final class ShopDaoImpl implements OrderDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
-                return new PlaceRowReader(this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
+                return new PlaceRowReader(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -4353,7 +4350,7 @@ public final class ShopDaoImpl implements OrderDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Chain>() {
             @Override
             public DataSource<Integer, Chain> create() {
-                return new ShopSummaryCursorMapper(this, ShopDaoImpl.this.database, _statement, false, "chains");
+                return new ShopSummaryCursorMapper(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "chains");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -4410,7 +4407,7 @@ public final class ShopDaoImpl implements OrderDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Chain>() {
             @Override
             public DataSource<Integer, Chain> create() {
-                return new NotificationRowMapper(this, ShopDaoImpl.this.database, _statement, false, "chains", "cities_chains_shops");
+                return new NotificationRowMapper(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "chains", "cities_chains_shops");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -4457,7 +4454,7 @@ public final class ShopDaoImpl implements OrderDao {
     return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"shops"}, new Callable<Shop>() {
       @Override
       public Shop call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(ShopDaoImpl.accessDb(ShopDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(ShopDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfIsCurrent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
           final int _cursorIndexOfIndexInResponse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
@@ -4587,7 +4584,7 @@ public final class ShopDaoImpl implements OrderDao {
             final List<String> _tmpThumbPhotoUrls;
             // The string-list converter is called even when thumb_photo_urls is NULL, so split
             // must accept a null argument.
-            _tmpThumbPhotoUrls = ShopDaoImpl.accessStringListConverter(ShopDaoImpl.this).split(_tmp_1);
+            _tmpThumbPhotoUrls = ShopDaoImpl.this.listConverter.split(_tmp_1);
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfServices)) {
               _tmp_2 = null;
@@ -4597,7 +4594,7 @@ public final class ShopDaoImpl implements OrderDao {
             final List<ShopIcon> _tmpServices;
             // parseItems receives null when the services column is NULL. It runs on every found
             // row, whatever the other columns hold.
-            _tmpServices = ShopDaoImpl.accessItemListConverter(ShopDaoImpl.this).parseItems(_tmp_2);
+            _tmpServices = ShopDaoImpl.this.servicesConverter.parseItems(_tmp_2);
             final String _tmpDistance;
             if (_cursor.isNull(_cursorIndexOfDistance)) {
               _tmpDistance = null;
@@ -4710,7 +4707,7 @@ public final class ShopDaoImpl implements OrderDao {
               final PreOrderDeliveryType _tmpDeliveryType;
               // The delivery-type converter runs only inside the non-null pre-order branch. There,
               // a NULL delivery_type column is passed to it as null.
-              _tmpDeliveryType = ShopDaoImpl.accessDeliveryTypeConverter(ShopDaoImpl.this).parseDeliveryType(_tmp_6);
+              _tmpDeliveryType = ShopDaoImpl.this.deliveryTypeConverter.parseDeliveryType(_tmp_6);
               final String _tmpStreetName;
               if (_cursor.isNull(_cursorIndexOfPreOrderParamStreetName)) {
                 _tmpStreetName = null;
@@ -4762,7 +4759,7 @@ public final class ShopDaoImpl implements OrderDao {
               final PreOrderPaymentMethod _tmpPaymentMethod;
               // As with delivery type, a NULL payment_method column reaches parsePaymentMethod as
               // null.
-              _tmpPaymentMethod = ShopDaoImpl.accessPaymentMethodConverter(ShopDaoImpl.this).parsePaymentMethod(_tmp_7);
+              _tmpPaymentMethod = ShopDaoImpl.this.paymentMethodConverter.parsePaymentMethod(_tmp_7);
               final Integer _tmp_8;
               if (_cursor.isNull(_cursorIndexOfPreOrderParamUseBonuses)) {
                 _tmp_8 = null;
@@ -4791,7 +4788,7 @@ public final class ShopDaoImpl implements OrderDao {
               }
               final PreOrderOperatorCallback _tmpOperatorCallback;
               // A NULL operator_callback column reaches parseOperatorCallback as null.
-              _tmpOperatorCallback = ShopDaoImpl.accessOperatorCallbackConverter(ShopDaoImpl.this).parseOperatorCallback(_tmp_9);
+              _tmpOperatorCallback = ShopDaoImpl.this.operatorCallbackConverter.parseOperatorCallback(_tmp_9);
               _tmpCity = new ShopPreOrderParams(_tmpDate_1,_tmpTime,_tmpComment_1,_tmpDeliveryType,_tmpStreetName,_tmpHouseNumber,_tmpHouseEntrance,_tmpIntercomCode,_tmpFloorNumber,_tmpOfficeNumber,_tmpPersonsCount,_tmpPaymentMethod,_tmpUseBonuses,_tmpBonusesAmount,_tmpPaymentBanknote,_tmpOperatorCallback);
             }
             final ShopLocation _tmpLocation;
@@ -4918,7 +4915,7 @@ public final class ShopDaoImpl implements OrderDao {
               final List<ShopPreOrderDeliveryPrice> _tmpPreOrderDeliveryPossiblePrices;
               // The converter is called even when the column is NULL, with a null argument. The
               // list field's value in that case is whatever parseTags returns for null.
-              _tmpPreOrderDeliveryPossiblePrices = ShopDaoImpl.accessDeliveryPricesConverter(ShopDaoImpl.this).parseTags(_tmp_15);
+              _tmpPreOrderDeliveryPossiblePrices = ShopDaoImpl.this.possiblePricesConverter.parseTags(_tmp_15);
               final String _tmp_16;
               if (_cursor.isNull(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule)) {
                 _tmp_16 = null;
@@ -4928,7 +4925,7 @@ public final class ShopDaoImpl implements OrderDao {
               final List<ShopPreOrderSchedule> _tmpPreOrderAvailableWorkSchedule;
               // As above, parseOptions gets null when the schedule column is NULL. The result is
               // still passed into ShopPermissions.
-              _tmpPreOrderAvailableWorkSchedule = ShopDaoImpl.accessWorkScheduleConverter(ShopDaoImpl.this).parseOptions(_tmp_16);
+              _tmpPreOrderAvailableWorkSchedule = ShopDaoImpl.this.workScheduleConverter.parseOptions(_tmp_16);
               final ShopPreOrderPaymentOptions _tmpPreOrderPaymentOptions;
               // The payment-options object is null only when all nine payment-option columns are
               // null. If even one column is set, the object exists, but its in-place, delivery and
@@ -5256,7 +5253,7 @@ public final class ShopDaoImpl implements OrderDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource create() {
-                return new ShopLimitOffsetDataSource(this, database, _statement, false, "shops", "cities_chains_shops");
+                return new ShopListLoader(ShopDaoImpl.this, database, _statement, false, "shops", "cities_chains_shops");
             }
         }.asPagingSourceFactory()).invoke();
     }

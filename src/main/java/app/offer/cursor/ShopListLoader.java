@@ -28,13 +28,13 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * object must be ready before rows are read.
  */
 public class ShopListLoader extends androidx.room.paging.LimitOffsetDataSource<Shop> {
-    public final ShopConverterSet converters;
+    public final ShopDaoImpl converters;
 
     /**
      * The query, transaction flag and table names go unchanged to the superclass; this class only
      * adds the converter set used while reading rows.
      */
-    public ShopListLoader(ShopConverterSet converters, RoomDatabase db, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
+    public ShopListLoader(ShopDaoImpl converters, RoomDatabase db, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
         super(db, query, inTransaction, tableNames);
         this.converters = converters;
     }
@@ -175,7 +175,7 @@ public class ShopListLoader extends androidx.room.paging.LimitOffsetDataSource<S
             // The photo list is stored as one text column and rebuilt by the string list
             // converter; a null column is still passed to the converter, so the converter decides
             // what a missing list becomes.
-            _tmpPhotoUrls = converters.getOwner().stringListConverter.convert(_tmpThumbPhotoUrls);
+            _tmpPhotoUrls = converters.listConverter.split(_tmpThumbPhotoUrls);
             final String _tmpServices;
             if (cursor.isNull(_cursorIndexOfServices)) {
                 _tmpServices = null;
@@ -185,7 +185,7 @@ public class ShopListLoader extends androidx.room.paging.LimitOffsetDataSource<S
             final List<ShopIcon> _tmpServices_1;
             // Services are decoded from one text column into ShopIcon objects, with null handling
             // left to the shop icons converter as above.
-            _tmpServices_1 = converters.getOwner().shopIconsConverter.convert(_tmpServices);
+            _tmpServices_1 = converters.servicesConverter.parseItems(_tmpServices);
             final String _tmpDistance;
             if (cursor.isNull(_cursorIndexOfDistance)) {
                 _tmpDistance = null;
@@ -298,7 +298,7 @@ public class ShopListLoader extends androidx.room.paging.LimitOffsetDataSource<S
                 final PreOrderDeliveryType _tmpDeliveryType_1;
                 // Delivery type is stored as text and turned into PreOrderDeliveryType by its
                 // converter, which also receives null when the column is null.
-                _tmpDeliveryType_1 = converters.getOwner().deliveryTypeConverter.convert(_tmpDeliveryType);
+                _tmpDeliveryType_1 = converters.deliveryTypeConverter.parseDeliveryType(_tmpDeliveryType);
                 final String _tmpStreetName;
                 if (cursor.isNull(_cursorIndexOfStreetName)) {
                     _tmpStreetName = null;
@@ -350,7 +350,7 @@ public class ShopListLoader extends androidx.room.paging.LimitOffsetDataSource<S
                 final PreOrderPaymentMethod _tmpPaymentMethod_1;
                 // Payment method text is mapped to PreOrderPaymentMethod the same way, with null
                 // passed through to the converter.
-                _tmpPaymentMethod_1 = converters.getOwner().paymentMethodConverter.convert(_tmpPaymentMethod);
+                _tmpPaymentMethod_1 = converters.paymentMethodConverter.parsePaymentMethod(_tmpPaymentMethod);
                 final Boolean _tmpUseBonuses;
                 final Integer _tmp_4;
                 if (cursor.isNull(_cursorIndexOfUseBonuses)) {
@@ -380,7 +380,7 @@ public class ShopListLoader extends androidx.room.paging.LimitOffsetDataSource<S
                 final PreOrderOperatorCallback _tmpOperatorCallback_1;
                 // Operator callback text becomes PreOrderOperatorCallback through its converter,
                 // including the null case.
-                _tmpOperatorCallback_1 = converters.getOwner().operatorCallbackConverter.convert(_tmpOperatorCallback);
+                _tmpOperatorCallback_1 = converters.operatorCallbackConverter.parseOperatorCallback(_tmpOperatorCallback);
                 // Constructor order must match ShopPreOrderParams; many arguments are Strings, so
                 // a swapped pair would not be caught by the compiler.
                 _tmpCity = new ShopPreOrderParams(_tmpDate_1,_tmpTime,_tmpComment_1,_tmpDeliveryType_1,_tmpStreetName,_tmpHouseNumber,_tmpHouseEntrance,_tmpIntercomCode,_tmpFloorNumber,_tmpOfficeNumber,_tmpPersonsCount,_tmpPaymentMethod_1,_tmpUseBonuses,_tmpBonusesAmount,_tmpPaymentBanknote,_tmpOperatorCallback_1);
@@ -506,7 +506,7 @@ public class ShopListLoader extends androidx.room.paging.LimitOffsetDataSource<S
                 // Delivery prices and the work schedule below are each stored as one text column
                 // and expanded into lists by their converters; a null column still goes through
                 // the converter.
-                _tmpPossibleDeliveryPrices_1 = converters.getOwner().deliveryPriceConverter.convert(_tmpPossibleDeliveryPrices);
+                _tmpPossibleDeliveryPrices_1 = converters.possiblePricesConverter.parseTags(_tmpPossibleDeliveryPrices);
                 final String _tmpAvailableWorkSchedule;
                 if (cursor.isNull(_cursorIndexOfAvailableWorkSchedule)) {
                     _tmpAvailableWorkSchedule = null;
@@ -514,7 +514,7 @@ public class ShopListLoader extends androidx.room.paging.LimitOffsetDataSource<S
                     _tmpAvailableWorkSchedule = cursor.getString(_cursorIndexOfAvailableWorkSchedule);
                 }
                 final List<ShopPreOrderSchedule> _tmpAvailableWorkSchedule_1;
-                _tmpAvailableWorkSchedule_1 = converters.getOwner().scheduleConverter.convert(_tmpAvailableWorkSchedule);
+                _tmpAvailableWorkSchedule_1 = converters.workScheduleConverter.parseOptions(_tmpAvailableWorkSchedule);
                 final ShopPreOrderPaymentOptions _tmpPaymentOptions;
                 // The nested payment options object repeats the all-null rule over its nine
                 // columns, so it can be null even when ShopPermissions is not.

@@ -15,7 +15,7 @@ import app.data.db.model.shop.Chain;
  * column holds a value.
  */
 public class ShopSummaryCursorMapper extends androidx.room.paging.LimitOffsetDataSource<Chain> {
-    public final OfferQueries parent;
+    public final ShopDaoImpl parent;
 
     @Override
     public List<Chain> convertRows(Cursor cursor) {
@@ -42,7 +42,7 @@ public class ShopSummaryCursorMapper extends androidx.room.paging.LimitOffsetDat
             String thumbPhotoUrl = cursor.isNull(thumbPhotoUrlColumn) ? null : cursor.getString(thumbPhotoUrlColumn);
             String thumbPhotoUrlsValue = cursor.isNull(thumbPhotoUrlsColumn) ? null : cursor.getString(thumbPhotoUrlsColumn);
             // The converter receives null when the column is null.
-            List<String> thumbPhotoUrls = parent.this$0.stringListConverter.toStringList(thumbPhotoUrlsValue);
+            List<String> thumbPhotoUrls = parent.listConverter.split(thumbPhotoUrlsValue);
             // Contacts stay null when all contact columns are null
             Contacts contacts;
             if (cursor.isNull(phoneColumn) && cursor.isNull(homePageUrlColumn) && cursor.isNull(facebookPageUrlColumn)
@@ -59,14 +59,14 @@ public class ShopSummaryCursorMapper extends androidx.room.paging.LimitOffsetDat
             // object after it is built.
             Chain chain = new Chain(id, name, about, contacts, thumbImageUrl, thumbPhotoUrl, thumbPhotoUrls);
             // Any non-zero stored value counts as current.
-            chain.isCurrent = cursor.getInt(isCurrentColumn) != 0;
-            chain.indexInResponse = cursor.getInt(indexInResponseColumn);
+            chain.isSelected = cursor.getInt(isCurrentColumn) != 0;
+            chain.position = cursor.getInt(indexInResponseColumn);
             chains.add(chain);
         }
         return chains;
     }
 
-    public ShopSummaryCursorMapper(OfferQueries parent, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public ShopSummaryCursorMapper(ShopDaoImpl parent, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.parent = parent;
     }

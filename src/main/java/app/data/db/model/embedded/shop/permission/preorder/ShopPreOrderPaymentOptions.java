@@ -1,17 +1,17 @@
 package app.data.db.model.embedded.shop.permission.preorder;
 
 /**
- * Groups one ShopPreOrderPaymentOption per method. It has no equals or hashCode, so
+ * Groups one ShopPreOrderPaymentOption per place (in place, delivery, takeaway). It has no equals or hashCode, so
  * ShopPermissions equality compares this object by identity.
  */
 public final class ShopPreOrderPaymentOptions {
-    public final ShopPreOrderPaymentOption byCash;
-    public final ShopPreOrderPaymentOption byCard;
-    public final ShopPreOrderPaymentOption online;
+    public final ShopPreOrderPaymentOption inPlace;
+    public final ShopPreOrderPaymentOption inDelivery;
+    public final ShopPreOrderPaymentOption inTakeaway;
 
-    public ShopPreOrderPaymentOptions(ShopPreOrderPaymentOption byCash, ShopPreOrderPaymentOption byCard, ShopPreOrderPaymentOption online) {
-        this.byCash = byCash;
-        this.byCard = byCard;
-        this.online = online;
+    public ShopPreOrderPaymentOptions(ShopPreOrderPaymentOption inPlace, ShopPreOrderPaymentOption inDelivery, ShopPreOrderPaymentOption inTakeaway) {
+        this.inPlace = inPlace;
+        this.inDelivery = inDelivery;
+        this.inTakeaway = inTakeaway;
     }
 }
