@@ -238,7 +238,7 @@ fun showProgressDialog(
     message?.let {
         // The progress view is added only with a message. A title-only dialog shows no spinner.
         customView(R.layout.md_progress, scrollable = false)
-        getCustomView().findViewById<AppCompatTextView>(R.id.progress_message_text_view).text = it
+        getCustomView().findViewById<AppCompatTextView>(R.id.progress_message_text_view)?.text = it
     }
     cancelable(cancelable)
     cancelOnTouchOutside(cancelOnTouchOutside)
@@ -1130,7 +1130,7 @@ fun CityResponse.toCity(isSelected: Boolean): City = City(id, name, isSelected)
 
 fun hasSdk(version: Int): Boolean = Build.VERSION.SDK_INT >= version
 
-fun DatesRangeDto.toOfferDatesRange(): OfferDatesRange = OfferDatesRange(dateFrom, dateTo)
+fun DatesRangeDto.toOfferDatesRange(): OfferDatesRange = OfferDatesRange(lower, upper)
 
 fun OfferPermissionsDto.toOfferPermissions(): OfferPermissions =
     OfferPermissions(isOrderingAllowed, isBookingAllowed)

@@ -13,7 +13,7 @@ import app.converter.offer.OfferVariantTypeConverter;
 import app.data.db.converters.promotion.PromotionTypeConverter;
 import app.data.db.model.shop.Cart;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
-import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferPermissions;
+import app.offer.OfferPermissions;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
@@ -583,11 +583,11 @@ public final class CartDaoImpl implements BookingDao {
                         if (_cursor.isNull(_cursorIndexOfVariantId) && _cursor.isNull(_cursorIndexOfVariantType) && _cursor.isNull(_cursorIndexOfVariantDiscountPrice) && _cursor.isNull(_cursorIndexOfVariantProductName) && _cursor.isNull(_cursorIndexOfVariantProductPrice) && _cursor.isNull(_cursorIndexOfVariantProductImgUrl) && _cursor.isNull(_cursorIndexOfVariantTradeItemPriceInMoney) && _cursor.isNull(_cursorIndexOfVariantTradeItemPriceInBonuses) && _cursor.isNull(_cursorIndexOfVariantTradeItemCashBackPercentage) && _cursor.isNull(_cursorIndexOfVariantProductCategoryId) && _cursor.isNull(_cursorIndexOfVariantProductCategoryParentId) && _cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
                             _tmpOfferVariant = null;
                         } else {
-                            final Integer _tmpId_1;
+                            final Long _tmpId_1;
                             if (_cursor.isNull(_cursorIndexOfVariantId)) {
                                 _tmpId_1 = null;
                             } else {
-                                _tmpId_1 = _cursor.getInt(_cursorIndexOfVariantId);
+                                _tmpId_1 = _cursor.getLong(_cursorIndexOfVariantId);
                             }
                             final OfferVariantType _tmpType;
                             final String _tmp_5;
@@ -647,17 +647,17 @@ public final class CartDaoImpl implements BookingDao {
                             if (_cursor.isNull(_cursorIndexOfVariantProductCategoryId) && _cursor.isNull(_cursorIndexOfVariantProductCategoryParentId) && _cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
                                 _tmpProductCategory = null;
                             } else {
-                                final Integer _tmpId_2;
+                                final Long _tmpId_2;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryId)) {
                                     _tmpId_2 = null;
                                 } else {
-                                    _tmpId_2 = _cursor.getInt(_cursorIndexOfVariantProductCategoryId);
+                                    _tmpId_2 = _cursor.getLong(_cursorIndexOfVariantProductCategoryId);
                                 }
-                                final Integer _tmpParentId;
+                                final Long _tmpParentId;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)) {
                                     _tmpParentId = null;
                                 } else {
-                                    _tmpParentId = _cursor.getInt(_cursorIndexOfVariantProductCategoryParentId);
+                                    _tmpParentId = _cursor.getLong(_cursorIndexOfVariantProductCategoryParentId);
                                 }
                                 final String _tmpName_1;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
@@ -697,11 +697,11 @@ public final class CartDaoImpl implements BookingDao {
                             if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionType) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionPercent) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)) {
                                 _tmpDiscount = null;
                             } else {
-                                final Integer _tmpId_3;
+                                final Long _tmpId_3;
                                 if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId)) {
                                     _tmpId_3 = null;
                                 } else {
-                                    _tmpId_3 = _cursor.getInt(_cursorIndexOfPromotionsDiscountPromotionId);
+                                    _tmpId_3 = _cursor.getLong(_cursorIndexOfPromotionsDiscountPromotionId);
                                 }
                                 final PromotionType _tmpType_1;
                                 final String _tmp_7;
@@ -763,11 +763,11 @@ public final class CartDaoImpl implements BookingDao {
                             if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionType) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionPercent) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)) {
                                 _tmpCashBack = null;
                             } else {
-                                final Integer _tmpId_4;
+                                final Long _tmpId_4;
                                 if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId)) {
                                     _tmpId_4 = null;
                                 } else {
-                                    _tmpId_4 = _cursor.getInt(_cursorIndexOfPromotionsCashBackPromotionId);
+                                    _tmpId_4 = _cursor.getLong(_cursorIndexOfPromotionsCashBackPromotionId);
                                 }
                                 final PromotionType _tmpType_2;
                                 final String _tmp_8;
@@ -860,11 +860,11 @@ public final class CartDaoImpl implements BookingDao {
                         // The argument order follows the Offer constructor, not the column order.
                         // The novelty range sits between isNovelty and isFavourite, and the
                         // per-view amount and bonus flags come after permissions.
-                        _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPubStartDate, _tmpPubFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpOfferVariant, _tmpOfferPromos, _tmpOfferPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected);
-                        _item.order_count = _cursor.getInt(_cursorIndexOfOrderCount);
+                        _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPubStartDate, _tmpPubFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpOfferVariant, _tmpOfferPromos, _tmpOfferPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected, null, null, 0, -1f);
+                        _item.setPreOrderCounter(_cursor.getInt(_cursorIndexOfOrderCount));
                         final int _tmpOrderCount;
                         _tmpOrderCount = _cursor.getInt(_cursorIndexOfOrderCount1);
-                        _item.order_count = _tmpOrderCount;
+                        _item.setPreOrderCounter(_tmpOrderCount);
                         _result.add(_item);
                     }
                     return _result;
@@ -1108,11 +1108,11 @@ public final class CartDaoImpl implements BookingDao {
                         if (_cursor.isNull(_cursorIndexOfVariantId) && _cursor.isNull(_cursorIndexOfVariantType) && _cursor.isNull(_cursorIndexOfVariantDiscountPrice) && _cursor.isNull(_cursorIndexOfVariantProductName) && _cursor.isNull(_cursorIndexOfVariantProductPrice) && _cursor.isNull(_cursorIndexOfVariantProductImgUrl) && _cursor.isNull(_cursorIndexOfVariantTradeItemPriceInMoney) && _cursor.isNull(_cursorIndexOfVariantTradeItemPriceInBonuses) && _cursor.isNull(_cursorIndexOfVariantTradeItemCashBackPercentage) && _cursor.isNull(_cursorIndexOfVariantProductCategoryId) && _cursor.isNull(_cursorIndexOfVariantProductCategoryParentId) && _cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
                             _tmpOfferVariant = null;
                         } else {
-                            final Integer _tmpId_1;
+                            final Long _tmpId_1;
                             if (_cursor.isNull(_cursorIndexOfVariantId)) {
                                 _tmpId_1 = null;
                             } else {
-                                _tmpId_1 = _cursor.getInt(_cursorIndexOfVariantId);
+                                _tmpId_1 = _cursor.getLong(_cursorIndexOfVariantId);
                             }
                             final OfferVariantType _tmpType;
                             final String _tmp_5;
@@ -1168,17 +1168,17 @@ public final class CartDaoImpl implements BookingDao {
                             if (_cursor.isNull(_cursorIndexOfVariantProductCategoryId) && _cursor.isNull(_cursorIndexOfVariantProductCategoryParentId) && _cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
                                 _tmpProductCategory = null;
                             } else {
-                                final Integer _tmpId_2;
+                                final Long _tmpId_2;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryId)) {
                                     _tmpId_2 = null;
                                 } else {
-                                    _tmpId_2 = _cursor.getInt(_cursorIndexOfVariantProductCategoryId);
+                                    _tmpId_2 = _cursor.getLong(_cursorIndexOfVariantProductCategoryId);
                                 }
-                                final Integer _tmpParentId;
+                                final Long _tmpParentId;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)) {
                                     _tmpParentId = null;
                                 } else {
-                                    _tmpParentId = _cursor.getInt(_cursorIndexOfVariantProductCategoryParentId);
+                                    _tmpParentId = _cursor.getLong(_cursorIndexOfVariantProductCategoryParentId);
                                 }
                                 final String _tmpName_1;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
@@ -1212,11 +1212,11 @@ public final class CartDaoImpl implements BookingDao {
                             if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionType) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionPercent) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)) {
                                 _tmpDiscount = null;
                             } else {
-                                final Integer _tmpId_3;
+                                final Long _tmpId_3;
                                 if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId)) {
                                     _tmpId_3 = null;
                                 } else {
-                                    _tmpId_3 = _cursor.getInt(_cursorIndexOfPromotionsDiscountPromotionId);
+                                    _tmpId_3 = _cursor.getLong(_cursorIndexOfPromotionsDiscountPromotionId);
                                 }
                                 final PromotionType _tmpType_1;
                                 final String _tmp_7;
@@ -1276,11 +1276,11 @@ public final class CartDaoImpl implements BookingDao {
                             if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionType) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionPercent) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)) {
                                 _tmpCashBack = null;
                             } else {
-                                final Integer _tmpId_4;
+                                final Long _tmpId_4;
                                 if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId)) {
                                     _tmpId_4 = null;
                                 } else {
-                                    _tmpId_4 = _cursor.getInt(_cursorIndexOfPromotionsCashBackPromotionId);
+                                    _tmpId_4 = _cursor.getLong(_cursorIndexOfPromotionsCashBackPromotionId);
                                 }
                                 final PromotionType _tmpType_2;
                                 final String _tmp_8;
@@ -1367,11 +1367,11 @@ public final class CartDaoImpl implements BookingDao {
                             _tmpOfferPermissions = new OfferPermissions(_tmpIsPreOrderAllowed, _tmpIsDeliveryAllowed);
                         }
                         // The argument order follows the Offer constructor, not the column order.
-                        _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPubStartDate, _tmpPubFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpOfferVariant, _tmpOfferPromos, _tmpOfferPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected);
-                        _item.order_count = _cursor.getInt(_cursorIndexOfOrderCount);
+                        _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPubStartDate, _tmpPubFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpOfferVariant, _tmpOfferPromos, _tmpOfferPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected, null, null, 0, -1f);
+                        _item.setPreOrderCounter(_cursor.getInt(_cursorIndexOfOrderCount));
                         final int _tmpOrderCount;
                         _tmpOrderCount = _cursor.getInt(_cursorIndexOfOrderCount1);
-                        _item.order_count = _tmpOrderCount;
+                        _item.setPreOrderCounter(_tmpOrderCount);
                         _result.add(_item);
                     }
                     return _result;

@@ -7,15 +7,15 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant.category.ProductCategory;
-import app.offer.variant2.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
@@ -25,13 +25,13 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  */
 public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     // Factory that created this data source; its DAO holds the enum converters.
-    public final OfferDaoImpl.OfferPageFactory offerPageFactory;
+    public final OfferDaoImpl offerPageFactory;
 
     /**
      * The arguments after the factory go unchanged to the superclass. The factory is kept so each
      * row can reach the DAO's converters.
      */
-    public OfferCursorMapper(OfferDaoImpl.OfferPageFactory offerPageFactory, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public OfferCursorMapper(OfferDaoImpl offerPageFactory, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.offerPageFactory = offerPageFactory;
     }
@@ -262,7 +262,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                 final OfferVariantType _variantVariantTypeTmp;
                 // The converter is called even when the stored type string is null, so a null type
                 // is handled by the converter, not by this method.
-                _variantVariantTypeTmp = offerPageFactory.dao.offerVariantTypeConverter.toOfferVariantType(_tmp_5);
+                _variantVariantTypeTmp = offerPageFactory.__offerVariantTypeConverter.fromString(_tmp_5);
                 final String _variantDiscountPriceTmp;
                 if (cursor.isNull(variantDiscountPriceIndex)) {
                     _variantDiscountPriceTmp = null;
@@ -377,7 +377,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                     final PromotionType _offerPromosDiscountTypeTmp;
                     // As with the variant type, a null promotion type string still goes through
                     // the converter.
-                    _offerPromosDiscountTypeTmp = offerPageFactory.dao.promotionTypeConverter.toPromotionType(_tmp_7);
+                    _offerPromosDiscountTypeTmp = offerPageFactory.__promotionTypeConverter.fromDbValue(_tmp_7);
                     final String _offerPromosDiscountNameTmp;
                     if (cursor.isNull(promotionsPromoDiscountNameIndex)) {
                         _offerPromosDiscountNameTmp = null;
@@ -403,7 +403,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                         } else {
                             _promoDiscountCriteriaReceiptTotalPriceTmp = cursor.getString(promotionsPromoDiscountCriteriaReceiptTotalPriceIndex);
                         }
-                        final DateRange _promoDiscountCriteriaDatesRangeTmp_2;
+                        final PromotionDatesRange _promoDiscountCriteriaDatesRangeTmp_2;
                         if ((cursor.isNull(promotionsPromoDiscountCriteriaDatesRangeLowerIndex) && cursor.isNull(promotionsPromoDiscountCriteriaDatesRangeUpperIndex))) {
                             _promoDiscountCriteriaDatesRangeTmp_2 = null;
                         } else {
@@ -419,7 +419,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                             } else {
                                 _promoDiscountCriteriaDatesRangeUpperTmp = cursor.getString(promotionsPromoDiscountCriteriaDatesRangeUpperIndex);
                             }
-                            _promoDiscountCriteriaDatesRangeTmp_2 = new DateRange(_promoDiscountCriteriaDatesRangeLowerTmp,_promoDiscountCriteriaDatesRangeUpperTmp);
+                            _promoDiscountCriteriaDatesRangeTmp_2 = new PromotionDatesRange(_promoDiscountCriteriaDatesRangeLowerTmp,_promoDiscountCriteriaDatesRangeUpperTmp);
                         }
                         // PromotionCriteria takes the date range first and the receipt total price
                         // second, the reverse of the column order.
@@ -444,7 +444,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                         _tmp_8 = cursor.getString(promotionsPromoCashBackTypeIndex);
                     }
                     final PromotionType _offerPromosCashBackTypeTmp;
-                    _offerPromosCashBackTypeTmp = offerPageFactory.dao.promotionTypeConverter.toPromotionType(_tmp_8);
+                    _offerPromosCashBackTypeTmp = offerPageFactory.__promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _offerPromosCashBackNameTmp;
                     if (cursor.isNull(promotionsPromoCashBackNameIndex)) {
                         _offerPromosCashBackNameTmp = null;
@@ -467,7 +467,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                         } else {
                             _promoCashBackCriteriaReceiptTotalPriceTmp = cursor.getString(promotionsPromoCashBackCriteriaReceiptTotalPriceIndex);
                         }
-                        final DateRange _promoCashBackCriteriaDatesRangeTmp_2;
+                        final PromotionDatesRange _promoCashBackCriteriaDatesRangeTmp_2;
                         if ((cursor.isNull(promotionsPromoCashBackCriteriaDatesRangeLowerIndex) && cursor.isNull(promotionsPromoCashBackCriteriaDatesRangeUpperIndex))) {
                             _promoCashBackCriteriaDatesRangeTmp_2 = null;
                         } else {
@@ -483,7 +483,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                             } else {
                                 _promoCashBackCriteriaDatesRangeUpperTmp = cursor.getString(promotionsPromoCashBackCriteriaDatesRangeUpperIndex);
                             }
-                            _promoCashBackCriteriaDatesRangeTmp_2 = new DateRange(_promoCashBackCriteriaDatesRangeLowerTmp,_promoCashBackCriteriaDatesRangeUpperTmp);
+                            _promoCashBackCriteriaDatesRangeTmp_2 = new PromotionDatesRange(_promoCashBackCriteriaDatesRangeLowerTmp,_promoCashBackCriteriaDatesRangeUpperTmp);
                         }
                         _offerPromosCashBackCriteriaTmp_1 = new PromotionCriteria(_promoCashBackCriteriaDatesRangeTmp_2,_promoCashBackCriteriaReceiptTotalPriceTmp);
                     }

@@ -7,14 +7,14 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant2.OfferVariant;
-import app.offer.variant.category.ProductCategory;
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import androidx.room.util.CursorUtil;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
@@ -29,7 +29,7 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
      * Supplies the type converters used to turn the stored variant type and promotion type strings
      * into their enum types.
      */
-    public final DatabaseConverters holder;
+    public final OfferDaoImpl holder;
 
     /**
      * Turns every remaining row of the cursor into an Offer, in cursor order. Reading starts from
@@ -262,7 +262,7 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
                 }
                 // The raw string, possibly null, is passed to the converter unchanged. What a null
                 // or unknown type becomes depends on the converter.
-                _tmpType = holder.this$0.variantTypeConverter.fromString(_tmp_5);
+                _tmpType = holder.__offerVariantTypeConverter.fromString(_tmp_5);
                 final String _tmpDiscountPrice;
                 if (cursor.isNull(_cursorIndexOfDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -375,7 +375,7 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
                     }
                     // The same promotion type converter serves both the discount and the cash-back
                     // promotion.
-                    _tmpType_1 = holder.this$0.promotionTypeConverter.fromString(_tmp_7);
+                    _tmpType_1 = holder.__promotionTypeConverter.fromDbValue(_tmp_7);
                     final String _tmpName_2;
                     if (cursor.isNull(_cursorIndexOfName_2)) {
                         _tmpName_2 = null;
@@ -400,7 +400,7 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
                         } else {
                             _tmpReceiptTotalPrice = cursor.getString(_cursorIndexOfReceiptTotalPrice);
                         }
-                        final DateRange _tmpDatesRange;
+                        final PromotionDatesRange _tmpDatesRange;
                         // This follows the same rule as the novelty range: the date range is null
                         // only when both bounds are null.
                         if ((cursor.isNull(_cursorIndexOfLower_1) && cursor.isNull(_cursorIndexOfUpper_1))) {
@@ -418,7 +418,7 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
                             } else {
                                 _tmpUpper_1 = cursor.getString(_cursorIndexOfUpper_1);
                             }
-                            _tmpDatesRange = new DateRange(_tmpLower_1,_tmpUpper_1);
+                            _tmpDatesRange = new PromotionDatesRange(_tmpLower_1,_tmpUpper_1);
                         }
                         _tmpCriteria = new PromotionCriteria(_tmpDatesRange,_tmpReceiptTotalPrice);
                     }
@@ -443,7 +443,7 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
                     } else {
                         _tmp_8 = cursor.getString(_cursorIndexOfType_2);
                     }
-                    _tmpType_2 = holder.this$0.promotionTypeConverter.fromString(_tmp_8);
+                    _tmpType_2 = holder.__promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _tmpName_3;
                     if (cursor.isNull(_cursorIndexOfName_3)) {
                         _tmpName_3 = null;
@@ -466,7 +466,7 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
                         } else {
                             _tmpReceiptTotalPrice_1 = cursor.getString(_cursorIndexOfReceiptTotalPrice_1);
                         }
-                        final DateRange _tmpDatesRange_1;
+                        final PromotionDatesRange _tmpDatesRange_1;
                         if ((cursor.isNull(_cursorIndexOfLower_2) && cursor.isNull(_cursorIndexOfUpper_2))) {
                             _tmpDatesRange_1 = null;
                         } else {
@@ -482,7 +482,7 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
                             } else {
                                 _tmpUpper_2 = cursor.getString(_cursorIndexOfUpper_2);
                             }
-                            _tmpDatesRange_1 = new DateRange(_tmpLower_2,_tmpUpper_2);
+                            _tmpDatesRange_1 = new PromotionDatesRange(_tmpLower_2,_tmpUpper_2);
                         }
                         _tmpCriteria_1 = new PromotionCriteria(_tmpDatesRange_1,_tmpReceiptTotalPrice_1);
                     }
@@ -539,7 +539,7 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
      * tableNames presumably determines which table changes invalidate the source. The holder is
      * kept for type conversion in g.
      */
-    public OfferCursorMapper2(DatabaseConverters holder, RoomDatabase database,
+    public OfferCursorMapper2(OfferDaoImpl holder, RoomDatabase database,
                               androidx.room.RoomSQLiteQuery container, boolean inTransaction, String... tableNames) {
         super(database, container, inTransaction, tableNames);
         this.holder = holder;

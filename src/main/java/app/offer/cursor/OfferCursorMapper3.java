@@ -7,27 +7,27 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant2.OfferVariant;
-import app.offer.variant.category.ProductCategory;
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
 // Paged data source that maps offer rows, with their embedded variant, promotions and permissions.
 public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
-    public final OfferConverters converters;
+    public final OfferDaoImpl converters;
 
     /**
      * The database, query, transaction flag and table names are passed straight to the base class;
      * converters is kept for turning stored type strings back into enum-like values.
      */
     public OfferCursorMapper3(
-            OfferConverters converters,
+            OfferDaoImpl converters,
             RoomDatabase database,
             androidx.room.RoomSQLiteQuery query,
             boolean inTransaction,
@@ -197,7 +197,7 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
 
                 variant = new OfferVariant(
                         cursor.isNull(variantIdColumnIndex) ? null : cursor.getInt(variantIdColumnIndex),
-                        this.converters.getOwner().variantTypeConverter.fromString(cursor.isNull(variantTypeColumnIndex) ? null : cursor.getString(variantTypeColumnIndex)),
+                        converters.__offerVariantTypeConverter.fromString(cursor.isNull(variantTypeColumnIndex) ? null : cursor.getString(variantTypeColumnIndex)),
                         cursor.isNull(variantDiscountPriceColumnIndex) ? null : cursor.getString(variantDiscountPriceColumnIndex),
                         cursor.isNull(variantProductNameColumnIndex) ? null : cursor.getString(variantProductNameColumnIndex),
                         cursor.isNull(variantProductPriceColumnIndex) ? null : cursor.getString(variantProductPriceColumnIndex),
@@ -262,10 +262,10 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
                     ) {
                         discountPromoCriteria = null;
                     } else {
-                        final DateRange dateRange;
+                        final PromotionDatesRange dateRange;
 
                         // The date range is built as soon as either bound is non-null, so a
-                        // DateRange may carry one null bound, an open start or an open end, and
+                        // PromotionDatesRange may carry one null bound, an open start or an open end, and
                         // code reading it must allow for that.
                         if (
                                 cursor.isNull(promotionsDiscountPromoCriteriaDatesRangeLowerColumnIndex) &&
@@ -273,7 +273,7 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
                         ) {
                             dateRange = null;
                         } else {
-                            dateRange = new DateRange(
+                            dateRange = new PromotionDatesRange(
                                     cursor.isNull(promotionsDiscountPromoCriteriaDatesRangeLowerColumnIndex) ? null : cursor.getString(promotionsDiscountPromoCriteriaDatesRangeLowerColumnIndex),
                                     cursor.isNull(promotionsDiscountPromoCriteriaDatesRangeUpperColumnIndex) ? null : cursor.getString(promotionsDiscountPromoCriteriaDatesRangeUpperColumnIndex)
                             );
@@ -287,7 +287,7 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
 
                     discountPromo = new OfferPromotion(
                             cursor.isNull(promotionsDiscountPromoIdColumnIndex) ? null : cursor.getInt(promotionsDiscountPromoIdColumnIndex),
-                            this.converters.getOwner().promotionTypeConverter.fromString(cursor.isNull(promotionsDiscountPromoTypeColumnIndex) ? null : cursor.getString(promotionsDiscountPromoTypeColumnIndex)),
+                            converters.__promotionTypeConverter.fromDbValue(cursor.isNull(promotionsDiscountPromoTypeColumnIndex) ? null : cursor.getString(promotionsDiscountPromoTypeColumnIndex)),
                             cursor.isNull(promotionsDiscountPromoNameColumnIndex) ? null : cursor.getString(promotionsDiscountPromoNameColumnIndex),
                             cursor.isNull(promotionsDiscountPromoPercentColumnIndex) ? null : cursor.getString(promotionsDiscountPromoPercentColumnIndex),
                             discountPromoCriteria
@@ -319,7 +319,7 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
                     ) {
                         cashBackPromoCriteria = null;
                     } else {
-                        final DateRange dateRange;
+                        final PromotionDatesRange dateRange;
 
                         if (
                                 cursor.isNull(promotionsCashBackPromoCriteriaDatesRangeLowerColumnIndex) &&
@@ -327,7 +327,7 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
                         ) {
                             dateRange = null;
                         } else {
-                            dateRange = new DateRange(
+                            dateRange = new PromotionDatesRange(
                                     cursor.isNull(promotionsCashBackPromoCriteriaDatesRangeLowerColumnIndex) ? null : cursor.getString(promotionsCashBackPromoCriteriaDatesRangeLowerColumnIndex),
                                     cursor.isNull(promotionsCashBackPromoCriteriaDatesRangeUpperColumnIndex) ? null : cursor.getString(promotionsCashBackPromoCriteriaDatesRangeUpperColumnIndex)
                             );
@@ -341,7 +341,7 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
 
                     cashBackPromo = new OfferPromotion(
                             cursor.isNull(promotionsCashBackPromoIdColumnIndex) ? null : cursor.getInt(promotionsCashBackPromoIdColumnIndex),
-                            this.converters.getOwner().promotionTypeConverter.fromString(cursor.isNull(promotionsCashBackPromoTypeColumnIndex) ? null : cursor.getString(promotionsCashBackPromoTypeColumnIndex)),
+                            converters.__promotionTypeConverter.fromDbValue(cursor.isNull(promotionsCashBackPromoTypeColumnIndex) ? null : cursor.getString(promotionsCashBackPromoTypeColumnIndex)),
                             cursor.isNull(promotionsCashBackPromoNameColumnIndex) ? null : cursor.getString(promotionsCashBackPromoNameColumnIndex),
                             cursor.isNull(promotionsCashBackPromoPercentColumnIndex) ? null : cursor.getString(promotionsCashBackPromoPercentColumnIndex),
                             cashBackPromoCriteria

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant2.OfferVariant;
-import app.offer.variant.category.ProductCategory;
-import app.data.promotion.PromotionCriteria;
-import app.data.promotion.DateRange;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
@@ -25,9 +25,9 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  */
 public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
-    public final ConverterHolder holder;
+    public final OfferDaoImpl holder;
 
-    public OfferCursorMapper4(final ConverterHolder holder, final RoomDatabase __db,
+    public OfferCursorMapper4(final OfferDaoImpl holder, final RoomDatabase __db,
                               final androidx.room.RoomSQLiteQuery __invalidationTracker,
                               final boolean __inTransaction, final String... __tableNames) {
         super(__db, __invalidationTracker, __inTransaction, __tableNames);
@@ -265,7 +265,7 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                 final OfferVariantType _tmpVariantType_1;
                 // The converter runs even when the type column is NULL, so it receives a null
                 // argument here. Its result is taken as is, with no null check in this method.
-                _tmpVariantType_1 = holder.owner.variantTypeConverter.a(_tmpType);
+                _tmpVariantType_1 = holder.__offerVariantTypeConverter.fromString(_tmpType);
                 final java.lang.String _tmpDiscountPrice;
                 if (cursor.isNull(offerVariantDiscountPriceIndex)) {
                     _tmpDiscountPrice = null;
@@ -388,7 +388,7 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                     final PromotionType _tmpType_2;
                     // The converter is called whether or not the type column is NULL. The same
                     // converter instance handles both the discount type and the cash-back type.
-                    _tmpType_2 = holder.owner.promotionTypeConverter.b(_tmpType_1);
+                    _tmpType_2 = holder.__promotionTypeConverter.fromDbValue(_tmpType_1);
                     final java.lang.String _tmpName_1;
                     if (cursor.isNull(offerPromotionsDiscountNameIndex)) {
                         _tmpName_1 = null;
@@ -414,9 +414,9 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                         } else {
                             _tmpReceiptTotalPrice = cursor.getString(offerPromotionsDiscountCritReceiptTotalPriceIndex);
                         }
-                        final DateRange _tmpDatesRange;
+                        final PromotionDatesRange _tmpDatesRange;
                         // The date range is built if either bound is present. One-sided ranges
-                        // reach DateRange with a null bound, for example lower set and upper NULL
+                        // reach PromotionDatesRange with a null bound, for example lower set and upper NULL
                         // gives a range with a null second date.
                         if ((cursor.isNull(offerPromotionsDiscountCritDatesRangeLowerIndex)) && (cursor.isNull(offerPromotionsDiscountCritDatesRangeUpperIndex))) {
                             _tmpDatesRange = null;
@@ -436,7 +436,7 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                             // The lower column goes in first and the upper column second. Swapping
                             // the arguments would silently reverse the range, because both are
                             // plain strings.
-                            _tmpDatesRange = new DateRange(_tmpFirstDate, _tmpSecondDate);
+                            _tmpDatesRange = new PromotionDatesRange(_tmpFirstDate, _tmpSecondDate);
                         }
                         _tmpCriteria = new PromotionCriteria(_tmpDatesRange, _tmpReceiptTotalPrice);
                     }
@@ -461,7 +461,7 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                         _tmpType_3 = cursor.getString(offerPromotionsCashBackTypeIndex);
                     }
                     final PromotionType _tmpType_4;
-                    _tmpType_4 = holder.owner.promotionTypeConverter.b(_tmpType_3);
+                    _tmpType_4 = holder.__promotionTypeConverter.fromDbValue(_tmpType_3);
                     final java.lang.String _tmpName_2;
                     if (cursor.isNull(offerPromotionsCashBackNameIndex)) {
                         _tmpName_2 = null;
@@ -484,7 +484,7 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                         } else {
                             _tmpReceiptTotalPrice_1 = cursor.getString(offerPromotionsCashBackCritReceiptTotalPriceIndex);
                         }
-                        final DateRange _tmpDatesRange_1;
+                        final PromotionDatesRange _tmpDatesRange_1;
                         if ((cursor.isNull(offerPromotionsCashBackCritDatesRangeLowerIndex)) && (cursor.isNull(offerPromotionsCashBackCritDatesRangeUpperIndex))) {
                             _tmpDatesRange_1 = null;
                         } else {
@@ -500,7 +500,7 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                             } else {
                                 _tmpSecondDate_1 = cursor.getString(offerPromotionsCashBackCritDatesRangeUpperIndex);
                             }
-                            _tmpDatesRange_1 = new DateRange(_tmpFirstDate_1, _tmpSecondDate_1);
+                            _tmpDatesRange_1 = new PromotionDatesRange(_tmpFirstDate_1, _tmpSecondDate_1);
                         }
                         _tmpCriteria_1 = new PromotionCriteria(_tmpDatesRange_1, _tmpReceiptTotalPrice_1);
                     }

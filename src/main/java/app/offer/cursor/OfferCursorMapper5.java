@@ -7,15 +7,15 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant.category.ProductCategory;
-import app.offer.variant2.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
 import androidx.room.util.CursorUtil;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
@@ -29,13 +29,13 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
      * Supplies the type converters through its owner; variant and promotion type strings are
      * turned into enums through it.
      */
-    public final OfferDaoImpl.OffersDataSourceFactory converters;
+    public final OfferDaoImpl converters;
 
     /**
      * The database, tracker flag and table names go unchanged to the superclass; this class only
      * adds the converter holder.
      */
-    public OfferCursorMapper5(OfferDaoImpl.OffersDataSourceFactory converters, RoomDatabase __db, androidx.room.RoomSQLiteQuery tracker, boolean vTbls, String... tableNames) {
+    public OfferCursorMapper5(OfferDaoImpl converters, RoomDatabase __db, androidx.room.RoomSQLiteQuery tracker, boolean vTbls, String... tableNames) {
         super(__db, tracker, vTbls, tableNames);
         this.converters = converters;
     }
@@ -266,7 +266,7 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
                 }
                 // The converter receives the raw string, null included, so what a missing type
                 // maps to is decided there and not here.
-                _tmpType = this.converters.owner.variantTypeConverter.toOfferVariantType(_tmp_5);
+                _tmpType = converters.__offerVariantTypeConverter.fromString(_tmp_5);
                 final String _tmpDiscountPrice;
                 if (c.isNull(__columnIndex21)) {
                     _tmpDiscountPrice = null;
@@ -379,7 +379,7 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
                     }
                     // The promotion type goes through the same converter for both the discount and
                     // the cash-back groups.
-                    _tmpType_1 = this.converters.owner.promotionTypeConverter.toPromotionType(_tmp_7);
+                    _tmpType_1 = converters.__promotionTypeConverter.fromDbValue(_tmp_7);
                     final String _tmpName_2;
                     if (c.isNull(__columnIndex34)) {
                         _tmpName_2 = null;
@@ -407,7 +407,7 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
                         } else {
                             _tmpReceiptTotalPrice = c.getString(__columnIndex36);
                         }
-                        final DateRange _tmpDatesRange;
+                        final PromotionDatesRange _tmpDatesRange;
                         if (c.isNull(__columnIndex37) && c.isNull(__columnIndex38)) {
                             _tmpDatesRange = null;
                         } else {
@@ -423,7 +423,7 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
                             } else {
                                 _tmpUpper_1 = c.getString(__columnIndex38);
                             }
-                            _tmpDatesRange = new DateRange(_tmpLower_1, _tmpUpper_1);
+                            _tmpDatesRange = new PromotionDatesRange(_tmpLower_1, _tmpUpper_1);
                         }
                         // The constructor takes the date range before the receipt total, the
                         // reverse of the column order above.
@@ -450,7 +450,7 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
                     } else {
                         _tmp_8 = c.getString(__columnIndex40);
                     }
-                    _tmpType_2 = this.converters.owner.promotionTypeConverter.toPromotionType(_tmp_8);
+                    _tmpType_2 = converters.__promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _tmpName_3;
                     if (c.isNull(__columnIndex41)) {
                         _tmpName_3 = null;
@@ -475,7 +475,7 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
                         } else {
                             _tmpReceiptTotalPrice_1 = c.getString(__columnIndex43);
                         }
-                        final DateRange _tmpDatesRange_1;
+                        final PromotionDatesRange _tmpDatesRange_1;
                         if (c.isNull(__columnIndex44) && c.isNull(__columnIndex45)) {
                             _tmpDatesRange_1 = null;
                         } else {
@@ -491,7 +491,7 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
                             } else {
                                 _tmpUpper_2 = c.getString(__columnIndex45);
                             }
-                            _tmpDatesRange_1 = new DateRange(_tmpLower_2, _tmpUpper_2);
+                            _tmpDatesRange_1 = new PromotionDatesRange(_tmpLower_2, _tmpUpper_2);
                         }
                         _tmpCriteria_1 = new PromotionCriteria(_tmpDatesRange_1, _tmpReceiptTotalPrice_1);
                     }

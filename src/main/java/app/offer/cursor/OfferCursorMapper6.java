@@ -7,15 +7,15 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant.category.ProductCategory;
-import app.offer.variant2.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
@@ -29,8 +29,8 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
      * Holds the type converters used to turn stored type names into OfferVariantType and
      * PromotionType values.
      */
-    public final OfferConverters2 converters;
-    public OfferCursorMapper6(OfferConverters2 converters, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public final OfferDaoImpl converters;
+    public OfferCursorMapper6(OfferDaoImpl converters, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.converters = converters;
     }
@@ -292,7 +292,7 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
 
                 // The converter is called even when the stored type name is null. What a null name
                 // maps to is decided by the converter.
-                OfferVariantType variantType = this.converters.outer.variantTypeConverter.toOfferVariantType(variantTypeName);
+                OfferVariantType variantType = converters.__offerVariantTypeConverter.fromString(variantTypeName);
                 String discountPrice;
                 if (cursor.isNull(variantDiscountPriceIndex)) {
                     discountPrice = null;
@@ -426,7 +426,7 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
                     }
 
                     // As with the variant type, a null type name is still handed to the converter.
-                    PromotionType discountType = this.converters.outer.promotionTypeConverter.toPromotionType(discountTypeName);
+                    PromotionType discountType = converters.__promotionTypeConverter.fromDbValue(discountTypeName);
                     String discountName;
                     if (cursor.isNull(discountNameIndex)) {
                         discountName = null;
@@ -454,7 +454,7 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
                             discountReceiptTotal = cursor.getString(discountReceiptTotalIndex);
                         }
 
-                        DateRange discountDates;
+                        PromotionDatesRange discountDates;
                         // The date range is built when at least one bound is present, so a
                         // one-sided range, such as a lower bound with a null upper bound, is kept
                         // as it is.
@@ -473,7 +473,7 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
                                 discountUpper = cursor.getString(discountDatesUpperIndex);
                             }
 
-                            discountDates = new DateRange(discountLower, discountUpper);
+                            discountDates = new PromotionDatesRange(discountLower, discountUpper);
                         } else {
                             discountDates = null;
                         }
@@ -506,7 +506,7 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
                         cashBackTypeName = cursor.getString(cashBackTypeIndex);
                     }
 
-                    PromotionType cashBackType = this.converters.outer.promotionTypeConverter.toPromotionType(cashBackTypeName);
+                    PromotionType cashBackType = converters.__promotionTypeConverter.fromDbValue(cashBackTypeName);
                     String cashBackName;
                     if (cursor.isNull(cashBackNameIndex)) {
                         cashBackName = null;
@@ -534,7 +534,7 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
                             cashBackReceiptTotal = cursor.getString(cashBackReceiptTotalIndex);
                         }
 
-                        DateRange cashBackDates;
+                        PromotionDatesRange cashBackDates;
                         if (!cursor.isNull(cashBackDatesLowerIndex) || !cursor.isNull(cashBackDatesUpperIndex)) {
                             String cashBackLower;
                             if (cursor.isNull(cashBackDatesLowerIndex)) {
@@ -550,7 +550,7 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
                                 cashBackUpper = cursor.getString(cashBackDatesUpperIndex);
                             }
 
-                            cashBackDates = new DateRange(cashBackLower, cashBackUpper);
+                            cashBackDates = new PromotionDatesRange(cashBackLower, cashBackUpper);
                         } else {
                             cashBackDates = null;
                         }

@@ -8,9 +8,9 @@ import androidx.room.RoomDatabase;
 
 import app.converter.offer.OfferVariantTypeConverter;
 import app.data.db.converters.promotion.PromotionTypeConverter;
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
 import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInFavourites;
 import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInNovelties;
@@ -18,10 +18,10 @@ import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInPromos;
 import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInRubric;
 import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInSearch;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant.category.ProductCategory;
-import app.offer.variant2.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
 
 import kotlin.jvm.functions.Function0;
 import androidx.paging.PagingSource;
@@ -68,89 +68,89 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 // Position 1 is pre_order_counter, filled from ordinal. Position 2 is the id,
                 // which is always bound because offerId is a primitive.
                 statement.bindLong(1, value.ordinal);
-                statement.bindLong(2, value.offerId);
-                if (value.name == null) {
+                statement.bindLong(2, value.getOfferId());
+                if (value.getName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.name);
+                    statement.bindString(3, value.getName());
                 }
-                if (value.about == null) {
+                if (value.getAbout() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.about);
+                    statement.bindString(4, value.getAbout());
                 }
-                if (value.imageUrl == null) {
+                if (value.getImageUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.imageUrl);
+                    statement.bindString(5, value.getImageUrl());
                 }
-                if (value.thumbImageUrl == null) {
+                if (value.getThumbImageUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, value.thumbImageUrl);
+                    statement.bindString(6, value.getThumbImageUrl());
                 }
-                if (value.outcome == null) {
+                if (value.getOutcome() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, value.outcome);
+                    statement.bindString(7, value.getOutcome());
                 }
-                if (value.ingredients == null) {
+                if (value.getIngredients() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, value.ingredients);
+                    statement.bindString(8, value.getIngredients());
                 }
-                if (value.description == null) {
+                if (value.getDescription() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, value.description);
+                    statement.bindString(9, value.getDescription());
                 }
-                if (value.publicationStartDate == null) {
+                if (value.getPublicationStartDate() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, value.publicationStartDate);
+                    statement.bindString(10, value.getPublicationStartDate());
                 }
-                if (value.publicationFinalDate == null) {
+                if (value.getPublicationFinalDate() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, value.publicationFinalDate);
+                    statement.bindString(11, value.getPublicationFinalDate());
                 }
                 final Integer _tmp;
                 // Nullable Booleans are stored as 1 or 0, and null stays null. findById reads them
                 // back with "!= 0", so any non-zero value counts as true.
-                _tmp = value.isNovelty == null ? null : (value.isNovelty ? 1 : 0);
+                _tmp = value.isNovelty() == null ? null : (value.isNovelty() ? 1 : 0);
                 if (_tmp == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindLong(12, _tmp);
                 }
                 final Integer _tmp_1;
-                _tmp_1 = value.isFavourite == null ? null : (value.isFavourite ? 1 : 0);
+                _tmp_1 = value.isFavourite() == null ? null : (value.isFavourite() ? 1 : 0);
                 if (_tmp_1 == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindLong(13, _tmp_1);
                 }
                 final Integer _tmp_2;
-                _tmp_2 = value.isPriceHidden == null ? null : (value.isPriceHidden ? 1 : 0);
+                _tmp_2 = value.isPriceHidden() == null ? null : (value.isPriceHidden() ? 1 : 0);
                 if (_tmp_2 == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindLong(14, _tmp_2);
                 }
-                if (value.amountPerView == null) {
+                if (value.getAmountPerView() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, value.amountPerView);
+                    statement.bindString(15, value.getAmountPerView());
                 }
                 final Integer _tmp_3;
-                _tmp_3 = value.isBonusesPerViewAvailable == null ? null : (value.isBonusesPerViewAvailable ? 1 : 0);
+                _tmp_3 = value.isBonusesPerViewAvailable() == null ? null : (value.isBonusesPerViewAvailable() ? 1 : 0);
                 if (_tmp_3 == null) {
                     statement.bindNull(16);
                 } else {
                     statement.bindLong(16, _tmp_3);
                 }
                 final Integer _tmp_4;
-                _tmp_4 = value.isBonusesPerViewCollected == null ? null : (value.isBonusesPerViewCollected ? 1 : 0);
+                _tmp_4 = value.isBonusesPerViewCollected() == null ? null : (value.isBonusesPerViewCollected() ? 1 : 0);
                 if (_tmp_4 == null) {
                     statement.bindNull(17);
                 } else {
@@ -158,18 +158,18 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 }
                 // When the embedded object is null, both of its columns are still bound, as null.
                 // That keeps the positions after it aligned and clears values left from before.
-                if(value.noveltyDatesRange!=null){
+                if(value.getNoveltyDatesRange()!=null){
                     final OfferDatesRange _tmpNoveltyDatesRange;
-                    _tmpNoveltyDatesRange = value.noveltyDatesRange;
-                    if (_tmpNoveltyDatesRange.lower == null) {
+                    _tmpNoveltyDatesRange = value.getNoveltyDatesRange();
+                    if (_tmpNoveltyDatesRange.getLower() == null) {
                         statement.bindNull(18);
                     } else {
-                        statement.bindString(18, _tmpNoveltyDatesRange.lower);
+                        statement.bindString(18, _tmpNoveltyDatesRange.getLower());
                     }
-                    if (_tmpNoveltyDatesRange.upper == null) {
+                    if (_tmpNoveltyDatesRange.getUpper() == null) {
                         statement.bindNull(19);
                     } else {
-                        statement.bindString(19, _tmpNoveltyDatesRange.upper);
+                        statement.bindString(19, _tmpNoveltyDatesRange.getUpper());
                     }
                 }else {
                     statement.bindNull(18);
@@ -179,77 +179,77 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 // The variant covers positions 20 to 31, and its product category fills 29 to 31
                 // inside that span. Every branch must bind all twelve, or a stale or unbound value
                 // shifts into the row.
-                if(value.variant!=null) {
+                if(value.getVariant()!=null) {
                     final OfferVariant _tmpVariant;
-                    _tmpVariant = value.variant;
-                    if (_tmpVariant.id == null) {
+                    _tmpVariant = value.getVariant();
+                    if (_tmpVariant.getId() == null) {
                         statement.bindNull(20);
                     } else {
-                        statement.bindLong(20, _tmpVariant.id);
+                        statement.bindLong(20, _tmpVariant.getId());
                     }
                     final String _tmp_5;
                     // The variant type goes through the converter. A null result from the
                     // converter is stored as SQL null.
-                    _tmp_5 = __offerVariantTypeConverter.fromOfferVariantType(_tmpVariant.type);
+                    _tmp_5 = __offerVariantTypeConverter.fromOfferVariantType(_tmpVariant.getType());
                     if (_tmp_5 == null) {
                         statement.bindNull(21);
                     } else {
                         statement.bindString(21, _tmp_5);
                     }
-                    if (_tmpVariant.discountPrice == null) {
+                    if (_tmpVariant.getDiscountPrice() == null) {
                         statement.bindNull(22);
                     } else {
-                        statement.bindString(22, _tmpVariant.discountPrice);
+                        statement.bindString(22, _tmpVariant.getDiscountPrice());
                     }
-                    if (_tmpVariant.productName == null) {
+                    if (_tmpVariant.getProductName() == null) {
                         statement.bindNull(23);
                     } else {
-                        statement.bindString(23, _tmpVariant.productName);
+                        statement.bindString(23, _tmpVariant.getProductName());
                     }
-                    if (_tmpVariant.productPrice == null) {
+                    if (_tmpVariant.getProductPrice() == null) {
                         statement.bindNull(24);
                     } else {
-                        statement.bindString(24, _tmpVariant.productPrice);
+                        statement.bindString(24, _tmpVariant.getProductPrice());
                     }
-                    if (_tmpVariant.productImgUrl == null) {
+                    if (_tmpVariant.getProductImgUrl() == null) {
                         statement.bindNull(25);
                     } else {
-                        statement.bindString(25, _tmpVariant.productImgUrl);
+                        statement.bindString(25, _tmpVariant.getProductImgUrl());
                     }
-                    if (_tmpVariant.tradeItemPriceInMoney == null) {
+                    if (_tmpVariant.getTradeItemPriceInMoney() == null) {
                         statement.bindNull(26);
                     } else {
-                        statement.bindString(26, _tmpVariant.tradeItemPriceInMoney);
+                        statement.bindString(26, _tmpVariant.getTradeItemPriceInMoney());
                     }
-                    if (_tmpVariant.tradeItemPriceInBonuses == null) {
+                    if (_tmpVariant.getTradeItemPriceInBonuses() == null) {
                         statement.bindNull(27);
                     } else {
-                        statement.bindLong(27, _tmpVariant.tradeItemPriceInBonuses);
+                        statement.bindLong(27, _tmpVariant.getTradeItemPriceInBonuses());
                     }
-                    if (_tmpVariant.tradeItemCashBackPercentage == null) {
+                    if (_tmpVariant.getTradeItemCashBackPercentage() == null) {
                         statement.bindNull(28);
                     } else {
-                        statement.bindLong(28, _tmpVariant.tradeItemCashBackPercentage);
+                        statement.bindLong(28, _tmpVariant.getTradeItemCashBackPercentage());
                     }
                     // A null category nulls only positions 29 to 31. The variant's own columns
                     // keep the values bound above.
-                    if (_tmpVariant.productCategory!=null) {
+                    if (_tmpVariant.getProductCategory()!=null) {
                         final ProductCategory _tmpProductCategory;
-                        _tmpProductCategory = _tmpVariant.productCategory;
-                        if (_tmpProductCategory.id == null) {
+                        _tmpProductCategory = _tmpVariant.getProductCategory();
+                        if (_tmpProductCategory.getId() == null) {
                             statement.bindNull(29);
                         } else {
-                            statement.bindLong(29, _tmpProductCategory.id);
+                            statement.bindLong(29, _tmpProductCategory.getId());
                         }
-                        if (_tmpProductCategory.parentId == null) {
+                        if (_tmpProductCategory.getParentId() == null) {
                             statement.bindNull(30);
                         } else {
-                            statement.bindLong(30, _tmpProductCategory.parentId);
+                            statement.bindLong(30, _tmpProductCategory.getParentId());
                         }
-                        if (_tmpProductCategory.name == null) {
+                        if (_tmpProductCategory.getName() == null) {
                             statement.bindNull(31);
                         } else {
-                            statement.bindString(31, _tmpProductCategory.name);
+                            statement.bindString(31, _tmpProductCategory.getName());
                         }
                     }else {
                         statement.bindNull(29);
@@ -275,56 +275,56 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 // Promotions span positions 32 to 46: 32 holds the exists flag, 33 to 39 the
                 // discount block and 40 to 46 the cash-back block. Each block has its own nested
                 // criteria and date range, and each one nulls out as a unit.
-                if(value.promotions!=null){
+                if(value.getPromotions()!=null){
                     final OfferPromos _tmpPromotions;
-                    _tmpPromotions = value.promotions;
+                    _tmpPromotions = value.getPromotions();
                     final Integer _tmp_6;
-                    _tmp_6 = _tmpPromotions.isExists == null ? null : (_tmpPromotions.isExists ? 1 : 0);
+                    _tmp_6 = _tmpPromotions.isExists() == null ? null : (_tmpPromotions.isExists() ? 1 : 0);
                     if (_tmp_6 == null) {
                         statement.bindNull(32);
                     } else {
                         statement.bindLong(32, _tmp_6);
                     }
-                    if (_tmpPromotions.discount!=null) {
+                    if (_tmpPromotions.getDiscount()!=null) {
                         final OfferPromotion _tmpDiscount;
-                        _tmpDiscount = _tmpPromotions.discount;
-                        if (_tmpDiscount.id == null) {
+                        _tmpDiscount = _tmpPromotions.getDiscount();
+                        if (_tmpDiscount.getId() == null) {
                             statement.bindNull(33);
                         } else {
-                            statement.bindLong(33, _tmpDiscount.id);
+                            statement.bindLong(33, _tmpDiscount.getId());
                         }
                         final String _tmp_7;
                         // The discount and cash-back types share one converter instance, so both
                         // columns use the same text encoding.
-                        _tmp_7 = __promotionTypeConverter.toDbValue(_tmpDiscount.type);
+                        _tmp_7 = __promotionTypeConverter.toDbValue(_tmpDiscount.getType());
                         if (_tmp_7 == null) {
                             statement.bindNull(34);
                         } else {
                             statement.bindString(34, _tmp_7);
                         }
-                        if (_tmpDiscount.name == null) {
+                        if (_tmpDiscount.getName() == null) {
                             statement.bindNull(35);
                         } else {
-                            statement.bindString(35, _tmpDiscount.name);
+                            statement.bindString(35, _tmpDiscount.getName());
                         }
-                        if (_tmpDiscount.percent == null) {
+                        if (_tmpDiscount.getPercent() == null) {
                             statement.bindNull(36);
                         } else {
-                            statement.bindString(36, _tmpDiscount.percent);
+                            statement.bindString(36, _tmpDiscount.getPercent());
                         }
                         // A missing criteria object nulls the receipt total and both date bounds,
                         // which are positions 37 to 39.
-                        if (_tmpDiscount.criteria!=null) {
+                        if (_tmpDiscount.getCriteria()!=null) {
                             final PromotionCriteria _tmpCriteria;
-                            _tmpCriteria = _tmpDiscount.criteria;
+                            _tmpCriteria = _tmpDiscount.getCriteria();
                             if (_tmpCriteria.getReceiptTotalPrice() == null) {
                                 statement.bindNull(37);
                             } else {
                                 statement.bindString(37, _tmpCriteria.getReceiptTotalPrice());
                             }
-                            if(_tmpCriteria.getDateRange()!=null) {
-                                final DateRange _tmpDateRange;
-                                _tmpDateRange = _tmpCriteria.getDateRange();
+                            if(_tmpCriteria.getDatesRange()!=null) {
+                                final PromotionDatesRange _tmpDateRange;
+                                _tmpDateRange = _tmpCriteria.getDatesRange();
                                 if (_tmpDateRange.getLower() == null) {
                                     statement.bindNull(38);
                                 } else {
@@ -355,44 +355,44 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                         statement.bindNull(38);
                         statement.bindNull(39);
                     }
-                    if (_tmpPromotions.cashBack!=null) {
+                    if (_tmpPromotions.getCashBack()!=null) {
                         final OfferPromotion _tmpCashBack;
-                        _tmpCashBack = _tmpPromotions.cashBack;
-                        if (_tmpCashBack.id == null) {
+                        _tmpCashBack = _tmpPromotions.getCashBack();
+                        if (_tmpCashBack.getId() == null) {
                             statement.bindNull(40);
                         } else {
-                            statement.bindLong(40, _tmpCashBack.id);
+                            statement.bindLong(40, _tmpCashBack.getId());
                         }
                         final String _tmp_8;
-                        _tmp_8 = __promotionTypeConverter.toDbValue(_tmpCashBack.type);
+                        _tmp_8 = __promotionTypeConverter.toDbValue(_tmpCashBack.getType());
                         if (_tmp_8 == null) {
                             statement.bindNull(41);
                         } else {
                             statement.bindString(41, _tmp_8);
                         }
-                        if (_tmpCashBack.name == null) {
+                        if (_tmpCashBack.getName() == null) {
                             statement.bindNull(42);
                         } else {
-                            statement.bindString(42, _tmpCashBack.name);
+                            statement.bindString(42, _tmpCashBack.getName());
                         }
-                        if (_tmpCashBack.percent == null) {
+                        if (_tmpCashBack.getPercent() == null) {
                             statement.bindNull(43);
                         } else {
-                            statement.bindString(43, _tmpCashBack.percent);
+                            statement.bindString(43, _tmpCashBack.getPercent());
                         }
                         // This mirrors the discount criteria, shifted to positions 44 to 46.
-                        if (_tmpCashBack.criteria!=null) {
+                        if (_tmpCashBack.getCriteria()!=null) {
                             final PromotionCriteria _tmpCriteria_1;
-                            _tmpCriteria_1 = _tmpCashBack.criteria;
+                            _tmpCriteria_1 = _tmpCashBack.getCriteria();
                             if (_tmpCriteria_1.getReceiptTotalPrice() == null) {
                                 statement.bindNull(44);
                             } else {
                                 statement.bindString(44, _tmpCriteria_1.getReceiptTotalPrice());
                             }
-                            if(_tmpCriteria_1.getDateRange()!=null) {
+                            if(_tmpCriteria_1.getDatesRange()!=null) {
 
-                                final DateRange _tmpDateRange_1;
-                                _tmpDateRange_1 = _tmpCriteria_1.getDateRange();
+                                final PromotionDatesRange _tmpDateRange_1;
+                                _tmpDateRange_1 = _tmpCriteria_1.getDatesRange();
                                 if (_tmpDateRange_1.getLower() == null) {
                                     statement.bindNull(45);
                                 } else {
@@ -444,9 +444,9 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 }
                 // Permissions are the last two columns, 47 and 48. Both are booleans encoded as 1
                 // or 0.
-                if(value.permissions!=null) {
+                if(value.getPermissions()!=null) {
                     final OfferPermissions _tmpPermissions;
-                    _tmpPermissions = value.permissions;
+                    _tmpPermissions = value.getPermissions();
                     final Integer _tmp_9;
                     _tmp_9 = _tmpPermissions.isPreOrderAllowed == null ? null : (_tmpPermissions.isPreOrderAllowed ? 1 : 0);
                     if (_tmp_9 == null) {
@@ -478,9 +478,9 @@ public final class OfferDaoImpl implements NotificationPagingDao {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInRubric value) {
                 statement.bindLong(1, value.itemId);
-                statement.bindLong(2, value.offerId);
-                statement.bindLong(3, value.rubricId);
-                statement.bindLong(4, value.indexInResponse);
+                statement.bindLong(2, value.getOfferId());
+                statement.bindLong(3, value.getRubricId());
+                statement.bindLong(4, value.getIndexInResponse());
             }
         };
         this.__insertionAdapterOfIndexInSearch = new androidx.room.EntityInsertionAdapter<IndexInSearch>(__db) {
@@ -494,8 +494,8 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInSearch value) {
-                statement.bindLong(1, value.offerId);
-                statement.bindLong(2, value.indexInResponse);
+                statement.bindLong(1, value.getOfferId());
+                statement.bindLong(2, value.getIndexInResponse());
             }
         };
         this.__insertionAdapterOfIndexInPromos = new androidx.room.EntityInsertionAdapter<IndexInPromos>(__db) {
@@ -506,8 +506,8 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInPromos value) {
-                statement.bindLong(1, value.offerId);
-                statement.bindLong(2, value.indexInResponse);
+                statement.bindLong(1, value.getOfferId());
+                statement.bindLong(2, value.getIndexInResponse());
             }
         };
         this.__insertionAdapterOfIndexInNovelties = new androidx.room.EntityInsertionAdapter<IndexInNovelties>(__db) {
@@ -518,8 +518,8 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInNovelties value) {
-                statement.bindLong(1, value.offerId);
-                statement.bindLong(2, value.indexInResponse);
+                statement.bindLong(1, value.getOfferId());
+                statement.bindLong(2, value.getIndexInResponse());
             }
         };
         this.__insertionAdapterOfIndexInFavourites = new androidx.room.EntityInsertionAdapter<IndexInFavourites>(__db) {
@@ -530,8 +530,8 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInFavourites value) {
-                statement.bindLong(1, value.offerId);
-                statement.bindLong(2, value.indexInResponse);
+                statement.bindLong(1, value.getOfferId());
+                statement.bindLong(2, value.getIndexInResponse());
             }
         };
         this.__updateAdapterOfOffer = new androidx.room.EntityDeletionOrUpdateAdapter<Offer>(__db) {
@@ -545,87 +545,87 @@ public final class OfferDaoImpl implements NotificationPagingDao {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Offer value) {
                 statement.bindLong(1, value.ordinal);
-                statement.bindLong(2, value.offerId);
-                if (value.name == null) {
+                statement.bindLong(2, value.getOfferId());
+                if (value.getName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.name);
+                    statement.bindString(3, value.getName());
                 }
-                if (value.about == null) {
+                if (value.getAbout() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.about);
+                    statement.bindString(4, value.getAbout());
                 }
-                if (value.imageUrl == null) {
+                if (value.getImageUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.imageUrl);
+                    statement.bindString(5, value.getImageUrl());
                 }
-                if (value.thumbImageUrl == null) {
+                if (value.getThumbImageUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, value.thumbImageUrl);
+                    statement.bindString(6, value.getThumbImageUrl());
                 }
-                if (value.outcome == null) {
+                if (value.getOutcome() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, value.outcome);
+                    statement.bindString(7, value.getOutcome());
                 }
-                if (value.ingredients == null) {
+                if (value.getIngredients() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, value.ingredients);
+                    statement.bindString(8, value.getIngredients());
                 }
-                if (value.description == null) {
+                if (value.getDescription() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, value.description);
+                    statement.bindString(9, value.getDescription());
                 }
-                if (value.publicationStartDate == null) {
+                if (value.getPublicationStartDate() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, value.publicationStartDate);
+                    statement.bindString(10, value.getPublicationStartDate());
                 }
-                if (value.publicationFinalDate == null) {
+                if (value.getPublicationFinalDate() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, value.publicationFinalDate);
+                    statement.bindString(11, value.getPublicationFinalDate());
                 }
                 final Integer _tmp;
-                _tmp = value.isNovelty == null ? null : (value.isNovelty ? 1 : 0);
+                _tmp = value.isNovelty() == null ? null : (value.isNovelty() ? 1 : 0);
                 if (_tmp == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindLong(12, _tmp);
                 }
                 final Integer _tmp_1;
-                _tmp_1 = value.isFavourite == null ? null : (value.isFavourite ? 1 : 0);
+                _tmp_1 = value.isFavourite() == null ? null : (value.isFavourite() ? 1 : 0);
                 if (_tmp_1 == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindLong(13, _tmp_1);
                 }
                 final Integer _tmp_2;
-                _tmp_2 = value.isPriceHidden == null ? null : (value.isPriceHidden ? 1 : 0);
+                _tmp_2 = value.isPriceHidden() == null ? null : (value.isPriceHidden() ? 1 : 0);
                 if (_tmp_2 == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindLong(14, _tmp_2);
                 }
-                if (value.amountPerView == null) {
+                if (value.getAmountPerView() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, value.amountPerView);
+                    statement.bindString(15, value.getAmountPerView());
                 }
                 final Integer _tmp_3;
-                _tmp_3 = value.isBonusesPerViewAvailable == null ? null : (value.isBonusesPerViewAvailable ? 1 : 0);
+                _tmp_3 = value.isBonusesPerViewAvailable() == null ? null : (value.isBonusesPerViewAvailable() ? 1 : 0);
                 if (_tmp_3 == null) {
                     statement.bindNull(16);
                 } else {
                     statement.bindLong(16, _tmp_3);
                 }
                 final Integer _tmp_4;
-                _tmp_4 = value.isBonusesPerViewCollected == null ? null : (value.isBonusesPerViewCollected ? 1 : 0);
+                _tmp_4 = value.isBonusesPerViewCollected() == null ? null : (value.isBonusesPerViewCollected() ? 1 : 0);
                 if (_tmp_4 == null) {
                     statement.bindNull(17);
                 } else {
@@ -633,14 +633,14 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 }
                 // The update binds positions 18 to 48 exactly as the insert does. Changing one
                 // binder without the other would write different columns for the same field.
-                if (value.noveltyDatesRange != null) {
-                    if (value.noveltyDatesRange.lower != null) {
-                        statement.bindString(18, value.noveltyDatesRange.lower);
+                if (value.getNoveltyDatesRange() != null) {
+                    if (value.getNoveltyDatesRange().getLower() != null) {
+                        statement.bindString(18, value.getNoveltyDatesRange().getLower());
                     } else {
                         statement.bindNull(18);
                     }
-                    if (value.noveltyDatesRange.upper != null) {
-                        statement.bindString(19, value.noveltyDatesRange.upper);
+                    if (value.getNoveltyDatesRange().getUpper() != null) {
+                        statement.bindString(19, value.getNoveltyDatesRange().getUpper());
                     } else {
                         statement.bindNull(19);
                     }
@@ -649,68 +649,68 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     statement.bindNull(19);
                 }
                 // OfferVariant
-                if (value.variant != null) {
-                    if (value.variant.id != null) {
-                        statement.bindLong(20, value.variant.id);
+                if (value.getVariant() != null) {
+                    if (value.getVariant().getId() != null) {
+                        statement.bindLong(20, value.getVariant().getId());
                     } else {
                         statement.bindNull(20);
                     }
                     final String _tmp_5;
-                    _tmp_5 = __offerVariantTypeConverter.fromOfferVariantType(value.variant.type);
+                    _tmp_5 = __offerVariantTypeConverter.fromOfferVariantType(value.getVariant().getType());
                     if (_tmp_5 == null) {
                         statement.bindNull(21);
                     } else {
                         statement.bindString(21, _tmp_5);
                     }
-                    if (value.variant.discountPrice != null) {
-                        statement.bindString(22, value.variant.discountPrice);
+                    if (value.getVariant().getDiscountPrice() != null) {
+                        statement.bindString(22, value.getVariant().getDiscountPrice());
                     } else {
                         statement.bindNull(22);
                     }
-                    if (value.variant.productName != null) {
-                        statement.bindString(23, value.variant.productName);
+                    if (value.getVariant().getProductName() != null) {
+                        statement.bindString(23, value.getVariant().getProductName());
                     } else {
                         statement.bindNull(23);
                     }
-                    if (value.variant.productPrice != null) {
-                        statement.bindString(24, value.variant.productPrice);
+                    if (value.getVariant().getProductPrice() != null) {
+                        statement.bindString(24, value.getVariant().getProductPrice());
                     } else {
                         statement.bindNull(24);
                     }
-                    if (value.variant.productImgUrl != null) {
-                        statement.bindString(25, value.variant.productImgUrl);
+                    if (value.getVariant().getProductImgUrl() != null) {
+                        statement.bindString(25, value.getVariant().getProductImgUrl());
                     } else {
                         statement.bindNull(25);
                     }
-                    if (value.variant.tradeItemPriceInMoney != null) {
-                        statement.bindString(26, value.variant.tradeItemPriceInMoney);
+                    if (value.getVariant().getTradeItemPriceInMoney() != null) {
+                        statement.bindString(26, value.getVariant().getTradeItemPriceInMoney());
                     } else {
                         statement.bindNull(26);
                     }
-                    if (value.variant.tradeItemPriceInBonuses != null) {
-                        statement.bindLong(27, value.variant.tradeItemPriceInBonuses);
+                    if (value.getVariant().getTradeItemPriceInBonuses() != null) {
+                        statement.bindLong(27, value.getVariant().getTradeItemPriceInBonuses());
                     } else {
                         statement.bindNull(27);
                     }
-                    if (value.variant.tradeItemCashBackPercentage != null) {
-                        statement.bindLong(28, value.variant.tradeItemCashBackPercentage);
+                    if (value.getVariant().getTradeItemCashBackPercentage() != null) {
+                        statement.bindLong(28, value.getVariant().getTradeItemCashBackPercentage());
                     } else {
                         statement.bindNull(28);
                     }
                     // ProductCategory
-                    if (value.variant.productCategory != null) {
-                        if (value.variant.productCategory.id != null) {
-                            statement.bindLong(29, value.variant.productCategory.id);
+                    if (value.getVariant().getProductCategory() != null) {
+                        if (value.getVariant().getProductCategory().getId() != null) {
+                            statement.bindLong(29, value.getVariant().getProductCategory().getId());
                         } else {
                             statement.bindNull(29);
                         }
-                        if (value.variant.productCategory.parentId != null) {
-                            statement.bindLong(30, value.variant.productCategory.parentId);
+                        if (value.getVariant().getProductCategory().getParentId() != null) {
+                            statement.bindLong(30, value.getVariant().getProductCategory().getParentId());
                         } else {
                             statement.bindNull(30);
                         }
-                        if (value.variant.productCategory.name != null) {
-                            statement.bindString(31, value.variant.productCategory.name);
+                        if (value.getVariant().getProductCategory().getName() != null) {
+                            statement.bindString(31, value.getVariant().getProductCategory().getName());
                         } else {
                             statement.bindNull(31);
                         }
@@ -734,51 +734,51 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     statement.bindNull(31);
                 }
                 // OfferPromos
-                if (value.promotions != null) {
+                if (value.getPromotions() != null) {
                     final Integer _tmp_6;
-                    _tmp_6 = value.promotions.isExists == null ? null : (value.promotions.isExists ? 1 : 0);
+                    _tmp_6 = value.getPromotions().isExists() == null ? null : (value.getPromotions().isExists() ? 1 : 0);
                     if (_tmp_6 == null) {
                         statement.bindNull(32);
                     } else {
                         statement.bindLong(32, _tmp_6);
                     }
-                    if (value.promotions.discount != null) {
-                        if (value.promotions.discount.id != null) {
-                            statement.bindLong(33, value.promotions.discount.id);
+                    if (value.getPromotions().getDiscount() != null) {
+                        if (value.getPromotions().getDiscount().getId() != null) {
+                            statement.bindLong(33, value.getPromotions().getDiscount().getId());
                         } else {
                             statement.bindNull(33);
                         }
                         final String _tmp_7;
-                        _tmp_7 = __promotionTypeConverter.toDbValue(value.promotions.discount.type);
+                        _tmp_7 = __promotionTypeConverter.toDbValue(value.getPromotions().getDiscount().getType());
                         if (_tmp_7 == null) {
                             statement.bindNull(34);
                         } else {
                             statement.bindString(34, _tmp_7);
                         }
-                        if (value.promotions.discount.name != null) {
-                            statement.bindString(35, value.promotions.discount.name);
+                        if (value.getPromotions().getDiscount().getName() != null) {
+                            statement.bindString(35, value.getPromotions().getDiscount().getName());
                         } else {
                             statement.bindNull(35);
                         }
-                        if (value.promotions.discount.percent != null) {
-                            statement.bindString(36, value.promotions.discount.percent);
+                        if (value.getPromotions().getDiscount().getPercent() != null) {
+                            statement.bindString(36, value.getPromotions().getDiscount().getPercent());
                         } else {
                             statement.bindNull(36);
                         }
-                        if (value.promotions.discount.criteria != null) {
-                            if (value.promotions.discount.criteria.getReceiptTotalPrice() != null) {
-                                statement.bindString(37, value.promotions.discount.criteria.getReceiptTotalPrice());
+                        if (value.getPromotions().getDiscount().getCriteria() != null) {
+                            if (value.getPromotions().getDiscount().getCriteria().getReceiptTotalPrice() != null) {
+                                statement.bindString(37, value.getPromotions().getDiscount().getCriteria().getReceiptTotalPrice());
                             } else {
                                 statement.bindNull(37);
                             }
-                            if (value.promotions.discount.criteria.getDateRange() != null) {
-                                if (value.promotions.discount.criteria.getDateRange().getLower() != null) {
-                                    statement.bindString(38, value.promotions.discount.criteria.getDateRange().getLower());
+                            if (value.getPromotions().getDiscount().getCriteria().getDatesRange() != null) {
+                                if (value.getPromotions().getDiscount().getCriteria().getDatesRange().getLower() != null) {
+                                    statement.bindString(38, value.getPromotions().getDiscount().getCriteria().getDatesRange().getLower());
                                 } else {
                                     statement.bindNull(38);
                                 }
-                                if (value.promotions.discount.criteria.getDateRange().getUpper() != null) {
-                                    statement.bindString(39, value.promotions.discount.criteria.getDateRange().getUpper());
+                                if (value.getPromotions().getDiscount().getCriteria().getDatesRange().getUpper() != null) {
+                                    statement.bindString(39, value.getPromotions().getDiscount().getCriteria().getDatesRange().getUpper());
                                 } else {
                                     statement.bindNull(39);
                                 }
@@ -800,43 +800,43 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                         statement.bindNull(38);
                         statement.bindNull(39);
                     }
-                    if (value.promotions.cashBack != null) {
-                        if (value.promotions.cashBack.id != null) {
-                            statement.bindLong(40, value.promotions.cashBack.id);
+                    if (value.getPromotions().getCashBack() != null) {
+                        if (value.getPromotions().getCashBack().getId() != null) {
+                            statement.bindLong(40, value.getPromotions().getCashBack().getId());
                         } else {
                             statement.bindNull(40);
                         }
                         final String _tmp_8;
-                        _tmp_8 = __promotionTypeConverter.toDbValue(value.promotions.cashBack.type);
+                        _tmp_8 = __promotionTypeConverter.toDbValue(value.getPromotions().getCashBack().getType());
                         if (_tmp_8 == null) {
                             statement.bindNull(41);
                         } else {
                             statement.bindString(41, _tmp_8);
                         }
-                        if (value.promotions.cashBack.name != null) {
-                            statement.bindString(42, value.promotions.cashBack.name);
+                        if (value.getPromotions().getCashBack().getName() != null) {
+                            statement.bindString(42, value.getPromotions().getCashBack().getName());
                         } else {
                             statement.bindNull(42);
                         }
-                        if (value.promotions.cashBack.percent != null) {
-                            statement.bindString(43, value.promotions.cashBack.percent);
+                        if (value.getPromotions().getCashBack().getPercent() != null) {
+                            statement.bindString(43, value.getPromotions().getCashBack().getPercent());
                         } else {
                             statement.bindNull(43);
                         }
-                        if (value.promotions.cashBack.criteria != null) {
-                            if (value.promotions.cashBack.criteria.getReceiptTotalPrice() != null) {
-                                statement.bindString(44, value.promotions.cashBack.criteria.getReceiptTotalPrice());
+                        if (value.getPromotions().getCashBack().getCriteria() != null) {
+                            if (value.getPromotions().getCashBack().getCriteria().getReceiptTotalPrice() != null) {
+                                statement.bindString(44, value.getPromotions().getCashBack().getCriteria().getReceiptTotalPrice());
                             } else {
                                 statement.bindNull(44);
                             }
-                            if (value.promotions.cashBack.criteria.getDateRange() != null) {
-                                if (value.promotions.cashBack.criteria.getDateRange().getLower() != null) {
-                                    statement.bindString(45, value.promotions.cashBack.criteria.getDateRange().getLower());
+                            if (value.getPromotions().getCashBack().getCriteria().getDatesRange() != null) {
+                                if (value.getPromotions().getCashBack().getCriteria().getDatesRange().getLower() != null) {
+                                    statement.bindString(45, value.getPromotions().getCashBack().getCriteria().getDatesRange().getLower());
                                 } else {
                                     statement.bindNull(45);
                                 }
-                                if (value.promotions.cashBack.criteria.getDateRange().getUpper() != null) {
-                                    statement.bindString(46, value.promotions.cashBack.criteria.getDateRange().getUpper());
+                                if (value.getPromotions().getCashBack().getCriteria().getDatesRange().getUpper() != null) {
+                                    statement.bindString(46, value.getPromotions().getCashBack().getCriteria().getDatesRange().getUpper());
                                 } else {
                                     statement.bindNull(46);
                                 }
@@ -876,16 +876,16 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                     statement.bindNull(46);
                 }
                 // OfferPermissions
-                if (value.permissions != null) {
+                if (value.getPermissions() != null) {
                     final Integer _tmp_9;
-                    _tmp_9 = value.permissions.isPreOrderAllowed == null ? null : (value.permissions.isPreOrderAllowed ? 1 : 0);
+                    _tmp_9 = value.getPermissions().isPreOrderAllowed == null ? null : (value.getPermissions().isPreOrderAllowed ? 1 : 0);
                     if (_tmp_9 == null) {
                         statement.bindNull(47);
                     } else {
                         statement.bindLong(47, _tmp_9);
                     }
                     final Integer _tmp_10;
-                    _tmp_10 = value.permissions.isDeliveryAllowed == null ? null : (value.permissions.isDeliveryAllowed ? 1 : 0);
+                    _tmp_10 = value.getPermissions().isDeliveryAllowed == null ? null : (value.getPermissions().isDeliveryAllowed ? 1 : 0);
                     if (_tmp_10 == null) {
                         statement.bindNull(48);
                     } else {
@@ -897,7 +897,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 }
                 // The extra placeholder is the WHERE key. It reuses offerId, which was also
                 // written to position 2, so an update never moves a row to a different id.
-                statement.bindLong(49, value.offerId);
+                statement.bindLong(49, value.getOfferId());
             }
         };
         this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {
@@ -1634,7 +1634,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                                     } else {
                                         _tmpReceiptTotalPrice = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice);
                                     }
-                                    final DateRange _tmpDateRange;
+                                    final PromotionDatesRange _tmpDateRange;
                                     if (!_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)){
                                         final String _tmpLower;
                                         if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower)) {
@@ -1648,7 +1648,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                                         } else {
                                             _tmpUpper = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper);
                                         }
-                                        _tmpDateRange = new DateRange(_tmpLower,_tmpUpper);
+                                        _tmpDateRange = new PromotionDatesRange(_tmpLower,_tmpUpper);
                                     }else {
                                         _tmpDateRange = null;
                                     }
@@ -1698,7 +1698,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                                     } else {
                                         _tmpReceiptTotalPrice_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice);
                                     }
-                                    final DateRange _tmpDateRange_1;
+                                    final PromotionDatesRange _tmpDateRange_1;
                                     if (!_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
                                         final String _tmpLower_1;
                                         if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower)) {
@@ -1712,7 +1712,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                                         } else {
                                             _tmpUpper_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper);
                                         }
-                                        _tmpDateRange_1 = new DateRange(_tmpLower_1,_tmpUpper_1);
+                                        _tmpDateRange_1 = new PromotionDatesRange(_tmpLower_1,_tmpUpper_1);
                                     }else {
                                         _tmpDateRange_1=null;
                                     }
@@ -2161,7 +2161,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                                     } else {
                                         _tmpReceiptTotalPrice = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice);
                                     }
-                                    final DateRange _tmpDateRange;
+                                    final PromotionDatesRange _tmpDateRange;
                                     if (!_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper)){
                                         final String _tmpLower;
                                         if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower)) {
@@ -2175,7 +2175,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                                         } else {
                                             _tmpUpper = _cursor.getString(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper);
                                         }
-                                        _tmpDateRange = new DateRange(_tmpLower,_tmpUpper);
+                                        _tmpDateRange = new PromotionDatesRange(_tmpLower,_tmpUpper);
                                     }else {
                                         _tmpDateRange=null;
                                     }
@@ -2223,7 +2223,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                                     } else {
                                         _tmpReceiptTotalPrice_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice);
                                     }
-                                    final DateRange _tmpDateRange_1;
+                                    final PromotionDatesRange _tmpDateRange_1;
                                     if (!_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
                                         final String _tmpLower_1;
                                         if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower)) {
@@ -2237,7 +2237,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                                         } else {
                                             _tmpUpper_1 = _cursor.getString(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper);
                                         }
-                                        _tmpDateRange_1 = new DateRange(_tmpLower_1,_tmpUpper_1);
+                                        _tmpDateRange_1 = new PromotionDatesRange(_tmpLower_1,_tmpUpper_1);
                                     }else {
                                         _tmpDateRange_1=null;
                                     }
@@ -2315,7 +2315,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
             public DataSource b() {
                 // The listed tables are the ones the query reads. A change to any of them
                 // invalidates the source.
-                return new OfferCursorMapper6(this,__db,_statement,false,"offers","indices_in_novelties","cart");
+                return new OfferCursorMapper6(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_novelties","cart");
             }
         }.a()).invoke();
     }
@@ -2335,7 +2335,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new OfferCursorMapper(this, __db, _statement, false, "offers", "indices_in_rubric");
+                return new OfferCursorMapper(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_rubric");
             }
         }.a()).invoke();
     }
@@ -2349,7 +2349,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new OfferCursorMapper2(this, __db, _statement, false, "offers");
+                return new OfferCursorMapper2(OfferDaoImpl.this, __db, _statement, false, "offers");
             }
         }.a()).invoke();
     }
@@ -2366,7 +2366,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new OfferListMapper2(this, __db, _statement, false, "offers", "indices_in_novelties");
+                return new OfferListMapper2(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_novelties");
             }
         }.a()).invoke();
     }
@@ -2387,7 +2387,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new OfferListMapper(this,__db,_statement,false,"offers","indices_in_promos","cart");
+                return new OfferListMapper(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_promos","cart");
             }
         }.a()).invoke();
     }
@@ -2408,7 +2408,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new SearchOffersDataSource(this, __db, _statement, false, "offers", "indices_in_search", "cart");
+                return new OfferCursorMapper4(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_search", "cart");
             }
         }.a()).invoke();
     }
@@ -2425,7 +2425,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new FavouriteOffersDataSource(this, __db, _statement, false, "offers", "indices_in_favourites");
+                return new OfferRowMapper(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_favourites");
             }
         }.a()).invoke();
     }
@@ -2442,7 +2442,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new PromoOffersDataSource(this, __db, _statement, false, "offers", "indices_in_promos");
+                return new OfferPagingDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_promos");
             }
         }.a()).invoke();
     }
@@ -2463,7 +2463,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new OfferCursorMapper5(this, __db, _statement, false, "offers", "indices_in_novelties");
+                return new OfferCursorMapper5(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_novelties");
             }
         }.a()).invoke();
     }
@@ -2487,7 +2487,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new OfferListLiveData(this,__db,_statement,false,"offers","indices_in_novelties","cart");
+                return new OfferListLiveData(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_novelties","cart");
             }
         }.a()).invoke();
     }
@@ -2504,7 +2504,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new OfferCursorMapper3(this, __db, _statement, false, "offers", "indices_in_search");
+                return new OfferCursorMapper3(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_search");
             }
         }.a()).invoke();
     }
@@ -2530,7 +2530,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new OfferDataSource(this, __db, _statement, false, "offers", "indices_in_rubric", "cart");
+                return new OfferDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_rubric", "cart");
             }
         }.a()).invoke();
     }
@@ -2559,7 +2559,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource b() {
-                return new PreOrderRowsSource(this, __db, _statement, false, "offers", "indices_in_favourites", "cart");
+                return new PreOrderRowsSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_favourites", "cart");
             }
         }.a()).invoke();
     }

@@ -11,14 +11,14 @@ import androidx.room.paging.LimitOffsetDataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant2.OfferVariant;
-import app.offer.variant.category.ProductCategory;
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
@@ -28,13 +28,13 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * and permissions, from the query cursor.
  */
 public class OfferDataSource extends LimitOffsetDataSource<Offer> {
-    public final OfferConverters __owner;
+    public final OfferDaoImpl __owner;
 
     /**
      * Keeps the owner so row mapping can reach its shared type converters; the remaining arguments
      * go unchanged to the Room limit/offset base class.
      */
-    public OfferDataSource(OfferConverters __owner, RoomDatabase db, RoomSQLiteQuery sqLiteQuery,
+    public OfferDataSource(OfferDaoImpl __owner, RoomDatabase db, RoomSQLiteQuery sqLiteQuery,
             boolean inTransaction, String... tables) {
         super(db, sqLiteQuery, inTransaction, tables);
         this.__owner = __owner;
@@ -285,7 +285,7 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                 }
                 // The type converter is called even when the stored text is NULL, so its null
                 // handling decides the variant type for such rows.
-                _tmpVariantType = __owner.converters.variantTypeConverter.convertVariantType(_tmp_5);
+                _tmpVariantType = __owner.__offerVariantTypeConverter.fromString(_tmp_5);
                 final String _tmpDiscountPrice;
                 if (__cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -423,7 +423,7 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                     }
                     // As with the variant type, a NULL type string still goes through the
                     // converter.
-                    _tmpDiscountType = __owner.converters.promotionTypeConverter.convertPromotionType(_tmp_7);
+                    _tmpDiscountType = __owner.__promotionTypeConverter.fromDbValue(_tmp_7);
                     final String _tmpDiscountName;
                     if (__cursor.isNull(_cursorIndexOfDiscountPromotionName)) {
                         _tmpDiscountName = null;
@@ -452,7 +452,7 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                         }
                         // The date range inside the criteria exists when either bound is set, so a
                         // range with only a lower or only an upper bound is possible.
-                        final DateRange _tmpDatesRange;
+                        final PromotionDatesRange _tmpDatesRange;
                         if ((!__cursor.isNull(_cursorIndexOfDiscountPromotionLower))
                                 || (!__cursor.isNull(_cursorIndexOfDiscountPromotionUpper))) {
                             final String _tmpLower_1;
@@ -467,7 +467,7 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                             } else {
                                 _tmpUpper_1 = __cursor.getString(_cursorIndexOfDiscountPromotionUpper);
                             }
-                            _tmpDatesRange = new DateRange(_tmpLower_1,_tmpUpper_1);
+                            _tmpDatesRange = new PromotionDatesRange(_tmpLower_1,_tmpUpper_1);
                         } else {
                             _tmpDatesRange = null;
                         }
@@ -507,7 +507,7 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                     }
                     // The cash-back type uses the same promotion type converter as the discount
                     // type, so both are decoded the same way.
-                    _tmpCashBackType = __owner.converters.promotionTypeConverter.convertPromotionType(_tmp_8);
+                    _tmpCashBackType = __owner.__promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _tmpCashBackName;
                     if (__cursor.isNull(_cursorIndexOfCashBackPromotionName)) {
                         _tmpCashBackName = null;
@@ -530,7 +530,7 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                         } else {
                             _tmpReceiptTotalPrice_1 = __cursor.getString(_cursorIndexOfCashBackPromotionReceiptTotalPrice);
                         }
-                        final DateRange _tmpDatesRange_1;
+                        final PromotionDatesRange _tmpDatesRange_1;
                         if ((!__cursor.isNull(_cursorIndexOfCashBackPromotionLower))
                                 || (!__cursor.isNull(_cursorIndexOfCashBackPromotionUpper))) {
                             final String _tmpLower_2;
@@ -545,7 +545,7 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                             } else {
                                 _tmpUpper_2 = __cursor.getString(_cursorIndexOfCashBackPromotionUpper);
                             }
-                            _tmpDatesRange_1 = new DateRange(_tmpLower_2,_tmpUpper_2);
+                            _tmpDatesRange_1 = new PromotionDatesRange(_tmpLower_2,_tmpUpper_2);
                         } else {
                             _tmpDatesRange_1 = null;
                         }

@@ -7,26 +7,26 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant2.OfferVariant;
-import app.offer.variant.category.ProductCategory;
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
 // Paged data source that maps each row of the offer query to an Offer.
 public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSource<Offer> {
-    public final OfferPromotionDto.Queries owner;
+    public final OfferDaoImpl owner;
     /**
      * The owner is kept so the row mapping can reach the type converters through owner.outer. The
      * other arguments go straight to the superclass.
      */
-    public OfferListLiveData(OfferPromotionDto.Queries owner, final RoomDatabase database, final androidx.room.RoomSQLiteQuery container, final boolean inTransaction, final String... tableNames) {
+    public OfferListLiveData(OfferDaoImpl owner, final RoomDatabase database, final androidx.room.RoomSQLiteQuery container, final boolean inTransaction, final String... tableNames) {
         super(database, container, inTransaction, tableNames);
         this.owner = owner;
     }
@@ -264,7 +264,7 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
                 }
                 // The converter is called even when the type column is NULL, so the null case is
                 // handed to it rather than decided here.
-                _tmpType = owner.outer.variantTypeConverter.convert(_tmp_5);
+                _tmpType = owner.__offerVariantTypeConverter.fromString(_tmp_5);
                 final String _tmpDiscountPrice;
                 if (_cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -385,7 +385,7 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
                     }
                     // Discount and cash back share the same promotion type converter, so a type
                     // string maps the same way in either slot.
-                    _tmpType_1 = owner.outer.promotionTypeConverter.convert(_tmp_7);
+                    _tmpType_1 = owner.__promotionTypeConverter.fromDbValue(_tmp_7);
                     final String _tmpName_2;
                     if (_cursor.isNull(_cursorIndexOfDiscountName)) {
                         _tmpName_2 = null;
@@ -410,9 +410,9 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
                         } else {
                             _tmpReceiptTotalPrice = _cursor.getString(_cursorIndexOfDiscountCriteriaReceiptTotalPrice);
                         }
-                        final DateRange _tmpDatesRange;
+                        final PromotionDatesRange _tmpDatesRange;
                         // The same both-bounds-NULL rule as the novelty range applies here. One
-                        // bound present gives a DateRange with the other side null.
+                        // bound present gives a PromotionDatesRange with the other side null.
                         if (_cursor.isNull(_cursorIndexOfDiscountCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfDiscountCriteriaDatesRangeUpper)) {
                             _tmpDatesRange = null;
                         } else {
@@ -428,7 +428,7 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
                             } else {
                                 _tmpUpper_1 = _cursor.getString(_cursorIndexOfDiscountCriteriaDatesRangeUpper);
                             }
-                            _tmpDatesRange = new DateRange(_tmpLower_1,_tmpUpper_1);
+                            _tmpDatesRange = new PromotionDatesRange(_tmpLower_1,_tmpUpper_1);
                         }
                         // PromotionCriteria takes the date range first and the receipt total
                         // second, which is the reverse of the column order read above.
@@ -458,7 +458,7 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
                     }
                     // The same converter as the discount type, applied to the cash-back type
                     // string, which may be null.
-                    _tmpType_2 = owner.outer.promotionTypeConverter.convert(_tmp_8);
+                    _tmpType_2 = owner.__promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _tmpName_3;
                     if (_cursor.isNull(_cursorIndexOfCashBackName)) {
                         _tmpName_3 = null;
@@ -481,7 +481,7 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
                         } else {
                             _tmpReceiptTotalPrice_1 = _cursor.getString(_cursorIndexOfCashBackCriteriaReceiptTotalPrice);
                         }
-                        final DateRange _tmpDatesRange_1;
+                        final PromotionDatesRange _tmpDatesRange_1;
                         if (_cursor.isNull(_cursorIndexOfCashBackCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfCashBackCriteriaDatesRangeUpper)) {
                             _tmpDatesRange_1 = null;
                         } else {
@@ -497,7 +497,7 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
                             } else {
                                 _tmpUpper_2 = _cursor.getString(_cursorIndexOfCashBackCriteriaDatesRangeUpper);
                             }
-                            _tmpDatesRange_1 = new DateRange(_tmpLower_2,_tmpUpper_2);
+                            _tmpDatesRange_1 = new PromotionDatesRange(_tmpLower_2,_tmpUpper_2);
                         }
                         // Same argument order as the discount criteria: the date range comes
                         // before the receipt total.

@@ -7,14 +7,14 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant2.OfferVariant;
-import app.offer.variant.category.ProductCategory;
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
@@ -25,13 +25,13 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  */
 public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
-    public final OfferConverters owner;
+    public final OfferDaoImpl owner;
     
     /**
      * The owner is kept only to reach the type converters used while reading variant and promotion
      * types; the other arguments go unchanged to the superclass.
      */
-    public OfferListMapper(OfferConverters owner, final RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, final String... tableNames) {
+    public OfferListMapper(OfferDaoImpl owner, final RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, final String... tableNames) {
       super(database, query, inTransaction, tableNames);
       this.owner = owner;
     }
@@ -246,7 +246,7 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
           }
           // The converter is called even when the stored type is null, so the converter alone
           // decides how a null type maps.
-          final OfferVariantType _tmpOfferVariantType = owner.outer.variantTypeConverter.toVariantType(_tmp_5);
+          final OfferVariantType _tmpOfferVariantType = owner.__offerVariantTypeConverter.fromString(_tmp_5);
           final String _tmpOfferVariantDiscountPrice;
           if (cursor.isNull(_cursorIndexOfOfferVariantDiscountPrice)) {
             _tmpOfferVariantDiscountPrice = null;
@@ -363,7 +363,7 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
             }
             // The discount and cashback types go through the same promotion type converter, which
             // is also called for a null type string.
-            final PromotionType _tmpPromotionType = owner.outer.promotionTypeConverter.toPromotionType(_tmp_7);
+            final PromotionType _tmpPromotionType = owner.__promotionTypeConverter.fromDbValue(_tmp_7);
             final String _tmpPromotionName;
             if (cursor.isNull(_cursorIndexOfActivePromotionDiscountName)) {
               _tmpPromotionName = null;
@@ -388,8 +388,8 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
               } else {
                 _tmpReceiptTotalPrice = cursor.getString(_cursorIndexOfPromotionDiscountCriteriaReceiptTotalPrice);
               }
-              final DateRange _tmpDateRangeOfPromotionCriteriaDates;
-              // A criteria with a receipt total but no dates gets a null DateRange rather than one
+              final PromotionDatesRange _tmpDateRangeOfPromotionCriteriaDates;
+              // A criteria with a receipt total but no dates gets a null PromotionDatesRange rather than one
               // with two null bounds.
               if (cursor.isNull(_cursorIndexOfDateRangeDiscountLower) && cursor.isNull(_cursorIndexOfDateRangeDiscountUpper)) {
                 _tmpDateRangeOfPromotionCriteriaDates = null;
@@ -406,7 +406,7 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
                 } else {
                   _tmpDateRangeUpper_2 = cursor.getString(_cursorIndexOfDateRangeDiscountUpper);
                 }
-                _tmpDateRangeOfPromotionCriteriaDates = new DateRange(_tmpDateRangeLower_3,_tmpDateRangeUpper_2);
+                _tmpDateRangeOfPromotionCriteriaDates = new PromotionDatesRange(_tmpDateRangeLower_3,_tmpDateRangeUpper_2);
               }
               // PromotionCriteria takes the date range first and the receipt total second, the
               // reverse of the column order.
@@ -433,7 +433,7 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
               _tmp_8 = cursor.getString(_cursorIndexOfActivePromotionCashBackType);
             }
             // A null cashback type string is still passed to the converter.
-            final PromotionType _tmpCashBackType = owner.outer.promotionTypeConverter.toPromotionType(_tmp_8);
+            final PromotionType _tmpCashBackType = owner.__promotionTypeConverter.fromDbValue(_tmp_8);
             final String _tmpCashBackName;
             if (cursor.isNull(_cursorIndexOfActivePromotionCashBackName)) {
               _tmpCashBackName = null;
@@ -458,7 +458,7 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
               } else {
                 _tmpCashBackCriteriaReceiptTotalPrice = cursor.getString(_cursorIndexOfPromotionCashBackCriteriaReceiptTotalPrice);
               }
-              final DateRange _tmpCashBackCriteriaDateRange;
+              final PromotionDatesRange _tmpCashBackCriteriaDateRange;
               if (cursor.isNull(_cursorIndexOfDateRangeCashBackLower) && cursor.isNull(_cursorIndexOfDateRangeCashBackUpper)) {
                 _tmpCashBackCriteriaDateRange = null;
               } else {
@@ -474,7 +474,7 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
                 } else {
                   _tmpDateRangeUpper_3 = cursor.getString(_cursorIndexOfDateRangeCashBackUpper);
                 }
-                _tmpCashBackCriteriaDateRange = new DateRange(_tmpDateRangeLower_5,_tmpDateRangeUpper_3);
+                _tmpCashBackCriteriaDateRange = new PromotionDatesRange(_tmpDateRangeLower_5,_tmpDateRangeUpper_3);
               }
               // The argument order here is the same as for the discount criteria: dates first,
               // then receipt total.

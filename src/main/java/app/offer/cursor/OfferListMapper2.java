@@ -7,14 +7,14 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant2.OfferVariant;
-import app.offer.variant.category.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
@@ -24,13 +24,13 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * (variant, category, promos, criteria, date ranges, permissions) by their column name prefixes.
  */
 public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
-    public final OfferDaoImpl.OfferConverters converters;
+    public final OfferDaoImpl converters;
 
     /**
      * The converters are kept so the variant and promotion type strings can go through the same
      * converters the DAO uses.
      */
-    public OfferListMapper2(OfferDaoImpl.OfferConverters converters, RoomDatabase db, androidx.room.RoomSQLiteQuery container, boolean inTransaction, String... tableNames) {
+    public OfferListMapper2(OfferDaoImpl converters, RoomDatabase db, androidx.room.RoomSQLiteQuery container, boolean inTransaction, String... tableNames) {
         super(db, container, inTransaction, tableNames);
         this.converters = converters;
     }
@@ -289,7 +289,7 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                 }
                 // The converter is called even when the type text is null. What it returns for
                 // null decides the variant type of such rows.
-                final OfferVariantType _tmpType = converters.owner.variantTypeConverter.fromString(_tmpVariantType);
+                final OfferVariantType _tmpType = converters.__offerVariantTypeConverter.fromString(_tmpVariantType);
                 final String _tmpDiscountPrice;
 
                 if (cursor.isNull(_cursorIndexOfOfferVariantPrice)) {
@@ -430,7 +430,7 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                     }
                     // As with the variant type, a null type string is still handed to the
                     // converter.
-                    final PromotionType _tmpPromoType = converters.owner.promotionTypeConverter.fromString(_tmpPromotionType);
+                    final PromotionType _tmpPromoType = converters.__promotionTypeConverter.fromDbValue(_tmpPromotionType);
                     final String _tmpPromotionName;
                     if (cursor.isNull(_cursorIndexOfDiscountPromotionName)) {
                         _tmpPromotionName = null;
@@ -458,7 +458,7 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                         } else {
                             _tmpReceiptTotalPrice = cursor.getString(_cursorIndexOfDiscountPromotionCriteriaReceiptTotalPrice);
                         }
-                        final DateRange _tmpDateRange;
+                        final PromotionDatesRange _tmpDateRange;
                         if ((cursor.isNull(_cursorIndexOfDiscountPromotionCriteriaDatesRangeLower)
                                 && cursor.isNull(_cursorIndexOfDiscountPromotionCriteriaDatesRangeUpper))) {
                             _tmpDateRange = null;
@@ -475,7 +475,7 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                             } else {
                                 _tmpUpper_1 = cursor.getString(_cursorIndexOfDiscountPromotionCriteriaDatesRangeUpper);
                             }
-                            _tmpDateRange = new DateRange(_tmpLower_1, _tmpUpper_1);
+                            _tmpDateRange = new PromotionDatesRange(_tmpLower_1, _tmpUpper_1);
                         }
                         // PromotionCriteria takes the date range first and the receipt total
                         // second, the reverse of the read order.
@@ -509,7 +509,7 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                         _tmtCashBackType = cursor.getString(_cursorIndexOfCashBackPromotionType);
                     }
                     // Cash back uses the same promotion type converter as the discount promotion.
-                    final PromotionType _tmpCashBackType = converters.owner.promotionTypeConverter.fromString(_tmtCashBackType);
+                    final PromotionType _tmpCashBackType = converters.__promotionTypeConverter.fromDbValue(_tmtCashBackType);
                     final String _tmpCashBackName;
                     if (cursor.isNull(_cursorIndexOfCashBackPromotionName)) {
                         _tmpCashBackName = null;
@@ -534,7 +534,7 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                         } else {
                             _tmpCashBackReceiptTotalPrice = cursor.getString(_cursorIndexOfCashBackPromotionCriteriaReceiptTotalPrice);
                         }
-                        final DateRange _tmpCashBackDateRange;
+                        final PromotionDatesRange _tmpCashBackDateRange;
                         if ((cursor.isNull(_cursorIndexOfCashBackPromotionCriteriaDatesRangeLower)
                                 && cursor.isNull(_cursorIndexOfCashBackPromotionCriteriaDatesRangeUpper))) {
                             _tmpCashBackDateRange = null;
@@ -551,7 +551,7 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                             } else {
                                 _tmpCashBackUpper = cursor.getString(_cursorIndexOfCashBackPromotionCriteriaDatesRangeUpper);
                             }
-                            _tmpCashBackDateRange = new DateRange(_tmpCashBackLower, _tmpCashBackUpper);
+                            _tmpCashBackDateRange = new PromotionDatesRange(_tmpCashBackLower, _tmpCashBackUpper);
                         }
                         // The argument order is the same as for discount criteria: range first,
                         // then receipt total.

@@ -7,15 +7,15 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant.category.ProductCategory;
-import app.offer.variant2.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
@@ -26,13 +26,13 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
     /**
      * The row mapping reads owner.dao converters, so owner must be set before any rows are loaded.
      */
-    public final OfferDataSourceFactory owner;
+    public final OfferDaoImpl owner;
 
     /**
      * All arguments except owner go straight to the superclass. owner is kept so the row mapping
      * can reach the DAO's type converters.
      */
-    public OfferPagingDataSource(OfferDataSourceFactory owner, RoomDatabase db, androidx.room.RoomSQLiteQuery sqLiteQuery, boolean inTransaction, String... tables) {
+    public OfferPagingDataSource(OfferDaoImpl owner, RoomDatabase db, androidx.room.RoomSQLiteQuery sqLiteQuery, boolean inTransaction, String... tables) {
         super(db, sqLiteQuery, inTransaction, tables);
         this.owner = owner;
     }
@@ -262,7 +262,7 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
                 }
                 // The converter is called even when the stored type is null, so what a null
                 // variant_type becomes depends on variantTypeConverter.
-                _tmpType = owner.dao.variantTypeConverter.toVariantType(_tmp_5);
+                _tmpType = owner.__offerVariantTypeConverter.fromString(_tmp_5);
                 final String _tmpDiscountPrice;
                 if (cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -382,7 +382,7 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
                     }
                     // A null promotion type string is still handed to promotionTypeConverter. The
                     // discount and the cash back promotion share this converter.
-                    _tmpType_1 = owner.dao.promotionTypeConverter.toPromotionType(_tmp_7);
+                    _tmpType_1 = owner.__promotionTypeConverter.fromDbValue(_tmp_7);
                     final String _tmpName_2;
                     if (cursor.isNull(_cursorIndexOfDiscountName)) {
                         _tmpName_2 = null;
@@ -407,8 +407,8 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
                         } else {
                             _tmpReceiptTotalPrice = cursor.getString(_cursorIndexOfDiscountReceiptTotalPrice);
                         }
-                        final DateRange _tmpDatesRange;
-                        // A DateRange is built when either bound is present, so one side may be
+                        final PromotionDatesRange _tmpDatesRange;
+                        // A PromotionDatesRange is built when either bound is present, so one side may be
                         // null. An open range such as lower "2024-01-01" with upper null stays a
                         // range, not null.
                         if ((cursor.isNull(_cursorIndexOfDiscountPromotionLower)) && (cursor.isNull(_cursorIndexOfDiscountPromotionUpper))) {
@@ -426,7 +426,7 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
                             } else {
                                 _tmpUpper_1 = cursor.getString(_cursorIndexOfDiscountPromotionUpper);
                             }
-                            _tmpDatesRange = new DateRange(_tmpLower_1, _tmpUpper_1);
+                            _tmpDatesRange = new PromotionDatesRange(_tmpLower_1, _tmpUpper_1);
                         }
                         // PromotionCriteria takes the date range first and the receipt total
                         // second, the reverse of the read order.
@@ -453,7 +453,7 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
                     } else {
                         _tmp_8 = cursor.getString(_cursorIndexOfCashBackType);
                     }
-                    _tmpType_2 = owner.dao.promotionTypeConverter.toPromotionType(_tmp_8);
+                    _tmpType_2 = owner.__promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _tmpName_3;
                     if (cursor.isNull(_cursorIndexOfCashBackName)) {
                         _tmpName_3 = null;
@@ -478,7 +478,7 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
                         } else {
                             _tmpReceiptTotalPrice_1 = cursor.getString(_cursorIndexOfCashBackReceiptTotalPrice);
                         }
-                        final DateRange _tmpDatesRange_1;
+                        final PromotionDatesRange _tmpDatesRange_1;
                         if ((cursor.isNull(_cursorIndexOfCashBackPromotionLower)) && (cursor.isNull(_cursorIndexOfCashBackPromotionUpper))) {
                             _tmpDatesRange_1 = null;
                         } else {
@@ -494,7 +494,7 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
                             } else {
                                 _tmpUpper_2 = cursor.getString(_cursorIndexOfCashBackPromotionUpper);
                             }
-                            _tmpDatesRange_1 = new DateRange(_tmpLower_2, _tmpUpper_2);
+                            _tmpDatesRange_1 = new PromotionDatesRange(_tmpLower_2, _tmpUpper_2);
                         }
                         _tmpCriteria_1 = new PromotionCriteria(_tmpDatesRange_1, _tmpReceiptTotalPrice_1);
                     }

@@ -7,26 +7,26 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant.category.ProductCategory;
-import app.offer.variant2.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
 
 // Paged data source that maps offer query rows, with their embedded variant, promotions and permissions, into Offer entities.
 public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
-    public final OfferQueries queries;
+    public final OfferDaoImpl queries;
 
     /**
      * The queries object is kept so the mapping can reach the database's type converters. The
      * remaining arguments go straight to the superclass.
      */
-    public OfferRowMapper(OfferQueries queries, RoomDatabase database, androidx.room.RoomSQLiteQuery temporaryCountedRowsInfo, boolean isRawQuery, String... tables) {
+    public OfferRowMapper(OfferDaoImpl queries, RoomDatabase database, androidx.room.RoomSQLiteQuery temporaryCountedRowsInfo, boolean isRawQuery, String... tables) {
         super(database, temporaryCountedRowsInfo, isRawQuery, tables);
         this.queries = queries;
     }
@@ -273,7 +273,7 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                 }
                 // The converter is called even when the type column is NULL, so it receives null
                 // in that case. Whatever it returns for null becomes the variant's type.
-                _tmpType = queries.database.variantTypeConverter.convert(_tmp_5);
+                _tmpType = queries.__offerVariantTypeConverter.fromString(_tmp_5);
                 final java.lang.String _tmpDiscountPrice;
                 if (cursor.isNull(offerVarietyDiscountPriceIndex)) {
                     _tmpDiscountPrice = null;
@@ -395,7 +395,7 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                     }
                     // A NULL type string is passed to the promotion type converter unchanged. Its
                     // result for null becomes the promotion's type.
-                    _tmpType = queries.database.promotionTypeConverter.convert(_tmp_5);
+                    _tmpType = queries.__promotionTypeConverter.fromDbValue(_tmp_5);
                     final java.lang.String _tmpName_1;
                     if (cursor.isNull(discountPromotionNameIndex)) {
                         _tmpName_1 = null;
@@ -420,7 +420,7 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                         } else {
                             _tmpReceiptTotalPrice = cursor.getString(discountPromotionCriteriaReceiptTotalPriceIndex);
                         }
-                        final DateRange _tmpDatesRange;
+                        final PromotionDatesRange _tmpDatesRange;
                         if (cursor.isNull(discountPromotionCriteriaDatesRangeLowerIndex) && cursor.isNull(discountPromotionCriteriaDatesRangeUpperIndex)) {
                             _tmpDatesRange = null;
                         } else {
@@ -436,7 +436,7 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                             } else {
                                 _tmpUpper = cursor.getString(discountPromotionCriteriaDatesRangeUpperIndex);
                             }
-                            _tmpDatesRange = new DateRange(_tmpLower, _tmpUpper);
+                            _tmpDatesRange = new PromotionDatesRange(_tmpLower, _tmpUpper);
                         }
                         // PromotionCriteria takes the date range first and the receipt total
                         // second, which is the reverse of the read order.
@@ -466,7 +466,7 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                     }
                     // This uses the same converter as the discount promotion, so both promotion
                     // kinds map their type strings identically.
-                    _tmpType_1 = queries.database.promotionTypeConverter.convert(_tmp_7);
+                    _tmpType_1 = queries.__promotionTypeConverter.fromDbValue(_tmp_7);
                     final java.lang.String _tmpName_2;
                     if (cursor.isNull(cashBackPromotionNameIndex)) {
                         _tmpName_2 = null;
@@ -491,7 +491,7 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                         } else {
                             _tmpReceiptTotalPrice_1 = cursor.getString(cashBackPromotionCriteriaReceiptTotalPriceIndex);
                         }
-                        final DateRange _tmpDatesRange_1;
+                        final PromotionDatesRange _tmpDatesRange_1;
                         if (cursor.isNull(cashBackPromotionCriteriaDatesRangeLowerIndex) && cursor.isNull(cashBackPromotionCriteriaDatesRangeUpperIndex)) {
                             _tmpDatesRange_1 = null;
                         } else {
@@ -507,7 +507,7 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                             } else {
                                 _tmpUpper_1 = cursor.getString(cashBackPromotionCriteriaDatesRangeUpperIndex);
                             }
-                            _tmpDatesRange_1 = new DateRange(_tmpLower_1, _tmpUpper_1);
+                            _tmpDatesRange_1 = new PromotionDatesRange(_tmpLower_1, _tmpUpper_1);
                         }
                         _tmpCriteria_1 = new PromotionCriteria(_tmpDatesRange_1, _tmpReceiptTotalPrice_1);
                     }

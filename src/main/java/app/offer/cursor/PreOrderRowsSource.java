@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.offer.OfferDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferDatesRange;
 import app.offer.OfferPermissions;
-import app.offer.promotion.OfferPromos;
-import app.offer.promotion.OfferPromotion;
-import app.offer.variant2.OfferVariant;
-import app.offer.variant.category.ProductCategory;
-import app.data.promotion.DateRange;
-import app.data.promotion.PromotionCriteria;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromos;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionDatesRange;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -32,12 +32,12 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
     /**
      * Enum columns are turned back into constants through these converters while rows are read.
      */
-    public final OfferDaoImpl.OfferConverters converters;
+    public final OfferDaoImpl converters;
 
     /**
      * The table names go to the superclass, which uses them to tell when the listed tables change.
      */
-    public PreOrderRowsSource(OfferDaoImpl.OfferConverters converters, RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
+    public PreOrderRowsSource(OfferDaoImpl converters, RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
         super(db, query, inTransaction, tableNames);
         this.converters = converters;
     }
@@ -293,7 +293,7 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                 }
 
                 // the converters live on the enclosing DAO implementation
-                OfferVariantType _tmpType_1 = this.converters.getOuter().variantTypeConverter.fromDbValue(_tmpType);
+                OfferVariantType _tmpType_1 = converters.__offerVariantTypeConverter.fromString(_tmpType);
 
                 String _tmpDiscountPrice = null;
                 if (cursor.isNull(variantDiscountPriceColumnIndex)) {
@@ -423,7 +423,7 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                         _tmpType_2 = cursor.getString(promotionsDiscountPromotionTypeColumnIndex);
                     }
 
-                    PromotionType _tmpType_3 = this.converters.getOuter().promotionTypeConverter.fromDbValue(_tmpType_2);
+                    PromotionType _tmpType_3 = converters.__promotionTypeConverter.fromDbValue(_tmpType_2);
 
                     String _tmpName_1 = null;
                     if (cursor.isNull(promotionsDiscountPromotionNameColumnIndex)) {
@@ -452,7 +452,7 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                             _tmpReceiptTotalPrice = cursor.getString(promotionsDiscountPromotionCriteriaReceiptPriceColumnIndex);
                         }
 
-                        DateRange _tmpDatesRange = null;
+                        PromotionDatesRange _tmpDatesRange = null;
 
                         if (!(cursor.isNull(promotionsDiscountPromotionDateRangeColumnLowerIndex) && cursor.isNull(promotionsDiscountPromotionDateRangeColumnUpperIndex))) {
 
@@ -470,7 +470,7 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                                 _tmpUpper_1 = cursor.getString(promotionsDiscountPromotionDateRangeColumnUpperIndex);
                             }
 
-                            _tmpDatesRange = new DateRange(_tmpLower_1, _tmpUpper_1);
+                            _tmpDatesRange = new PromotionDatesRange(_tmpLower_1, _tmpUpper_1);
                         }
 
                         // Takes the date range before the receipt price, the reverse of the
@@ -501,7 +501,7 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                         _tmpType_4 = cursor.getString(promotionsCashBackPromotionTypeColumnIndex);
                     }
 
-                    PromotionType _tmpType_5 = this.converters.getOuter().promotionTypeConverter.fromDbValue(_tmpType_4);
+                    PromotionType _tmpType_5 = converters.__promotionTypeConverter.fromDbValue(_tmpType_4);
 
                     String _tmpName_2 = null;
                     if (cursor.isNull(promotionsCashBackPromotionNameColumnIndex)) {
@@ -528,7 +528,7 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                             _tmpReceiptTotalPrice_1 = cursor.getString(promotionsCashBackPromotionCriteriaReceiptPriceColumnIndex);
                         }
 
-                        DateRange _tmpDatesRange_1 = null;
+                        PromotionDatesRange _tmpDatesRange_1 = null;
 
                         if (!(cursor.isNull(promotionsCashBackPromotionDateRangeColumnLowerIndex) && cursor.isNull(promotionsCashBackPromotionDateRangeColumnUpperIndex))) {
 
@@ -546,7 +546,7 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                                 _tmpUpper_2 = cursor.getString(promotionsCashBackPromotionDateRangeColumnUpperIndex);
                             }
 
-                            _tmpDatesRange_1 = new DateRange(_tmpLower_2, _tmpUpper_2);
+                            _tmpDatesRange_1 = new PromotionDatesRange(_tmpLower_2, _tmpUpper_2);
                         }
 
                         // Date range first, then receipt price, as in the discount branch.

@@ -83,7 +83,7 @@ public class MessageStateBindingImpl extends BadgeBinding {
 
     @Override
     public void setVisibility(@Nullable Integer Visibility) {
-        this.mVisibility = Visibility;
+        this.visibility = Visibility;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class MessageStateBindingImpl extends BadgeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer visibility = mVisibility;
+        Integer visibility = this.visibility;
         int visibilityUnbox = 0;
         // 0x3 means a visibility change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {

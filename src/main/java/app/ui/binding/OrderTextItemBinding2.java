@@ -44,7 +44,7 @@ public class OrderTextItemBinding2 extends ThreeTextBinding{
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final PreOrderReceiptDto item = this.mItem;
+        final PreOrderReceiptDto item = this.item;
         String itemOfferTitle = null;
         String itemQtyText;
         String itemPriceText;
@@ -56,7 +56,7 @@ public class OrderTextItemBinding2 extends ThreeTextBinding{
                 // read item.getOffer()
                 itemOffer = item.getOffer();
                 // read item.getQty()
-                itemQty = item.getQty();
+                itemQty = item.getCount();
                 // read item.getPrice()
                 itemPrice = item.getPrice();
             }
@@ -69,7 +69,7 @@ public class OrderTextItemBinding2 extends ThreeTextBinding{
             }
             if(itemOffer != null){
                 // read item.getOffer().getTitle()
-                itemOfferTitle = itemOffer.getTitle();
+                itemOfferTitle = itemOffer.getName();
             }
             // Integer.valueOf boxes the count for the format argument, so a quantity of 3 is
             // passed in as the value 3.
@@ -111,7 +111,7 @@ public class OrderTextItemBinding2 extends ThreeTextBinding{
         boolean variableSet = true;
         // 4 is the item variable
         if(4 == variableId){
-            this.mItem = (PreOrderReceiptDto)variable;
+            this.item = (PreOrderReceiptDto)variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

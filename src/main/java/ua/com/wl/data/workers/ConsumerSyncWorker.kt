@@ -101,10 +101,10 @@ class ConsumerSyncWorker constructor(
 
     suspend fun loadCurrentShopDetails() {
         val result = shopsInteractor.fetchSettings(
-            configurator.isShopChainSupported(),
-            configurator.isPendingShopAllowed(),
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed,
         )
-        result.getOrNull()?.let { shopsInteractor.getStoreStats(it.id) }
+        result.getOrNull()?.let { shopsInteractor.getStoreStats(it.shopId) }
     }
 
     suspend fun loadProfile(): Failure? {

@@ -13,7 +13,6 @@ import app.coroutines.profileRequest as buildBookingParams
 import app.domain.repository.ProfileRepository
 
 import ua.com.wl.dlp.data.store.AuthDataStore
-import ua.com.wl.dlp.data.store.Preferences
 import ua.com.wl.dlp.domain.Result.Failure
 import ua.com.wl.dlp.domain.Result.Success
 
@@ -27,10 +26,10 @@ internal class FirebaseTokenDeliveryWorker(
     override suspend fun doWork(): Result {
         // With no stored auth token nothing is sent; Result.failure() stops this work without a
         // retry.
-        if (authDataStore.authToken == null) return Result.failure()
+        if (authDataStore.getAuthToken() == null) return Result.failure()
 
         // Prefer the stored token; otherwise ask Firebase, treating any error as "no token"
-        val token = Preferences.getString("firebase_token") ?: try {
+        val token = inputData.getString("firebase_token") ?: try {
             FirebaseMessaging.getInstance().token.await()
         } catch (e: Exception) {
             null
@@ -40,7 +39,7 @@ internal class FirebaseTokenDeliveryWorker(
         val request = buildBookingParams { comment = token }
         // A repository Failure also ends the work without a retry.
         return when (consumerInteractor.updatePreferences(request)) {
-            is Success -> Result.success()
+            is Success<*> -> Result.success()
             is Failure -> Result.failure()
         }
     }

@@ -21,12 +21,12 @@ internal class RefreshTokenWorker @AssistedInject constructor(
         val profile = consumerInteractor.getProfile()
         // With no profile data there is no session to refresh, so the job ends as success instead
         // of being retried.
-        if (profile.data == null) return Result.success()
+        if (profile.getOrNull() == null) return Result.success()
 
         // A failed or throwing refresh asks WorkManager to retry later, so transient network
         // errors do not end the job.
         return try {
-            if (authInteractor.refreshSession() is ua.com.wl.dlp.domain.Result.Success) {
+            if (authInteractor.refreshSession() is ua.com.wl.dlp.domain.Result.Success<*>) {
                 Result.success()
             } else {
                 Result.retry()

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import dagger.android.HasAndroidInjector;
 
 import ua.com.wl.core.extensions.work.WorkExtKt;
-import shared.app.core.device.effects.PlayerCompletionListener;
+import app.location.MediaPlayerCompletionListener;
 import app.location.TimeoutConstants;
 import app.prefs.AppPreferences;
 import app.coroutines.CommonExtKt;
@@ -71,7 +71,7 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                             MediaPlayer player = MediaPlayer.create(context, R.raw.sound_coins);
                             // The listener receives the player, so playback can be cleaned up once
                             // the coin sound ends.
-                            player.setOnCompletionListener(new PlayerCompletionListener(player));
+                            player.setOnCompletionListener(new MediaPlayerCompletionListener(player));
                             player.start();
                         }
                         if (isBonusVibrationEnabled) {
