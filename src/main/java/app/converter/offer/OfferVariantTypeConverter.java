@@ -19,4 +19,11 @@ public final class OfferVariantTypeConverter extends EnumConverter<OfferVariantT
 
         return variantType;
     }
+
+    /**
+     * Stores the constant name; null stays null.
+     */
+    public String fromOfferVariantType(OfferVariantType variantType) {
+        return variantType != null ? variantType.name() : null;
+    }
 }

@@ -247,11 +247,11 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
             if (cursor.isNull(variantVariantIdIndex) && cursor.isNull(variantVariantTypeIndex) && cursor.isNull(variantDiscountPriceIndex) && cursor.isNull(variantProductNameIndex) && cursor.isNull(variantProductPriceIndex) && cursor.isNull(variantProductImgUrlIndex) && cursor.isNull(variantTradeItemPriceInMoneyIndex) && cursor.isNull(variantTradeItemPriceInBonusesIndex) && cursor.isNull(variantTradeItemCashBackPercentageIndex) && cursor.isNull(variantProductCategoryIdIndex) && cursor.isNull(variantProductCategoryParentIdIndex) && cursor.isNull(variantProductCategoryNameIndex)) {
                 _offerVariantVariantTmp_1 = null;
             } else {
-                final Integer _variantVariantIdTmp;
+                final Long _variantVariantIdTmp;
                 if (cursor.isNull(variantVariantIdIndex)) {
                     _variantVariantIdTmp = null;
                 } else {
-                    _variantVariantIdTmp = cursor.getInt(variantVariantIdIndex);
+                    _variantVariantIdTmp = cursor.getLong(variantVariantIdIndex);
                 }
                 final String _tmp_5;
                 if (cursor.isNull(variantVariantTypeIndex)) {
@@ -311,17 +311,17 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                 if (((cursor.isNull(variantProductCategoryIdIndex) && cursor.isNull(variantProductCategoryParentIdIndex)) && cursor.isNull(variantProductCategoryNameIndex))) {
                     _variantProductCategoryTmp = null;
                 } else {
-                    final Integer _variantProductCategoryIdTmp;
+                    final Long _variantProductCategoryIdTmp;
                     if (cursor.isNull(variantProductCategoryIdIndex)) {
                         _variantProductCategoryIdTmp = null;
                     } else {
-                        _variantProductCategoryIdTmp = cursor.getInt(variantProductCategoryIdIndex);
+                        _variantProductCategoryIdTmp = cursor.getLong(variantProductCategoryIdIndex);
                     }
-                    final Integer _variantProductCategoryParentIdTmp;
+                    final Long _variantProductCategoryParentIdTmp;
                     if (cursor.isNull(variantProductCategoryParentIdIndex)) {
                         _variantProductCategoryParentIdTmp = null;
                     } else {
-                        _variantProductCategoryParentIdTmp = cursor.getInt(variantProductCategoryParentIdIndex);
+                        _variantProductCategoryParentIdTmp = cursor.getLong(variantProductCategoryParentIdIndex);
                     }
                     final String _variantProductCategoryNameTmp;
                     if (cursor.isNull(variantProductCategoryNameIndex)) {
@@ -362,11 +362,11 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                 if (((((((cursor.isNull(promotionsPromoDiscountPromotionIdIndex) && cursor.isNull(promotionsPromoDiscountTypeIndex)) && cursor.isNull(promotionsPromoDiscountNameIndex)) && cursor.isNull(promotionsPromoDiscountPercentIndex)) && cursor.isNull(promotionsPromoDiscountCriteriaReceiptTotalPriceIndex)) && cursor.isNull(promotionsPromoDiscountCriteriaDatesRangeLowerIndex)) && cursor.isNull(promotionsPromoDiscountCriteriaDatesRangeUpperIndex))) {
                     _offerPromosDiscountTmp_1 = null;
                 } else {
-                    final Integer _offerPromosDiscountPromotionIdTmp;
+                    final Long _offerPromosDiscountPromotionIdTmp;
                     if (cursor.isNull(promotionsPromoDiscountPromotionIdIndex)) {
                         _offerPromosDiscountPromotionIdTmp = null;
                     } else {
-                        _offerPromosDiscountPromotionIdTmp = cursor.getInt(promotionsPromoDiscountPromotionIdIndex);
+                        _offerPromosDiscountPromotionIdTmp = cursor.getLong(promotionsPromoDiscountPromotionIdIndex);
                     }
                     final String _tmp_7;
                     if (cursor.isNull(promotionsPromoDiscountTypeIndex)) {
@@ -431,11 +431,11 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                 if (((((((cursor.isNull(promotionsPromoCashBackPromotionIdIndex) && cursor.isNull(promotionsPromoCashBackTypeIndex)) && cursor.isNull(promotionsPromoCashBackNameIndex)) && cursor.isNull(promotionsPromoCashBackPercentIndex)) && cursor.isNull(promotionsPromoCashBackCriteriaReceiptTotalPriceIndex)) && cursor.isNull(promotionsPromoCashBackCriteriaDatesRangeLowerIndex)) && cursor.isNull(promotionsPromoCashBackCriteriaDatesRangeUpperIndex))) {
                     _offerPromosCashBackTmp_1 = null;
                 } else {
-                    final Integer _offerPromosCashBackPromotionIdTmp;
+                    final Long _offerPromosCashBackPromotionIdTmp;
                     if (cursor.isNull(promotionsPromoCashBackPromotionIdIndex)) {
                         _offerPromosCashBackPromotionIdTmp = null;
                     } else {
-                        _offerPromosCashBackPromotionIdTmp = cursor.getInt(promotionsPromoCashBackPromotionIdIndex);
+                        _offerPromosCashBackPromotionIdTmp = cursor.getLong(promotionsPromoCashBackPromotionIdIndex);
                     }
                     final String _tmp_8;
                     if (cursor.isNull(promotionsPromoCashBackTypeIndex)) {
@@ -526,11 +526,11 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
             // Offer's argument order differs from the column order. The novelty range follows
             // isNovelty, and amountPerView and both bonus flags come last, after variant, promos
             // and permissions. Keep both sides in step when adding a field.
-            _item = new Offer(_offerIdTmp,_offerNameTmp,_offerAboutTmp,_offerImageUrlTmp,_offerThumbImageUrlTmp,_offerOutcomeTmp,_offerIngredientsTmp,_offerDescriptionTmp,_offerPubStartDateTmp,_offerPubFinalDateTmp,_offerIsNoveltyTmp,_noveltyDateRangeDatesRangeTmp_2,_offerIsFavouriteTmp,_offerIsPriceHiddenTmp,_offerVariantVariantTmp_1,_offerVariantPromoTmp_1,_offerVariantPermissionTmp_1,_offerAmountPerViewTmp,_offerBonusesPerViewAvailableTmp,_offerBonusesPerViewCollectedTmp);
+            _item = new Offer(_offerIdTmp,_offerNameTmp,_offerAboutTmp,_offerImageUrlTmp,_offerThumbImageUrlTmp,_offerOutcomeTmp,_offerIngredientsTmp,_offerDescriptionTmp,_offerPubStartDateTmp,_offerPubFinalDateTmp,_offerIsNoveltyTmp,_noveltyDateRangeDatesRangeTmp_2,_offerIsFavouriteTmp,_offerIsPriceHiddenTmp,_offerVariantVariantTmp_1,_offerVariantPromoTmp_1,_offerVariantPermissionTmp_1,_offerAmountPerViewTmp,_offerBonusesPerViewAvailableTmp,_offerBonusesPerViewCollectedTmp, null, null, 0, -1f);
             // The ordinal is not a constructor argument of Offer, so it is assigned after
             // construction. It is read with getInt and no null check, unlike the nullable columns
             // around it.
-            _item.ordinal = cursor.getInt(offerPreOrderCounterIndex);
+            _item.setPreOrderCounter(cursor.getInt(offerPreOrderCounterIndex));
             _collection.add(_item);
         }
         return _collection;

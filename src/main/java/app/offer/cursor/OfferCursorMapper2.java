@@ -247,11 +247,11 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
             if (cursor.isNull(_cursorIndexOfId_1) && cursor.isNull(_cursorIndexOfType) && cursor.isNull(_cursorIndexOfDiscountPrice) && cursor.isNull(_cursorIndexOfProductName) && cursor.isNull(_cursorIndexOfProductPrice) && cursor.isNull(_cursorIndexOfProductImgUrl) && cursor.isNull(_cursorIndexOfPriceInMoney) && cursor.isNull(_cursorIndexOfPriceInBonuses) && cursor.isNull(_cursorIndexOfCashBackPercentage) && cursor.isNull(_cursorIndexOfId_2) && cursor.isNull(_cursorIndexOfParentId) && cursor.isNull(_cursorIndexOfName_1)) {
                 _tmpVariant = null;
             } else {
-                final Integer _tmpId_1;
+                final Long _tmpId_1;
                 if (cursor.isNull(_cursorIndexOfId_1)) {
                     _tmpId_1 = null;
                 } else {
-                    _tmpId_1 = cursor.getInt(_cursorIndexOfId_1);
+                    _tmpId_1 = cursor.getLong(_cursorIndexOfId_1);
                 }
                 final OfferVariantType _tmpType;
                 final String _tmp_5;
@@ -313,17 +313,17 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
                 if (((cursor.isNull(_cursorIndexOfId_2) && cursor.isNull(_cursorIndexOfParentId)) && cursor.isNull(_cursorIndexOfName_1))) {
                     _tmpProductCategory = null;
                 } else {
-                    final Integer _tmpId_2;
+                    final Long _tmpId_2;
                     if (cursor.isNull(_cursorIndexOfId_2)) {
                         _tmpId_2 = null;
                     } else {
-                        _tmpId_2 = cursor.getInt(_cursorIndexOfId_2);
+                        _tmpId_2 = cursor.getLong(_cursorIndexOfId_2);
                     }
-                    final Integer _tmpParentId;
+                    final Long _tmpParentId;
                     if (cursor.isNull(_cursorIndexOfParentId)) {
                         _tmpParentId = null;
                     } else {
-                        _tmpParentId = cursor.getInt(_cursorIndexOfParentId);
+                        _tmpParentId = cursor.getLong(_cursorIndexOfParentId);
                     }
                     final String _tmpName_1;
                     if (cursor.isNull(_cursorIndexOfName_1)) {
@@ -360,11 +360,11 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
                 if (cursor.isNull(_cursorIndexOfId_3) && cursor.isNull(_cursorIndexOfType_1) && cursor.isNull(_cursorIndexOfName_2) && cursor.isNull(_cursorIndexOfPercent) && cursor.isNull(_cursorIndexOfReceiptTotalPrice) && cursor.isNull(_cursorIndexOfLower_1) && cursor.isNull(_cursorIndexOfUpper_1)) {
                     _tmpDiscount = null;
                 } else {
-                    final Integer _tmpId_3;
+                    final Long _tmpId_3;
                     if (cursor.isNull(_cursorIndexOfId_3)) {
                         _tmpId_3 = null;
                     } else {
-                        _tmpId_3 = cursor.getInt(_cursorIndexOfId_3);
+                        _tmpId_3 = cursor.getLong(_cursorIndexOfId_3);
                     }
                     final PromotionType _tmpType_1;
                     final String _tmp_7;
@@ -430,11 +430,11 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
                 if (cursor.isNull(_cursorIndexOfId_4) && cursor.isNull(_cursorIndexOfType_2) && cursor.isNull(_cursorIndexOfName_3) && cursor.isNull(_cursorIndexOfPercent_1) && cursor.isNull(_cursorIndexOfReceiptTotalPrice_1) && cursor.isNull(_cursorIndexOfLower_2) && cursor.isNull(_cursorIndexOfUpper_2)) {
                     _tmpCashBack = null;
                 } else {
-                    final Integer _tmpId_4;
+                    final Long _tmpId_4;
                     if (cursor.isNull(_cursorIndexOfId_4)) {
                         _tmpId_4 = null;
                     } else {
-                        _tmpId_4 = cursor.getInt(_cursorIndexOfId_4);
+                        _tmpId_4 = cursor.getLong(_cursorIndexOfId_4);
                     }
                     final PromotionType _tmpType_2;
                     final String _tmp_8;
@@ -524,11 +524,11 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
             }
             // Argument order must match the Offer constructor. Note that amountPerView and the
             // bonus flags come last, even though they are read from the cursor earlier.
-            _item = new Offer(_tmpId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPubStartDate,_tmpPubFinalDate,_tmpIsNovelty,_tmpNoveltyDateRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected);
+            _item = new Offer(_tmpId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPubStartDate,_tmpPubFinalDate,_tmpIsNovelty,_tmpNoveltyDateRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected, null, null, 0, -1f);
             // Ordinal is read from the pre_order_counter column and set after construction rather
             // than passed to the constructor. getInt on a SQL NULL gives 0, so a row without a
             // counter gets ordinal 0 instead of failing.
-            _item.ordinal = cursor.getInt(_cursorIndexOfOrdinal);
+            _item.setPreOrderCounter(cursor.getInt(_cursorIndexOfOrdinal));
             _result.add(_item);
         }
         return _result;

@@ -189,14 +189,14 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
                     productCategory = null;
                 } else {
                     productCategory = new ProductCategory(
-                            cursor.isNull(variantProductCategoryIdColumnIndex) ? null : cursor.getInt(variantProductCategoryIdColumnIndex),
-                            cursor.isNull(variantProductCategoryParentIdColumnIndex) ? null : cursor.getInt(variantProductCategoryParentIdColumnIndex),
+                            cursor.isNull(variantProductCategoryIdColumnIndex) ? null : cursor.getLong(variantProductCategoryIdColumnIndex),
+                            cursor.isNull(variantProductCategoryParentIdColumnIndex) ? null : cursor.getLong(variantProductCategoryParentIdColumnIndex),
                             cursor.isNull(variantProductCategoryNameColumnIndex) ? null : cursor.getString(variantProductCategoryNameColumnIndex)
                     );
                 }
 
                 variant = new OfferVariant(
-                        cursor.isNull(variantIdColumnIndex) ? null : cursor.getInt(variantIdColumnIndex),
+                        cursor.isNull(variantIdColumnIndex) ? null : cursor.getLong(variantIdColumnIndex),
                         converters.__offerVariantTypeConverter.fromString(cursor.isNull(variantTypeColumnIndex) ? null : cursor.getString(variantTypeColumnIndex)),
                         cursor.isNull(variantDiscountPriceColumnIndex) ? null : cursor.getString(variantDiscountPriceColumnIndex),
                         cursor.isNull(variantProductNameColumnIndex) ? null : cursor.getString(variantProductNameColumnIndex),
@@ -286,7 +286,7 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
                     }
 
                     discountPromo = new OfferPromotion(
-                            cursor.isNull(promotionsDiscountPromoIdColumnIndex) ? null : cursor.getInt(promotionsDiscountPromoIdColumnIndex),
+                            cursor.isNull(promotionsDiscountPromoIdColumnIndex) ? null : cursor.getLong(promotionsDiscountPromoIdColumnIndex),
                             converters.__promotionTypeConverter.fromDbValue(cursor.isNull(promotionsDiscountPromoTypeColumnIndex) ? null : cursor.getString(promotionsDiscountPromoTypeColumnIndex)),
                             cursor.isNull(promotionsDiscountPromoNameColumnIndex) ? null : cursor.getString(promotionsDiscountPromoNameColumnIndex),
                             cursor.isNull(promotionsDiscountPromoPercentColumnIndex) ? null : cursor.getString(promotionsDiscountPromoPercentColumnIndex),
@@ -340,7 +340,7 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
                     }
 
                     cashBackPromo = new OfferPromotion(
-                            cursor.isNull(promotionsCashBackPromoIdColumnIndex) ? null : cursor.getInt(promotionsCashBackPromoIdColumnIndex),
+                            cursor.isNull(promotionsCashBackPromoIdColumnIndex) ? null : cursor.getLong(promotionsCashBackPromoIdColumnIndex),
                             converters.__promotionTypeConverter.fromDbValue(cursor.isNull(promotionsCashBackPromoTypeColumnIndex) ? null : cursor.getString(promotionsCashBackPromoTypeColumnIndex)),
                             cursor.isNull(promotionsCashBackPromoNameColumnIndex) ? null : cursor.getString(promotionsCashBackPromoNameColumnIndex),
                             cursor.isNull(promotionsCashBackPromoPercentColumnIndex) ? null : cursor.getString(promotionsCashBackPromoPercentColumnIndex),
@@ -394,13 +394,13 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
                     amountPerView,
                     isBonusesPerViewAvailable,
                     isBonusesPerViewCollected
-            );
+            , null, null, 0, -1f);
 
             // ordinal is read with a plain getInt, with no null check, so a NULL pre_order_counter
             // is not kept as null; the Android Cursor contract leaves the value returned for NULL
             // to the implementation, commonly 0, so rows without a counter cannot be told apart by
             // ordinal from rows whose counter is 0.
-            offer.ordinal = cursor.getInt(orderColumnIndex);
+            offer.setPreOrderCounter(cursor.getInt(orderColumnIndex));
 
             result.add(offer);
         }

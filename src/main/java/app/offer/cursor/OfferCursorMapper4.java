@@ -250,11 +250,11 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
             if ((((((((((((cursor.isNull(offerVariantIdIndex)) && (cursor.isNull(offerVariantTypeIndex))) && (cursor.isNull(offerVariantDiscountPriceIndex))) && (cursor.isNull(offerVariantProductNameIndex))) && (cursor.isNull(offerVariantProductPriceIndex))) && (cursor.isNull(offerVariantProductImgUrlIndex))) && (cursor.isNull(offerVariantTradeItemPriceInMoneyIndex))) && (cursor.isNull(offerVariantTradeItemPriceInBonusesIndex))) && (cursor.isNull(offerVariantTradeItemcashBackPercentageIndex))) && (cursor.isNull(offerVariantProductCategoryIdIndex))) && (cursor.isNull(offerVariantProductCategoryParentIdIndex))) && (cursor.isNull(offerVariantProductCategoryNameIndex))) {
                 variant = null;
             } else {
-                final java.lang.Integer _tmpVariantId;
+                final java.lang.Long _tmpVariantId;
                 if (cursor.isNull(offerVariantIdIndex)) {
                     _tmpVariantId = null;
                 } else {
-                    _tmpVariantId = cursor.getInt(offerVariantIdIndex);
+                    _tmpVariantId = cursor.getLong(offerVariantIdIndex);
                 }
                 final java.lang.String _tmpType;
                 if (cursor.isNull(offerVariantTypeIndex)) {
@@ -319,17 +319,17 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                 if ((((cursor.isNull(offerVariantProductCategoryIdIndex)) && (cursor.isNull(offerVariantProductCategoryParentIdIndex))) && (cursor.isNull(offerVariantProductCategoryNameIndex)))) {
                     _tmpCategory = null;
                 } else {
-                    final java.lang.Integer _tmpId;
+                    final java.lang.Long _tmpId;
                     if (cursor.isNull(offerVariantProductCategoryIdIndex)) {
                         _tmpId = null;
                     } else {
-                        _tmpId = cursor.getInt(offerVariantProductCategoryIdIndex);
+                        _tmpId = cursor.getLong(offerVariantProductCategoryIdIndex);
                     }
-                    final java.lang.Integer _tmpParentCategoryId;
+                    final Long _tmpParentCategoryId;
                     if (cursor.isNull(offerVariantProductCategoryParentIdIndex)) {
                         _tmpParentCategoryId = null;
                     } else {
-                        _tmpParentCategoryId = cursor.getInt(offerVariantProductCategoryParentIdIndex);
+                        _tmpParentCategoryId = cursor.getLong(offerVariantProductCategoryParentIdIndex);
                     }
                     final java.lang.String _tmpName_4;
                     if (cursor.isNull(offerVariantProductCategoryNameIndex)) {
@@ -373,11 +373,11 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                 if (((((((cursor.isNull(offerPromotionsDiscountIdIndex)) && (cursor.isNull(offerPromotionsDiscountTypeIndex))) && (cursor.isNull(offerPromotionsDiscountNameIndex))) && (cursor.isNull(offerPromotionsDiscountPercentIndex))) && (cursor.isNull(offerPromotionsDiscountCritReceiptTotalPriceIndex))) && (cursor.isNull(offerPromotionsDiscountCritDatesRangeLowerIndex))) && (cursor.isNull(offerPromotionsDiscountCritDatesRangeUpperIndex))) {
                     discount = null;
                 } else {
-                    final java.lang.Integer _tmpId_1;
+                    final java.lang.Long _tmpId_1;
                     if (cursor.isNull(offerPromotionsDiscountIdIndex)) {
                         _tmpId_1 = null;
                     } else {
-                        _tmpId_1 = cursor.getInt(offerPromotionsDiscountIdIndex);
+                        _tmpId_1 = cursor.getLong(offerPromotionsDiscountIdIndex);
                     }
                     final java.lang.String _tmpType_1;
                     if (cursor.isNull(offerPromotionsDiscountTypeIndex)) {
@@ -448,11 +448,11 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                 if (((((((cursor.isNull(offerPromotionsCashBackIdIndex)) && (cursor.isNull(offerPromotionsCashBackTypeIndex))) && (cursor.isNull(offerPromotionsCashBackNameIndex))) && (cursor.isNull(offerPromotionsCashBackPercentIndex))) && (cursor.isNull(offerPromotionsCashBackCritReceiptTotalPriceIndex))) && (cursor.isNull(offerPromotionsCashBackCritDatesRangeLowerIndex))) && (cursor.isNull(offerPromotionsCashBackCritDatesRangeUpperIndex))) {
                     cashBackPromotion = null;
                 } else {
-                    final java.lang.Integer _tmpId_2;
+                    final java.lang.Long _tmpId_2;
                     if (cursor.isNull(offerPromotionsCashBackIdIndex)) {
                         _tmpId_2 = null;
                     } else {
-                        _tmpId_2 = cursor.getInt(offerPromotionsCashBackIdIndex);
+                        _tmpId_2 = cursor.getLong(offerPromotionsCashBackIdIndex);
                     }
                     final java.lang.String _tmpType_3;
                     if (cursor.isNull(offerPromotionsCashBackTypeIndex)) {
@@ -543,9 +543,9 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
             // The argument order differs from the order in which columns are read. The novelty
             // range sits right after isNovelty, and amountPerView comes near the end, so match the
             // constructor positions rather than the read order.
-            _item = new Offer(id, name, about, imageUrl, thumbImageUrl, outcome, ingredients, description, pubStartDate, pubFinalDate, isNovelty, noveltyDateRange, isFavourite, isPriceHidden, variant, promotions, permissions, amountPerView, isBonusesPerViewAvailable, isBonusesPerViewCollected);
-            _item.ordinal = cursor.getInt(_preOrderCounterIndex);
-            _item.ordinal = cursor.getInt(_preOrderCounterIndex1);
+            _item = new Offer(id, name, about, imageUrl, thumbImageUrl, outcome, ingredients, description, pubStartDate, pubFinalDate, isNovelty, noveltyDateRange, isFavourite, isPriceHidden, variant, promotions, permissions, amountPerView, isBonusesPerViewAvailable, isBonusesPerViewCollected, null, null, 0, -1f);
+            _item.setPreOrderCounter(cursor.getInt(_preOrderCounterIndex));
+            _item.setPreOrderCounter(cursor.getInt(_preOrderCounterIndex1));
             _result.add(_item);
         }
         return _result;

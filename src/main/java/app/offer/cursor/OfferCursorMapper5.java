@@ -251,11 +251,11 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
             if (c.isNull(__columnIndex19) && c.isNull(__columnIndex20) && c.isNull(__columnIndex21) && c.isNull(__columnIndex22) && c.isNull(__columnIndex23) && c.isNull(__columnIndex24) && c.isNull(__columnIndex25) && c.isNull(__columnIndex26) && c.isNull(__columnIndex27) && c.isNull(__columnIndex28) && c.isNull(__columnIndex29) && c.isNull(__columnIndex30)) {
                 _tmpVariant = null;
             } else {
-                final Integer _tmpId_1;
+                final Long _tmpId_1;
                 if (c.isNull(__columnIndex19)) {
                     _tmpId_1 = null;
                 } else {
-                    _tmpId_1 = c.getInt(__columnIndex19);
+                    _tmpId_1 = c.getLong(__columnIndex19);
                 }
                 final OfferVariantType _tmpType;
                 final String _tmp_5;
@@ -317,17 +317,17 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
                 if (c.isNull(__columnIndex28) && c.isNull(__columnIndex29) && c.isNull(__columnIndex30)) {
                     _tmpProductCategory = null;
                 } else {
-                    final Integer _tmpId_2;
+                    final Long _tmpId_2;
                     if (c.isNull(__columnIndex28)) {
                         _tmpId_2 = null;
                     } else {
-                        _tmpId_2 = c.getInt(__columnIndex28);
+                        _tmpId_2 = c.getLong(__columnIndex28);
                     }
-                    final Integer _tmpParentId;
+                    final Long _tmpParentId;
                     if (c.isNull(__columnIndex29)) {
                         _tmpParentId = null;
                     } else {
-                        _tmpParentId = c.getInt(__columnIndex29);
+                        _tmpParentId = c.getLong(__columnIndex29);
                     }
                     final String _tmpName_1;
                     if (c.isNull(__columnIndex30)) {
@@ -364,11 +364,11 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
                 if (c.isNull(__columnIndex32) && c.isNull(__columnIndex33) && c.isNull(__columnIndex34) && c.isNull(__columnIndex35) && c.isNull(__columnIndex36) && c.isNull(__columnIndex37) && c.isNull(__columnIndex38)) {
                     _tmpDiscountPromotion = null;
                 } else {
-                    final Integer _tmpId_3;
+                    final Long _tmpId_3;
                     if (c.isNull(__columnIndex32)) {
                         _tmpId_3 = null;
                     } else {
-                        _tmpId_3 = c.getInt(__columnIndex32);
+                        _tmpId_3 = c.getLong(__columnIndex32);
                     }
                     final PromotionType _tmpType_1;
                     final String _tmp_7;
@@ -437,11 +437,11 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
                 if (c.isNull(__columnIndex39) && c.isNull(__columnIndex40) && c.isNull(__columnIndex41) && c.isNull(__columnIndex42) && c.isNull(__columnIndex43) && c.isNull(__columnIndex44) && c.isNull(__columnIndex45)) {
                     _tmpCashBackPromotion = null;
                 } else {
-                    final Integer _tmpId_4;
+                    final Long _tmpId_4;
                     if (c.isNull(__columnIndex39)) {
                         _tmpId_4 = null;
                     } else {
-                        _tmpId_4 = c.getInt(__columnIndex39);
+                        _tmpId_4 = c.getLong(__columnIndex39);
                     }
                     final PromotionType _tmpType_2;
                     final String _tmp_8;
@@ -534,10 +534,10 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
             // The argument order differs from the column order: the novelty range comes after the
             // novelty flag, and the per-view fields come last. Match the constructor when adding
             // fields.
-            final Offer _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPublicationStartDate, _tmpPublicationFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpVariant, _tmpPromotions, _tmpPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected);
+            final Offer _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPublicationStartDate, _tmpPublicationFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpVariant, _tmpPromotions, _tmpPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected, null, null, 0, -1f);
             // The ordinal is set after construction from pre_order_counter, read as a primitive
             // int, so NULL becomes 0; it is not passed to the constructor.
-            _item.ordinal = c.getInt(__columnIndex0);
+            _item.setPreOrderCounter(c.getInt(__columnIndex0));
             _result.add(_item);
         }
         // Rows are returned in the order the query produced them; no sorting or de-duplication

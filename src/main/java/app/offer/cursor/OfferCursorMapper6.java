@@ -276,11 +276,11 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
             // columns count too. A row with only a category name therefore gives a variant whose
             // own fields are all null but whose category is set.
             if (!cursor.isNull(variantIdIndex) || !cursor.isNull(variantTypeIndex) || !cursor.isNull(variantDiscountPriceIndex) || !cursor.isNull(variantProductNameIndex) || !cursor.isNull(variantProductPriceIndex) || !cursor.isNull(variantProductImgUrlIndex) || !cursor.isNull(variantPriceInMoneyIndex) || !cursor.isNull(variantPriceInBonusesIndex) || !cursor.isNull(variantCashBackIndex) || !cursor.isNull(categoryIdIndex) || !cursor.isNull(categoryParentIdIndex) || !cursor.isNull(categoryNameIndex)) {
-                Integer variantId;
+                Long variantId;
                 if (cursor.isNull(variantIdIndex)) {
                     variantId = null;
                 } else {
-                    variantId = cursor.getInt(variantIdIndex);
+                    variantId = cursor.getLong(variantIdIndex);
                 }
 
                 String variantTypeName;
@@ -349,18 +349,18 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
                 // The category is a nested embedded object with its own all-null rule. It can be
                 // null while the surrounding variant is not.
                 if (!cursor.isNull(categoryIdIndex) || !cursor.isNull(categoryParentIdIndex) || !cursor.isNull(categoryNameIndex)) {
-                    Integer categoryId;
+                    Long categoryId;
                     if (cursor.isNull(categoryIdIndex)) {
                         categoryId = null;
                     } else {
-                        categoryId = cursor.getInt(categoryIdIndex);
+                        categoryId = cursor.getLong(categoryIdIndex);
                     }
 
-                    Integer categoryParentId;
+                    Long categoryParentId;
                     if (cursor.isNull(categoryParentIdIndex)) {
                         categoryParentId = null;
                     } else {
-                        categoryParentId = cursor.getInt(categoryParentIdIndex);
+                        categoryParentId = cursor.getLong(categoryParentIdIndex);
                     }
 
                     String categoryName;
@@ -411,11 +411,11 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
                 // independent of the cash-back promotion, so either one, both, or neither can be
                 // present inside a non-null OfferPromos.
                 if (!cursor.isNull(discountIdIndex) || !cursor.isNull(discountTypeIndex) || !cursor.isNull(discountNameIndex) || !cursor.isNull(discountPercentIndex) || !cursor.isNull(discountReceiptTotalIndex) || !cursor.isNull(discountDatesLowerIndex) || !cursor.isNull(discountDatesUpperIndex)) {
-                    Integer discountId;
+                    Long discountId;
                     if (cursor.isNull(discountIdIndex)) {
                         discountId = null;
                     } else {
-                        discountId = cursor.getInt(discountIdIndex);
+                        discountId = cursor.getLong(discountIdIndex);
                     }
 
                     String discountTypeName;
@@ -492,11 +492,11 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
                 // The same layout as the discount block, applied to the cash-back columns. Keep
                 // the two blocks in step when a column is added to either one.
                 if (!cursor.isNull(cashBackIdIndex) || !cursor.isNull(cashBackTypeIndex) || !cursor.isNull(cashBackNameIndex) || !cursor.isNull(cashBackPercentIndex) || !cursor.isNull(cashBackReceiptTotalIndex) || !cursor.isNull(cashBackDatesLowerIndex) || !cursor.isNull(cashBackDatesUpperIndex)) {
-                    Integer cashBackId;
+                    Long cashBackId;
                     if (cursor.isNull(cashBackIdIndex)) {
                         cashBackId = null;
                     } else {
-                        cashBackId = cursor.getInt(cashBackIdIndex);
+                        cashBackId = cursor.getLong(cashBackIdIndex);
                     }
 
                     String cashBackTypeName;
@@ -605,9 +605,9 @@ public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSour
             // Boolean flags such as isNovelty and isFavourite. A reordering in the Offer
             // constructor would compile and silently shift values between fields. amountPerView
             // and the bonus flags come last, after permissions, even though they are read earlier.
-            Offer offer = new Offer(id, name, about, imageUrl, thumbImageUrl, outcome, ingredients, description, pubStartDate, pubFinalDate, isNovelty, noveltyDateRange, isFavourite, isPriceHidden, variant, promos, permissions, amountPerView, isBonusesAvailable, isBonusesCollected);
-            offer.ordinal = cursor.getInt(preOrderCounterIndex);
-            offer.ordinal = cursor.getInt(preOrderCounterIndex2);
+            Offer offer = new Offer(id, name, about, imageUrl, thumbImageUrl, outcome, ingredients, description, pubStartDate, pubFinalDate, isNovelty, noveltyDateRange, isFavourite, isPriceHidden, variant, promos, permissions, amountPerView, isBonusesAvailable, isBonusesCollected, null, null, 0, -1f);
+            offer.setPreOrderCounter(cursor.getInt(preOrderCounterIndex));
+            offer.setPreOrderCounter(cursor.getInt(preOrderCounterIndex2));
             offers.add(offer);
         }
 

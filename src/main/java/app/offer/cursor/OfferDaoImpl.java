@@ -67,8 +67,8 @@ public final class OfferDaoImpl implements NotificationPagingDao {
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Offer value) {
                 // Position 1 is pre_order_counter, filled from ordinal. Position 2 is the id,
                 // which is always bound because offerId is a primitive.
-                statement.bindLong(1, value.ordinal);
-                statement.bindLong(2, value.getOfferId());
+                statement.bindLong(1, value.getPreOrderCounter());
+                statement.bindLong(2, value.getId());
                 if (value.getName() == null) {
                     statement.bindNull(3);
                 } else {
@@ -477,7 +477,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, IndexInRubric value) {
-                statement.bindLong(1, value.itemId);
+                statement.bindLong(1, value.getId());
                 statement.bindLong(2, value.getOfferId());
                 statement.bindLong(3, value.getRubricId());
                 statement.bindLong(4, value.getIndexInResponse());
@@ -544,8 +544,8 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Offer value) {
-                statement.bindLong(1, value.ordinal);
-                statement.bindLong(2, value.getOfferId());
+                statement.bindLong(1, value.getPreOrderCounter());
+                statement.bindLong(2, value.getId());
                 if (value.getName() == null) {
                     statement.bindNull(3);
                 } else {
@@ -897,7 +897,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 }
                 // The extra placeholder is the WHERE key. It reuses offerId, which was also
                 // written to position 2, so an update never moves a row to a different id.
-                statement.bindLong(49, value.getOfferId());
+                statement.bindLong(49, value.getId());
             }
         };
         this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {
@@ -1490,11 +1490,11 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                         // variant fields null.
                         if (!_cursor.isNull(_cursorIndexOfVariantId) || !_cursor.isNull(_cursorIndexOfVariantType) || !_cursor.isNull(_cursorIndexOfVariantDiscountPrice) || !_cursor.isNull(_cursorIndexOfVariantProductName) || !_cursor.isNull(_cursorIndexOfVariantProductPrice) || !_cursor.isNull(_cursorIndexOfVariantProductImgUrl) || !_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInMoney) || !_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInBonuses)|| !_cursor.isNull(_cursorIndexOfVariantTradeItemCashBackPercentage)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryId)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryName))
                          {
-                            final Integer _tmpVariantId;
+                            final Long _tmpVariantId;
                             if (_cursor.isNull(_cursorIndexOfVariantId)) {
                                 _tmpVariantId = null;
                             } else {
-                                _tmpVariantId = _cursor.getInt(_cursorIndexOfVariantId);
+                                _tmpVariantId = _cursor.getLong(_cursorIndexOfVariantId);
                             }
                             final String _tmpVariantType;
                             if (_cursor.isNull(_cursorIndexOfVariantType)) {
@@ -1505,7 +1505,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                             final OfferVariantType _tmpType;
                             // The type string goes through the converter even when it is null.
                             // What the converter returns for null decides the variant type here.
-                            _tmpType = __offerVariantTypeConverter.toOfferVariantType(_tmpVariantType);
+                            _tmpType = __offerVariantTypeConverter.fromString(_tmpVariantType);
                             final String _tmpDiscountPrice;
                             if (_cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
                                 _tmpDiscountPrice = null;
@@ -1554,17 +1554,17 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                             // The category follows the same rule: it is built only if any of its
                             // three columns is non-null.
                             if (!_cursor.isNull(_cursorIndexOfVariantProductCategoryId)||!_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)||!_cursor.isNull(_cursorIndexOfVariantProductCategoryName)){
-                                final Integer _tmpId;
+                                final Long _tmpId;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryId)) {
                                     _tmpId = null;
                                 } else {
-                                    _tmpId = _cursor.getInt(_cursorIndexOfVariantProductCategoryId);
+                                    _tmpId = _cursor.getLong(_cursorIndexOfVariantProductCategoryId);
                                 }
-                                final Integer _tmpParentId;
+                                final Long _tmpParentId;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)) {
                                     _tmpParentId = null;
                                 } else {
-                                    _tmpParentId = _cursor.getInt(_cursorIndexOfVariantProductCategoryParentId);
+                                    _tmpParentId = _cursor.getLong(_cursorIndexOfVariantProductCategoryParentId);
                                 }
                                 final String _tmpCategoryName;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
@@ -1597,11 +1597,11 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                             final OfferPromotion _tmpDiscount;
                             if (!_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionType) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionPercent) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper))
                             {
-                                final Integer _tmpId_1;
+                                final Long _tmpId_1;
                                 if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId)) {
                                     _tmpId_1 = null;
                                 } else {
-                                    _tmpId_1 = _cursor.getInt(_cursorIndexOfPromotionsDiscountPromotionId);
+                                    _tmpId_1 = _cursor.getLong(_cursorIndexOfPromotionsDiscountPromotionId);
                                 }
                                 final PromotionType _tmpType_1;
                                 final String _tmp_7;
@@ -1664,11 +1664,11 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                             }
                             final OfferPromotion _tmpCashBack;
                             if (!_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionType) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionPercent) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
-                                final Integer _tmpId_2;
+                                final Long _tmpId_2;
                                 if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId)) {
                                     _tmpId_2 = null;
                                 } else {
-                                    _tmpId_2 = _cursor.getInt(_cursorIndexOfPromotionsCashBackPromotionId);
+                                    _tmpId_2 = _cursor.getLong(_cursorIndexOfPromotionsCashBackPromotionId);
                                 }
                                 final PromotionType _tmpType_2;
                                 final String _tmp_8;
@@ -1754,11 +1754,11 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                         // The constructor argument order differs from the column order. For
                         // example, the novelty range comes after isNovelty, and amountPerView
                         // comes after permissions.
-                        _result = new Offer(_tmpOfferId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationFinalDate,_tmpIsNovelty,_tmpNoveltyDatesRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected);
+                        _result = new Offer(_tmpOfferId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationFinalDate,_tmpIsNovelty,_tmpNoveltyDatesRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected, null, null, 0, -1f);
                         // pre_order_counter is assigned after construction, because the
                         // constructor has no parameter for it. A NULL in that column reads as 0
                         // through getInt.
-                        _result.ordinal = (_cursor.getInt(_cursorIndexOfOrdinal));
+                        _result.setPreOrderCounter((_cursor.getInt(_cursorIndexOfOrdinal)));
                     } else {
                         _result = null;
                     }
@@ -2029,11 +2029,11 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                         final OfferVariant _tmpVariant;
                         if (!_cursor.isNull(_cursorIndexOfVariantId) || !_cursor.isNull(_cursorIndexOfVariantType) || !_cursor.isNull(_cursorIndexOfVariantDiscountPrice) || !_cursor.isNull(_cursorIndexOfVariantProductName) || !_cursor.isNull(_cursorIndexOfVariantProductPrice) || !_cursor.isNull(_cursorIndexOfVariantProductImgUrl) || !_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInMoney) || !_cursor.isNull(_cursorIndexOfVariantTradeItemPriceInBonuses)|| !_cursor.isNull(_cursorIndexOfVariantTradeItemCashBackPercentage)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryId)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)|| !_cursor.isNull(_cursorIndexOfVariantProductCategoryName))
                         {
-                            final Integer _tmpVariantId;
+                            final Long _tmpVariantId;
                             if (_cursor.isNull(_cursorIndexOfVariantId)) {
                                 _tmpVariantId = null;
                             } else {
-                                _tmpVariantId = _cursor.getInt(_cursorIndexOfVariantId);
+                                _tmpVariantId = _cursor.getLong(_cursorIndexOfVariantId);
                             }
                             final String _tmpVariantType;
                             if (_cursor.isNull(_cursorIndexOfVariantType)) {
@@ -2042,7 +2042,7 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                                 _tmpVariantType = _cursor.getString(_cursorIndexOfVariantType);
                             }
                             final OfferVariantType _tmpType;
-                            _tmpType = __offerVariantTypeConverter.toOfferVariantType(_tmpVariantType);
+                            _tmpType = __offerVariantTypeConverter.fromString(_tmpVariantType);
                             final String _tmpDiscountPrice;
                             if (_cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
                                 _tmpDiscountPrice = null;
@@ -2087,17 +2087,17 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                             }
                             final ProductCategory _tmpProductCategory;
                             if (!_cursor.isNull(_cursorIndexOfVariantProductCategoryId)||!_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)||!_cursor.isNull(_cursorIndexOfVariantProductCategoryName)){
-                                final Integer _tmpId;
+                                final Long _tmpId;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryId)) {
                                     _tmpId = null;
                                 } else {
-                                    _tmpId = _cursor.getInt(_cursorIndexOfVariantProductCategoryId);
+                                    _tmpId = _cursor.getLong(_cursorIndexOfVariantProductCategoryId);
                                 }
-                                final Integer _tmpParentId;
+                                final Long _tmpParentId;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)) {
                                     _tmpParentId = null;
                                 } else {
-                                    _tmpParentId = _cursor.getInt(_cursorIndexOfVariantProductCategoryParentId);
+                                    _tmpParentId = _cursor.getLong(_cursorIndexOfVariantProductCategoryParentId);
                                 }
                                 final String _tmpName_1;
                                 if (_cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
@@ -2127,11 +2127,11 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                             final OfferPromotion _tmpDiscount;
                             if (!_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionType) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionPercent) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionCriteriaDatesRangeUpper))
                             {
-                                final Integer _tmpId_1;
+                                final Long _tmpId_1;
                                 if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionId)) {
                                     _tmpId_1 = null;
                                 } else {
-                                    _tmpId_1 = _cursor.getInt(_cursorIndexOfPromotionsDiscountPromotionId);
+                                    _tmpId_1 = _cursor.getLong(_cursorIndexOfPromotionsDiscountPromotionId);
                                 }
                                 final PromotionType _tmpType_1;
                                 final String _tmp_7;
@@ -2189,11 +2189,11 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                             }
                             final OfferPromotion _tmpCashBack;
                             if (!_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionType) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionPercent) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaReceiptTotalPrice) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeLower) || !_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionCriteriaDatesRangeUpper)){
-                                final Integer _tmpId_2;
+                                final Long _tmpId_2;
                                 if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionId)) {
                                     _tmpId_2 = null;
                                 } else {
-                                    _tmpId_2 = _cursor.getInt(_cursorIndexOfPromotionsCashBackPromotionId);
+                                    _tmpId_2 = _cursor.getLong(_cursorIndexOfPromotionsCashBackPromotionId);
                                 }
                                 final PromotionType _tmpType_2;
                                 final String _tmp_8;
@@ -2275,8 +2275,8 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                         }else {
                             _tmpPermissions=null;
                         }
-                        _result = new Offer(_tmpOfferId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationFinalDate,_tmpIsNovelty,_tmpNoveltyDatesRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected);
-                        _result.ordinal = _cursor.getInt(_cursorIndexOfOrdinal);
+                        _result = new Offer(_tmpOfferId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationFinalDate,_tmpIsNovelty,_tmpNoveltyDatesRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected, null, null, 0, -1f);
+                        _result.setPreOrderCounter(_cursor.getInt(_cursorIndexOfOrdinal));
                     } else {
                         _result = null;
                     }
@@ -2312,12 +2312,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         _statement.bindLong(1, enterId);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 // The listed tables are the ones the query reads. A change to any of them
                 // invalidates the source.
                 return new OfferCursorMapper6(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_novelties","cart");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2334,10 +2334,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         _statement.bindLong(1, categoryId);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferCursorMapper(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_rubric");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2348,10 +2348,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferCursorMapper2(OfferDaoImpl.this, __db, _statement, false, "offers");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2365,10 +2365,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferListMapper2(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_novelties");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2386,10 +2386,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         _statement.bindLong(1, section);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferListMapper(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_promos","cart");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2407,10 +2407,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         _statement.bindLong(1, shopId);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferCursorMapper4(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_search", "cart");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2424,10 +2424,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferRowMapper(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_favourites");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2441,10 +2441,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferPagingDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_promos");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2462,10 +2462,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         _statement.bindLong(1, list);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferCursorMapper5(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_novelties");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2486,10 +2486,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         _statement.bindLong(2, limit);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferListLiveData(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_novelties","cart");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2503,10 +2503,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferCursorMapper3(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_search");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2529,10 +2529,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         _statement.bindLong(2, list);
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new OfferDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_rubric", "cart");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     @Override
@@ -2558,10 +2558,10 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         }
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 return new PreOrderRowsSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_favourites", "cart");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
 }

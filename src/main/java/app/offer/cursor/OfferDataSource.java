@@ -270,11 +270,11 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                     || (!__cursor.isNull(_cursorIndexOfVariantProductCategoryId))
                     || (!__cursor.isNull(_cursorIndexOfVariantProductCategoryParentId))
                     || (!__cursor.isNull(_cursorIndexOfVariantProductCategoryName))) {
-                final Integer _tmpVariantId;
+                final Long _tmpVariantId;
                 if (__cursor.isNull(_cursorIndexOfVariantId)) {
                     _tmpVariantId = null;
                 } else {
-                    _tmpVariantId = __cursor.getInt(_cursorIndexOfVariantId);
+                    _tmpVariantId = __cursor.getLong(_cursorIndexOfVariantId);
                 }
                 final OfferVariantType _tmpVariantType;
                 final String _tmp_5;
@@ -336,17 +336,17 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                 if ((!__cursor.isNull(_cursorIndexOfVariantProductCategoryId))
                         || (!__cursor.isNull(_cursorIndexOfVariantProductCategoryParentId))
                         || (!__cursor.isNull(_cursorIndexOfVariantProductCategoryName))) {
-                    final Integer _tmpId_1;
+                    final Long _tmpId_1;
                     if (__cursor.isNull(_cursorIndexOfVariantProductCategoryId)) {
                         _tmpId_1 = null;
                     } else {
-                        _tmpId_1 = __cursor.getInt(_cursorIndexOfVariantProductCategoryId);
+                        _tmpId_1 = __cursor.getLong(_cursorIndexOfVariantProductCategoryId);
                     }
-                    final Integer _tmpParentId;
+                    final Long _tmpParentId;
                     if (__cursor.isNull(_cursorIndexOfVariantProductCategoryParentId)) {
                         _tmpParentId = null;
                     } else {
-                        _tmpParentId = __cursor.getInt(_cursorIndexOfVariantProductCategoryParentId);
+                        _tmpParentId = __cursor.getLong(_cursorIndexOfVariantProductCategoryParentId);
                     }
                     final String _tmpName_1;
                     if (__cursor.isNull(_cursorIndexOfVariantProductCategoryName)) {
@@ -408,11 +408,11 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                         || (!__cursor.isNull(_cursorIndexOfDiscountPromotionReceiptTotalPrice))
                         || (!__cursor.isNull(_cursorIndexOfDiscountPromotionLower))
                         || (!__cursor.isNull(_cursorIndexOfDiscountPromotionUpper))) {
-                    final Integer _tmpDiscountId;
+                    final Long _tmpDiscountId;
                     if (__cursor.isNull(_cursorIndexOfDiscountPromotionId)) {
                         _tmpDiscountId = null;
                     } else {
-                        _tmpDiscountId = __cursor.getInt(_cursorIndexOfDiscountPromotionId);
+                        _tmpDiscountId = __cursor.getLong(_cursorIndexOfDiscountPromotionId);
                     }
                     final PromotionType _tmpDiscountType;
                     final String _tmp_7;
@@ -492,11 +492,11 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
                         || (!__cursor.isNull(_cursorIndexOfCashBackPromotionReceiptTotalPrice))
                         || (!__cursor.isNull(_cursorIndexOfCashBackPromotionLower))
                         || (!__cursor.isNull(_cursorIndexOfCashBackPromotionUpper))) {
-                    final Integer _tmpCashBackId;
+                    final Long _tmpCashBackId;
                     if (__cursor.isNull(_cursorIndexOfCashBackPromotionId)) {
                         _tmpCashBackId = null;
                     } else {
-                        _tmpCashBackId = __cursor.getInt(_cursorIndexOfCashBackPromotionId);
+                        _tmpCashBackId = __cursor.getLong(_cursorIndexOfCashBackPromotionId);
                     }
                     final PromotionType _tmpCashBackType;
                     final String _tmp_8;
@@ -602,9 +602,9 @@ public class OfferDataSource extends LimitOffsetDataSource<Offer> {
             // and the amount per view and the bonus-per-view flags come after the permissions. Any
             // change to the Offer constructor must be matched here position by position, because
             // several neighbouring arguments share a type and a swap would still compile.
-            _item = new Offer(_tmpId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationEndDate,_tmpIsNovelty,_tmpNoveltyDatesRange,_tmpIsFavorite,_tmpIsPriceHidden,_tmpSelectedVariant,_tmpPromos,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected);
-            _item.ordinal = __cursor.getInt(_cursorIndexOfOrdinal);
-            _item.ordinal = __cursor.getInt(_cursorIndexOfLocalId);
+            _item = new Offer(_tmpId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationEndDate,_tmpIsNovelty,_tmpNoveltyDatesRange,_tmpIsFavorite,_tmpIsPriceHidden,_tmpSelectedVariant,_tmpPromos,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected, null, null, 0, -1f);
+            _item.setPreOrderCounter(__cursor.getInt(_cursorIndexOfOrdinal));
+            _item.setPreOrderCounter(__cursor.getInt(_cursorIndexOfLocalId));
             // Rows are added in cursor order, so the page keeps the query's sort order.
             _result.add(_item);
         }

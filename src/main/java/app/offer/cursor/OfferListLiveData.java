@@ -249,11 +249,11 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
             if (_cursor.isNull(_cursorIndexOfVariantId) &&  _cursor.isNull(_cursorIndexOfVariantType) && _cursor.isNull(_cursorIndexOfVariantDiscountPrice) && _cursor.isNull(_cursorIndexOfVariantProductName) && _cursor.isNull(_cursorIndexOfVariantProductPrice) && _cursor.isNull(_cursorIndexOfVariantProductImgUrl) && _cursor.isNull(_cursorIndexOfTradeItemPriceInMoney) && _cursor.isNull(_cursorIndexOfTradeItemPriceInBonuses) && _cursor.isNull(_cursorIndexOfTradeItemCashBackPercentage) && _cursor.isNull(_cursorIndexOfCategoryId) && _cursor.isNull(_cursorIndexOfCategoryParentId) && _cursor.isNull(_cursorIndexOfCategoryName)) {
                 _tmpVariant = null;
             } else {
-                final Integer _tmpVariantId;
+                final Long _tmpVariantId;
                 if (_cursor.isNull(_cursorIndexOfVariantId)) {
                     _tmpVariantId = null;
                 } else {
-                    _tmpVariantId = _cursor.getInt(_cursorIndexOfVariantId);
+                    _tmpVariantId = _cursor.getLong(_cursorIndexOfVariantId);
                 }
                 final OfferVariantType _tmpType;
                 final String _tmp_5;
@@ -318,17 +318,17 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
                 if (_cursor.isNull(_cursorIndexOfCategoryId) && _cursor.isNull(_cursorIndexOfCategoryParentId) && _cursor.isNull(_cursorIndexOfCategoryName)) {
                     _tmpProductCategory = null;
                 } else {
-                    final Integer _tmpId_1;
+                    final Long _tmpId_1;
                     if (_cursor.isNull(_cursorIndexOfCategoryId)) {
                         _tmpId_1 = null;
                     } else {
-                        _tmpId_1 = _cursor.getInt(_cursorIndexOfCategoryId);
+                        _tmpId_1 = _cursor.getLong(_cursorIndexOfCategoryId);
                     }
-                    final Integer _tmpParentId;
+                    final Long _tmpParentId;
                     if (_cursor.isNull(_cursorIndexOfCategoryParentId)) {
                         _tmpParentId = null;
                     } else {
-                        _tmpParentId = _cursor.getInt(_cursorIndexOfCategoryParentId);
+                        _tmpParentId = _cursor.getLong(_cursorIndexOfCategoryParentId);
                     }
                     final String _tmpName_1;
                     if (_cursor.isNull(_cursorIndexOfCategoryName)) {
@@ -370,11 +370,11 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
                 if (_cursor.isNull(_cursorIndexOfDiscountId) && _cursor.isNull(_cursorIndexOfDiscountType) && _cursor.isNull(_cursorIndexOfDiscountName) && _cursor.isNull(_cursorIndexOfDiscountPercent) && _cursor.isNull(_cursorIndexOfDiscountCriteriaReceiptTotalPrice) && _cursor.isNull(_cursorIndexOfDiscountCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfDiscountCriteriaDatesRangeUpper)) {
                     _tmpDiscount = null;
                 } else {
-                    final Integer _tmpId_2;
+                    final Long _tmpId_2;
                     if (_cursor.isNull(_cursorIndexOfDiscountId)) {
                         _tmpId_2 = null;
                     } else {
-                        _tmpId_2 = _cursor.getInt(_cursorIndexOfDiscountId);
+                        _tmpId_2 = _cursor.getLong(_cursorIndexOfDiscountId);
                     }
                     final PromotionType _tmpType_1;
                     final String _tmp_7;
@@ -443,11 +443,11 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
                 if (_cursor.isNull(_cursorIndexOfCashBackId) && _cursor.isNull(_cursorIndexOfCashBackType) && _cursor.isNull(_cursorIndexOfCashBackName) && _cursor.isNull(_cursorIndexOfCashBackPercent) && _cursor.isNull(_cursorIndexOfCashBackCriteriaReceiptTotalPrice) && _cursor.isNull(_cursorIndexOfCashBackCriteriaDatesRangeLower) && _cursor.isNull(_cursorIndexOfCashBackCriteriaDatesRangeUpper)) {
                     _tmpCashBack = null;
                 } else {
-                    final Integer _tmpId_3;
+                    final Long _tmpId_3;
                     if (_cursor.isNull(_cursorIndexOfCashBackId)) {
                         _tmpId_3 = null;
                     } else {
-                        _tmpId_3 = _cursor.getInt(_cursorIndexOfCashBackId);
+                        _tmpId_3 = _cursor.getLong(_cursorIndexOfCashBackId);
                     }
                     final PromotionType _tmpType_2;
                     final String _tmp_8;
@@ -545,11 +545,11 @@ public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSourc
             // Constructor order differs from column order. The novelty range follows the novelty
             // flag, and amount-per-view plus the two bonus flags come last, after permissions.
             // Reordering either side silently mixes up same-typed arguments.
-            _item = new Offer(_tmpId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationFinalDate,_tmpIsNovelty,_tmpNoveltyDateRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected);
+            _item = new Offer(_tmpId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationFinalDate,_tmpIsNovelty,_tmpNoveltyDateRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected, null, null, 0, -1f);
             // ordinal is not a constructor argument. It is assigned after construction from the
             // pre_order_counter column, without a null check.
-            _item.ordinal = _cursor.getInt(_cursorIndexOfPreOrderCounter_0);
-            _item.ordinal = _cursor.getInt(_cursorIndexOfPreOrderCounter);
+            _item.setPreOrderCounter(_cursor.getInt(_cursorIndexOfPreOrderCounter_0));
+            _item.setPreOrderCounter(_cursor.getInt(_cursorIndexOfPreOrderCounter));
             _result.add(_item);
         }
         return _result;

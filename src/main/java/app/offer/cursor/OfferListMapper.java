@@ -232,11 +232,11 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
         if (cursor.isNull(_cursorIndexOfOfferVariantId) && cursor.isNull(_cursorIndexOfOfferVariantType) && cursor.isNull(_cursorIndexOfOfferVariantDiscountPrice) && cursor.isNull(_cursorIndexOfProductVariantName) && cursor.isNull(_cursorIndexOfProductVariantPrice) && cursor.isNull(_cursorIndexOfProductVariantImgUrl) && cursor.isNull(_cursorIndexOfTradeItemPriceInMoney) && cursor.isNull(_cursorIndexOfTradeItemPriceInBonuses) && cursor.isNull(_cursorIndexOfTradeItemCashbackPercentage) && cursor.isNull(_cursorIndexOfProductCategoryId) && cursor.isNull(_cursorIndexOfParentProductCategoryId) && cursor.isNull(_cursorIndexOfProductCategoryName)) {
           _tmpOfferVariant = null;
         } else {
-          final Integer _tmpOfferVariantId;
+          final Long _tmpOfferVariantId;
           if (cursor.isNull(_cursorIndexOfOfferVariantId)) {
             _tmpOfferVariantId = null;
           } else {
-            _tmpOfferVariantId = cursor.getInt(_cursorIndexOfOfferVariantId);
+            _tmpOfferVariantId = cursor.getLong(_cursorIndexOfOfferVariantId);
           }
           final String _tmp_5;
           if (cursor.isNull(_cursorIndexOfOfferVariantType)) {
@@ -298,17 +298,17 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
           if (cursor.isNull(_cursorIndexOfProductCategoryId) && cursor.isNull(_cursorIndexOfParentProductCategoryId) && cursor.isNull(_cursorIndexOfProductCategoryName)) {
             _tmpProductCategory = null;
           } else {
-            final Integer _tmpProductCategoryId;
+            final Long _tmpProductCategoryId;
             if (cursor.isNull(_cursorIndexOfProductCategoryId)) {
               _tmpProductCategoryId = null;
             } else {
-              _tmpProductCategoryId = cursor.getInt(_cursorIndexOfProductCategoryId);
+              _tmpProductCategoryId = cursor.getLong(_cursorIndexOfProductCategoryId);
             }
-            final Integer _tmpParentCategoryId;
+            final Long _tmpParentCategoryId;
             if (cursor.isNull(_cursorIndexOfParentProductCategoryId)) {
               _tmpParentCategoryId = null;
             } else {
-              _tmpParentCategoryId = cursor.getInt(_cursorIndexOfParentProductCategoryId);
+              _tmpParentCategoryId = cursor.getLong(_cursorIndexOfParentProductCategoryId);
             }
             final String _tmpCategoryName;
             if (cursor.isNull(_cursorIndexOfProductCategoryName)) {
@@ -349,11 +349,11 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
           if (cursor.isNull(_cursorIndexOfActivePromotionDiscountId) && cursor.isNull(_cursorIndexOfActivePromotionDiscountType) && cursor.isNull(_cursorIndexOfActivePromotionDiscountName) && cursor.isNull(_cursorIndexOfActivePromotionDiscountPercent) && cursor.isNull(_cursorIndexOfPromotionDiscountCriteriaReceiptTotalPrice) && cursor.isNull(_cursorIndexOfDateRangeDiscountLower) && cursor.isNull(_cursorIndexOfDateRangeDiscountUpper)) {
             _tmpDiscount = null;
           } else {
-            final Integer _tmpPromotionId;
+            final Long _tmpPromotionId;
             if (cursor.isNull(_cursorIndexOfActivePromotionDiscountId)) {
               _tmpPromotionId = null;
             } else {
-              _tmpPromotionId = cursor.getInt(_cursorIndexOfActivePromotionDiscountId);
+              _tmpPromotionId = cursor.getLong(_cursorIndexOfActivePromotionDiscountId);
             }
             final String _tmp_7;
             if (cursor.isNull(_cursorIndexOfActivePromotionDiscountType)) {
@@ -420,11 +420,11 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
           if (cursor.isNull(_cursorIndexOfActivePromotionCashBackId) && cursor.isNull(_cursorIndexOfActivePromotionCashBackType) && cursor.isNull(_cursorIndexOfActivePromotionCashBackName) && cursor.isNull(_cursorIndexOfActivePromotionCashBackPercent) && cursor.isNull(_cursorIndexOfPromotionCashBackCriteriaReceiptTotalPrice) && cursor.isNull(_cursorIndexOfDateRangeCashBackLower) && cursor.isNull(_cursorIndexOfDateRangeCashBackUpper)) {
             _tmpCashBack = null;
           } else {
-            final Integer _tmpCashBackId;
+            final Long _tmpCashBackId;
             if (cursor.isNull(_cursorIndexOfActivePromotionCashBackId)) {
               _tmpCashBackId = null;
             } else {
-              _tmpCashBackId = cursor.getInt(_cursorIndexOfActivePromotionCashBackId);
+              _tmpCashBackId = cursor.getLong(_cursorIndexOfActivePromotionCashBackId);
             }
             final String _tmp_8;
             if (cursor.isNull(_cursorIndexOfActivePromotionCashBackType)) {
@@ -515,13 +515,13 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
         // The arguments follow the Offer constructor, not the column order. The novelty range
         // comes right after isNovelty, and amountPerView comes after permissions. Swapping
         // same-typed neighbours here would compile but mix up the fields.
-        _item = new Offer(_tmpId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPubStartDate,_tmpPubFinalDate,_tmpIsNovelty,_tmpDateRangeNovelty,_tmpIsFavourite,_tmpIsPriceHidden,_tmpOfferVariant,_tmpActivePromotions,_tmpOfferPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected);
+        _item = new Offer(_tmpId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPubStartDate,_tmpPubFinalDate,_tmpIsNovelty,_tmpDateRangeNovelty,_tmpIsFavourite,_tmpIsPriceHidden,_tmpOfferVariant,_tmpActivePromotions,_tmpOfferPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected, null, null, 0, -1f);
         // the query yields two pre_order_counter columns, both read into the same field
-        _item.ordinal = cursor.getInt(_cursorIndexOfOrdinal0);
+        _item.setPreOrderCounter(cursor.getInt(_cursorIndexOfOrdinal0));
         // This second assignment replaces the first, so ordinal ends up holding the value read
         // through _cursorIndexOfOrdinal1. The counter is read with getInt without a null check, as
         // ordinal is assigned from a primitive.
-        _item.ordinal = cursor.getInt(_cursorIndexOfOrdinal1);
+        _item.setPreOrderCounter(cursor.getInt(_cursorIndexOfOrdinal1));
         // Items are added in cursor order, and rows are not checked for duplicates, so a repeated
         // row gives a repeated Offer.
         _result.add(_item);

@@ -275,11 +275,11 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                     && cursor.isNull(_cursorIndexOfProductCategoryName))) {
                 _tmpOfferVariant = null;
             } else {
-                final Integer _tmpVariantId;
+                final Long _tmpVariantId;
                 if (cursor.isNull(_cursorIndexOfOfferVariantId)) {
                     _tmpVariantId = null;
                 } else {
-                    _tmpVariantId = cursor.getInt(_cursorIndexOfOfferVariantId);
+                    _tmpVariantId = cursor.getLong(_cursorIndexOfOfferVariantId);
                 }
                 final String _tmpVariantType;
                 if (cursor.isNull(_cursorIndexOfOfferVariantName)) {
@@ -343,17 +343,17 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                         && cursor.isNull(_cursorIndexOfProductCategoryName))) {
                     _tmpProductCategory = null;
                 } else {
-                    final Integer _tmpCategoryId;
+                    final Long _tmpCategoryId;
                     if (cursor.isNull(_cursorIndexOfProductCategoryId)) {
                         _tmpCategoryId = null;
                     } else {
-                        _tmpCategoryId = cursor.getInt(_cursorIndexOfProductCategoryId);
+                        _tmpCategoryId = cursor.getLong(_cursorIndexOfProductCategoryId);
                     }
-                    final Integer _tmpCategoryParentId;
+                    final Long _tmpCategoryParentId;
                     if (cursor.isNull(_cursorIndexOfProductCategoryParentId)) {
                         _tmpCategoryParentId = null;
                     } else {
-                        _tmpCategoryParentId = cursor.getInt(_cursorIndexOfProductCategoryParentId);
+                        _tmpCategoryParentId = cursor.getLong(_cursorIndexOfProductCategoryParentId);
                     }
                     // This value comes from the category name column, and it is passed as the
                     // third ProductCategory argument.
@@ -416,11 +416,11 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                         && cursor.isNull(_cursorIndexOfDiscountPromotionCriteriaDatesRangeUpper))) {
                     _tmpOfferDiscountPromotion = null;
                 } else {
-                    final Integer _tmpPromotionId;
+                    final Long _tmpPromotionId;
                     if (cursor.isNull(_cursorIndexOfDiscountPromotionId)) {
                         _tmpPromotionId = null;
                     } else {
-                        _tmpPromotionId = cursor.getInt(_cursorIndexOfDiscountPromotionId);
+                        _tmpPromotionId = cursor.getLong(_cursorIndexOfDiscountPromotionId);
                     }
                     final String _tmpPromotionType;
                     if (cursor.isNull(_cursorIndexOfDiscountPromotionType)) {
@@ -496,11 +496,11 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
                         && cursor.isNull(_cursorIndexOfCashBackPromotionCriteriaDatesRangeUpper))) {
                     _tmpOfferCashBackPromotion = null;
                 } else {
-                    final Integer _tmpCashBackId;
+                    final Long _tmpCashBackId;
                     if (cursor.isNull(_cursorIndexOfCashBackPromotionId)) {
                         _tmpCashBackId = null;
                     } else {
-                        _tmpCashBackId = cursor.getInt(_cursorIndexOfCashBackPromotionId);
+                        _tmpCashBackId = cursor.getLong(_cursorIndexOfCashBackPromotionId);
                     }
                     final String _tmtCashBackType;
                     if (cursor.isNull(_cursorIndexOfCashBackPromotionType)) {
@@ -601,10 +601,10 @@ public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource
             // The Offer constructor order differs from the column read order. For example, the
             // novelty range comes right after the novelty flag, and the per-view fields come last.
             // Pass arguments by position with care.
-            _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPublicationStartDate, _tmpPublicationFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpOfferVariant, _tmpPromos, _tmpPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected);
+            _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPublicationStartDate, _tmpPublicationFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpOfferVariant, _tmpPromos, _tmpPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected, null, null, 0, -1f);
             // The ordinal is assigned after construction rather than through the constructor. It
             // is read without a NULL check, unlike the nullable fields above.
-            _item.ordinal = cursor.getInt(preOrderCounterIndex);
+            _item.setPreOrderCounter(cursor.getInt(preOrderCounterIndex));
             // Rows are added in cursor order, so the list keeps the query's sort order.
             _result.add(_item);
         }

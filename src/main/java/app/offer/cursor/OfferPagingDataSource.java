@@ -247,11 +247,11 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
             if (((((((((((((cursor.isNull(_cursorIndexOfVariantId)) && (cursor.isNull(_cursorIndexOfVariantType))) && (cursor.isNull(_cursorIndexOfVariantDiscountPrice))) && (cursor.isNull(_cursorIndexOfProductName))) && (cursor.isNull(_cursorIndexOfProductPrice))) && (cursor.isNull(_cursorIndexOfProductImgUrl))) && (cursor.isNull(_cursorIndexOfTradeItemPriceInMoney))) && (cursor.isNull(_cursorIndexOfTradeItemPriceInBonuses))) && (cursor.isNull(_cursorIndexOfTradeItemCashBackPercentage))) && (cursor.isNull(_cursorIndexOfCategoryId))) && (cursor.isNull(_cursorIndexOfCategoryParentId))) && (cursor.isNull(_cursorIndexOfCategoryName)))) {
                 _tmpVariant = null;
             } else {
-                final Integer _tmpVariantId;
+                final Long _tmpVariantId;
                 if (cursor.isNull(_cursorIndexOfVariantId)) {
                     _tmpVariantId = null;
                 } else {
-                    _tmpVariantId = cursor.getInt(_cursorIndexOfVariantId);
+                    _tmpVariantId = cursor.getLong(_cursorIndexOfVariantId);
                 }
                 final OfferVariantType _tmpType;
                 final String _tmp_5;
@@ -315,17 +315,17 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
                 if (((cursor.isNull(_cursorIndexOfCategoryId)) && (cursor.isNull(_cursorIndexOfCategoryParentId))) && (cursor.isNull(_cursorIndexOfCategoryName))) {
                     _tmpCategory = null;
                 } else {
-                    final Integer _tmpId_1;
+                    final Long _tmpId_1;
                     if (cursor.isNull(_cursorIndexOfCategoryId)) {
                         _tmpId_1 = null;
                     } else {
-                        _tmpId_1 = cursor.getInt(_cursorIndexOfCategoryId);
+                        _tmpId_1 = cursor.getLong(_cursorIndexOfCategoryId);
                     }
-                    final Integer _tmpParentId;
+                    final Long _tmpParentId;
                     if (cursor.isNull(_cursorIndexOfCategoryParentId)) {
                         _tmpParentId = null;
                     } else {
-                        _tmpParentId = cursor.getInt(_cursorIndexOfCategoryParentId);
+                        _tmpParentId = cursor.getLong(_cursorIndexOfCategoryParentId);
                     }
                     final String _tmpName_1;
                     if (cursor.isNull(_cursorIndexOfCategoryName)) {
@@ -367,11 +367,11 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
                 if ((((((((cursor.isNull(_cursorIndexOfDiscountId)) && (cursor.isNull(_cursorIndexOfDiscountType))) && (cursor.isNull(_cursorIndexOfDiscountName))) && (cursor.isNull(_cursorIndexOfDiscountPercent))) && (cursor.isNull(_cursorIndexOfDiscountReceiptTotalPrice))) && (cursor.isNull(_cursorIndexOfDiscountPromotionLower))) && (cursor.isNull(_cursorIndexOfDiscountPromotionUpper)))) {
                     _tmpDiscount = null;
                 } else {
-                    final Integer _tmpId_2;
+                    final Long _tmpId_2;
                     if (cursor.isNull(_cursorIndexOfDiscountId)) {
                         _tmpId_2 = null;
                     } else {
-                        _tmpId_2 = cursor.getInt(_cursorIndexOfDiscountId);
+                        _tmpId_2 = cursor.getLong(_cursorIndexOfDiscountId);
                     }
                     final PromotionType _tmpType_1;
                     final String _tmp_7;
@@ -440,11 +440,11 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
                 if ((((((((cursor.isNull(_cursorIndexOfCashBackId)) && (cursor.isNull(_cursorIndexOfCashBackType))) && (cursor.isNull(_cursorIndexOfCashBackName))) && (cursor.isNull(_cursorIndexOfCashBackPercent))) && (cursor.isNull(_cursorIndexOfCashBackReceiptTotalPrice))) && (cursor.isNull(_cursorIndexOfCashBackPromotionLower))) && (cursor.isNull(_cursorIndexOfCashBackPromotionUpper)))) {
                     _tmpCashBack = null;
                 } else {
-                    final Integer _tmpId_3;
+                    final Long _tmpId_3;
                     if (cursor.isNull(_cursorIndexOfCashBackId)) {
                         _tmpId_3 = null;
                     } else {
-                        _tmpId_3 = cursor.getInt(_cursorIndexOfCashBackId);
+                        _tmpId_3 = cursor.getLong(_cursorIndexOfCashBackId);
                     }
                     final PromotionType _tmpType_2;
                     final String _tmp_8;
@@ -543,11 +543,11 @@ public class OfferPagingDataSource extends androidx.room.paging.LimitOffsetDataS
             // isNovelty, the three per-view fields come last, and the variant, promotions and
             // permission objects come between. Match the Offer constructor, not the query, when
             // adding a field.
-            _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPublicationStartDate, _tmpPublicationFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpVariant, _tmpPromotions, _tmpPermission, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected);
+            _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPublicationStartDate, _tmpPublicationFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpVariant, _tmpPromotions, _tmpPermission, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected, null, null, 0, -1f);
             // ordinal comes from pre_order_counter and is set after construction because the Offer
             // constructor does not take it. Unlike the nullable columns, this one is read with no
             // null check.
-            _item.ordinal = cursor.getInt(_cursorIndexOfPreOrderCounter);
+            _item.setPreOrderCounter(cursor.getInt(_cursorIndexOfPreOrderCounter));
             // Rows are added in cursor order, so the query's ordering is what callers see.
             _result.add(_item);
         }

@@ -258,11 +258,11 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
             if (cursor.isNull(offerVarietyIdIndex) && cursor.isNull(offerVarietyTypeIndex) && cursor.isNull(offerVarietyDiscountPriceIndex) && cursor.isNull(offerVarietyProductNameIndex) && cursor.isNull(offerVarietyProductPriceIndex) && cursor.isNull(offerVarietyProductImgUrlIndex) && cursor.isNull(offerVarietyTradeItemPriceInMoneyIndex) && cursor.isNull(offerVarietyTradeItemPriceInBonusesIndex) && cursor.isNull(offerVarietyTradeItemCashBackPercentageIndex) && cursor.isNull(offerVarietyProductCategoryIdIndex) && cursor.isNull(offerVarietyProductCategoryParentIdIndex) && cursor.isNull(offerVarietyProductCategoryNameIndex)) {
                 _tmpVariant = null;
             } else {
-                final java.lang.Integer _tmpId_1;
+                final java.lang.Long _tmpId_1;
                 if (cursor.isNull(offerVarietyIdIndex)) {
                     _tmpId_1 = null;
                 } else {
-                    _tmpId_1 = cursor.getInt(offerVarietyIdIndex);
+                    _tmpId_1 = cursor.getLong(offerVarietyIdIndex);
                 }
                 final ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType _tmpType;
                 final java.lang.String _tmp_5;
@@ -325,17 +325,17 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                 if (cursor.isNull(offerVarietyProductCategoryIdIndex) && cursor.isNull(offerVarietyProductCategoryParentIdIndex) && cursor.isNull(offerVarietyProductCategoryNameIndex)) {
                     _tmpProductCategory = null;
                 } else {
-                    final java.lang.Integer _tmpId_2;
+                    final java.lang.Long _tmpId_2;
                     if (cursor.isNull(offerVarietyProductCategoryIdIndex)) {
                         _tmpId_2 = null;
                     } else {
-                        _tmpId_2 = cursor.getInt(offerVarietyProductCategoryIdIndex);
+                        _tmpId_2 = cursor.getLong(offerVarietyProductCategoryIdIndex);
                     }
-                    final java.lang.Integer _tmpParentId;
+                    final Long _tmpParentId;
                     if (cursor.isNull(offerVarietyProductCategoryParentIdIndex)) {
                         _tmpParentId = null;
                     } else {
-                        _tmpParentId = cursor.getInt(offerVarietyProductCategoryParentIdIndex);
+                        _tmpParentId = cursor.getLong(offerVarietyProductCategoryParentIdIndex);
                     }
                     final java.lang.String _tmpName_1;
                     if (cursor.isNull(offerVarietyProductCategoryNameIndex)) {
@@ -380,11 +380,11 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                 if (cursor.isNull(discountPromotionIdIndex) && cursor.isNull(discountPromotionTypeIndex) && cursor.isNull(discountPromotionNameIndex) && cursor.isNull(discountPromotionPercentIndex) && cursor.isNull(discountPromotionCriteriaReceiptTotalPriceIndex) && cursor.isNull(discountPromotionCriteriaDatesRangeLowerIndex) && cursor.isNull(discountPromotionCriteriaDatesRangeUpperIndex)) {
                     _tmpDiscountPromotion = null;
                 } else {
-                    final java.lang.Integer _tmpId_1;
+                    final java.lang.Long _tmpId_1;
                     if (cursor.isNull(discountPromotionIdIndex)) {
                         _tmpId_1 = null;
                     } else {
-                        _tmpId_1 = cursor.getInt(discountPromotionIdIndex);
+                        _tmpId_1 = cursor.getLong(discountPromotionIdIndex);
                     }
                     final ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType _tmpType;
                     final java.lang.String _tmp_5;
@@ -451,11 +451,11 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                 if (cursor.isNull(cashBackPromotionIdIndex) && cursor.isNull(cashBackPromotionTypeIndex) && cursor.isNull(cashBackPromotionNameIndex) && cursor.isNull(cashBackPromotionPercentIndex) && cursor.isNull(cashBackPromotionCriteriaReceiptTotalPriceIndex) && cursor.isNull(cashBackPromotionCriteriaDatesRangeLowerIndex) && cursor.isNull(cashBackPromotionCriteriaDatesRangeUpperIndex)) {
                     _tmpCashBackPromotion = null;
                 } else {
-                    final java.lang.Integer _tmpId_3;
+                    final java.lang.Long _tmpId_3;
                     if (cursor.isNull(cashBackPromotionIdIndex)) {
                         _tmpId_3 = null;
                     } else {
-                        _tmpId_3 = cursor.getInt(cashBackPromotionIdIndex);
+                        _tmpId_3 = cursor.getLong(cashBackPromotionIdIndex);
                     }
                     final ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType _tmpType_1;
                     final java.lang.String _tmp_7;
@@ -551,13 +551,13 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
             // follows isNovelty, and amountPerView with the two bonus flags come last. Any new
             // Offer field must be matched to its constructor position, not to where it is read
             // above.
-            _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPubStartDate, _tmpPubFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpVariant, _tmpPromotions, _tmpPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected);
+            _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPubStartDate, _tmpPubFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpVariant, _tmpPromotions, _tmpPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected, null, null, 0, -1f);
             final int _tmpOrdinal;
             // The ordinal comes from the "pre_order_counter" column and is read without a null
             // check, unlike every other optional field. It is set after construction, so Offer's
             // constructor never sees it.
             _tmpOrdinal = cursor.getInt(temporaryCountedRowsColumnIndex);
-            _item.ordinal = _tmpOrdinal;
+            _item.setPreOrderCounter(_tmpOrdinal);
             items.add(_item);
         }
         return items;

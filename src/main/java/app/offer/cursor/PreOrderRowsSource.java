@@ -278,11 +278,11 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                     && cursor.isNull(variantProductPriceColumnIndex) && cursor.isNull(variantProductImgUrlColumnIndex) && cursor.isNull(variantTradeItemPriceInMoneyColumnIndex) && cursor.isNull(variantTradeItemPriceInBonusesColumnIndex)
                     && cursor.isNull(variantTradeItemCashBackPercentageColumnIndex) && cursor.isNull(variantProductCategoryIdColumnIndex) && cursor.isNull(variantProductCategoryParentIdColumnIndex) && cursor.isNull(variantProductCategoryNameColumnIndex))) {
 
-                Integer _tmpId_1;
+                Long _tmpId_1;
                 if (cursor.isNull(variantIdColumnIndex)) {
                     _tmpId_1 = null;
                 } else {
-                    _tmpId_1 = cursor.getInt(variantIdColumnIndex);
+                    _tmpId_1 = cursor.getLong(variantIdColumnIndex);
                 }
 
                 String _tmpType;
@@ -350,18 +350,18 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                 // The category is built only if at least one of its three columns is set.
                 if (!(cursor.isNull(variantProductCategoryIdColumnIndex) && cursor.isNull(variantProductCategoryParentIdColumnIndex) && cursor.isNull(variantProductCategoryNameColumnIndex))) {
 
-                    Integer _tmpCategoryId;
+                    Long _tmpCategoryId;
                     if (cursor.isNull(variantProductCategoryIdColumnIndex)) {
                         _tmpCategoryId = null;
                     } else {
-                        _tmpCategoryId = cursor.getInt(variantProductCategoryIdColumnIndex);
+                        _tmpCategoryId = cursor.getLong(variantProductCategoryIdColumnIndex);
                     }
 
-                    Integer _tmpParentId;
+                    Long _tmpParentId;
                     if (cursor.isNull(variantProductCategoryParentIdColumnIndex)) {
                         _tmpParentId = null;
                     } else {
-                        _tmpParentId = cursor.getInt(variantProductCategoryParentIdColumnIndex);
+                        _tmpParentId = cursor.getLong(variantProductCategoryParentIdColumnIndex);
                     }
 
                     String _tmpCategoryName;
@@ -409,11 +409,11 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                 if (!(cursor.isNull(promotionsDiscountPromotionIdColumnIndex) && cursor.isNull(promotionsDiscountPromotionTypeColumnIndex) && cursor.isNull(promotionsDiscountPromotionNameColumnIndex) && cursor.isNull(promotionsDiscountPromotionPercentColumnIndex)
                         && cursor.isNull(promotionsDiscountPromotionCriteriaReceiptPriceColumnIndex) && cursor.isNull(promotionsDiscountPromotionDateRangeColumnLowerIndex) && cursor.isNull(promotionsDiscountPromotionDateRangeColumnUpperIndex))) {
 
-                    Integer _tmpId_2;
+                    Long _tmpId_2;
                     if (cursor.isNull(promotionsDiscountPromotionIdColumnIndex)) {
                         _tmpId_2 = null;
                     } else {
-                        _tmpId_2 = cursor.getInt(promotionsDiscountPromotionIdColumnIndex);
+                        _tmpId_2 = cursor.getLong(promotionsDiscountPromotionIdColumnIndex);
                     }
 
                     String _tmpType_2;
@@ -487,11 +487,11 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
                 if (!(cursor.isNull(promotionsCashBackPromotionIdColumnIndex) && cursor.isNull(promotionsCashBackPromotionTypeColumnIndex) && cursor.isNull(promotionsCashBackPromotionNameColumnIndex) && cursor.isNull(promotionsCashBackPromotionPercentColumnIndex)
                         && cursor.isNull(promotionsCashBackPromotionCriteriaReceiptPriceColumnIndex) && cursor.isNull(promotionsCashBackPromotionDateRangeColumnLowerIndex) && cursor.isNull(promotionsCashBackPromotionDateRangeColumnUpperIndex))) {
 
-                    Integer _tmpId_3;
+                    Long _tmpId_3;
                     if (cursor.isNull(promotionsCashBackPromotionIdColumnIndex)) {
                         _tmpId_3 = null;
                     } else {
-                        _tmpId_3 = cursor.getInt(promotionsCashBackPromotionIdColumnIndex);
+                        _tmpId_3 = cursor.getLong(promotionsCashBackPromotionIdColumnIndex);
                     }
 
                     String _tmpType_4;
@@ -599,11 +599,11 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
 
             // Arguments follow the constructor's order, not the column order, so amountPerView and
             // the bonus flags come last.
-            Offer _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPublicationStartDate, _tmpPublicationFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpVariant, _tmpPromotions, _tmpPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected);
+            Offer _item = new Offer(_tmpId, _tmpName, _tmpAbout, _tmpImageUrl, _tmpThumbImageUrl, _tmpOutcome, _tmpIngredients, _tmpDescription, _tmpPublicationStartDate, _tmpPublicationFinalDate, _tmpIsNovelty, _tmpNoveltyDateRange, _tmpIsFavourite, _tmpIsPriceHidden, _tmpVariant, _tmpPromotions, _tmpPermissions, _tmpAmountPerView, _tmpIsBonusesPerViewAvailable, _tmpIsBonusesPerViewCollected, null, null, 0, -1f);
 
             // ordinal takes pre_order_counter; a null counter becomes 0 through getInt.
-            _item.ordinal = cursor.getInt(offerPreOrderCountColumnIndex);
-            _item.ordinal = cursor.getInt(cursorIndexOfPreOrderCounter);
+            _item.setPreOrderCounter(cursor.getInt(offerPreOrderCountColumnIndex));
+            _item.setPreOrderCounter(cursor.getInt(cursorIndexOfPreOrderCounter));
 
             _result.add(_item);
 

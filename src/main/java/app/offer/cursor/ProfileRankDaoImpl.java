@@ -65,44 +65,44 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
       protected void bind(@NonNull final SupportSQLiteStatement stmt, final Rank value) {
         // uuid is bound without a null check, so getUuid must return a value here. The readers
         // also take it with getInt and never treat it as nullable.
-        stmt.bindLong(1, value.getUuid());
-        if (value.getId() == null) {
+        stmt.bindLong(1, value.uuid);
+        if (value.id == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.getId());
+          stmt.bindLong(2, value.id);
         }
-        if (value.getParentId() == null) {
+        if (value.parentId == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindLong(3, value.getParentId());
+          stmt.bindLong(3, value.parentId);
         }
-        if (value.getName() == null) {
+        if (value.name == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getName());
+          stmt.bindString(4, value.name);
         }
-        if (value.getAbout() == null) {
+        if (value.about == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getAbout());
+          stmt.bindString(5, value.about);
         }
-        if (value.getIconUrl() == null) {
+        if (value.iconUrl == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getIconUrl());
+          stmt.bindString(6, value.iconUrl);
         }
-        if (value.getColorHex() == null) {
+        if (value.colorHex == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getColorHex());
+          stmt.bindString(7, value.colorHex);
         }
         // Nullable booleans are stored as 1 or 0, and null stays SQL NULL. The readers map any
         // non-zero value back to true, so a stored 2 would read as true.
         final Integer _tmp;
-        if (value.isReached() == null) {
+        if (value.isReached == null) {
           _tmp = null;
         } else {
-          _tmp = value.isReached() ? 1 : 0;
+          _tmp = value.isReached ? 1 : 0;
         }
         if (_tmp == null) {
           stmt.bindNull(8);
@@ -112,20 +112,20 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
         // When the permissions object itself is null, all six permission columns (9 to 14) are
         // written as NULL. The readers treat six NULL columns as "no permissions object", so a
         // null object round-trips as null.
-        final RankPermissions _tmpPermissions = value.getPermissions();
+        final RankPermissions _tmpPermissions = value.permissions;
         if (_tmpPermissions != null) {
           // Only cashBackPercentage in this group is a number; the other five permission fields
           // are booleans stored as 1 or 0.
-          if (_tmpPermissions.getCashBackPercentage() == null) {
+          if (_tmpPermissions.cashBackPercentage == null) {
             stmt.bindNull(9);
           } else {
-            stmt.bindLong(9, _tmpPermissions.getCashBackPercentage());
+            stmt.bindLong(9, _tmpPermissions.cashBackPercentage);
           }
           final Integer _tmp_1;
-          if (_tmpPermissions.isBookingAllowed() == null) {
+          if (_tmpPermissions.isBookingAllowed == null) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _tmpPermissions.isBookingAllowed() ? 1 : 0;
+            _tmp_1 = _tmpPermissions.isBookingAllowed ? 1 : 0;
           }
           if (_tmp_1 == null) {
             stmt.bindNull(10);
@@ -133,10 +133,10 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
             stmt.bindLong(10, _tmp_1);
           }
           final Integer _tmp_2;
-          if (_tmpPermissions.isPreOrderAllowed() == null) {
+          if (_tmpPermissions.isPreOrderAllowed == null) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _tmpPermissions.isPreOrderAllowed() ? 1 : 0;
+            _tmp_2 = _tmpPermissions.isPreOrderAllowed ? 1 : 0;
           }
           if (_tmp_2 == null) {
             stmt.bindNull(11);
@@ -144,10 +144,10 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
             stmt.bindLong(11, _tmp_2);
           }
           final Integer _tmp_3;
-          if (_tmpPermissions.isOfferViewAllowed() == null) {
+          if (_tmpPermissions.isOfferViewAllowed == null) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _tmpPermissions.isOfferViewAllowed() ? 1 : 0;
+            _tmp_3 = _tmpPermissions.isOfferViewAllowed ? 1 : 0;
           }
           if (_tmp_3 == null) {
             stmt.bindNull(12);
@@ -155,10 +155,10 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
             stmt.bindLong(12, _tmp_3);
           }
           final Integer _tmp_4;
-          if (_tmpPermissions.isOfferSharingAllowed() == null) {
+          if (_tmpPermissions.isOfferSharingAllowed == null) {
             _tmp_4 = null;
           } else {
-            _tmp_4 = _tmpPermissions.isOfferSharingAllowed() ? 1 : 0;
+            _tmp_4 = _tmpPermissions.isOfferSharingAllowed ? 1 : 0;
           }
           if (_tmp_4 == null) {
             stmt.bindNull(13);
@@ -166,10 +166,10 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
             stmt.bindLong(13, _tmp_4);
           }
           final Integer _tmp_5;
-          if (_tmpPermissions.isArticleSharingAllowed() == null) {
+          if (_tmpPermissions.isArticleSharingAllowed == null) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _tmpPermissions.isArticleSharingAllowed() ? 1 : 0;
+            _tmp_5 = _tmpPermissions.isArticleSharingAllowed ? 1 : 0;
           }
           if (_tmp_5 == null) {
             stmt.bindNull(14);
@@ -189,25 +189,25 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
         }
         // The next-rank criteria are flattened into 20 columns (15 to 34), as current/required
         // pairs for each criterion. For example, sharing count current is 19 and required is 20.
-        final RankSelectionCriteria _tmpNextRankCriteria = value.getNextRankCriteria();
+        final RankSelectionCriteria _tmpNextRankCriteria = value.nextRankCriteria;
         if (_tmpNextRankCriteria != null) {
-          if (_tmpNextRankCriteria.getDaysRegisteredCurrentValue() == null) {
+          if (_tmpNextRankCriteria.daysRegisteredCurrentValue == null) {
             stmt.bindNull(15);
           } else {
-            stmt.bindLong(15, _tmpNextRankCriteria.getDaysRegisteredCurrentValue());
+            stmt.bindLong(15, _tmpNextRankCriteria.daysRegisteredCurrentValue);
           }
-          if (_tmpNextRankCriteria.getDaysRegisteredRequiredValue() == null) {
+          if (_tmpNextRankCriteria.daysRegisteredRequiredValue == null) {
             stmt.bindNull(16);
           } else {
-            stmt.bindLong(16, _tmpNextRankCriteria.getDaysRegisteredRequiredValue());
+            stmt.bindLong(16, _tmpNextRankCriteria.daysRegisteredRequiredValue);
           }
           // profile_data_filled is the only boolean pair among the criteria. It is stored as 1 or
           // 0, like the other flags.
           final Integer _tmp_6;
-          if (_tmpNextRankCriteria.getProfileDataFilledCurrentValue() == null) {
+          if (_tmpNextRankCriteria.profileDataFilledCurrentValue == null) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _tmpNextRankCriteria.getProfileDataFilledCurrentValue() ? 1 : 0;
+            _tmp_6 = _tmpNextRankCriteria.profileDataFilledCurrentValue ? 1 : 0;
           }
           if (_tmp_6 == null) {
             stmt.bindNull(17);
@@ -215,97 +215,97 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
             stmt.bindLong(17, _tmp_6);
           }
           final Integer _tmp_7;
-          if (_tmpNextRankCriteria.getProfileDataFilledRequiredValue() == null) {
+          if (_tmpNextRankCriteria.profileDataFilledRequiredValue == null) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _tmpNextRankCriteria.getProfileDataFilledRequiredValue() ? 1 : 0;
+            _tmp_7 = _tmpNextRankCriteria.profileDataFilledRequiredValue ? 1 : 0;
           }
           if (_tmp_7 == null) {
             stmt.bindNull(18);
           } else {
             stmt.bindLong(18, _tmp_7);
           }
-          if (_tmpNextRankCriteria.getSharingCountCurrentValue() == null) {
+          if (_tmpNextRankCriteria.sharingCountCurrentValue == null) {
             stmt.bindNull(19);
           } else {
-            stmt.bindLong(19, _tmpNextRankCriteria.getSharingCountCurrentValue());
+            stmt.bindLong(19, _tmpNextRankCriteria.sharingCountCurrentValue);
           }
-          if (_tmpNextRankCriteria.getSharingCountRequiredValue() == null) {
+          if (_tmpNextRankCriteria.sharingCountRequiredValue == null) {
             stmt.bindNull(20);
           } else {
-            stmt.bindLong(20, _tmpNextRankCriteria.getSharingCountRequiredValue());
+            stmt.bindLong(20, _tmpNextRankCriteria.sharingCountRequiredValue);
           }
-          if (_tmpNextRankCriteria.getCommentsCountCurrentValue() == null) {
+          if (_tmpNextRankCriteria.commentsCountCurrentValue == null) {
             stmt.bindNull(21);
           } else {
-            stmt.bindLong(21, _tmpNextRankCriteria.getCommentsCountCurrentValue());
+            stmt.bindLong(21, _tmpNextRankCriteria.commentsCountCurrentValue);
           }
-          if (_tmpNextRankCriteria.getCommentsCountRequiredValue() == null) {
+          if (_tmpNextRankCriteria.commentsCountRequiredValue == null) {
             stmt.bindNull(22);
           } else {
-            stmt.bindLong(22, _tmpNextRankCriteria.getCommentsCountRequiredValue());
+            stmt.bindLong(22, _tmpNextRankCriteria.commentsCountRequiredValue);
           }
-          if (_tmpNextRankCriteria.getReferralCountCurrentValue() == null) {
+          if (_tmpNextRankCriteria.referralCountCurrentValue == null) {
             stmt.bindNull(23);
           } else {
-            stmt.bindLong(23, _tmpNextRankCriteria.getReferralCountCurrentValue());
+            stmt.bindLong(23, _tmpNextRankCriteria.referralCountCurrentValue);
           }
-          if (_tmpNextRankCriteria.getReferralCountRequiredValue() == null) {
+          if (_tmpNextRankCriteria.referralCountRequiredValue == null) {
             stmt.bindNull(24);
           } else {
-            stmt.bindLong(24, _tmpNextRankCriteria.getReferralCountRequiredValue());
+            stmt.bindLong(24, _tmpNextRankCriteria.referralCountRequiredValue);
           }
-          if (_tmpNextRankCriteria.getPaymentsCountCurrentValue() == null) {
+          if (_tmpNextRankCriteria.paymentsCountCurrentValue == null) {
             stmt.bindNull(25);
           } else {
-            stmt.bindLong(25, _tmpNextRankCriteria.getPaymentsCountCurrentValue());
+            stmt.bindLong(25, _tmpNextRankCriteria.paymentsCountCurrentValue);
           }
-          if (_tmpNextRankCriteria.getPaymentsCountRequiredValue() == null) {
+          if (_tmpNextRankCriteria.paymentsCountRequiredValue == null) {
             stmt.bindNull(26);
           } else {
-            stmt.bindLong(26, _tmpNextRankCriteria.getPaymentsCountRequiredValue());
+            stmt.bindLong(26, _tmpNextRankCriteria.paymentsCountRequiredValue);
           }
           // The spent money pair is bound as strings, not numbers. It comes back as text, so any
           // numeric meaning is up to the Rank model, not SQLite.
-          if (_tmpNextRankCriteria.getSpentMoneyCurrentValue() == null) {
+          if (_tmpNextRankCriteria.spentMoneyCurrentValue == null) {
             stmt.bindNull(27);
           } else {
-            stmt.bindString(27, _tmpNextRankCriteria.getSpentMoneyCurrentValue());
+            stmt.bindString(27, _tmpNextRankCriteria.spentMoneyCurrentValue);
           }
-          if (_tmpNextRankCriteria.getSpentMoneyRequiredValue() == null) {
+          if (_tmpNextRankCriteria.spentMoneyRequiredValue == null) {
             stmt.bindNull(28);
           } else {
-            stmt.bindString(28, _tmpNextRankCriteria.getSpentMoneyRequiredValue());
+            stmt.bindString(28, _tmpNextRankCriteria.spentMoneyRequiredValue);
           }
-          if (_tmpNextRankCriteria.getSpentBonusesCurrentValue() == null) {
+          if (_tmpNextRankCriteria.spentBonusesCurrentValue == null) {
             stmt.bindNull(29);
           } else {
-            stmt.bindLong(29, _tmpNextRankCriteria.getSpentBonusesCurrentValue());
+            stmt.bindLong(29, _tmpNextRankCriteria.spentBonusesCurrentValue);
           }
-          if (_tmpNextRankCriteria.getSpentBonusesRequiredValue() == null) {
+          if (_tmpNextRankCriteria.spentBonusesRequiredValue == null) {
             stmt.bindNull(30);
           } else {
-            stmt.bindLong(30, _tmpNextRankCriteria.getSpentBonusesRequiredValue());
+            stmt.bindLong(30, _tmpNextRankCriteria.spentBonusesRequiredValue);
           }
-          if (_tmpNextRankCriteria.getCollectedBonusesCurrentValue() == null) {
+          if (_tmpNextRankCriteria.collectedBonusesCurrentValue == null) {
             stmt.bindNull(31);
           } else {
-            stmt.bindLong(31, _tmpNextRankCriteria.getCollectedBonusesCurrentValue());
+            stmt.bindLong(31, _tmpNextRankCriteria.collectedBonusesCurrentValue);
           }
-          if (_tmpNextRankCriteria.getCollectedBonusesRequiredValue() == null) {
+          if (_tmpNextRankCriteria.collectedBonusesRequiredValue == null) {
             stmt.bindNull(32);
           } else {
-            stmt.bindLong(32, _tmpNextRankCriteria.getCollectedBonusesRequiredValue());
+            stmt.bindLong(32, _tmpNextRankCriteria.collectedBonusesRequiredValue);
           }
-          if (_tmpNextRankCriteria.getCollectedCashBackCurrentValue() == null) {
+          if (_tmpNextRankCriteria.collectedCashBackCurrentValue == null) {
             stmt.bindNull(33);
           } else {
-            stmt.bindLong(33, _tmpNextRankCriteria.getCollectedCashBackCurrentValue());
+            stmt.bindLong(33, _tmpNextRankCriteria.collectedCashBackCurrentValue);
           }
-          if (_tmpNextRankCriteria.getCollectedCashBackRequiredValue() == null) {
+          if (_tmpNextRankCriteria.collectedCashBackRequiredValue == null) {
             stmt.bindNull(34);
           } else {
-            stmt.bindLong(34, _tmpNextRankCriteria.getCollectedCashBackRequiredValue());
+            stmt.bindLong(34, _tmpNextRankCriteria.collectedCashBackRequiredValue);
           }
         } else {
           // A null criteria object nulls all 20 criteria columns. On read, 20 NULL columns yield a
@@ -346,128 +346,128 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
       protected void bind(@NonNull final SupportSQLiteStatement stmt, final Profile value) {
         // uuid is the only profile column bound without a null check; the readers read it as a
         // primitive int.
-        stmt.bindLong(1, value.getUuid());
+        stmt.bindLong(1, value.uuid);
         final Integer _tmp;
-        if (value.isBlocked() == null) {
+        if (value.blocked == null) {
           _tmp = null;
         } else {
-          _tmp = value.isBlocked() ? 1 : 0;
+          _tmp = value.blocked ? 1 : 0;
         }
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindLong(2, _tmp);
         }
-        if (value.getFirstName() == null) {
+        if (value.firstName == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getFirstName());
+          stmt.bindString(3, value.firstName);
         }
-        if (value.getPatronymic() == null) {
+        if (value.patronymic == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getPatronymic());
+          stmt.bindString(4, value.patronymic);
         }
-        if (value.getFamilyName() == null) {
+        if (value.familyName == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getFamilyName());
+          stmt.bindString(5, value.familyName);
         }
-        if (value.getEmail() == null) {
+        if (value.email == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getEmail());
+          stmt.bindString(6, value.email);
         }
-        if (value.getPhone() == null) {
+        if (value.phone == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getPhone());
+          stmt.bindString(7, value.phone);
         }
-        if (value.getCityId() == null) {
+        if (value.cityId == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, value.getCityId());
+          stmt.bindLong(8, value.cityId);
         }
-        if (value.getCityName() == null) {
+        if (value.cityName == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getCityName());
+          stmt.bindString(9, value.cityName);
         }
-        if (value.getAddress() == null) {
+        if (value.address == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.getAddress());
+          stmt.bindString(10, value.address);
         }
-        if (value.getBirthDate() == null) {
+        if (value.birthDate == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.getBirthDate());
+          stmt.bindString(11, value.birthDate);
         }
         // fromGender is called even when getGender is null. Whatever it returns decides between
         // NULL and a string in the gender column.
-        final String _tmp_1 = __gender_GenderConverter.fromGender(value.getGender());
+        final String _tmp_1 = __gender_GenderConverter.fromGender(value.gender);
         if (_tmp_1 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, _tmp_1);
         }
         final Integer _tmp_2;
-        if (value.isMarried() == null) {
+        if (value.married == null) {
           _tmp_2 = null;
         } else {
-          _tmp_2 = value.isMarried() ? 1 : 0;
+          _tmp_2 = value.married ? 1 : 0;
         }
         if (_tmp_2 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindLong(13, _tmp_2);
         }
-        if (value.getComment() == null) {
+        if (value.comment == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.getComment());
+          stmt.bindString(14, value.comment);
         }
-        if (value.getLanguage() == null) {
+        if (value.language == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindString(15, value.getLanguage());
+          stmt.bindString(15, value.language);
         }
-        if (value.getTimezone() == null) {
+        if (value.timezone == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindString(16, value.getTimezone());
+          stmt.bindString(16, value.timezone);
         }
         // money_balance is stored as text while bonuses_balance is an integer column. The readers
         // preserve that split (getString versus getLong).
-        if (value.getMoneyBalance() == null) {
+        if (value.moneyBalance == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindString(17, value.getMoneyBalance());
+          stmt.bindString(17, value.moneyBalance);
         }
-        if (value.getBonusesBalance() == null) {
+        if (value.bonusesBalance == null) {
           stmt.bindNull(18);
         } else {
-          stmt.bindLong(18, value.getBonusesBalance());
+          stmt.bindLong(18, value.bonusesBalance);
         }
-        if (value.getQrCode() == null) {
+        if (value.qrCode == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindString(19, value.getQrCode());
+          stmt.bindString(19, value.qrCode);
         }
-        if (value.getInviteCode() == null) {
+        if (value.inviteCode == null) {
           stmt.bindNull(20);
         } else {
-          stmt.bindString(20, value.getInviteCode());
+          stmt.bindString(20, value.inviteCode);
         }
-        if (value.getReferralCode() == null) {
+        if (value.referralCode == null) {
           stmt.bindNull(21);
         } else {
-          stmt.bindString(21, value.getReferralCode());
+          stmt.bindString(21, value.referralCode);
         }
-        if (value.getUnreadNotificationsCount() == null) {
+        if (value.unreadNotificationsCount == null) {
           stmt.bindNull(22);
         } else {
-          stmt.bindLong(22, value.getUnreadNotificationsCount());
+          stmt.bindLong(22, value.unreadNotificationsCount);
         }
       }
     };
