@@ -5,7 +5,7 @@ import app.api.response.business.BusinessInfo;
 import app.events.Event;
 import app.events.flow.EventFlow;
 import app.invite.InviteResponse;
-import app.prefs.warnschedule.BusinessInfoPrefs;
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs;
 import app.profile.ProfileResponse;
 import app.profile.QrCodeResponse;
 import app.profile2.Profile;

@@ -37,7 +37,7 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
     }
 
     @Override
-    public List<Offer> g(final Cursor cursor) {
+    public List<Offer> convertRows(final Cursor cursor) {
         final int _preOrderCounterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
         final int _preOrderCounterIndex1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
         final int _offerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -222,7 +222,7 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
             } else {
                 isBonusesPerViewCollected = _tmp_4 != 0;
             }
-            final app.offer.OfferDatesRange noveltyDateRange;
+            final OfferDatesRange noveltyDateRange;
             // The novelty range follows the same either-bound rule as the promotion ranges. Both
             // NULL gives a null range, while one present gives an OfferDatesRange with the other
             // side null.
@@ -241,7 +241,7 @@ public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSour
                 } else {
                     upper = cursor.getString(offerNoveltyDatesRangeUpperIndex);
                 }
-                noveltyDateRange = new app.offer.OfferDatesRange(lower, upper);
+                noveltyDateRange = new OfferDatesRange(lower, upper);
             }
             final OfferVariant variant;
             // The variant is null only when all twelve of its columns are NULL. A single non-NULL
