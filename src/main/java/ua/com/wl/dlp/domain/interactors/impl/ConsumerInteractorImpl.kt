@@ -19,7 +19,7 @@ import app.rank.RankResponse
 import app.offer.cursor.PreOrderDao
 import app.profile2.Profile
 import app.rank2.Rank
-import app.prefs.warnschedule.BusinessInfoPrefs
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import app.prefs.warnschedule.BusinessInfoStore
 import app.base.core.loyalty.domain.interactors.ConsumerInteractor
 import app.events.BalanceEvent
@@ -69,7 +69,7 @@ class ConsumerInteractorImpl(
         }
     }
 
-    fun getProfileDao(): PreOrderDao = database.consumerDao()
+    fun getProfileDao(): PreOrderDao = database.getPushDao()
 
     override suspend fun fetchProfile(): Result<Profile> = database.callQuery {
         getProfileDao().loadFirstItems()

@@ -14,7 +14,7 @@ class DecPreOrderCounterBlock(
             impl.callExistsThenSelect(
                     { CartInteractorImpl.getCartDao(impl).isClosed(shopId) },
                     {
-                        impl.database.notificationDao().hasNotificationAt(offerId)
+                        impl.database.getPromotionDao().hasNotificationAt(offerId)
                     },
                     DecPreOrderCounterSuccess(this@DecPreOrderCounterBlock)
             )

@@ -350,14 +350,14 @@ internal class OffersInteractorImpl(
      * in-memory one.
      */
     val offersDao
-        get() = database.offersDao()
+        get() = database.getCouponDao()
 
     /**
      * The city id is read from the stored profile inside a transaction; it is null when no city is
      * stored, and the request then goes out without one.
      */
     private suspend fun cityId(): Int? = database.withTransaction {
-        database.profileDao().getCityId()
+        database.getPushDao().getCityId()
     }
 
     override fun asFlow(): Flow<Event> = offerUpdates.asFlow()

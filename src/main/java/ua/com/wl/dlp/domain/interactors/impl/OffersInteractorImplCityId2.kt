@@ -4,4 +4,4 @@ package ua.com.wl.dlp.domain.interactors.impl
  * Null when no pre-order row exists or its cityId is null.
  */
 private suspend fun OffersInteractorImpl.readCityId(): Int? =
-    database.preOrderDao().loadFirstItems()?.cityId
+    database.getPushDao().loadFirstItems()?.cityId

@@ -107,8 +107,8 @@ class OrdersInteractorImpl(
      */
     suspend fun fetchOrder(orderId: Int) = runCatchingResult {
         firstOrFallback(
-            { database.ordersDao.getEntry(orderId) },
-            { callDb { database.ordersDao.findEntry(orderId) } }
+            { database.categoryDao.getEntry(orderId) },
+            { callDb { database.categoryDao.findEntry(orderId) } }
         )
     }
 
@@ -128,7 +128,7 @@ class OrdersInteractorImpl(
             config = pagingConfig,
             initialKey = startKey,
             remoteMediator = remoteMediator,
-            pagingSourceFactory = { database.ordersDao.getEntriesPagingSource() }
+            pagingSourceFactory = { database.categoryDao.getEntriesPagingSource() }
         ).flow
     }
 
@@ -136,5 +136,5 @@ class OrdersInteractorImpl(
      * This reads the stored row, so it reflects whatever loadOrder or loadOrders last wrote.
      */
     override fun observeNotification(orderId: Int): kotlinx.coroutines.flow.Flow<Order> =
-        database.ordersDao.observeEntry(orderId)
+        database.categoryDao.observeEntry(orderId)
 }

@@ -39,7 +39,7 @@ class SocialProjectInteractorImpl(
         pagingConfig: PagingConfig
     ): Flow<PagingData<BaseSocialProjectResponse>> {
         // Falls back to the city from the stored profile
-        val city = cityId ?: runBlocking { database.withTransaction { database.consumerDao().getProfile()?.cityId } }
+        val city = cityId ?: runBlocking { database.withTransaction { database.getPushDao().getProfile()?.cityId } }
 
         // The profile city is resolved once, when the flow is built, so a later profile change is
         // not seen by this pager.
@@ -60,7 +60,7 @@ class SocialProjectInteractorImpl(
     override suspend fun getSocialProjects(cityId: Long?, status: SocialProjectStatus?, pageNumber: Int, countPerPage: Int): Result<PagedResponse<BaseSocialProjectResponse>> {
         // Blocks the calling coroutine's thread for the profile read even though this function
         // suspends; a null cityId with no stored profile leaves the city null.
-        val cityIdInternal = cityId ?: runBlocking { database.withTransaction { database.consumerDao().getProfile()?.cityId } }
+        val cityIdInternal = cityId ?: runBlocking { database.withTransaction { database.getPushDao().getProfile()?.cityId } }
 
         return executeInternal {
             // cityIdInternal already equals cityId whenever cityId is non-null, so this elvis

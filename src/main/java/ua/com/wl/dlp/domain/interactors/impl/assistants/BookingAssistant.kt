@@ -23,7 +23,7 @@ internal class BookingAssistant(
 
     suspend fun processBookedResponse(response: BookedResponse) {
         database.withTransaction {
-            val bookingDao = database.bookingDao()
+            val bookingDao = database.getShopDao()
             // When cancelById reports true, nothing is shifted or written for this response.
             if (bookingDao.cancelById(response.id)) return@withTransaction
 
@@ -65,7 +65,7 @@ internal class BookingAssistant(
 
     suspend fun processBookingRejectedResponse(id: Long) {
         database.withTransaction {
-            val bookingDao = database.bookingDao()
+            val bookingDao = database.getShopDao()
             // The status change below is applied only when cancelById reports true.
             if (bookingDao.cancelById(id).not()) return@withTransaction
 
@@ -82,7 +82,7 @@ internal class BookingAssistant(
 
     suspend fun processBookingResponse(response: BookingDetailResponse) {
         database.withTransaction {
-            val bookingDao = database.bookingDao()
+            val bookingDao = database.getShopDao()
             if (bookingDao.cancelById(response.id).not()) {
                 val newBooking = response.toBooking(null)
                 bookingDao.update(newBooking)
@@ -99,7 +99,7 @@ internal class BookingAssistant(
 
     suspend fun processBookingsResponse(countPerPage: Int, response: PagedResponse<BookingItemResponse>) {
         database.withTransaction {
-            val bookingDao = database.bookingDao()
+            val bookingDao = database.getShopDao()
 
             val page = response.resolvePageNumber()
             // The first page replaces everything stored, while later pages add to what earlier
