@@ -29,7 +29,7 @@ import ua.com.wl.presentation.screens.cart.OnItemClickInvoker;
 /**
  * Cart list adapter; OfferDiffCallback decides which rows change when a new list is submitted.
  */
-public final class CartAdapter extends BaseDiffListAdapter<Offer> {
+public final class CartAdapter extends BaseDiffListAdapter<Offer, CartAdapter.CartItemViewHolder> {
 
     /**
      * Click callbacks set by the owner; each is paired with one of the click handlers bound in

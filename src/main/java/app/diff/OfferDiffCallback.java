@@ -19,7 +19,7 @@ public final class OfferDiffCallback extends DiffUtil.ItemCallback {
         Offer newItem = (Offer) newObject;
         // Also compares ordinal, so a changed ordinal counts as changed content even if equals
         // ignores it.
-        return Objects.equals(oldItem, newItem) && oldItem.ordinal == newItem.ordinal;
+        return Objects.equals(oldItem, newItem) && oldItem.getPreOrderCounter() == newItem.getPreOrderCounter();
     }
 
     // Whether both offers are the same offer
@@ -28,7 +28,7 @@ public final class OfferDiffCallback extends DiffUtil.ItemCallback {
         Offer oldItem = (Offer) oldObject;
         Offer newItem = (Offer) newObject;
         // Ids are compared with ==, which compares values only if offerId is a primitive.
-        return oldItem.offerId == newItem.offerId;
+        return oldItem.getId() == newItem.getId();
     }
 
     static {

@@ -30,6 +30,6 @@ public final class SpecialistItemDiff extends DiffUtil.ItemCallback {
         Intrinsics.checkNotNullParameter(citiesFilter, "oldItem");
         Intrinsics.checkNotNullParameter(citiesFilter2, "newItem");
         // Ids are compared with ==.
-        return citiesFilter.id == citiesFilter2.id;
+        return citiesFilter.cityId == citiesFilter2.cityId;
     }
 }

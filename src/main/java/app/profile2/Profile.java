@@ -80,6 +80,17 @@ public final class Profile {
      * space before each. Null and empty parts are skipped alike, so with all three missing the
      * builder stays empty. With "Ann" and "Lee" present, the builder holds " Ann Lee".
      */
+    public final String getFullName() {
+        return fullName();
+    }
+
+    /**
+     * This version's stored profile keeps no referral link, so screens fall back to the referral code.
+     */
+    public final String getReferralUrl() {
+        return null;
+    }
+
     public final String fullName() {
         StringBuilder sb = new StringBuilder();
         CharSequence firstNameChars = this.firstName;

@@ -17,6 +17,10 @@ public class DataResponse<T> {
         this.data = (List<T>) items;
     }
 
+    public final List<T> getItems() {
+        return this.data;
+    }
+
     public final List<T> getData() {
         return this.data;
     }

@@ -10,4 +10,8 @@ public final class SingleResponse<T> extends StatusResponse {
     public final T getResult() {
         return this.result;
     }
+
+    public final T getData() {
+        return this.result;
+    }
 }

@@ -49,4 +49,24 @@ public class VenueBase<P extends ShopBaseDto> extends VenueInfo {
     public final ShopCityDto l() {
         return this.city;
     }
+
+    public final ShopChainDto getChain() {
+        return this.chain;
+    }
+
+    public final String getDistance() {
+        return this.distance;
+    }
+
+    public final P getConfiguration() {
+        return this.configuration;
+    }
+
+    public final ShopCityDto getCity() {
+        return this.city;
+    }
+
+    public final Location2 getPosition() {
+        return this.position;
+    }
 }

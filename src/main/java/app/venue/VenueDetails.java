@@ -15,4 +15,8 @@ public class VenueDetails extends VenueBase<ShopBaseDto> {
     public final String m() {
         return this.phone;
     }
+
+    public final String getPhone() {
+        return this.phone;
+    }
 }

@@ -14,4 +14,8 @@ public final class VenueGallery extends VenueDetails {
     public final List<String> n() {
         return this.photos;
     }
+
+    public final List<String> getPhotos() {
+        return this.photos;
+    }
 }

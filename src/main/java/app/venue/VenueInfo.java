@@ -61,4 +61,32 @@ public class VenueInfo {
     public final boolean g() {
         return this.pending;
     }
+
+    public final int getVenueId() {
+        return this.venueId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getSchedule() {
+        return this.schedule;
+    }
+
+    public final String getThumbLogo() {
+        return this.thumbLogo;
+    }
+
+    public final String getThumbPhoto() {
+        return this.thumbPhoto;
+    }
+
+    public final boolean isPending() {
+        return this.pending;
+    }
 }

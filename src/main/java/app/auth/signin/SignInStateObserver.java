@@ -33,7 +33,7 @@ public final class SignInStateObserver<T> implements Observer {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
                 String string = fragment.getString(R.string.sign_in_alert_message_sms_code_sent);
                 Intrinsics.checkNotNullExpressionValue(string, "fragment.getString(R.str\u2026rt_message_sms_code_sent)");
-                d.e.c.w.l.d_2.b1(requireContext, string).show();
+                common.ui.extensions.context.dialogs.MessageDialogs.createMessageDialog(requireContext, string).show();
             } else if (data instanceof SignInNavigation.NavigateAway) {
                 fragment.syncConsumers();
             }

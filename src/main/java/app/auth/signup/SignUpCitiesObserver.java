@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
-import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$observeViewModel$1$1;
+import app.venue.brief.VenueSummary;
 
 /**
  * Rebuilds the city dropdown adapter each time a new list of cities arrives.
@@ -38,7 +38,7 @@ public final class SignUpCitiesObserver<T> implements Observer {
                 // empty.
                 if (context != null) {
                     Intrinsics.checkNotNullExpressionValue(cities, "cities");
-                    SignUpFragment$observeViewModel$1$1 itemPropertyProvider = SignUpFragment$observeViewModel$1$1.INSTANCE;
+                    kotlin.jvm.functions.Function1<VenueSummary, String> itemPropertyProvider = VenueSummary::getName;
                     Intrinsics.checkNotNullParameter(context, "$this$spinnerAdapter");
                     Intrinsics.checkNotNullParameter(cities, "items");
                     Intrinsics.checkNotNullParameter(itemPropertyProvider, "itemPropertyProvider");

@@ -35,7 +35,7 @@ public final class SignUpEffectObserver<T> implements Observer {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
                 String string = fragment.getString(R.string.sign_in_alert_message_sms_code_sent);
                 Intrinsics.checkNotNullExpressionValue(string, "fragment.getString(R.str\u2026rt_message_sms_code_sent)");
-                d.e.c.w.l.d_2.b1(requireContext, string).show();
+                common.ui.extensions.context.dialogs.MessageDialogs.createMessageDialog(requireContext, string).show();
             } else if (data instanceof SignUpNavigation.NavigateToPersonalInfo) {
                 // The lookup is by the sign-up destination, so nothing happens when that
                 // controller cannot be found.

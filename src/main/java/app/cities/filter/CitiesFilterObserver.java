@@ -19,7 +19,7 @@ import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment
  * Watches paging load states for the cities filter screen, forwards them to the view model and
  * scrolls back to the top after a refresh finishes.
  */
-public final class CitiesFilterObserver<T> implements Observer {
+public final class CitiesFilterObserver implements Observer {
     public final CitiesFilterFragment fragment;
 
     @Override
@@ -40,7 +40,7 @@ public final class CitiesFilterObserver<T> implements Observer {
         // A Loading state records whether it is a refresh, so the next Loaded state knows whether
         // to scroll.
         if (state instanceof LoadState.Loading) {
-            this.fragment.isRefreshing = ((LoadState.Loading) state).isRefresh;
+            this.fragment.isRefreshing = ((LoadState.Loading) state).isInitial;
         } else if (state instanceof LoadState.Loaded) {
             CitiesFilterFragment current = this.fragment;
             // Scroll to the top only for a refresh seen while tracking; the flag is cleared so a

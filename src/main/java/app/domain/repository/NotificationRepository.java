@@ -8,7 +8,7 @@ import app.orders.completed.review.OrderPromotionDetail;
 import app.orders.preorder.PreOrder;
 import app.orders.preorder.PreOrderDetail;
 import app.request.order.RateOrderRequest;
-import app.request.preorder.PreOrderRequest;
+import ua.com.wl.dlp.data.api.requests.orders.pre_order.PreOrderRequest;
 import app.response.PagedResponse;
 
 import androidx.paging.PagingConfig;

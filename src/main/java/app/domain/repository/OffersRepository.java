@@ -4,7 +4,6 @@ import app.account.balance.BalanceChangeResponse;
 import app.events.Event;
 import app.events.flow.EventFlow;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
-import app.offers.OfferStatusResponse;
 import app.offers.OfferSummary;
 import app.offers.OffersRubricResponse;
 import app.response.PagedResponse;
@@ -24,7 +23,7 @@ import ua.com.wl.dlp.domain.interactors.OffersSource;
 public interface OffersRepository extends EventFlow<Event> {
     Object getOfferDetails(int id, Continuation<? super Result<BalanceChangeResponse>> continuation);
 
-    Object getOfferStatus(int id, Integer first, Continuation<? super Result<OfferStatusResponse>> continuation);
+    Object getOfferStatus(int id, Integer first, Continuation<? super Result<app.offers.Offer>> continuation);
 
     Object isFavorite(int id, Continuation<? super Result<Boolean>> continuation);
 

@@ -14,7 +14,7 @@ import app.ui.ext.AppExtKt;
 /**
  * Takes a city id returned by another screen and writes it into the view model.
  */
-public final class CityIdObserver<T> implements Observer {
+public final class CityIdObserver implements Observer {
     public final MapFragment fragment;
 
     @Override

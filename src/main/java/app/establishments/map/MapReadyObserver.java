@@ -22,7 +22,7 @@ import ua.com.wl.presentation.screens.establishments.map.MapFragment;
 /**
  * Sets up a newly delivered map: style, starting zoom, UI controls and all listeners.
  */
-public final class MapReadyObserver<T> implements Observer {
+public final class MapReadyObserver implements Observer {
     public final MapFragment fragment;
 
     @Override

@@ -14,6 +14,6 @@ public final class MapRefreshListener implements com.google.android.gms.maps.Goo
 
     @Override
     public final void onMapLoaded() {
-        MapFragment.enableLocation(fragment, false, false, false, 4);
+        MapFragment.Companion.enableLocation(fragment, false, true, false);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Rebuilds map markers whenever the shop list changes.
  */
-public final class ShopsObserver<T> implements Observer {
+public final class ShopsObserver implements Observer {
     public final MapFragment fragment;
 
     @Override

@@ -26,6 +26,35 @@ public final class FragmentIntentLauncher extends IntentIntegrator {
     }
 
     // Starts the intent from the fragment so the result is delivered to it.
+    private java.util.List<String> formats;
+
+    /**
+     * The scanner activity to open.
+     */
+    public Class<?> getTargetClass() {
+        return getCaptureActivity();
+    }
+
+    public void setTargetClass(Class<?> targetClass) {
+        setCaptureActivity(targetClass);
+    }
+
+    /**
+     * The barcode formats the scanner looks for.
+     */
+    public java.util.List<String> getFormats() {
+        return formats;
+    }
+
+    public void setFormats(java.util.List<String> formats) {
+        this.formats = formats;
+        setDesiredBarcodeFormats(formats);
+    }
+
+    public void launch() {
+        initiateScan();
+    }
+
     @Override
     protected void startActivityForResult(Intent intent, int requestCode) {
         fragment.startActivityForResult(intent, requestCode);

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.Query;
 
 @SuppressWarnings("unused")
@@ -26,8 +27,9 @@ public interface NotificationService {
                           @NonNull Continuation<? super Response<SingleResponse<NotificationListDto>>> continuation);
 
   /**
-   * This method has no HTTP method annotation; Retrofit requires one for each service method.
+   * Marks the given notifications as read.
    */
+  @PATCH("/api/mobile/v2/notification/")
   Object updateNotification(@Body @NonNull NotificationsReadRequest notificationsRead,
                             @NonNull Continuation<? super Response<StatusResponse>> continuation);
 

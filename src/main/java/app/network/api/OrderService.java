@@ -7,7 +7,7 @@ import app.orders.completed.CompletedOrder;
 import app.orders.completed.CompletedOrderDetail;
 import app.orders.preorder.PreOrder;
 import app.orders.preorder.PreOrderDetail;
-import app.request.preorder.PreOrderRequest;
+import ua.com.wl.dlp.data.api.requests.orders.pre_order.PreOrderRequest;
 import app.response.PagedResponse;
 import app.response.SingleResponse;
 

@@ -60,6 +60,8 @@ public interface OrderDao {
 
     Object saveBooking(Shop shop, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
+    Object updateItem(Shop shop, kotlin.coroutines.Continuation<? super Integer> continuation);
+
     Object saveReceipt(Chain chain, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     PagingSource<Integer, Chain> pagedReceiptsUnfiltered();

@@ -4320,6 +4320,24 @@ public final class ShopDaoImpl implements OrderDao {
     }
 
     @Override
+    public Object updateItem(Shop shop, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                ShopDaoImpl.this.database.assertNotSuspendingTransaction();
+                ShopDaoImpl.this.database.beginTransaction();
+                try {
+                    int _total = 0 + ShopDaoImpl.this.shopUpdateAdapter.handle(shop);
+                    ShopDaoImpl.this.database.setTransactionSuccessful();
+                    return Integer.valueOf(_total);
+                } finally {
+                    ShopDaoImpl.this.database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
     public Object clearAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override

@@ -11,7 +11,7 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
 
 /**
- * Paging source for balance changes. The base is built with 0 and 1, like the other fixed sources.
+ * Paging source for balance changes. The base keeps its default start page, like the other fixed sources.
  */
 public final class HistoryPagingSource extends AbsPagingSource<BalanceChangeItem> {
   public final PaymentRepository interactor;
@@ -20,7 +20,7 @@ public final class HistoryPagingSource extends AbsPagingSource<BalanceChangeItem
    * The repository is the only input and is checked before use.
    */
   public HistoryPagingSource(PaymentRepository interactor) {
-    super(0, 1);
+    super();
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;
   }

@@ -11,7 +11,7 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
 
 /**
- * Paging source for notifications. The base class gets the fixed arguments 0 and 1.
+ * Paging source for notifications. The base class keeps its default start page.
  */
 public final class ProductsPagingSource extends AbsPagingSource<NotificationDto> {
   public final PaymentRepository interactor;
@@ -20,7 +20,7 @@ public final class ProductsPagingSource extends AbsPagingSource<NotificationDto>
    * No paging arguments are taken here. Only the repository varies between instances.
    */
   public ProductsPagingSource(PaymentRepository interactor) {
-    super(0, 1);
+    super();
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;
   }

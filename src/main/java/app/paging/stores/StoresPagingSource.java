@@ -11,7 +11,7 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
 
 /**
- * Paging source for pre-orders. The base class gets the fixed arguments 0 and 1.
+ * Paging source for pre-orders. The base class keeps its default start page.
  */
 public final class StoresPagingSource extends AbsPagingSource<PreOrder> {
   public final NotificationRepository interactor;
@@ -20,7 +20,7 @@ public final class StoresPagingSource extends AbsPagingSource<PreOrder> {
    * The repository is the only input and is checked before use.
    */
   public StoresPagingSource(NotificationRepository interactor) {
-    super(0, 1);
+    super();
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;
   }

@@ -9,9 +9,7 @@ public final class LinearLayoutFactory implements LayoutFactory {
     @Override
     public RecyclerView.LayoutManager createLayoutManager(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // The context is read but not used.
-        recyclerView.getContext();
         // The list is vertical (orientation 1) and not reversed.
-        return new LinearLayoutManager(1, false);
+        return new LinearLayoutManager(recyclerView.getContext(), 1, false);
     }
 }

@@ -37,6 +37,10 @@ public final class FeedbackRequest {
         public String email;
         public String message;
         public String phone;
+
+        public FeedbackRequest build() {
+            return new FeedbackRequest(email, phone, message, appVersion, null);
+        }
     }
 
     @Override

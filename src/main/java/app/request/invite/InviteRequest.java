@@ -18,6 +18,15 @@ public final class InviteRequest {
 
     public static final class Builder {
         public String inviteCode = "";
+
+        public Builder inviteCode(String inviteCode) {
+            this.inviteCode = inviteCode;
+            return this;
+        }
+
+        public InviteRequest build() {
+            return new InviteRequest(inviteCode);
+        }
     }
 
     @Override

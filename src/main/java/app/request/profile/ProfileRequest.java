@@ -94,6 +94,34 @@ public final class ProfileRequest {
             Intrinsics.checkNotNullParameter(init, "init");
             this.firstName = init.invoke();
         }
+
+        public final void firstName(Function0<String> init) {
+            initFirstName(init);
+        }
+
+        public final void familyName(Function0<String> init) {
+            initFamilyName(init);
+        }
+
+        public final void address(Function0<String> init) {
+            initAddress(init);
+        }
+
+        public final void patronymic(Function0<String> init) {
+            this.patronymic = init.invoke();
+        }
+
+        public final void email(Function0<String> init) {
+            this.email = init.invoke();
+        }
+
+        public final void birthDate(Function0<String> init) {
+            this.birthDate = init.invoke();
+        }
+
+        public final void gender(Function0<GenderEnum> init) {
+            this.gender = init.invoke();
+        }
     }
 
     @Override

@@ -16,7 +16,7 @@ import ua.com.wl.presentation.screens.offer.OfferFragment;
 * shows a progress dialog while bonuses are collected
 * and an error dialog if the collection failed
 * */
-public final class OfferActionObserver<T> implements Observer {
+public final class OfferActionObserver implements Observer {
     public final OfferFragment fragment;
 
     @Override

@@ -17,7 +17,7 @@ import ua.com.wl.presentation.screens.offer.OfferFragment;
 import ua.com.wl.presentation.screens.offer.OfferFragment$observeViewModel$1$2;
 
 /* shows the offer description and hands its active promotions on to the fragment */
-public final class OfferPromosObserver<T> implements Observer {
+public final class OfferPromosObserver implements Observer {
     public final OfferFragment fragment;
 
     @Override

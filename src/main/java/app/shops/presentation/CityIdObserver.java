@@ -11,7 +11,7 @@ import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
  * Observer for the "city_id" navigation result; each delivered value is consumed once and written
  * into the shops view model's city filter.
  */
-public final class CityIdObserver<T> implements Observer {
+public final class CityIdObserver implements Observer {
     public final ShopsFragment fragment;
 
     public CityIdObserver(ShopsFragment fragment) {

@@ -19,7 +19,7 @@ import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
  * Observer for the shop list's paging state; it mirrors the state into the view model and manages
  * first-load scrolling and re-enabling location updates.
  */
-public final class PagingStateObserver<T> implements Observer {
+public final class PagingStateObserver implements Observer {
     public final ShopsFragment fragment;
 
     public PagingStateObserver(ShopsFragment fragment) {

@@ -45,7 +45,7 @@ public abstract class BaseListAdapter<T, VH extends BaseViewHolder<? extends Vie
     }
 
     @Override
-    public void x(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         // Recycled holders are unbound so they release state before reuse.
         baseViewHolder.unbind();

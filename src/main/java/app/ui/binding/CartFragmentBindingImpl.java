@@ -29,7 +29,7 @@ import ua.com.wl.presentation.screens.cart.CartFragmentVM;
  * Cart screen binding. It renders the selected shop, the cart total and the empty state, and it
  * handles the empty cart button click.
  */
-public class CartFragmentBindingImpl extends CartFragmentBinding implements IndexedClickListener.CartClickHandler {
+public class CartFragmentBindingImpl extends CartFragmentBinding implements IndexedClickListener.Callback {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;

@@ -78,7 +78,7 @@ public class CartItemBindingImpl extends ItemBinding  {
         boolean handled = false;
         // Variable id 4 is the item; any other id is reported as not handled.
         if (4 == variableId) {
-            itemData = (ShopIcon) variable;
+            shopIcon = (ShopIcon) variable;
             synchronized(this) {
                 dirtyFlags |= 1L;
             }
@@ -97,7 +97,7 @@ public class CartItemBindingImpl extends ItemBinding  {
             this.dirtyFlags = 0L;
         }
 
-        ShopIcon shopIcon = this.itemData;
+        ShopIcon shopIcon = this.shopIcon;
         // Mask 3 covers both the item bit and the full-rebind bit.
         long itemDirty = flags & 3L;
         String name = null;

@@ -95,4 +95,58 @@ public abstract class OtherFragmentBinding extends ViewDataBinding {
     this.eighthRow = eighthRow;
     this.ninthRow = ninthRow;
   }
+
+  // The rows and cards of the More list under the names the fragment gives them, in screen order.
+  public View getLayoutProfile() {
+    return firstRow;
+  }
+
+  public View getLayoutLatestNews() {
+    return secondRow;
+  }
+
+  public View getLayoutNotificationsHistory() {
+    return thirdRow;
+  }
+
+  public View getLayoutBookings() {
+    return fourthRow;
+  }
+
+  public View getLayoutSettings() {
+    return fifthRow;
+  }
+
+  public View getLayoutFAQ() {
+    return sixthRow;
+  }
+
+  public View getLayoutFeedback() {
+    return seventhRow;
+  }
+
+  public View getBtnReferral() {
+    return eighthRow;
+  }
+
+  public View getLayoutLogOut() {
+    return ninthRow;
+  }
+
+  public View getCardRank() {
+    return firstCard;
+  }
+
+  public View getCardTransactions() {
+    return secondCard;
+  }
+
+  public View getCardFavouritePlaces() {
+    return thirdCard;
+  }
+
+  public View getCardReferralProgram() {
+    return fourthCard;
+  }
+
 }

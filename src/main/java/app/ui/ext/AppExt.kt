@@ -38,7 +38,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableStateFlow
-import ua.com.wl.core.App
 import ua.com.wl.core.extensions.navigation.getDestinationLabel
 import ua.com.wl.data.system.NetworkHelper
 
@@ -101,9 +100,6 @@ fun Fragment.removeNavigationResult(key: String) {
  * Sends without suspending; false when the channel is full or closed.
  */
 fun <E> SendChannel<E>.safeOffer(element: E): Boolean = trySend(element).isSuccess
-
-fun Fragment.getNetworkStatusLiveDataForComponent(): LiveData<NetworkHelper.Status> =
-    (requireContext().applicationContext as App).networkStatus
 
 fun LiveData<NetworkHelper.Status>.isAvailable(): Boolean = value == NetworkHelper.Status.AVAILABLE
 

@@ -26,6 +26,8 @@ public abstract class DataBindingFragment<B extends ViewDataBinding, VM extends 
   public B binding;
   public VM viewModel;
 
+  public B getRequiredBinding() { return java.util.Objects.requireNonNull(binding); }
+
 
   /**
    * True once a view is recreated on top of an earlier binding.

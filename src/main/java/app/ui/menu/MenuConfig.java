@@ -53,6 +53,32 @@ public final class MenuConfig {
             this.text = init.invoke();
         }
 
+        public Integer menuRes;
+
+        public final void iconRes(Function0<Integer> init) {
+            setIconRes(init);
+        }
+
+        public final void subtitleRes(Function0<Integer> init) {
+            setSubtitleRes(init);
+        }
+
+        public final void titleRes(Function0<Integer> init) {
+            setTitleRes(init);
+        }
+
+        public final void text(Function0<String> init) {
+            setText(init);
+        }
+
+        public final void onClick(Function0<? extends View.OnClickListener> init) {
+            setOnClick(init);
+        }
+
+        public final void menuRes(Function0<Integer> init) {
+            this.menuRes = init.invoke();
+        }
+
     }
 
     public final Integer titleRes;

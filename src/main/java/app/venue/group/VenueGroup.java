@@ -66,4 +66,12 @@ public class VenueGroup<S extends VenueDetails> {
     public final List<String> g() {
         return this.photos;
     }
+
+    public final int getGroupId() {
+        return this.groupId;
+    }
+
+    public final List<S> getShops() {
+        return this.shops;
+    }
 }

@@ -8,7 +8,6 @@ import app.api.response.booking.ShopDetailBooking;
 import app.booking.Booking;
 import app.cache.config.CacheConfig;
 import app.domain.repository.BasketRepository;
-import app.prefs.warnschedule.PagingKeysPrefs;
 import app.response.PagedResponse;
 
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore;
@@ -41,29 +40,19 @@ public final class ItemsRemoteMediator extends AbsRemoteMediator<PagedResponse<S
 
   @Override
   public Object saveKey(int currentPage, Continuation<? super Unit> continuation) {
-    PagingKeysDataStore store = keysDataStore;
-    // Starts from the current stored keys, so other mediators' keys are carried over unchanged.
-    // Only the bookings key is changed.
-    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
-    builder.copyOnWrite();
-    PagingKeysPrefs.setBookingsNextKey((PagingKeysPrefs) builder.instance, currentPage);
-    PagingKeysPrefs keys = (PagingKeysPrefs) builder.build();
-    Intrinsics.checkNotNullExpressionValue(keys, "keysDataStore.pagingKeys\u2026age)\n            .build()");
-    // The whole rebuilt key set replaces the stored one.
-    store.setPagingKeys(keys);
+    keysDataStore.setPagingKeys(keysDataStore.getPagingKeys().toBuilder()
+        .setBookingsNextKey(currentPage)
+        .build()
+    );
     return Unit.INSTANCE;
   }
 
   @Override
   public Object resetKeys(Continuation<? super Unit> continuation) {
-    PagingKeysDataStore store = keysDataStore;
-    PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
-    builder.copyOnWrite();
-    // Clears only the bookings key and leaves all other keys as they are.
-    PagingKeysPrefs.clearBookingsNextKey((PagingKeysPrefs) builder.instance);
-    PagingKeysPrefs keys = (PagingKeysPrefs) builder.build();
-    Intrinsics.checkNotNullExpressionValue(keys, "keysDataStore.pagingKeys\u2026ey()\n            .build()");
-    store.setPagingKeys(keys);
+    keysDataStore.setPagingKeys(keysDataStore.getPagingKeys().toBuilder()
+        .clearBookingsNextKey()
+        .build()
+    );
     return Unit.INSTANCE;
   }
 
@@ -72,9 +61,8 @@ public final class ItemsRemoteMediator extends AbsRemoteMediator<PagedResponse<S
       BasketRepository interactor,
       PagingKeysDataStore keysDataStore
   ) {
-    // The base class gets 0, a null cache config and the mask 6. Only the initial page comes from
-    // the caller.
-    super(initialPage, 0, (CacheConfig) null, 6);
+    // Only the initial page comes from the caller; the base class keeps its defaults.
+    super(initialPage);
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     Intrinsics.checkNotNullParameter(keysDataStore, "keysDataStore");
     this.interactor = interactor;

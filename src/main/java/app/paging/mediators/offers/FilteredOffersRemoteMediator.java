@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.cache.config.CacheConfig;
 import app.domain.repository.OffersRepository;
 import app.offers.OfferSummary;
-import app.prefs.warnschedule.PagingKeysPrefs;
+import ua.com.wl.dlp.data.store.proto.PagingKeysPrefs;
 import app.response.PagedResponse;
 
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore;
@@ -55,7 +55,7 @@ public final class FilteredOffersRemoteMediator extends BaseOffersRemoteMediator
   @Override
   public Object getStoredPage(Continuation<? super Integer> continuation) {
     // The flag picks the novelty slot when true and the bounded novelty slot when false.
-    boolean noveltyOffers = this.isNoveltyOffers();
+    boolean noveltyOffers = this.hasUnlimitedPages();
     Integer nextKey;
     if (noveltyOffers) {
       nextKey = this.keysDataStore.getPagingKeys().getNoveltyOffersNextKey();
@@ -77,13 +77,11 @@ public final class FilteredOffersRemoteMediator extends BaseOffersRemoteMediator
     PagingKeysPrefs.Builder edit = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
     // The slot must be chosen by the same flag as in getStoredPage, or a saved key would never be
     // read back.
-    boolean noveltyOffers = this.isNoveltyOffers();
+    boolean noveltyOffers = this.hasUnlimitedPages();
     if (noveltyOffers) {
-      edit.copyOnWrite();
-      PagingKeysPrefs.setNoveltyOffersNextKey((PagingKeysPrefs) edit.instance, currentPage);
+      edit.setNoveltyOffersNextKey(currentPage);
     } else if (!noveltyOffers) {
-      edit.copyOnWrite();
-      PagingKeysPrefs.setBoundedNoveltyOffersNextKey((PagingKeysPrefs) edit.instance, currentPage);
+      edit.setBoundedNoveltyOffersNextKey(currentPage);
     }
 
     // The key set is rebuilt from the stored one, so the other slot keeps its value.
@@ -98,13 +96,11 @@ public final class FilteredOffersRemoteMediator extends BaseOffersRemoteMediator
     PagingKeysDataStore store = keysDataStore;
     PagingKeysPrefs.Builder edit = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
     // Clears only the slot that the flag selects. The other slot keeps its value.
-    boolean noveltyOffers = this.isNoveltyOffers();
+    boolean noveltyOffers = this.hasUnlimitedPages();
     if (noveltyOffers) {
-      edit.copyOnWrite();
-      PagingKeysPrefs.clearNoveltyOffersNextKey((PagingKeysPrefs) edit.instance);
+      edit.clearNoveltyOffersNextKey();
     } else if (!noveltyOffers) {
-      edit.copyOnWrite();
-      PagingKeysPrefs.clearBoundedNoveltyOffersNextKey((PagingKeysPrefs) edit.instance);
+      edit.clearBoundedNoveltyOffersNextKey();
     }
 
     // The rebuilt key set replaces the stored one.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.repository.OffersRepository;
 import app.offers.OfferSummary;
-import app.prefs.warnschedule.PagingKeysPrefs;
+import ua.com.wl.dlp.data.store.proto.PagingKeysPrefs;
 import app.response.PagedResponse;
 
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore;
@@ -48,8 +48,7 @@ public final class OffersRemoteMediator extends BaseOffersRemoteMediator {
     // Starts from the current stored keys, so only the favourite offers key changes and all others
     // stay as they were.
     PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
-    builder.copyOnWrite();
-    PagingKeysPrefs.setFavouriteOffersNextKey((PagingKeysPrefs) builder.instance, currentPage);
+    builder.setFavouriteOffersNextKey(currentPage);
     PagingKeysPrefs keys = (PagingKeysPrefs) builder.build();
     Intrinsics.checkNotNullExpressionValue(keys, "keysDataStore.pagingKeys\u2026age)\n            .build()");
     store.setPagingKeys(keys);
@@ -60,8 +59,7 @@ public final class OffersRemoteMediator extends BaseOffersRemoteMediator {
   public Object resetKeys(Continuation<? super Unit> continuation) {
     PagingKeysDataStore store = keysDataStore;
     PagingKeysPrefs.Builder builder = (PagingKeysPrefs.Builder) store.getPagingKeys().toBuilder();
-    builder.copyOnWrite();
-    PagingKeysPrefs.clearFavouriteOffersNextKey((PagingKeysPrefs) builder.instance);
+    builder.clearFavouriteOffersNextKey();
     PagingKeysPrefs keys = (PagingKeysPrefs) builder.build();
     Intrinsics.checkNotNullExpressionValue(keys, "keysDataStore.pagingKeys\u2026ey()\n            .build()");
     store.setPagingKeys(keys);

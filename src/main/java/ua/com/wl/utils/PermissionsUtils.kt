@@ -45,6 +45,8 @@ fun hasPermissions(context: Context, permissions: Array<String>): Boolean {
     return true
 }
 
+@JvmName("contextHasPermissions") fun Context.hasPermissions(permissions: Array<String>): Boolean = hasPermissions(this, permissions)
+
 val locationPermissions = arrayOf(
     Manifest.permission.ACCESS_FINE_LOCATION,
     Manifest.permission.ACCESS_COARSE_LOCATION

@@ -70,7 +70,7 @@ public final class CategoryKeysMediator extends AbsRemoteMediator<
             PagingKeysDataStore keysDataStore
     ) {
         // the remaining base arguments keep their defaults
-        super(firstPage, 0, null, 6);
+        super(firstPage);
         this.interactor = interactor;
         this.keysDataStore = keysDataStore;
     }

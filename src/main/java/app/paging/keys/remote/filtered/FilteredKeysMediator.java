@@ -87,7 +87,7 @@ public final class FilteredKeysMediator extends AbsRemoteMediator<
 
     ) {
         // the remaining base arguments keep their defaults
-        super(firstPage, 0, null, 6);
+        super(firstPage);
         this.categoryId = categoryId;
         this.ascending = ascending;
         this.primaryOrder = primaryOrder;

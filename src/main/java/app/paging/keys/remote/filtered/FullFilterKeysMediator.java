@@ -92,7 +92,7 @@ public final class FullFilterKeysMediator extends AbsRemoteMediator<
             PagingKeysDataStore keysDataStore
     ) {
         // the remaining base arguments keep their defaults
-        super(firstPage, 0, null, 6);
+        super(firstPage);
         this.categoryId = categoryId;
         this.subcategoryId = subcategoryId;
         this.query = query;

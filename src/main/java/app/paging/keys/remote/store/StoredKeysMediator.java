@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.domain.repository.NotificationRepository;
+import app.cache.config.CacheConfig;
 import app.response.PagedResponse;
 import app.orders.completed.CompletedOrder;
 import app.order.Order;
@@ -67,7 +68,7 @@ public final class StoredKeysMediator extends AbsRemoteMediator<PagedResponse<Co
             PagingKeysDataStore keysDataStore
     ) {
         // the remaining base arguments keep their defaults
-        super(firstPage, 0, null, 6);
+        super(firstPage, -1, new CacheConfig());
         this.interactor = interactor;
         this.keysDataStore = keysDataStore;
     }

@@ -11,6 +11,8 @@ import java.util.Properties
 class Configurator(context: Context) {
 
     private val props: Properties = Properties()
+    val properties: Properties get() = props
+    val template: Template get() = Template.valueOf(getString("DLP_TEMPLATE", Template.FOOD.name))
 
     /**
      * A missing asset or a read error is swallowed and leaves props empty, so every getter returns

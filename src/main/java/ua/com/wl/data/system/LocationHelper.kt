@@ -20,7 +20,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.location.LocationSettings
 import ua.com.wl.utils.isGooglePlayServicesAvailable
 import app.diff.PermissionsKt.LOCATION_PERMISSIONS
-import app.diff.PermissionsKt.hasPermissions
+import ua.com.wl.utils.hasPermissions
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -49,7 +49,7 @@ class LocationHelper(
     // Remember a weak reference to the application context in order to ensure there's no memory leaks.
     private val contextRef = WeakReference(appContext)
     // Use native LocationManager if Google Play Services are not available.
-    var locationManager: LocationManager? = appContext.getSystemService()
+    var locationManager: LocationManager = appContext.getSystemService<LocationManager>()!!
     // Use FusedLocationProviderClient from Google Play Services library if it's available.
     private var fusedClient: FusedLocationProviderClient? = null
     // Use Fused provider or native one.
@@ -71,7 +71,7 @@ class LocationHelper(
 
     private val fusedCallback: LocationCallback by lazy {
         object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 // Empty results or results without a last location are dropped instead of reported
                 // as null.
                 locationResult?.lastLocation?.let { location ->
@@ -266,7 +266,7 @@ class LocationHelper(
                 // Unknown providers get priority 0 and never replace a known one; equal priority
                 // keeps the current one.
                 val newPriority = priorityList.getOrElse(provider) { 0 }
-                val deprecatedPriority = priorityList.getOrElse(currentProvider) { 0 }
+                val deprecatedPriority = priorityList.getOrElse(currentProvider.orEmpty()) { 0 }
                 isNewList = deprecatedPriority < newPriority
             }
             if (isNewList) {

@@ -15,6 +15,12 @@ sealed class Result<out T> {
             is Failure -> throw throwable
         }
 
+    inline fun <R> fold(onSuccess: (T) -> R, onFailure: (Throwable) -> R): R =
+        when (this) {
+            is Success -> onSuccess(value)
+            is Failure -> onFailure(throwable)
+        }
+
     fun getOrNull(): T? =
         when (this) {
             is Success -> value

@@ -37,6 +37,9 @@ open class UseCase(private val errorsMapper: ApiErrorParser) {
     }
   }
 
+  /** The call without an error parser: callApi { ... } and callApi(call = { ... }). */
+  suspend fun <T> callApi(call: suspend () -> Response<T>): Result<T?> = callApi(call, null)
+
   /**
    * Runs the query and wraps its outcome into a [Result]
    * When [database] is given the query is executed inside a Room transaction

@@ -414,6 +414,9 @@ class NotificationsService : FirebaseMessagingService() {
     }
 
     private fun showNotification(title: String?, message: String?, arguments: Bundle?) {
+        // A random id in 0..65534 means each push becomes a separate notification instead of
+        // replacing the last one; it is also the request code of its tap, so each keeps its extras.
+        val notificationId = (Math.random() * 65535).toInt()
 
         val notificationClickIntent = intent {
             constructFrom = ConstructFrom.COMPONENT_NAME
@@ -426,10 +429,7 @@ class NotificationsService : FirebaseMessagingService() {
         }
 
         val notificationClickPendingIntent = pendingIntent {
-            // Every notification uses the same request code, so with FLAG_UPDATE_CURRENT the
-            // newest push rewrites the extras of the pending intent already held by older
-            // notifications. Tapping an older one can then open the newest push's content.
-            requestCode = 1522
+            requestCode = notificationId
             from = From.ACTIVITY
             callingUiContext = applicationContext
             +taskStackElement {
@@ -459,10 +459,7 @@ class NotificationsService : FirebaseMessagingService() {
                 clickIntent = notificationClickPendingIntent
             }
             identifier {
-                // A random id in 0..65534 means each push becomes a separate notification instead
-                // of replacing the last one, but two pushes can still draw the same id, and then
-                // the later one replaces the earlier.
-                id = (Math.random() * 65535).toInt()
+                id = notificationId
             }
         }.show(applicationContext)
     }

@@ -81,7 +81,7 @@ class LiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Flags are raised before dispatch so every current observer receives this value once.
         synchronized(observerPairs) {
             observerPairs.values.forEach { pair ->

@@ -3,7 +3,7 @@ package ua.com.wl.dlp.domain.interactors
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
-import ua.com.wl.dlp.data.db.entities.shop.Shop
+import app.data.db.model.shop.Shop
 import ua.com.wl.dlp.domain.interactors.internal.ChainsInteractor
 import ua.com.wl.dlp.domain.interactors.internal.CitiesInteractor
 import ua.com.wl.dlp.domain.interactors.internal.ShopChainInteractor

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 import ua.com.wl.data.preferences.AppPreferences
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.presentation.compose.text_style.greyRegularStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.compose.text_style.primaryXLargeStyle

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.ua.wl.lviv_croissants.R
+import common.ui.extensions.context.dialogs.createMessageDialog
 import ua.com.wl.dlp.data.api.responses.embedded.auth.VerificationTypeEnum
 import ua.com.wl.presentation.compose.common_view.PhoneCallAnim
 import ua.com.wl.presentation.compose.text_style.brandedRegularStyle
@@ -210,5 +211,19 @@ fun ShowMessageReceivingCode(
            delayAttemptConfirmMassage,
            confirMassageAlredyShowed
        )
+    }
+}
+
+/**
+ * Shows the code-sent notice once: the flag is set as soon as it has been shown.
+ */
+private fun showMessageReceivingCodeEffect(
+    context: Context,
+    message: String,
+    alreadyShowed: androidx.compose.runtime.MutableState<Boolean>
+) {
+    if (!alreadyShowed.value) {
+        alreadyShowed.value = true
+        context.createMessageDialog(message).show()
     }
 }

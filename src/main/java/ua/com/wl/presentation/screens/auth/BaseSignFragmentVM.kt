@@ -35,7 +35,7 @@ open class BaseSignFragmentVM(
     val errorText = MutableLiveData<String>()
 
     init {
-        phoneNumber.sendValue(extras.getString("phone_number"))
+        phoneNumber.sendValue(extras.getString("phone_number")!!)
     }
 
     // Does nothing while resending is locked; on success locks resending until the timer runs out.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 
 import ua.com.wl.data.preferences.AppPreferences
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 
 /**
  * Wraps CardContent as a composable function object so callers can pass it around as a value.

@@ -104,12 +104,12 @@ class CardFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(),
         }
 
         setScreenBrightness(100f)
-        binding?.refreshLayout?.setOnRefreshListener {
+        (binding as CardFragmentBinding?)?.refreshLayout?.setOnRefreshListener {
             viewLifecycleScope.launch {
                 (viewModel as CardFragmentVM?)?.loadQrCode(isForce = true)
             }
         }
-        binding?.titleText?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+        (binding as CardFragmentBinding?)?.titleText?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             (viewModel as CardFragmentVM?)?.businessInfoPrefs?.value?.let { info ->
                 val phonesList = info.phone.trim().split(",")
                 // Any earlier dialog is dismissed first, so repeated taps never stack dialogs.

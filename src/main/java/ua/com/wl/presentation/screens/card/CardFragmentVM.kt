@@ -7,10 +7,10 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
 import android.content.Context
-import ua.com.wl.dlp.domain.interactors.AuthInteractor
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import app.domain.repository.AuthRepository
+import app.domain.repository.ProfileRepository
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.data.preferences.AppPreferences
 import ua.com.wl.data.properties.AppBuildConfig
 import app.ui.ext.idle
@@ -26,8 +26,8 @@ import ua.com.wl.data.properties.Configurator
 class CardFragmentVM(
     application: Application,
     val configurator: Configurator,
-    private val consumerInteractor: ConsumerInteractor,
-    private val authInteractor: AuthInteractor,
+    private val consumerInteractor: ProfileRepository,
+    private val authInteractor: AuthRepository,
     val appBuildConfig: AppBuildConfig,
     val appPreferences: AppPreferences,
 ) : StatelessFragmentViewModel(application) {
@@ -41,22 +41,22 @@ class CardFragmentVM(
     val businessInfoPrefs: LiveData<BusinessInfoPrefs> = liveData(
         context = ioViewModelContext(),
     ) {
-        consumerInteractor.loadBusinessInfo()
+        consumerInteractor.getStatus()
             // Each emission of status() switches this LiveData to a fresh settings source;
             // emitSource drops the previously added source, so only the latest settings stream
             // feeds businessInfo.
             emitSource(consumerInteractor.observeSettings().asLiveData(coroutineContext))
     }
 
-    val loading: MutableStateFlow<ResultState<Unit>> = MutableStateFlow(ResultState.Initial)
+    val loading: MutableStateFlow<ResultState<Unit>> = MutableStateFlow(ResultState.Initial.INSTANCE as ResultState<Unit>)
 
     suspend fun loadQrCode(isForce: Boolean) {
         // Loading is marked before the request starts and reset to idle once the settings call
         // completes, so observers see a bounded busy state.
         loading.value = ResultState.Empty(isForce)
         withContext(CoroutineDispatchers.io) {
-            consumerInteractor.loadQrCode()
-            consumerInteractor.loadProfile()
+            consumerInteractor.getSettings()
+            consumerInteractor.getPreferences()
         }.onCompletion {
             loading.idle()
         }
@@ -78,7 +78,7 @@ class CardFragmentVM(
 
     fun signOut() {
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.io) { authInteractor.signOut(true) }
+            withContext(CoroutineDispatchers.io) { authInteractor.setBiometricEnabled(true) }
         }
     }
 

@@ -14,8 +14,8 @@ import ua.com.wl.data.preferences.AppPreferences;
 import ua.com.wl.data.properties.AppBuildConfig;
 import ua.com.wl.data.properties.AppBuildConfig_Factory;
 import ua.com.wl.data.properties.Configurator;
-import ua.com.wl.dlp.domain.interactors.AuthInteractor;
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
+import app.domain.repository.AuthRepository;
+import app.domain.repository.ProfileRepository;
 
 /**
  * Builds a CardFragmentVM from six injected providers; each get() call asks every provider again,
@@ -35,9 +35,9 @@ public final class CardFragmentVM_Factory implements Factory<CardFragmentVM> {
 
   public final Provider<Configurator> configuratorProvider;
 
-  public final Provider<ConsumerInteractor> consumerInteractorProvider;
+  public final Provider<ProfileRepository> consumerInteractorProvider;
 
-  public final Provider<AuthInteractor> authInteractorProvider;
+  public final Provider<AuthRepository> authInteractorProvider;
 
   // Typed as the concrete AppBuildConfig_Factory rather than a Provider, so get() casts its result
   // to AppBuildConfig.
@@ -47,8 +47,8 @@ public final class CardFragmentVM_Factory implements Factory<CardFragmentVM> {
 
   public CardFragmentVM_Factory(InstanceFactory applicationProvider,
       Provider<Configurator> configuratorProvider,
-      Provider<ConsumerInteractor> consumerInteractorProvider,
-      Provider<AuthInteractor> authInteractorProvider,
+      Provider<ProfileRepository> consumerInteractorProvider,
+      Provider<AuthRepository> authInteractorProvider,
       AppBuildConfig_Factory appBuildConfigProvider,
       Provider<AppPreferences> appPreferencesProvider) {
     this.applicationProvider = applicationProvider;

@@ -68,7 +68,7 @@ import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.preferences.AppPreferences
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.core.update.UpdateManager
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import ua.com.wl.presentation.compose.common_view.LoginWithoutRegistration
 import ua.com.wl.presentation.compose.common_view.OnYourAccountBlock
@@ -134,7 +134,7 @@ internal fun CardScreen(viewModel: CardFragmentVM, updateManager: UpdateManager,
         // blocked profile hides the card entirely.
         when {
             isGuest -> LoginWithoutRegistration(onClick = { viewModel.navigateToLogin() })
-            profile?.isBlocked == true -> {
+            profile?.blocked == true -> {
                 val businessInfo = businessInfoPrefs
                 ConsumerBlockedScreen(
                     modifier = Modifier.padding(horizontal = 16.dp),

@@ -3,7 +3,7 @@ package ua.com.wl.presentation.screens.card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 
 /**

@@ -30,14 +30,14 @@ import kotlinx.coroutines.withContext
 @AutoInject
 class FaqFragment : BaseFragment(), MenuProvider, Enableable {
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean
+        = true
 
-    override val toolbarContent: MenuConfig
-        get() = buildShopParams {
+    override fun getMenu(): MenuConfig
+        = buildShopParams {
             iconRes { R.drawable.ic_nav_back }
             text { currentBackStackEntry?.getTitleText() }
-            onClick { findNavController().navigateUp() }
+            onClick { View.OnClickListener { findNavController().navigateUp() } }
         }
     lateinit var binding: FaqFragmentBindingBase
 
@@ -78,7 +78,7 @@ class FaqFragment : BaseFragment(), MenuProvider, Enableable {
                         // thread; the reader is closed before parsing begins.
                         gson.fromJson(resources.openRawResource(R.raw.faq).bufferedReader().use { it.readText() }, FaqList::class.java)
                     }
-                    submitData(faqList.elements)
+                    submitData(faqList.elements, false)
                 }
             }
         }

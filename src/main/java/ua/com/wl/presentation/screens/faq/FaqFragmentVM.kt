@@ -4,10 +4,10 @@ import android.app.Application
 import ua.com.wl.analytics.Analytics
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import app.domain.repository.ProfileRepository
 
 class FaqFragmentVM(application: Application,
-                    consumerInteractor: ConsumerInteractor,
+                    consumerInteractor: ProfileRepository,
                     businessDataStore: BusinessDataStore,
                     val analytics: Analytics) :
     StatelessFragmentViewModel(application) {

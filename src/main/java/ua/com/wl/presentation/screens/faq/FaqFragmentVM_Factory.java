@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import ua.com.wl.analytics.Analytics;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
+import app.domain.repository.ProfileRepository;
 
 /**
  * Builds a new FaqFragmentVM on every get(); nothing here caches the view model, so any sharing is
@@ -28,14 +28,14 @@ public final class FaqFragmentVM_Factory implements Factory<FaqFragmentVM> {
    */
   public final InstanceFactory applicationProvider;
 
-  public final Provider<ConsumerInteractor> consumerInteractorProvider;
+  public final Provider<ProfileRepository> consumerInteractorProvider;
 
   public final Provider<BusinessDataStore> businessDataStoreProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
   public FaqFragmentVM_Factory(InstanceFactory applicationProvider,
-      Provider<ConsumerInteractor> consumerInteractorProvider,
+      Provider<ProfileRepository> consumerInteractorProvider,
       Provider<BusinessDataStore> businessDataStoreProvider,
       Provider<Analytics> analyticsProvider) {
     this.applicationProvider = applicationProvider;
@@ -49,6 +49,6 @@ public final class FaqFragmentVM_Factory implements Factory<FaqFragmentVM> {
     // Each provider is asked once per call, in constructor argument order; whether the same
     // interactor, data store or analytics object comes back depends on how those providers are
     // bound.
-    return new FaqFragmentVM((Application) applicationProvider.instance, consumerInteractorProvider.get(), businessDataStoreProvider.get(), analyticsProvider.get());
+    return new FaqFragmentVM((Application) applicationProvider.get(), consumerInteractorProvider.get(), businessDataStoreProvider.get(), analyticsProvider.get());
   }
 }

@@ -86,7 +86,7 @@ class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFr
         // add a second observer for the same result.
         if (!reusedBinding) {
             viewModel?.let { vm ->
-                vm.sendState.asLiveData(vm.viewModelContext()).observe(this, FeedbackStateObserver(this))
+                vm.sendState.asLiveData(vm.viewModelContext()).observe(this, FeedbackStateObserver<Any>(this))
             }
         }
     }
@@ -110,7 +110,7 @@ class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFr
         }
     }
 
-    override fun getToolbarContent(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = buildShopParams {
         setTitleRes { R.drawable.ic_nav_back }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick {

@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.data.properties.AppBuildConfig
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import app.domain.repository.ProfileRepository
 import ua.com.wl.utils.Validator
 
 class FeedbackFragmentVM(
     application: Application,
     val validator: Validator,
-    private val consumerInteractor: ConsumerInteractor,
+    private val consumerInteractor: ProfileRepository,
     private val appBuildConfig: AppBuildConfig
 ) : StatelessFragmentViewModel(application) {
 
@@ -40,7 +40,7 @@ class FeedbackFragmentVM(
      * until a real event is emitted.
      */
     val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend.INSTANCE)
-    val sendState = MutableStateFlow<ResultState<Unit>>(ResultState.Initial)
+    val sendState = MutableStateFlow<ResultState<Unit>>(ResultState.Initial.INSTANCE as ResultState<Unit>)
     val name = MutableLiveData<String>()
     val email = MutableLiveData<String>()
     val message = MutableLiveData<String>()
@@ -69,13 +69,13 @@ class FeedbackFragmentVM(
             // The callbacks run in the order written: idle first, then reset on success or failure
             // with the error, and emptyOnLast at the very end.
             // The email field is held in name and the phone field in email.
-            consumerInteractor.leaveFeedback(
-                email = name.value?.trim().orEmpty(),
-                phone = email.value?.trim().orEmpty(),
-                message = messageFormatter?.invoke(message.require().trim())
+            consumerInteractor.updateAddress(
+                name.value?.trim().orEmpty(),
+                email.value?.trim().orEmpty(),
+                messageFormatter?.invoke(message.require().trim())
                     ?.takeIf { it.isNotEmpty() } ?: message.require().trim(),
-                edited = true,
-                appVersion = appBuildConfig.versionName
+                true,
+                appBuildConfig.versionName
             )
         }
             .onCompletion { sendState.idle() }

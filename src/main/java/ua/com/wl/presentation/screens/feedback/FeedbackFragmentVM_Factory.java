@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import ua.com.wl.data.properties.AppBuildConfig;
 import ua.com.wl.data.properties.AppBuildConfig_Factory;
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
+import app.domain.repository.ProfileRepository;
 import ua.com.wl.utils.Validator;
 import ua.com.wl.utils.Validator_Factory;
 
@@ -32,13 +32,13 @@ public final class FeedbackFragmentVM_Factory implements Factory<FeedbackFragmen
    */
   public final Validator_Factory validatorFactoryProvider;
 
-  public final Provider<ConsumerInteractor> consumerInteractorProvider;
+  public final Provider<ProfileRepository> consumerInteractorProvider;
 
   public final AppBuildConfig_Factory appBuildConfigProvider;
 
   public FeedbackFragmentVM_Factory(InstanceFactory applicationProvider,
       Validator_Factory validatorFactoryProvider,
-      Provider<ConsumerInteractor> consumerInteractorProvider,
+      Provider<ProfileRepository> consumerInteractorProvider,
       AppBuildConfig_Factory appBuildConfigProvider) {
     this.applicationProvider = applicationProvider;
     this.validatorFactoryProvider = validatorFactoryProvider;

@@ -45,12 +45,12 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
 
     private val args: OfferFragmentArgs by navArgs()
 
-    private var toast: Toast? = null
+    internal var toast: Toast? = null
 
     private val htmlContentAdapter = HtmlContentAdapter().apply {
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             override fun onLinkClick(url: String) {
-                requireContext().openUrl(url)
+                openUrl(requireContext(), url)
             }
         }
     }
@@ -157,7 +157,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
                 getString(R.string.work_schedule_message, schedule.describe(requireContext())),
                 false,
                 false,
-                positiveButtonText = getString(R.string.action_close)
+                positiveText = getString(R.string.action_close)
             )
         }
     }

@@ -131,7 +131,7 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
                     // through the host instead of opening the ranks screen, so no navigation
                     // happens in that case.
                     if (item == null) {
-                        activityCallbacks?.onToggled(itemId = R.id.nav_item_3, isEnabled = false)
+                        activityCallbacks?.onToggled(R.id.nav_item_3, false)
                     } else {
                         findNavControllerByDestination(R.id.fragment5)?.run {
                             navigate(R.id.ranksFragment)
@@ -212,7 +212,7 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
         }
     }
 
-    override fun getToolbarContent(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = buildShopParams {
         setSubtitleRes { R.drawable.ic_app_logo_toolbar }
         setIconRes { R.menu.menu_main }
     }
@@ -231,8 +231,8 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
                 requireContext(),
                 positiveText = getString(R.string.action_confirm),
                 negativeText = getString(R.string.action_close),
-                text = getString(R.string.other_text_sign_out_confirm),
-                onIt = { signOut(confirm = false) }
+                message = getString(R.string.other_text_sign_out_confirm),
+                positiveClick = { signOut(confirm = false) }
             )
         }
     }

@@ -8,22 +8,22 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.ext.ioViewModelContext
-import ua.com.wl.dlp.data.db.entities.consumer.rank.Rank
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.rank2.Rank
+import app.profile2.Profile
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
-import ua.com.wl.dlp.domain.interactors.AuthInteractor
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor
+import app.domain.repository.AuthRepository
+import app.domain.repository.ProfileRepository
+import app.data.repository.ProductRepository
 import ua.com.wl.data.properties.Configurator
 import app.diff.CoroutineDispatchers
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 
 class OtherFragmentVM(
 	application: Application,
-	val authInteractor: AuthInteractor,
-	private val consumerInteractor: ConsumerInteractor,
-	shopsInteractor: ShopsInteractor,
+	val authInteractor: AuthRepository,
+	private val consumerInteractor: ProfileRepository,
+	shopsInteractor: ProductRepository,
 	private val businessDataStore: BusinessDataStore,
 	val appConfig: Configurator
 ) : StatelessFragmentViewModel(application) {
@@ -46,7 +46,7 @@ class OtherFragmentVM(
 	val businessInfo: LiveData<BusinessInfoPrefs?> = businessDataStore.getBusinessInfoFlow()
 		.asLiveData(ioViewModelContext())
 
-	val city = shopsInteractor.observeCurrentCity()
+	val city = shopsInteractor.observeAllProducts()
 		.asLiveData(ioViewModelContext())
 
 
@@ -55,15 +55,15 @@ class OtherFragmentVM(
 	 * the other. Their results are not returned here; the screen sees them only through the
 	 * observed flows above.
 	 */
-	override fun loadData() {
+	override fun onViewCreated() {
 		viewModelScope.launch {
 			withContext(CoroutineDispatchers.dispatcher) {
-				consumerInteractor.loadProfile()
+				consumerInteractor.getPreferences()
 			}
 		}
 		viewModelScope.launch {
 			withContext(CoroutineDispatchers.dispatcher) {
-				consumerInteractor.loadBusinessInfo()
+				consumerInteractor.getStatus()
 			}
 
 		}
@@ -73,6 +73,6 @@ class OtherFragmentVM(
 	 * Returns null when the profile details request fails, instead of throwing.
 	 */
 	suspend fun fetchRank(): Rank? {
-		return consumerInteractor.fetchCurrentRank().getOrNull()
+		return consumerInteractor.getProfileDetails().getOrNull()
 	}
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Logout runs on the IO dispatcher, off the caller's thread.
  */
 internal suspend fun OtherFragmentVM.signOut() = withContext(CoroutineDispatchers.io) {
-	authInteractor.signOut(true)
+	authInteractor.setBiometricEnabled(true)
 }

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
-import ua.com.wl.dlp.domain.interactors.AuthInteractor;
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor;
+import app.domain.repository.AuthRepository;
+import app.domain.repository.ProfileRepository;
+import app.data.repository.ProductRepository;
 
 /**
  * Unlike the bundle-based factories, this one implements get directly because the view model needs
@@ -30,11 +30,11 @@ public final class OtherFragmentVM_Factory implements Factory<OtherFragmentVM> {
    */
   public final InstanceFactory<Application> application;
 
-  public final Provider<AuthInteractor> authInteractorProvider;
+  public final Provider<AuthRepository> authInteractorProvider;
 
-  public final Provider<ConsumerInteractor> consumerInteractorProvider;
+  public final Provider<ProfileRepository> consumerInteractorProvider;
 
-  public final Provider<ShopsInteractor> shopsInteractorProvider;
+  public final Provider<ProductRepository> shopsInteractorProvider;
 
   public final Provider<BusinessDataStore> businessDataStoreProvider;
 
@@ -45,9 +45,9 @@ public final class OtherFragmentVM_Factory implements Factory<OtherFragmentVM> {
    * creation before any view model is requested.
    */
   public OtherFragmentVM_Factory(InstanceFactory<Application> application,
-      Provider<AuthInteractor> authInteractorProvider,
-      Provider<ConsumerInteractor> consumerInteractorProvider,
-      Provider<ShopsInteractor> shopsInteractorProvider,
+      Provider<AuthRepository> authInteractorProvider,
+      Provider<ProfileRepository> consumerInteractorProvider,
+      Provider<ProductRepository> shopsInteractorProvider,
       Provider<BusinessDataStore> businessDataStoreProvider,
       Provider<Configurator> configuratorProvider) {
     this.application = application;

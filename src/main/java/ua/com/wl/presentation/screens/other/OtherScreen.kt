@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.unit.dp
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import ua.com.wl.dlp.data.store.proto.hasRefsysReferralData
@@ -101,7 +101,7 @@ fun InviteFriendsBlock(
                 modifier = Modifier
                     .weight(1f, true)
                     .padding(start = 16.dp),
-                text = context.inviteTitle(businessInfo = businessInfo, isReferreer = false),
+                text = inviteTitle(context, businessInfo, false),
                 style = primaryMediumStyle(fontWeight = FontWeight.Normal),
             )
             // The padding is inside the 108dp size, so the animation itself gets 108 - 8 - 16 =
@@ -283,9 +283,9 @@ fun OtherScreen(
                 action = actionMap
             )
             // reservations
-            if (businessInfo?.getReservationsEnabled() == true
+            if (businessInfo?.hasTableReservation == true
                 && viewModel.appConfig.getBoolean("DLP_SHOW_RESERVATIONS_BLOCK", true)
-                && viewModel.appConfig.getBusinessType().name == "HORECA"
+                && viewModel.appConfig.template.name == "HORECA"
             ) {
                 ItemOther(
                     border = null,

@@ -16,7 +16,7 @@ import ua.com.wl.core.extensions.setIdle as setNotLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
 import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiEvent

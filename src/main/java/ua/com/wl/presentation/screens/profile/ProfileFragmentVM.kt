@@ -6,11 +6,11 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import app.data.db.model.shop.City
-import ua.com.wl.dlp.data.api.requests.consumer.profile.ProfileRequest
-import ua.com.wl.dlp.domain.interactors.AuthInteractor
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import app.request.profile.ProfileRequest
+import app.domain.repository.AuthRepository
+import app.domain.repository.ProfileRepository
 import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 import app.promotion.state.ResultState
 import app.ui.profile.ProfileOperation
@@ -31,8 +31,8 @@ import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.Oper
 class ProfileFragmentVM(
         application: Application,
         val shopsInteractor: ShopsInteractor,
-        val consumerInteractor: ConsumerInteractor,
-        val authInteractor: AuthInteractor
+        val consumerInteractor: ProfileRepository,
+        val authInteractor: AuthRepository
 ) : StatelessFragmentViewModel(application) {
 
     val profile = consumerInteractor.observeProfile()
@@ -50,7 +50,7 @@ class ProfileFragmentVM(
         viewModelScope.launch(CoroutineDispatchers.dispatcher) {
             // Loads stores with a page size of 128.
             shopsInteractor.loadPagedWithDefaults(pageSize = 128)
-            consumerInteractor.loadProfile()
+            consumerInteractor.getPreferences()
         }
     }
 
@@ -59,9 +59,9 @@ class ProfileFragmentVM(
      */
     suspend fun fetchCities(): List<City>? = shopsInteractor.fetchAllProducts().getOrNull()
 
-    suspend fun fetchProfile(): Profile? = consumerInteractor.fetchProfile().getOrNull()
+    suspend fun fetchProfile(): Profile? = consumerInteractor.getProfileInfo().getOrNull()
 
-    suspend fun signOut() = withContext(CoroutineDispatchers.dispatcher) { authInteractor.signOut(true) }
+    suspend fun signOut() = withContext(CoroutineDispatchers.dispatcher) { authInteractor.setBiometricEnabled(true) }
 
     fun updateProfile(request: ProfileRequest) {
         viewModelScope.launch { sendProfile(request) }
@@ -71,7 +71,7 @@ class ProfileFragmentVM(
         state.setLoadingState()
         // The update runs on CoroutineDispatchers.dispatcher, while the state changes around it
         // stay on the caller's context.
-        val result = withContext(CoroutineDispatchers.dispatcher) { consumerInteractor.updateProfile(request) }
+        val result = withContext(CoroutineDispatchers.dispatcher) { consumerInteractor.updatePreferences(request) }
         // Completion handlers run in the order they are chained: idle is set before the success or
         // failure state, and emptyOnLast is applied after it.
         result.onCompletion { state.idle() }

@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ua.com.wl.dlp.domain.interactors.AuthInteractor;
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
+import app.domain.repository.AuthRepository;
+import app.domain.repository.ProfileRepository;
 import ua.com.wl.dlp.domain.interactors.ShopsInteractor;
 
 /**
@@ -30,14 +30,14 @@ public final class ProfileFragmentVM_Factory implements Factory<ProfileFragmentV
 
   public final Provider<ShopsInteractor> shopsInteractorProvider;
 
-  public final Provider<ConsumerInteractor> interactorProvider;
+  public final Provider<ProfileRepository> interactorProvider;
 
-  public final Provider<AuthInteractor> authInteractorProvider;
+  public final Provider<AuthRepository> authInteractorProvider;
 
   public ProfileFragmentVM_Factory(InstanceFactory applicationParam,
       Provider<ShopsInteractor> shopsInteractorProvider,
-      Provider<ConsumerInteractor> interactorProvider,
-      Provider<AuthInteractor> authInteractorProvider) {
+      Provider<ProfileRepository> interactorProvider,
+      Provider<AuthRepository> authInteractorProvider) {
     this.application = applicationParam;
     this.shopsInteractorProvider = shopsInteractorProvider;
     this.interactorProvider = interactorProvider;

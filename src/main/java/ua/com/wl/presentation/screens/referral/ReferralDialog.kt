@@ -14,6 +14,7 @@ import app.di.lifecycle.AutoInject
 import app.nav.fragment.FragmentIntentLauncher
 import app.promotion.state.referral.ReferralStateObserver
 import app.ui.base.DataBindingSupportFragment
+import app.ui.base.FragmentViewModel
 import app.ui.binding.ReferralDialogBinding
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.getNetworkStatusLiveDataForComponent
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 import ua.com.wl.presentation.helpers.zxing.CapturePortraitActivity
 
 @AutoInject
-class ReferralDialog : DataBindingSupportFragment() {
+class ReferralDialog : DataBindingSupportFragment<ViewDataBinding, FragmentViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -61,7 +62,7 @@ class ReferralDialog : DataBindingSupportFragment() {
     ) = ViewModelProvider(this, viewModelFactory).get(ReferralDialogVM::class.java)
 
     // binding variable id of the view model
-    override val viewModelId: Int get() = 8
+    override fun getViewModelId(): Int = 8
 
     override fun getLayoutId() = R.layout.dialog_view_referral
 

@@ -23,7 +23,7 @@ internal class ReferralDialogVM(application: Application, private val consumerIn
     /**
      * Starts at Initial until activateInviteCode runs.
      */
-    val activationResult = MutableStateFlow<ResultState<Unit>>(ResultState.Initial)
+    val activationResult = MutableStateFlow<ResultState<Unit>>(ResultState.Initial.INSTANCE as ResultState<Unit>)
 
     /**
      * Publishes the loading state before the request, then runs the profile update off the

@@ -29,7 +29,7 @@ class ShopSelectorFragmentVM(
      * is listed. The paging result is cached in viewModelScope so it survives collector restarts,
      * such as a configuration change.
      */
-    val pagingData: Flow<PagingData<Shop>> = shopsInteractor.observeCurrentCity().flatMapLatest { city ->
+    val pagingData: Flow<PagingData<Shop>> = shopsInteractor.observeAllProducts().flatMapLatest { city ->
         val currentChainId = fetchCurrentChainId()
         when {
             // No current city means no query and an empty list.
@@ -42,8 +42,8 @@ class ShopSelectorFragmentVM(
                 shopsInteractor.loadShopsByQueryWithDefaults(
                     city.id,
                     fetchCurrentChainId(),
-                    pendingState = configurator.isPendingShopAllowed,
-                    retryPolicy = largeRetryPolicyAlt()
+                    withPendingShops = configurator.isPendingShopAllowed,
+                    retryPolicyFactory = largeRetryPolicyAlt()
                 ).cachedIn(viewModelScope)
             }
         }

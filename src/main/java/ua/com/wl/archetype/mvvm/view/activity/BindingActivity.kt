@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.archetype.core.android.view.activity.BaseActivity
-import ua.com.wl.presentation.screens.main.MainActivityVM
+
 
 /**
  * [BaseActivity] with DataBinding
@@ -43,5 +43,5 @@ abstract class BindingActivity<B : ViewDataBinding, VM : ActivityViewModelCallba
         super.onDestroy()
     }
 
-    protected abstract fun createViewModelCallbacks(): MainActivityVM
+    protected abstract fun createViewModelCallbacks(): VM
 }

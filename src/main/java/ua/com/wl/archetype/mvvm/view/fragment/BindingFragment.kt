@@ -20,7 +20,7 @@ abstract class BindingFragment<B : ViewDataBinding?, VM : FragmentViewModelCallb
     /**
      * Set when the kept binding is reused instead of inflated again.
      */
-    private var bindingRestored = false
+    protected var bindingRestored = false
 
     final override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,6 +22,19 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
     val refsysLeaderRegularCashBackRewardReferral get() = builder.refsysLeaderRegularCashBackRewardReferral
     val bonuses get() = builder.bonuses
     val cashback get() = builder.cashback
+    val barcodeFormat get() = builder.barcodeFormat
+    val supportPhone get() = phone
+    val supportEmail get() = email
+
+    fun referralRewardAmount() = businessPrivacyPerson
+    fun hasCoupon() = builder.coupon
+    fun hasCharity() = builder.charity
+    fun referralReward() = businessPrivacyPerson
+    fun referralText() = builder.referralText
+    fun userReward() = businessPrivacyPerson
+    fun invitedFriendReward() = bonuses
+    fun leaderRegularCashBackReward() = refsysLeaderRegularCashBackRewardReferral
+    fun leaderFirstCashBackReward() = refsysLeaderFirstCashBackRewardReferral
 
     fun toBuilder(): Builder = builder.copy()
 
@@ -36,6 +49,10 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         if (refsysLeaderRegularCashBackRewardReferral.isNotEmpty()) stream.writeString(11, refsysLeaderRegularCashBackRewardReferral)
         if (bonuses != 0) stream.writeInt32(12, bonuses)
         if (cashback.isNotEmpty()) stream.writeString(13, cashback)
+        if (builder.coupon) stream.writeBool(14, true)
+        if (builder.charity) stream.writeBool(15, true)
+        if (barcodeFormat.isNotEmpty()) stream.writeString(16, barcodeFormat)
+        if (builder.referralText.isNotEmpty()) stream.writeString(17, builder.referralText)
     }
 
     class Builder internal constructor() {
@@ -52,6 +69,10 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         internal var refsysLeaderRegularCashBackRewardReferral = ""
         internal var bonuses = 0
         internal var cashback = ""
+        internal var coupon = false
+        internal var charity = false
+        internal var barcodeFormat = ""
+        internal var referralText = ""
 
         fun setId(value: Int) = apply { id = value }
         fun setPhone(value: String) = apply { phone = value }
@@ -66,6 +87,10 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         fun setRefsysLeaderRegularCashBackRewardReferral(value: String) = apply { refsysLeaderRegularCashBackRewardReferral = value }
         fun setBonuses(value: Int) = apply { bonuses = value }
         fun setCashback(value: String) = apply { cashback = value }
+        fun setCoupon(value: Boolean) = apply { coupon = value }
+        fun setCharity(value: Boolean) = apply { charity = value }
+        fun setBarcodeFormat(value: String) = apply { barcodeFormat = value }
+        fun setReferralText(value: String) = apply { referralText = value }
 
         fun clear() = copyFrom(Builder())
 
@@ -87,6 +112,10 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
             refsysLeaderRegularCashBackRewardReferral = other.refsysLeaderRegularCashBackRewardReferral
             bonuses = other.bonuses
             cashback = other.cashback
+            coupon = other.coupon
+            charity = other.charity
+            barcodeFormat = other.barcodeFormat
+            referralText = other.referralText
         }
     }
 
@@ -117,6 +146,10 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
                     11 -> builder.refsysLeaderRegularCashBackRewardReferral = stream.readString()
                     12 -> builder.bonuses = stream.readInt32()
                     13 -> builder.cashback = stream.readString()
+                    14 -> builder.coupon = stream.readBool()
+                    15 -> builder.charity = stream.readBool()
+                    16 -> builder.barcodeFormat = stream.readString()
+                    17 -> builder.referralText = stream.readString()
                     else -> return@read false
                 }
                 true

@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 import app.invite.InviteResponse
-import kotlinx.coroutines.withContext
+import androidx.room.withTransaction
 
 internal suspend fun ConsumerInteractorImpl.processActivatedInvite(
         response: InviteResponse?
@@ -10,7 +10,7 @@ internal suspend fun ConsumerInteractorImpl.processActivatedInvite(
     if (response == null) return
     with(profileAssistant) {
         // Profile updates run on the database context, not the caller's.
-        withContext(database) {
+        database.withTransaction {
             processInviteResponse(response)
         }
     }

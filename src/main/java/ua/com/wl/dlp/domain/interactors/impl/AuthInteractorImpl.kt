@@ -1,6 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 import app.coroutines.CoroutineDispatchers
@@ -55,18 +56,18 @@ internal class AuthInteractorImpl(
      */
     private val authEventsPublisher = ChannelEventFlow<AuthEvents>()
 
-    override fun events(): Flow<AuthEvents> = authEventsPublisher.events()
+    override fun asFlow(): Flow<AuthEvents> = authEventsPublisher.asFlow()
 
-    override suspend fun subscribe(action: suspend (AuthEvents) -> Unit) = authEventsPublisher.subscribe(action)
+    override suspend fun collect(action: Function2<in AuthEvents, in Continuation<in Unit>, out Any?>) = authEventsPublisher.collect(action)
 
-    override suspend fun authentication(request: AuthRequest): Result<AuthResponse> {
+    suspend fun authentication(request: AuthRequest): Result<AuthResponse?> {
         return callApi({
             apiV2.checkRegistration(request)
         }, { message, cause -> AuthException(message, cause) })
             .map { it?.result }
     }
 
-    override suspend fun signIn(request: SignInRequest, appVersion: String): Result<SignResponse> {
+    suspend fun signIn(request: SignInRequest, appVersion: String): Result<SignResponse?> {
         return callApi({
             apiV2.requestToken(request)
         }, { message, cause -> AuthException(message, cause) })
@@ -82,26 +83,26 @@ internal class AuthInteractorImpl(
                 // Device registration is attempted only when this flag is true. Its own result is
                 // not returned: the caller always gets the sign-in result.
                 if (it) {
-                    callApi({ apiV2.registerDevice(DeviceInfoRequest(appVersion = appVersion)) })
+                    callApi({ apiV2.registerDevice(DeviceInfoRequest(null, appVersion, null, null, 13)) })
                 }
             }
     }
 
-    override suspend fun cardsStatus(request: CardsStatusRequest): Result<CardsStatusResponse> {
+    suspend fun cardsStatus(request: CardsStatusRequest): Result<CardsStatusResponse?> {
         return callApi({
             apiV2.checkBarcode(request)
         }, { message, cause -> AuthException(message, cause) })
             .map { it?.result }
     }
 
-    override suspend fun requestSmsCode(request: SmsCodeRequest): Result<Boolean> {
+    suspend fun requestSmsCode(request: SmsCodeRequest): Result<Boolean> {
         return callApi({
             apiV2.requestCode(request)
         }, { message, cause -> AuthException(message, cause) })
             .map { it?.isOk ?: false }
     }
 
-    override suspend fun signUp(request: SignUpRequest, appVersion: String): Result<SignResponse> {
+    suspend fun signUp(request: SignUpRequest, appVersion: String): Result<SignResponse?> {
         return callApi({
             apiV2.register(request)
         }, { message, cause -> AuthException(message, cause) })
@@ -114,15 +115,15 @@ internal class AuthInteractorImpl(
             }
             .suspendOnEach {
                 if (it) {
-                    callApi({ apiV2.registerDevice(DeviceInfoRequest(appVersion = appVersion)) })
+                    callApi({ apiV2.registerDevice(DeviceInfoRequest(null, appVersion, null, null, 13)) })
                 }
             }
     }
 
-    override suspend fun verification(): Result<TokenResponse> {
+    suspend fun verification(): Result<TokenResponse?> {
         // The current auth token is sent for verification. Only the auth token is replaced on
         // success, so the stored refresh token stays as it was.
-        val request = TokenRequest(authDataStore.authToken)
+        val request = TokenRequest(authDataStore.getAuthToken())
         return callApi({
             apiV2.verifyToken(request)
         }, { message, cause -> AuthException(message, cause) })
@@ -130,9 +131,9 @@ internal class AuthInteractorImpl(
             .onSuccess { authDataStore.setAuthToken(it?.token) }
     }
 
-    override suspend fun refreshToken(): Result<TokenResponse> {
+    suspend fun refreshToken(): Result<TokenResponse?> {
         // The refresh token, not the auth token, is sent here. On success both tokens are rotated.
-        val request = TokenRequest(authDataStore.refreshToken)
+        val request = TokenRequest(authDataStore.getRefreshToken())
         return callApi({
             apiV2.refreshToken(request)
         }, { message, cause -> AuthException(message, cause) })
@@ -143,7 +144,7 @@ internal class AuthInteractorImpl(
             }
     }
 
-    override suspend fun migrateToken(request: AuthTokenRequest): Result<TokenResponse> {
+    suspend fun migrateToken(request: AuthTokenRequest): Result<TokenResponse?> {
         return callApi({
             apiV2.migrateToken(request)
         }, { message, cause -> AuthException(message, cause) })
@@ -151,7 +152,7 @@ internal class AuthInteractorImpl(
             .onSuccess { authDataStore.setAuthToken(it?.token) }
     }
 
-    override suspend fun signOut(clearDatabase: Boolean): Result<Boolean> {
+    suspend fun signOut(clearDatabase: Boolean): Result<Boolean> {
         return callApi({
             apiV2.logOut()
         }, { message, cause -> AuthException(message, cause) })
@@ -172,4 +173,20 @@ internal class AuthInteractorImpl(
                 authEventsPublisher.send(AuthEvents.SessionEvent(AuthEvents.SessionEvent.FallbackType.SIGNED_OUT))
             }
     }
+
+    override suspend fun signIn(authRequest: AuthRequest) = authentication(authRequest)
+
+    override suspend fun updateContact(signInRequest: SignInRequest, value: String) = signIn(signInRequest, value)
+
+    override suspend fun verifyCode(signUpRequest: SignUpRequest, value: String) = signUp(signUpRequest, value)
+
+    override suspend fun confirmCode(smsCodeRequest: SmsCodeRequest) = requestSmsCode(smsCodeRequest)
+
+    override suspend fun getAccount() = verification()
+
+    override suspend fun getUser() = refreshToken()
+
+    override suspend fun changePassword(authTokenRequest: AuthTokenRequest) = migrateToken(authTokenRequest)
+
+    override suspend fun setBiometricEnabled(enabled: Boolean) = signOut(enabled)
 }

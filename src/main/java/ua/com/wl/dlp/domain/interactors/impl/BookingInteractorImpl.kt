@@ -1,18 +1,23 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.map
+import app.domain.repository.BasketRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import app.network.api.TableReservationService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import ua.com.wl.dlp.data.api.booking.BookingRequest
+import ua.com.wl.dlp.data.api.requests.booking.BookingRequest as ConsumerBookingRequest
 import app.response.PagedResponse
 import app.api.response.booking.ShopBooking
 import app.api.response.booking.ShopDetailBooking
 import app.api.response.booking.TablesBooking
 import ua.com.wl.dlp.data.db.UployalDatabase
-import ua.com.wl.dlp.data.db.dao.ShopItemDao
+import app.offer.cursor.ShopItemDao
 import app.booking.Booking
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
@@ -21,38 +26,39 @@ import ua.com.wl.dlp.domain.interactors.BookingInteractor
 import ua.com.wl.dlp.domain.interactors.impl.assistants.BookingAssistant
 import app.paging.mediators.items.ItemsRemoteMediator
 
+@OptIn(ExperimentalPagingApi::class)
 class BookingInteractorImpl(
     errorsMapper: ApiErrorParser,
     private val apiV1: TableReservationService,
     private val database: UployalDatabase,
     private val pagingKeysDataStore: PagingKeysDataStore
 ) : UseCase(errorsMapper),
-    BookingInteractor {
+    BookingInteractor, BasketRepository {
 
     private val assistant = BookingAssistant(database)
 
     /**
      * Looked up through the database on each access rather than held in a field.
      */
-    private val dao: ShopItemDao get() = database.shopDao()
+    private val dao: ShopItemDao get() = database.shopDao
 
-    override suspend fun loadBooking(bookingId: Int): Result<TablesBooking> {
+    override suspend fun getBasketTotal(bookingId: Int): Result<TablesBooking?> {
         // A null response body skips local processing but the result is still returned.
-        return callSafely { apiV1.getReservation(bookingId) }.suspendOnSuccess {
+        return callApi { apiV1.getReservation(bookingId) }.suspendOnSuccess {
             if (this != null) assistant.processBookingResponse(this)
         }
     }
 
-    override suspend fun loadBookings(
+    override suspend fun getBasketPage(
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<ShopDetailBooking>> {
-        return callSafely { apiV1.listReservations(pageNumber, countPerPage) }.suspendOnSuccess {
+    ): Result<PagedResponse<ShopDetailBooking>?> {
+        return callApi { apiV1.listReservations(pageNumber, countPerPage) }.suspendOnSuccess {
             if (this != null) assistant.processBookingsResponse(this, countPerPage)
         }
     }
 
-    override fun bookingsPagingData(basketId: Int, pagingConfig: PagingConfig): Flow<PagingData<Booking>> =
+    override fun observePagedBasket(basketId: Int, pagingConfig: PagingConfig): Flow<PagingData<Booking>> =
         Pager(
             config = pagingConfig,
             initialKey = basketId,
@@ -60,25 +66,50 @@ class BookingInteractorImpl(
             pagingSourceFactory = { dao.getPagingSource() }
         ).flow
 
-    override fun observeBasketItem(basketId: Int): Flow<Booking?> = database.shopDao().observeItem(basketId)
+    override fun observeBasketItem(basketId: Int): Flow<Booking?> = database.shopDao.observeItem(basketId)
 
-    override suspend fun rejectBooking(bookingId: Int): Result<Boolean> {
-        return callSafely { apiV1.rejectReservation(bookingId) }
-            .map { it?.success ?: false }.suspendOnSuccess {
+    override suspend fun removeBasketItem(bookingId: Int): Result<Boolean> {
+        return callApi { apiV1.rejectReservation(bookingId) }
+            .map { it?.isOk ?: false }.suspendOnSuccess {
                 assistant.processBookingRejectedResponse(bookingId)
             }
     }
 
-    override suspend fun createBooking(request: BookingRequest): Result<ShopBooking> {
-        return callSafely { apiV1.createReservation(request) }.suspendOnSuccess {
+    override suspend fun addBasketItem(request: BookingRequest): Result<ShopBooking?> {
+        return callApi { apiV1.createReservation(request) }.suspendOnSuccess {
             if (this != null) assistant.processBookedResponse(this)
         }
     }
 
-    override suspend fun fetchBooking(bookingId: Int): Result<Booking?> = callQuery(database) {
+    override suspend fun getBasketItem(bookingId: Int): Result<Booking?> = callQuery(database) {
         trySql {
             // getItemById runs only after hasItem confirms the row exists.
             callExists({ dao.hasItem(bookingId) }) { callUnsafeSelect { dao.getItemById(bookingId) } }
         }
     }
+
+    /**
+     * The consumer request carries "date time" strings; the reservation service takes the date and
+     * the times apart.
+     */
+    override suspend fun createBooking(request: ConsumerBookingRequest): Any? {
+        val date = request.dateTimeFrom.substringBefore(" ")
+        val timeFrom = request.dateTimeFrom.substringAfter(" ", "")
+        val timeUntil = request.dateTimeTo?.substringAfter(" ") ?: timeFrom
+        return addBasketItem(
+            BookingRequest(
+                request.shopId.toInt(), date, timeFrom, timeUntil, request.isSingleTable, request.guestsCount,
+                request.childGuestsCount, request.isPreOrderedExists, request.isSmokingPlaceNeeds, request.comment
+            )
+        )
+    }
+
+    override suspend fun cancelBooking(id: Long): Any? = removeBasketItem(id.toInt())
+
+    override suspend fun getBooking(id: Long): Any? = getBasketItem(id.toInt())
+
+    override fun observeBooking(id: Long): Flow<Any?> = observeBasketItem(id.toInt())
+
+    override fun getBookingsPaged(pageSize: Int, config: PagingConfig): Flow<PagingData<Any>> =
+        observePagedBasket(1, config).map { page -> page.map { it as Any } }
 }

@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 import app.api.response.business.BusinessInfo
-import app.prefs.warnschedule.BusinessInfoPrefs
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 
 /**
  * Stores business info into the preferences data store and ignores null input.

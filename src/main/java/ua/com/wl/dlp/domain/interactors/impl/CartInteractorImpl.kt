@@ -4,54 +4,91 @@ import androidx.room.withTransaction
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.parseFloatSafe
 import app.data.db.model.shop.CartStatus
+import app.domain.repository.CatalogRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
+import ua.com.wl.dlp.domain.interactors.CartInteractor
 
 class CartInteractorImpl(
-    private val database: UployalDatabase
-) : UseCase(), CartInteractor {
+    errorsMapper: ApiErrorParser,
+    internal val database: UployalDatabase
+) : UseCase(errorsMapper), CartInteractor, CatalogRepository {
     private val cartStatusFlow = MutableSharedFlow<CartStatus>()
 
-    override suspend fun deleteCart(shopId: Int) = trySql(
-        { perform { cartRepository.deleteCart(shopId) } },
+    // the shops dao (existence and pre-order params of a shop)
+    internal val cartDao get() = database.getReceiptDao()
+
+    // the cart rows dao
+    internal val cartRepository get() = database.getOrderDao()
+
+    /**
+     * SupervisorJob keeps one failed status collection from cancelling the scope, so later
+     * emitCartStatus calls can still launch.
+     */
+    private val scope = CoroutineScope(SupervisorJob())
+
+    private val cartUpdates = MutableSharedFlow<Long>()
+
+    private var cartId: Long? = null
+
+    companion object {
+        fun getCartDao(impl: CartInteractorImpl) = impl.cartDao
+    }
+
+    private suspend fun <T> perform(call: suspend () -> T): Result<T> = callQuery(database, call)
+
+    private suspend fun <T> query(call: suspend () -> T): T = call()
+
+    private suspend fun <T> trySql(call: suspend () -> Result<T>, onSuccess: (T) -> Unit) =
+        trySql(call).onSuccess(onSuccess)
+
+    suspend fun deleteCart(shopId: Int) = trySql(
+        { perform(DeleteCartBlock(this, shopId)) },
         { emitCartStatus(shopId) }
     )
 
-    override fun emitCartStatus(shopId: Int?) {
+    fun emitCartStatus(shopId: Int?) {
         // This runs in the background, so callers return before the status is emitted.
-        launch {
+        scope.launch {
             val cartStatus = if (shopId == null) {
                 // A null shop yields a placeholder status: id -1, count 0, price 0.
                 CartStatus(-1, 0, 0f)
             } else {
                 database.withTransaction {
-                    val cart = cartRepository.loadBookings(shopId)
+                    val cart = cartRepository.getBookings(shopId)
 
                     val count = withContext(CoroutineDispatchers.ioDispatcher) {
                         // The count is the sum of the items' ordinals, not the number of rows.
-                        cart.fold(0) { acc, item -> acc + item.ordinal }
+                        cart.fold(0) { acc, item -> acc + item.preOrderCounter }
                     }
 
                     val price = withContext(CoroutineDispatchers.ioDispatcher) {
                         cart.fold(0f) { acc, item ->
-                            val unitPrice = if (item.isPromo()) {
+                            val unitPrice = if (item.isDiscount) {
                                 // Promo items always use promoPrice, whatever the variant type.
-                                parseFloatSafe(item.variant?.promoPrice)
+                                parseFloatSafe(item.variant?.discountPrice)
                             } else {
                                 // the price field to use depends on the variant type
                                 when (item.variant?.type?.ordinal) {
-                                    0 -> parseFloatSafe(item.variant?.basePrice)
+                                    0 -> parseFloatSafe(item.variant?.productPrice)
                                     // A missing variant or an unmatched type ordinal falls to the
                                     // else branch and prices the item at 0.
-                                    1 -> parseFloatSafe(item.variant?.alternatePrice)
+                                    1 -> parseFloatSafe(item.variant?.tradeItemPriceInMoney)
                                     else -> 0f
                                 }
                             }
                             // An item with ordinal 2 and unit price 3.5 adds 7.0 to the total.
-                            item.ordinal * unitPrice + acc
+                            item.preOrderCounter * unitPrice + acc
                         }
                     }
 
@@ -65,11 +102,99 @@ class CartInteractorImpl(
         }
     }
 
-    override suspend fun fetchCart(shopId: Int) = trySql(
-        { perform { query { cartRepository.loadBookings(shopId) } } }
+    suspend fun fetchCart(shopId: Int) = trySql(
+        { perform { query { cartRepository.getBookings(shopId) } } }
     )
 
-    override suspend fun fetchCart(shopId: Int, offerId: Int) = trySql(
-        { perform { query { cartRepository.loadBooking(shopId, offerId) } } }
+    suspend fun fetchCart(shopId: Int, offerId: Int) = trySql(
+        { perform { query { cartRepository.observeBooking(shopId, offerId) } } }
     )
+
+    suspend fun incPreOrderCounter(shopId: Int, offerId: Int) =
+        perform { incPreOrderCounterBody(shopId, offerId) }.onSuccess {
+            emitCartStatus(shopId)
+        }
+
+    suspend fun decPreOrderCounter(shopId: Int, offerId: Int) =
+        perform(DecPreOrderCounterBlock(this, shopId, offerId)).map { }
+            .onSuccess(DecPreOrderCounterClearCache(this, shopId))
+            .onFailure(DecPreOrderCounterErrorHandler(this, shopId))
+
+    private suspend fun incPreOrderCounterBody(shopId: Int, offerId: Int) {
+        trySql {
+            // The booking insert is passed as the third lambda to callExistsThenSelect, after the
+            // shop and notification checks, so it is never called directly here.
+            callExistsThenSelect(
+                { cartDao.isClosed(shopId) },
+                { database.getCouponDao().hasNotificationAt(offerId) },
+                {
+                    callUpsert { cartRepository.insertBookings(shopId, offerId) }
+                }
+            )
+        }
+    }
+
+    private fun invalidateShopCache(shopId: Int) {
+        clearCache(shopId)
+    }
+
+    internal suspend fun <T> callExistsThenSelect(
+        check: suspend () -> Boolean, checkSecond: suspend () -> Boolean, select: suspend () -> T
+    ): T = callExists(check, checkSecond, select)
+
+    internal suspend fun <T : Any> callSelect(query: suspend () -> T?): T = callUnsafeSelect(query)
+
+    fun cartFlow(shopId: Int) =
+        cartRepository.observeBookings(shopId).onEach { emitCartStatus(shopId) }
+
+    fun cartFlow(shopId: Int, offerId: Int) =
+        cartRepository.observeBookingDetails(shopId, offerId).onEach { emitCartStatus(shopId) }
+
+    val cartStatus: Flow<CartStatus>
+        get() = cartStatusFlow
+
+    // CatalogRepository: the names the view models call
+
+    override fun clearCache(id: Int?) = emitCartStatus(id)
+
+    override suspend fun getCategories(id: Int) = fetchCart(id)
+
+    override fun observeCategories(id: Int) = cartFlow(id)
+
+    override fun observeRange(from: Int, to: Int) = cartFlow(from, to)
+
+    override fun observeStatus() = cartStatus
+
+    override suspend fun removeCategory(id: Int) = deleteCart(id)
+
+    override suspend fun setQuantity(id: Int, quantity: Int) = decPreOrderCounter(id, quantity)
+
+    override suspend fun setRating(id: Int, rating: Int) = incPreOrderCounter(id, rating)
+
+    // CartInteractor: the cart of one shop, by its id
+
+    override fun setCartId(cartId: Long?) {
+        this.cartId = cartId
+        emitCartStatus(cartId?.toInt())
+    }
+
+    override fun getCartUpdates() = cartUpdates
+
+    override fun observeCart(shopId: Long): Flow<Any?> = cartFlow(shopId.toInt())
+
+    override fun observeItemCount(shopId: Long, productId: Long): Flow<Int?> =
+        cartFlow(shopId.toInt(), productId.toInt()).map { it?.orderCounter }
+
+    override fun isInCart(productId: Long): Boolean =
+        cartId?.let { cartRepository.observeBooking(it.toInt(), productId.toInt()) } != null
+
+    override suspend fun clearCart(shopId: Long) = deleteCart(shopId.toInt())
+
+    override suspend fun addCartItem(shopId: Long, offerId: Long, quantity: Float?) =
+        decPreOrderCounter(shopId.toInt(), offerId.toInt())
+
+    override suspend fun setCartItemQuantity(shopId: Long, offerId: Long, quantity: Float?) =
+        incPreOrderCounter(shopId.toInt(), offerId.toInt())
+
+    override suspend fun removeFromCart(shopId: Long) = deleteCart(shopId.toInt())
 }

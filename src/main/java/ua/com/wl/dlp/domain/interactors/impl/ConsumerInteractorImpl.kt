@@ -20,10 +20,12 @@ import app.offer.cursor.PreOrderDao
 import app.profile2.Profile
 import app.rank2.Rank
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
-import app.prefs.warnschedule.BusinessInfoStore
-import app.base.core.loyalty.domain.interactors.ConsumerInteractor
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import app.domain.repository.ProfileRepository
 import app.events.BalanceEvent
 import app.events.BaseEvent
+import app.events.Event
+import kotlin.coroutines.Continuation
 import app.events.ProfileEvent
 import app.events.flow.ChannelEventFlow
 import app.events.flow.EventFlow
@@ -38,11 +40,11 @@ import ua.com.wl.dlp.domain.interactors.impl.assistants.RankAssistant
 
 class ConsumerInteractorImpl(
     errorsMapper: ApiErrorParser,
-    private val ctx: Context,
-    private val apiV1: FeedbackRankService,
+    internal val ctx: Context,
+    internal val apiV1: FeedbackRankService,
     private val apiV2: ProfileService,
     private val database: UployalDatabase,
-    private val businessDataStore: BusinessInfoStore) : UseCase(errorsMapper), ConsumerInteractor, EventFlow<ProfileEvent> {
+    internal val businessDataStore: BusinessDataStore) : UseCase(errorsMapper), ProfileRepository {
 
     /**
      * Must be assigned before any use, otherwise access throws
@@ -50,13 +52,13 @@ class ConsumerInteractorImpl(
      */
     lateinit var eventsCenter: EventsCenter<BaseEvent>
 
-    private val eventChannel = ChannelEventFlow<ProfileEvent>()
+    private val eventChannel = ChannelEventFlow<Event>()
 
-    private val rankAssistant = RankAssistant(database) {
+    internal val rankAssistant = RankAssistant(database) {
         eventChannel.send(it)
     }
 
-    private val profileAssistant = ProfileAssistant(database) {
+    internal val profileAssistant = ProfileAssistant(database) {
         // The send sits in try so the broadcast in finally still goes out if send throws; the
         // exception then propagates to the assistant.
         try {
@@ -64,14 +66,16 @@ class ConsumerInteractorImpl(
         } finally {
             // The balance is broadcast even when delivering the event fails
             if (it is BalanceEvent.BonusesBalanceEvent) {
-                ctx.sendBroadcastAction("ua.com.wl.dlp.BONUSES_BALANCE", bundleOf("DLP_BONUSES_BALANCE_VALUE" to it.balance))
+                sendBroadcastAction(ctx, "ua.com.wl.dlp.BONUSES_BALANCE", bundleOf("DLP_BONUSES_BALANCE_VALUE" to it.balance))
             }
         }
     }
 
     fun getProfileDao(): PreOrderDao = database.getPushDao()
 
-    override suspend fun fetchProfile(): Result<Profile> = database.callQuery {
+    internal val profileDao get() = getProfileDao()
+
+    suspend fun fetchProfile(): Result<Profile> = callQuery(database) {
         getProfileDao().loadFirstItems()
     }
 
@@ -81,55 +85,55 @@ class ConsumerInteractorImpl(
      * The business info is written to the store only on success; a failed call leaves the previous
      * settings observed by observeSettings in place.
      */
-    override suspend fun loadBusinessInfo(): Result<BusinessInfo> = callApi { apiV2.getBusinessInfo() }
-            .map { it.payload }
-            .onSuccess { businessDataStore.edit { businessInfo = it } }
+    suspend fun loadBusinessInfo(): Result<BusinessInfo?> = callApi({ apiV2.getBusinessInfo() })
+            .map(BusinessInfoResultMapper)
+            .onSuccess(BusinessInfoSaver(this))
 
-    override suspend fun loadQrCode(): Result<QrCodeResponse> = callApi { apiV2.getQrCode() }
-            .map { it.payload }
-            .suspendOnSuccess { profileAssistant.saveQrCode(it) }
+    suspend fun loadQrCode(): Result<QrCodeResponse?> = callApi({ apiV2.getQrCode() })
+            .map(::extractQrCode)
+            .suspendOnSuccess { processQrCode(it) }
 
-    override fun observeSettings(): Flow<BusinessInfoPrefs> = businessDataStore.data
+    override fun observeSettings(): Flow<BusinessInfoPrefs> = businessDataStore.getBusinessInfoFlow()
 
-    override suspend fun loadProfile(): Result<ProfileResponse> = callApi { apiV2.getProfile() }
-            .map { it.payload }
-            .suspendOnSuccess { profileAssistant.saveProfileSettings(it) }
+    suspend fun loadProfile(): Result<ProfileResponse?> = callApi({ apiV2.getProfile() })
+            .map(ProfileResultMapper)
+            .suspendOnSuccess { processLoadedProfile(it) }
 
     /**
      * The paged body goes through toResult, so a response that fails there becomes a failed Result
      * instead of a success.
      */
-    override suspend fun loadRanks(locale: String): Result<PagedResponse<RankResponse>> = callApi { apiV1.getRankLanguages(locale) }
-            .suspendFlatMap { ranks -> ranks.toResult() }
+    suspend fun loadRanks(locale: String): Result<PagedResponse<RankResponse>> = callApi({ apiV1.getRankLanguages(locale) })
+            .suspendFlatMap { ranks -> processRanks(ranks) }
 
     /**
      * The current rank is picked from the full rank list for the locale; if loading or picking
      * fails, nothing is saved and the error is returned unchanged.
      */
-    override suspend fun loadCurrentRank(locale: String): Result<RankResponse> = loadRanks(locale)
-            .flatMap { ranks -> RankAssistant.getCurrentRank(ranks) }
-            .suspendOnSuccess { rankAssistant.saveCurrentRank(it) }
-            .map { RankResponse.fromModel(it) }
+    suspend fun loadCurrentRank(locale: String): Result<RankResponse?> = loadRanks(locale)
+            .suspendFlatMap { ranks -> CurrentRankPairMapper(ranks) }
+            .suspendOnSuccess { processCurrentRank(it) }
+            .map(CurrentRankExtractor)
 
     override fun observeStatuses(): Flow<Rank?> = getProfileDao().observeSecondItems()
 
-    override suspend fun fetchCurrentRank(): Result<Rank?> = database.callQuery {
+    suspend fun fetchCurrentRank(): Result<Rank?> = callQuery(database) {
         getProfileDao().loadSecondItems()
     }
 
     /**
      * Invite errors get their own mapping through toInviteCodeError instead of the default parser.
      */
-    override suspend fun activateInviteCode(request: InviteRequest): Result<InviteResponse> = callApi({ apiV2.referLead(request) }, { it.toInviteCodeError() })
-            .map { it.payload }
-            .suspendOnSuccess { profileAssistant.saveReference(it) }
+    suspend fun activateInviteCode(request: InviteRequest): Result<InviteResponse?> = callApi({ apiV2.referLead(request) }, ActivateInviteCodeErrorMapper)
+            .map(ActivateInviteCodeResultMapper)
+            .suspendOnSuccess { processActivatedInvite(it) }
 
-    override suspend fun leaveFeedback(email: String, phone: String, message: String, edited: Boolean, appVersion: String): Result<FeedbackResponse> {
+    suspend fun leaveFeedback(email: String, phone: String, message: String, edited: Boolean, appVersion: String): Result<FeedbackResponse?> {
         // The stored email is read before the request is built, so a feedback that was not edited
         // falls back to the cached profile's email, which is null when no profile row exists yet.
         val profile = database.withTransaction { getProfileDao().loadFirstItems() }
 
-        val feedback = FeedbackRequest.build {
+        val feedback = FeedbackRequest.Builder().apply {
             // An edited form always sends the typed email, even if empty; only an unedited form
             // uses the stored one.
             this.email = if (edited) {
@@ -141,18 +145,39 @@ class ConsumerInteractorImpl(
             this.phone = phone
             this.message = message
             this.appVersion = appVersion
-        }
+        }.build()
 
-        return callApi { apiV2.updateFeedback(feedback) }
+        return callApi({ apiV1.sendFeedback(feedback) })
     }
 
-    override suspend fun updateProfile(request: ProfileRequest): Result<ProfileResponse> = callApi { apiV2.updateProfile(request) }
-            .map { it.payload }
-            .suspendOnSuccess { profileAssistant.saveProfileSettings(it) }
+    suspend fun updateProfile(request: ProfileRequest): Result<ProfileResponse?> = callApi({ apiV2.updateProfile(request) })
+            .map(ProfileResultMapper)
+            .suspendOnSuccess { processUpdatedProfile(it) }
 
     /**
      * Profile events from both assistants reach subscribers through this one channel.
      */
-    override val asFlow: Flow<ProfileEvent>
-        get() = eventChannel.asFlow
+    override fun asFlow(): Flow<Event> = eventChannel.asFlow()
+    override suspend fun collect(action: Function2<in Event, in Continuation<in Unit>, out Any?>) = eventChannel.collect(action)
+
+    override suspend fun fetchProfile(value: String) = loadCurrentRank(value)
+
+    override suspend fun getProfileDetails() = fetchCurrentRank()
+
+    override suspend fun getProfileInfo() = fetchProfile()
+
+    override suspend fun getPreferences() = loadProfile()
+
+    override suspend fun getSettings() = loadQrCode()
+
+    override suspend fun getStatus() = loadBusinessInfo()
+
+    override suspend fun searchProfile(query: String) = loadRanks(query)
+
+    override suspend fun updateAddress(first: String, second: String, third: String, enabled: Boolean, fourth: String) =
+        leaveFeedback(first, second, third, enabled, fourth)
+
+    override suspend fun updateProfile(inviteRequest: InviteRequest) = activateInviteCode(inviteRequest)
+
+    override suspend fun updatePreferences(profileRequest: ProfileRequest) = updateProfile(profileRequest)
 }

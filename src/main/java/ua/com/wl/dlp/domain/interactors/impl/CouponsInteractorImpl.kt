@@ -18,7 +18,7 @@ class CouponsInteractorImpl(
     private val apiV2: CouponService
 ) : UseCase(errorsMapper), ReviewRepository {
 
-    override suspend fun loadCoupon(couponId: Int): Result<CouponResponse?> {
+    override suspend fun getReview(couponId: Int): Result<CouponResponse?> {
         // A null response body gives a null value, not an error.
         return callApi(call = { apiV2.getCoupon(couponId) })
             .map { item -> item?.result }
@@ -28,13 +28,13 @@ class CouponsInteractorImpl(
      * pageNumber is Pager's initial key, so loading starts at that page; Paging calls the factory
      * for a fresh source after each invalidation.
      */
-    override fun couponsPagingData(pagesCount: Int, pageNumber: Int, pagingConfig: PagingConfig) =
+    override fun observeReviews(pagesCount: Int, pageNumber: Int, pagingConfig: PagingConfig) =
         Pager(
             pagingConfig,
             pageNumber,
         ) { CatalogPagingSource(pagesCount, this) }.flow
 
-    override suspend fun loadCoupons(
+    override suspend fun getReviewPage(
         pageNumber: Int,
         countPerPage: Int
     ): Result<PagedResponse<CouponResponse>?> {
@@ -42,15 +42,15 @@ class CouponsInteractorImpl(
             .map { item -> item?.result }
     }
 
-    override suspend fun addCouponToWallet(
+    override suspend fun postReview(
         couponId: Int,
-        barcode: String?,
+        barcode: String,
     ): Result<CouponWalletResponse?> {
         // Failures here become CouponWalletException with the status, so callers can tell wallet
         // errors apart.
         return callApi(
-            call = { apiV2.getCouponGpay(couponId, barcode) },
-            exception = { status, it -> CouponWalletException(status, it) }
+            apiCall = { apiV2.getCouponGpay(couponId, barcode) },
+            errorParser = { status, it -> CouponWalletException(status, it) }
         )
             .map { item -> item?.result }
     }

@@ -1,9 +1,9 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 class DecPreOrderCounterBlock(
-        private val impl: CartInteractorImpl,
-        private val shopId: Int,
-        private val offerId: Int
+        internal val impl: CartInteractorImpl,
+        internal val shopId: Int,
+        internal val offerId: Int
 ) : suspend () -> Any? {
     /**
      * Runs every query inside impl.trySql, so a database failure goes to that wrapper instead of
@@ -14,7 +14,7 @@ class DecPreOrderCounterBlock(
             impl.callExistsThenSelect(
                     { CartInteractorImpl.getCartDao(impl).isClosed(shopId) },
                     {
-                        impl.database.getPromotionDao().hasNotificationAt(offerId)
+                        impl.database.getCouponDao().hasNotificationAt(offerId)
                     },
                     DecPreOrderCounterSuccess(this@DecPreOrderCounterBlock)
             )

@@ -1,7 +1,5 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
-import app.coroutines.withPreOrderParams
-
 class DeleteCartBlock(
         private val impl: CartInteractorImpl,
         private val shopId: Int
@@ -12,14 +10,14 @@ class DeleteCartBlock(
                 {
                     // Passes false, unlike the later callDelete, and runs before the booking is
                     // reset.
-                    impl.callDelete(false) { impl.getCartRepository().countByStatus(shopId) }
+                    impl.callDelete(false) { impl.cartRepository.countByStatus(shopId) }
 
-                    impl.callDelete {
+                    impl.callUpdate {
                         val cartDao = CartInteractorImpl.getCartDao(impl)
                         // Reads the booking again from the DAO instead of reusing cartDao, and
                         // calls withPreOrderParams(null) before updateItem writes it.
                         val booking = impl.callSelect { CartInteractorImpl.getCartDao(impl).getBooking(shopId) }
-                        booking.withPreOrderParams(null)
+                        booking.setPreOrderParams(null)
                         cartDao.updateItem(booking)
                     }
                 }

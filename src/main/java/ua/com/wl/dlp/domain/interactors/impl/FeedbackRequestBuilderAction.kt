@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.dlp.data.api.requests.consumer.profile.feedback.FeedbackRequestBuilder
+import ua.com.wl.dlp.data.api.requests.consumer.feedback.FeedbackRequest.Builder as FeedbackRequestBuilder
 import app.profile2.Profile
 
 /**
@@ -20,7 +20,7 @@ internal class FeedbackRequestBuilderAction(
     override fun invoke(builder: FeedbackRequestBuilder) {
         // The callback choice becomes a localized sentence that is passed along with the message
         // rather than sent as a flag.
-        val callbackMessage = with(interactor.context) {
+        val callbackMessage = with(interactor.ctx) {
             if (callback) {
                 getString(R.string.dlp_feedback_callback_agree)
             } else {
@@ -33,4 +33,13 @@ internal class FeedbackRequestBuilderAction(
         builder.message = message.leaveFeedbackMessage(profile, callbackMessage)
         builder.appVersion = appVersion.leaveFeedbackAppVersion()
     }
+
+    private fun String.leaveFeedbackPhone(profile: Profile) = LeaveFeedbackPhone(this, profile)()
+
+    private fun String.leaveFeedbackEmail(profile: Profile) = LeaveFeedbackEmail(this, profile)()
+
+    private fun String.leaveFeedbackMessage(profile: Profile, answer: String) =
+        LeaveFeedbackCallback(this, interactor.ctx, answer)()
+
+    private fun String.leaveFeedbackAppVersion() = LeaveFeedbackAppVersion(interactor.ctx, this)()
 }

@@ -18,6 +18,7 @@ import app.events.flow.EventFlow
 import app.paging.products.ProductsPagingSource
 import app.paging.history.HistoryPagingSource
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
@@ -43,10 +44,10 @@ internal class HistoryInteractorImpl(
     private val historyAssistant = HistoryAssistant(database, historyStore::send)
 
 
-    override suspend fun loadNotificationsHistory(
+    override suspend fun getCard(
         pageNumber: Int,
         countPerPage: Int
-    ): Result<NotificationListDto?> = callQuery {
+    ): Result<NotificationListDto?> = callApi {
         apiV2.getNotifications(pageNumber, countPerPage)
     }.run {
         map {
@@ -61,7 +62,7 @@ internal class HistoryInteractorImpl(
     }
 
 
-    override fun notificationsHistoryPagingData(
+    override fun observePayments(
         initialPage: Int,
         pagingConfig: PagingConfig,
     ): Flow<PagingData<NotificationDto>> =
@@ -75,10 +76,10 @@ internal class HistoryInteractorImpl(
         }.flow
 
 
-    override suspend fun loadTransactionsHistory(
+    override suspend fun getCardPage(
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<BalanceChangeItem>?> = callQuery {
+    ): Result<PagedResponse<BalanceChangeItem>?> = callApi {
         apiV2.getBalanceHistory(
             pageNumber,
             countPerPage
@@ -86,7 +87,7 @@ internal class HistoryInteractorImpl(
     }.map { it?.result }
 
 
-    override fun transactionsHistoryPagingData(
+    override fun observeCards(
         initialPage: Int,
         pagingConfig: PagingConfig,
     ): Flow<PagingData<BalanceChangeItem>> =
@@ -100,7 +101,7 @@ internal class HistoryInteractorImpl(
 
 
     suspend fun markNotificationsAsRead(request: NotificationsReadRequest): Result<Boolean> =
-        callQuery {
+        callApi {
             apiV2.updateNotification(request)
         }.map { it?.isOk ?: false }.suspendOnSuccess {
             historyAssistant.processNotificationsRequest(request)
@@ -110,4 +111,6 @@ internal class HistoryInteractorImpl(
     override fun asFlow(): Flow<CounterEvent> {
         return historyStore.asFlow()
     }
+
+    override suspend fun collect(action: Function2<in CounterEvent, in Continuation<in Unit>, out Any?>) = historyStore.collect(action)
 }

@@ -7,10 +7,10 @@ import ua.com.wl.dlp.domain.interactors.impl.assistants.OffersDestination
 /**
  * A null response is ignored, so the novelties destination keeps whatever it already holds.
  */
-private suspend fun OffersInteractorImpl.loadNoveltyOffersResponse(
+internal suspend fun OffersInteractorImpl.loadNoveltyOffersResponse(
     response: PagedResponse<OfferSummary>?,
 ) {
     response?.let {
-        offersAssistant.processOffersResponse(destination = OffersDestination.NOVELTIES, response = it)
+        offersAssistant.processOffersResponse(destination = OffersDestination.NOVELTIES, pagedResponse = it)
     }
 }

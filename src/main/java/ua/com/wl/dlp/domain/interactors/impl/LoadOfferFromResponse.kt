@@ -5,7 +5,7 @@ import app.offers.Offer
 /**
  * A null offer is skipped; only a present offer reaches the assistant.
  */
-private suspend fun OffersInteractorImpl.loadOfferFromResponse(offer: Offer?) {
+internal suspend fun OffersInteractorImpl.loadOfferFromResponse(offer: Offer?) {
     offer?.let {
         offersAssistant.processOfferResponse(it)
     }

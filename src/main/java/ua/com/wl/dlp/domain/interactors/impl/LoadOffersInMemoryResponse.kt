@@ -7,11 +7,11 @@ import ua.com.wl.dlp.domain.interactors.impl.assistants.OffersDestination
 /**
  * Stores into the in-memory destination keyed by rubricId; a null response changes nothing.
  */
-private suspend fun OffersInteractorImpl.loadOffersInMemoryResponse(
+internal suspend fun OffersInteractorImpl.loadOffersInMemoryResponse(
     rubricId: Int?,
     response: PagedResponse<OfferSummary>?
 ) {
     response?.let {
-        offersAssistant.processOffersResponse(rubricId, destination = OffersDestination.IN_MEMORY, response = it)
+        offersAssistant.processOffersResponse(rubricId, destination = OffersDestination.IN_MEMORY, pagedResponse = it)
     }
 }

@@ -7,11 +7,11 @@ import ua.com.wl.dlp.domain.interactors.impl.assistants.OffersDestination
 /**
  * Null response means no update; rubricId passes through unchanged and may itself be null.
  */
-private suspend fun OffersInteractorImpl.loadRubricOffers(
+internal suspend fun OffersInteractorImpl.loadRubricOffers(
     rubricId: Int?,
     response: PagedResponse<OfferSummary>?
 ) {
     response?.let {
-        offersAssistant.processOffersResponse(rubricId, destination = OffersDestination.RUBRIC, response = it)
+        offersAssistant.processOffersResponse(rubricId, destination = OffersDestination.RUBRIC, pagedResponse = it)
     }
 }

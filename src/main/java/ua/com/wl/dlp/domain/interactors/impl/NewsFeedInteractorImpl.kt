@@ -20,6 +20,7 @@ import app.events.flow.EventFlow
 import app.coroutines.sendBroadcast as sendBroadcastAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.Continuation
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
@@ -38,7 +39,7 @@ class NewsFeedInteractorImpl(
      * Must be assigned before any event is published, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var eventsCenter: EventsCenter<BaseEvent>
+    lateinit var eventsCenter: EventsCenter<BaseEvent>
 
     private val balanceState: ChannelEventFlow<BalanceEvent> = ChannelEventFlow()
     /**
@@ -51,7 +52,8 @@ class NewsFeedInteractorImpl(
         } finally {
             // A bonuses balance change is broadcast even when publishing it fails
             if (event is BalanceEvent.BonusesBalanceEvent) {
-                ctx.sendBroadcastAction(
+                sendBroadcastAction(
+                    ctx,
                     "ua.com.wl.dlp.BONUSES_BALANCE",
                     bundleOf("DLP_BONUSES_BALANCE_VALUE" to event.balance)
                 )
@@ -59,7 +61,7 @@ class NewsFeedInteractorImpl(
         }
     }
 
-    override fun newsPagingData(
+    override fun observeShops(
         cityId: Int?,
         shopId: Int?,
         pagesCount: Int,
@@ -79,31 +81,33 @@ class NewsFeedInteractorImpl(
             initialKey = initialKey,
             pagingSourceFactory = {
                 SearchPagingSource(
-                    pagesCount = pagesCount,
-                    cityId = city,
-                    shopId = shopId,
-                    repository = this
+                    pagesCount,
+                    city,
+                    shopId,
+                    this
                 )
             }
         ).flow
     }
 
-    override suspend fun loadArticle(articleId: Int) =
-        callUnsafeSelect { apiV2.getArticle(articleId) }
+    override suspend fun getShop(articleId: Int) =
+        callApi { apiV2.getArticle(articleId) }
             .map { it?.result }
 
-    override suspend fun loadNews(
+    override suspend fun getShopPage(
         cityId: Int?,
         shopId: Int?,
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<OfferBase>> =
-        callUnsafeSelect { apiV2.getNews(cityId, shopId, pageNumber, countPerPage) }
+    ): Result<PagedResponse<OfferBase>?> =
+        callApi { apiV2.getNews(cityId, shopId, pageNumber, countPerPage) }
             .map { it?.result }
 
-    override suspend fun collectBonusesPerArticleView(articleId: Int) =
-        callUnsafeSelect { apiV1.markNewsViewed(articleId) }
-            .onSuccess { balanceAssistant.updateBalance(it ?: return@onSuccess) }
+    override suspend fun getShopStatus(articleId: Int) =
+        callApi { apiV1.markNewsViewed(articleId) }
+            .suspendOnSuccess { balanceAssistant.processBalanceChangeResponse(it ?: return@suspendOnSuccess) }
 
     override fun asFlow(): Flow<BalanceEvent> = balanceState.asFlow()
+
+    override suspend fun collect(action: Function2<in BalanceEvent, in Continuation<in Unit>, out Any?>) = balanceState.collect(action)
 }

@@ -2,12 +2,16 @@ package ua.com.wl.dlp.domain.interactors.impl
 
 import android.content.Context
 import androidx.core.os.bundleOf
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.core.extensions.fetchWithDefaults
+import ua.com.wl.dlp.core.extensions.chainId
+import ua.com.wl.dlp.core.extensions.shopId
+import kotlin.coroutines.Continuation
 import app.coroutines.sendBroadcast as sendBroadcastAction
 import app.network.api.FavoriteOfferService
 import app.network.api.OfferService
@@ -37,6 +41,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.InMemoryOffersRemo
 import app.paging.mediators.offers.OffersRemoteMediator
 import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.RubricOffersRemoteMediator
 
+@OptIn(ExperimentalPagingApi::class)
 internal class OffersInteractorImpl(
     errorsMapper: ApiErrorParser,
     private val ctx: Context,
@@ -45,14 +50,14 @@ internal class OffersInteractorImpl(
     val database: UployalDatabase,
     val inMemoryDatabase: UployalDatabase,
     val pagingKeysDataStore: PagingKeysDataStore
-) : OffersRepository, EventFlow, UseCase(errorsMapper) {
+) : OffersRepository, UseCase(errorsMapper) {
     private val offerUpdates = ChannelEventFlow<Event>()
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var eventsCenter: EventsCenter<BaseEvent>
 
-    private val offersAssistant = OffersAssistant(
+    internal val offersAssistant = OffersAssistant(
         database,
         inMemoryDatabase
     )
@@ -68,7 +73,8 @@ internal class OffersInteractorImpl(
             } finally {
                 // The bonuses balance is broadcast even when publishing the event fails
                 if (it is BalanceEvent.BonusesBalanceEvent) {
-                    ctx.sendBroadcastAction(
+                    sendBroadcastAction(
+                        ctx,
                         "ua.com.wl.dlp.BONUSES_BALANCE",
                         bundleOf("DLP_BONUSES_BALANCE_VALUE" to it.balance)
                     )
@@ -77,18 +83,18 @@ internal class OffersInteractorImpl(
         }
     }
 
-    override suspend fun loadOffersInMemory(
+    override suspend fun loadOffers(
         source: OffersSource,
         sourceId: Int,
         promotionId: Int?,
         rubricId: Int?,
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<OfferSummary>>  = when (source) {
+    ): Result<PagedResponse<OfferSummary>?> = when (source) {
         // The ALL source is refused up front without a network call, because a shop or chain id
         // cannot be derived from it.
         OffersSource.ALL -> Result.Failure(IllegalStateException("Unsupported offers source"))
-        else -> runSafely {
+        else -> callApi({
             apiV2.fetchWithDefaults(
                 cityId = cityId(),
                 shopId = source.shopId(sourceId),
@@ -98,14 +104,14 @@ internal class OffersInteractorImpl(
                 page = pageNumber,
                 pageSize = countPerPage
             )
-        }.map { it.body()!! }
-            .suspendOnSuccess { offersAssistant.saveOffersInMemory(it, rubricId) }
+        }).map { it?.result }
+            .suspendOnSuccess { loadOffersInMemoryResponse(rubricId, it) }
     }
 
     override fun observeOffer(offerId: Int): Flow<Offer?> =
         offersDao.pagingSourceFromIndex(offerId)
 
-    override fun offersPagingDataInMemory(
+    fun offersPagingDataInMemory(
         source: OffersSource,
         sourceId: Int,
         promotionId: Int?,
@@ -117,7 +123,7 @@ internal class OffersInteractorImpl(
         val mediator = InMemoryOffersRemoteMediator(
             initialPage,
             cacheConfig,
-            inMemoryDatabase.offersDao(),
+            inMemoryDatabase.getCouponDao(),
             source,
             sourceId,
             promotionId,
@@ -127,21 +133,21 @@ internal class OffersInteractorImpl(
         )
         // The paging source reads from the in-memory database, the same one the mediator writes
         // to, so results from this pager never touch the persistent offers table.
-        val factory = { inMemoryDatabase.offersDao().pagingSourceAll() }
+        val factory = { inMemoryDatabase.getCouponDao().pagingSourceAll() }
         return Pager(config = pagingConfig, initialKey = initialPage, remoteMediator = mediator, pagingSourceFactory = factory).flow
     }
 
-    override suspend fun loadOffers(
+    override suspend fun refreshOffers(
         source: OffersSource,
         sourceId: Int,
         promotionId: Int?,
         rubricId: Int?,
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<OfferSummary>> = when (source) {
+    ): Result<PagedResponse<OfferSummary>?> = when (source) {
         // Same rule as the in-memory load: ALL returns a failure and nothing is fetched or stored.
         OffersSource.ALL -> Result.Failure(IllegalStateException("Unsupported offers source"))
-        else -> runSafely {
+        else -> callApi({
             apiV2.fetchWithDefaults(
                 cityId = cityId(),
                 shopId = source.shopId(sourceId),
@@ -151,25 +157,25 @@ internal class OffersInteractorImpl(
                 page = pageNumber,
                 pageSize = countPerPage
             )
-        }.map { it.body()!! }
-            .suspendOnSuccess { offersAssistant.saveOffers(it, rubricId) }
+        }).map { it?.result }
+            .suspendOnSuccess { loadRubricOffers(rubricId, it) }
     }
 
-    override suspend fun loadRubrics(
+    suspend fun loadRubrics(
         shopId: Int,
         locale: String,
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<OffersRubricResponse>> =
-        runSafely { apiV2.getShopRubrics(shopId, locale, pageNumber, countPerPage) }
-            .map { it.body()!! }
+    ): Result<PagedResponse<OffersRubricResponse>?> =
+        callApi({ apiV2.getShopRubrics(shopId, locale, pageNumber, countPerPage) })
+            .map { it?.result }
 
-    override suspend fun loadNoveltyOffers(
+    suspend fun loadNoveltyOffers(
         source: OffersSource,
         sourceId: Int?,
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<OfferSummary>> = runSafely {
+    ): Result<PagedResponse<OfferSummary>?> = callApi({
         // Novelty loads accept any source, including ALL, since no source check guards this call.
         apiV2.fetchWithDefaults(
             cityId = cityId(),
@@ -179,10 +185,10 @@ internal class OffersInteractorImpl(
             page = pageNumber,
             pageSize = countPerPage
         )
-    }.map { it.body()!! }
-        .suspendOnSuccess { offersAssistant.saveNoveltyOffers(it) }
+    }).map { it?.result }
+        .suspendOnSuccess { loadNoveltyOffersResponse(it) }
 
-    override fun favouriteOffersPagingData(
+    fun favouriteOffersPagingData(
         source: OffersSource,
         sourceId: Int?,
         cityId: Int?,
@@ -200,7 +206,7 @@ internal class OffersInteractorImpl(
         // The source at ordinal 1 filters the stored offers by its own id
         val factory = {
             if (source.ordinal != 1) {
-                offersDao.pagingSourceUnread()
+                offersDao.pagingSourceFavourites()
             } else {
                 offersDao.pagingSourceNullable(sourceId)
             }
@@ -214,13 +220,13 @@ internal class OffersInteractorImpl(
         ).flow
     }
 
-    override suspend fun loadFavouriteOffers(
+    suspend fun loadFavouriteOffers(
         source: OffersSource,
         sourceId: Int?,
         cityId: Int?,
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<OfferSummary>> = runSafely {
+    ): Result<PagedResponse<OfferSummary>?> = callApi({
         // Unlike the other loads, the city comes from the caller here, not from the stored
         // profile, so a null cityId is passed through as is.
         apiV2.fetchWithDefaults(
@@ -231,10 +237,10 @@ internal class OffersInteractorImpl(
             page = pageNumber,
             pageSize = countPerPage
         )
-    }.map { it.body()!! }
-        .suspendOnSuccess { offersAssistant.saveFavouriteOffers(it) }
+    }).map { it?.result }
+        .suspendOnSuccess { runLoadFavouriteOffers(it) }
 
-    override fun offersPagingData(
+    fun offersPagingData(
         source: OffersSource,
         sourceId: Int,
         promotionId: Int?,
@@ -272,7 +278,7 @@ internal class OffersInteractorImpl(
         ).flow
     }
 
-    override fun noveltyOffersPagingData(
+    fun noveltyOffersPagingData(
         source: OffersSource,
         sourceId: Int?,
         pagesCount: Int,
@@ -323,27 +329,27 @@ internal class OffersInteractorImpl(
      * The local favourite flag is set only after the request succeeds; on failure the stored offer
      * keeps its previous state.
      */
-    override suspend fun addOfferToFavourite(offerId: Int): Result<Boolean> =
-        runSafely { apiV1.addFavoriteOffer(offerId) }
-            .map { it.isSuccessful }
-            .suspendOnSuccess { offersAssistant.setFavourite(offerId, true) }
+    suspend fun addOfferToFavourite(offerId: Int): Result<Boolean> =
+        callApi({ apiV1.addFavoriteOffer(offerId) })
+            .map { it?.isOk ?: false }
+            .suspendOnSuccess { offersAssistant.changeOfferFavouriteStatus(offerId, true) }
 
-    override suspend fun removeOfferFromFavourite(offerId: Int): Result<Boolean> =
-        runSafely { apiV1.removeFavoriteOffer(offerId) }
-            .map { it.isSuccessful }
-            .suspendOnSuccess { offersAssistant.setFavourite(offerId, false) }
+    suspend fun removeOfferFromFavourite(offerId: Int): Result<Boolean> =
+        callApi({ apiV1.removeFavoriteOffer(offerId) })
+            .map(RemoveOfferFromFavouriteMapper)
+            .suspendOnSuccess { removeOfferFromFavouriteBody(offerId) }
 
-    override suspend fun collectBonusesPerOfferView(offerId: Int): Result<BalanceChangeResponse> =
-        runSafely { apiV1.recordOfferView(offerId) }
+    suspend fun collectBonusesPerOfferView(offerId: Int): Result<BalanceChangeResponse?> =
+        callApi({ apiV1.recordOfferView(offerId) })
             .suspendOnSuccess {
-                balanceChangeAssistant.updateBalance(it)
-                offersAssistant.markViewed(offerId)
+                it?.let { balanceChangeAssistant.processBalanceChangeResponse(it) }
+                offersAssistant.markOfferBonusesCollected(offerId)
             }
 
-    override suspend fun loadOffer(offerId: Int, shopId: Int?): Result<ua.com.wl.dlp.data.api.responses.offers.Offer> =
-        runSafely { apiV2.getOffer(offerId, shopId) }
-            .map { it.body()!! }
-            .suspendOnSuccess { offersAssistant.saveOffer(it) }
+    suspend fun loadOffer(offerId: Int, shopId: Int?): Result<app.offers.Offer?> =
+        callApi({ apiV2.getOffer(offerId, shopId) })
+            .map { it?.result }
+            .suspendOnSuccess { loadOfferFromResponse(it) }
 
     /**
      * Read on each access, so callers always get the DAO of the persistent database, never the
@@ -357,9 +363,38 @@ internal class OffersInteractorImpl(
      * stored, and the request then goes out without one.
      */
     private suspend fun cityId(): Int? = database.withTransaction {
-        database.getPushDao().getCityId()
+        readCityId()
     }
 
     override fun asFlow(): Flow<Event> = offerUpdates.asFlow()
 
+    override suspend fun collect(action: Function2<in Event, in Continuation<in Unit>, out Any?>) = offerUpdates.collect(action)
+
+    override suspend fun getOfferDetails(id: Int) = collectBonusesPerOfferView(id)
+
+    override suspend fun getOfferStatus(id: Int, first: Int?) = loadOffer(id, first)
+
+    override suspend fun isFavorite(id: Int) = addOfferToFavourite(id)
+
+    override suspend fun toggleFavorite(id: Int) = removeOfferFromFavourite(id)
+
+    override suspend fun loadNearbyOffers(offersSource: OffersSource, first: Int?, page: Int, pageSize: Int) =
+        loadNoveltyOffers(offersSource, first, page, pageSize)
+
+    override suspend fun refreshNearbyOffers(offersSource: OffersSource, first: Int?, second: Int?, page: Int, pageSize: Int) =
+        loadFavouriteOffers(offersSource, first, second, page, pageSize)
+
+    override suspend fun searchOffers(id: Int, query: String, page: Int, pageSize: Int) = loadRubrics(id, query, page, pageSize)
+
+    override fun observePagedOffers(offersSource: OffersSource, id: Int, first: Int?, second: Int?, pageSize: Int, cacheConfig: CacheConfig, config: PagingConfig) =
+        offersPagingDataInMemory(offersSource, id, first, second, pageSize, cacheConfig, config)
+
+    override fun observePagedFilteredOffers(offersSource: OffersSource, id: Int, first: Int?, value: Int, pageSize: Int, cacheConfig: CacheConfig, config: PagingConfig) =
+        offersPagingData(offersSource, id, first, value, pageSize, cacheConfig, config)
+
+    override fun observePagedNearbyOffers(offersSource: OffersSource, first: Int?, second: Int?, pageSize: Int, config: PagingConfig) =
+        favouriteOffersPagingData(offersSource, first, second, pageSize, config)
+
+    override fun observePagedOffersByCategory(offersSource: OffersSource, first: Int?, id: Int, pageSize: Int, config: PagingConfig) =
+        noveltyOffersPagingData(offersSource, first, id, pageSize, config)
 }

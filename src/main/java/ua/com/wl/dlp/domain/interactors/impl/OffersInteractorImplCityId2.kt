@@ -3,5 +3,5 @@ package ua.com.wl.dlp.domain.interactors.impl
 /**
  * Null when no pre-order row exists or its cityId is null.
  */
-private suspend fun OffersInteractorImpl.readCityId(): Int? =
+internal suspend fun OffersInteractorImpl.readCityId(): Int? =
     database.getPushDao().loadFirstItems()?.cityId

@@ -7,16 +7,16 @@ import androidx.paging.PagingData
 import app.network.api.OrderRateService
 import app.network.api.OrderService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
-import app.loyalty.shared.core.data.api.requests.orders.preorder.PreOrderRequest
+import ua.com.wl.dlp.data.api.requests.orders.pre_order.PreOrderRequest
 import app.request.order.RateOrderRequest
 import app.response.PagedResponse
 import app.orders.completed.CompletedOrder
 import app.orders.completed.CompletedOrderDetail
 import app.orders.completed.review.OrderPromotion
 import app.orders.completed.review.OrderPromotionDetail
-import app.loyalty.shared.core.data.api.responses.orders.preorder.PreOrder
+import app.orders.preorder.PreOrder
 import app.orders.preorder.PreOrderDetail
-import app.loyalty.shared.core.data.db.entities.orders.order.Order
+import app.order.Order
 import app.domain.repository.NotificationRepository
 import app.paging.keys.remote.store.StoredKeysMediator
 import app.paging.stores.StoresPagingSource
@@ -42,7 +42,7 @@ class OrdersInteractorImpl(
      * Paging calls pagingSourceFactory again after each invalidation, so the lambda must build a
      * new StoresPagingSource every time rather than reuse one.
      */
-    override fun preOrdersPagingData(startKey: Int, pagingConfig: PagingConfig): Flow<PagingData<PreOrder>> = Pager(
+    fun preOrdersPagingData(startKey: Int, pagingConfig: PagingConfig): Flow<PagingData<PreOrder>> = Pager(
         config = pagingConfig,
         initialKey = startKey,
         pagingSourceFactory = { StoresPagingSource(this) }
@@ -52,52 +52,52 @@ class OrdersInteractorImpl(
      * Passing PreOrderCreationException makes failures of this call use that type; the other calls
      * here keep the default.
      */
-    override suspend fun createPreOrder(request: PreOrderRequest) =
+    suspend fun createPreOrder(request: PreOrderRequest) =
         callApi(
-            call = { apiV2.createPreOrder(request) },
-            createException = ::PreOrderCreationException
+            apiCall = { apiV2.createPreOrder(request) },
+            errorParser = ::PreOrderCreationException
         ).map { it?.data }
 
-    override suspend fun loadPreOrder(preOrderId: Int) =
+    suspend fun loadPreOrder(preOrderId: Int) =
         callApi { apiV2.getPreOrder(preOrderId) }.map { it?.data }
 
-    override suspend fun loadPreOrders(pageNumber: Int, countPerPage: Int) =
+    suspend fun loadPreOrders(pageNumber: Int, countPerPage: Int) =
         callApi { apiV2.getPreOrders(pageNumber, countPerPage) }.map { it?.data }
 
-    override suspend fun loadLastOrderRate(): Result<OrderPromotionDetail> {
+    suspend fun loadLastOrderRate(): Result<OrderPromotionDetail?> {
         // A null body skips processOrderRateResponse, and the Result is returned as it came from
         // callApi.
         return callApi { apiV1.getLastOrderRate() }.suspendOnSuccess {
-            this?.let { ordersAssistant.processOrderRateResponse(order = it) }
+            this?.let { ordersAssistant.processOrderRateResponse(rateResponse = it) }
         }
     }
 
-    suspend fun loadOrderRate(orderId: Int): Result<OrderPromotionDetail> {
+    suspend fun loadOrderRate(orderId: Int): Result<OrderPromotionDetail?> {
         return callApi { apiV1.getOrderRate(orderId) }.suspendOnSuccess {
-            this?.let { ordersAssistant.processOrderRateResponse(order = it) }
+            this?.let { ordersAssistant.processOrderRateResponse(rateResponse = it) }
         }
     }
 
-    override suspend fun rateOrder(orderId: Int, request: RateOrderRequest):
-            Result<OrderPromotion> {
+    suspend fun rateOrder(orderId: Int, request: RateOrderRequest):
+            Result<OrderPromotion?> {
         return callApi { apiV1.rateOrder(orderId, request) }.suspendOnSuccess {
-            this?.let { ordersAssistant.processOrderRateResponse(order = it) }
+            this?.let { ordersAssistant.processOrderRateResponse(rateResponse = it) }
         }
     }
 
-    override suspend fun loadOrders(pageNumber: Int, countPerPage: Int):
-            Result<PagedResponse<CompletedOrder>> {
+    suspend fun loadOrders(pageNumber: Int, countPerPage: Int):
+            Result<PagedResponse<CompletedOrder>?> {
         // The payload is unwrapped before suspendOnSuccess, so the assistant receives the paged
         // response itself and a null one skips the write.
         return callApi { apiV2.getOrders(pageNumber, countPerPage) }.map { it?.data }.suspendOnSuccess {
             //Put orders into the database.
-            this?.let { ordersAssistant.processOrdersResponse(response = it) }
+            this?.let { ordersAssistant.processOrdersResponse(pagedResponse = it) }
         }
     }
 
-    override suspend fun loadOrder(orderId: Int): Result<CompletedOrderDetail> {
+    suspend fun loadOrder(orderId: Int): Result<CompletedOrderDetail?> {
         return callApi { apiV2.getOrder(orderId) }.map { it?.data }.suspendOnSuccess {
-            this?.let { ordersAssistant.processOrderResponse(response = it) }
+            this?.let { ordersAssistant.processOrderResponse(orderResponse = it) }
         }
     }
 
@@ -107,8 +107,8 @@ class OrdersInteractorImpl(
      */
     suspend fun fetchOrder(orderId: Int) = runCatchingResult {
         firstOrFallback(
-            { database.categoryDao.getEntry(orderId) },
-            { callDb { database.categoryDao.findEntry(orderId) } }
+            { database.categoryDao.getEntryById(orderId) },
+            { callDb { database.categoryDao.getEntryById(orderId) } }
         )
     }
 
@@ -116,13 +116,13 @@ class OrdersInteractorImpl(
      * RemoteMediator in Pager is experimental in Paging, hence the opt-in.
      */
     @OptIn(ExperimentalPagingApi::class)
-    override fun ordersPagingData(
+    fun ordersPagingData(
         startKey: Int, pagingConfig: PagingConfig
     ): Flow<PagingData<Order>> {
         // The mediator and the Pager get the same startKey so remote loading and the database
         // pages begin from one key.
         val remoteMediator = StoredKeysMediator(
-            initialKey = startKey, api = this, dataStore = pagingKeysDataStore
+            startKey, this, pagingKeysDataStore
         )
         return Pager(
             config = pagingConfig,
@@ -137,4 +137,31 @@ class OrdersInteractorImpl(
      */
     override fun observeNotification(orderId: Int): kotlinx.coroutines.flow.Flow<Order> =
         database.categoryDao.observeEntry(orderId)
+    private suspend fun <T> runCatchingResult(block: suspend () -> T) = callQuery(null, block)
+
+    private suspend fun <T> firstOrFallback(first: suspend () -> T?, fallback: suspend () -> T) =
+        first() ?: fallback()
+
+    private suspend fun <T : Any> callDb(query: suspend () -> T?) = callUnsafeSelect(query)
+
+    // NotificationRepository: the names the view models call
+
+    override suspend fun deleteNotification(id: Int) = loadOrder(id)
+
+    override suspend fun getNotification(id: Int) = loadPreOrder(id)
+
+    override suspend fun getNotificationDetail(id: Int, rateOrderRequest: RateOrderRequest) =
+        rateOrder(id, rateOrderRequest)
+
+    override suspend fun getNotificationPage(page: Int, pageSize: Int) = loadOrders(page, pageSize)
+
+    override suspend fun getNotificationSummary() = loadLastOrderRate()
+
+    override suspend fun getNotificationsRange(page: Int, pageSize: Int) = loadPreOrders(page, pageSize)
+
+    override fun observeNotificationPages(id: Int, config: PagingConfig) = ordersPagingData(id, config)
+
+    override fun observePreOrders(id: Int, config: PagingConfig) = preOrdersPagingData(id, config)
+
+    override suspend fun updateNotification(preOrderRequest: PreOrderRequest) = createPreOrder(preOrderRequest)
 }

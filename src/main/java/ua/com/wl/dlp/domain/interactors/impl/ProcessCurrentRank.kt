@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 import app.rank.RankResponse
-import ua.com.wl.dlp.data.db.entities.rank.criteria.selection.RankSelectionCriteria
+import app.rank.detail.RankSelectionCriteria
 
 internal suspend fun ConsumerInteractorImpl.processCurrentRank(
     currentRankPair: Pair<RankResponse?, RankResponse?>?
@@ -14,33 +14,33 @@ internal suspend fun ConsumerInteractorImpl.processCurrentRank(
     // both its current and required values null.
     val nextRankCriteria = nextRank?.selectionCriteria?.let {
         RankSelectionCriteria(
-            daysRegisteredCurrent = it.daysRegistered?.currentValue,
-            daysRegisteredRequired = it.daysRegistered?.requiredValue,
-            profileDataFilledCurrent = it.profileDataFilled?.currentValue,
-            profileDataFilledRequired = it.profileDataFilled?.requiredValue,
-            sharingCountCurrent = it.sharingCount?.currentValue,
-            sharingCountRequired = it.sharingCount?.requiredValue,
-            commentsCountCurrent = it.commentsCount?.currentValue,
-            commentsCountRequired = it.commentsCount?.requiredValue,
-            referralCountCurrent = it.referralCount?.currentValue,
-            referralCountRequired = it.referralCount?.requiredValue,
-            paymentsCountCurrent = it.paymentsCount?.currentValue,
-            paymentsCountRequired = it.paymentsCount?.requiredValue,
-            spentMoneyCurrent = it.spentMoney?.currentValue,
-            spentMoneyRequired = it.spentMoney?.requiredValue,
-            spentBonusesCurrent = it.spentBonuses?.currentValue,
-            spentBonusesRequired = it.spentBonuses?.requiredValue,
-            collectedBonusesCurrent = it.collectedBonuses?.currentValue,
-            collectedBonusesRequired = it.collectedBonuses?.requiredValue,
-            collectedCashBackCurrent = it.collectedCashBack?.currentValue,
-            collectedCashBackRequired = it.collectedCashBack?.requiredValue
+            it.daysRegistered?.currentValue,
+            it.daysRegistered?.requiredValue,
+            it.profileDataFilled?.currentValue,
+            it.profileDataFilled?.requiredValue,
+            it.sharingCount?.currentValue,
+            it.sharingCount?.requiredValue,
+            it.commentsCount?.currentValue,
+            it.commentsCount?.requiredValue,
+            it.referralCount?.currentValue,
+            it.referralCount?.requiredValue,
+            it.paymentsCount?.currentValue,
+            it.paymentsCount?.requiredValue,
+            it.spentMoney?.currentValue,
+            it.spentMoney?.requiredValue,
+            it.spentBonuses?.currentValue,
+            it.spentBonuses?.requiredValue,
+            it.collectedBonuses?.currentValue,
+            it.collectedBonuses?.requiredValue,
+            it.collectedCashBack?.currentValue,
+            it.collectedCashBack?.requiredValue
         )
     }
     // This runs even when the current rank is null, so the assistant must accept a null current
     // rank together with null criteria.
     rankAssistant.processRankResponse(
         rankResponse = currentRank,
-        hasNoNextRank = hasNoNextRank,
+        isFinalRank = hasNoNextRank,
         nextRankCriteria = nextRankCriteria
     )
 }

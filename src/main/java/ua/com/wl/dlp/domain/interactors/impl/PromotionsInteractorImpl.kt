@@ -68,7 +68,7 @@ class PromotionsInteractorImpl(
 
         // A null response body becomes a successful null rather than an error, and only its result
         // field is passed on.
-        return callUnsafeSelect {
+        return callApi {
             // Shop, offer and category ids are all derived by source from the one sourceId.
             // Filters left null are sent as null.
             apiV2.getPromotions(
@@ -85,6 +85,13 @@ class PromotionsInteractorImpl(
         }.map { it?.result }
     }
 
-    override suspend fun getPromo(promoId: Int): Result<PromotionResponse> =
-            callUnsafeSelect { apiV2.getPromotion(promoId) }
+    private fun PromoSource.shopId(sourceId: Int?): Int? = if (this == PromoSource.SHOP) sourceId else null
+
+    // Promotions are listed for the home screen or for a shop only.
+    private fun PromoSource.offerId(sourceId: Int?): Int? = null
+
+    private fun PromoSource.categoryId(sourceId: Int?): Int? = null
+
+    override suspend fun getPromo(promoId: Int): Result<PromotionResponse?> =
+            callApi { apiV2.getPromotion(promoId) }
 }

@@ -3,6 +3,8 @@ package ua.com.wl.dlp.domain.interactors.internal
 import androidx.annotation.RestrictTo
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import app.data.db.model.shop.Chain as AmenityChainsFullInfo
+import app.data.db.model.shop.Chain as AmenityChainsInfo
 import kotlinx.coroutines.flow.Flow
 
 /**

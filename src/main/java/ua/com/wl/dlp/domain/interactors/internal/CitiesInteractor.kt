@@ -3,6 +3,10 @@ package ua.com.wl.dlp.domain.interactors.internal
 import androidx.annotation.RestrictTo
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import app.data.db.model.shop.City as CityDetails
+import app.data.db.model.shop.City as CityInfoBasic
+import app.response.PagedResponse as PageResult
+import ua.com.wl.dlp.domain.Result
 import kotlinx.coroutines.flow.Flow
 
 /**

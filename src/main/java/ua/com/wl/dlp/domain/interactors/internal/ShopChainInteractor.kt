@@ -1,7 +1,13 @@
 package ua.com.wl.dlp.domain.interactors.internal
 
 import androidx.annotation.RestrictTo
+import app.data.db.model.shop.Chain
+import app.data.db.model.shop.ShopChain
+import app.data.db.model.shop.ShopChain as ShopChainRefreshData
+import app.data.db.model.shop.ShopChain as ShopChainViewItem
 import kotlinx.coroutines.flow.Flow
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.presentation.screens.UiState as UState
 
 /**
  * Интерактор для работы с сетями (цепями магазинов).
@@ -46,7 +52,7 @@ interface ShopChainInteractor {
     /**
      * Returns the details variant of a chain, with failures inside the Result.
      */
-    suspend fun getShopChainById(id: Long): Result<ShopChain.Details>
+    suspend fun getShopChainById(id: Long): Result<Chain>
 
     suspend fun refreshShopChains(): Result<ShopChainRefreshData>
 

@@ -6,7 +6,7 @@ import app.response.PagedResponse
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.exceptions.pagination.NoElementsException
 
-abstract class AbsPagingSource<V : Any>(
+abstract class AbsPagingSource<V : Any> @JvmOverloads constructor(
     private val startPage: Int = -1,
 ) : PagingSource<Int, V>() {
 

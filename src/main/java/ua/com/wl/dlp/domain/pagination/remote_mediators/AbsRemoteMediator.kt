@@ -15,7 +15,7 @@ import ua.com.wl.dlp.domain.exceptions.pagination.NoElementsException
  * limit.
  */
 @OptIn(ExperimentalPagingApi::class)
-abstract class AbsRemoteMediator<P : PagedResponse<R>, R, V : Any>(
+abstract class AbsRemoteMediator<P : PagedResponse<R>, R, V : Any> @JvmOverloads constructor(
     private val initialPage: Int,
     private val maxPage: Int = -1,
     private val cacheConfig: CacheConfig = CacheConfig()

@@ -59,8 +59,8 @@ class PersonalInfoFragmentVM constructor(
                 // A null full name also sends an empty PersonName rather than failing.
                 PersonName()
             } else when (parts.size) {
-                1 -> PersonName(firstName = parts[0])
-                2 -> PersonName(firstName = parts[0], familyName = parts[1])
+                1 -> PersonName(parts[0], null, null)
+                2 -> PersonName(parts[0], null, parts[1])
                 3 -> PersonName(parts[0], parts[1], parts[2])
                 else -> PersonName()
             }

@@ -110,8 +110,8 @@ class SignInFragment :
         fun showNetworkConnectionErrorToast() {
             toast = showToastAbove(
                 toast = toast,
-                context = requireContext(),
-                text = getString(R.string.alert_network_connection_error),
+                appContext = requireContext(),
+                message = getString(R.string.alert_network_connection_error),
             )
         }
 

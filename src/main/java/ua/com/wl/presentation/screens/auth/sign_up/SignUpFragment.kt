@@ -45,7 +45,7 @@ class SignUpFragment : DataBindingFragment<SignUpFragmentBinding, SignUpFragment
     
     private val args: SignUpFragmentArgs by navArgs()
     
-    var dialog: MaterialDialog? = null
+    @JvmField var dialog: MaterialDialog? = null
     
     var networkErrorToast: Toast? = null
     
@@ -97,7 +97,7 @@ class SignUpFragment : DataBindingFragment<SignUpFragmentBinding, SignUpFragment
         }
         
         binding?.smsCodeInput?.imeOption(
-                imeAction = IME_ACTION_DONE,
+                imeOptions = IME_ACTION_DONE,
                 enter = true,
         ) {
             binding?.continueButton?.run {

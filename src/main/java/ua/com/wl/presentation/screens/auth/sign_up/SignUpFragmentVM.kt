@@ -41,7 +41,7 @@ class SignUpFragmentVM(
     /**
      * The flow starts with LoadEvent.Prepend, and collectors receive that value first.
      */
-    val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend.INSTANCE)
+    @JvmField val uiEvents = MutableStateFlow<LoadEvent>(LoadEvent.Prepend.INSTANCE)
 
     val cities = liveData(viewModelContext()) {
         withContext(CoroutineDispatchers.dispatcher) {

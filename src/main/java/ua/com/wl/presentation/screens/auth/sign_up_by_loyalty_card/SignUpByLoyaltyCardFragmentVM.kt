@@ -24,11 +24,12 @@ import ua.com.wl.core.extensions.setLoading as showRefreshing
 import ua.com.wl.data.properties.AppBuildConfig
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.core.navigation_models.User
-import ua.com.wl.dlp.data.api.requests.auth.signUpRequest
-import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
+import ua.com.wl.dlp.data.api.request.SignUpRequest
+import ua.com.wl.dlp.data.api.requests.auth.buildSignUpRequest as signUpRequest
+import app.coroutines.profileRequest
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
-import ua.com.wl.dlp.domain.interactors.AuthInteractor
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import app.domain.repository.AuthRepository
+import app.domain.repository.ProfileRepository
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpUiState
 import ua.com.wl.utils.NetworkStatusTracker
@@ -38,8 +39,8 @@ class SignUpByLoyaltyCardFragmentVM(
     bundle: Bundle,
     application: Application,
     private val configurator: Configurator,
-    private val consumerInteractor: ConsumerInteractor,
-    private val authInteractor: AuthInteractor,
+    private val consumerInteractor: ProfileRepository,
+    private val authInteractor: AuthRepository,
     private val analytics: Analytics,
     private val appBuildConfig: AppBuildConfig,
     private val businessDataStore: BusinessDataStore,
@@ -47,7 +48,7 @@ class SignUpByLoyaltyCardFragmentVM(
 ) : StatelessFragmentViewModel(application) {
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
-    val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.NONE)
+    val uiState: MutableStateFlow<UiState<Any>> = MutableStateFlow(UiState.NONE)
 
     val scanBarcodeLayoutState = MutableStateFlow<SignUpByLoyaltyCardUiState>(SignUpByLoyaltyCardUiState.ScanBarcodeLayout)
     val scanBarcodeLayoutLiveData: LiveData<SignUpByLoyaltyCardUiState> =
@@ -98,7 +99,7 @@ class SignUpByLoyaltyCardFragmentVM(
                 // trimmed of surrounding whitespace before it is sent.
                 if (withLoyaltyBarcode) loyaltyBarcode = barcode.requireValue().trim()
             }
-            authInteractor.signUp(request, appBuildConfig.appId)
+            authInteractor.verifyCode(SignUpRequest(request.city.toInt(), request.phone, request.password, request.loyaltyBarcode), appBuildConfig.appId)
         }.onSuccess {
             analytics.logSignUp()
             // The profile update starts only after sign-up succeeds, in its own coroutine, so
@@ -106,7 +107,7 @@ class SignUpByLoyaltyCardFragmentVM(
             viewModelScope.launch { updateProfile() }
         }.onFailure {
             uiState.showError(it)
-        }.onLoading {
+        }.onCompletion {
             uiState.hideLoading()
         }
     }
@@ -119,7 +120,7 @@ class SignUpByLoyaltyCardFragmentVM(
             // Email is sent only when the DLP_AUTH_SHOW_EMAIL_FIELD flag is on; otherwise it stays
             // null even if user has one.
             val email = if (configurator.getBoolean("DLP_AUTH_SHOW_EMAIL_FIELD", false)) user?.email?.trim() else null
-            val privacyPolicyVersion = businessDataStore.getBusinessInfo().privacyPolicyVersion
+            val privacyPolicyVersion = businessDataStore.businessInfo.termsVersion
             val profileRequest = profileRequest {
                 this.firstName = user?.name?.trim()
                 this.email = email
@@ -127,15 +128,15 @@ class SignUpByLoyaltyCardFragmentVM(
                 // one.
                 if (!privacyPolicyVersion.isNullOrEmpty()) this.agreedPolicyVersion = privacyPolicyVersion
             }
-            consumerInteractor.updateProfile(profileRequest)
-        }.onLoading {
+            consumerInteractor.updatePreferences(profileRequest)
+        }.onCompletion {
             uiState.showRefreshing(true)
         }.onSuccess {
             // SignedUp is set only after both sign-up and the profile update succeed.
             uiState.setState(SignUpUiState.SignedUp)
         }.onFailure {
             uiState.showError(it)
-        }.onLoading {
+        }.onCompletion {
             uiState.hideLoading()
         }
     }

@@ -13,8 +13,8 @@ import ua.com.wl.analytics.Analytics;
 import ua.com.wl.data.properties.AppBuildConfig;
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
-import ua.com.wl.dlp.domain.interactors.AuthInteractor;
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
+import app.domain.repository.AuthRepository;
+import app.domain.repository.ProfileRepository;
 import ua.com.wl.utils.NetworkStatusTracker;
 
 /**
@@ -29,9 +29,9 @@ public final class SignUpByLoyaltyCardFragmentVM_Factory {
 
   public final Provider<Configurator> configuratorProvider;
 
-  public final Provider<ConsumerInteractor> consumerInteractorProvider;
+  public final Provider<ProfileRepository> consumerInteractorProvider;
 
-  public final Provider<AuthInteractor> authInteractorProvider;
+  public final Provider<AuthRepository> authInteractorProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
@@ -43,8 +43,8 @@ public final class SignUpByLoyaltyCardFragmentVM_Factory {
 
   public SignUpByLoyaltyCardFragmentVM_Factory(InstanceFactory<Application> application,
       Provider<Configurator> configuratorProvider,
-      Provider<ConsumerInteractor> consumerInteractorProvider,
-      Provider<AuthInteractor> authInteractorProvider, Provider<Analytics> analyticsProvider,
+      Provider<ProfileRepository> consumerInteractorProvider,
+      Provider<AuthRepository> authInteractorProvider, Provider<Analytics> analyticsProvider,
       Provider<AppBuildConfig> appBuildConfigProvider,
       Provider<BusinessDataStore> businessDataStoreProvider,
       Provider<NetworkStatusTracker> networkStatusTrackerProvider) {

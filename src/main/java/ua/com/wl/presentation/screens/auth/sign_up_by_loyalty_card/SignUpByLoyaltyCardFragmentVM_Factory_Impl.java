@@ -11,8 +11,8 @@ import ua.com.wl.analytics.Analytics;
 import ua.com.wl.data.properties.AppBuildConfig;
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
-import ua.com.wl.dlp.domain.interactors.AuthInteractor;
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
+import app.domain.repository.AuthRepository;
+import app.domain.repository.ProfileRepository;
 import ua.com.wl.utils.NetworkStatusTracker;
 
 /**
@@ -34,8 +34,8 @@ public final class SignUpByLoyaltyCardFragmentVM_Factory_Impl implements SignUpB
     // whatever their providers return.
     Application application = (Application) delegateFactory.application.get();
     Configurator configurator = (Configurator) delegateFactory.configuratorProvider.get();
-    ConsumerInteractor consumerInteractor = (ConsumerInteractor) delegateFactory.consumerInteractorProvider.get();
-    AuthInteractor authInteractor = (AuthInteractor) delegateFactory.authInteractorProvider.get();
+    ProfileRepository consumerInteractor = (ProfileRepository) delegateFactory.consumerInteractorProvider.get();
+    AuthRepository authInteractor = (AuthRepository) delegateFactory.authInteractorProvider.get();
     Analytics analytics = (Analytics) delegateFactory.analyticsProvider.get();
     AppBuildConfig appBuildConfig = (AppBuildConfig) delegateFactory.appBuildConfigProvider.get();
     BusinessDataStore businessDataStore = (BusinessDataStore) delegateFactory.businessDataStoreProvider.get();

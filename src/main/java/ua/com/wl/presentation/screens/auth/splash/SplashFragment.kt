@@ -20,6 +20,7 @@ import app.ui.ext.*
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import ua.com.wl.core.extensions.widgets.clicks
+import ua.com.wl.core.extensions.widgets.show
 import app.ui.ext.viewModelContext as viewModelCoroutineContext
 import app.ui.ext.intSecondsToMillis as clickInterval
 import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
@@ -47,7 +48,7 @@ class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
          * Builds a one-shot sync for every consumer step and observes its progress on the
          * fragment's view lifecycle, so it must run only while the fragment has a view.
          */
-        internal fun enqueueConsumerSync(fragment: SplashFragment) {
+        @JvmStatic fun enqueueConsumerSync(fragment: SplashFragment) {
             val context = fragment.requireContext()
             val workStep = ConsumerSyncWorker.WorkStep.ALL
             val uniqueName = workStep.name
@@ -88,7 +89,7 @@ class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
     lateinit var configurator: Configurator
 
     private var splashJob: Job? = null
-    var loadingDialog: MaterialDialog? = null
+    @JvmField var loadingDialog: MaterialDialog? = null
     private val args by navArgs<SplashFragmentArgs>()
 
     override fun getLayoutId(): Int = R.layout.fragment_splash
@@ -142,18 +143,18 @@ class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
         }
     }
 
-    internal fun dismissLoadingDialog() {
+    fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
     }
 
-    internal fun scheduleSplash() {
+    fun scheduleSplash() {
         // Cancelling the previous job first keeps repeated retries from running authentication
         // more than once.
         splashJob?.cancel()
         splashJob = viewLifecycleScope.launch {
             // The delay comes from the configurator, falling back to 2000 ms when the key is not
             // set.
-            val splashScreenDuration = configurator.long(
+            val splashScreenDuration = configurator.getLong(
                 "DLP_SPLASH_SCREEN_DURATION_MILLIS", 2000
             )
             // If the view is destroyed during the delay, the view-lifecycle scope cancels the job

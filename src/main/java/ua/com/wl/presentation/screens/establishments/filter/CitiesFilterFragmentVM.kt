@@ -14,7 +14,10 @@ class CitiesFilterFragmentVM(
     extras: Bundle, application: Application, shopsInteractor: StoreRepository
 ) : StatelessFragmentViewModel(application) {
 
-    val pagingState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
+    @dagger.assisted.AssistedFactory
+    interface Factory : ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory<CitiesFilterFragmentVM>
+
+    @JvmField val pagingState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
     /**
      * The header is added after mapping because it is a CitiesFilter item. cachedIn comes last so
      * later collectors reuse loaded pages instead of reloading.

@@ -30,7 +30,7 @@ public final class CitiesFilterFragmentVM_Factory_Impl implements CitiesFilterFr
   public final ViewModel create(Bundle bundle) {
     CitiesFilterFragmentVM_Factory factory = delegateFactory;
     Application application = (Application) factory.applicationProvider.get();
-    ShopsInteractor shopsInteractor = (ShopsInteractor) factory.shopsInteractorProvider.get();
+    app.domain.repository.StoreRepository shopsInteractor = (app.domain.repository.StoreRepository) factory.shopsInteractorProvider.get();
     return new CitiesFilterFragmentVM(bundle, application, shopsInteractor);
   }
 }

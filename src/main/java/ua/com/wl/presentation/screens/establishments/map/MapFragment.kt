@@ -271,6 +271,10 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
         private const val LOCATION_REQUEST_CODE = 157
         private const val ANIMATION_DURATION_MS = 1500
 
+        /** The delegated properties of this fragment, as its Java listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(MapFragment::lastKnownLocation)
+
         /**
          * Existing markers are removed before new ones are added, so repeated emissions never
          * leave duplicates; without a map nothing changes.

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
 import app.domain.repository.StoreRepository
 import app.data.db.model.shop.Shop
-import app.client.core.feature.source.shops.loadShopsPageWithDefaults
-import app.client.core.feature.source.shops.loadShopsWithDefaults
+import app.coroutines.loadShopsPageWithDefaults
+import app.coroutines.loadShopsWithDefaults
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import com.google.android.gms.maps.GoogleMap
 import kotlin.properties.ObservableProperty
@@ -56,7 +56,7 @@ class MapFragmentVM(
     val location = MutableLiveData<Location>()
     val selectedShop = MutableLiveData<Shop?>()
     val shops = MutableLiveData<List<Shop>?>()
-    val map = MutableLiveData<GoogleMap?>()
+    @JvmField val map = MutableLiveData<GoogleMap?>()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeCityUpdates() {

@@ -17,7 +17,7 @@ import app.diff.ShopDiffCallback
 import com.ua.wl.lviv_croissants.R
 import androidx.lifecycle.LifecycleObserver
 
-class ShopsAdapter() : BasePagingAdapter<Shop, ShopsAdapter.ShopItemViewHolder>(ShopDiffCallback, null, null, 6) {
+class ShopsAdapter() : BasePagingAdapter<Shop, ShopsAdapter.ShopItemViewHolder>(@Suppress("UNCHECKED_CAST") (ShopDiffCallback.INSTANCE as androidx.recyclerview.widget.DiffUtil.ItemCallback<Shop>), null, null, 6) {
 
     var onShopClick: ((Shop) -> Unit)? = null
 

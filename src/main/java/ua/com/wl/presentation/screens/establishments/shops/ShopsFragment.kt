@@ -116,7 +116,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
                 }
         }
         // The filter screen returns the chosen city under "city_id", which CityIdObserver handles.
-        getNavigationResult("city_id")?.observe(viewLifecycleOwner, CityIdObserver(this))
+        getNavigationResult<Int>("city_id")?.observe(viewLifecycleOwner, CityIdObserver(this))
         // The adapter, the load-state observer and the data collection are wired only when the
         // binding is new, so a reused view does not start a second submitData collector on the
         // same adapter.

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.emptyFlow
 import app.coroutines.largePagingConfig as largeRetryPolicyAlt
-import app.client.core.data.coroutines.ext.loadShopsByQueryWithDefaults
+import app.coroutines.loadShopsByQueryWithDefaults
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
 import app.diff.CoroutineDispatchers
@@ -32,7 +32,7 @@ class ShopsFragmentVM(
 ) : StatelessFragmentViewModel(application) {
     
     val filteredCityIdFlow = MutableStateFlow<Int?>(null)
-    val loadStateFlow = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
+    @JvmField val loadStateFlow = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
     
     @FlowPreview
     @ExperimentalCoroutinesApi

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.ua.wl.lviv_croissants.R
 import java.util.Calendar
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.entities.consumer.rank.Rank
+import app.rank2.Rank
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.dlp.data.db.entities.shop.extensions.getBookTimes
 import ua.com.wl.dlp.data.db.entities.shop.extensions.isWorkingDay
@@ -58,7 +58,7 @@ fun BookingBlock(
     // A null rank does not block the block, but a known rank must explicitly allow reservations.
     if (rank != null && rank.permissions?.isReserveAllowed != true) return
     // Only the HORECA configurator type shows booking; every other type renders nothing.
-    if (configurator.type().name == "HORECA") {
+    if (configurator.template.name == "HORECA") {
         // Keyed on the shop id and photo list, so switching shops or getting new photos resets the
         // slider images; a null list becomes empty.
         val images = remember(shop.id, shop.thumbPhotoUrls) {

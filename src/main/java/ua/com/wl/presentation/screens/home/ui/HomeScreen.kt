@@ -33,7 +33,7 @@ import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ua.com.wl.core.extensions.parseFloatSafe
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import ua.com.wl.presentation.Navigable
 import ua.com.wl.presentation.compose.common_view.ShopBlock

@@ -77,7 +77,7 @@ fun HomeScreenHandlePagingDataStates(
 ) {
     // Promotions need the HORECA template, the DLP_SHOW_PROMOTIONS flag (default on) and
     // promotions enabled in the loaded prefs.
-    val showPromotions = (configurator.getTemplate() == Template.HORECA &&
+    val showPromotions = (configurator.template == Template.HORECA &&
             configurator.getBoolean("DLP_SHOW_PROMOTIONS", true) &&
             prefs != null &&
             prefs.isPromotionsEnabled())

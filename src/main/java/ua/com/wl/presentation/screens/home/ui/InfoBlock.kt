@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.ua.wl.lviv_croissants.R
 import java.util.Locale
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.presentation.Navigable
 import ua.com.wl.presentation.compose.custom_view.UnelevatedButton
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle

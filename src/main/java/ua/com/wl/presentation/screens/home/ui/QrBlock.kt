@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.properties.Configurator.BarcodeFormat
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.presentation.Navigable
 import ua.com.wl.presentation.compose.custom_view.Barcode
 import ua.com.wl.presentation.compose.text_style.roboto

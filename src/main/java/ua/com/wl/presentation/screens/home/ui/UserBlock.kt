@@ -48,8 +48,8 @@ import com.airbnb.lottie.model.KeyPath
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.core.extensions.parseIntSafe
 import ua.com.wl.data.preferences.AppPreferences
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
-import ua.com.wl.dlp.data.db.entities.consumer.rank.Rank
+import app.profile2.Profile
+import app.rank2.Rank
 import ua.com.wl.dlp.data.db.entities.consumer.rank.RankSelectionCriteriaContainer
 import ua.com.wl.dlp.data.db.entities.consumer.rank.calculatePercentage
 import ua.com.wl.dlp.data.db.entities.consumer.rank.minValue

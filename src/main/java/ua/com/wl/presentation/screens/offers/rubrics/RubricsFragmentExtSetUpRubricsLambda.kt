@@ -27,8 +27,8 @@ class RubricsFragmentExtSetUpRubricsLambda(
                         observer.fragment.findNavControllerByDestination(R.id.rubricsFragment)?.navigate(
                             R.id.rubricOffersFragment,
                             RubricOffersFragmentArgs(
-                                rubricId = rubric.rubricId,
-                                shopId = shop.id
+                                rubric.rubricId,
+                                shop.id, false
                             ).toBundle()
                         )
                     }

@@ -31,9 +31,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.domain.suspendOnEach
-import ua.com.wl.dlp.domain.suspendOnFailure
-import ua.com.wl.dlp.domain.suspendOnSuccess
 
 class RubricsFragmentVM(
     application: Application,

@@ -31,7 +31,7 @@ import ua.com.wl.dlp.data.api.requests.auth.IdentificationStatusRequest
 import ua.com.wl.dlp.data.api.requests.auth.deleteProfileRequest
 import ua.com.wl.dlp.data.api.requests.auth.identificationStatusRequest
 import ua.com.wl.dlp.data.api.responses.embedded.auth.VerificationTypeEnum
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import ua.com.wl.dlp.domain.interactors.AuthInteractor
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiEvent

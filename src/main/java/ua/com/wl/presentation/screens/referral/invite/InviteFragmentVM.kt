@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import kotlin.coroutines.coroutineContext
-import ua.com.wl.dlp.domain.interactors.AuthInteractor
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import app.domain.repository.AuthRepository
+import app.domain.repository.ProfileRepository
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.api.requests.consumer.referral.InviteRequest
+import app.request.invite.InviteRequest
 import ua.com.wl.dlp.data.api.responses.consumer.referral.ConsumerReferralsResponse
 import ua.com.wl.dlp.domain.pagination.paging_sources.consumer.ConsumerReferralsPagingSource
 import ua.com.wl.presentation.screens.UiState
@@ -25,14 +25,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
+import app.profile2.Profile
 import app.ui.ext.ioViewModelContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 
 class InviteFragmentVM(
     application: Application,
-    private val authInteractor: AuthInteractor,
-    private val consumerInteractor: ConsumerInteractor,
+    private val authInteractor: AuthRepository,
+    private val consumerInteractor: ProfileRepository,
     val businessDataStore: BusinessDataStore,
     val configurator: Configurator
 ) : StatelessFragmentViewModel(application) {
@@ -40,13 +40,13 @@ class InviteFragmentVM(
     val profile: LiveData<Profile?> = consumerInteractor.observeProfile().asLiveData(ioViewModelContext())
 
     suspend fun loadProfile(): Profile? {
-        return consumerInteractor.fetchProfile().getOrNull()
+        return consumerInteractor.getProfileInfo().getOrNull()
     }
 
     val businessInfo: LiveData<BusinessInfoPrefs?> = liveData(ioViewModelContext()) {
         // Settings are observed only once status yields; each emitSource drops the previous
         // source, so one settings stream feeds businessInfo.
-        consumerInteractor.loadBusinessInfo()
+        consumerInteractor.getStatus()
             // Collecting in the builder's own context stops this stream when the builder block is
             // cancelled.
             emitSource(consumerInteractor.observeSettings().asLiveData(context = coroutineContext))
@@ -75,12 +75,12 @@ class InviteFragmentVM(
         viewModelScope.launch {
             uiState.value = UiState.Loading(false)
             val result = withContext(CoroutineDispatchers.io) {
-                consumerInteractor.activateInviteCode(InviteRequest(code))
+                consumerInteractor.updateProfile(InviteRequest(code))
             }
             result.onSuccess { uiState.value = UiState.Success(Unit) }
                 .onFailure { uiState.value = UiState.Failure(it) }
             if (uiState.value.isSuccess) {
-                withContext(CoroutineDispatchers.io) { consumerInteractor.loadProfile() }
+                withContext(CoroutineDispatchers.io) { consumerInteractor.getPreferences() }
             }
         }
     }
@@ -90,7 +90,7 @@ class InviteFragmentVM(
      */
     fun onLoginSuccess() {
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.io) { authInteractor.signOut(true) }
+            withContext(CoroutineDispatchers.io) { authInteractor.setBiometricEnabled(true) }
         }
     }
 

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
-import ua.com.wl.dlp.domain.interactors.AuthInteractor;
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
+import app.domain.repository.AuthRepository;
+import app.domain.repository.ProfileRepository;
 
 /**
  * Builds an InviteFragmentVM per get call from the application instance and four providers.
@@ -28,17 +28,17 @@ import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
 public final class InviteFragmentVM_Factory implements Factory<InviteFragmentVM> {
   public final InstanceFactory application;
 
-  public final Provider<AuthInteractor> authInteractorProvider;
+  public final Provider<AuthRepository> authInteractorProvider;
 
-  public final Provider<ConsumerInteractor> consumerInteractorProvider;
+  public final Provider<ProfileRepository> consumerInteractorProvider;
 
   public final Provider<BusinessDataStore> businessDataStoreProvider;
 
   public final Provider<Configurator> configuratorProvider;
 
   public InviteFragmentVM_Factory(InstanceFactory applicationParam,
-      Provider<AuthInteractor> authInteractorProvider,
-      Provider<ConsumerInteractor> consumerInteractorProvider,
+      Provider<AuthRepository> authInteractorProvider,
+      Provider<ProfileRepository> consumerInteractorProvider,
       Provider<BusinessDataStore> businessDataStoreProvider,
       Provider<Configurator> configuratorProvider) {
     this.application = applicationParam;

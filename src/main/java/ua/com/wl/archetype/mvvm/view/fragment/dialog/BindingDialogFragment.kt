@@ -8,16 +8,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.ua.wl.lviv_croissants.R
 import app.ui.dialog.BaseDialogFragment
-import ua.com.wl.presentation.screens.personal_info.PersonalInfoDialogVM
+
 
 /**
  * Data-binding dialog whose layout is fixed to dialog_personal_info, whatever subclass extends it.
  */
 abstract class BindingDialogFragment<B : ViewDataBinding, VM : DialogFragmentViewModelCallbacks> : BaseDialogFragment() {
 
-    private var binding: ViewDataBinding? = null
-    private var viewModel: DialogFragmentViewModelCallbacks? = null
-    abstract fun createViewModel(binding: ViewDataBinding?): PersonalInfoDialogVM
+    protected var binding: ViewDataBinding? = null
+    protected var viewModel: DialogFragmentViewModelCallbacks? = null
+    abstract fun createViewModel(binding: ViewDataBinding?): VM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Called after onCreateView, so the binding is already set.

@@ -19,7 +19,7 @@ import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
  */
 abstract class ComposeBottomSheetDialogFragment<VM : FragmentViewModelCallbacks> : BaseBottomSheetDialogFragment() {
 
-    private var viewModel: FragmentViewModelCallbacks? = null
+    protected var viewModel: FragmentViewModelCallbacks? = null
     private var composeView: ComposeView? = null
 
     abstract fun createViewModel(): FragmentViewModelCallbacks
@@ -84,13 +84,12 @@ abstract class ComposeBottomSheetDialogFragment<VM : FragmentViewModelCallbacks>
     }
 
     /**
-     * The dialog property here may still point to a previous dialog or be null, since
-     * createdDialog is not yet attached; requestFeature must run before content is added.
+     * requestFeature must run on the new dialog before content is added.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val createdDialog = super.onCreateDialog(savedInstanceState)
-        // 1 = Window.FEATURE_NO_TITLE, applied to the dialog currently attached to the fragment
-        dialog?.window?.requestFeature(1)
+        // 1 = Window.FEATURE_NO_TITLE
+        createdDialog.window?.requestFeature(1)
         return createdDialog
     }
 

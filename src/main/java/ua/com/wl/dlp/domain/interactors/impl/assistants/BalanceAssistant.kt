@@ -13,16 +13,16 @@ class BalanceAssistant(
 ) {
 
     suspend fun notifyAboutBalanceChanges(profile: Profile, transaction: TransactionDto) {
-        if (profile.moneyBalance != transaction.moneyBalance) {
-            eventsCallback(BalanceEvent.MoneyBalanceEvent(moneyBalance = transaction.moneyBalance))
+        if (profile.moneyBalance != transaction.resultingValueMoney) {
+            eventsCallback(BalanceEvent.MoneyBalanceEvent(transaction.resultingValueMoney))
         }
         // A missing stored bonuses value always emits an event, even when the transaction's value
         // is also null.
         if (profile.bonusesBalance == null
-            || profile.bonusesBalance != transaction.bonusesBalance) {
+            || profile.bonusesBalance != transaction.resultingValue) {
             eventsCallback(
                 BalanceEvent.BonusesBalanceEvent(
-                    bonusesBalance = transaction.bonusesBalance
+                    transaction.resultingValue
                 )
             )
         }
@@ -35,9 +35,12 @@ class BalanceAssistant(
             val transaction = changeResponse.balanceChange ?: return@withTransaction
             val profile = database.pushDao.loadFirstItems() ?: return@withTransaction
 
-            val newProfile = profile.copy(
-                moneyBalance = transaction.moneyBalance,
-                bonusesBalance = transaction.bonusesBalance
+            val newProfile = Profile(
+                profile.uuid, profile.blocked, profile.firstName, profile.patronymic, profile.familyName,
+                profile.email, profile.phone, profile.cityId, profile.cityName, profile.address, profile.birthDate,
+                profile.gender, profile.married, profile.comment, profile.language, profile.timezone,
+                transaction.resultingValueMoney, transaction.resultingValue, profile.qrCode, profile.inviteCode,
+                profile.referralCode, profile.unreadNotificationsCount
             )
 
             database.pushDao.saveFirstItem(newProfile)

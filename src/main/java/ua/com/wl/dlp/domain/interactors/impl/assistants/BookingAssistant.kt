@@ -1,17 +1,16 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import androidx.room.withTransaction
-import ua.com.wl.dlp.data.api.responses.PagedResponse
-import ua.com.wl.dlp.data.api.responses.booking.BookedResponse
-import ua.com.wl.dlp.data.api.responses.booking.BookingDetailResponse
-import ua.com.wl.dlp.data.api.responses.booking.BookingItemResponse
-import ua.com.wl.dlp.data.api.responses.booking.toBooking
-import ua.com.wl.dlp.data.api.responses.booking.toBookingFromItem
+import app.api.response.booking.ShopBooking
+import app.api.response.booking.ShopDetailBooking
+import app.api.response.booking.TablesBooking
+import app.coroutines.atIndex
+import app.coroutines.itemPosition as calculateItemPosition
+import app.coroutines.toBooking
+import app.coroutines.toBookingShop
+import app.response.PagedResponse
 import ua.com.wl.dlp.data.db.UployalDatabase
-import ua.com.wl.dlp.data.db.entities.booking.Booking
-import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingShop
 import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingStatus
-import ua.com.wl.dlp.utils.calculateItemPosition
 
 /**
  * Every method runs its reads and writes inside one Room transaction, so a failure part-way rolls
@@ -21,104 +20,89 @@ internal class BookingAssistant(
     private val database: UployalDatabase
 ) {
 
-    suspend fun processBookedResponse(response: BookedResponse) {
+    suspend fun processBookedResponse(response: ShopBooking) {
         database.withTransaction {
-            val bookingDao = database.getShopDao()
-            // When cancelById reports true, nothing is shifted or written for this response.
-            if (bookingDao.cancelById(response.id)) return@withTransaction
+            val bookingDao = database.shopDao
+            // When the booking is already stored, nothing is shifted or written for this response.
+            if (bookingDao.hasItem(response.id())) return@withTransaction
 
             // Shift every stored booking one place down to make room for the new one at the top
-            val previousBookings = bookingDao.getCount()
+            val previousBookings = bookingDao.getAllItems()
             // For example, stored positions 0, 1 and 2 become 1, 2 and 3, which frees position 0
             // for the new booking.
             previousBookings.forEach { booking ->
-                // position is not carried over by copy(), so it is set explicitly
-                val updatedBooking = booking.copy()
-                updatedBooking.position = booking.position.inc()
-                bookingDao.insert(updatedBooking)
+                bookingDao.update(booking.atIndex(booking.index.inc()))
             }
 
-            val relatedShop = response.relatedShop
-            val shop = BookingShop(relatedShop.id, relatedShop.name, null, null, null, relatedShop.thumbLogoUrl)
-            val newBooking = Booking(
-                id = response.id,
-                status = response.status,
-                dateTimeFrom = response.dateTimeFrom,
-                dateTimeTo = response.dateTimeTo,
-                null,
-
-                withSingleTable = response.isSingleTable,
-                guestsCount = response.guestsCount,
-                childGuestsCount = response.childGuestsCount,
-                withPreorderedMeal = response.isPreOrderedExists,
-                needSmokingPlace = response.isSmokingPlaceNeeds,
-                comment = response.comment,
-
-                shop = shop
-            )
+            val shop = response.shopDetail?.toBookingShop(response.shopId)
             // Position 0 puts the new booking at the top, ahead of the shifted ones.
-            newBooking.position = 0
+            bookingDao.insert(response.toBooking(shop, null, null).atIndex(0))
+        }
+    }
 
+    suspend fun processBookingRejectedResponse(id: Int) {
+        database.withTransaction {
+            val bookingDao = database.shopDao
+            // The status change below is applied only when the booking is stored.
+            if (bookingDao.hasItem(id).not()) return@withTransaction
+
+            val removedBooking = bookingDao.getItemById(id)
+            if (removedBooking != null) {
+                val cancelled = removedBooking.copy(
+                    removedBooking.bookingId, BookingStatus.REJECTED_BY_CONSUMER, removedBooking.date,
+                    removedBooking.timeFrom, removedBooking.timeUntil, removedBooking.tablesCount,
+                    removedBooking.singleTable, removedBooking.guestsCount, removedBooking.childGuestsCount,
+                    removedBooking.preOrderedExists, removedBooking.smokingPlaceNeeded, removedBooking.comment,
+                    removedBooking.shop
+                )
+                // copy() does not carry the index, so the rejected booking keeps its slot in the
+                // list only because it is set here.
+                cancelled.index = removedBooking.index
+                bookingDao.update(cancelled)
+            }
+        }
+    }
+
+    suspend fun processBookingResponse(response: TablesBooking) {
+        database.withTransaction {
+            val bookingDao = database.shopDao
+            if (bookingDao.hasItem(response.id()).not()) {
+                val newBooking = response.toBooking(response.shop?.toBookingShop(null), response.countOfTables, null)
+                bookingDao.insert(newBooking)
+                return@withTransaction
+            }
+
+            // The stored row is passed to toBooking, so the new row can reuse its stored data.
+            val previousBooking = bookingDao.getItemById(response.id())
+            val newBooking = response.toBooking(
+                response.shop?.toBookingShop(previousBooking?.shop), response.countOfTables, previousBooking
+            )
             bookingDao.update(newBooking)
         }
     }
 
-    suspend fun processBookingRejectedResponse(id: Long) {
+    suspend fun processBookingsResponse(response: PagedResponse<ShopDetailBooking>, countPerPage: Int) {
         database.withTransaction {
-            val bookingDao = database.getShopDao()
-            // The status change below is applied only when cancelById reports true.
-            if (bookingDao.cancelById(id).not()) return@withTransaction
+            val bookingDao = database.shopDao
 
-            val removedBooking = bookingDao.deleteById(id)
-            if (removedBooking != null) {
-                val cancelled = removedBooking.copy(status = BookingStatus.REJECTED_BY_CONSUMER.value)
-                // copy() does not carry position, so the rejected booking keeps its slot in the
-                // list only because it is set here.
-                cancelled.position = removedBooking.position
-                bookingDao.insert(cancelled)
-            }
-        }
-    }
-
-    suspend fun processBookingResponse(response: BookingDetailResponse) {
-        database.withTransaction {
-            val bookingDao = database.getShopDao()
-            if (bookingDao.cancelById(response.id).not()) {
-                val newBooking = response.toBooking(null)
-                bookingDao.update(newBooking)
-                return@withTransaction
-            }
-
-            // The row removed here is passed to toBooking, so the new row can reuse its stored
-            // data.
-            val previousBooking = bookingDao.deleteById(response.id)
-            val newBooking = response.toBooking(previousBooking)
-            bookingDao.insert(newBooking)
-        }
-    }
-
-    suspend fun processBookingsResponse(countPerPage: Int, response: PagedResponse<BookingItemResponse>) {
-        database.withTransaction {
-            val bookingDao = database.getShopDao()
-
-            val page = response.resolvePageNumber()
+            val page = response.pageIndex
             // The first page replaces everything stored, while later pages add to what earlier
             // pages wrote.
             if (page == 1) {
-                bookingDao.clearAll()
+                bookingDao.deleteAll()
             }
 
-            response.items.forEachIndexed { index, item ->
+            response.data.forEachIndexed { index, item ->
                 val position = calculateItemPosition(page, countPerPage, index)
                 // Each item follows the same two branches as processBookingResponse, but its
                 // position is computed from the page, the page size and the index.
-                if (bookingDao.cancelById(item.id)) {
-                    val previous = bookingDao.deleteById(item.id)
-                    val newBooking = item.toBookingFromItem(position, previous)
-                    bookingDao.insert(newBooking)
+                if (bookingDao.hasItem(item.id())) {
+                    val previous = bookingDao.getItemById(item.id())
+                    val newBooking = item.toBooking(item.shopDetail?.toBookingShop(previous?.shop), null, previous)
+                    bookingDao.update(newBooking.atIndex(position))
                 } else {
-                    val newBooking = item.toBookingFromItem(position, null)
-                    bookingDao.update(newBooking)
+                    val newBooking = item.toBooking(item.shopDetail?.toBookingShop(null), null, null)
+                    bookingDao.insert(newBooking.atIndex(position))
                 }
             }
         }

@@ -24,13 +24,13 @@ class OffersAssistant(
         database.withTransaction {
             with(getDao()) {
                 suspend fun insertSummary(offerId: Int, index: Int) {
-                    insertSummary(IndexInFavourites(offerId, index))
+                    insertSummary(IndexInFavourites(offerId.toLong(), index))
                 }
 
                 // The offer's favourite flag is only rewritten when a stored copy exists.
                 if (hasNotificationAt(offerId)) {
                     findById(offerId)?.let { updatedOffer ->
-                        insertNotification(updatedOffer.copy(isFavourite = isFavourite))
+                        updateNotification(updatedOffer.copy(isFavourite = isFavourite))
                     }
                 }
 
@@ -42,8 +42,8 @@ class OffersAssistant(
 
                     // After removal the remaining summaries are renumbered 0..n-1 in the order the
                     // DAO returns them.
-                    getAllSummaries().forEachIndexed { index, offer ->
-                        insertSummary(offer.offerId, index)
+                    getNoveltyIndices().forEachIndexed { index, offer ->
+                        insertSummary(offer.offerId.toInt(), index)
                     }
 
                     return@withTransaction
@@ -51,8 +51,8 @@ class OffersAssistant(
 
                 // Every stored summary moves down one place so that position 0 is free for the
                 // newly favourited offer.
-                getAllSummaries().forEach { offer ->
-                    insertSummary(offer.offerId, offer.indexInResponse + 1)
+                getNoveltyIndices().forEach { offer ->
+                    insertSummary(offer.offerId.toInt(), offer.indexInResponse + 1)
                 }
 
                 // The offer just marked favourite goes first in the list.
@@ -69,10 +69,10 @@ class OffersAssistant(
 
         // The DAO and the transaction must come from the same database, or the writes would fall
         // outside the transaction.
-        val dao = if(destination.usesInMemoryDatabase()){
+        val dao = if(destination == OffersDestination.IN_MEMORY){
             inMemoryDatabase.couponDao
         }else database.couponDao
-        val targetDatabase = if(destination.usesInMemoryDatabase()){
+        val targetDatabase = if(destination == OffersDestination.IN_MEMORY){
             inMemoryDatabase
         }else database
         targetDatabase.withTransaction {
@@ -89,10 +89,10 @@ class OffersAssistant(
                 when(destination){
                     // RUBRIC requires a rubricId; a null throws here and aborts the transaction.
                     OffersDestination.RUBRIC -> dao.deleteById(rubricId!!)
-                    OffersDestination.HISTORY -> dao.deleteAll()
-                    OffersDestination.MY_OFFERS -> dao.trimOld()
-                    OffersDestination.NOVELTIES -> dao.clearCache()
-                    OffersDestination.PROMOS -> dao.resetNotifications()
+                    OffersDestination.SEARCH -> dao.deleteFromSearch()
+                    OffersDestination.PROMOS -> dao.deleteFromPromos()
+                    OffersDestination.NOVELTIES -> dao.deleteFromNovelties()
+                    OffersDestination.FAVOURITES -> dao.clearFavouriteSummaries()
                     else -> {}
                 }
              }
@@ -101,29 +101,29 @@ class OffersAssistant(
              pagedResponse.data.forEachIndexed { i, summary ->
                  if (dao.hasNotificationAt(summary.offerId)) {
                    dao.findById(summary.offerId).let { existing ->
-                       dao.insertNotification(summary.toOffer(existing))
+                       dao.updateNotification(summary.toOffer(existing))
                    }
                  }
                  else {
-                     dao.updateNotification(summary.toOffer())
+                     dao.insertNotification(summary.toOffer(null))
                  }
                  val position = computeIndex(pageNumber, pageSize, i)
                  when(destination){
                      OffersDestination.RUBRIC ->  dao.updateStatus(
                          IndexInRubric(
-                             ("" + summary.offerId + rubricId!!).toInt(),
-                             summary.offerId,
-                             rubricId,
+                             ("" + summary.offerId + rubricId!!).toLong(),
+                             summary.offerId.toLong(),
+                             rubricId.toLong(),
                              position
                          )
                      )
-                     OffersDestination.HISTORY ->  dao.removeNotification(IndexInSearch(summary.offerId,position))
+                     OffersDestination.SEARCH ->  dao.removeNotification(IndexInSearch(summary.offerId.toLong(),position))
 
-                     OffersDestination.MY_OFFERS ->  dao.updateBadge(IndexInPromos(summary.offerId,position))
+                     OffersDestination.PROMOS ->  dao.insertPromoIndex(IndexInPromos(summary.offerId.toLong(),position))
 
-                     OffersDestination.NOVELTIES ->  dao.updateRead(IndexInNovelties(summary.offerId,position))
+                     OffersDestination.NOVELTIES ->  dao.insertNoveltyIndex(IndexInNovelties(summary.offerId.toLong(),position))
 
-                     OffersDestination.PROMOS ->  dao.insertSummary(IndexInFavourites(summary.offerId,position))
+                     OffersDestination.FAVOURITES ->  dao.insertSummary(IndexInFavourites(summary.offerId.toLong(),position))
 
                      else -> {}
                  }
@@ -132,7 +132,7 @@ class OffersAssistant(
     }
 
 
-    private suspend fun markOfferBonusesCollected(offerId: Int) {
+    suspend fun markOfferBonusesCollected(offerId: Int) {
         database.withTransaction {
             // Bonuses are only marked for an offer that is already stored.
             if (!getDao().hasNotificationAt(offerId)) {
@@ -140,21 +140,21 @@ class OffersAssistant(
             }
             with(getDao()) {
                 findById(offerId)?.let { updatedOffer ->
-                    insertNotification(updatedOffer.copy(isBonusesPerViewAvailable = true))
+                    updateNotification(updatedOffer.copy(isBonusesPerViewAvailable = true))
                 }
             }
         }
     }
 
-    private suspend fun processOfferResponse(offerResponse: Offer) {
+    suspend fun processOfferResponse(offerResponse: Offer) {
         database.withTransaction {
             with(getDao()) {
                 if (!hasNotificationAt(offerResponse.offerId)) {
-                    updateNotification(offerResponse.toOfferWithDates())
+                    insertNotification(offerResponse.toOfferWithDates(null))
                     return@withTransaction
                 }
                 findById(offerResponse.offerId).let { existing ->
-                    insertNotification(offerResponse.toOfferWithDates(existing))
+                    updateNotification(offerResponse.toOfferWithDates(existing))
                 }
             }
         }

@@ -27,11 +27,11 @@ class OrdersAssistant(private val database: UployalDatabase) {
                 // Ratings for orders that are not stored locally are ignored.
                 if (exists(orderId)) {
                     getEntryById(orderId)?.also { order ->
-                        val rate = OrderRate(rateResponse.value, rateResponse.review)
-                        order.copy(rate = rate).also {
+                        val rate = OrderRate(rateResponse.value, rateResponse.comment)
+                        order.copy(order.id, order.openedAt, order.closedAt, order.moneyCashBack, order.bonusesCashBack, order.comment, rate, order.shop, order.staff, order.rsOrder, order.receipt, order.promotions).also {
                             // the copy keeps the stored entry's version
                             it.version = order.version
-                            remove(it)
+                            update(it)
                         }
                     }
                 }
@@ -49,12 +49,12 @@ class OrdersAssistant(private val database: UployalDatabase) {
                         // The stored entry is passed to the converter so it can carry over fields
                         // kept only locally.
                         val updatedOrder = orderResponse.toOrderWithShop(prevOrder)
-                        remove(updatedOrder)
+                        update(updatedOrder)
                         updatedOrder
                     }
                     else -> {
                         val updatedOrder = orderResponse.toOrderWithShop(null)
-                        update(updatedOrder)
+                        insert(updatedOrder)
                         updatedOrder
                     }
                 }
@@ -77,12 +77,12 @@ class OrdersAssistant(private val database: UployalDatabase) {
                             exists(item.orderId) -> {
                                 val prevOrder = getEntryById(item.orderId)
                                 val updatedOrder = item.toOrder(this, prevOrder)
-                                remove(updatedOrder)
+                                update(updatedOrder)
                                 updatedOrder
                             }
                             else -> {
                                 val updatedOrder = item.toOrder(this, null)
-                                update(updatedOrder)
+                                insert(updatedOrder)
                                 updatedOrder
                             }
                         }

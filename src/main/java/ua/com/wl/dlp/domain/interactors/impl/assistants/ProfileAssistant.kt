@@ -15,7 +15,7 @@ import app.profile2.Profile
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
 
-class ProfileAssistant(private val database: UployalDatabase, private val eventsCallback: suspend (Event) -> Unit) {
+class ProfileAssistant(val database: UployalDatabase, private val eventsCallback: suspend (Event) -> Unit) {
 
     private val profileDao: StatusDao
         get() = database.offerDao
@@ -30,9 +30,9 @@ class ProfileAssistant(private val database: UployalDatabase, private val events
     suspend fun notifyAboutProfileChanges(profile: Profile, previous: Profile?) {
         // A change to any of the three name parts emits a NameEvent with the full name; changing
         // several parts in one update emits it more than once.
-        if (profile.firstName != previous?.firstName) eventsCallback(ProfileEvent.ProfileFieldEvent.NameEvent(profile.fullName))
-        if (profile.patronymic != previous?.patronymic) eventsCallback(ProfileEvent.ProfileFieldEvent.NameEvent(profile.fullName))
-        if (profile.familyName != previous?.familyName) eventsCallback(ProfileEvent.ProfileFieldEvent.NameEvent(profile.fullName))
+        if (profile.firstName != previous?.firstName) eventsCallback(ProfileEvent.ProfileFieldEvent.NameEvent(profile.fullName()))
+        if (profile.patronymic != previous?.patronymic) eventsCallback(ProfileEvent.ProfileFieldEvent.NameEvent(profile.fullName()))
+        if (profile.familyName != previous?.familyName) eventsCallback(ProfileEvent.ProfileFieldEvent.NameEvent(profile.fullName()))
         if (profile.email != previous?.email) eventsCallback(ProfileEvent.ProfileFieldEvent.EmailEvent(profile.email))
         if (profile.phone != previous?.phone) eventsCallback(ProfileEvent.ProfileFieldEvent.PhoneEvent(profile.phone))
         if (profile.cityId != previous?.cityId) eventsCallback(ProfileEvent.ProfileFieldEvent.CityEvent(profile.cityId))
@@ -53,26 +53,28 @@ class ProfileAssistant(private val database: UployalDatabase, private val events
             // first load this is null until processQrCodeResponse fills it.
             val qrCode = previous?.qrCode
             val newProfile = Profile(
-                firstName = profileResponse.firstName,
-                patronymic = profileResponse.patronymic,
-                familyName = profileResponse.familyName,
-                email = profileResponse.email,
-                phone = profileResponse.phone,
-                cityId = profileResponse.city?.summaryId,
-                cityName = profileResponse.city?.name,
-                address = profileResponse.address,
-                birthDate = profileResponse.birthDate,
-                gender = profileResponse.gender?.let { gender -> Gender.valueOf(gender.name) },
-                isMarried = profileResponse.isMarried,
-                comment = profileResponse.comment,
-                language = profileResponse.language,
-                timezone = profileResponse.timezone,
-                moneyBalance = profileResponse.moneyBalance,
-                bonusesBalance = profileResponse.bonusesBalance,
-                qrCode = qrCode,
-                inviteCode = profileResponse.inviteCode,
-                referralCode = profileResponse.referralCode,
-                unreadNotificationsCount = profileResponse.notificationUnread,
+                0,
+                null,
+                profileResponse.firstName,
+                profileResponse.patronymic,
+                profileResponse.familyName,
+                profileResponse.email,
+                profileResponse.phone,
+                profileResponse.city?.summaryId,
+                profileResponse.city?.name,
+                profileResponse.address,
+                profileResponse.birthDate,
+                profileResponse.gender?.let { gender -> Gender.valueOf(gender.name) },
+                profileResponse.isMarried,
+                profileResponse.comment,
+                profileResponse.language,
+                profileResponse.timezone,
+                profileResponse.moneyBalance,
+                profileResponse.balance,
+                qrCode,
+                profileResponse.inviteCode,
+                profileResponse.referralCode,
+                profileResponse.unreadNotificationsCount
             )
             inviteDao.saveFirstItem(newProfile)
             // Runs only when the response carries a city whose id differs from the stored one, so
@@ -97,7 +99,7 @@ class ProfileAssistant(private val database: UployalDatabase, private val events
         database.withTransaction {
             // Without a stored profile the QR response is dropped, not saved on its own.
             val profile = inviteDao.loadFirstItems() ?: return@withTransaction
-            val newProfile = profile.copy(qrCode = qrCodeResponse.qrCode, blocked = qrCodeResponse.blocked)
+            val newProfile = profile.copy(qrCode = qrCodeResponse.qrCode, blocked = qrCodeResponse.isUserBlocked)
             inviteDao.saveFirstItem(newProfile)
             notifyAboutProfileChanges(newProfile, profile)
         }
@@ -109,7 +111,7 @@ class ProfileAssistant(private val database: UployalDatabase, private val events
             val profile = inviteDao.loadFirstItems() ?: return@withTransaction
             val newProfile = profile.copy(
                 inviteCode = inviteResponse.inviteCode,
-                bonusesBalance = inviteResponse.inviteBalance
+                bonusesBalance = inviteResponse.balance
             )
             inviteDao.saveFirstItem(newProfile)
             notifyAboutProfileChanges(newProfile, profile)
@@ -117,3 +119,6 @@ class ProfileAssistant(private val database: UployalDatabase, private val events
     }
 
 }
+
+private fun Profile.copy(qrCode: String? = this.qrCode, blocked: Boolean? = this.blocked, inviteCode: String? = this.inviteCode, bonusesBalance: Long? = this.bonusesBalance) =
+    Profile(uuid, blocked, firstName, patronymic, familyName, email, phone, cityId, cityName, address, birthDate, gender, married, comment, language, timezone, moneyBalance, bonusesBalance, qrCode, inviteCode, referralCode, unreadNotificationsCount)

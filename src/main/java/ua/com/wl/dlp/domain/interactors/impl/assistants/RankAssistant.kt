@@ -2,11 +2,11 @@ package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import androidx.room.withTransaction
 import app.offer.cursor.PreOrderDao
+import app.rank.detail.RankPermissions
 import app.rank.detail.RankSelectionCriteria
 import app.rank2.Rank
 import app.rank.RankResponse
 import app.events.ProfileEvent.RankingEvent
-import app.client.core.modules.mapping.converters.toRankPermissions
 import ua.com.wl.dlp.data.db.UployalDatabase
 
 class RankAssistant(private val database: UployalDatabase,
@@ -21,7 +21,7 @@ class RankAssistant(private val database: UployalDatabase,
     suspend fun notifyAboutRankChanges(currentRank: Rank?, previousRank: Rank?) {
         when (currentRank) {
             null -> {
-                eventsCallback(RankingEvent.RankingResetEvent)
+                eventsCallback(RankingEvent.RankingResetEvent.INSTANCE)
             }
             else -> {
                 if (currentRank.id != previousRank?.id) {
@@ -36,15 +36,16 @@ class RankAssistant(private val database: UployalDatabase,
             // A null response yields no rank, which clears the stored items below.
             val rank = rankResponse?.let {
                 Rank(
-                    id = it.id,
-                    rankPriority = it.rankPriority,
-                    name = it.name,
-                    description = it.description,
-                    thumbIcon = it.thumbIcon,
-                    color = it.color,
-                    rankAlmostReached = it.transientFlag,
-                    permissions = it.permissions.toRankPermissions(),
-                    nextRankCriteria = nextRankCriteria.takeIf  { !isFinalRank }
+                    0,
+                    it.id,
+                    it.rankPriority,
+                    it.name,
+                    it.description,
+                    it.thumbIcon,
+                    it.color,
+                    it.transientFlag,
+                    it.permissions.toRankPermissions(),
+                    nextRankCriteria.takeIf  { !isFinalRank }
                 )
             }
 
@@ -60,3 +61,7 @@ class RankAssistant(private val database: UployalDatabase,
     }
 
 }
+
+private fun app.dto.rank.RankPermissions.toRankPermissions() = RankPermissions(
+    cashBackPercentage, isBookingAllowed, isPreOrderAllowed, isOfferViewAllowed, isOfferSharingAllowed, isNewsItemSharingAllowed
+)

@@ -103,24 +103,15 @@ class ShopsAssistant(
     suspend fun insertOrUpdateShopChain(shopId: Int, cityId: Int, chainId: Int?, isPending: Boolean) {
         if (!shopDao.isSettled(shopId)) {
             shopDao.insertSummary(
-                ShopChain(
-                    shopId = shopId,
-                    cityId = cityId,
-                    chainId = chainId,
-                    isCurrentShop = isPending,
-                )
+                ShopChain(shopId, cityId, chainId, isPending, false, null)
             )
         } else {
             val shopChain = shopDao.getSummary(shopId)
             // If the lookup returns null nothing is written, even though the shop was reported as
             // present.
             shopChain?.let {
-                val newShopChain = it.copy(
-                    shopId = shopId,
-                    cityId = cityId,
-                    chainId = chainId,
-                    isCurrentShop = isPending,
-                )
+                val newShopChain =
+                    ShopChain(shopId, cityId, chainId, isPending, it.isCurrentShop, it.isCurrentChain)
                 // Writing only on change avoids a database update when the same data arrives
                 // again.
                 if (newShopChain != it) shopDao.updateSummary(newShopChain)

@@ -74,21 +74,13 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         // rewritten only if one of its fields changed.
         if (!shopDao.isSettled(shopId)) {
             shopDao.insertSummary(
-                ShopChain(
-                    shopId = shopId,
-                    cityId = cityId,
-                    chainId = chainId,
-                    isPendingShop = isSettled
-                )
+                ShopChain(shopId, cityId, chainId, isSettled, false, null)
             )
         } else {
             val oldChain = shopDao.getSummary(shopId)
-            val newChain = oldChain?.copy(
-                shopId = shopId,
-                cityId = cityId,
-                chainId = chainId,
-                isPendingShop = isSettled
-            )
+            val newChain = oldChain?.let {
+                ShopChain(shopId, cityId, chainId, isSettled, it.isCurrentShop, it.isCurrentChain)
+            }
             // A missing summary leaves nothing to update. An equal copy skips the write.
             if (newChain != null && oldChain != newChain) {
                 shopDao.updateSummary(newChain)
@@ -191,77 +183,34 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         val shopId = shopResponse.venueId
         // Builds the shop to store; data held only locally is carried over from an existing shop
         val snapshotCallback: (Shop?) -> Shop = { oldShop ->
-            when (shopResponse) {
-                is VenueGallery -> if (oldShop == null) {
-                    Shop(
-                        id = shopId,
-                        name = shopResponse.name,
-                        about = shopResponse.address,
-                        location = shopResponse.position.toShopLocation(),
-                        schedule = shopResponse.schedule,
-                        contacts = Contacts(phone = shopResponse.phone),
-                        isPending = shopResponse.isPending,
-                        permissions = shopResponse.configuration.toShopPermissionsDefault(),
-                        thumbLogoUrl = shopResponse.thumbLogo,
-                        thumbPhotoUrl = shopResponse.thumbPhoto,
-                        thumbPhotoUrls = shopResponse.photos.toMutableList()
-                    )
-                } else {
-                    oldShop.copy(
-                        id = shopId,
-                        name = shopResponse.name,
-                        about = shopResponse.address,
-                        location = shopResponse.position.toShopLocation(),
-                        schedule = shopResponse.schedule,
-                        contacts = oldShop.contacts?.copy(phone = shopResponse.phone),
-                        isPending = shopResponse.isPending,
-                        permissions = shopResponse.configuration.toShopPermissions(
-                            oldShop.permissions
-                        ),
-                        thumbLogoUrl = shopResponse.thumbLogo,
-                        thumbPhotoUrl = shopResponse.thumbPhoto,
-                        thumbPhotoUrls = shopResponse.photos.toMutableList()
-                    ).apply {
-                        // These fields are assigned after copy(), because copy() builds the object
-                        // from constructor values only. Without this step, localState, details and
-                        // extraDetails would be lost on every refresh.
-                        localState = oldShop.localState
-                        details = oldShop.details?.copy()
-                        extraDetails = oldShop.extraDetails?.copy()
-                    }
-                }
-                else -> if (oldShop == null) {
-                    Shop(
-                        id = shopId,
-                        name = shopResponse.name,
-                        about = shopResponse.address,
-                        location = shopResponse.position.toShopLocation(),
-                        schedule = shopResponse.schedule,
-                        contacts = Contacts(phone = shopResponse.phone),
-                        isPending = shopResponse.isPending,
-                        permissions = shopResponse.configuration.toShopPermissionsDefault(),
-                        thumbLogoUrl = shopResponse.thumbLogo,
-                        thumbPhotoUrl = shopResponse.thumbPhoto
-                    )
-                } else {
-                    oldShop.copy(
-                        id = shopId,
-                        name = shopResponse.name,
-                        about = shopResponse.address,
-                        location = shopResponse.position.toShopLocation(),
-                        schedule = shopResponse.schedule,
-                        contacts = oldShop.contacts?.copy(phone = shopResponse.phone),
-                        isPending = shopResponse.isPending,
-                        permissions = shopResponse.configuration.toShopPermissions(
-                            oldShop.permissions
-                        ),
-                        thumbLogoUrl = shopResponse.thumbLogo,
-                        thumbPhotoUrl = shopResponse.thumbPhoto
-                    ).apply {
-                        localState = oldShop.localState
-                        details = oldShop.details?.copy()
-                        extraDetails = oldShop.extraDetails?.copy()
-                    }
+            Shop(
+                shopId,
+                shopResponse.name,
+                shopResponse.address,
+                shopResponse.address,
+                shopResponse.position.toShopLocation(),
+                shopResponse.schedule,
+                if (oldShop == null) Contacts(shopResponse.phone, null, null, null) else oldShop.contacts?.let {
+                    Contacts(shopResponse.phone, it.homePageUrl, it.facebookPageUrl, it.instagramPageUrl)
+                },
+                shopResponse.isPending,
+                if (oldShop == null) shopResponse.configuration.toShopPermissionsDefault() else shopResponse.configuration.toShopPermissions(
+                    oldShop.permissions
+                ),
+                shopResponse.thumbLogo,
+                shopResponse.thumbPhoto,
+                (shopResponse as? VenueGallery)?.photos?.toMutableList() ?: oldShop?.thumbPhotoUrls,
+                oldShop?.availableServices,
+                shopResponse.i()
+            ).apply {
+                // These fields are assigned after construction, because the constructor takes the
+                // response values only. Without this step, the current flag, position, booking and
+                // pre-order params would be lost on every refresh.
+                if (oldShop != null) {
+                    isCurrent = oldShop.isCurrent
+                    position = oldShop.position
+                    bookingParams = oldShop.bookingParams
+                    preOrderParams = oldShop.preOrderParams
                 }
             }
         }

@@ -1,9 +1,10 @@
 package ua.com.wl.dlp.domain.interactors.internal.impl
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.core.shared.modules.data.db.entity.chain.Chain
+import app.data.db.model.shop.Chain
 import app.network.api.StoreService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import app.response.PagedResponse
@@ -13,6 +14,7 @@ import app.venue.group.VenueGroupPreview
 import app.paging.keys.remote.filtered.FilteredKeysMediator
 import app.data.repository.CatalogRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
@@ -20,6 +22,7 @@ import ua.com.wl.dlp.domain.UseCase
 import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy
 import ua.com.wl.dlp.domain.interactors.internal.assistants.ChainsAssistant
 
+@OptIn(ExperimentalPagingApi::class)
 class ChainsInteractorImpl(
     errorsMapper: ApiErrorParser,
     private val api: StoreService,
@@ -28,13 +31,13 @@ class ChainsInteractorImpl(
 ) : UseCase(errorsMapper),
     CatalogRepository {
     private val chainDao
-        get() = database.chainDao
+        get() = database.receiptDao
 
     private val assistant = ChainsAssistant(database)
 
-    override suspend fun fetchItem(id: Int): Result<VenueGroup?> =
+    override suspend fun fetchItem(id: Int): Result<VenueGroupPreview?> =
         callApi {
-            api.getChain(id)
+            api.getStoreChain(id)
         }.map {
             it?.result
         }.suspendOnSuccess {
@@ -51,16 +54,16 @@ class ChainsInteractorImpl(
         shopsOrderBy: ChainOrderBy?,
         pageNumber: Int,
         countPerPage: Int,
-    ): Result<PagedResponse<VenueGroupPreview<VenueDetails>>?> =
+    ): Result<PagedResponse<VenueGroup<VenueDetails>>?> =
         callApi {
-            api.getChains(
+            api.getStoreChains(
                 null,
-                cityId = cityId,
-                isPending = isPending,
-                chainsSortBy = chainOrderBy?.value,
-                shopsSortBy = shopsOrderBy?.value,
-                pageNumber = pageNumber,
-                countPerPage = countPerPage,
+                cityId,
+                isPending,
+                chainOrderBy?.value,
+                shopsOrderBy?.value,
+                pageNumber,
+                countPerPage,
             )
         }.map {
             it?.result
@@ -74,7 +77,7 @@ class ChainsInteractorImpl(
     /**
      * Emits from the database, so it reflects whatever fetchItem last stored.
      */
-    override fun observeItem(id: Int): Flow<Chain?> = chainDao.liveChainWithShops(id)
+    override fun observeItem(id: Int): Flow<Chain?> = flow { emit(chainDao.getReceipt(id)) }
 
     /**
      * Cached chains come from the database, while the mediator gets this interactor as its
@@ -105,9 +108,9 @@ class ChainsInteractorImpl(
             // The local query depends only on whether a city is given. The pending flag and both
             // orderings reach only the mediator, not the database query.
             if (cityId == null) {
-                chainDao.pagingAll()
+                chainDao.pagedReceiptsAll()
             } else {
-                chainDao.pagingUnfiltered()
+                chainDao.pagedReceiptsUnfiltered()
             }
         }.flow
 }

@@ -1,5 +1,6 @@
 package ua.com.wl.dlp.domain.interactors.internal.impl
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -7,8 +8,8 @@ import app.network.api.CityService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import app.response.PagedResponse
 import app.venue.brief.VenueSummary
-import app.base.core.common.data.db.dao.StatusDao
-import app.base.core.common.data.db.entities.cities.City
+import app.offer.cursor.StatusDao
+import app.data.db.model.shop.City
 import app.data.repository.ProductRepository
 import app.paging.keys.remote.filtered.CategoryKeysMediator
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
 import ua.com.wl.dlp.domain.interactors.internal.assistants.CitiesAssistant
 
+@OptIn(ExperimentalPagingApi::class)
 internal class CitiesInteractorImpl(
     errorsMapper: ApiErrorParser,
     private val apiV2: CityService,
@@ -35,7 +37,7 @@ internal class CitiesInteractorImpl(
         cityDao.deleteStatus(id)
     }
 
-    override fun citiesPagingData(
+    override fun observeProducts(
         initialKey: Int, pagingConfig: PagingConfig
     ): Flow<PagingData<City>> {
         val keyMediator = CategoryKeysMediator(initialKey, this, pagingKeysDataStore)
@@ -48,7 +50,7 @@ internal class CitiesInteractorImpl(
         return pager.flow
     }
 
-    override suspend fun loadCities(
+    override suspend fun fetchProductRange(
         pageNumber: Int, countPerPage: Int
     ): Result<PagedResponse<VenueSummary>?> = callApi { apiV2.getCities(pageNumber, countPerPage) }
         .map { it?.result }.suspendOnSuccess {
@@ -59,7 +61,7 @@ internal class CitiesInteractorImpl(
             }
         }
 
-    override suspend fun fetchCities(): Result<List<City>> = callQuery(database) {
+    override suspend fun fetchAllProducts(): Result<List<City>> = callQuery(database) {
         trySql {
             callUnsafeSelect {
                 cityDao.getAllStatuses()
@@ -67,14 +69,14 @@ internal class CitiesInteractorImpl(
         }
     }
 
-    override suspend fun fetchNativeCity(): Result<City?> = callQuery(database) {
+    override suspend fun fetchFirstProduct(): Result<City?> = callQuery(database) {
         trySql {
             callExists(
-                doesExistQuery = { cityDao.hasStatuses() },
-                selectQuery = { callUnsafeSelect { cityDao.getFirstStatus() } }
+                check = { cityDao.hasStatuses() },
+                select = { callUnsafeSelect { cityDao.getFirstStatus() } }
             )
         }
     }
 
-    override fun observeAllProducts(): Flow<City?> = cityDao.observeStatuses()
+    override fun observeAllProducts(): Flow<City?> = cityDao.observeStatus()
 }

@@ -17,7 +17,7 @@ internal class ShopChainInteractorImpl(
 ) : UseCase(errorsMapper),
   SettingsRepository {
 
-  override suspend fun fetchCurrentChain() = callQuery(database) {
+  override suspend fun fetchDefaultSettings() = callQuery(database) {
     trySql {
       exists(
         hasShop = {
@@ -31,7 +31,7 @@ internal class ShopChainInteractorImpl(
     }
   }
 
-  override suspend fun fetchCurrentShop(
+  override suspend fun fetchSettings(
     isShopChainSupported: Boolean,
     isPendingShopAllowed: Boolean
   ) = callQuery(database) {
@@ -48,7 +48,7 @@ internal class ShopChainInteractorImpl(
     }
   }
 
-  override suspend fun markShopAsCurrent(
+  override suspend fun updateSettings(
     shopId: Int?,
     isShopChainSupported: Boolean,
     isPendingShopAllowed: Boolean
@@ -69,7 +69,7 @@ internal class ShopChainInteractorImpl(
             transaction { shopDao.countByFlags(shopId, isShopChainSupported, isPendingShopAllowed) }
           }
         }
-      } else if (!shopDao.hasPendingShops(isShopChainSupported, isPendingShopAllowed)) {
+      } else if (!shopDao.hasNativeShop(isShopChainSupported, isPendingShopAllowed)) {
         transaction { shopDao.countAll() }
       } else if (!shopDao.hasActive(isShopChainSupported, isPendingShopAllowed)) {
         transaction { shopDao.countPending(isShopChainSupported, isPendingShopAllowed) }
@@ -79,17 +79,17 @@ internal class ShopChainInteractorImpl(
     // After the write, the current shop is re-read with the same flags and the callback always
     // fires: a chain id gives CurrentShopEvent, while a missing shop, a null chain id or a failed
     // read all give NoShopEvent.
-    when (val result = fetchCurrentShop(isShopChainSupported, isPendingShopAllowed)) {
+    when (val result = fetchSettings(isShopChainSupported, isPendingShopAllowed)) {
       is Result.Success -> shopEventCallback(
         result.getOrNull()?.chainId?.let { chainId ->
-          ShopEvent.CurrentShopEvent(chainId = chainId)
-        } ?: ShopEvent.NoShopEvent
+          ShopEvent.CurrentShopEvent(chainId)
+        } ?: ShopEvent.NoShopEvent.INSTANCE
       )
-      is Result.Error -> shopEventCallback(ShopEvent.NoShopEvent)
+      is Result.Failure -> shopEventCallback(ShopEvent.NoShopEvent.INSTANCE)
     }
   }
 
-  override suspend fun markChainAsCurrent(chainId: Int): Result<Unit> = callQuery(database) {
+  override suspend fun removeSetting(chainId: Int): Result<Unit> = callQuery(database) {
     trySql {
       exists(
         hasShop = {
@@ -116,4 +116,11 @@ internal class ShopChainInteractorImpl(
    * Read on each access, so every query goes through the database passed to the constructor.
    */
   private val shopDao get() = database.receiptDao
+
+  private suspend fun <T> exists(hasShop: suspend () -> Boolean, select: suspend () -> T): T =
+    callExists(hasShop, select)
+
+  private suspend fun <T : Any> select(query: suspend () -> T?): T = callUnsafeSelect(query)
+
+  private suspend fun transaction(query: suspend () -> Int) = callUpdate(query = query)
 }

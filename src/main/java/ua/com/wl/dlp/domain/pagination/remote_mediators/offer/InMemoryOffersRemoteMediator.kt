@@ -20,7 +20,7 @@ internal class InMemoryOffersRemoteMediator(
     private val subcategoryId: Int?,
     private val interactor: OffersRepository,
     keysDataStore: PagingKeysDataStore
-) : BaseOffersRemoteMediator(initialPage, cacheConfig = cacheConfig) {
+) : BaseOffersRemoteMediator(initialPage, 0, cacheConfig, 2) {
     /**
      * The key is kept only in memory, so it starts again at 0 for each new instance.
      */

@@ -26,7 +26,7 @@ internal class RubricOffersRemoteMediator(
     private val keyId: Int,
     private val interactor: OffersRepository,
     private val keysDataStore: PagingKeysDataStore
-) : BaseOffersRemoteMediator(initialPage, cacheConfig = cacheConfig) {
+) : BaseOffersRemoteMediator(initialPage, 0, cacheConfig, 2) {
     override suspend fun resetKeys() {
         // Dropping this keyId's entry makes getStoredPage return 0, which stops appending.
         keysDataStore.pagingKeys = keysDataStore.pagingKeys.toBuilder()

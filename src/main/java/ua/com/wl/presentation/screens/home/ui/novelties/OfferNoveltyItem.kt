@@ -33,7 +33,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.entities.consumer.rank.Rank
+import app.rank2.Rank
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.presentation.compose.custom_view.CounterButton
@@ -68,7 +68,7 @@ fun OfferNoveltyItem(
     }
     // Compares the enum name as a string, so any business type other than RETAIL counts as
     // non-retail.
-    val isNotRetailType = configurator.getBusinessType().name != "RETAIL"
+    val isNotRetailType = configurator.template.name != "RETAIL"
 
     // No rank loaded yet means pre-order is not restricted by rank
     var isPreOrderAllowedByRank = false

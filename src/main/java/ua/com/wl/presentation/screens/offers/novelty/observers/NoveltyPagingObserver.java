@@ -15,7 +15,7 @@ import app.promotion.state.LoadState;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
 
-public final class NoveltyPagingObserver<T> implements Observer {
+public final class NoveltyPagingObserver implements Observer {
 
     public final NoveltyOffersFragment fragment;
 

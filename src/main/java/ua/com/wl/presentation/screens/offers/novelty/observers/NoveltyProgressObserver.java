@@ -11,7 +11,7 @@ import app.ui.binding.NoveltyOffersFragmentBinding;
 
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
 
-public final class NoveltyProgressObserver<T> implements Observer {
+public final class NoveltyProgressObserver implements Observer {
 
     public final NoveltyOffersFragment fragment;
 

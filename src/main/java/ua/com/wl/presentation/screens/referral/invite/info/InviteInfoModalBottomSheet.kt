@@ -46,7 +46,7 @@ fun InviteInfoModalBottomSheet(
     val state = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val context = LocalContext.current
     // Starts as null, so nothing is drawn inside the sheet until the flow emits its first value.
-    val businessInfo = businessDataStore.businessInfoFlow.collectAsState(null)
+    val businessInfo = businessDataStore.getBusinessInfoFlow().collectAsState(null)
 
     ModalBottomSheet(
         onDismissRequest = { onDismiss() },

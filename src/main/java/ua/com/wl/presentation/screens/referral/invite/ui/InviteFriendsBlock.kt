@@ -91,44 +91,44 @@ fun InviteFriendsBlock(
             // null R0() fails every "isEmpty() == true" check, so with R0() null, or with R0()
             // empty and S0() zero, only the later non-empty checks can match; if none do, the
             // generic welcome text is used.
-            businessInfo != null && businessInfo.R0()?.isEmpty() == true && businessInfo.Q0().isEmpty() && businessInfo.S0() != 0 -> {
-                context.getString(R.string.INVITE_FRIEND_SUBTITLE_REFSYS_LEADER_REWARD, businessInfo.S0())
+            businessInfo != null && businessInfo.refsysLeaderRegularCashBackRewardReferral?.isEmpty() == true && businessInfo.refsysLeaderFirstCashBackRewardReferral.isEmpty() && businessInfo.businessPrivacyPerson != 0 -> {
+                context.getString(R.string.INVITE_FRIEND_SUBTITLE_REFSYS_LEADER_REWARD, businessInfo.businessPrivacyPerson)
             }
             // Any non-empty R0() with a non-zero S0() lands here regardless of Q0(), so the Q0()
             // value is not shown in that case.
-            businessInfo != null && !businessInfo.R0().isNullOrEmpty() && businessInfo.S0() != 0 -> {
+            businessInfo != null && !businessInfo.refsysLeaderRegularCashBackRewardReferral.isNullOrEmpty() && businessInfo.businessPrivacyPerson != 0 -> {
                 context.getString(
                     R.string.INVITE_FRIEND_SUBTITLE_REFSYS_LEADER_AND_REGULAR_CASH_BACK_REWARD,
-                    businessInfo.S0(),
-                    businessInfo.R0()
+                    businessInfo.businessPrivacyPerson,
+                    businessInfo.refsysLeaderRegularCashBackRewardReferral
                 )
             }
-            businessInfo != null && businessInfo.R0()?.isEmpty() == true && businessInfo.Q0().isNotEmpty() && businessInfo.S0() != 0 -> {
+            businessInfo != null && businessInfo.refsysLeaderRegularCashBackRewardReferral?.isEmpty() == true && businessInfo.refsysLeaderFirstCashBackRewardReferral.isNotEmpty() && businessInfo.businessPrivacyPerson != 0 -> {
                 context.getString(
                     R.string.INVITE_FRIEND_SUBTITLE_REFSYS_LEADER_AND_FIRST_CASH_BACK_REWARD,
-                    businessInfo.S0(),
-                    businessInfo.Q0()
+                    businessInfo.businessPrivacyPerson,
+                    businessInfo.refsysLeaderFirstCashBackRewardReferral
                 )
             }
             // This branch and the next format the same string with R0() only, so whether Q0() is
             // empty makes no difference when S0() is zero.
-            businessInfo != null && !businessInfo.R0().isNullOrEmpty() && businessInfo.Q0().isEmpty() && businessInfo.S0() == 0 -> {
+            businessInfo != null && !businessInfo.refsysLeaderRegularCashBackRewardReferral.isNullOrEmpty() && businessInfo.refsysLeaderFirstCashBackRewardReferral.isEmpty() && businessInfo.businessPrivacyPerson == 0 -> {
                 context.getString(
                     R.string.INVITE_FRIEND_SUBTITLE_REFSYS_LEADER_REGULAR_CASH_BACK_REWARD,
-                    businessInfo.R0()
+                    businessInfo.refsysLeaderRegularCashBackRewardReferral
                 )
             }
-            businessInfo != null && !businessInfo.R0().isNullOrEmpty() && businessInfo.Q0().isNotEmpty() && businessInfo.S0() == 0 -> {
+            businessInfo != null && !businessInfo.refsysLeaderRegularCashBackRewardReferral.isNullOrEmpty() && businessInfo.refsysLeaderFirstCashBackRewardReferral.isNotEmpty() && businessInfo.businessPrivacyPerson == 0 -> {
                 context.getString(
                     R.string.INVITE_FRIEND_SUBTITLE_REFSYS_LEADER_REGULAR_CASH_BACK_REWARD,
-                    businessInfo.R0()
+                    businessInfo.refsysLeaderRegularCashBackRewardReferral
                 )
             }
             // Reached only when S0() is zero, R0() is empty but not null, and Q0() is non-empty.
-            businessInfo != null && businessInfo.R0()?.isEmpty() == true && businessInfo.Q0().isNotEmpty() && businessInfo.S0() == 0 -> {
+            businessInfo != null && businessInfo.refsysLeaderRegularCashBackRewardReferral?.isEmpty() == true && businessInfo.refsysLeaderFirstCashBackRewardReferral.isNotEmpty() && businessInfo.businessPrivacyPerson == 0 -> {
                 context.getString(
                     R.string.INVITE_FRIEND_SUBTITLE_REFSYS_LEADER_FIRST_CASH_BACK_REWARD,
-                    businessInfo.Q0()
+                    businessInfo.refsysLeaderFirstCashBackRewardReferral
                 )
             }
             else -> context.getString(R.string.STORY_WELCOME_TO_APP_DETAIL_CONGRATULATIONS_WITHOUT_REWARD, context.getString(R.string.app_name))

@@ -10,7 +10,7 @@ data class PreOrderItem private constructor(
     @SerializedName("count") private val count: Float
 ) {
     // Public constructor takes the count first, the offer id second
-    constructor(count: Float, offer: Long) : this(offer = offer, count = count)
+    constructor(count: Float, offer: Long) : this(offer, count)
 
     /**
      * Fields start at zero offer id and zero count.
@@ -20,5 +20,7 @@ data class PreOrderItem private constructor(
         var offer: Long = 0
         @JvmField
         var count: Float = 0f
+
+        fun build() = PreOrderItem(offer, count)
     }
 }

@@ -39,6 +39,9 @@ public final class PreOrderParams {
     @SerializedName("operator_call")
     private final OperatorCallback operatorCallback;
 
+    @SerializedName("table_number")
+    private String tableNumber;
+
 
     public PreOrderParams(DeliveryType deliveryType, String street, String houseNumber, String entrance,
                           String intercom, String floor, String officeNumber, Integer personsQuantity,
@@ -105,9 +108,37 @@ public final class PreOrderParams {
         }
     }
 
+    /**
+     * Filled field by field from the saved pre-order params; build() makes the params, with the
+     * table number for an in-place order.
+     */
+    public static final class Builder {
+        public DeliveryType deliveryType = DeliveryType.TAKEAWAY;
+        public String streetName;
+        public String houseNumber;
+        public String houseEntrance;
+        public String intercomCode;
+        public String floorNumber;
+        public String officeNumber;
+        public String tableNumber;
+        public Integer personsCount = 1;
+        public PaymentMethod paymentMethod = PaymentMethod.CASH;
+        public String paymentBanknote;
+        public OperatorCallback operatorCallback = OperatorCallback.WAITING;
+
+        public PreOrderParams build() {
+            PreOrderParams params = new PreOrderParams(deliveryType, streetName, houseNumber, houseEntrance,
+                    intercomCode, floorNumber, officeNumber, personsCount, paymentMethod, paymentBanknote,
+                    operatorCallback);
+            params.tableNumber = tableNumber;
+            return params;
+        }
+    }
+
     public enum DeliveryType {
         @SerializedName("DELIVERY") DELIVERY("DELIVERY"),
-        @SerializedName("TAKEAWAY") TAKEAWAY("TAKEAWAY");
+        @SerializedName("TAKEAWAY") TAKEAWAY("TAKEAWAY"),
+        @SerializedName("IN_PLACE") IN_PLACE("IN_PLACE");
 
         private final String value;
 

@@ -60,7 +60,7 @@ fun ShopPreOrderParams.toPreOrderRequest(
             }
             // personsCount is taken from these params for every delivery type, replacing the
             // default of 1.
-            preOrderParamsBuilder.personsCount = personsCount
+            preOrderParamsBuilder.personsCount = personsCount?.toIntOrNull()
         }
 
     preOrderParamsBuilder.paymentMethod =
@@ -107,3 +107,13 @@ fun ShopPreOrderParams.toPreOrderRequest(
 
     return preOrderRequestBuilder.build()
 }
+
+/**
+ * The params saved on the shop row (which keep no table number), as a request for the cart's
+ * offers; the chosen time is kept as it is.
+ */
+fun app.data.db.model.embedded.shop.ShopPreOrderParams.toPreOrderRequest(shopId: Int, cart: List<*>) =
+    ShopPreOrderParams(
+        date, time, comment, deliveryType, streetName, houseNumber, houseEntrance, intercomCode, floorNumber,
+        officeNumber, null, personsCount, paymentMethod, useBonuses, bonusesAmount, paymentBanknote, operatorCallback
+    ).toPreOrderRequest(cart.filterIsInstance<Offer>(), shopId.toLong(), time)

@@ -16,7 +16,7 @@ import ua.com.wl.presentation.screens.offers.OffersAdapter;
 import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragment;
 import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragmentVM;
 
-public final class RubricPagingObserver<T> implements Observer {
+public final class RubricPagingObserver implements Observer {
 
     public final RubricOffersFragment fragment;
 

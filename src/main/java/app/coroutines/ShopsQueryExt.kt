@@ -1,0 +1,39 @@
+package app.coroutines
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.data.db.model.shop.Shop
+import app.domain.repository.StoreRepository
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Pages the shops of a city (all cities when null) and chain (all chains when null), with the
+ * query texts left unset.
+ */
+fun StoreRepository.loadShopsByQueryWithDefaults(
+    cityId: Int? = null,
+    chainId: Int? = null,
+    withPendingShops: Boolean = false,
+    retryPolicyFactory: PagingConfig = largePagingConfig()
+): Flow<PagingData<Shop>> = observeStoreProducts(
+    cityId, chainId, null, null, null, withPendingShops, retryPolicyFactory.pageSize, retryPolicyFactory
+)
+
+/**
+ * Fetches one page of shops of a city and chain; the shops it brings are stored, so observers of
+ * [loadShopsPageWithDefaults] see them.
+ */
+suspend fun StoreRepository.loadShopsWithDefaults(
+    city: Int? = null,
+    chainId: Int? = null,
+    pending: Boolean = false,
+    page: Int = 1,
+    pageSize: Int = 20
+) = getStorePage(city, chainId, pending, page, pageSize, null, null, null)
+
+/** Observes the stored shops of a city and chain. */
+fun StoreRepository.loadShopsPageWithDefaults(
+    city: Int? = null,
+    chainId: Int? = null,
+    pending: Boolean = false
+): Flow<List<Shop>> = observeStores(city, chainId, pending)

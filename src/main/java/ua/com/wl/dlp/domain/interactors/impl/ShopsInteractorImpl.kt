@@ -1,0 +1,360 @@
+package ua.com.wl.dlp.domain.interactors.impl
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.filter
+import app.data.db.model.shop.Chain
+import app.data.db.model.shop.City
+import app.data.db.model.shop.Shop
+import app.data.db.model.shop.ShopChain
+import app.data.repository.CatalogRepository
+import app.data.repository.ProductRepository
+import app.data.repository.SettingsRepository
+import app.domain.repository.StoreRepository
+import app.events.BaseEvent
+import app.network.api.StoreService
+import app.paging.keys.remote.filtered.FullFilterKeysMediator
+import app.response.PagedResponse
+import app.shop.dto.settings.ShopBaseDto
+import app.venue.VenueBase
+import app.venue.VenueProfile
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import ua.com.wl.dlp.data.api.error.ApiErrorParser
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.UseCase
+import ua.com.wl.dlp.domain.interactors.ShopsInteractor
+import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
+import ua.com.wl.dlp.domain.interactors.impl.assistants.ShopsAssistant
+import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy
+import ua.com.wl.dlp.domain.interactors.internal.impl.ChainsInteractorImpl
+import ua.com.wl.dlp.domain.interactors.internal.impl.CitiesInteractorImpl
+import ua.com.wl.dlp.domain.interactors.internal.impl.ShopChainInteractorImpl
+import ua.com.wl.presentation.screens.UiState
+
+/**
+ * Shops of the business: cities, chains and the current shop-chain come from the internal
+ * interactors, shops from the shop endpoints, stored through [ShopsAssistant].
+ */
+@OptIn(ExperimentalPagingApi::class)
+class ShopsInteractorImpl private constructor(
+    errorsMapper: ApiErrorParser,
+    private val apiV2: StoreService,
+    private val database: UployalDatabase,
+    private val pagingKeysDataStore: PagingKeysDataStore,
+    private val cities: CitiesInteractorImpl,
+    private val chains: ChainsInteractorImpl,
+    private val shopChains: ShopChainInteractorImpl,
+) : UseCase(errorsMapper), ShopsInteractor, StoreRepository,
+    ProductRepository by cities,
+    CatalogRepository by chains,
+    SettingsRepository by shopChains {
+
+    constructor(
+        errorsMapper: ApiErrorParser,
+        eventsCenter: EventsCenter<BaseEvent>,
+        apiV2: StoreService,
+        database: UployalDatabase,
+        pagingKeysDataStore: PagingKeysDataStore,
+    ) : this(
+        errorsMapper, apiV2, database, pagingKeysDataStore,
+        CitiesInteractorImpl(errorsMapper, apiV2, database, pagingKeysDataStore),
+        ChainsInteractorImpl(errorsMapper, apiV2, database, pagingKeysDataStore),
+        // Current shop and no-shop events reach the app through the events center.
+        ShopChainInteractorImpl(errorsMapper, database) { eventsCenter.publish(it) },
+    )
+
+    private val shopsAssistant = ShopsAssistant(database)
+
+    private val shopDao get() = database.receiptDao
+
+    private val cityDao get() = database.offerDao
+
+    //region StoreRepository
+
+    override suspend fun getStore(id: Int): Result<Shop> = callQuery(database) {
+        trySql {
+            callExists(check = { shopDao.isClosed(id) }) {
+                callUnsafeSelect { shopDao.getBooking(id) }
+            }
+        }
+    }
+
+    /**
+     * [enabled] allows pending shops: then no pending filter is sent, else only shops that are not
+     * pending are asked for. The texts are the search query, the order and the geo position.
+     */
+    override suspend fun getStorePage(
+        first: Int?,
+        second: Int?,
+        enabled: Boolean,
+        page: Int,
+        pageSize: Int,
+        firstText: String?,
+        secondText: String?,
+        thirdText: String?,
+    ): Result<PagedResponse<VenueBase<ShopBaseDto>>?> =
+        callApi {
+            apiV2.getShops(first, second, if (enabled) null else false, page, pageSize, secondText, firstText, thirdText)
+        }.map {
+            it?.result
+        }.suspendOnSuccess {
+            it?.let { shopsAssistant.processShopsResponse(it, firstText) }
+        }
+
+    override suspend fun getStoreStats(id: Int): Result<VenueProfile?> =
+        callApi { apiV2.getShop(id) }.map { it?.result }.suspendOnSuccess {
+            it?.let { shopsAssistant.processShopResponse(it) }
+        }
+
+    override fun observeStore(id: Int): Flow<Shop> = shopDao.observeBookingById(id)
+
+    /**
+     * Shops of a city (or of every city when [first] is null) and of a chain [second], matching
+     * the query [firstText]; the remote mediator pages them in from the server.
+     */
+    override fun observeStoreProducts(
+        first: Int?,
+        second: Int?,
+        firstText: String?,
+        secondText: String?,
+        thirdText: String?,
+        enabled: Boolean,
+        pageSize: Int,
+        config: PagingConfig,
+    ): Flow<PagingData<Shop>> =
+        Pager(
+            config,
+            1,
+            FullFilterKeysMediator(1, first, second, firstText, secondText, thirdText, enabled, this, pagingKeysDataStore),
+        ) {
+            if (first == null) {
+                shopDao.pagedBookings(second, enabled, firstText.orEmpty())
+            } else {
+                shopDao.pagedItems(first, second, enabled, firstText.orEmpty())
+            }
+        }.flow
+
+    override fun observeStores(first: Int?, second: Int?, enabled: Boolean): Flow<List<Shop>> =
+        if (first == null) shopDao.observeShops(second, enabled) else shopDao.observeItems(first, second, enabled)
+
+    override suspend fun updateStore(shop: Shop): Result<Shop> = callQuery(database) {
+        trySql {
+            callUpdate(true) { shopDao.updateItem(shop) }
+            shop
+        }
+    }
+
+    //endregion
+
+    //region ShopsInteractor
+
+    override fun getShopsPaged(
+        cityId: Long?,
+        chainId: Long?,
+        orderBy: String,
+        countryCode: String?,
+        query: String,
+        isOpen: Boolean,
+        isFavorite: Boolean,
+        isCheckDelivery: Boolean,
+        hasOffers: Boolean,
+        pageSize: Int,
+        config: PagingConfig,
+    ): Flow<PagingData<Shop>> =
+        observeStoreProducts(cityId?.toInt(), chainId?.toInt(), query, orderBy, null, isOpen, pageSize, config)
+
+    override suspend fun getShopReviews(id: Long): Any? = getStoreStats(id.toInt())
+
+    override suspend fun getShopsFiltered(
+        cityId: Long?,
+        chainId: Long?,
+        isOpen: Boolean,
+        page: Int,
+        pageSize: Int,
+        orderBy: String,
+        query: String,
+        offerTag: String,
+        hasOffers: Boolean,
+        isFavorite: Boolean,
+        isCheckDelivery: Boolean,
+    ): Any? = getStorePage(cityId?.toInt(), chainId?.toInt(), isOpen, page, pageSize, query, orderBy, null)
+
+    override suspend fun saveShop(shop: Shop): Any? = updateStore(shop)
+
+    /** The shop stays stored; it stops being the current one. */
+    override suspend fun deleteShop(id: Long): Any? = updateSettings(null, false, true)
+
+    override fun observeShop(id: Long): Flow<Any?> = observeStore(id.toInt())
+
+    override suspend fun getShopSchedule(id: Long): Any? = getStore(id.toInt()).map { it.schedule }
+
+    override suspend fun getShopProducts(id: Long, query: String): Any? = getStoreStats(id.toInt())
+
+    override suspend fun getShopsNearby(
+        cityId: Long?,
+        chainId: Long?,
+        query: String,
+        hasOffers: Boolean,
+        page: Int,
+        pageSize: Int,
+    ): Any? = getStorePage(cityId?.toInt(), chainId?.toInt(), true, page, pageSize, query, "distance", null)
+
+    override suspend fun getShop(id: Long): Any? = getStore(id.toInt())
+
+    /** The chosen shop becomes the current one. */
+    override suspend fun toggleShopFavorite(id: Long): Any? = updateSettings(id.toInt(), false, true)
+
+    //endregion
+
+    //region ChainsInteractor
+
+    /** Chains are offered whenever the server lists them; an empty list shows none. */
+    override fun isEnabled(): Boolean = true
+
+    override suspend fun loadChains(
+        cityId: Long?,
+        isActive: Boolean?,
+        query: String?,
+        orderBy: ChainOrderBy?,
+        sortBy: ChainOrderBy?,
+        page: Int,
+        pageSize: Int,
+    ) {
+        fetchPage(cityId?.toInt(), isActive, orderBy, sortBy, page, pageSize)
+    }
+
+    override fun getPagedChains(
+        cityId: Long,
+        isActive: Boolean?,
+        query: String?,
+        orderBy: ChainOrderBy?,
+        sortBy: ChainOrderBy?,
+        pageSize: Int,
+        pagingConfig: PagingConfig,
+    ): Flow<PagingData<Chain>> =
+        observePage(cityId.toInt(), isActive, orderBy, sortBy, 1, pagingConfig).map { page ->
+            page.filter { query.isNullOrBlank() || it.name?.contains(query, true) == true }
+        }
+
+    override fun observeChain(id: Long): Flow<Chain?> = observeItem(id.toInt())
+
+    override suspend fun getChainById(id: Long): Chain? {
+        fetchItem(id.toInt())
+        return shopDao.getReceipt(id.toInt())
+    }
+
+    override suspend fun updateChainName(id: Long, name: String?) {
+        val chain = shopDao.getReceipt(id.toInt()) ?: return
+        val renamed = chain.copy(chain.id, name, chain.about, chain.contacts, chain.thumbImageUrl, chain.thumbPhotoUrl, chain.thumbPhotoUrls)
+        renamed.isSelected = chain.isSelected
+        renamed.position = chain.position
+        shopDao.insertReceipt(renamed)
+    }
+
+    //endregion
+
+    //region CitiesInteractor
+
+    /** The page's cities as stored, with their native flag. */
+    override suspend fun loadCities(
+        page: Int,
+        pageSize: Int,
+        country: String?,
+        forceRefresh: Boolean,
+        emitData: Boolean,
+    ): Result<PagedResponse<City>> =
+        fetchProductRange(page, pageSize).sMap { response ->
+            PagedResponse(
+                response?.data.orEmpty().mapNotNull { cityDao.getStatus(it.summaryId) },
+                response?.pageNumber, response?.pageSize, null, null, null, null
+            )
+        }
+
+    override fun getPagedCities(
+        isActive: Boolean,
+        countryId: Long?,
+        page: Int,
+        query: String?,
+        pagingConfig: PagingConfig,
+    ): Flow<PagingData<City>> =
+        observeProducts(page, pagingConfig).map { cities ->
+            cities.filter { query.isNullOrBlank() || it.name.contains(query, true) }
+        }
+
+    override fun observeCities(): Flow<City> = observeAllProducts()
+
+    /** Loads every page of cities. */
+    override suspend fun refreshCities() {
+        var page: Int? = 1
+        while (page != null) {
+            page = fetchProductRange(page, CITIES_PAGE_SIZE).getOrNull()?.nextPage
+        }
+    }
+
+    override suspend fun getCityById(id: Long): Result<City> = callQuery(database) {
+        trySql {
+            callExists(check = { cityDao.isStatusSet(id.toInt()) }) {
+                callUnsafeSelect { cityDao.getStatus(id.toInt()) }
+            }
+        }
+    }
+
+    //endregion
+
+    //region ShopChainInteractor
+
+    override fun observeShopChains(
+        onlyPaymentChain: Boolean,
+        includeInactive: Boolean,
+    ): Flow<UiState<List<ShopChain>>> =
+        observeSettings(onlyPaymentChain, includeInactive).map { UiState.Success(listOfNotNull(it)) }
+
+    override fun observeShopChainList(): Flow<UiState<List<ShopChain>>> =
+        observeDefaultSettings().map { UiState.Success(listOfNotNull(it)) }
+
+    override suspend fun fetchShopChains(forceRefresh: Boolean, isCached: Boolean): Result<List<ShopChain>> =
+        fetchDefaultSettings().map { listOf(it) }
+
+    /** With a chain id the chain is loaded first; the current shop-chain comes back. */
+    override suspend fun loadShopChains(
+        chainId: Long?,
+        forceRefresh: Boolean,
+        emitData: Boolean,
+    ): Result<List<ShopChain>> {
+        if (chainId != null) fetchItem(chainId.toInt())
+        return fetchShopChains(forceRefresh, false)
+    }
+
+    override suspend fun getShopChainById(id: Long): Result<Chain> =
+        fetchItem(id.toInt()).suspendFlatMap {
+            callQuery(database) {
+                trySql {
+                    callExists(check = { shopDao.isFavorite(id.toInt()) }) {
+                        callUnsafeSelect { shopDao.getReceipt(id.toInt()) }
+                    }
+                }
+            }
+        }
+
+    override suspend fun refreshShopChains(): Result<ShopChain> = fetchDefaultSettings()
+
+    /** Loads every page of chains. */
+    override suspend fun updateShopChains() {
+        var page: Int? = 1
+        while (page != null) {
+            page = fetchPage(null, null, null, null, page, CHAINS_PAGE_SIZE).getOrNull()?.nextPage
+        }
+    }
+
+    //endregion
+
+    private companion object {
+        const val CITIES_PAGE_SIZE = 100
+        const val CHAINS_PAGE_SIZE = 100
+    }
+}
