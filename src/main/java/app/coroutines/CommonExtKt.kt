@@ -277,6 +277,18 @@ fun shareText(activity: Activity, title: String?, content: String?) {
     }
 }
 
+/**
+ * Opens the system share sheet with content as plain text, from any context.
+ */
+fun Context.shareText(content: String?) {
+    val intent = Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, content), null)
+    if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        startActivity(intent)
+    } catch (e: Exception) {
+    }
+}
+
 fun buttonConfig(init: ButtonConfig.Builder.() -> Unit): ButtonConfig {
     val builder = ButtonConfig.Builder()
     builder.init()

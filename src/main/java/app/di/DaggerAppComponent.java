@@ -4,6 +4,7 @@ import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.ListenableWorker;
 import app.di.data.ApiAdapter_Factory;
 import app.di.data.AppModule;
 import app.di.data.AppPreferences_Factory;
@@ -14,7 +15,9 @@ import app.di.data.AuthDataStore_Factory;
 import app.di.data.AuthInterceptor_Factory;
 import app.di.data.BookingApi_Factory;
 import app.di.data.ConfiguratorFactory;
+import app.di.data.ConsumerApiV2_Factory;
 import app.di.data.ConsumerApi_Factory;
+import app.di.data.CouponsApi_Factory;
 import app.di.data.DataModule;
 import app.di.data.GsonProvider;
 import app.di.data.HistoryApi_Factory;
@@ -22,27 +25,45 @@ import app.di.data.HttpLogging_Factory;
 import app.di.data.InMemoryDatabase_Factory;
 import app.di.data.LocalModule;
 import app.di.data.NetworkModule;
+import app.di.data.NewsFeedApiV2Factory;
 import app.di.data.NewsFeedApi_Factory;
 import app.di.data.OffersApiV1Factory;
 import app.di.data.OffersApiV2Factory;
 import app.di.data.OkHttpClient_Factory;
 import app.di.data.OrdersApiV1Factory;
+import app.di.data.OrdersApiV2Factory;
 import app.di.data.PagingKeysDataStore_Factory;
 import app.di.data.PrefsModule;
+import app.di.data.PromotionsApi_Factory;
 import app.di.data.Retrofit_Factory;
 import app.di.data.ShopsApiV2Factory;
 import app.di.data.StorageModule;
 import app.di.data.UployalDatabase_Factory;
+import app.di.interactors.AuthInteractorFactory;
+import app.di.interactors.BookingInteractorFactory;
 import app.di.interactors.CartInteractorFactory;
+import app.di.interactors.ConsumerInteractorFactory;
+import app.di.interactors.CouponsInteractorFactory;
 import app.di.interactors.EventsCenterFactory;
+import app.di.interactors.HistoryInteractorFactory;
 import app.di.interactors.InteractorsModule;
+import app.di.interactors.NewsFeedInteractorFactory;
+import app.di.interactors.OrdersInteractorFactory;
+import app.di.interactors.PromotionsInteractorFactory;
+import app.di.interactors.ShopsInteractorFactory;
 import app.di.lifecycle.factory.MultiViewModelFactory_Factory;
 import app.di.lifecycle.factory.SavedStateViewModelFactory;
 import app.di.lifecycle.factory.ViewModelFactoryMap_Factory;
 import app.di.lifecycle.factory.WorkerFactoryImpl;
+import app.di.lifecycle.factory.WorkerFactory_Factory;
 import app.di.lifecycle.factory.creator.SavedStateViewModelCreator;
 import app.di.lifecycle.factory.creator.ViewModelCreator;
+import app.di.lifecycle.factory.creator.WorkerCreator;
 import app.di.placeholder.Placeholder;
+import app.di.workers.ConsumerSyncFactories;
+import app.di.workers.ConsumerSyncWorkerFactory;
+import app.di.workers.FirebaseTokenDeliveryFactories;
+import app.di.workers.FirebaseTokenDeliveryWorkerFactory;
 import app.domain.repository.AuthRepository;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.gson.Gson;
@@ -68,15 +89,26 @@ import ua.com.wl.core.di.modules.data.DataStoreModule_ProvideWarnScheduleDataSto
 import ua.com.wl.core.di.modules.data.PreferencesModule_ProvideAppPreferencesFactory;
 import ua.com.wl.data.properties.AppBuildConfig_Factory;
 import ua.com.wl.data.properties.Configurator;
+import ua.com.wl.data.workers.ConsumerSyncWorker;
+import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
 import ua.com.wl.presentation.receivers.ConsumerReceiver;
 import ua.com.wl.presentation.screens.about_developer.AboutDeveloperFragment;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragment;
+import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
+import ua.com.wl.presentation.screens.auth.splash.SplashFragmentVM;
 import ua.com.wl.presentation.screens.card.CardFragment;
+import ua.com.wl.presentation.screens.card.CardFragmentVM;
+import ua.com.wl.presentation.screens.card.CardFragmentVM_Factory;
 import ua.com.wl.presentation.screens.faq.FaqFragment;
+import ua.com.wl.presentation.screens.faq.FaqFragmentVM;
+import ua.com.wl.presentation.screens.faq.FaqFragmentVM_Factory;
 import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens.main.MainActivityVM;
+import ua.com.wl.presentation.screens.main.MainActivityVM_Factory;
 import ua.com.wl.presentation.screens.onboarding.OnboardingActivity;
 import ua.com.wl.presentation.screens.other.OtherFragment;
 import ua.com.wl.presentation.screens.privacy_policy.PrivacyPolicyFragment;
@@ -122,18 +154,32 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider okHttpClientProvider;
   private Provider retrofitProvider;
   private Provider authServiceProvider;
+  private Provider profileServiceProvider;
   private Provider feedbackRankServiceProvider;
+  private Provider couponServiceProvider;
   private Provider notificationServiceProvider;
   private Provider newsServiceProvider;
+  private Provider newsListServiceProvider;
   private Provider favoriteOfferServiceProvider;
   private Provider offerServiceProvider;
   private Provider orderRateServiceProvider;
+  private Provider orderServiceProvider;
+  private Provider promotionServiceProvider;
   private Provider storeServiceProvider;
   private Provider tableReservationServiceProvider;
   private Provider databaseProvider;
   private Provider inMemoryDatabaseProvider;
   private Provider eventsCenterProvider;
+  private Provider authInteractorProvider;
+  private Provider consumerInteractorProvider;
+  private Provider shopsInteractorProvider;
   private Provider cartInteractorProvider;
+  private Provider ordersInteractorProvider;
+  private Provider historyInteractorProvider;
+  private Provider couponsInteractorProvider;
+  private Provider bookingInteractorProvider;
+  private Provider newsFeedInteractorProvider;
+  private Provider promotionsInteractorProvider;
   private Provider analyticsProvider;
   private Provider appBuildConfigProvider;
   private Provider validatorProvider;
@@ -143,6 +189,7 @@ public final class DaggerAppComponent implements AppComponent {
   private MapFactory savedStateViewModelCreatorsMapProvider;
   private Provider viewModelFactoryMapProvider;
   private Provider multiViewModelFactoryProvider;
+  private Provider workerFactoryProvider;
 
   private javax.inject.Provider activitySubcomponentFactory1Provider;
   private javax.inject.Provider activitySubcomponentFactory2Provider;
@@ -188,29 +235,56 @@ public final class DaggerAppComponent implements AppComponent {
     this.okHttpClientProvider = DoubleCheck.provider(new OkHttpClient_Factory(networkModule, contextProvider, authInterceptorProvider, httpLoggingProvider));
     this.retrofitProvider = DoubleCheck.provider(new Retrofit_Factory(networkModule, gsonProvider, configuratorProvider, okHttpClientProvider));
     this.authServiceProvider = DoubleCheck.provider(new AuthApiV2_Factory(networkModule, retrofitProvider));
+    this.profileServiceProvider = DoubleCheck.provider(new ConsumerApiV2_Factory(networkModule, retrofitProvider));
     this.feedbackRankServiceProvider = DoubleCheck.provider(new ConsumerApi_Factory(networkModule, retrofitProvider));
+    this.couponServiceProvider = DoubleCheck.provider(new CouponsApi_Factory(networkModule, retrofitProvider));
     this.notificationServiceProvider = DoubleCheck.provider(new HistoryApi_Factory(networkModule, retrofitProvider));
     this.newsServiceProvider = DoubleCheck.provider(new NewsFeedApi_Factory(networkModule, retrofitProvider));
+    this.newsListServiceProvider = DoubleCheck.provider(new NewsFeedApiV2Factory(networkModule, retrofitProvider));
     this.favoriteOfferServiceProvider = DoubleCheck.provider(new OffersApiV1Factory(networkModule, retrofitProvider));
     this.offerServiceProvider = DoubleCheck.provider(new OffersApiV2Factory(networkModule, retrofitProvider));
     this.orderRateServiceProvider = DoubleCheck.provider(new OrdersApiV1Factory(networkModule, retrofitProvider));
+    this.orderServiceProvider = DoubleCheck.provider(new OrdersApiV2Factory(networkModule, retrofitProvider));
+    this.promotionServiceProvider = DoubleCheck.provider(new PromotionsApi_Factory(networkModule, retrofitProvider));
     this.storeServiceProvider = DoubleCheck.provider(new ShopsApiV2Factory(networkModule, retrofitProvider));
     this.tableReservationServiceProvider = DoubleCheck.provider(new BookingApi_Factory(networkModule, retrofitProvider));
     this.databaseProvider = DoubleCheck.provider(new UployalDatabase_Factory(storageModule, contextProvider));
     this.inMemoryDatabaseProvider = DoubleCheck.provider(new InMemoryDatabase_Factory(storageModule, contextProvider));
     this.eventsCenterProvider = DoubleCheck.provider(new EventsCenterFactory(interactorsModule));
+    this.authInteractorProvider = DoubleCheck.provider(new AuthInteractorFactory(interactorsModule, apiErrorParserProvider, authServiceProvider, databaseProvider, authDataStoreProvider, businessDataStoreProvider, pagingKeysDataStoreProvider, eventsCenterProvider));
+    this.consumerInteractorProvider = DoubleCheck.provider(new ConsumerInteractorFactory(interactorsModule, contextProvider, apiErrorParserProvider, feedbackRankServiceProvider, profileServiceProvider, databaseProvider, businessDataStoreProvider, eventsCenterProvider));
+    this.shopsInteractorProvider = DoubleCheck.provider(new ShopsInteractorFactory(interactorsModule, apiErrorParserProvider, eventsCenterProvider, storeServiceProvider, databaseProvider, pagingKeysDataStoreProvider));
     this.cartInteractorProvider = DoubleCheck.provider(new CartInteractorFactory(interactorsModule, apiErrorParserProvider, databaseProvider));
+    this.ordersInteractorProvider = DoubleCheck.provider(new OrdersInteractorFactory(interactorsModule, apiErrorParserProvider, orderRateServiceProvider, orderServiceProvider, databaseProvider, pagingKeysDataStoreProvider));
+    this.historyInteractorProvider = DoubleCheck.provider(new HistoryInteractorFactory(interactorsModule, apiErrorParserProvider, notificationServiceProvider, databaseProvider, eventsCenterProvider));
+    this.couponsInteractorProvider = DoubleCheck.provider(new CouponsInteractorFactory(interactorsModule, apiErrorParserProvider, couponServiceProvider));
+    this.bookingInteractorProvider = DoubleCheck.provider(new BookingInteractorFactory(interactorsModule, apiErrorParserProvider, tableReservationServiceProvider, databaseProvider, pagingKeysDataStoreProvider));
+    this.newsFeedInteractorProvider = DoubleCheck.provider(new NewsFeedInteractorFactory(interactorsModule, contextProvider, apiErrorParserProvider, newsServiceProvider, newsListServiceProvider, databaseProvider, eventsCenterProvider));
+    this.promotionsInteractorProvider = DoubleCheck.provider(new PromotionsInteractorFactory(interactorsModule, apiErrorParserProvider, promotionServiceProvider));
     this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, -1));
     this.appBuildConfigProvider = DoubleCheck.provider(new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory()));
     this.validatorProvider = new Validator_Factory(configuratorProvider);
-    this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(0)
+    this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5)
+        .put(AuthenticationFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 0))
+        .put(CardFragmentVM.class, (Provider) new CardFragmentVM_Factory(applicationProvider, configuratorProvider, consumerInteractorProvider, authInteractorProvider, new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory()), localAppPreferencesProvider))
+        .put(FaqFragmentVM.class, (Provider) new FaqFragmentVM_Factory(applicationProvider, consumerInteractorProvider, businessDataStoreProvider, analyticsProvider))
+        .put(MainActivityVM.class, (Provider) new MainActivityVM_Factory(applicationProvider, configuratorProvider, cartInteractorProvider, shopsInteractorProvider, ordersInteractorProvider, consumerInteractorProvider, businessDataStoreProvider))
+        .put(SplashFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 1))
         .build();
-    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(0)
+    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(1)
+        .put(SignInFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignInFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
         .build();
     this.savedStateViewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>>builder(0)
         .build();
     this.viewModelFactoryMapProvider = new ViewModelFactoryMap_Factory(viewModelProvidersMapProvider);
     this.multiViewModelFactoryProvider = new MultiViewModelFactory_Factory(viewModelProvidersMapProvider, savedStateViewModelCreatorsMapProvider, viewModelCreatorsMapProvider);
+    this.workerFactoryProvider = DoubleCheck.provider(new WorkerFactory_Factory(
+        MapFactory.<Class<? extends ListenableWorker>, WorkerCreator<? extends ListenableWorker>>builder(2)
+            .put(ConsumerSyncWorker.class, (Provider) InstanceFactory.create(new ConsumerSyncWorkerFactory(
+                new ConsumerSyncFactories(configuratorProvider, shopsInteractorProvider, consumerInteractorProvider))))
+            .put(FirebaseTokenDeliveryWorker.class, (Provider) InstanceFactory.create(new FirebaseTokenDeliveryWorkerFactory(
+                new FirebaseTokenDeliveryFactories(authDataStoreProvider, consumerInteractorProvider))))
+            .build()));
     this.activitySubcomponentFactory1Provider = new ActivitySubcomponentFactory1Provider(this);
     this.activitySubcomponentFactory2Provider = new ActivitySubcomponentFactory2Provider(this);
     this.activitySubcomponentFactory3Provider = new ActivitySubcomponentFactory3Provider(this);
@@ -246,12 +320,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public AuthRepository getNetworkComponent() {
-    throw new IllegalStateException("the auth interactor is not in the build yet");
+    return (AuthRepository) authInteractorProvider.get();
   }
 
   @Override
   public WorkerFactoryImpl getWorkerFactory() {
-    return new WorkerFactoryImpl(Collections.emptyMap());
+    return (WorkerFactoryImpl) workerFactoryProvider.get();
   }
 
   ViewModelProvider.Factory viewModelProviderFactory() {
@@ -365,6 +439,8 @@ public final class DaggerAppComponent implements AppComponent {
     public T get() {
       switch (id) {
         case -1: return (T) new AnalyticsImpl();
+        case 0: return (T) new AuthenticationFragmentVM(appComponent.application, (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get());
+        case 1: return (T) new SplashFragmentVM(appComponent.application, (ua.com.wl.dlp.data.store.AuthDataStore) appComponent.authDataStoreProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
         default: throw new AssertionError(id);
       }
     }
@@ -519,6 +595,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
       }
     }
+
 
   }
 

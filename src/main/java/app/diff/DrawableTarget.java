@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Passes the image events on to optional callbacks; either callback may be null and is then
  * skipped.
  */
-public final class DrawableTarget extends com.bumptech.glide.request.target.CustomTarget {
+public final class DrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     public final Function1<? super Drawable, Unit> clearedCallback;
     public final Function2<? super Drawable, ? super com.bumptech.glide.request.transition.Transition, Unit> readyCallback;
@@ -23,7 +23,7 @@ public final class DrawableTarget extends com.bumptech.glide.request.target.Cust
     }
 
     @Override
-    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition transition) {
         // The cast assumes the request loads Drawables; any other resource type throws
         // ClassCastException.
         Drawable drawable = (Drawable) resource;

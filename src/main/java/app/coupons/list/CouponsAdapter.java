@@ -28,9 +28,6 @@ import app.ui.ext.AppExtKt;
 import ua.com.wl.core.extensions.widgets.ViewExtKt;
 import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
-import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$1;
-import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$2;
-import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$3;
 import android.widget.ImageView.ScaleType;
 
 /**
@@ -62,12 +59,12 @@ extends BasePagingAdapter {
     }
 
     @Override
-    public void bindItem(Object item) {
+    public void onSafeBind(Object item) {
       CouponResponse couponResponse = (CouponResponse)item;
       ShapeableImageView shapeableImageView = ((ProductCardBinding)this.binding).imageView;
       // The request is kept so unbind can cancel it; otherwise a late load could land on a
       // recycled card.
-      this.imageRequest = ImageLoaderKt.loadImage(shapeableImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, new CouponsAdapter$CouponItemViewHolder$onSafeBind$1(this), new CouponsAdapter$CouponItemViewHolder$onSafeBind$2(this, couponResponse), 28);
+      this.imageRequest = ImageLoaderKt.loadImage(shapeableImageView, couponResponse.getImageUrl(), R.drawable.pic_no_image, R.drawable.pic_no_image, R.drawable.pic_no_image, ScaleType.CENTER_CROP, drawable -> { shapeableImageView.setImageDrawable(drawable); return Unit.INSTANCE; }, (drawable, transition) -> { shapeableImageView.setImageDrawable(drawable); return Unit.INSTANCE; });
       TextView textView = ((ProductCardBinding)this.binding).availableTextView;
       String availabilityText;
       // Used wins over expired; an active, unexpired coupon shows no label.
@@ -81,7 +78,7 @@ extends BasePagingAdapter {
       textView.setText(availabilityText);
       // Clicks are throttled to one per second and bound to the holder's scope so they stop when
       // it unbinds.
-      ViewExtKt.clicks(this.rootView, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new CouponsAdapter$CouponItemViewHolder$onSafeBind$3(this, couponResponse, null));
+      ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, (clicked, continuation) -> { if (onItemClick != null) onItemClick.invoke(couponResponse); return Unit.INSTANCE; });
       View view = this.itemView;
       Context context = view.getContext();
       float cornerSize = AppExtKt.pxDimen(context, R.dimen.unit_dp_14);

@@ -41,12 +41,12 @@ implements Observer {
     if (pagingUiState instanceof LoadState.Loading) {
       // The loading state records whether this is an initial load, so the next loaded state knows
       // whether to scroll.
-      this.fragment.isInitialized = ((LoadState.Loading)pagingUiState).isInitialized;
+      this.fragment.isFirstLoad = ((LoadState.Loading)pagingUiState).isInitial;
     } else if (pagingUiState instanceof LoadState.Loaded) {
       CouponsFragment loadedFragment = this.fragment;
-      if (loadedFragment.isInitialized && loadedFragment.isLoaded) {
+      if (loadedFragment.isFirstLoad && loadedFragment.isLoaded) {
         // The flag is reset before scrolling so later pages do not jump back to the top.
-        loadedFragment.isInitialized = false;
+        loadedFragment.isFirstLoad = false;
         CouponsFragmentBinding binding = (CouponsFragmentBinding)loadedFragment.binding;
         if (binding != null) {
           RecyclerView recyclerView = binding.recyclerView;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.events.BaseEvent;
 import app.network.api.AuthService;
-import app.prefs.warnschedule.BusinessInfoStore;
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
 import ua.com.wl.dlp.data.api.error.ApiErrorParser;
 import ua.com.wl.dlp.data.db.UployalDatabase;
 import ua.com.wl.dlp.data.store.AuthDataStore;
@@ -21,7 +21,7 @@ import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl;
  */
 public final class AuthInteractorFactory implements Factory {
     public final Provider<AuthDataStore> authDataStoreProvider;
-    public final Provider<BusinessInfoStore> businessDataStoreProvider;
+    public final Provider<BusinessDataStore> businessDataStoreProvider;
     public final Provider<AuthService> apiV2Provider;
     public final Provider<UployalDatabase> databaseProvider;
     public final Provider<ApiErrorParser> errorsMapperProvider;
@@ -38,7 +38,7 @@ public final class AuthInteractorFactory implements Factory {
         AuthService authService = this.apiV2Provider.get();
         UployalDatabase uployalDatabase = this.databaseProvider.get();
         AuthDataStore authDataStore = this.authDataStoreProvider.get();
-        BusinessInfoStore businessInfoStore = this.businessDataStoreProvider.get();
+        BusinessDataStore businessInfoStore = this.businessDataStoreProvider.get();
         PagingKeysDataStore pagingKeysDataStore = this.pagingKeysDataStoreProvider.get();
         EventsCenter<BaseEvent> eventsCenter = this.eventsCenterProvider.get();
         Objects.requireNonNull(interactorsModule);
@@ -60,7 +60,7 @@ public final class AuthInteractorFactory implements Factory {
         return authInteractorImpl;
     }
 
-    public AuthInteractorFactory(InteractorsModule interactorsModule, Provider<ApiErrorParser> errorsMapperProvider, Provider<AuthService> apiV2Provider, Provider<UployalDatabase> databaseProvider, Provider<AuthDataStore> authDataStoreProvider, Provider<BusinessInfoStore> businessDataStoreProvider, Provider<PagingKeysDataStore> pagingKeysDataStoreProvider, Provider<EventsCenter<BaseEvent>> eventsCenterProvider) {
+    public AuthInteractorFactory(InteractorsModule interactorsModule, Provider<ApiErrorParser> errorsMapperProvider, Provider<AuthService> apiV2Provider, Provider<UployalDatabase> databaseProvider, Provider<AuthDataStore> authDataStoreProvider, Provider<BusinessDataStore> businessDataStoreProvider, Provider<PagingKeysDataStore> pagingKeysDataStoreProvider, Provider<EventsCenter<BaseEvent>> eventsCenterProvider) {
         this.module = interactorsModule;
         this.errorsMapperProvider = errorsMapperProvider;
         this.apiV2Provider = apiV2Provider;

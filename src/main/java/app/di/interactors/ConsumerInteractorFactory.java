@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.events.BaseEvent;
 import app.network.api.FeedbackRankService;
 import app.network.api.ProfileService;
-import app.prefs.warnschedule.BusinessInfoStore;
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
 import ua.com.wl.dlp.data.api.error.ApiErrorParser;
 import ua.com.wl.dlp.data.db.UployalDatabase;
 import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter;
@@ -25,7 +25,7 @@ public final class ConsumerInteractorFactory implements Factory {
     public final Provider<FeedbackRankService> apiV1Provider;
     public final Provider<ProfileService> apiV2Provider;
     public final Provider<UployalDatabase> databaseProvider;
-    public final Provider<BusinessInfoStore> businessDataStoreProvider;
+    public final Provider<BusinessDataStore> businessDataStoreProvider;
     public final Provider<ApiErrorParser> errorsMapperProvider;
     public final InteractorsModule module;
     public final Provider<EventsCenter<BaseEvent>> eventsCenterProvider;
@@ -38,7 +38,7 @@ public final class ConsumerInteractorFactory implements Factory {
         FeedbackRankService feedbackRankService = this.apiV1Provider.get();
         ProfileService profileService = this.apiV2Provider.get();
         UployalDatabase uployalDatabase = this.databaseProvider.get();
-        BusinessInfoStore businessInfoStore = this.businessDataStoreProvider.get();
+        BusinessDataStore businessInfoStore = this.businessDataStoreProvider.get();
         EventsCenter<BaseEvent> eventsCenter = this.eventsCenterProvider.get();
         Objects.requireNonNull(interactorsModule);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -60,7 +60,7 @@ public final class ConsumerInteractorFactory implements Factory {
         return consumerInteractorImpl;
     }
 
-    public ConsumerInteractorFactory(InteractorsModule interactorsModule, Provider<Context> contextProvider, Provider<ApiErrorParser> errorsMapperProvider, Provider<FeedbackRankService> apiV1Provider, Provider<ProfileService> apiV2Provider, Provider<UployalDatabase> databaseProvider, Provider<BusinessInfoStore> businessDataStoreProvider, Provider<EventsCenter<BaseEvent>> eventsCenterProvider) {
+    public ConsumerInteractorFactory(InteractorsModule interactorsModule, Provider<Context> contextProvider, Provider<ApiErrorParser> errorsMapperProvider, Provider<FeedbackRankService> apiV1Provider, Provider<ProfileService> apiV2Provider, Provider<UployalDatabase> databaseProvider, Provider<BusinessDataStore> businessDataStoreProvider, Provider<EventsCenter<BaseEvent>> eventsCenterProvider) {
         this.module = interactorsModule;
         this.contextProvider = contextProvider;
         this.errorsMapperProvider = errorsMapperProvider;

@@ -34,7 +34,7 @@ public final class TransactionsStateObserver<T> implements Observer {
         // Only a refresh load arms the scroll to top. Loads that append keep the current scroll
         // position.
         if (pagingUiState instanceof LoadState.Loading) {
-            this.fragment.shouldScrollToTop = ((LoadState.Loading) pagingUiState).isRefresh;
+            this.fragment.shouldScrollToTop = ((LoadState.Loading) pagingUiState).isInitial;
         } else if (pagingUiState instanceof LoadState.Loaded) {
             TransactionsHistoryFragment loadedFragment = this.fragment;
             // The flag is cleared before scrolling, so the scroll happens once per refresh.

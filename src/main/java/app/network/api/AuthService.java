@@ -84,6 +84,11 @@ public interface AuthService {
                       @NonNull Continuation<? super Response<SingleResponse<CardsStatusResponse>>> continuation);
 
   @Headers("Unauthorized: permit")
+  @POST("/api/mobile/v2/consumer/registration/barcode/check/")
+  Object checkBarcode(@Body @NonNull ua.com.wl.dlp.data.api.requests.auth.CardsStatusRequest request,
+                      @NonNull Continuation<? super Response<SingleResponse<CardsStatusResponse>>> continuation);
+
+  @Headers("Unauthorized: permit")
   @POST("/api/mobile/v2/consumer/registration/")
   Object register(@Body @NonNull SignUpRequest request,
                   @NonNull Continuation<? super Response<SingleResponse<SignResponse>>> continuation);

@@ -33,6 +33,10 @@ public interface ProfileService {
   @PATCH("/api/mobile/v2/consumer/profile/")
   Object updateProfile(@Body @NonNull ProfileRequest orderRequest,
                        @NonNull Continuation<? super Response<SingleResponse<ProfileResponse>>> continuation);
+  @PATCH("/api/mobile/v2/consumer/profile/")
+  Object updateProfile(@Body @NonNull ua.com.wl.dlp.data.api.requests.consumer.profile.ProfileRequest request,
+                       @NonNull Continuation<? super Response<SingleResponse<ProfileResponse>>> continuation);
+
   @GET("/api/mobile/v2/consumer/group/")
   Object getGroup(@NonNull Continuation<? super Response<DataResponse<Object>>> continuation);
 

@@ -17,6 +17,15 @@ public abstract class LoadState {
 
     public final boolean isLoading;
 
+    /** Read by the list bindings: a load is running. */
+    public final boolean isRefreshing;
+
+    /** Read by the list bindings: the load failed, so the error stub covers the list. */
+    public final boolean isInitial;
+
+    /** Read by the list bindings: loading finished with no items. */
+    public final boolean isEmpty;
+
     /**
      * Each set bit in i replaces one argument with its default: bit 1 isError false, bit 2
      * noContent true, bit 4 isLoaded false, bit 8 isLoading false.
@@ -31,6 +40,18 @@ public abstract class LoadState {
         this.noContent = noContent;
         this.isLoaded = isLoaded;
         this.isLoading = isLoading;
+        this.isRefreshing = isLoading;
+        this.isInitial = isError;
+        this.isEmpty = isLoaded && noContent;
+    }
+
+    /** True once the last page is loaded. */
+    public boolean isEndOfPaginationFlag() {
+        return this instanceof Loaded && ((Loaded) this).isEndOfPagination;
+    }
+
+    public boolean getEndOfPaginationFlag() {
+        return isEndOfPaginationFlag();
     }
 
     // Returns 0 for a loaded state that has content, otherwise the given value (8 when not given).
@@ -154,6 +175,9 @@ public abstract class LoadState {
     public static final class Loading extends LoadState {
         public final boolean isInitial;
 
+        /** A refresh load shows the progress indicator; a load of a further page does not. */
+        public final boolean showProgress;
+
         public Loading() {
             this(false);
         }
@@ -189,6 +213,7 @@ public abstract class LoadState {
             // Mask 7 keeps isLoading true and forces isError, isLoaded and noContent to false.
             super(false, false, false, true, 7);
             this.isInitial = isInitial;
+            this.showProgress = isInitial;
         }
     }
 

@@ -71,7 +71,7 @@ public final class ProfileRequest {
 
     public static final class Builder {
         public String address;
-        public String birthDate = CommonExtKt.currentLanguage();
+        public String birthDate;
         public Integer cityId;
         public String comment;
         public String email;

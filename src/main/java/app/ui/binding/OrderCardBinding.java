@@ -63,15 +63,15 @@ public class OrderCardBinding extends ProductDetailsBinding {
             }
             // A null order or rsOrder still produces the formatted string, with null as its
             // argument.
-            number = orderNumberView.getResources().getString(R.string.order_text_number, number);
+            number = titleText.getResources().getString(R.string.order_text_number, number);
         }
 
         if (flag != 0) {
-            setText(this.closedAtView, closedAtFromat);
+            setText(this.priceText, closedAtFromat);
             OrderBonusBindings.bindCurrencyText(this.dateText, order);
             OrderBonusBindings.bindUsedBonusesText(this.statusText, order);
             OrderBonusBindings.bindBonusesText(this.totalText, order);
-            setText(this.orderNumberView, number);
+            setText(this.titleText, number);
         }
     }
 
@@ -130,14 +130,14 @@ public class OrderCardBinding extends ProductDetailsBinding {
         super(bindings, root, 0, (MaterialCardView) views[0], (MaterialTextView) views[2],
                 (MaterialTextView) views[1], (LinearLayoutCompat) views[6], (TableLayout) views[7]);
         this.cardView.setTag(null);
-        this.closedAtView.setTag(null);
+        this.priceText.setTag(null);
         this.dateText = (MaterialTextView) views[3];
         this.dateText.setTag(null);
         this.statusText = (MaterialTextView) views[4];
         this.statusText.setTag(null);
         this.totalText = (MaterialTextView) views[5];
         this.totalText.setTag(null);
-        this.orderNumberView.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -100,10 +100,10 @@ public class PreOrderItemBinding extends BookingCardBinding {
             String c;
             int n44;
             if (item != null) {
-                price = item.getPrice();
+                price = item.getTotalPrice();
                 shop = item.getShop();
                 c = item.getCreatedAt();
-                n44 = item.getNumber();
+                n44 = item.getId();
             } else {
                 price = null;
                 shop = null;
@@ -114,12 +114,12 @@ public class PreOrderItemBinding extends BookingCardBinding {
             }
             a = this.mAmountLabel.getResources().getString(R.string.format_string_currency, price);
             // formatDate receives null when there is no item.
-            createdAt = DateUtils.formatDate(c, false);
+            createdAt = DateUtils.formatDateOrDateTime(c, false);
             numberText = this.subtitleText.getResources().getString(R.string.pre_order_text_number, Integer.valueOf(n44));
             if (shop != null) {
                 h = shop.getImageUrl();
-                secondaryText = shop.getSecondaryText();
-                primaryText = shop.getPrimaryText();
+                secondaryText = shop.getAddress();
+                primaryText = shop.getName();
             } else {
                 primaryText = null;
                 h = null;

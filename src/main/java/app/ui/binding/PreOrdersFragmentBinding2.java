@@ -126,7 +126,7 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
                 // Slot 1 observes the view model; passing a new one replaces the previous
                 // registration.
                 updateRegistration(1, viewModel);
-                this.mViewModel = viewModel;
+                this.viewModel = viewModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -189,7 +189,7 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PreOrdersFragmentVM viewModel = mViewModel;
+        PreOrdersFragmentVM viewModel = this.viewModel;
         LoadState viewModelLoadStateValue = null;
         int emptyStubVisibility = View.GONE;
         // 0x7 means the load state, the view model or a full rebind changed; any of these
@@ -221,7 +221,7 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
                 if (viewModelLoadStateValue != null) {
                     isRefreshing = viewModelLoadStateValue.isRefreshing;
                     endOfPagination = viewModelLoadStateValue.getEndOfPaginationFlag();
-                    isEmpty = viewModelLoadStateValue.isEmpty;
+                    isEmpty = viewModelLoadStateValue.isInitial;
                 } else {
                     isRefreshing = false;
                     endOfPagination = false;
@@ -266,7 +266,7 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
         boolean isInitial;
         // isInitial is read only when the end-of-pagination branch bit 0x10 was set.
         if ((dirtyFlags & 0x10L) != 0 && viewModelLoadStateValue != null) {
-            isInitial = viewModelLoadStateValue.isInitial;
+            isInitial = viewModelLoadStateValue.isEmpty;
         } else {
             isInitial = false;
         }
@@ -295,7 +295,7 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView2.setVisibility(progressVisibility);
+            this.mboundView2.getRoot().setVisibility(progressVisibility);
             this.mboundView4.setVisibility(errorStubVisibility);
             // The error item receives null when there is no load state.
             this.mboundView4.setItem(viewModelLoadStateValue);

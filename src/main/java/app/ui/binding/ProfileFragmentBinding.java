@@ -91,4 +91,13 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 		this.addressText = addressText;
 		this.versionText = versionText;
 	}
+
+	// The buttons beside the city and gender rows, under the names the fragment gives them.
+	public View getCityButton() {
+		return editIcon;
+	}
+
+	public View getGenderButton() {
+		return languageIcon;
+	}
 }

@@ -12,7 +12,7 @@ import app.orders.preorder.PreOrder;
 public final class PreOrderBindings {
 
     /** Bind pre-order status string. */
-    public static final void bindPreOrderStatusText(AppCompatTextView view, PreOrder preOrder) {
+    public static final void bindStatusText(AppCompatTextView view, PreOrder preOrder) {
         // Cases follow PreOrderStatusEnum declaration order, where rejected comes before
         // confirmed; keep this switch and the icon switch in step with it.
         PreOrderStatusEnum status = preOrder != null ? preOrder.getStatus() : null;
@@ -46,7 +46,7 @@ public final class PreOrderBindings {
     }
 
     /** Bind pre-order status icon. */
-    public static final void bindPreOrderStatusIcon(AppCompatImageView view, PreOrder preOrder) {
+    public static final void bindStatusIcon(AppCompatImageView view, PreOrder preOrder) {
         PreOrderStatusEnum status = preOrder != null ? preOrder.getStatus() : null;
         if (status != null) {
             int iconId;

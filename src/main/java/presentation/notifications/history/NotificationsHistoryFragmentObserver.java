@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.ext.AppExtKt;
 import app.ui.binding.NotificationsHistoryFragmentBinding;
 import app.promotion.state.LoadState;
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragment;
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 
 /**
  * Reacts to paging load states for the history screen: mirrors them into the view model while on

@@ -67,6 +67,14 @@ public final class BusinessPermissions {
      * Only this switch has a getter, and it may return null, so callers must not unbox it without
      * a check.
      */
+    public final Boolean getCoupon() {
+        return coupon;
+    }
+
+    public final Boolean getPromotion() {
+        return promotion;
+    }
+
     public final Boolean getTableReservation() {
         return this.tableReservation;
     }

@@ -17,3 +17,6 @@ fun showLoginWithoutRegistrationDialog(context: Context, function: () -> Unit) {
         positiveCallback = { function() }
     )
 }
+
+@JvmName("showLoginWithoutRegistrationDialogFrom")
+fun Context.showLoginWithoutRegistrationDialog(function: () -> Unit) = showLoginWithoutRegistrationDialog(this, function)

@@ -20,6 +20,9 @@ import ua.com.wl.dlp.domain.exceptions.api.ApiException
 fun Throwable?.getApiErrorType(): ApiErrorType? =
     if (this is ApiException) cause.toErrorType() else null
 
+@JvmName("getApiErrorTypeOf")
+fun getApiErrorType(error: Throwable?): ApiErrorType? = error.getApiErrorType()
+
 fun Throwable?.toErrorType(): ApiErrorType? =
     when (this) {
         // SSLException is an IOException, so it has to be matched first

@@ -15,5 +15,7 @@ enum class DatesComparison {
 
     fun nowOrBefore(): Boolean = this == BEFORE || this == EQUALS
 
+    fun nowOrAfter(): Boolean = this == AFTER || this == EQUALS
+
     fun error(): Boolean = this == ERROR
 }

@@ -53,7 +53,7 @@ fun View.clickWith(
     view: View,
     windowDuration: Long,
     scope: CoroutineScope,
-    action: (Unit) -> Unit
+    action: suspend (Unit) -> Unit
 ) {
     // Both fields' click listeners are replaced and are cleared when the lifecycle scope ends.
     listOf(

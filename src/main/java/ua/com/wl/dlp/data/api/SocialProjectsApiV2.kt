@@ -8,8 +8,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 import ua.com.wl.dlp.data.api.requests.social_project.DonateRequest
-import ua.com.wl.dlp.data.api.responses.DataResponse
-import ua.com.wl.dlp.data.api.responses.PagedResponse
+import app.response.PagedResponse
+import app.response.SingleResponse as DataResponse
 import ua.com.wl.dlp.data.api.responses.social_project.BaseSocialProjectResponse
 import ua.com.wl.dlp.data.api.responses.social_project.DonateResponse
 import ua.com.wl.dlp.data.api.responses.social_project.SocialProjectResponse

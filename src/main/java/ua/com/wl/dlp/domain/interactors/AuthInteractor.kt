@@ -22,7 +22,7 @@ interface AuthInteractor : EventsConsumer<AuthEvents> {
     suspend fun refreshSession(): Any?
     suspend fun confirmCode(codeRequest: CodeRequest): Any?
     suspend fun signIn(signInRequest: SignInRequest, deviceName: String): Any?
-    suspend fun signOut(): Any?
+    suspend fun signOut(clearDatabase: Boolean): Any?
     suspend fun signUp(signUpRequest: SignUpRequest, deviceName: String): Any?
     suspend fun getIdentificationStatus(identificationStatusRequest: IdentificationStatusRequest): Any?
     suspend fun getCardsStatus(cardsStatusRequest: CardsStatusRequest): Any?

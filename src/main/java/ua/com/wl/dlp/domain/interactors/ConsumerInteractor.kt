@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain.interactors
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope as CloseableCoroutineScope
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import java.util.Locale

@@ -29,3 +29,12 @@ fun CombinedLoadStates.findError(): Throwable? {
         ?: (append as? LoadState.Error)?.error
         ?: (prepend as? LoadState.Error)?.error
 }
+
+@JvmName("hasAnyErrorOf")
+fun hasAnyError(states: CombinedLoadStates): Boolean = states.hasAnyError()
+
+@JvmName("isRefreshLoadingOf")
+fun isRefreshLoading(states: CombinedLoadStates): Boolean = states.isRefreshLoading()
+
+@JvmName("findErrorOf")
+fun findError(states: CombinedLoadStates): Throwable? = states.findError()

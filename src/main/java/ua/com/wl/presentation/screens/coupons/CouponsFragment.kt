@@ -37,8 +37,8 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 	override fun getViewModelId(): Int = 8
 	override fun createViewModel(arguments: Bundle?, binding: CouponsFragmentBinding): CouponsFragmentVM =
 		ViewModelProvider(this, viewModelFactory).get(CouponsFragmentVM::class.java)
-	private var isLoaded = false
-	private val pagingAdapter = CouponsAdapter().apply {
+	@JvmField var isLoaded = false
+	@JvmField val pagingAdapter = CouponsAdapter().apply {
 		onItemClick = { coupon ->
 			this@CouponsFragment.findNavControllerByDestination(R.id.couponsFragment)?.let { controller ->
 				val bundle = Bundle()
@@ -48,7 +48,7 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 			}
 		}
 	}
-	private var isFirstLoad = true
+	@JvmField var isFirstLoad = true
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -61,11 +61,11 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 		// The refresh listener is set on every view creation, before this early return, so a
 		// recreated view gets a working swipe-to-refresh while the adapter wiring and observers
 		// below are attached only once.
-		if (isInitialized) return
+		if (reusedBinding) return
 		recyclerView?.adapter = pagingAdapter.withLoadStateFooter(AppendLoadStateAdapter())
 		// Observed with the fragment, not the view, as lifecycle owner, so it outlives view
 		// recreation.
-		pagingAdapter.asLiveData(lifecycleContext).observe(this, CouponsListObserver(this))
+		pagingAdapter.asLiveData(lifecycleContext).observe(this, CouponsListObserver<Any>(this))
 		// Paging data is collected off the main thread, but submitData runs on the main
 		// dispatcher; collectLatest drops an older pagingData if a newer one arrives first.
 		lifecycleScope.launch(CoroutineDispatchers.background) {
@@ -77,9 +77,9 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 		}
 	}
 
-	override fun getToolbarContent(): MenuConfig = buildShopParams {
-		iconSetter = { R.drawable.ic_nav_back }
-		textGetter = { currentBackStackEntry?.getTitleText() }
-		onClickEvent = { View.OnClickListener { findNavController().navigateUp() } }
+	override fun getMenu(): MenuConfig = buildShopParams {
+		setTitleRes { R.drawable.ic_nav_back }
+		setText { currentBackStackEntry?.getTitleText() }
+		setOnClick { View.OnClickListener { findNavController().navigateUp() } }
 	}
 }

@@ -34,9 +34,9 @@ public final class CouponsFragmentVM extends StatelessFragmentViewModel {
         // Kotlin default-argument helpers take. The flow is cached in the view model scope, so
         // pages survive configuration changes and a new collector reuses them.
         super(application);
-        // Mask 3: the first two arguments take their default values
+        // Paging starts at the first page
         pagingData = CachedPagingDataKt.cachedIn(
-                CommonExtKt.observePagedApplicableCoupons(couponsInteractor, 0, 0, CommonExtKt.defaultPagingConfig(), 3, null),
+                couponsInteractor.observeReviews(1, 1, CommonExtKt.defaultPagingConfig()),
                 ViewModelKt.getViewModelScope(this));
     }
 }

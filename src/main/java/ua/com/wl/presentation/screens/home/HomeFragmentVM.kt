@@ -37,6 +37,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.data.preferences.AppPreferences
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.story.Story
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import ua.com.wl.dlp.domain.interactors.OffersSource
 import ua.com.wl.dlp.domain.interactors.PromoOverallType
@@ -83,7 +84,7 @@ class HomeFragmentVM(
 
     val rank = consumerInteractor.observeStatuses().asLiveData(ioViewModelContext())
 
-    val businessInfo = businessDataStore.getData().asLiveData(ioViewModelContext())
+    val businessInfo = BusinessDataStore(application).getBusinessInfoFlow().asLiveData(ioViewModelContext())
 
     private val chainFlow = shopsInteractor.observeDefaultSettings()
 
@@ -134,7 +135,7 @@ class HomeFragmentVM(
     fun newsPagingData(showFirstAsHeader: Boolean, isFeedArticles: Boolean) =
         shopFlow.flatMapLatest { shop ->
             newsFeedInteractor.observeShops(
-                if (isFeedArticles) null else shop?.cityId,
+                null,
                 if (showFirstAsHeader) shop?.id else null,
                 0,
                 PAGE_SIZE,
@@ -144,7 +145,7 @@ class HomeFragmentVM(
 
     private fun promotionsPagingData(overallType: PromoOverallType?) =
         promotionsInteractor.observePromos(
-            PromoSource.HOME, null, PromoType.ALL, null, overallType, null, 0, PAGE_SIZE, pagingConfig
+            PromoSource.HOME, null, null, null, overallType, null, 0, PAGE_SIZE, pagingConfig
         )
 
     suspend fun fetchShop() = shopFlow.first()

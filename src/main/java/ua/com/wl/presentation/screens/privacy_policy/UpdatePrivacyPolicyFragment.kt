@@ -91,12 +91,13 @@ class UpdatePrivacyPolicyFragment :
                             // change dismisses it as it would the progress dialog.
                             loadingDialog = showAlertDialog(
                                 context = requireContext(),
-                                title = getString(R.string.API_ERROR),
-                                message = uiState.toMessage(requireContext()),
-                                positiveButtonText = getString(R.string.CLOSE),
-                                onPositiveButton = { it.dismiss() }
+                                messageText = uiState.toMessage(requireContext()),
+                                positiveText = getString(R.string.CLOSE),
+                                positiveCallback = { it.dismiss() }
                             )
                         }
+
+                        else -> Unit
                     }
                 }
         }

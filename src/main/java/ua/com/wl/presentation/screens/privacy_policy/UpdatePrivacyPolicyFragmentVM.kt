@@ -11,7 +11,7 @@ import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setIdle as setLoaded
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
-import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
+import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest as profileRequest
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiState
@@ -26,7 +26,7 @@ class UpdatePrivacyPolicyFragmentVM(
     /**
      * Starts at NONE until updateProfile is called.
      */
-    val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.NONE)
+    val uiState: MutableStateFlow<UiState<Any>> = MutableStateFlow(UiState.NONE)
 
     fun updateProfile() {
         viewModelScope.launch {
@@ -37,23 +37,23 @@ class UpdatePrivacyPolicyFragmentVM(
             val response = withContext(ioDispatcher) {
                 // The agreed version is read from the stored business info rather than passed in,
                 // so the consent sent always matches the policy version held locally.
-                val privacyPolicyVersion = businessDataStore.getBusinessInfo().getPrivacyPolicyVersion()
+                val privacyPolicyVersion = businessDataStore.businessInfo.termsVersion
                 val request = profileRequest {
-                    setAgreedPolicyVersion { privacyPolicyVersion }
+                    agreedPolicyVersion { privacyPolicyVersion }
                 }
                 consumerInteractor.updateProfile(request)
             }
             response
-                .onLoading {
+                .onCompletion {
                     uiState.setLoaded()
                 }
                 .onSuccess {
                     uiState.setSuccess(null)
                 }
-                .onError {
+                .onFailure {
                     uiState.setError(it)
                 }
-                .onLoading {
+                .onCompletion {
                     uiState.setDefault()
                 }
         }

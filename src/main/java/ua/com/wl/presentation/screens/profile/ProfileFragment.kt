@@ -73,7 +73,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         }
 
     fun updateProfile(request: ProfileRequest) {
-        when (isAvailable(getNetworkStatusLiveDataForComponent(this@ProfileFragment))) {
+        when (getNetworkStatusLiveDataForComponent().isAvailable()) {
             true -> {
                 // A new request cancels any update still in flight, so only the latest city or
                 // gender choice is sent and updateJob always refers to the newest launch.
@@ -156,7 +156,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
                     showChoiceDialog(
                         getString(R.string.profile_hint_gender),
                         selectedGenderIndex,
-                        requireContext().genderOptions().map { it.gender },
+                        genderOptions(requireContext()).map { it.gender },
                     ) { _, which, _ ->
                         if (which != selectedGenderIndex)
                             updateProfile(
@@ -180,7 +180,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
             // onDestroyView.
             it.state.asLiveData(it.viewModelContext()).observe(
                 viewLifecycleOwner,
-                ProfileObserver(this)
+                ProfileObserver<Any>(this)
             )
         }
     }
@@ -200,15 +200,15 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         // Only one dialog is kept in the dialog field, so any open one is closed before it is
         // replaced and no window is left without a reference.
         dismissEditor()
-        dialog = requireContext().inputDialog(
+        dialog = inputDialog(requireContext(),
             title = title,
-            type = type,
+            inputType = type,
             hint = editorHint,
-            initValue = initValue,
-            required = false,
-            trimWhitespaces = true,
+            prefill = initValue,
+            allowEmpty = true,
+            waitForPositiveButton = true,
             callback = editorCallback,
-            buttonText = positiveButton
+            positiveText = positiveButton
         )
     }
 
@@ -221,11 +221,11 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         // Same replacement rule as the editor dialog.
         dismissEditor()
         dialog =
-            requireContext().singleChoiceListDialog(
+            singleChoiceListDialog(requireContext(),
                 title,
                 selectedItemIndex,
                 variants,
-                callback = choiceListener
+                selection = choiceListener
             )
     }
 
@@ -237,12 +237,12 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         when (isConfirmed) {
             true -> {
                 dialog?.dismiss()
-                dialog = requireContext().messageDialog(
+                dialog = messageDialog(requireContext(),
                     title = getString(R.string.other_text_sign_out_confirm_title),
                     message = getString(R.string.other_text_sign_out_confirm),
-                    cancelText = getString(R.string.action_close),
-                    confirmText = getString(R.string.action_confirm),
-                    callback = { signOut(false) }
+                    negativeText = getString(R.string.action_close),
+                    positiveText = getString(R.string.action_confirm),
+                    positiveClick = { signOut(false) }
                 )
             }
             else ->

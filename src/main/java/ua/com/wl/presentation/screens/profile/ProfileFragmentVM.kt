@@ -11,7 +11,7 @@ import app.data.db.model.shop.City
 import app.request.profile.ProfileRequest
 import app.domain.repository.AuthRepository
 import app.domain.repository.ProfileRepository
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor
+import app.data.repository.ProductRepository
 import app.promotion.state.ResultState
 import app.ui.profile.ProfileOperation
 import app.ui.ext.emptyOnLast
@@ -30,7 +30,7 @@ import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.Oper
 
 class ProfileFragmentVM(
         application: Application,
-        val shopsInteractor: ShopsInteractor,
+        val shopsInteractor: ProductRepository,
         val consumerInteractor: ProfileRepository,
         val authInteractor: AuthRepository
 ) : StatelessFragmentViewModel(application) {
@@ -41,7 +41,7 @@ class ProfileFragmentVM(
     /**
      * Starts as Initial until updateProfile first moves it into the loading state.
      */
-    val state = MutableStateFlow<ResultState<ProfileOperation>>(ResultState.Initial)
+    val state = MutableStateFlow<ResultState<ProfileOperation>>(ResultState.Initial.INSTANCE as ResultState<ProfileOperation>)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun fetchData() {
@@ -49,7 +49,7 @@ class ProfileFragmentVM(
         // preferences are requested only after the store call returns.
         viewModelScope.launch(CoroutineDispatchers.dispatcher) {
             // Loads stores with a page size of 128.
-            shopsInteractor.loadPagedWithDefaults(pageSize = 128)
+            shopsInteractor.fetchProductRange(1, 128)
             consumerInteractor.getPreferences()
         }
     }
@@ -83,15 +83,15 @@ class ProfileFragmentVM(
                         // rewards in the same response are never reported, so only one message is
                         // emitted per update.
                         for (transaction in it.getBalanceChanges()) {
-                            if (transaction.getOperationType() == OperationTypeEnum.FirstName)
+                            if (transaction.getOperationType() == OperationTypeEnum.PROVIDE_PERSONAL_FIRST_NAME)
                                 message = String.format(getString(R.string.profile_text_rewarded_first_name), transaction.getResultingValue())
-                            if (transaction.getOperationType() == OperationTypeEnum.FamilyName)
+                            if (transaction.getOperationType() == OperationTypeEnum.PROVIDE_PERSONAL_FAMILY_NAME)
                                 message = String.format(getString(R.string.profile_text_rewarded_family_name), transaction.getResultingValue())
-                            if (transaction.getOperationType() == OperationTypeEnum.PersonGender)
+                            if (transaction.getOperationType() == OperationTypeEnum.PROVIDE_PERSONAL_GENDER)
                                 message = String.format(getString(R.string.profile_text_rewarded_gender), transaction.getResultingValue())
-                            if (transaction.getOperationType() == OperationTypeEnum.Email)
+                            if (transaction.getOperationType() == OperationTypeEnum.PROVIDE_PERSONAL_EMAIL)
                                 message = String.format(getString(R.string.profile_text_rewarded_email), transaction.getResultingValue())
-                            if (transaction.getOperationType() == OperationTypeEnum.BirthDate)
+                            if (transaction.getOperationType() == OperationTypeEnum.PROVIDE_PERSONAL_BIRTH_DATE)
                                 message = String.format(getString(R.string.profile_text_rewarded_birth_date), transaction.getResultingValue())
                             // The check runs after all five type tests, so a transaction of any
                             // other operation type leaves the message null and the loop continues.

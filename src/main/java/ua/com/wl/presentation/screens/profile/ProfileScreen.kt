@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package ua.com.wl.presentation.screens.profile
 
 import android.view.Gravity
@@ -54,8 +56,9 @@ import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import ua.com.wl.core.extensions.android.parseToCalendar
-import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
+import app.coroutines.profileRequest
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
+import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum
 import ua.com.wl.dlp.databinding.ProfileDatePickerBottomSheetDialogBinding
 import ua.com.wl.dlp.databinding.ProfileGenderTypeBottomSheetDialogBinding
 import ua.com.wl.presentation.compose.custom_view.InputData
@@ -229,11 +232,11 @@ fun ProfileScreen(
                     requestFocus = true,
                     onFocusLost = {
                         if (!email.matches(emailRegex) && email.isNotBlank())
-                            context.showAlertDialog(
+                            showAlertDialog(context,
                                 emailValidationFailureTitle,
                                 emailValidationFailureDescription,
                                 tryAgainTitle,
-                                callback = {}
+                                positiveCallback = {}
                             )
                     }
                 ) {
@@ -252,7 +255,7 @@ fun ProfileScreen(
                     onClick = {
                         val gender = profile?.gender
                         val onGenderSelected: (Gender) -> Unit = { selectedGender ->
-                            val request = profileRequest { this.gender { selectedGender } }
+                            val request = profileRequest { this.gender { GenderEnum.valueOf(selectedGender.name) } }
                             viewModel.updateProfile(request)
                         }
                         BottomSheetDialog(context).apply {
@@ -291,7 +294,7 @@ fun ProfileScreen(
                                 // The picker is handed to the listener so the value current at
                                 // confirm time is read; 1 selects the gender branch of
                                 // BottomSheetClickListener.
-                                confirmButton.setOnClickListener(
+                                continueButton.setOnClickListener(
                                     BottomSheetClickListener(
                                         picker,
                                         onGenderSelected,
@@ -360,7 +363,7 @@ fun ProfileScreen(
                                 // The calendar handed here is the same instance given to
                                 // BirthDatePickerListener, so the date confirmed is the last one
                                 // scrolled to; 2 selects the date branch.
-                                confirmButton.setOnClickListener(
+                                continueButton.setOnClickListener(
                                     BottomSheetClickListener(
                                         calendar,
                                         onDateSelected,
@@ -473,7 +476,7 @@ fun InfoItem(
                     placeholderStyle,
                     onClick = onClick,
                     value = value,
-                    onFocusLost = onFocusLost,
+                    onKeyboardClosed = onFocusLost,
                     onValueChange = onValueChange
                 )
             }

@@ -21,7 +21,7 @@ import ua.com.wl.presentation.screens.ranks2.RanksRefreshListener
 import com.ua.wl.lviv_croissants.R
 
 @AutoInject
-class RanksFragment : DataBindingFragment(), MenuProvider {
+class RanksFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), MenuProvider {
 
     /**
      * Read in createViewModel, so it must be assigned before the view model is created, or reading
@@ -47,7 +47,7 @@ class RanksFragment : DataBindingFragment(), MenuProvider {
         // The refresh listener is attached before the reuse check so it is set on every view
         // creation, not only the first.
         super.onViewCreated(view, savedInstanceState)
-        (binding as RanksBinding?)?.refreshLayout?.setOnRefreshListener(
+        (binding as RanksBinding?)?.swipeRefresh?.setOnRefreshListener(
             RanksRefreshListener(this)
         )
         // The list is set up only once for a binding that is reused
@@ -63,7 +63,7 @@ class RanksFragment : DataBindingFragment(), MenuProvider {
         )
         (binding as RanksBinding?)?.ranksList?.adapter = adapter
 
-        (viewModel as RanksFragmentVM?)?.ranks?.observe(this,RanksObserver(this))
+        (viewModel as RanksFragmentVM?)?.ranks?.observe(this,RanksObserver<Any>(this))
     }
 
 
@@ -71,7 +71,7 @@ class RanksFragment : DataBindingFragment(), MenuProvider {
 
     override fun getViewModelId() = 8
 
-    override fun getToolbarContent() = buildShopParams {
+    override fun getMenu() = buildShopParams {
         setTitleRes { R.drawable.ic_nav_back }
         setText {
             // Null when there is no current back stack entry.

@@ -28,14 +28,14 @@ class RanksFragmentVM(
     /**
      * Starts at Append, so the first observer of pagingUiState starts a load at once.
      */
-    private val uiState = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+    private val uiState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     val pagingUiState: LiveData<LoadState> = liveData(viewModelContext()) {
         // collectLatest drops an unfinished load when a new event arrives, so only the newest
         // request emits states.
         uiState.collectLatest {
             // Prepend events do not trigger a reload
-            if (it == LoadEvent.Prepend) return@collectLatest
+            if (it == LoadEvent.Prepend.INSTANCE) return@collectLatest
             loadRanks()
         }
     }
@@ -49,7 +49,7 @@ class RanksFragmentVM(
     private suspend fun LiveDataScope<LoadState>.loadRanks() {
         emit(LoadState.Loading(true))
         withContext(CoroutineDispatchers.io) {
-            consumerInteractor.searchProfile(currentLanguage)
+            consumerInteractor.searchProfile(currentLanguage())
         }.let { res ->
             res.map { it?.data }.suspendOnSuccess {
                 ranks.sendValue(this)

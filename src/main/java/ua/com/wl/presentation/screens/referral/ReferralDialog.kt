@@ -59,7 +59,7 @@ class ReferralDialog : DataBindingSupportFragment<ViewDataBinding, FragmentViewM
     override fun createViewModel(
         savedInstanceState: Bundle?,
         binding: ViewDataBinding,
-    ) = ViewModelProvider(this, viewModelFactory).get(ReferralDialogVM::class.java)
+    ): FragmentViewModel = ViewModelProvider(this, viewModelFactory).get(ReferralDialogVM::class.java)
 
     // binding variable id of the view model
     override fun getViewModelId(): Int = 8
@@ -121,7 +121,7 @@ class ReferralDialog : DataBindingSupportFragment<ViewDataBinding, FragmentViewM
 
         (viewModel as ReferralDialogVM?)?.let { vm ->
             vm.activationResult.asLiveData(vm.liveDataContext())
-                .observe(viewLifecycleOwner, ReferralStateObserver(this))
+                .observe(viewLifecycleOwner, ReferralStateObserver<Any>(this))
         }
     }
 

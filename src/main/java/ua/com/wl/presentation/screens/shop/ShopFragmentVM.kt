@@ -29,8 +29,13 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 class ShopFragmentVM(
     extras: Bundle,
     application: Application,
-    private val shopsInteractor: StoreRepository
+    private val shopsInteractor: StoreRepository,
+    val configurator: ua.com.wl.data.properties.Configurator,
+    val analytics: ua.com.wl.analytics.Analytics
 ) : StatelessFragmentViewModel(application) {
+
+    @dagger.assisted.AssistedFactory
+    interface Factory : ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory<ShopFragmentVM>
 
     /**
      * Bundle.getInt returns 0 when "shop_id" is absent, so a missing extra reads as shop 0.

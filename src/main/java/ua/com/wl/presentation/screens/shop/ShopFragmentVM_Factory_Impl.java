@@ -27,7 +27,7 @@ public final class ShopFragmentVM_Factory_Impl implements ShopFragmentVM.Factory
   public final ViewModel create(Bundle bundle) {
     ShopFragmentVM_Factory factory = this.delegateFactory;
     Application application = (Application) factory.applicationFactory.instance;
-    ShopsInteractor interactor = (ShopsInteractor) factory.shopsInteractorProvider.get();
+    app.domain.repository.StoreRepository interactor = (app.domain.repository.StoreRepository) factory.shopsInteractorProvider.get();
     Configurator configurator = (Configurator) factory.configuratorProvider.get();
     Analytics analytics = (Analytics) factory.analyticsProvider.get();
     // Argument order must match the ShopFragmentVM constructor; the raw providers give no type

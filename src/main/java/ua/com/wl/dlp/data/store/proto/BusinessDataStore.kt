@@ -48,6 +48,8 @@ class BusinessDataStore(
                         .setFeedbackEmail(value.feedbackEmail)
                         .setApplicationLink(value.applicationLink)
                         .setHasTableReservation(value.hasTableReservation)
+                        .setCoupon(value.hasCoupon())
+                        .setPromotion(value.isPromotionsEnabled())
                         .setBusinessPrivacyPerson(value.businessPrivacyPerson)
                         .setRefsysLeaderFirstCashBackRewardReferral(value.refsysLeaderFirstCashBackRewardReferral)
                         .setRefsysLeaderRegularCashBackRewardReferral(value.refsysLeaderRegularCashBackRewardReferral)

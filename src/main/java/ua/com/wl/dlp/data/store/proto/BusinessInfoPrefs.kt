@@ -29,6 +29,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
     fun referralRewardAmount() = businessPrivacyPerson
     fun hasCoupon() = builder.coupon
     fun hasCharity() = builder.charity
+    fun isCouponsEnabled() = builder.coupon
+    fun isPromotionsEnabled() = builder.promotion
     fun referralReward() = businessPrivacyPerson
     fun referralText() = builder.referralText
     fun userReward() = businessPrivacyPerson
@@ -53,6 +55,7 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         if (builder.charity) stream.writeBool(15, true)
         if (barcodeFormat.isNotEmpty()) stream.writeString(16, barcodeFormat)
         if (builder.referralText.isNotEmpty()) stream.writeString(17, builder.referralText)
+        if (builder.promotion) stream.writeBool(18, true)
     }
 
     class Builder internal constructor() {
@@ -73,6 +76,7 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         internal var charity = false
         internal var barcodeFormat = ""
         internal var referralText = ""
+        internal var promotion = false
 
         fun setId(value: Int) = apply { id = value }
         fun setPhone(value: String) = apply { phone = value }
@@ -91,6 +95,7 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         fun setCharity(value: Boolean) = apply { charity = value }
         fun setBarcodeFormat(value: String) = apply { barcodeFormat = value }
         fun setReferralText(value: String) = apply { referralText = value }
+        fun setPromotion(value: Boolean) = apply { promotion = value }
 
         fun clear() = copyFrom(Builder())
 
@@ -116,6 +121,7 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
             charity = other.charity
             barcodeFormat = other.barcodeFormat
             referralText = other.referralText
+            promotion = other.promotion
         }
     }
 
@@ -150,6 +156,7 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
                     15 -> builder.charity = stream.readBool()
                     16 -> builder.barcodeFormat = stream.readString()
                     17 -> builder.referralText = stream.readString()
+                    18 -> builder.promotion = stream.readBool()
                     else -> return@read false
                 }
                 true

@@ -1,6 +1,17 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import ua.com.wl.dlp.domain.interactors.AuthInteractor
+import ua.com.wl.dlp.domain.interactors.events.publisher.BufferedBroadcastPublisher
+import ua.com.wl.dlp.data.api.requests.auth.AuthRequest as AuthDataRequest
+import ua.com.wl.dlp.data.api.requests.auth.CardsStatusRequest as CardsStatusDataRequest
+import ua.com.wl.dlp.data.api.requests.auth.CodeRequest
+import ua.com.wl.dlp.data.api.requests.auth.DeleteProfileRequest
+import ua.com.wl.dlp.data.api.requests.auth.IdentificationStatusRequest
+import ua.com.wl.dlp.data.api.requests.auth.SignInRequest as SignInDataRequest
+import ua.com.wl.dlp.data.api.requests.auth.SignUpRequest as SignUpDataRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
@@ -42,7 +53,7 @@ internal class AuthInteractorImpl(
     private val pagingKeysDataStore: PagingKeysDataStore,
 ) : UseCase(errorsMapper),
     AuthRepository,
-    EventFlow<AuthEvents> {
+    AuthInteractor {
 
     /**
      * This must be assigned before it is first read. Reading it earlier throws
@@ -55,6 +66,8 @@ internal class AuthInteractorImpl(
      * AuthEvents.
      */
     private val authEventsPublisher = ChannelEventFlow<AuthEvents>()
+
+    private val authEventsBroadcast = BufferedBroadcastPublisher<AuthEvents>()
 
     override fun asFlow(): Flow<AuthEvents> = authEventsPublisher.asFlow()
 
@@ -152,7 +165,7 @@ internal class AuthInteractorImpl(
             .onSuccess { authDataStore.setAuthToken(it?.token) }
     }
 
-    suspend fun signOut(clearDatabase: Boolean): Result<Boolean> {
+    override suspend fun signOut(clearDatabase: Boolean): Result<Boolean> {
         return callApi({
             apiV2.logOut()
         }, { message, cause -> AuthException(message, cause) })
@@ -170,7 +183,10 @@ internal class AuthInteractorImpl(
                 }
                 // The sign-out event is sent after the stores are cleared, so subscribers reacting
                 // to SIGNED_OUT read empty stores, not the old session.
-                authEventsPublisher.send(AuthEvents.SessionEvent(AuthEvents.SessionEvent.FallbackType.SIGNED_OUT))
+                AuthEvents.SessionEvent(AuthEvents.SessionEvent.FallbackType.SIGNED_OUT).let {
+                    authEventsPublisher.send(it)
+                    authEventsBroadcast.emit(it)
+                }
             }
     }
 
@@ -189,4 +205,41 @@ internal class AuthInteractorImpl(
     override suspend fun changePassword(authTokenRequest: AuthTokenRequest) = migrateToken(authTokenRequest)
 
     override suspend fun setBiometricEnabled(enabled: Boolean) = signOut(enabled)
+
+    override val flow: SharedFlow<AuthEvents>
+        get() = authEventsBroadcast.flow
+
+    override suspend fun collect(collector: FlowCollector<AuthEvents>) = authEventsBroadcast.collect(collector)
+
+    override suspend fun fetchAuthState() = verification()
+
+    override suspend fun authorize(authRequest: AuthDataRequest) = authentication(AuthRequest(authRequest.phone, authRequest.sendSms))
+
+    override suspend fun refreshSession() = refreshToken()
+
+    override suspend fun confirmCode(codeRequest: CodeRequest) = requestSmsCode(SmsCodeRequest(codeRequest.phone))
+
+    override suspend fun signIn(signInRequest: SignInDataRequest, deviceName: String) =
+        signIn(SignInRequest(signInRequest.phone, signInRequest.password), deviceName)
+
+    override suspend fun signUp(signUpRequest: SignUpDataRequest, deviceName: String) = signUp(
+        SignUpRequest(signUpRequest.city.toInt(), signUpRequest.phone, signUpRequest.password, signUpRequest.loyaltyBarcode),
+        deviceName
+    )
+
+    override suspend fun getCardsStatus(cardsStatusRequest: CardsStatusDataRequest): Result<CardsStatusResponse?> {
+        return callApi({
+            apiV2.checkBarcode(cardsStatusRequest)
+        }, { message, cause -> AuthException(message, cause) })
+            .map { it?.result }
+    }
+
+    override suspend fun setPushEnabled(allowPush: Boolean) = signOut(allowPush)
+
+    // AuthService has no endpoint for the two calls below.
+    override suspend fun getIdentificationStatus(identificationStatusRequest: IdentificationStatusRequest) =
+        Result.Failure(UnsupportedOperationException("No endpoint"))
+
+    override suspend fun deleteProfile(deleteProfileRequest: DeleteProfileRequest) =
+        Result.Failure(UnsupportedOperationException("No endpoint"))
 }

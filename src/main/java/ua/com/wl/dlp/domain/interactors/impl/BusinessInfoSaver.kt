@@ -22,6 +22,8 @@ internal class BusinessInfoSaver(
                 .setFeedbackEmail(businessInfo.feedbackEmail ?: "")
                 .setApplicationLink(businessInfo.appLink ?: "")
                 .setHasTableReservation(businessInfo.permission?.tableReservation ?: true)
+                .setCoupon(businessInfo.permission?.coupon ?: false)
+                .setPromotion(businessInfo.permission?.promotion ?: false)
                 .build()
             // This replaces the whole stored record; no fields are merged with it.
             businessDataStore.businessInfo = preferences

@@ -115,8 +115,12 @@ class CartInteractorImpl(
             emitCartStatus(shopId)
         }
 
+    /**
+     * Runs outside a transaction: the final callDelete always throws (no row dropped, or the row
+     * that reached 0 dropped), and the decrement must stay written either way.
+     */
     suspend fun decPreOrderCounter(shopId: Int, offerId: Int) =
-        perform(DecPreOrderCounterBlock(this, shopId, offerId)).map { }
+        callQuery(null, DecPreOrderCounterBlock(this, shopId, offerId)).map { }
             .onSuccess(DecPreOrderCounterClearCache(this, shopId))
             .onFailure(DecPreOrderCounterErrorHandler(this, shopId))
 

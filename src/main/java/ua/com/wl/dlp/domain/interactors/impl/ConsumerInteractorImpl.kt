@@ -31,6 +31,19 @@ import app.events.flow.ChannelEventFlow
 import app.events.flow.EventFlow
 import app.coroutines.sendBroadcast as sendBroadcastAction
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import ua.com.wl.dlp.data.api.requests.consumer.profile.ProfileRequest as ConsumerProfileRequest
+import ua.com.wl.dlp.data.api.requests.consumer.referral.InviteRequest as ConsumerInviteRequest
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import ua.com.wl.dlp.domain.interactors.events.GeneralEvent
+import ua.com.wl.dlp.domain.interactors.events.publisher.BufferedBroadcastPublisher
+import kotlinx.coroutines.CoroutineScope
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
@@ -44,7 +57,7 @@ class ConsumerInteractorImpl(
     internal val apiV1: FeedbackRankService,
     private val apiV2: ProfileService,
     private val database: UployalDatabase,
-    internal val businessDataStore: BusinessDataStore) : UseCase(errorsMapper), ProfileRepository {
+    internal val businessDataStore: BusinessDataStore) : UseCase(errorsMapper), ProfileRepository, ConsumerInteractor {
 
     /**
      * Must be assigned before any use, otherwise access throws
@@ -54,8 +67,11 @@ class ConsumerInteractorImpl(
 
     private val eventChannel = ChannelEventFlow<Event>()
 
+    private val generalEvents = BufferedBroadcastPublisher<GeneralEvent>()
+
     internal val rankAssistant = RankAssistant(database) {
         eventChannel.send(it)
+        generalEvents.emit(it)
     }
 
     internal val profileAssistant = ProfileAssistant(database) {
@@ -63,6 +79,7 @@ class ConsumerInteractorImpl(
         // exception then propagates to the assistant.
         try {
             eventChannel.send(it)
+            generalEvents.emit(it)
         } finally {
             // The balance is broadcast even when delivering the event fails
             if (it is BalanceEvent.BonusesBalanceEvent) {
@@ -180,4 +197,54 @@ class ConsumerInteractorImpl(
     override suspend fun updateProfile(inviteRequest: InviteRequest) = activateInviteCode(inviteRequest)
 
     override suspend fun updatePreferences(profileRequest: ProfileRequest) = updateProfile(profileRequest)
+
+    override val flow: SharedFlow<GeneralEvent>
+        get() = generalEvents.flow
+
+    override suspend fun collect(collector: FlowCollector<GeneralEvent>) = generalEvents.collect(collector)
+
+    override suspend fun getProfile() = loadProfile()
+
+    override suspend fun updateProfile(request: ConsumerProfileRequest) = callApi({ apiV2.updateProfile(request) })
+            .map(ProfileResultMapper)
+            .suspendOnSuccess { processUpdatedProfile(it) }
+
+    override suspend fun setLanguage(language: String) =
+        updateProfile(ConsumerProfileRequest(null, null, null, null, null, null, null, language, null, null, null))
+
+    override suspend fun updateContactInfo(email: String?, phone: String?, surname: String?, name: String?) =
+        updateProfile(ProfileRequest(name, null, surname, email, phone, null, null, null, null, null, null, null, null))
+
+    override suspend fun getBonusBalance() = loadProfile().map { it?.balance }
+
+    override suspend fun getReferralCode() = fetchProfile().map { it?.referralCode }
+
+    override suspend fun sendInvite(request: ConsumerInviteRequest) = activateInviteCode(InviteRequest(request.inviteCode))
+
+    override suspend fun refreshBalance() = loadProfile()
+
+    override fun observeSession() = observeProfile()
+
+    override fun observeProfileChanges() = generalEvents.flow.filterIsInstance<ProfileEvent>()
+
+    override fun observeBalance() = observeProfile().map { it?.bonusesBalance }
+
+    // The services this interactor is given have no endpoint for the calls below.
+    override suspend fun changePassword(password: String) = noEndpoint()
+
+    override suspend fun updateEmail(code: String) = noEndpoint()
+
+    override suspend fun getReferralStats() = noEndpoint()
+
+    override suspend fun getFriendsPage(page: Int, pageSize: Int) = noEndpoint()
+
+    override suspend fun redeemCode(code: String, status: Int, confirmed: Boolean) = noEndpoint()
+
+    override fun getNotificationsPaged(page: Int, pageSize: Int, config: PagingConfig): Flow<PagingData<Any>> = emptyFlow()
+
+    override fun observeByQuery(query: String?): Flow<Any?> = emptyFlow()
+
+    override fun bindScope(scope: CoroutineScope) = Unit
+
+    private fun noEndpoint(): Result<Nothing> = Result.Failure(UnsupportedOperationException("No endpoint"))
 }

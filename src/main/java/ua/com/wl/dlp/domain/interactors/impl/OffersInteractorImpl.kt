@@ -8,6 +8,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import ua.com.wl.dlp.domain.interactors.OffersInteractor
+import ua.com.wl.dlp.domain.interactors.events.GeneralEvent
+import ua.com.wl.dlp.domain.interactors.events.publisher.BufferedBroadcastPublisher
+import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.SearchOffersRemoteMediator
 import ua.com.wl.dlp.core.extensions.fetchWithDefaults
 import ua.com.wl.dlp.core.extensions.chainId
 import ua.com.wl.dlp.core.extensions.shopId
@@ -50,8 +56,10 @@ internal class OffersInteractorImpl(
     val database: UployalDatabase,
     val inMemoryDatabase: UployalDatabase,
     val pagingKeysDataStore: PagingKeysDataStore
-) : OffersRepository, UseCase(errorsMapper) {
+) : OffersRepository, OffersInteractor, UseCase(errorsMapper) {
     private val offerUpdates = ChannelEventFlow<Event>()
+
+    private val generalEvents = BufferedBroadcastPublisher<GeneralEvent>()
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -70,6 +78,7 @@ internal class OffersInteractorImpl(
         balanceChangeAssistant = BalanceAssistant(database) {
             try {
                 offerUpdates.send(it)
+                generalEvents.emit(it)
             } finally {
                 // The bonuses balance is broadcast even when publishing the event fails
                 if (it is BalanceEvent.BonusesBalanceEvent) {
@@ -395,6 +404,55 @@ internal class OffersInteractorImpl(
     override fun observePagedNearbyOffers(offersSource: OffersSource, first: Int?, second: Int?, pageSize: Int, config: PagingConfig) =
         favouriteOffersPagingData(offersSource, first, second, pageSize, config)
 
+    // The callers pass the shop id as id and a page limit (null: no limit) as first.
     override fun observePagedOffersByCategory(offersSource: OffersSource, first: Int?, id: Int, pageSize: Int, config: PagingConfig) =
-        noveltyOffersPagingData(offersSource, first, id, pageSize, config)
+        noveltyOffersPagingData(offersSource, id, first ?: -1, pageSize, config)
+
+    override val flow: SharedFlow<GeneralEvent>
+        get() = generalEvents.flow
+
+    override suspend fun collect(collector: FlowCollector<GeneralEvent>) = generalEvents.collect(collector)
+
+    override suspend fun getOffersByShop(id: Long, query: String?, page: Int, pageSize: Int) =
+        searchOffers(OffersSource.SHOP, id.toInt(), query.orEmpty(), page, pageSize)
+
+    override suspend fun getOffer(id: Long, shopId: Long?) = loadOffer(id.toInt(), shopId?.toInt())
+
+    override fun observeOffer(id: Long) = observeOffer(id.toInt())
+
+    override suspend fun favoriteOffer(id: Long) = addOfferToFavourite(id.toInt())
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getOffersPaged(source: OffersSource, shopId: Long?, page: Int, pageSize: Int, config: PagingConfig) =
+        noveltyOffersPagingData(source, shopId?.toInt(), -1, page, config) as Flow<PagingData<Any>>
+
+    /**
+     * Offers that match the query, loaded page by page into the search list.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getOffersFiltered(
+        source: OffersSource,
+        shopId: Long?,
+        categoryId: Long?,
+        productId: Long?,
+        query: String?,
+        page: Int,
+        config: PagingConfig
+    ) = Pager(
+        config = config,
+        initialKey = page,
+        remoteMediator = SearchOffersRemoteMediator(config.pageSize, source, shopId, categoryId, productId, query, this, pagingKeysDataStore),
+        pagingSourceFactory = SearchOffersPagingDataFactory(this, source, shopId?.toInt())
+    ).flow as Flow<PagingData<Any>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getOffersByCache(
+        source: OffersSource,
+        shopId: Long,
+        categoryId: Long?,
+        productId: Long,
+        pageSize: Int,
+        cacheConfig: ua.com.wl.dlp.domain.pagination.remote_mediators.CacheConfig,
+        config: PagingConfig
+    ) = offersPagingDataInMemory(source, shopId.toInt(), categoryId?.toInt(), productId.toInt(), pageSize, CacheConfig(cacheConfig.useDbCache), config) as Flow<PagingData<Any>>
 }

@@ -1,9 +1,10 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
-import androidx.room.withTransaction
 import app.response.PagedResponse
 import app.offers.OfferSummary
-import app.main.base.core.utils.network.fetchWithDefaults
+import ua.com.wl.dlp.core.extensions.chainId
+import ua.com.wl.dlp.core.extensions.fetchWithDefaults
+import ua.com.wl.dlp.core.extensions.shopId
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.interactors.OffersSource
 import ua.com.wl.dlp.domain.interactors.impl.assistants.OffersDestination
@@ -18,23 +19,23 @@ internal suspend fun OffersInteractorImpl.searchOffers(
     pageNumber: Int,
     countPerPage: Int
 ): Result<PagedResponse<OfferSummary>?> {
-    return callUnsafeSelect {
+    return callApi({
         apiV2.fetchWithDefaults(
-            cityId = database.withTransaction { cityId },
+            cityId = readCityId(),
             shopId = source.shopId(sourceId),
             chainId = source.chainId(sourceId),
-            search = searchQuery,
-            pageNumber = pageNumber,
-            countPerPage = countPerPage,
+            query = searchQuery,
+            page = pageNumber,
+            pageSize = countPerPage,
         )
-    }.map {
+    }).map {
         // The result may be null; a null page is passed on as success without processing.
         it?.result
     }.suspendOnSuccess { response ->
         response?.run {
             // Processing runs only on success with a non-null page, so failed calls leave stored
             // search results unchanged.
-            offersAssistant.processOffersResponse(destination = OffersDestination.SEARCH, response = this)
+            offersAssistant.processOffersResponse(destination = OffersDestination.SEARCH, pagedResponse = this)
         }
     }
 }

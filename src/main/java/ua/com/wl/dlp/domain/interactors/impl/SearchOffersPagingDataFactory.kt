@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import ua.com.wl.dlp.domain.interactors.OffersSource
 
-class SearchOffersPagingDataFactory(
+internal class SearchOffersPagingDataFactory(
     private val interactor: OffersInteractorImpl,
     private val source: OffersSource,
     private val sourceId: Int?
@@ -12,7 +12,7 @@ class SearchOffersPagingDataFactory(
     override fun invoke(): PagingSource<Int, Offer> = when (source) {
         // SECTION needs a non-null sourceId, which is used as a tag here, unlike the promo factory
         // that filters by section.
-        OffersSource.SECTION -> interactor.offersDao.pagingSourceByTag(sourceId!!)
+        OffersSource.SECTION -> interactor.offersDao.pagingSourceSearch(sourceId!!)
         else -> interactor.offersDao.pagingSourceSorted()
     }
 }

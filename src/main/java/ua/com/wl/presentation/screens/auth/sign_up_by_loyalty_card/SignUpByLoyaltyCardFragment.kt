@@ -62,7 +62,7 @@ class SignUpByLoyaltyCardFragment :
 
     private val barcodeScannerLauncher = registerForActivityResult(BarcodeScannerContract()) {
         // A cancelled scan yields null contents and is ignored.
-        it.contents?.let { viewModelCallbacks?.barcode(it) }
+        it?.contents?.let { viewModelCallbacks?.barcode(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import app.ui.binding.NotificationsHistoryFragmentBinding
 import app.ui.menu.MenuProvider
 import app.recycler.append.AppendLoadStateAdapter
 import app.recycler.decoration.StickyHeaderDecoration
-import presentation.notifications.history.NotificationHistoryAdapter
+import presentation.notifications.history.NotificationsHistoryAdapter
 import presentation.notifications.history.NotificationsHistoryDestinations
 import presentation.notifications.history.NotificationsHistoryFragmentObserver
 import app.ui.fragmentbase.DataBindingFragment
@@ -38,20 +38,20 @@ import ua.com.wl.dlp.data.api.responses.embedded.history.notifications.PushTypeE
 
 @AutoInject
 class NotificationsHistoryFragment :
-    DataBindingFragment<NotificationsHistoryFragmentVM, NotificationsHistoryFragmentBinding>(),
+    DataBindingFragment<NotificationsHistoryFragmentBinding, NotificationsHistoryFragmentVM>(),
     MenuProvider {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_notifications_history
+    override fun getLayoutId(): Int =
+        R.layout.fragment_notifications_history
 
-    override val viewModelId: Int
-        get() = 8
+    override fun getViewModelId(): Int =
+        8
 
     /**
      * The adapter is created once per fragment instance and outlives view recreation, so the
      * decorations and data collection below must be attached only when the binding is new.
      */
-    private val adapter = NotificationHistoryAdapter().also {
+    @JvmField val adapter = NotificationsHistoryAdapter().also {
         it.onItemClick = { notification ->
             lifecycleScope.launchWhenStarted {
                 // Only the payload pushType picks the target; the raw notification.type string is
@@ -86,39 +86,39 @@ class NotificationsHistoryFragment :
                 // the destination classes as written.
                 val navAction: NavDirections? = when (notificationType) {
                     NotificationOverallType.CARD -> NotificationsHistoryDestinations.CardDestination(
-                        isPlasticCard = true,
-                        sourceId = 1,
-                        isForNotificationsHistory = true
+                        true,
+                        1,
+                        true
                     )
                     NotificationOverallType.RANK -> ActionOnlyNavDirections(R.id.ranks)
                     NotificationOverallType.SHOP -> NotificationsHistoryDestinations.ShopDestination(
-                        shopId = notification.data.shopId!!
+                        notification.data.shopId!!
                     )
                     // fetchShop() suspends, which is why the whole handler runs in
                     // launchWhenStarted; with no view model or no shop the shop id falls back to
                     // 0.
                     NotificationOverallType.OFFER -> NotificationsHistoryDestinations.OfferDestination(
-                        offerId = notification.data.offerId!!,
-                        shopId = viewModel?.fetchShop()?.id ?: 0,
-                        isBackPressHandlingSkipped = false
+                        notification.data.offerId!!,
+                        viewModel?.fetchShop()?.id ?: 0,
+                        true, true
                     )
                     NotificationOverallType.ORDER_RATE -> NotificationsHistoryDestinations.PromoDestination(
-                        promoId = notification.data.promotionId!!,
-                        shopId = viewModel?.fetchShop()?.id ?: 0,
-                        isBackPressHandlingSkipped = false
+                        notification.data.promotionId!!,
+                        viewModel?.fetchShop()?.id ?: 0,
+                        true, true
                     )
                     NotificationOverallType.COUPON -> NotificationsHistoryDestinations.CouponDestination(notification.data.couponId!!)
                     NotificationOverallType.ARTICLE -> NotificationsHistoryDestinations.ArticleDestination(
-                        articleId = notification.data.newsItemId!!
+                        notification.data.newsItemId!!
                     )
                     NotificationOverallType.BOOKING -> NotificationsHistoryDestinations.BookingDestination(
-                        bookingId = notification.data.tableReservationId!!
+                        notification.data.tableReservationId!!
                     )
                     NotificationOverallType.PROMO -> NotificationsHistoryDestinations.PreOrderDestination(
-                        preOrderId = notification.data.preOrderId!!
+                        notification.data.preOrderId!!
                     )
                     NotificationOverallType.PRE_ORDER -> NotificationsHistoryDestinations.RateOrderDestination(
-                        orderId = notification.data.rateId!!
+                        notification.data.rateId!!
                     )
                     NotificationOverallType.TRANSACTIONS_HISTORY -> ActionOnlyNavDirections(R.id.transactionsHistory)
                     null -> null
@@ -133,6 +133,12 @@ class NotificationsHistoryFragment :
         }
 
     }
+
+    /** Set once the list is known to be loaded; from then on load states reach the view model. */
+    @JvmField var isFirstLoad = false
+
+    /** Set while a load runs; the list scrolls to the top once it is loaded. */
+    @JvmField var isViewSetupPending = true
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -156,7 +162,7 @@ class NotificationsHistoryFragment :
         if (!reusedBinding) {
             binding?.recyclerView?.addItemDecoration(
                 StickyHeaderDecoration(
-                    requiredBinding.recyclerView,
+                    binding!!.recyclerView,
                     requireContext().pxDimen(R.dimen.unit_dp_16),
                     true
                 ) { position ->
@@ -176,7 +182,7 @@ class NotificationsHistoryFragment :
             binding?.recyclerView?.adapter = adapter.withLoadStateFooter(
                 AppendLoadStateAdapter()
             )
-            val observer = NotificationsHistoryFragmentObserver(this@NotificationsHistoryFragment)
+            val observer = NotificationsHistoryFragmentObserver<Any>(this@NotificationsHistoryFragment)
             // The observer is bound to the fragment's own lifecycle, not the view lifecycle,
             // matching the adapter's fragment-wide lifespan.
             adapter.asLiveData(lifecycleContext).observe(this@NotificationsHistoryFragment, observer)
@@ -193,7 +199,7 @@ class NotificationsHistoryFragment :
         }
     }
 
-    override fun getToolbarContent() = buildShopParams {
+    override fun getMenu() = buildShopParams {
         // The back icon is supplied through titleRes and the title text comes from the current
         // back stack entry, which may be null.
         titleRes { R.drawable.ic_nav_back }

@@ -15,6 +15,7 @@ import app.diff.DateUtils
 import app.domain.repository.PaymentRepository
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
+import app.notification.dto.NotificationDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -37,15 +38,15 @@ class NotificationsHistoryFragmentVM(application: Application,
                                      private val shopsInteractor: StoreRepository)
     : StatelessFragmentViewModel(application) {
 
-    val state = MutableStateFlow<LoadState>(LoadState.Idle)
+    @JvmField val state = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /**
      * cachedIn keeps the separated pages in viewModelScope, so collecting again reuses loaded data
      * instead of restarting paging.
      */
     val pagingData: Flow<PagingData<NotificationHistoryListItem>> = historyInteractor
-        .observeCards(notificationType = 1, retryPolicy = largeRetryPolicyAlt())
-        .map { it.map { NotificationHistoryListItem.ItemEntry(it) } }
+        .observePayments(1, largeRetryPolicyAlt())
+        .map { it.map<NotificationDto, NotificationHistoryListItem> { NotificationHistoryListItem.ItemEntry(it) } }
         .map {
             // FULLY_COMPLETE inserts the top and bottom separators only once paging has reached
             // that end of the list.
@@ -56,12 +57,12 @@ class NotificationsHistoryFragmentVM(application: Application,
                     // Header above the first entry, labelled with that entry's creation date as
                     // "dd MMM yyyy".
                     before == null -> NotificationHistoryListItem.SeparatorEntry(
-                        DateUtils.reformatDate("dd MMM yyyy", after.item?.createdAt)
+                        DateUtils.reformatDate("dd MMM yyyy", after.creationDateString())
                     )
                     // Between two entries, a date label is added only when comparing their
                     // "yyyy-MM-dd" dates reports after(). Otherwise no separator is added.
                     compareDatesUtils("yyyy-MM-dd", before.creationDateString(), after.creationDateString()).after() -> NotificationHistoryListItem.SeparatorEntry(
-                        label = DateUtils.reformatDate("dd MMM yyyy", after.item?.createdAt)
+                        DateUtils.reformatDate("dd MMM yyyy", after.creationDateString())
                     )
                     else -> null
                 }

@@ -32,16 +32,19 @@ import kotlinx.coroutines.withContext
 
 @AutoInject
 class TransactionsHistoryFragment :
-    DataBindingFragment(),
+    DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(),
     MenuProvider,
     Enableable {
 
-    private val adapter = TransactionsHistoryAdapter()
+    @JvmField val adapter = TransactionsHistoryAdapter()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var isHistoryLoaded = false
+    @JvmField var isReady = false
+
+    /** Set while a refresh loads; the list scrolls to the top once it is loaded. */
+    @JvmField var shouldScrollToTop = true
 
     override fun getLayoutId() = R.layout.fragment_transactions_history
 
@@ -57,7 +60,7 @@ class TransactionsHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding<TransactionsHistoryFragmentBinding>()
+        (binding as TransactionsHistoryFragmentBinding?)
             ?.historyRefresh
             ?.setOnRefreshListener {
                 // A refresh reloads the adapter inside the view's scope, so it is cancelled when
@@ -71,30 +74,30 @@ class TransactionsHistoryFragment :
         if (!reusedBinding) {
             // Decorations and the adapter stay attached to a reused binding, so adding them again
             // would stack duplicate sticky headers.
-            binding<TransactionsHistoryFragmentBinding>()
+            (binding as TransactionsHistoryFragmentBinding?)
                 ?.historyList
                 ?.addItemDecoration(
                     StickyHeaderDecoration(
-                        binding<TransactionsHistoryFragmentBinding>()!!.historyList,
+                        (binding as TransactionsHistoryFragmentBinding).historyList,
                         requireContext().pxDimen(R.dimen.unit_dp_16),
-                        isSticky = true,
+                        true,
                         { position -> adapter.getItemViewType(position) == R.layout.item_list_separator_date }
                     )
                 )
-            binding<TransactionsHistoryFragmentBinding>()
+            (binding as TransactionsHistoryFragmentBinding?)
                 ?.historyList
                 ?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
             // Load states are observed with the fragment as owner, matching the one-time setup
             // above instead of each recreated view.
             adapter.loadStatesAsLiveData(lifecycleContext)
-                .observe(this, TransactionsStateObserver(this))
+                .observe(this, TransactionsStateObserver<Any>(this))
 
             // Only the first view of this fragment starts collecting, and the collection is tied
             // to the fragment's lifecycle, not the view's, so it keeps running while a reused
             // binding is shown again and is never launched twice.
             lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
-                viewModel<TransactionsHistoryFragmentVM>()?.pagingData?.collectLatest { value ->
+                (viewModel as TransactionsHistoryFragmentVM?)?.pagingData?.collectLatest { value ->
                     withContext(CoroutineDispatchers.secondDispatcher.immediate) {
                         // submitData has to run on the main-side dispatcher; immediate skips a
                         // re-dispatch when the collector is already on it. collectLatest cancels a
@@ -106,9 +109,9 @@ class TransactionsHistoryFragment :
         }
     }
 
-    override val isEnabled = true
+    override fun isEnabled() = true
 
-    override val menu get() = buildShopParams {
+    override fun getMenu() = buildShopParams {
         titleRes { R.drawable.ic_nav_back }
         text {
             currentBackStackEntry?.getTitleText()

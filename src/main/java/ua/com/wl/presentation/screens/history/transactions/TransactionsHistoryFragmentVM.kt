@@ -13,7 +13,7 @@ import app.coroutines.compareDates as compareDatesUtils
 import app.coroutines.creationDate as creationDateOfRecord
 import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.promotion.state.LoadState
-import app.history.transactions.ListItem
+import app.history.transactions.HistoryItem as ListItem
 import app.diff.DateUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,17 +25,17 @@ class TransactionsHistoryFragmentVM(
     historyInteractor : PaymentRepository,
 ) : StatelessFragmentViewModel(application) {
 
-    val loadState = MutableStateFlow<LoadState>( LoadState.Idle )
+    @JvmField val loadState = MutableStateFlow<LoadState>( LoadState.Idle.INSTANCE )
 
     /**
      * cachedIn keeps the loaded pages in viewModelScope, so a recreated fragment collects the same
      * list instead of starting a new request from page 1.
      */
     val pagingData : Flow<PagingData<ListItem>> = historyInteractor
-        .payments( page = 1, retryPolicy = largeRetryPolicyAlt() )
+        .observeCards( 1, largeRetryPolicyAlt() )
         .map { pagingData : PagingData<BalanceChangeItem> ->
             pagingData
-                .map { ListItem.TransactionItem(it) }
+                .map<BalanceChangeItem, ListItem> { ListItem.ListItem(it) }
                 // Date header before the first transaction and wherever the date comparison reports "after"
                 .insertSeparators( terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE ) { before, after ->
                     when {
@@ -45,13 +45,13 @@ class TransactionsHistoryFragmentVM(
                         // The first loaded item always gets a header, since FULLY_COMPLETE waits
                         // until the start of the list is reached.
                         before == null -> ListItem.SeparatorItem(
-                            text = DateUtils.reformatDate( "dd MMM yyyy", after.item?.createdAt )
+                            DateUtils.reformatDate( "dd MMM yyyy", after.creationDateOfRecord )
                         )
                         // Comparing by day ("yyyy-MM-dd") means two transactions on the same date
                         // get no header between them; only a change of day, as reported by
                         // after(), adds a new date header.
                         compareDatesUtils( "yyyy-MM-dd", before.creationDateOfRecord, after.creationDateOfRecord ).after() -> ListItem.SeparatorItem(
-                            text = DateUtils.reformatDate( "dd MMM yyyy", after.item?.createdAt )
+                            DateUtils.reformatDate( "dd MMM yyyy", after.creationDateOfRecord )
                         )
                         else -> null
                     }

@@ -85,7 +85,7 @@ fun HomeScreenHandlePagingDataStates(
     // DLP_SHOW_DISCOUNT_AND_CASHBACK_PROMOS. Either way prefs must be loaded with promotions
     // enabled.
     val showDiscountAndCashBack =
-        !((configurator.getTemplate() != Template.RETAIL && !configurator.getBoolean(
+        !((configurator.template != Template.RETAIL && !configurator.getBoolean(
             "DLP_SHOW_DISCOUNT_AND_CASHBACK_PROMOS",
             false
         )) || (prefs == null || !prefs.isPromotionsEnabled()))
@@ -145,7 +145,7 @@ fun HomeScreenHandlePagingDataStates(
                 EmptyStateListScreen(
                     modifier = modifier,
                     message = stringResource(id = R.string.NO_ARTICLES_TITLE),
-                    image = painterResource(id = R.drawable.ic_stub_empty_page),
+                    stub = painterResource(id = R.drawable.ic_stub_empty_page),
                     false
                 )
             }
@@ -157,7 +157,7 @@ fun HomeScreenHandlePagingDataStates(
                 // whichever branch is currently drawn.
                 isNoInternetConnection.value = (getApiErrorType(e) == ApiErrorType.NETWORK_CONNECTION)
                 ErrorStateListScreen(
-                    modifier = modifier, t = e, false
+                    modifier = modifier, error = e, false
                 )
             }
 

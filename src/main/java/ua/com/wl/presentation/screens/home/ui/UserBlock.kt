@@ -283,24 +283,24 @@ private fun GreetingAnim(modifier: Modifier = Modifier) {
                 setAnimation(R.raw.greeting)
                 // Playback stops at 73% of the animation. This value must match the one compared
                 // in the update listener below, or the finished state is never recorded.
-                maxProgress = .73f
+                setMaxProgress(.73f)
                 progress = saveProgress.floatValue
                 keysBlackColor.forEach {
                     applyTint(
                         color = Color.BLACK,
-                        pathKeys = it,
+                        keyPath = it,
                     )
                 }
                 keysWhiteColor.forEach {
                     applyTint(
                         color = Color.WHITE,
-                        pathKeys = it,
+                        keyPath = it,
                     )
                 }
                 keysBrandedColor.forEach {
                     applyTint(
                         color = ContextCompat.getColor(context, R.color.color_branded),
-                        pathKeys = it
+                        keyPath = it
                     )
                 }
                 // Once the animation reaches its end, remember that it has played and where it stopped
@@ -343,7 +343,7 @@ private fun BalanceBlock(
     // A missing profile is shown as a zero balance, formatted with two decimal places like a real
     // amount.
     val moneyBalance = profile?.moneyBalance ?: "0.00"
-    val moneyBalanceFormatted = moneyBalance.formatNumber(fractionCount = 2)
+    val moneyBalanceFormatted = moneyBalance.formatNumber(fractions = 2)
 
     val bonusesBalance = profile?.bonusesBalance ?: 0L
 

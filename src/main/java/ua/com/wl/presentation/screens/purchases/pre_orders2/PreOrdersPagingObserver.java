@@ -60,7 +60,7 @@ public final class PreOrdersPagingObserver<T> implements Observer {
                 fragment2.setFirstLoad(false);
                 PreOrdersFragmentBinding binding = (PreOrdersFragmentBinding) fragment2.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.listRv;
+                    RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
                         AppExtKt.scrollToTop(recyclerView);
                     }

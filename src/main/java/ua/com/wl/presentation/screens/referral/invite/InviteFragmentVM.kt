@@ -7,6 +7,7 @@ import androidx.lifecycle.liveData
 import kotlin.coroutines.coroutineContext
 import app.domain.repository.AuthRepository
 import app.domain.repository.ProfileRepository
+import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.data.properties.Configurator
 import app.request.invite.InviteRequest
@@ -63,7 +64,7 @@ class InviteFragmentVM(
 
     val referralsPagingData: Flow<PagingData<ConsumerReferralsResponse>> =
         Pager(PagingConfig(pageSize = PAGE_SIZE)) {
-            ConsumerReferralsPagingSource(PAGE_SIZE, consumerInteractor)
+            ConsumerReferralsPagingSource(PAGE_SIZE, consumerInteractor as ConsumerInteractor)
         }.flow.cachedIn(viewModelScope)
 
     /**

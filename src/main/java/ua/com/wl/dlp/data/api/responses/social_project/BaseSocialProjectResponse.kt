@@ -53,7 +53,7 @@ open class BaseSocialProjectResponse(
         val currentFormattedDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date())
         return timeBetween(
                 currentFormattedDateTime,
-                DateTimeFormatter.formatDateWithPattern("yyyy-MM-dd HH:mm", datetimeRange?.upper)
+                DateTimeFormatter.formatDateWithPattern("yyyy-MM-dd HH:mm", datetimeRange?.upper, false)
         ).getMillis()
     }
 

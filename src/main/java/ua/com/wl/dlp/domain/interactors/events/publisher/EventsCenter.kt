@@ -24,6 +24,9 @@ class EventsCenter<E> {
         }
     }
 
+    /** The factories' name for [interceptFromConsumer]: the center takes in the consumer's events. */
+    fun subscribe(eventsConsumer: EventFlow<out E>) = interceptFromConsumer(eventsConsumer)
+
     fun interceptFromStream(stream: Flow<E>) {
         scope.launch {
             stream.collect(channel)

@@ -3,6 +3,8 @@ package ua.com.wl.dlp.domain.pagination.paging_sources.consumer
 import ua.com.wl.dlp.data.api.responses.consumer.referral.ConsumerReferralsResponse
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
+import app.response.PagedResponse
+import ua.com.wl.dlp.domain.Result
 
 /**
  * Pages through the consumer's referrals using ConsumerInteractor.
@@ -15,6 +17,7 @@ class ConsumerReferralsPagingSource(
     /**
      * Page and size are passed straight to getFriendsPage.
      */
-    override suspend fun loadPage(page: Int, pageSize: Int) =
-        interactor.getFriendsPage(page, pageSize)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchPage(page: Int, pageSize: Int) =
+        interactor.getFriendsPage(page, pageSize) as Result<PagedResponse<ConsumerReferralsResponse>>
 }

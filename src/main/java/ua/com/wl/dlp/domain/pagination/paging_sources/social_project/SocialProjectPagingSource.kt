@@ -1,8 +1,9 @@
 package ua.com.wl.dlp.domain.pagination.paging_sources.social_project
 
-import ua.com.wl.dlp.data.api.responses.PagedResponse
+import app.response.PagedResponse
 import ua.com.wl.dlp.data.api.responses.social_project.BaseSocialProjectResponse
-import ua.com.wl.dlp.domain.interactors.SocialProjectInteractor
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.interactors.impl.SocialProjectInteractorImpl
 import ua.com.wl.dlp.domain.interactors.SocialProjectStatus
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
 
@@ -14,19 +15,19 @@ class SocialProjectPagingSource(
     defaultKey: Int,
     private val userId: Long?,
     private val status: SocialProjectStatus?,
-    private val interactor: SocialProjectInteractor,
+    private val interactor: SocialProjectInteractorImpl,
 ) : AbsPagingSource<BaseSocialProjectResponse>(defaultKey) {
 
     /**
      * Null userId or status is passed through unchanged to the interactor.
      */
-    override suspend fun loadPage(
+    override suspend fun fetchPage(
         page: Int,
         pageSize: Int,
-    ): PagedResponse<BaseSocialProjectResponse> = interactor.getSocialProjects(
-        userId = userId,
-        status = status,
-        page = page,
-        pageSize = pageSize,
-    )
+    ): Result<PagedResponse<BaseSocialProjectResponse>> = interactor.getSocialProjects(
+        userId,
+        status,
+        page,
+        pageSize,
+    ).map { checkNotNull(it) }
 }

@@ -1,6 +1,8 @@
 package ua.com.wl.dlp.domain.pagination.remote_mediators.offer
 
+import app.paging.mediators.offers.BaseOffersRemoteMediator
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.interactors.impl.searchOffers
 import ua.com.wl.dlp.domain.interactors.OffersSource
 import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
 
@@ -8,7 +10,7 @@ import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
  * Search offers mediator; all search filters are fixed per instance and share one stored key
  * across every query.
  */
-class SearchOffersRemoteMediator(
+internal class SearchOffersRemoteMediator(
     pageSize: Int,
     private val source: OffersSource,
     private val categoryId: Long?,
@@ -17,34 +19,24 @@ class SearchOffersRemoteMediator(
     private val query: String?,
     private val interactor: OffersInteractorImpl,
     private val keysDataStore: PagingKeysDataStore,
-) : AbsOffersRemoteMediator(
-    pageSize = pageSize,
-) {
+) : BaseOffersRemoteMediator(1, 0, null, 6) {
 
-    override suspend fun loadPage(page: Int, pageSize: Int) =
-        interactor.searchOffers(
-            source = source,
-            categoryId = categoryId,
-            fromId = fromId,
-            toId = toId,
-            query = query,
-            page = page,
-            pageSize = pageSize,
-        )
+    override suspend fun getLoadingResult(page: Int, pageSize: Int) =
+        interactor.searchOffers(source, categoryId?.toInt(), query.orEmpty(), page, pageSize).map { it!! }
 
     /**
      * A single search key serves every query, so a new search should clear it before loading.
      */
-    override suspend fun getStoredKey(): Int = keysDataStore.dataCurrent.searchOffersKey
+    override suspend fun getStoredPage(): Int = keysDataStore.pagingKeys.searchOffersNextKey
 
     override suspend fun saveKey(key: Int) {
-        keysDataStore.update { setSearchOffersKey(key) }
+        keysDataStore.pagingKeys = keysDataStore.pagingKeys.toBuilder().setSearchOffersNextKey(key).build()
     }
 
     /**
      * Clears only the search key, not the novelty offers keys.
      */
-    override suspend fun clearKeys() {
-        keysDataStore.update { clearSearchOffersKey() }
+    override suspend fun resetKeys() {
+        keysDataStore.pagingKeys = keysDataStore.pagingKeys.toBuilder().clearSearchOffersNextKey().build()
     }
 }

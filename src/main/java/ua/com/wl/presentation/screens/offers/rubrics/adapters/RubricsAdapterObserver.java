@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentExtSetUpRubricsLambda;
 
-public final class RubricsAdapterObserver implements Observer {
+public final class RubricsAdapterObserver<T> implements Observer {
 
     public final RecyclerView recyclerView;
     public final Fragment fragment;

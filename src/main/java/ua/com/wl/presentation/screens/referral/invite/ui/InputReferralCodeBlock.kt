@@ -112,9 +112,9 @@ fun InputReferralCodeBlock(
             modifier = Modifier
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp )
                 .fillMaxWidth(),
-            labelText = stringResource(id = R.string.REFERER_FIELD_NAME),
+            label = stringResource(id = R.string.REFERER_FIELD_NAME),
             activeLabel = true,
-            placeholderText = stringResource(id = R.string.ENTER_REFERAL_CODE),
+            hint = stringResource(id = R.string.ENTER_REFERAL_CODE),
             btnPasteFromClipboard = true,
             maxLength = 8,
             maxLines = 1,

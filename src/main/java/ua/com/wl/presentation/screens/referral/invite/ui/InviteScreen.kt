@@ -162,7 +162,7 @@ fun InviteScreen(
                         val myQrCodeDialog = Dialog(context, R.style.Theme_dialog_TransparentBackground)
                         val layoutInflater = LayoutInflater.from(context)
                         val binding: DialogShowQrCodeBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_show_qr_code, null, false)
-                        binding.viewModel = viewModel
+                        binding.setViewModel(viewModel)
                         myQrCodeDialog.setContentView(binding.root)
                         myQrCodeDialog.show()
                     },
@@ -202,17 +202,17 @@ fun InviteScreen(
         // Closing the sheet writes false back to the view model state that controls it.
         if (showInviteInfo) {
             InviteInfoModalBottomSheet(
-                isReferalScreen = refUrl.isNullOrBlank().not(),
+                isReferralUrl = refUrl.isNullOrBlank().not(),
                 businessDataStore = viewModel.businessDataStore,
-                onCancel = { viewModel.showInviteInfo.value = false }
+                onDismiss = { viewModel.showInviteInfo.value = false }
             )
         }
         if (shareQrCode) {
             ShareQrCodeModalBottomSheet(
                 firstName = profile?.firstName,
-                lastName = profile?.familyName,
-                pageLink = refUrl,
-                onCancel = { shareQrCode = false }
+                familyName = profile?.familyName,
+                referralUrl = refUrl,
+                onDismissRequest = { shareQrCode = false }
             )
         }
 

@@ -8,4 +8,9 @@ data class RankSelectionCriteriaContainer(
     val currentValue: Int?,
     val requiredValue: Int?,
     val currentCriteriaPercentage: Float?
-)
+) {
+    constructor(currentValue: Int?, requiredValue: Int?, percentage: Float?) :
+        this(null, currentValue, requiredValue, percentage)
+
+    val percentage: Float? get() = currentCriteriaPercentage
+}

@@ -90,10 +90,10 @@ fun ShopPreOrderParams.toPreOrderRequest(
                 // A 0.05 weight unit needs two decimals (e.g. 0.149 becomes 0.15); other units
                 // keep one (1.26 becomes 1.3), both rounding half-even.
                 if (weightUnit == 0.05f) {
-                    BigDecimal(preOrderCounterWeight).setScale(2, RoundingMode.HALF_EVEN)
+                    BigDecimal(preOrderCounterWeight.toString()).setScale(2, RoundingMode.HALF_EVEN)
                         .toFloat()
                 } else {
-                    BigDecimal(preOrderCounterWeight).setScale(1, RoundingMode.HALF_EVEN)
+                    BigDecimal(preOrderCounterWeight.toString()).setScale(1, RoundingMode.HALF_EVEN)
                         .toFloat()
                 }
             } else {

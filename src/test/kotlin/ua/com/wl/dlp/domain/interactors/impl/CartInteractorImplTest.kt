@@ -1,0 +1,92 @@
+package ua.com.wl.dlp.domain.interactors.impl
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.data.db.model.shop.Shop
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ua.com.wl.dlp.data.api.error.ApiErrorParser
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant
+import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType
+import ua.com.wl.dlp.data.db.entities.offer.Offer
+import ua.com.wl.dlp.domain.Result
+
+/**
+ * The cart of a shop through the interactor the cart screens use: counters go up and down, a
+ * counter that reaches 0 drops the offer, the status sums counters and prices, and clearing an
+ * empty cart fails.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CartInteractorImplTest {
+
+    private lateinit var db: UployalDatabase
+    private lateinit var cart: CartInteractorImpl
+
+    @Before
+    fun open(): Unit = runBlocking {
+        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), UployalDatabase::class.java)
+            .addMigrations(UployalDatabase.MIGRATION_10_11, UployalDatabase.MIGRATION_11_12)
+            .allowMainThreadQueries()
+            .build()
+        cart = CartInteractorImpl(ApiErrorParser(Gson()), db)
+        db.receiptDao.saveBooking(Shop(7, "Rynok", null, null, null, null, null, false, null, null, null, null, null, null))
+        val variant = OfferVariant(1, OfferVariantType.PRODUCT, null, "Croissant", "45.50", null, null, null, null, null)
+        db.couponDao.insertNotification(
+            Offer(
+                id = 5, name = "Croissant", about = null, imageUrl = null, thumbImageUrl = null, outcome = null,
+                ingredients = null, publicationStartDate = null, publicationFinalDate = null, isNovelty = null,
+                noveltyDatesRange = null, isFavourite = null, isPriceHidden = null, variant = variant,
+                promotions = null, permissions = null, isWeight = null, weightUnit = null
+            )
+        )
+    }
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun countersGoUpAndDownAndTheStatusSumsThem() = runBlocking {
+        assertTrue(cart.setRating(7, 5) is Result.Success)
+        cart.setRating(7, 5)
+        assertEquals(2, cart.getCategories(7).getOrThrow().single().preOrderCounter)
+
+        val status = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5000) { cart.observeStatus().first() } }
+        cart.clearCache(7)
+        val counted = status.await()
+        assertEquals(2, counted.offersCount)
+        assertEquals(91f, counted.offersPrice)
+
+        cart.setQuantity(7, 5)
+        assertEquals(1, cart.getCategories(7).getOrThrow().single().preOrderCounter)
+        cart.setQuantity(7, 5)
+        assertTrue(cart.getCategories(7).getOrThrow().isEmpty())
+    }
+
+    @Test
+    fun anOfferOfAnUnknownShopIsNotAdded() = runBlocking {
+        assertTrue(cart.setRating(8, 5) is Result.Failure)
+        assertTrue(cart.getCategories(8).getOrThrow().isEmpty())
+    }
+
+    @Test
+    fun clearingDropsTheCartAndAnEmptyCartFails() = runBlocking {
+        cart.setRating(7, 5)
+        assertTrue(cart.removeCategory(7) is Result.Success)
+        assertTrue(cart.getCategories(7).getOrThrow().isEmpty())
+        assertTrue(cart.removeCategory(7) is Result.Failure)
+    }
+}

@@ -1,0 +1,166 @@
+package ua.com.wl.presentation.screens.auth
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.ui.binding.AuthenticationBinding
+import app.ui.binding.PersonalInfoFragmentBinding
+import app.ui.binding.SignInFragmentBinding
+import app.ui.binding.SignUpFragmentBinding
+import com.afollestad.materialdialogs.MaterialDialog
+import com.ua.wl.lviv_croissants.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubs.BackendStub
+import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment
+import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.onboarding.OnboardingActivity
+import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment
+
+/**
+ * Sign in and sign up from AuthActivity (opened as after a sign-out, past the splash) against the
+ * backend stand-in: phone, the stand-in's SMS code, city and name, on to MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthJobsTest {
+
+    @Before
+    fun setUp() {
+        BackendStub.ensureStarted()
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun newUserSignsUpWithCodeCityAndNameAndReachesMain() = withAuthActivity { controller ->
+        val phone = "+380509990011"
+        enterPhone(controller, "+38(050)999-00-11")
+
+        val signUp = waitFor(controller) { current(controller) as? SignUpFragment }
+        val binding = signUp.binding as SignUpFragmentBinding
+        binding.smsCodeInput.setText(BackendStub.lastCode(phone))
+        val cities = waitFor(controller) { binding.cityInput.adapter?.takeIf { it.count > 0 } }
+        binding.cityInput.onItemClickListener.onItemClick(ListView(controller.get()).apply { adapter = cities }, null, 0, 0)
+        binding.termsCheckBox.isChecked = true
+        idle(1000)
+        binding.continueButton.performClick()
+
+        val personalInfo = waitFor(controller) { current(controller) as? PersonalInfoFragment }
+        val info = personalInfo.binding as PersonalInfoFragmentBinding
+        info.emailInput.setText("Ivan Franko")
+        idle(1000)
+        info.saveButton.performClick()
+
+        assertEquals(MainActivity::class.java.name, waitFor(controller) { shadowOf(controller.get()).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun knownUserSignsInWithTheCode() = withAuthActivity { controller ->
+        val phone = "+380501112233"
+        enterPhone(controller, "+38(050)111-22-33")
+
+        val signIn = waitFor(controller) { current(controller) as? SignInFragment }
+        val code = waitFor(controller) { BackendStub.lastCode(phone) }
+        val binding = signIn.binding as SignInFragmentBinding
+        binding.inputField.setText(code)
+        idle(1000)
+        binding.signInButton.performClick()
+
+        assertEquals(MainActivity::class.java.name, waitFor(controller) { shadowOf(controller.get()).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun wrongCodeGetsTheErrorDialogAndStaysOnSignIn() = withAuthActivity { controller ->
+        enterPhone(controller, "+38(050)111-22-33")
+
+        val signIn = waitFor(controller) { current(controller) as? SignInFragment }
+        val binding = signIn.binding as SignInFragmentBinding
+        binding.inputField.setText("0000")
+        idle(1000)
+        binding.signInButton.performClick()
+
+        val title = signIn.getString(R.string.alert_error)
+        val dialog = waitFor(controller) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.hasText(title) } }
+        assertTrue(dialog is MaterialDialog)
+        assertTrue(current(controller) is SignInFragment)
+        assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun onboardingShowsAndItsSkipLeadsToThePhoneScreen() {
+        Robolectric.buildActivity(OnboardingActivity::class.java).setup().use { controller ->
+            idle(200)
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val onboarding = host.childFragmentManager.primaryNavigationFragment as OnboardingViewPagerFragment
+            assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
+
+            onboarding.requireView().findViewById<View>(R.id.close_onboarding_btn).performClick()
+            idle(200)
+            assertEquals(R.id.authenticationFragment, host.navController.currentDestination?.id)
+        }
+    }
+
+    private fun withAuthActivity(block: (ActivityController<AuthActivity>) -> Unit) {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AuthActivity::class.java)
+            .putExtra("skip_splash", true)
+        Robolectric.buildActivity(AuthActivity::class.java, intent).setup().use { controller ->
+            idle(200)
+            block(controller)
+        }
+    }
+
+    private fun enterPhone(controller: ActivityController<AuthActivity>, masked: String) {
+        val auth = waitFor(controller) { current(controller)?.takeIf { it.javaClass.simpleName == "AuthenticationFragment" } }
+        val binding = (auth as app.ui.fragmentbase.DataBindingFragment<*, *>).binding as AuthenticationBinding
+        binding.phoneEditText.setText(masked)
+        idle(200)
+        binding.loginButton.performClick()
+    }
+
+    private fun current(controller: ActivityController<AuthActivity>): Fragment? =
+        (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun idle(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Runs the main looper while the app's requests and work go on in their own threads. */
+    private fun <T> waitFor(controller: ActivityController<AuthActivity>, probe: () -> T?): T {
+        for (i in 0 until 100) {
+            idle(200)
+            Thread.sleep(20)
+            probe()?.let { return it }
+        }
+        error("gave up waiting on ${controller.get().javaClass.simpleName}")
+    }
+
+    private fun View.hasText(text: String): Boolean = when (this) {
+        is TextView -> this.text.toString() == text
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).hasText(text) }
+        else -> false
+    }
+}

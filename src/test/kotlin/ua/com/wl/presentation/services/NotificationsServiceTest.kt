@@ -1,0 +1,97 @@
+package ua.com.wl.presentation.services
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.com.wl.core.App
+import ua.com.wl.presentation.screens.auth.AuthActivity
+
+/**
+ * Push messages as Firebase hands them to the service: each kind shows a notification whose tap
+ * carries its type and id to the app's start, which routes it to its screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsServiceTest {
+
+    private lateinit var app: App
+    private lateinit var service: NotificationsService
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        service = Robolectric.buildService(NotificationsService::class.java).create().get()
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun eachPushKindShowsANotificationWhoseTapCarriesItsRoute() {
+        val pushes = listOf(
+            mapOf("show_push_type" to "show_promotion", "promotion_id" to "3", "title" to "Promo", "body" to "New promotion") to ("promotion_id" to 3),
+            mapOf("show_push_type" to "show_offer", "offer_id" to "7", "title" to "Offer", "body" to "New offer") to ("offer_id" to 7),
+            mapOf("show_push_type" to "show_news_item", "news_item_id" to "5", "title" to "News", "body" to "Read it") to ("news_item_id" to 5),
+            mapOf("show_push_type" to "new_order", "rate_id" to "11", "body_loc_args" to "[\"11\"]") to ("rate_id" to 11),
+            mapOf("show_push_type" to "show_shop", "shop_id" to "2", "body_loc_args" to "[\"Rynok 1\"]") to ("shop_id" to 2),
+            mapOf("show_push_type" to "bonuses_reward", "body_loc_args" to "[\"25\"]") to null,
+            mapOf("show_push_type" to "rank_reached", "title" to "Rank", "body" to "Gold") to null,
+            mapOf("show_push_type" to "show_notification", "title" to "Hello", "body" to "News for you") to ("click_action" to "NOTIFICATIONS_CATEGORY"),
+        )
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+        pushes.forEach { (data, extra) ->
+            val before = manager.allNotifications.size
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build())
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(data["show_push_type"], before + 1, manager.allNotifications.size)
+            val shown = manager.allNotifications.last()
+            val tap = shadowOf(shown.contentIntent).savedIntent
+            assertEquals(AuthActivity::class.java.name, tap.component?.className)
+            assertEquals(data["show_push_type"], tap.getStringExtra("show_push_type"))
+            extra?.let { (key, value) -> assertEquals(value, tap.extras?.get(key)) }
+        }
+    }
+
+    @Test
+    fun pushesWithoutTheirIdOrArgumentsShowNothing() {
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        listOf(
+            mapOf("show_push_type" to "show_offer", "title" to "Offer"),
+            mapOf("show_push_type" to "cash_back", "body_loc_args" to "[\"1\",\"2\"]"),
+            mapOf("title" to "no type"),
+        ).forEach { service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(it).build()) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(manager.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun olderNotificationKeepsItsOwnRouteAfterANewerPush() {
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("show_push_type" to "show_offer", "offer_id" to "1")).build())
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("show_push_type" to "show_promotion", "promotion_id" to "2")).build())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val first = shadowOf(manager.allNotifications.first().contentIntent).savedIntent
+        assertEquals("show_offer", first.getStringExtra("show_push_type"))
+        assertEquals(1, first.getIntExtra("offer_id", -1))
+    }
+}
