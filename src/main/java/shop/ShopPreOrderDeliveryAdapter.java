@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.recycler.holder.LifecycleViewHolder;
 import app.shop.schedule.ShopPreOrderDeliveryPricesRange;
 import app.ui.adapter.BaseListAdapter;
-import app.ui.binding.TwoLineTextBinding2;
+import ua.com.wl.dlp.databinding.ItemShopPreOrderDeliveryPriceBinding;
 import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 import ua.com.wl.core.extensions.PrimitivesExtKt;
 
@@ -29,7 +29,7 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
      * Binds one delivery price range to a line of text for the order totals and a line for the
      * delivery price.
      */
-    public final class PreOrderDeliveryViewHolder extends LifecycleViewHolder<TwoLineTextBinding2, ShopPreOrderDeliveryPricesRange> {
+    public final class PreOrderDeliveryViewHolder extends LifecycleViewHolder<ItemShopPreOrderDeliveryPriceBinding, ShopPreOrderDeliveryPricesRange> {
         public PreOrderDeliveryViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -40,7 +40,7 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
             ShopPreOrderDeliveryPricesRange item2 = item;
             Intrinsics.checkNotNullParameter(item2, "item");
             boolean z = false;
-            TextView pricesRangeTextView = ((TwoLineTextBinding2) binding).pricesRangeTextView;
+            TextView pricesRangeTextView = ((ItemShopPreOrderDeliveryPriceBinding) binding).pricesRangeTextView;
             Intrinsics.checkNotNullExpressionValue(pricesRangeTextView, "binding.pricesRangeTextView");
             String str = item2.totalPriceFrom;
             // An empty or null lower bound leaves the range text null, even when an upper bound is
@@ -65,7 +65,7 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
                 }
             }
             pricesRangeTextView.setText(str2);
-            TextView deliveryPriceTextView = ((TwoLineTextBinding2) binding).deliveryPriceTextView;
+            TextView deliveryPriceTextView = ((ItemShopPreOrderDeliveryPriceBinding) binding).deliveryPriceTextView;
             Intrinsics.checkNotNullExpressionValue(deliveryPriceTextView, "binding.deliveryPriceTextView");
             String str3 = item2.deliveryPrice;
             boolean z2 = false;

@@ -37,7 +37,7 @@ import android.widget.ImageView.ScaleType;
  * Renders a shop: header image, service list, and the pre-order delivery price table, showing or
  * hiding each section.
  */
-public final class ShopStateObserver<T> implements Observer<Shop> {
+public final class ShopStateObserver implements Observer<Shop> {
 
     public final ShopFragment fragment;
 
@@ -82,7 +82,7 @@ public final class ShopStateObserver<T> implements Observer<Shop> {
                         ViewExtKt.show(bottomLayout);
                     }
                 }
-                BaseListAdapter.submitData2(fragment.serviceAdapter, availableServices, false, 2, null);
+                fragment.serviceAdapter.submitData(availableServices, false);
             }
 
             Intrinsics.checkNotNullParameter(shop, "$this$preOrderDeliveryPricesRanges");
@@ -154,7 +154,7 @@ public final class ShopStateObserver<T> implements Observer<Shop> {
                         ViewExtKt.show(recyclerView);
                     }
                 }
-                BaseListAdapter.submitData2(fragment.preOrderDeliveryAdapter, ranges, false, 2, null);
+                fragment.preOrderDeliveryAdapter.submitData(ranges, false);
             }
         }
     }

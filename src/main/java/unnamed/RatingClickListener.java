@@ -23,15 +23,15 @@ public final class RatingClickListener implements View.OnClickListener {
         if (i == 0) {
             // The trailing 2 is a default-argument mask, so the false passed before it is replaced
             // by the method's default.
-            RatingView.setRating$default((RatingView) this.target, RatingView.Rating.RATING_NEGATIVE, false, 2);
+            ((RatingView) this.target).setRating(RatingView.Rating.RATING_NEGATIVE, true);
         } else if (i == 1) {
-            RatingView.setRating$default((RatingView) this.target, RatingView.Rating.RATING_NEGATIVE_LIGHT, false, 2);
+            ((RatingView) this.target).setRating(RatingView.Rating.RATING_NEGATIVE_LIGHT, true);
         } else if (i == 2) {
-            RatingView.setRating$default((RatingView) this.target, RatingView.Rating.RATING_NEUTRAL, false, 2);
+            ((RatingView) this.target).setRating(RatingView.Rating.RATING_NEUTRAL, true);
         } else if (i == 3) {
-            RatingView.setRating$default((RatingView) this.target, RatingView.Rating.RATING_POSITIVE_LIGHT, false, 2);
+            ((RatingView) this.target).setRating(RatingView.Rating.RATING_POSITIVE_LIGHT, true);
         } else if (i == 4) {
-            RatingView.setRating$default((RatingView) this.target, RatingView.Rating.RATING_POSITIVE, false, 2);
+            ((RatingView) this.target).setRating(RatingView.Rating.RATING_POSITIVE, true);
         } else {
             // Throwing null raises a NullPointerException for any variant outside 0 to 4.
             throw null;

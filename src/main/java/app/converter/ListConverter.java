@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListConverter<T> {
     /**
-     * The result types ArrayList<T>. The format methods of subclasses pass it to Gson's toJson.
+     * The list type the format methods of subclasses pass to Gson's toJson; its elements are written by their runtime class.
      */
     public final Type getListType() {
         // The TypeToken subclass captures the generic list type
@@ -19,6 +19,6 @@ public abstract class ListConverter<T> {
         return listType;
     }
 
-    public static final class ListTypeToken<T> extends TypeToken<ArrayList<T>> {
+    public static final class ListTypeToken<T> extends TypeToken<ArrayList<Object>> {
     }
 }

@@ -78,6 +78,10 @@ import java.util.Locale
 import java.util.NoSuchElementException
 import javax.net.ssl.SSLException
 import kotlin.reflect.KClass
+import android.widget.ImageView
+import android.view.ViewGroup
+import androidx.core.view.children
+import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM
 
 fun showDatePickerDialog(
     windowContext: Context,
@@ -274,6 +278,18 @@ fun shareText(activity: Activity, title: String?, content: String?) {
     try {
         activity.startActivity(intent)
     } catch (e: Exception) {
+    }
+}
+
+/**
+ * One star of the feedback rating: a tap sets the view model's rating to position and selects
+ * this star and the ones before it among its siblings.
+ */
+fun setHandleRatingViewModel(view: ImageView, viewModel: FeedbackFragmentVM?, position: Int) {
+    view.setOnClickListener {
+        viewModel?.rating = position
+        val stars = (view.parent as? ViewGroup)?.children?.filterIsInstance<ImageView>()?.toList().orEmpty()
+        stars.forEachIndexed { index, star -> star.isSelected = index < position }
     }
 }
 

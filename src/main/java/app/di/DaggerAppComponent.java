@@ -91,27 +91,65 @@ import ua.com.wl.data.properties.AppBuildConfig_Factory;
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.data.workers.ConsumerSyncWorker;
 import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
+import ua.com.wl.data.workers.RefreshTokenWorker;
+import ua.com.wl.data.workers.RefreshTokenWorker_Factory;
+import ua.com.wl.data.workers.RefreshTokenWorker_Factory_Impl;
 import ua.com.wl.presentation.receivers.ConsumerReceiver;
 import ua.com.wl.presentation.screens.about_developer.AboutDeveloperFragment;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragment;
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM;
+import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment;
+import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragmentVM;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragmentVM;
 import ua.com.wl.presentation.screens.card.CardFragment;
 import ua.com.wl.presentation.screens.card.CardFragmentVM;
 import ua.com.wl.presentation.screens.card.CardFragmentVM_Factory;
+import ua.com.wl.presentation.screens.cart.CartFragment;
+import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM_Factory;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM_Factory_Impl;
+import ua.com.wl.presentation.screens.establishments.map.MapFragment;
+import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
 import ua.com.wl.presentation.screens.faq.FaqFragment;
 import ua.com.wl.presentation.screens.faq.FaqFragmentVM;
 import ua.com.wl.presentation.screens.faq.FaqFragmentVM_Factory;
+import ua.com.wl.presentation.screens.feedback.FeedbackFragment;
+import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM;
+import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM_Factory;
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragment;
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
+import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragment;
+import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.screens.main.MainActivityVM;
 import ua.com.wl.presentation.screens.main.MainActivityVM_Factory;
 import ua.com.wl.presentation.screens.onboarding.OnboardingActivity;
+import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
 import ua.com.wl.presentation.screens.other.OtherFragment;
 import ua.com.wl.presentation.screens.privacy_policy.PrivacyPolicyFragment;
+import ua.com.wl.presentation.screens.profile.ProfileFragment;
+import ua.com.wl.presentation.screens.purchases.PurchasesFragment;
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
+import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment;
+import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragmentVM;
+import ua.com.wl.presentation.screens.ranks.RanksFragment;
+import ua.com.wl.presentation.screens.ranks.RanksFragmentVM;
+import ua.com.wl.presentation.screens.referral.ReferralDialog;
+import ua.com.wl.presentation.screens.referral.ReferralDialogVM;
+import ua.com.wl.presentation.screens.referral.invite.InviteFragment;
+import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM;
+import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM_Factory;
 import ua.com.wl.presentation.screens.settings.SettingsFragment;
 import ua.com.wl.presentation.services.NotificationsService;
 import ua.com.wl.utils.Validator_Factory;
@@ -197,6 +235,7 @@ public final class DaggerAppComponent implements AppComponent {
   private javax.inject.Provider activitySubcomponentFactory4Provider;
   private javax.inject.Provider activitySubcomponentFactory5Provider;
   private javax.inject.Provider fragmentSubcomponentFactory1Provider;
+  private javax.inject.Provider fragmentSubcomponentFactory2Provider;
 
   private DaggerAppComponent(AppModule appModuleParam, NetworkModule networkModuleParam,
       DataModule dataModuleParam, StorageModule storageModuleParam, LocalModule localModuleParam,
@@ -264,26 +303,43 @@ public final class DaggerAppComponent implements AppComponent {
     this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, -1));
     this.appBuildConfigProvider = DoubleCheck.provider(new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory()));
     this.validatorProvider = new Validator_Factory(configuratorProvider);
-    this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5)
+    this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(17)
         .put(AuthenticationFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 0))
         .put(CardFragmentVM.class, (Provider) new CardFragmentVM_Factory(applicationProvider, configuratorProvider, consumerInteractorProvider, authInteractorProvider, new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory()), localAppPreferencesProvider))
+        .put(CartFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 1))
         .put(FaqFragmentVM.class, (Provider) new FaqFragmentVM_Factory(applicationProvider, consumerInteractorProvider, businessDataStoreProvider, analyticsProvider))
+        .put(FeedbackFragmentVM.class, (Provider) new FeedbackFragmentVM_Factory(applicationProvider, new Validator_Factory(configuratorProvider), consumerInteractorProvider, new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory())))
+        .put(InviteFragmentVM.class, (Provider) new InviteFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider, businessDataStoreProvider, configuratorProvider))
         .put(MainActivityVM.class, (Provider) new MainActivityVM_Factory(applicationProvider, configuratorProvider, cartInteractorProvider, shopsInteractorProvider, ordersInteractorProvider, consumerInteractorProvider, businessDataStoreProvider))
-        .put(SplashFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 1))
+        .put(MapFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 2))
+        .put(NotificationsHistoryFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 3))
+        .put(OrdersFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 4))
+        .put(PersonalInfoFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 5))
+        .put(PreOrdersFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 6))
+        .put(RanksFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 7))
+        .put(ReferralDialogVM.class, (Provider) new SwitchingProvider<>(appComponent, 8))
+        .put(ShopsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 9))
+        .put(SplashFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 10))
+        .put(TransactionsHistoryFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 11))
         .build();
-    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(1)
+    CitiesFilterFragmentVM_Factory_Impl citiesFilterFragmentVMFactory = new CitiesFilterFragmentVM_Factory_Impl(new CitiesFilterFragmentVM_Factory(applicationProvider, shopsInteractorProvider));
+    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(3)
+        .put(CitiesFilterFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) citiesFilterFragmentVMFactory::create))
         .put(SignInFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignInFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
+        .put(SignUpFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignUpFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get())))
         .build();
     this.savedStateViewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>>builder(0)
         .build();
     this.viewModelFactoryMapProvider = new ViewModelFactoryMap_Factory(viewModelProvidersMapProvider);
     this.multiViewModelFactoryProvider = new MultiViewModelFactory_Factory(viewModelProvidersMapProvider, savedStateViewModelCreatorsMapProvider, viewModelCreatorsMapProvider);
     this.workerFactoryProvider = DoubleCheck.provider(new WorkerFactory_Factory(
-        MapFactory.<Class<? extends ListenableWorker>, WorkerCreator<? extends ListenableWorker>>builder(2)
+        MapFactory.<Class<? extends ListenableWorker>, WorkerCreator<? extends ListenableWorker>>builder(3)
             .put(ConsumerSyncWorker.class, (Provider) InstanceFactory.create(new ConsumerSyncWorkerFactory(
                 new ConsumerSyncFactories(configuratorProvider, shopsInteractorProvider, consumerInteractorProvider))))
             .put(FirebaseTokenDeliveryWorker.class, (Provider) InstanceFactory.create(new FirebaseTokenDeliveryWorkerFactory(
                 new FirebaseTokenDeliveryFactories(authDataStoreProvider, consumerInteractorProvider))))
+            .put(RefreshTokenWorker.class, (Provider) InstanceFactory.create((WorkerCreator<ListenableWorker>)
+                new RefreshTokenWorker_Factory_Impl(new RefreshTokenWorker_Factory(authInteractorProvider, consumerInteractorProvider))::create))
             .build()));
     this.activitySubcomponentFactory1Provider = new ActivitySubcomponentFactory1Provider(this);
     this.activitySubcomponentFactory2Provider = new ActivitySubcomponentFactory2Provider(this);
@@ -291,16 +347,18 @@ public final class DaggerAppComponent implements AppComponent {
     this.activitySubcomponentFactory4Provider = new ActivitySubcomponentFactory4Provider(this);
     this.activitySubcomponentFactory5Provider = InstanceFactory.create(new ActivitySubcomponentFactory5());
     this.fragmentSubcomponentFactory1Provider = InstanceFactory.create(new FragmentSubcomponentFactory1());
+    this.fragmentSubcomponentFactory2Provider = InstanceFactory.create(new FragmentSubcomponentFactory2());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
         .put(AuthActivity.class, (javax.inject.Provider) activitySubcomponentFactory1Provider)
         .put(MainActivity.class, (javax.inject.Provider) activitySubcomponentFactory2Provider)
         .put(NotificationsService.class, (javax.inject.Provider) activitySubcomponentFactory3Provider)
         .put(ConsumerReceiver.class, (javax.inject.Provider) activitySubcomponentFactory4Provider)
         .put(OnboardingActivity.class, (javax.inject.Provider) activitySubcomponentFactory5Provider)
-        .put(PrivacyPolicyFragment.class, (javax.inject.Provider) fragmentSubcomponentFactory1Provider)
+        .put(OnboardingViewPagerFragment.class, (javax.inject.Provider) fragmentSubcomponentFactory1Provider)
+        .put(PrivacyPolicyFragment.class, (javax.inject.Provider) fragmentSubcomponentFactory2Provider)
         .build();
   }
 
@@ -440,13 +498,40 @@ public final class DaggerAppComponent implements AppComponent {
       switch (id) {
         case -1: return (T) new AnalyticsImpl();
         case 0: return (T) new AuthenticationFragmentVM(appComponent.application, (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get());
-        case 1: return (T) new SplashFragmentVM(appComponent.application, (ua.com.wl.dlp.data.store.AuthDataStore) appComponent.authDataStoreProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
+        case 1: return (T) new CartFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
+        case 2: return (T) new MapFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
+        case 3: return (T) new NotificationsHistoryFragmentVM(appComponent.application, (app.domain.repository.PaymentRepository) appComponent.historyInteractorProvider.get(), (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
+        case 4: return (T) new OrdersFragmentVM(appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get());
+        case 5: return (T) new PersonalInfoFragmentVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
+        case 6: return (T) new PreOrdersFragmentVM(appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get());
+        case 7: return (T) new RanksFragmentVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
+        case 8: return (T) new ReferralDialogVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
+        case 9: return (T) new ShopsFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
+        case 10: return (T) new SplashFragmentVM(appComponent.application, (ua.com.wl.dlp.data.store.AuthDataStore) appComponent.authDataStoreProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
+        case 11: return (T) new TransactionsHistoryFragmentVM(appComponent.application, (app.domain.repository.PaymentRepository) appComponent.historyInteractorProvider.get());
         default: throw new AssertionError(id);
       }
     }
   }
 
-  public final class FragmentSubcomponentFactory1 implements AndroidInjector.Factory<PrivacyPolicyFragment> {
+  public final class FragmentSubcomponentFactory1 implements AndroidInjector.Factory<OnboardingViewPagerFragment> {
+    @Override
+    public AndroidInjector<OnboardingViewPagerFragment> create(OnboardingViewPagerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OnboardingViewPagerFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class OnboardingViewPagerFragmentSubcomponentImpl implements AndroidInjector<OnboardingViewPagerFragment> {
+    @Override
+    public void inject(OnboardingViewPagerFragment instance) {
+      instance.setAppPreferences((ua.com.wl.data.preferences.AppPreferences) appComponent.localAppPreferencesProvider.get());
+      instance.setConfigurator((ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get());
+      instance.setAnalytics((ua.com.wl.analytics.Analytics) appComponent.analyticsProvider.get());
+    }
+  }
+
+  public final class FragmentSubcomponentFactory2 implements AndroidInjector.Factory<PrivacyPolicyFragment> {
     @Override
     public AndroidInjector<PrivacyPolicyFragment> create(PrivacyPolicyFragment arg0) {
       Preconditions.checkNotNull(arg0);
@@ -518,19 +603,25 @@ public final class DaggerAppComponent implements AppComponent {
     private final javax.inject.Provider authSubcomponentFactory1Provider;
     private final javax.inject.Provider authSubcomponentFactory2Provider;
     private final javax.inject.Provider authSubcomponentFactory3Provider;
+    private final javax.inject.Provider authSubcomponentFactory4Provider;
+    private final javax.inject.Provider authSubcomponentFactory5Provider;
 
     AuthActivitySubcomponent() {
       this.authSubcomponentFactory1Provider = new AuthSubcomponentFactory1Provider(this);
       this.authSubcomponentFactory2Provider = new AuthSubcomponentFactory2Provider(this);
       this.authSubcomponentFactory3Provider = new AuthSubcomponentFactory3Provider(this);
+      this.authSubcomponentFactory4Provider = new AuthSubcomponentFactory4Provider(this);
+      this.authSubcomponentFactory5Provider = new AuthSubcomponentFactory5Provider(this);
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
           .putAll(appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
           .put(SplashFragment.class, (javax.inject.Provider) authSubcomponentFactory1Provider)
           .put(AuthenticationFragment.class, (javax.inject.Provider) authSubcomponentFactory2Provider)
           .put(SignInFragment.class, (javax.inject.Provider) authSubcomponentFactory3Provider)
+          .put(SignUpFragment.class, (javax.inject.Provider) authSubcomponentFactory4Provider)
+          .put(PersonalInfoFragment.class, (javax.inject.Provider) authSubcomponentFactory5Provider)
           .build();
     }
 
@@ -596,6 +687,35 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
+    public final class AuthSubcomponentFactory4 implements AndroidInjector.Factory<SignUpFragment> {
+      @Override
+      public AndroidInjector<SignUpFragment> create(SignUpFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new SignUpFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class SignUpFragmentSubcomponentImpl implements AndroidInjector<SignUpFragment> {
+      @Override
+      public void inject(SignUpFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class AuthSubcomponentFactory5 implements AndroidInjector.Factory<PersonalInfoFragment> {
+      @Override
+      public AndroidInjector<PersonalInfoFragment> create(PersonalInfoFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PersonalInfoFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class PersonalInfoFragmentSubcomponentImpl implements AndroidInjector<PersonalInfoFragment> {
+      @Override
+      public void inject(PersonalInfoFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
 
   }
 
@@ -605,6 +725,20 @@ public final class DaggerAppComponent implements AppComponent {
     private final javax.inject.Provider mainSubcomponentFactory3Provider;
     private final javax.inject.Provider mainSubcomponentFactory4Provider;
     private final javax.inject.Provider mainSubcomponentFactory5Provider;
+    private final javax.inject.Provider mainSubcomponentFactory6Provider;
+    private final javax.inject.Provider mainSubcomponentFactory7Provider;
+    private final javax.inject.Provider mainSubcomponentFactory8Provider;
+    private final javax.inject.Provider mainSubcomponentFactory9Provider;
+    private final javax.inject.Provider mainSubcomponentFactory10Provider;
+    private final javax.inject.Provider mainSubcomponentFactory11Provider;
+    private final javax.inject.Provider mainSubcomponentFactory12Provider;
+    private final javax.inject.Provider mainSubcomponentFactory13Provider;
+    private final javax.inject.Provider mainSubcomponentFactory14Provider;
+    private final javax.inject.Provider mainSubcomponentFactory15Provider;
+    private final javax.inject.Provider mainSubcomponentFactory16Provider;
+    private final javax.inject.Provider mainSubcomponentFactory17Provider;
+    private final javax.inject.Provider mainSubcomponentFactory18Provider;
+    private final javax.inject.Provider mainSubcomponentFactory19Provider;
 
     MainActivitySubcomponent() {
       this.mainSubcomponentFactory1Provider = new MainSubcomponentFactory1Provider(this);
@@ -612,16 +746,44 @@ public final class DaggerAppComponent implements AppComponent {
       this.mainSubcomponentFactory3Provider = new MainSubcomponentFactory3Provider(this);
       this.mainSubcomponentFactory4Provider = new MainSubcomponentFactory4Provider(this);
       this.mainSubcomponentFactory5Provider = new MainSubcomponentFactory5Provider(this);
+      this.mainSubcomponentFactory6Provider = new MainSubcomponentFactory6Provider(this);
+      this.mainSubcomponentFactory7Provider = new MainSubcomponentFactory7Provider(this);
+      this.mainSubcomponentFactory8Provider = new MainSubcomponentFactory8Provider(this);
+      this.mainSubcomponentFactory9Provider = new MainSubcomponentFactory9Provider(this);
+      this.mainSubcomponentFactory10Provider = new MainSubcomponentFactory10Provider(this);
+      this.mainSubcomponentFactory11Provider = new MainSubcomponentFactory11Provider(this);
+      this.mainSubcomponentFactory12Provider = new MainSubcomponentFactory12Provider(this);
+      this.mainSubcomponentFactory13Provider = new MainSubcomponentFactory13Provider(this);
+      this.mainSubcomponentFactory14Provider = new MainSubcomponentFactory14Provider(this);
+      this.mainSubcomponentFactory15Provider = new MainSubcomponentFactory15Provider(this);
+      this.mainSubcomponentFactory16Provider = new MainSubcomponentFactory16Provider(this);
+      this.mainSubcomponentFactory17Provider = new MainSubcomponentFactory17Provider(this);
+      this.mainSubcomponentFactory18Provider = new MainSubcomponentFactory18Provider(this);
+      this.mainSubcomponentFactory19Provider = new MainSubcomponentFactory19Provider(this);
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(11)
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(26)
           .putAll(appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
           .put(CardFragment.class, (javax.inject.Provider) mainSubcomponentFactory1Provider)
-          .put(FaqFragment.class, (javax.inject.Provider) mainSubcomponentFactory2Provider)
-          .put(OtherFragment.class, (javax.inject.Provider) mainSubcomponentFactory3Provider)
-          .put(AboutDeveloperFragment.class, (javax.inject.Provider) mainSubcomponentFactory4Provider)
-          .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory5Provider)
+          .put(CartFragment.class, (javax.inject.Provider) mainSubcomponentFactory2Provider)
+          .put(PurchasesFragment.class, (javax.inject.Provider) mainSubcomponentFactory3Provider)
+          .put(OrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory4Provider)
+          .put(PreOrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory5Provider)
+          .put(ShopsFragment.class, (javax.inject.Provider) mainSubcomponentFactory6Provider)
+          .put(MapFragment.class, (javax.inject.Provider) mainSubcomponentFactory7Provider)
+          .put(CitiesFilterFragment.class, (javax.inject.Provider) mainSubcomponentFactory8Provider)
+          .put(TransactionsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory9Provider)
+          .put(NotificationsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory10Provider)
+          .put(RanksFragment.class, (javax.inject.Provider) mainSubcomponentFactory11Provider)
+          .put(ReferralDialog.class, (javax.inject.Provider) mainSubcomponentFactory12Provider)
+          .put(InviteFragment.class, (javax.inject.Provider) mainSubcomponentFactory13Provider)
+          .put(ProfileFragment.class, (javax.inject.Provider) mainSubcomponentFactory14Provider)
+          .put(FeedbackFragment.class, (javax.inject.Provider) mainSubcomponentFactory15Provider)
+          .put(FaqFragment.class, (javax.inject.Provider) mainSubcomponentFactory16Provider)
+          .put(OtherFragment.class, (javax.inject.Provider) mainSubcomponentFactory17Provider)
+          .put(AboutDeveloperFragment.class, (javax.inject.Provider) mainSubcomponentFactory18Provider)
+          .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory19Provider)
           .build();
     }
 
@@ -655,7 +817,219 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory2 implements AndroidInjector.Factory<FaqFragment> {
+    public final class MainSubcomponentFactory2 implements AndroidInjector.Factory<CartFragment> {
+      @Override
+      public AndroidInjector<CartFragment> create(CartFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CartFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class CartFragmentSubcomponentImpl implements AndroidInjector<CartFragment> {
+      @Override
+      public void inject(CartFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory3 implements AndroidInjector.Factory<PurchasesFragment> {
+      @Override
+      public AndroidInjector<PurchasesFragment> create(PurchasesFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PurchasesFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class PurchasesFragmentSubcomponentImpl implements AndroidInjector<PurchasesFragment> {
+      @Override
+      public void inject(PurchasesFragment instance) {
+      }
+    }
+
+    public final class MainSubcomponentFactory4 implements AndroidInjector.Factory<OrdersFragment> {
+      @Override
+      public AndroidInjector<OrdersFragment> create(OrdersFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new OrdersFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class OrdersFragmentSubcomponentImpl implements AndroidInjector<OrdersFragment> {
+      @Override
+      public void inject(OrdersFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory5 implements AndroidInjector.Factory<PreOrdersFragment> {
+      @Override
+      public AndroidInjector<PreOrdersFragment> create(PreOrdersFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PreOrdersFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class PreOrdersFragmentSubcomponentImpl implements AndroidInjector<PreOrdersFragment> {
+      @Override
+      public void inject(PreOrdersFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory6 implements AndroidInjector.Factory<ShopsFragment> {
+      @Override
+      public AndroidInjector<ShopsFragment> create(ShopsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ShopsFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class ShopsFragmentSubcomponentImpl implements AndroidInjector<ShopsFragment> {
+      @Override
+      public void inject(ShopsFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+        instance.setAppPreferences((app.prefs.AppPreferences) appComponent.appPreferencesProvider.get());
+      }
+    }
+
+    public final class MainSubcomponentFactory7 implements AndroidInjector.Factory<MapFragment> {
+      @Override
+      public AndroidInjector<MapFragment> create(MapFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new MapFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class MapFragmentSubcomponentImpl implements AndroidInjector<MapFragment> {
+      @Override
+      public void inject(MapFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+        instance.setAppPreferences((app.prefs.AppPreferences) appComponent.appPreferencesProvider.get());
+      }
+    }
+
+    public final class MainSubcomponentFactory8 implements AndroidInjector.Factory<CitiesFilterFragment> {
+      @Override
+      public AndroidInjector<CitiesFilterFragment> create(CitiesFilterFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CitiesFilterFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class CitiesFilterFragmentSubcomponentImpl implements AndroidInjector<CitiesFilterFragment> {
+      @Override
+      public void inject(CitiesFilterFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory9 implements AndroidInjector.Factory<TransactionsHistoryFragment> {
+      @Override
+      public AndroidInjector<TransactionsHistoryFragment> create(TransactionsHistoryFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new TransactionsHistoryFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class TransactionsHistoryFragmentSubcomponentImpl implements AndroidInjector<TransactionsHistoryFragment> {
+      @Override
+      public void inject(TransactionsHistoryFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory10 implements AndroidInjector.Factory<NotificationsHistoryFragment> {
+      @Override
+      public AndroidInjector<NotificationsHistoryFragment> create(NotificationsHistoryFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new NotificationsHistoryFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class NotificationsHistoryFragmentSubcomponentImpl implements AndroidInjector<NotificationsHistoryFragment> {
+      @Override
+      public void inject(NotificationsHistoryFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory11 implements AndroidInjector.Factory<RanksFragment> {
+      @Override
+      public AndroidInjector<RanksFragment> create(RanksFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new RanksFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class RanksFragmentSubcomponentImpl implements AndroidInjector<RanksFragment> {
+      @Override
+      public void inject(RanksFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory12 implements AndroidInjector.Factory<ReferralDialog> {
+      @Override
+      public AndroidInjector<ReferralDialog> create(ReferralDialog arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ReferralDialogSubcomponentImpl();
+      }
+    }
+
+    private final class ReferralDialogSubcomponentImpl implements AndroidInjector<ReferralDialog> {
+      @Override
+      public void inject(ReferralDialog instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory13 implements AndroidInjector.Factory<InviteFragment> {
+      @Override
+      public AndroidInjector<InviteFragment> create(InviteFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new InviteFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class InviteFragmentSubcomponentImpl implements AndroidInjector<InviteFragment> {
+      @Override
+      public void inject(InviteFragment instance) {
+        instance.setConfigurator((ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get());
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory14 implements AndroidInjector.Factory<ProfileFragment> {
+      @Override
+      public AndroidInjector<ProfileFragment> create(ProfileFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ProfileFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class ProfileFragmentSubcomponentImpl implements AndroidInjector<ProfileFragment> {
+      @Override
+      public void inject(ProfileFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory15 implements AndroidInjector.Factory<FeedbackFragment> {
+      @Override
+      public AndroidInjector<FeedbackFragment> create(FeedbackFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new FeedbackFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class FeedbackFragmentSubcomponentImpl implements AndroidInjector<FeedbackFragment> {
+      @Override
+      public void inject(FeedbackFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory16 implements AndroidInjector.Factory<FaqFragment> {
       @Override
       public AndroidInjector<FaqFragment> create(FaqFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -671,7 +1045,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory3 implements AndroidInjector.Factory<OtherFragment> {
+    public final class MainSubcomponentFactory17 implements AndroidInjector.Factory<OtherFragment> {
       @Override
       public AndroidInjector<OtherFragment> create(OtherFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -686,7 +1060,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory4 implements AndroidInjector.Factory<AboutDeveloperFragment> {
+    public final class MainSubcomponentFactory18 implements AndroidInjector.Factory<AboutDeveloperFragment> {
       @Override
       public AndroidInjector<AboutDeveloperFragment> create(AboutDeveloperFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -703,7 +1077,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory5 implements AndroidInjector.Factory<SettingsFragment> {
+    public final class MainSubcomponentFactory19 implements AndroidInjector.Factory<SettingsFragment> {
       @Override
       public AndroidInjector<SettingsFragment> create(SettingsFragment arg0) {
         Preconditions.checkNotNull(arg0);

@@ -27,7 +27,7 @@ public final class CartItemDiffCallback extends DiffUtil.ItemCallback {
         OrderPromotion newItem = (OrderPromotion) newObject;
         // The ids are compared with ==, so the result depends on getPromotionId returning a
         // primitive.
-        return oldItem.getPromotionId() == newItem.getPromotionId();
+        return oldItem.getId() == newItem.getId();
     }
 
     static {

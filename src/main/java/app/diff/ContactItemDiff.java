@@ -2,7 +2,7 @@ package app.diff;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.history.transactions.ListItem;
+import app.history.transactions.HistoryItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,8 +15,8 @@ public final class ContactItemDiff extends DiffUtil.ItemCallback {
     // Same contents: the items are equal.
     @Override
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
-        ListItem listItem = (ListItem) oldObject;
-        ListItem listItem2 = (ListItem) newObject;
+        HistoryItem listItem = (HistoryItem) oldObject;
+        HistoryItem listItem2 = (HistoryItem) newObject;
         Intrinsics.checkNotNullParameter(listItem, "oldItem");
         Intrinsics.checkNotNullParameter(listItem2, "newItem");
         // Full equality decides whether a matched row needs rebinding.
@@ -26,12 +26,12 @@ public final class ContactItemDiff extends DiffUtil.ItemCallback {
     // Same item: both are of the same kind and wrap equal values.
     @Override
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
-        ListItem listItem = (ListItem) oldObject;
-        ListItem listItem2 = (ListItem) newObject;
+        HistoryItem listItem = (HistoryItem) oldObject;
+        HistoryItem listItem2 = (HistoryItem) newObject;
         Intrinsics.checkNotNullParameter(listItem, "oldItem");
         Intrinsics.checkNotNullParameter(listItem2, "newItem");
         // A transaction never matches a separator; same-kind items match by their wrapped value or
         // date, so changing either one means a new row.
-        return ((listItem instanceof ListItem.TransactionItem) && (listItem2 instanceof ListItem.TransactionItem) && Intrinsics.areEqual(((ListItem.TransactionItem) listItem).item, ((ListItem.TransactionItem) listItem2).item)) || ((listItem instanceof ListItem.SeparatorItem) && (listItem2 instanceof ListItem.SeparatorItem) && Intrinsics.areEqual(((ListItem.SeparatorItem) listItem).date, ((ListItem.SeparatorItem) listItem2).date));
+        return ((listItem instanceof HistoryItem.ListItem) && (listItem2 instanceof HistoryItem.ListItem) && Intrinsics.areEqual(((HistoryItem.ListItem) listItem).item, ((HistoryItem.ListItem) listItem2).item)) || ((listItem instanceof HistoryItem.SeparatorItem) && (listItem2 instanceof HistoryItem.SeparatorItem) && Intrinsics.areEqual(((HistoryItem.SeparatorItem) listItem).date, ((HistoryItem.SeparatorItem) listItem2).date));
     }
 }

@@ -51,6 +51,10 @@ public final class PromotionResponse {
         return this.promotionId;
     }
 
+    public final int getPromotionId() {
+        return this.promotionId;
+    }
+
     public final String e() {
         return this.name;
     }

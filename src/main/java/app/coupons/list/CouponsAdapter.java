@@ -98,7 +98,7 @@ extends BasePagingAdapter {
       materialCardView.setShapeAppearanceModel(shapeAppearanceModel);
       ShapeableImageView shapeableImageView2 = ((ProductCardBinding)this.binding).imageView;
       shapeableImageView2.setShapeAppearanceModel(shapeAppearanceModel);
-      FrameLayout frameLayout = ((ProductCardBinding)this.binding).availableLayout;
+      FrameLayout frameLayout = ((ProductCardBinding)this.binding).container;
       ShapeAppearanceModel.Builder builder2 = new ShapeAppearanceModel.Builder();
       // The availability badge is rounded on two corners only, using the card's corner size.
       builder2.setTopLeftCornerSize(cornerSize);

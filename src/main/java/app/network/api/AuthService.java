@@ -93,6 +93,17 @@ public interface AuthService {
   Object register(@Body @NonNull SignUpRequest request,
                   @NonNull Continuation<? super Response<SingleResponse<SignResponse>>> continuation);
 
+  @POST("/api/mobile/v2.3/consumer/identification/status/")
+  Object getIdentificationStatus(@Body @NonNull ua.com.wl.dlp.data.api.requests.auth.IdentificationStatusRequest request,
+                                 @NonNull Continuation<? super Response<SingleResponse<ua.com.wl.dlp.data.api.responses.auth.IdentificationStatusResponse>>> continuation);
+
+  @POST("/api/mobile/v2.3/consumer/profile/delete/code/")
+  Object requestProfileDeleteCode(@NonNull Continuation<? super Response<SingleResponse<ua.com.wl.dlp.data.api.responses.auth.IdentificationWayResponse>>> continuation);
+
+  @POST("/api/mobile/v2/consumer/profile/delete/")
+  Object deleteProfile(@Body @NonNull ua.com.wl.dlp.data.api.requests.auth.DeleteProfileRequest request,
+                       @NonNull Continuation<? super Response<StatusResponse>> continuation);
+
   /**
    * Sent with the stored token so the server can end that session.
    */

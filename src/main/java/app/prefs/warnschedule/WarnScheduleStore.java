@@ -35,11 +35,6 @@ public final class WarnScheduleStore {
         return updateData == CoroutineSingletons.COROUTINE_SUSPENDED ? updateData : Unit.INSTANCE;
     }
 
-    public final Object updateShopPreOrderScheduleLastWarn(int i, long timestamp, Continuation<? super Unit> continuation) {
-        Object updateData = this.dataStore.updateData(new WarnScheduleDataStore$updateShopPreOrderScheduleLastWarn$2(i, timestamp, null), continuation);
-        return updateData == CoroutineSingletons.COROUTINE_SUSPENDED ? updateData : Unit.INSTANCE;
-    }
-
     public final boolean canWarn(int i) {
         long timestampOrDefault = ((WarnSchedulePrefs) kotlinx.coroutines.BuildersKt.runBlocking(Dispatchers.getIO(), new WarnScheduleDataStore$warnSchedule$1(this, null))).getTimestampOrDefault(i, 0L);
         boolean z = true;

@@ -2,24 +2,26 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Sends a fixed URL to the adapter's current link listener on click; does nothing if none is set.
+ * Hands a tapped video thumbnail's URL to the adapter's link listener, if one is set.
  */
 public final class HtmlLinkClickListener implements View.OnClickListener {
-    public final HtmlContentAdapter adapter;
     public final String url;
+    public final HtmlContentAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
 
-    public HtmlLinkClickListener(String url, HtmlContentAdapter htmlContentAdapter, HtmlContentAdapter.HtmlViewHolder htmlViewHolder) {
-        // The view holder argument is accepted but not stored.
+    public HtmlLinkClickListener(String url, HtmlContentAdapter adapter, RecyclerView.ViewHolder holder) {
         this.url = url;
-        this.adapter = htmlContentAdapter;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
-    public final void onClick(View view) {
-        HtmlContentAdapter.LinkClickListener linkClickListener = this.adapter.linkClickListener;
-        if (linkClickListener != null) {
-            linkClickListener.onLinkClick(this.url);
+    public void onClick(View view) {
+        if (adapter.linkClickListener != null) {
+            adapter.linkClickListener.onLinkClick(url);
         }
     }
 }

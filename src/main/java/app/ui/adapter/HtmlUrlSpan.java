@@ -1,29 +1,26 @@
 package app.ui.adapter;
 
-import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
 /**
- * Clickable span that forwards its original URL to the adapter's link listener instead of opening
- * it.
+ * A link in HTML text: a tap goes to the adapter's link listener; without one, the link opens as a
+ * plain URLSpan would.
  */
-public final class HtmlUrlSpan extends ClickableSpan {
+public final class HtmlUrlSpan extends URLSpan {
     public final HtmlContentAdapter adapter;
-    public final URLSpan span;
 
-    public HtmlUrlSpan(HtmlContentAdapter htmlContentAdapter, URLSpan uRLSpan) {
-        this.adapter = htmlContentAdapter;
-        this.span = uRLSpan;
+    public HtmlUrlSpan(HtmlContentAdapter adapter, URLSpan span) {
+        super(span.getURL());
+        this.adapter = adapter;
     }
 
     @Override
-    public void onClick(View view) {
-        // The listener is read at click time, so a later-set listener still receives clicks.
-        HtmlContentAdapter.LinkClickListener linkClickListener = this.adapter.linkClickListener;
-        if (linkClickListener != null) {
-            String url = this.span.getURL();
-            linkClickListener.onLinkClick(url);
+    public void onClick(View widget) {
+        if (adapter.linkClickListener != null) {
+            adapter.linkClickListener.onLinkClick(getURL());
+        } else {
+            super.onClick(widget);
         }
     }
 }

@@ -253,7 +253,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
                 viewModelFeedbackEmailDisplayValue = viewModelFeedbackEmail.getValue();
             }
 
-            matchesPhone = StringValidatorsKt.matchesRegex(viewModelFeedbackEmailDisplayValue,
+            matchesPhone = StringValidatorsKt.matchesPattern(viewModelFeedbackEmailDisplayValue,
                     "\\+38\\(\\d{3}\\)\\d{3}-\\d{2}-\\d{2}");
             // 0x200: the phone matched, so the email is checked next
             if(matchesPhone) {
@@ -273,7 +273,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
             if (viewModelFeedbackName != null) {
                 viewModelFeedbackNameDisplayValue = viewModelFeedbackName.getValue();
             }
-            matchesEmail = StringValidatorsKt.matchesRegex(viewModelFeedbackNameDisplayValue, "^(.+)@(.+)$");
+            matchesEmail = StringValidatorsKt.matchesPattern(viewModelFeedbackNameDisplayValue, "^(.+)@(.+)$");
         }
 
         if ((dirtyFlags & 0x2fL) != 0) {

@@ -41,4 +41,12 @@ public abstract class FiveIconsBinding extends ViewDataBinding {
         this.fifthIcon = fifthIcon;
     }
 
+    // The icons as the rating view names them (view_rating: negative, negative light, neutral,
+    // positive, positive light).
+    public androidx.appcompat.widget.AppCompatImageView getNegativeImageView() { return firstIcon; }
+    public androidx.appcompat.widget.AppCompatImageView getNegativeLightImageView() { return secondIcon; }
+    public androidx.appcompat.widget.AppCompatImageView getNeutralImageView() { return thirdIcon; }
+    public androidx.appcompat.widget.AppCompatImageView getPositiveImageView() { return fourthIcon; }
+    public androidx.appcompat.widget.AppCompatImageView getPositiveLightImageView() { return fifthIcon; }
+
 }

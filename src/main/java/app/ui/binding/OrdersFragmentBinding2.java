@@ -180,7 +180,7 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
         // animations are applied on a full rebind, not on every state change.
         if ((dirtyFlags & 8L) != 0L) {
             RecyclerViewBindings.setLayoutManagerFromFactory(recyclerView, new LinearLayoutFactory());
-            RecyclerView recyclerView = recyclerView;
+            RecyclerView recyclerView = this.recyclerView;
             float defaultSpace = recyclerView.getResources().getDimension(R.dimen.unit_dp_16);
             float spaceSmall = recyclerView.getResources().getDimension(R.dimen.unit_dp_4);
             float defaultLeftSpace = recyclerView.getResources().getDimension(R.dimen.unit_dp_16);

@@ -108,7 +108,7 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
             if (vm != null) {
                 // A new LiveData is built from the flow on every pass through this block;
                 // registration id 0 then moves observation to that instance.
-                liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(vm.loadStateFlow, AppExtKt.viewModelContext(vm), 0L);
+                liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(vm.loadState, AppExtKt.viewModelContext(vm), 0L);
             } else {
                 liveData = null;
             }

@@ -75,6 +75,10 @@ public final class MenuConfig {
             setOnClick(init);
         }
 
+        public final void isChecked(Function0<Boolean> init) {
+            this.selected = init.invoke();
+        }
+
         public final void menuRes(Function0<Integer> init) {
             this.menuRes = init.invoke();
         }

@@ -138,8 +138,8 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<Notific
             final NotificationDto notification = (NotificationDto) item;
 
             // the trailing 6 is the default-argument mask of the helper
-            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, lifecycleScope,
-                    new NotificationsHistoryAdapter$NotificationHistoryItemViewHolder$onSafeBind$1(this, notification, null));
+            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope,
+                    (clicked, continuation) -> { if (onItemClick != null) onItemClick.invoke(notification); return Unit.INSTANCE; });
         }
     }
 }

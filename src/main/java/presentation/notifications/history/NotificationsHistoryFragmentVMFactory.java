@@ -8,6 +8,7 @@ import javax.inject.Provider;
 import ua.com.wl.data.properties.Configurator;
 import app.domain.repository.PaymentRepository;
 import app.domain.repository.StoreRepository;
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 
 /**
  * Dependency-injection factory building a fresh view model on each get call.

@@ -21,7 +21,7 @@ internal class RefreshTokenWorker @AssistedInject constructor(
         val profile = consumerInteractor.getProfile()
         // With no profile data there is no session to refresh, so the job ends as success instead
         // of being retried.
-        if (profile.getOrNull() == null) return Result.success()
+        if ((profile as? ua.com.wl.dlp.domain.Result<*>)?.getOrNull() == null) return Result.success()
 
         // A failed or throwing refresh asks WorkManager to retry later, so transient network
         // errors do not end the job.

@@ -17,6 +17,18 @@ public class MaterialAlertDialogBindingImpl extends MaterialAlertDialogBinding {
         super(bindingComponent, root, titleView, messageView, buttonView);
     }
 
+    /**
+     * Binds an inflated material_alert_dialog layout, finding its three text views by id.
+     */
+    public MaterialAlertDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                (MaterialTextView) root.findViewById(com.ua.wl.lviv_croissants.R.id.titleView),
+                (MaterialTextView) root.findViewById(com.ua.wl.lviv_croissants.R.id.messageView),
+                (MaterialTextView) root.findViewById(com.ua.wl.lviv_croissants.R.id.buttonView));
+        root.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

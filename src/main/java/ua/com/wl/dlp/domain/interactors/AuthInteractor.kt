@@ -27,5 +27,6 @@ interface AuthInteractor : EventsConsumer<AuthEvents> {
     suspend fun getIdentificationStatus(identificationStatusRequest: IdentificationStatusRequest): Any?
     suspend fun getCardsStatus(cardsStatusRequest: CardsStatusRequest): Any?
     suspend fun deleteProfile(deleteProfileRequest: DeleteProfileRequest): Any?
+    suspend fun requestProfileDeleteCode(): Any?
     suspend fun setPushEnabled(allowPush: Boolean): Any?
 }

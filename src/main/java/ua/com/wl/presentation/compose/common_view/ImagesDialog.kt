@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.presentation.compose.custom_view.dotsIndicator
+import ua.com.wl.presentation.compose.custom_view.DotsIndicator
 import ua.com.wl.presentation.compose.custom_view.ImagesSlider
 
 /**
@@ -74,9 +74,9 @@ fun ImagesDialog(
             // The weight gives the slider all the height left between the close button and the
             // dots. Fit scaling shows each whole image without cropping.
             ImagesSlider(
-                modifierRow = Modifier.weight(1f),
-                modifierBox = Modifier.fillMaxSize(),
-                modifierAnimation = Modifier.fillMaxWidth().wrapContentHeight(),
+                modifier = Modifier.weight(1f),
+                pagerModifier = Modifier.fillMaxSize(),
+                contentModifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 pagerState = pagerState,
                 images = images,
                 contentScale = ContentScale.Fit
@@ -93,7 +93,7 @@ fun ImagesDialog(
             ) {
                 // Shows one dot per image, with the current page picked out, on a faint branded
                 // backing.
-                dotsIndicator(
+                DotsIndicator(
                     Modifier.padding(8.dp),
                     images.size,
                     pagerState.currentPage,

@@ -50,6 +50,6 @@ public final class FeedbackFragmentVM_Factory implements Factory<FeedbackFragmen
   public final FeedbackFragmentVM get() {
     // The casts on the validator and build config follow from the concrete factory field types;
     // argument order must match the FeedbackFragmentVM constructor.
-    return new FeedbackFragmentVM((Application) applicationProvider.instance, (Validator) validatorFactoryProvider.get(), consumerInteractorProvider.get(), (AppBuildConfig) appBuildConfigProvider.get());
+    return new FeedbackFragmentVM((Application) applicationProvider.get(), (Validator) validatorFactoryProvider.get(), consumerInteractorProvider.get(), (AppBuildConfig) appBuildConfigProvider.get());
   }
 }

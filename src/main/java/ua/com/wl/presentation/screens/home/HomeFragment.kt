@@ -3,10 +3,6 @@ package ua.com.wl.presentation.screens.home
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -21,11 +17,12 @@ import app.home.HomeVisibilityObserver
 import app.home.HomeNewsFeedAdapter as NewsFeedAdapter
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.paging.state.toPagingUiState as pagingDataLiveData
-import app.prefs.warnschedule.WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.promotion.state.LoadState
 import promotions.list.PromotionsAdapter
 import app.shop.schedule.WorkSchedule
 import app.ui.binding.HomeFragmentBinding
+import unnamed.HomeStateObserver
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
@@ -44,12 +41,6 @@ import kotlinx.coroutines.withContext
 import app.paging.state.toMergedPagingUiState
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.presentation.screens.offers.OffersAdapter
-import ua.com.wl.dlp.data.store.proto.BusinessDataStore
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor
-import ua.com.wl.presentation.Navigable
-import ua.com.wl.presentation.screens.home.ui.HomeScreen
-import ua.com.wl.presentation.screens.home.ui.novelties.HomeOffersNoveltiesAdapter
 
 @AutoInject
 class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(), MenuProvider, Selectable {
@@ -65,15 +56,6 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
 
     @Inject
     lateinit var warnScheduleDataStore: WarnScheduleStore
-
-    @Inject
-    lateinit var consumerInteractor: ConsumerInteractor
-
-    @Inject
-    lateinit var shopsInteractor: ShopsInteractor
-
-    @Inject
-    lateinit var businessDataStore: BusinessDataStore
 
     private var listener: ToggleListener? = null
     private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
@@ -123,15 +105,8 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         )[HomeFragmentVM::class.java]
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext())
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val homeOffersNoveltiesAdapter = HomeOffersNoveltiesAdapter(configurator, consumerInteractor, shopsInteractor, businessDataStore)
-        (view as ComposeView).setContent {
-            viewModel?.let { HomeScreen(it, null, findNavController(), activity as? Navigable, homeOffersNoveltiesAdapter) }
-        }
         // Each adapter reloads in its own coroutine so a slow source does not hold up the others.
         binding?.refreshLayout?.setOnRefreshListener {
             viewLifecycleScope.launch { articlesAdapter.reloadPagingAdapter() }
@@ -140,10 +115,10 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
             viewLifecycleScope.launch { couponsAdapter.reloadPagingAdapter() }
         }
 
-        noveltiesAdapter.onOfferClick = { offer ->
+        noveltiesAdapter.onItemClick = { offer ->
             viewLifecycleScope.launch {
                 findNavControllerByDestination(R.id.homeFragment)?.run {
-                    val id = offer.offerId
+                    val id = offer.id.toInt()
                     val shopId = viewModel?.fetchShop()?.id ?: 0
                     navigate(
                         R.id.offer,
@@ -159,19 +134,19 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         }
         // The schedule check runs in its own coroutine, so the counter is increased at once even
         // while the shop is still being fetched or the warning is pending.
-        noveltiesAdapter.onPreOrderIncrease = { offer: Offer ->
+        noveltiesAdapter.onPreOrderOfferAddClick = { offer: Offer ->
             viewLifecycleScope.launch { checkShopWorkSchedule() }
-            viewModel?.incOfferPreOrderCounter(offer.offerId)
+            viewModel?.incOfferPreOrderCounter(offer.id)
         }
-        noveltiesAdapter.onPreOrderDecrease = { offer: Offer ->
-            viewModel?.decOfferPreOrderCounter(offer.offerId)
+        noveltiesAdapter.onPreOrderOfferRemoveClick = { offer: Offer ->
+            viewModel?.decOfferPreOrderCounter(offer.id)
         }
 
-        navigationResultLiveData()?.observe(viewLifecycleOwner, HomeVisibilityObserver(this))
+        navigationResultLiveData()?.observe(viewLifecycleOwner, HomeVisibilityObserver<Boolean?>(this))
         // On a reused binding the adapters, observers and collectors from the first creation are
         // still attached to the fragment lifecycle, so attaching them again would duplicate every
         // submission.
-        if (!isReusedBinding) {
+        if (!reusedBinding) {
             binding?.recyclerView?.adapter = articlesAdapter
             binding?.categoriesRecycler?.adapter = noveltiesAdapter
             lifecycleScope.launch { setStubVisibility() }
@@ -235,7 +210,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         return buildShopParams {
             // A shop chain shows a checked selector in the toolbar; a single shop shows the app
             // logo as the subtitle instead.
-            if (configurator.isShopChainSupported()) {
+            if (configurator.isShopChainSupported) {
                 isChecked { true }
             } else {
                 subtitleRes { R.drawable.ic_app_logo_toolbar }
@@ -256,7 +231,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
             // warn; the mark is written before the dialog so a fast second tap does not raise
             // another.
             if (!dataStore.canWarn(shop!!.id)) return
-            withContext(CoroutineDispatchers.io) { dataStore.markWarned(shop.id) }
+            withContext(CoroutineDispatchers.io) { dataStore.updateShopPreOrderScheduleLastWarn(shop.id, System.currentTimeMillis()) }
             // Cancels any earlier warning dialog so only one is on screen at a time.
             dialog?.cancel()
             dialog = messageDialog(

@@ -44,7 +44,10 @@ import ua.com.wl.dlp.domain.interactors.PromoOverallType
 import ua.com.wl.dlp.domain.interactors.PromoSource
 import ua.com.wl.dlp.domain.interactors.PromoType
 import ua.com.wl.presentation.screens.auth.AuthActivity
-import ua.com.wl.presentation.screens.home.ui.checkShopWorkSchedule
+import app.coroutines.preOrderWorkScheduleStatus
+import app.coroutines.showMessageDialog
+import app.shop.schedule.WorkSchedule
+import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.screens.home.ui.novelties.HomeOffersNoveltiesAdapter
 import ua.com.wl.presentation.screens.home.ui.social_projects.SocialProjectCount
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter
@@ -186,8 +189,23 @@ class HomeFragmentVM(
         withContext(CoroutineDispatchers.io) { fetchShop()?.let { shopsInteractor.getStore(it.id.toInt()) } }
     }
 
+    /**
+     * Warns at most once a day per shop that pre-orders follow the shop's working days, then goes on.
+     */
     suspend fun checkShopWorkSchedule(context: Context, shop: Any?, businessInfo: Any?, onShopOpen: () -> Unit) {
-        checkShopWorkSchedule(context, fetchShop(), warnScheduleDataStore)
+        val current = fetchShop()
+        val status = current?.preOrderWorkScheduleStatus()
+        if (current != null && status is WorkSchedule.WorkingDays && warnScheduleDataStore.canWarn(current.id)) {
+            withContext(CoroutineDispatchers.io) { warnScheduleDataStore.updateShopPreOrderScheduleLastWarn(current.id, System.currentTimeMillis()) }
+            showMessageDialog(
+                context,
+                context.getString(R.string.work_schedule_warning),
+                context.getString(R.string.work_schedule_message, status.describe(context)),
+                false,
+                false,
+                negativeText = context.getString(R.string.action_close)
+            )
+        }
         onShopOpen()
     }
 

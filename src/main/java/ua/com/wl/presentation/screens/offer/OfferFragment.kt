@@ -33,7 +33,7 @@ import app.coroutines.showMessageDialog as messageDialog
 import app.coroutines.openLink as openUrl
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.shop.schedule.WorkSchedule
-import app.prefs.warnschedule.WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.diff.CoroutineDispatchers
 
 @AutoInject

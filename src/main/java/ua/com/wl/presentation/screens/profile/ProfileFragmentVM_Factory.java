@@ -48,6 +48,6 @@ public final class ProfileFragmentVM_Factory implements Factory<ProfileFragmentV
   public ProfileFragmentVM get() {
     // The application is read from the instance factory and cast on each call, so a
     // non-Application instance fails here with a ClassCastException.
-    return new ProfileFragmentVM((Application) application.instance, shopsInteractorProvider.get(), interactorProvider.get(), authInteractorProvider.get());
+    return new ProfileFragmentVM((Application) application.get(), shopsInteractorProvider.get(), interactorProvider.get(), authInteractorProvider.get());
   }
 }

@@ -28,7 +28,7 @@ class RanksFragmentVM(
     /**
      * Starts at Append, so the first observer of pagingUiState starts a load at once.
      */
-    private val uiState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
+    @JvmField val uiState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     val pagingUiState: LiveData<LoadState> = liveData(viewModelContext()) {
         // collectLatest drops an unfinished load when a new event arrives, so only the newest

@@ -23,7 +23,7 @@ public final class RanksObserver<T> implements Observer {
         List list = (List) o;
         // Null or empty lists are skipped, so an empty result keeps the previous rows on screen.
         if (!(list == null || list.isEmpty())) {
-            BaseListAdapter.submitData2(this.ranksFragment.adapter, list, false, 2, null);
+            BaseListAdapter.submitData$default(this.ranksFragment.adapter, list, false, 2, null);
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -19,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.ua.wl.lviv_croissants.R
 import java.util.Locale
 import ua.com.wl.core.extensions.parseFloatSafe
+import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.dlp.data.db.entities.shop.extensions.ShopPreOrderDeliveryPricesRange
 import ua.com.wl.presentation.compose.common_view.RubricTitle
 import ua.com.wl.presentation.compose.text_style.primarySmallStyle
@@ -31,6 +34,26 @@ private class ShopDeliverySumBlockContent(
     private val isTakeawayAllowed: Boolean,
     private val deliveryPricesRanges: List<ShopPreOrderDeliveryPricesRange>?
 ) {
+
+    // Recomposes the delivery sum block with the flags it was first composed with.
+    private var shop: Shop? = null
+    private var changed: Int = 0
+
+    constructor(
+        shop: Shop,
+        changed: Int
+    ) : this(false, false, null) {
+        this.shop = shop
+        this.changed = changed
+    }
+
+    /**
+     * The incoming force argument is ignored. Setting bit 0 of changed makes this call recompose
+     * the block instead of skipping it.
+     */
+    fun invoke(composer: Composer?, force: Int) {
+        ShopDeliverySumBlock(shop, composer, updateChangedFlags(changed or 1))
+    }
 
     @Composable
     operator fun invoke(scope: ColumnScope) {

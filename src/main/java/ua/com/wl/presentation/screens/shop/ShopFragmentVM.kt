@@ -46,7 +46,7 @@ class ShopFragmentVM(
      * The initial Append makes the first collection of uiState start a load without any event
      * being posted.
      */
-    val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
+    @JvmField val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     // Reloads the shop each time a new load event is posted.
     val uiState: LiveData<ResultState<Unit>> = liveData(mainViewModelContext()) {

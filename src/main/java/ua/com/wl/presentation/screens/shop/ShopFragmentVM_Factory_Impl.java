@@ -26,7 +26,7 @@ public final class ShopFragmentVM_Factory_Impl implements ShopFragmentVM.Factory
   @Override
   public final ViewModel create(Bundle bundle) {
     ShopFragmentVM_Factory factory = this.delegateFactory;
-    Application application = (Application) factory.applicationFactory.instance;
+    Application application = (Application) factory.applicationFactory.get();
     app.domain.repository.StoreRepository interactor = (app.domain.repository.StoreRepository) factory.shopsInteractorProvider.get();
     Configurator configurator = (Configurator) factory.configuratorProvider.get();
     Analytics analytics = (Analytics) factory.analyticsProvider.get();

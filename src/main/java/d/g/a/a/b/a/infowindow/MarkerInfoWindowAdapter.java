@@ -40,13 +40,7 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
     // A null marker leaves the view as it was last bound.
     if (marker != null) {
       Gson gson = new Gson();
-      String snippet;
-      try {
-        snippet = marker.getSnippet();
-      } catch (RemoteException e) {
-        // The checked RemoteException is rethrown unchecked.
-        throw new RuntimeRemoteException(e);
-      }
+      String snippet = marker.getSnippet();
       // The string must hold a JSON object shaped like Shop, because its fields are read directly
       // below.
       Shop shop = gson.fromJson(snippet, Shop.class);

@@ -37,6 +37,18 @@ class WarnScheduleDataStore(private val context: Context) {
         return minutes > 60 * 24
     }
 
+    /** [isWarnDue] for an Int shop id. */
+    fun canWarn(shopId: Int): Boolean = isWarnDue(shopId.toLong())
+
+    /** Stores [warnTime] as the last pre-order schedule warning shown for the shop. */
+    suspend fun updateShopPreOrderScheduleLastWarn(shopId: Int, warnTime: Long) {
+        context.dataStore.updateData { currentPrefs ->
+            currentPrefs.toBuilder().apply {
+                putShopPreOrderScheduleLastWarn(shopId.toLong(), warnTime)
+            }.build()
+        }
+    }
+
     private suspend fun warnSchedule(): WarnSchedulePrefs =
         context.dataStore.data.first()
 

@@ -236,10 +236,15 @@ internal class AuthInteractorImpl(
 
     override suspend fun setPushEnabled(allowPush: Boolean) = signOut(allowPush)
 
-    // AuthService has no endpoint for the two calls below.
     override suspend fun getIdentificationStatus(identificationStatusRequest: IdentificationStatusRequest) =
-        Result.Failure(UnsupportedOperationException("No endpoint"))
+        callApi({ apiV2.getIdentificationStatus(identificationStatusRequest) }, { message, cause -> AuthException(message, cause) })
+            .map { it?.result }
+
+    override suspend fun requestProfileDeleteCode() =
+        callApi({ apiV2.requestProfileDeleteCode() }, { message, cause -> AuthException(message, cause) })
+            .map { it?.result }
 
     override suspend fun deleteProfile(deleteProfileRequest: DeleteProfileRequest) =
-        Result.Failure(UnsupportedOperationException("No endpoint"))
+        callApi({ apiV2.deleteProfile(deleteProfileRequest) }, { message, cause -> AuthException(message, cause) })
+            .map { it?.isOk ?: false }
 }

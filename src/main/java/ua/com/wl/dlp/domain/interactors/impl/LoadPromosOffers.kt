@@ -11,6 +11,6 @@ private suspend fun OffersInteractorImpl.loadPromosOffers(
     pageNumber: Int,
     countPerPage: Int
 ) =
-    callQuery({ loadPromosOffersPage(source, sourceId, pageNumber, countPerPage) })
+    callApi({ loadPromosOffersPage(source, sourceId, pageNumber, countPerPage) })
         .map(LoadPromosOffersMapper::invoke)
-        .suspendOnSuccess(this::loadPromosOffersResponse)
+        .suspendOnSuccess { loadPromosOffersResponse(it) }

@@ -1,6 +1,8 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
-import shared.app.core.data.network.coroutines.fetchWithDefaults
+import ua.com.wl.dlp.core.extensions.chainId
+import ua.com.wl.dlp.core.extensions.fetchWithDefaults
+import ua.com.wl.dlp.core.extensions.shopId
 import ua.com.wl.dlp.domain.interactors.OffersSource
 
 /**
@@ -12,10 +14,10 @@ internal suspend fun OffersInteractorImpl.loadPromosOffersPage(
     pageNumber: Int,
     countPerPage: Int
 ) = apiV2.fetchWithDefaults(
-    cityId = cityId(),
+    cityId = readCityId(),
     shopId = source.shopId(sourceId),
     chainId = source.chainId(sourceId),
-    hasDiscount = true,
+    isPromo = true,
     page = pageNumber,
-    count = countPerPage
+    pageSize = countPerPage
 )

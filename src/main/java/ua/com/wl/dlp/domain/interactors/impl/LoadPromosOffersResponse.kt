@@ -9,6 +9,6 @@ import ua.com.wl.dlp.domain.interactors.impl.assistants.OffersDestination
  */
 internal suspend fun OffersInteractorImpl.loadPromosOffersResponse(response: PagedResponse<OfferSummary>?) {
     response?.let {
-        offersAssistant.processOffersResponse(destination = OffersDestination.PROMOS, response = it)
+        offersAssistant.processOffersResponse(destination = OffersDestination.PROMOS, pagedResponse = it)
     }
 }

@@ -8,7 +8,7 @@ import ua.com.wl.dlp.domain.interactors.OffersSource
  * Each call to invoke builds a new PagingSource, since a PagingSource cannot be reused once
  * invalidated.
  */
-class PromoOffersPagingDataFactory(
+internal class PromoOffersPagingDataFactory(
     private val interactor: OffersInteractorImpl,
     private val source: OffersSource,
     private val sourceId: Int?
@@ -17,6 +17,6 @@ class PromoOffersPagingDataFactory(
         // SECTION requires a non-null sourceId; a null one throws here. Every other source ignores
         // sourceId and reads recent offers.
         OffersSource.SECTION -> interactor.offersDao.pagingSourceBySection(sourceId!!)
-        else -> interactor.offersDao.pagingSourceRecent()
+        else -> interactor.offersDao.pagingSourcePromos()
     }
 }

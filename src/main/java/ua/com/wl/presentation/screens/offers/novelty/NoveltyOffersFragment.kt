@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
 import app.paging.state.toPagingUiState as observePagingAdapter
-import app.prefs.warnschedule.WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.recycler.append.AppendLoadStateAdapter
 import app.shop.schedule.WorkSchedule
 import app.ui.binding.NoveltyOffersFragmentBinding
@@ -47,8 +47,8 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
 
     override fun getViewModelId(): Int = 8
 
-    private var isLoading = false
-    private var isFirstLoad = true
+    @JvmField var isLoading = false
+    @JvmField var isFirstLoad = true
     private var warningDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -31,7 +31,7 @@ class NoveltyOffersFragmentVM(
     private val shopsInteractor: StoreRepository,
 ) : StatelessFragmentViewModel(application) {
 
-    val shopState: StateFlow<LoadState> = MutableStateFlow(LoadState.Idle.INSTANCE)
+    @JvmField val shopState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.Idle.INSTANCE)
 
     /**
      * Each change in shop settings cancels the previous shop's paging through flatMapLatest and

@@ -53,6 +53,6 @@ public final class InviteFragmentVM_Factory implements Factory<InviteFragmentVM>
     // Argument order is application, auth, consumer, business data store, configurator; the field
     // order here matches the view model constructor, and a swap of same-typed providers would
     // still compile.
-    return new InviteFragmentVM((Application) application.instance, authInteractorProvider.get(), consumerInteractorProvider.get(), businessDataStoreProvider.get(), configuratorProvider.get());
+    return new InviteFragmentVM((Application) application.get(), authInteractorProvider.get(), consumerInteractorProvider.get(), businessDataStoreProvider.get(), configuratorProvider.get());
   }
 }

@@ -48,6 +48,7 @@ class ConsumerOffersInteractorImplTest {
     private lateinit var db: UployalDatabase
     private lateinit var consumer: ConsumerInteractorImpl
     private lateinit var offers: OffersInteractorImpl
+    private lateinit var auth: AuthInteractorImpl
 
     @Before
     fun setUp() {
@@ -61,7 +62,7 @@ class ConsumerOffersInteractorImplTest {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         val pagingKeys = PagingKeysDataStore(context)
-        val auth = AuthInteractorImpl(errors, retrofit.create(AuthService::class.java), db, authDataStore, BusinessDataStore(context), pagingKeys)
+        auth = AuthInteractorImpl(errors, retrofit.create(AuthService::class.java), db, authDataStore, BusinessDataStore(context), pagingKeys)
         consumer = ConsumerInteractorImpl(errors, context, retrofit.create(FeedbackRankService::class.java),
             retrofit.create(ProfileService::class.java), db, BusinessDataStore(context))
         offers = OffersInteractorImpl(errors, context, retrofit.create(FavoriteOfferService::class.java),
@@ -95,6 +96,8 @@ class ConsumerOffersInteractorImplTest {
         val changed = if (wasFavourite) offers.toggleFavorite(first.offerId) else offers.isFavorite(first.offerId)
         assertTrue(changed.getOrThrow())
         assertEquals(!wasFavourite, db.getCouponDao().findById(first.offerId).isFavourite)
+        // The stand-in is shared by the tests: its favourites are put back as they were.
+        (if (wasFavourite) offers.isFavorite(first.offerId) else offers.toggleFavorite(first.offerId)).getOrThrow()
     }
 
     @Test
@@ -104,6 +107,13 @@ class ConsumerOffersInteractorImplTest {
         val found = offers.getOffersByShop(3, "almond", 1, 20).getOrThrow()
         assertEquals(listOf("Almond croissant"), found!!.data.map { it.name })
         assertEquals("Almond croissant", db.getCouponDao().findById(2).name)
+    }
+
+    @Test
+    fun profileDeletionAsksForTheSmsCodeOfItsLength() = runBlocking {
+        val way = auth.requestProfileDeleteCode().getOrThrow()
+        assertEquals("SMS", way?.info?.type?.name)
+        assertEquals(BackendStub.lastCode(phone).length, way?.info?.digitNumber)
     }
 
     @Test

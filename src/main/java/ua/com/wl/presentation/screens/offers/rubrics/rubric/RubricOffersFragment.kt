@@ -16,7 +16,7 @@ import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.paging.state.toPagingUiState as asLiveData
-import app.prefs.warnschedule.WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.recycler.append.AppendLoadStateAdapter
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentDirections
 import app.shop.schedule.WorkSchedule
@@ -49,7 +49,8 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
 
     private var shopId = 0
     private var initialLoad = true
-    private var loadingPending = false
+    @JvmField var loadingPending = false
+    @JvmField var stateRestoreEnabled = false
     private var warnDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     companion object {

@@ -59,8 +59,8 @@ class RubricOffersFragmentVM(
      * Conflated, so several refresh calls made before the stream is collected collapse into one
      * empty page. offer() never suspends here.
      */
-    private val refreshTrigger = Channel<Unit>(Channel.CONFLATED)
-    val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
+    @JvmField val refreshTrigger = Channel<Unit>(Channel.CONFLATED)
+    @JvmField val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     // Each refresh request first emits an empty page, merged with the offers stream
     val offers: Flow<PagingData<Offer>> = flowOf(
@@ -118,7 +118,7 @@ class RubricOffersFragmentVM(
     }
 
     fun refresh() {
-        refreshTrigger.offer(Unit)
+        refreshTrigger.trySend(Unit)
     }
 
     fun changeFavourite(offer: Offer) {

@@ -106,5 +106,11 @@ data class ProfileRequest private constructor(
         fun agreedPolicyVersion(block: () -> String?) {
             agreedPolicyVersion = block()
         }
+
+        fun firstName(block: () -> String?) { firstName = block() }
+        fun familyName(block: () -> String?) { familyName = block() }
+        fun email(block: () -> String?) { email = block() }
+        fun birthDate(block: () -> String?) { birthDate = block() }
+        fun gender(block: () -> GenderEnum?) { gender = block() }
     }
 }

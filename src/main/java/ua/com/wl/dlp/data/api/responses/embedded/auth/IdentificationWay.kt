@@ -13,4 +13,7 @@ data class IdentificationWay(
 	val digitNumber: Int?,
 	@SerializedName("call_id")
 	val callId: String?
-)
+) {
+	val type: VerificationTypeEnum
+		get() = verificationType
+}

@@ -25,7 +25,7 @@ public final class RubricRefreshListener implements SwipeRefreshLayout.OnRefresh
         if (viewModel != null) {
             // The database cache preference is cleared before refreshing, so a pull to refresh
             // does not prefer cached data.
-            viewModel.prefs.set("is_db_cache_preferred", Boolean.FALSE);
+            viewModel.getSavedStateHandle().set("is_db_cache_preferred", Boolean.FALSE);
             AppExtKt.safeOffer(viewModel.refreshTrigger, Unit.INSTANCE);
         }
 
