@@ -31,6 +31,6 @@ public final class SlotItemDiff extends DiffUtil.ItemCallback {
         Intrinsics.checkNotNullParameter(offer, "oldItem");
         Intrinsics.checkNotNullParameter(offer2, "newItem");
         // Ids are compared with ==, so getId must return a primitive for this to compare values.
-        return offer.getId() == offer2.getId();
+        return offer.getOfferId() == offer2.getOfferId();
     }
 }

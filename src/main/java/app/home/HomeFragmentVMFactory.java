@@ -12,7 +12,7 @@ import app.domain.repository.PromoRepository;
 import app.domain.repository.ReviewRepository;
 import app.domain.repository.ShopRepository;
 import app.domain.repository.StoreRepository;
-import app.prefs.warnschedule.BusinessInfoStore;
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.presentation.screens.home.HomeFragmentVM;
@@ -31,7 +31,7 @@ public final class HomeFragmentVMFactory implements Factory {
     public final Provider<StoreRepository> settingsRepositoryProvider;
     public final Provider<OffersRepository> newsRepositoryProvider;
     public final Provider<ProfileRepository> offersRepositoryProvider;
-    public final Provider<BusinessInfoStore> analyticsProvider;
+    public final Provider<BusinessDataStore> analyticsProvider;
 
     @Override
     public Object get() {
@@ -44,7 +44,7 @@ public final class HomeFragmentVMFactory implements Factory {
         StoreRepository settingsRepository = settingsRepositoryProvider.get();
         OffersRepository newsRepository = newsRepositoryProvider.get();
         ProfileRepository offersRepository = offersRepositoryProvider.get();
-        BusinessInfoStore analytics = analyticsProvider.get();
+        BusinessDataStore analytics = analyticsProvider.get();
         // Argument order must match the HomeFragmentVM constructor exactly. Swapping two providers
         // of the same type would not be caught.
         return new HomeFragmentVM(application, userRepository, cardsRepository, balanceRepository, configurator,
@@ -60,7 +60,7 @@ public final class HomeFragmentVMFactory implements Factory {
             Provider<StoreRepository> settingsRepositoryProvider,
             Provider<OffersRepository> newsRepositoryProvider,
             Provider<ProfileRepository> offersRepositoryProvider,
-            Provider<BusinessInfoStore> analyticsProvider) {
+            Provider<BusinessDataStore> analyticsProvider) {
         this.applicationProvider = applicationProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.cardsRepositoryProvider = cardsRepositoryProvider;

@@ -93,6 +93,10 @@ public final class PromotionResponse {
         return this.thumbImage;
     }
 
+    public final String getThumbImage() {
+        return this.thumbImage;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -23,7 +23,6 @@ import app.recycler.holder.LifecycleViewHolder;
 import app.diff.BannerDiffCallback;
 import app.diff.ImageLoaderKt;
 
-import ua.com.wl.presentation.screens.promotions.PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1;
 import android.widget.ImageView.ScaleType;
 
 /**
@@ -60,7 +59,7 @@ public final class PromotionsAdapter extends BasePagingAdapter {
             // Taps are throttled to one per second and run in the holder's scope, so repeated taps
             // within that window do not fire twice.
             ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
-                    new PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1(PromotionItemViewHolder.this, item, null));
+                    (clicked, continuation) -> { if (onPromotionClick != null) onPromotionClick.invoke(item); return Unit.INSTANCE; });
         }
 
         public PromotionItemViewHolder(View view) {

@@ -82,6 +82,19 @@ public final class NotificationDto {
     return bodyLocKey;
   }
 
+  // The row binding reads the localisation keys and args under these shorter names.
+  public final String getTitleKey() {
+    return titleLocKey;
+  }
+
+  public final String getBodyKey() {
+    return bodyLocKey;
+  }
+
+  public final List<String> getBodyArgs() {
+    return bodyLocArgs;
+  }
+
   public final String getClickAction() {
     return clickAction;
   }

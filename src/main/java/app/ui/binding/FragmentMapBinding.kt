@@ -220,7 +220,7 @@ class FragmentMapBinding private constructor(bindingComponent: DataBindingCompon
         if (flags and 0x17L != 0L) {
             // Distance depends on both shop and location. A location change alone (0x4) recomputes
             // it and leaves the name and address untouched.
-            ShopLocationBindings.setDistance(distanceText, shop, location)
+            ShopLocationBindings.applyDistanceText(distanceText, shop, location)
         }
         if (flags and 0x10L != 0L) {
             // The card is hidden only on a full rebind (0x10); later shop or location changes

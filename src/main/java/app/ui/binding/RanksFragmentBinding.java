@@ -57,8 +57,8 @@ public class RanksFragmentBinding extends RanksBinding {
         }
         this.pageProgress = (android.widget.ProgressBar) bindings[2];
         this.pageProgress.setTag(null);
-        this.ranks.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.ranksList.setTag(null);
+        this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class RanksFragmentBinding extends RanksBinding {
             if (8 == variableId) {
                 RanksFragmentVM ranksVm = (RanksFragmentVM) variable;
                 updateRegistration(1, ranksVm);
-                this.mRanksVm = ranksVm;
+                this.viewModel = ranksVm;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -154,7 +154,7 @@ public class RanksFragmentBinding extends RanksBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RanksFragmentVM ranksVm = mRanksVm;
+        RanksFragmentVM ranksVm = viewModel;
         int emptyStateIsEndOfPaginationGONEIsRefreshingGONEViewGONE = android.view.View.GONE;
         LoadState ranksVmPagingUiStateValue = null;
         boolean ranksVmPagingUiStateValueIsEndOfPagination = false;
@@ -165,7 +165,7 @@ public class RanksFragmentBinding extends RanksBinding {
             LiveData<LoadState> ranksVmPagingUiState = null;
             if (ranksVm != null) {
                 // read ranksVm.pagingUiState
-                ranksVmPagingUiState = ranksVm.pagingUiState;
+                ranksVmPagingUiState = ranksVm.getPagingUiState();
             }
             // Registering even a null LiveData removes the listener from the previous view model's
             // state.
@@ -238,14 +238,14 @@ public class RanksFragmentBinding extends RanksBinding {
             // The visibility code is passed into setBadgeCount on the empty-page stub.
             this.mboundView53.setBadgeCount(emptyStateIsEndOfPaginationGONEIsRefreshingGONEViewGONE);
             app.ui.binding3.LoadingBindings.bindProgress(this.pageProgress, ranksVmPagingUiStateValue);
-            app.ui.binding3.LoadingBindings.bindList(this.ranks, ranksVmPagingUiStateValue);
-            app.ui.binding3.LoadingBindings.bindRefresh(this.swipeRefreshLayout, ranksVmPagingUiStateValue);
+            app.ui.binding3.LoadingBindings.bindVisibility(this.ranksList, ranksVmPagingUiStateValue);
+            app.ui.binding3.LoadingBindings.bindRefresh(this.swipeRefresh, ranksVmPagingUiStateValue);
         }
         // The list setup runs once, with 16, 20 and 16 dp spacing.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.ui.binding3.RecyclerViewBindings.setLayoutManagerFromFactory(this.ranks, new app.recycler.layout.LinearLayoutFactory());
-            app.ui.binding3.RecyclerViewBindings.setAdapterFromFactory(this.ranks, new app.recycler.factory.LinearDecorationFactory(ranks.getResources().getDimension(R.dimen.unit_dp_16), ranks.getResources().getDimension(R.dimen.unit_dp_20), ranks.getResources().getDimension(R.dimen.unit_dp_16)));
-            app.ui.binding3.RecyclerViewBindings.setItemAnimationsEnabled(this.ranks, false);
+            app.ui.binding3.RecyclerViewBindings.setLayoutManagerFromFactory(this.ranksList, new app.recycler.layout.LinearLayoutFactory());
+            app.ui.binding3.RecyclerViewBindings.setAdapterFromFactory(this.ranksList, new app.recycler.factory.LinearDecorationFactory(ranksList.getResources().getDimension(R.dimen.unit_dp_16), ranksList.getResources().getDimension(R.dimen.unit_dp_20), ranksList.getResources().getDimension(R.dimen.unit_dp_16)));
+            app.ui.binding3.RecyclerViewBindings.setItemAnimationsEnabled(this.ranksList, false);
         }
         // The included bindings run their pending changes now, not on their own later frame.
         executeBindingsOn(this.mboundView52);

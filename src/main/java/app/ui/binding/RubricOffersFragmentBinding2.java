@@ -80,7 +80,7 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
 
         this.imageView.setTag(null);
         this.recyclerView.setTag(null);
-        this.recyclerViewContainer.setTag(null);
+        this.swipeRefresh.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -293,7 +293,7 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
 
             LoadingBindings.bindProgress(this.progressBar, shopState);
             LoadingBindings.bindVisibility(this.recyclerView, shopState);
-            LoadingBindings.bindRefresh(this.recyclerViewContainer, shopState);
+            LoadingBindings.bindRefresh(this.swipeRefresh, shopState);
         }
         // 0xc = fragment (0x4) | full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {

@@ -55,7 +55,7 @@ public class ShopItemBindingImpl extends ShopItemBinding {
                 , (LinearLayoutCompat) bindings[8]
                 , (AppCompatImageView) bindings[1]
                 );
-        this.shopCard.setTag(null);
+        this.cardView.setTag(null);
         this.detailsLayout.setTag(null);
         this.iconView.setTag(null);
         // Each field's suffix is one below its array slot: mboundView1 holds slot 2 and
@@ -102,7 +102,7 @@ public class ShopItemBindingImpl extends ShopItemBinding {
         // Id 4 is the shop and id 3 is the view holder. A new view holder affects only the
         // distance text.
         if (4 == variableId) {
-            this.mItemModel = (Shop) variable;
+            this.itemModel = (Shop) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -110,7 +110,7 @@ public class ShopItemBindingImpl extends ShopItemBinding {
             requestRebind();
         }
         else if (3 == variableId) {
-            this.mViewHolder = (ShopsAdapter.ShopItemViewHolder) variable;
+            this.viewHolder = (ShopsAdapter.ShopItemViewHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -148,15 +148,15 @@ public class ShopItemBindingImpl extends ShopItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Shop itemModel = mItemModel;
-        ShopsAdapter.ShopItemViewHolder viewHolder = mViewHolder;
+        Shop itemModel = this.itemModel;
+        ShopsAdapter.ShopItemViewHolder viewHolder = this.viewHolder;
         int hiddenVisibility = View.GONE;
         Boolean permissionValue = null;
         String itemModelThumbLogoUrl;
         String itemModelAddress;
         ShopPermissions itemModelPermissions;
         String itemModelWorkingHours;
-        app.checkout2.v1.Location itemModelLocation;
+        app.data.db.model.embedded.shop.ShopLocation itemModelLocation;
         String itemModelName;
         boolean hasPermissions;
         Location liveLocationValue;
@@ -223,7 +223,7 @@ public class ShopItemBindingImpl extends ShopItemBinding {
             }
             LiveData<Location> viewHolderLiveLocation;
             if (viewHolder != null) {
-                viewHolderLiveLocation = viewHolder.liveLocation;
+                viewHolderLiveLocation = viewHolder.getLiveLocation();
             } else {
                 viewHolderLiveLocation = null;
             }

@@ -103,7 +103,7 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
             boolean error;
             // With no state yet, both error and empty stay hidden.
             if (state != null) {
-                loaded = state.isLoaded();
+                loaded = state.isLoaded;
                 error = state.isError;
             } else {
                 loaded = false;

@@ -26,7 +26,7 @@ import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.Oper
  * Binds one BalanceChangeItem to a history row: date, operation name, an optional tip and a signed
  * amount. Bit 0x1 marks a new item and 0x2 a full invalidation. Either bit rebinds every view.
  */
-public class TransactionItemBinding extends TransactionItemModelBinding  {
+public class TransactionItemBinding extends ItemListBinding  {
 
     public long dirtyFlags = -1L;
 

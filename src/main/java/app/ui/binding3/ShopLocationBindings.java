@@ -124,4 +124,12 @@ public final class ShopLocationBindings {
         });
     }
 
+    /**
+     * Shows the shop's working hours as the view's tooltip (long press); no hours clears it.
+     */
+    public static final void setSchedule(View view, String schedule) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(view, schedule);
+    }
+
 }

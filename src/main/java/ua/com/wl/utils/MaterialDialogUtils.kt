@@ -138,3 +138,31 @@ cancelable: Boolean = true,
         show()
     }
 }
+
+/**
+ * A titled message with one button; the title heads the message text of the dialog above.
+ */
+fun showAlertDialog(
+    context: Context,
+    title: String?,
+    message: String?,
+    positiveButtonText: String?,
+    onAlertDismissed: () -> Unit,
+): AlertDialog = showAlertDialog(
+    context = context,
+    messageText = listOfNotNull(title, message).joinToString("\n"),
+    positiveText = positiveButtonText,
+    positiveCallback = { dialog ->
+        dialog.dismiss()
+        onAlertDismissed()
+    },
+)
+
+/**
+ * A spinner the user cannot dismiss, shown while a request runs; the caller dismisses it.
+ */
+fun showProgressDialog(context: Context): AlertDialog =
+    MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme)
+        .setView(R.layout.material_dialog_progress_layout)
+        .setCancelable(false)
+        .show()

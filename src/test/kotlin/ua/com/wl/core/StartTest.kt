@@ -88,7 +88,7 @@ class StartTest {
 
         Robolectric.buildActivity(MainActivity::class.java, started).setup().use { controller ->
             shadowOf(Looper.getMainLooper()).idle()
-            val navigation = controller.get().findViewById<CurvedBottomNavigationView>(R.id.navigation_view)
+            val navigation = controller.get().findViewById<CurvedBottomNavigationView>(R.id.navigation_view)!!
             val items = (0 until navigation.menu.size()).map { navigation.menu.getItem(it).itemId }
             assertEquals(
                 listOf(R.id.nav_item_offers, R.id.nav_item_purchases, R.id.nav_item_card, R.id.nav_item_2, R.id.nav_item_3),

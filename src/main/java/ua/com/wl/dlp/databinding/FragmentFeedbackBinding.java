@@ -17,7 +17,7 @@ import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM;
  */
 public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   @Nullable
-  public FeedbackFragmentVM mViewModel;
+  public FeedbackFragmentVM viewModel;
 
   @NonNull
   public final AppCompatEditText contactInput;

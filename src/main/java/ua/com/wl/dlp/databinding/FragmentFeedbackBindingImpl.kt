@@ -126,7 +126,7 @@ class FragmentFeedbackBindingImpl(
             // 0x19 = contact (0x1) | view model (0x8) | invalidate-all (0x10).
             if ((dirtyFlags and 0x19L) != 0L) {
                 if (viewModel != null) {
-                    viewModelInputContact = viewModel.inputContact
+                    viewModelInputContact = viewModel.name
                 }
                 updateLiveDataRegistration(0, viewModelInputContact)
 
@@ -138,7 +138,7 @@ class FragmentFeedbackBindingImpl(
             // 0x1a = message (0x2) | view model | invalidate-all.
             if ((dirtyFlags and 0x1aL) != 0L) {
                 if (viewModel != null) {
-                    viewModelInputMessage = viewModel.inputMessage
+                    viewModelInputMessage = viewModel.message
                 }
                 updateLiveDataRegistration(1, viewModelInputMessage)
 
@@ -150,7 +150,7 @@ class FragmentFeedbackBindingImpl(
             var viewModelInputSubject: LiveData<*>? = null
             if (viewModel != null) {
                 viewModelValidator = viewModel.validator
-                viewModelInputSubject = viewModel.inputSubject
+                viewModelInputSubject = viewModel.email
             }
             updateLiveDataRegistration(2, viewModelInputSubject)
 
@@ -176,7 +176,7 @@ class FragmentFeedbackBindingImpl(
         var isContactValid = false
         if ((dirtyFlags and 0x100L) != 0L) {
             if (viewModel != null) {
-                viewModelInputContact = viewModel.inputContact
+                viewModelInputContact = viewModel.name
             }
             updateLiveDataRegistration(0, viewModelInputContact)
 
@@ -207,7 +207,7 @@ class FragmentFeedbackBindingImpl(
         var isMessageFilled = false
         if ((dirtyFlags and 0x40L) != 0L) {
             if (viewModel != null) {
-                viewModelInputMessage = viewModel.inputMessage
+                viewModelInputMessage = viewModel.message
             }
             updateLiveDataRegistration(1, viewModelInputMessage)
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.material.datepicker.d
+import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardUiState.ScanBarcodeLayout
 
 import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardFragmentVM
 import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardUiState
@@ -137,7 +137,7 @@ open class FragmentSignUpByLoyaltyCardBindingImpl private constructor(component:
         // and returns false.
         if (11 == variableId) {
             val viewModel = variable as SignUpByLoyaltyCardFragmentVM?
-            t(2, viewModel)
+            updateRegistration(2, viewModel)
             this.mViewModel = viewModel
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
@@ -182,7 +182,7 @@ open class FragmentSignUpByLoyaltyCardBindingImpl private constructor(component:
                     }
                 // Registers the current LiveData under local id 0, replacing any earlier one, so a
                 // swapped viewModel stops driving this binding. A null viewModel passes null here.
-                s(viewModelVisibilityLiveData, 0)
+                updateLiveDataRegistration(0, viewModelVisibilityLiveData)
 
 
                     if (viewModelVisibilityLiveData != null) {
@@ -200,7 +200,7 @@ open class FragmentSignUpByLoyaltyCardBindingImpl private constructor(component:
                     }
                 // Barcode is watched under local id 1, matching the 0x2 bit set in
                 // onChangeViewModelBarcode.
-                s(viewModelBarcode, 1)
+                updateLiveDataRegistration(1, viewModelBarcode)
 
 
                     if (viewModelBarcode != null) {
@@ -218,7 +218,7 @@ open class FragmentSignUpByLoyaltyCardBindingImpl private constructor(component:
                     }
                 // Local id 3 maps to bit 0x8, not 0x3; ids are bit positions, so id n sets bit 1
                 // shl n.
-                s(viewModelScanBarcodeLayoutLiveData, 3)
+                updateLiveDataRegistration(3, viewModelScanBarcodeLayoutLiveData)
 
 
                     if (viewModelScanBarcodeLayoutLiveData != null) {
@@ -243,7 +243,7 @@ open class FragmentSignUpByLoyaltyCardBindingImpl private constructor(component:
 
             // The listener is rebuilt only when viewModel or the full-rebind bit changes (0x14).
             // Barcode and visibility updates never replace it.
-            this.imageView.setOnClickListener(d(viewModel, 3))
+            this.imageView.setOnClickListener { viewModel?.scanBarcodeLayoutState?.value = ScanBarcodeLayout }
         }
         if ((dirtyFlags and 0x15L) != 0L) {
 

@@ -54,7 +54,7 @@ open class ItemPromotionBindingImpl(
             dirtyFlags = this@ItemPromotionBindingImpl.dirtyFlags
             this@ItemPromotionBindingImpl.dirtyFlags = 0
         }
-        val promotion: PromotionResponse? = this@ItemPromotionBindingImpl.promotion
+        val promotion: PromotionResponse? = this@ItemPromotionBindingImpl.mPromotion
         // Mask 3 covers the promotion bit (1) and the invalidate-all bit (2); either one
         // recomputes the derived values.
         val promotionMask = dirtyFlags and 3L
@@ -84,12 +84,12 @@ open class ItemPromotionBindingImpl(
             promotionName = null
         }
         if (dirtyFlags and 3L != 0L) {
-            val days = this@ItemPromotionBindingImpl.days
+            val days = this@ItemPromotionBindingImpl.textView
             days.visibility = daysVisibility
             if (promotion != null) {
                 // Days take priority over hours: 2 days and 5 hours shows only the days text, 0
                 // days and 5 hours shows hours, and 0 and 0 leaves the text empty.
-                val (dayCount, hourCount) = splitDaysAndHours(promotion.criteria.dateTimeRange?.end)
+                val (dayCount, hourCount) = splitDaysAndHours(promotion.criteria.dateTimeRange?.upper)
                 val duration = if (dayCount > 0) {
                     formatDays(days.context, dayCount)
                 } else if (dayCount == 0 && hourCount > 0) {
@@ -100,16 +100,16 @@ open class ItemPromotionBindingImpl(
                 days.text = if (duration != null) days.context.getString(R.string.COUNT_DAYS_OF_PROMOTION, duration) else ""
             }
             dividerView.background = AttrsPromotion.proportionViewBackground(dividerView, promotion)
-            TextViewBindingAdapter.setText(this@ItemPromotionBindingImpl.promotionName, promotionName)
-            this@ItemPromotionBindingImpl.promotionType.text = AttrsPromotion.promotionTypeName(this@ItemPromotionBindingImpl.promotionType, promotion)
-            AttrsPromotion.setPromotionColor(this@ItemPromotionBindingImpl.promotionType, promotion)
+            TextViewBindingAdapter.setText(this@ItemPromotionBindingImpl.textView2, promotionName)
+            this@ItemPromotionBindingImpl.textView3.text = AttrsPromotion.promotionTypeName(this@ItemPromotionBindingImpl.textView3, promotion)
+            AttrsPromotion.setPromotionColor(this@ItemPromotionBindingImpl.textView3, promotion)
             // Alpha 51 out of 255 gives the type colour about 20% opacity as a background tint.
             linearLayout.background.setTint(ColorUtils.setAlphaComponent(
                 ContextCompat.getColor(linearLayout.context, AttrsPromotion.getColorByPromotionType(promotion?.type)),
                 51))
             // When the promotion is null, percent is null here and the non-null assertion throws.
-            this@ItemPromotionBindingImpl.percent.text = AttrsPromotion.formatPercent(percent!!)
-            AttrsPromotion.setPromotionColor(this@ItemPromotionBindingImpl.percent, promotion)
+            this@ItemPromotionBindingImpl.textView4.text = AttrsPromotion.formatPercent(percent!!)
+            AttrsPromotion.setPromotionColor(this@ItemPromotionBindingImpl.textView4, promotion)
         }
     }
 
@@ -138,7 +138,7 @@ open class ItemPromotionBindingImpl(
         return if (4 != variableId) {
             false
         } else {
-            promotion = value as PromotionResponse?
+            mPromotion = value as PromotionResponse?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
@@ -148,7 +148,7 @@ open class ItemPromotionBindingImpl(
         }
     }
 
-    public final override fun onFieldChange(localFieldId: Int, index: Int, value: Any?): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, value: Any?, index: Int): Boolean {
         return false
     }
 

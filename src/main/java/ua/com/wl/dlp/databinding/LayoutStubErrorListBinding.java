@@ -17,8 +17,8 @@ import ua.com.wl.presentation.screens.PagingUiState;
 public abstract class LayoutStubErrorListBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final MaterialTextView messageView;
-    public PagingUiState mPagingState;
-    public Integer mVisibility;
+    public PagingUiState pagingState;
+    public Integer visibility;
     public LayoutStubErrorListBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView iconView, MaterialTextView messageView) {
         // 0 observable fields; both variables are plain fields.
         super(_bindingComponent, _root, 0);

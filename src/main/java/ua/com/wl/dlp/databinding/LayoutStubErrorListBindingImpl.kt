@@ -76,12 +76,12 @@ open class LayoutStubErrorListBindingImpl private constructor(
             // In any state other than Failure, the icon and message keep whatever they showed
             // before.
             if (isFailure) {
-                val type: ApiErrorType? = getApiErrorType((pagingState as PagingUiState.Failure).error)
-                // 2131165591 is the icon for any other error type
-                iconView.setImageDrawable(getStubIcon(iconView.context, type, 2131165591))
+                val type: ApiErrorType? = getApiErrorType((pagingState as PagingUiState.Failure).throwable)
+                // getStubIcon falls back to the default icon for any other error type
+                iconView.setImageResource(getStubIcon((pagingState as PagingUiState.Failure).throwable, null))
             }
             if (isFailure) {
-                messageView.text = getStubDescription(messageView.context, (pagingState as PagingUiState.Failure).error, null)
+                messageView.text = getStubDescription(messageView.context, (pagingState as PagingUiState.Failure).throwable, null)
             }
         }
         if (isVisibilityMask != 0L) {
@@ -138,7 +138,7 @@ open class LayoutStubErrorListBindingImpl private constructor(
         requestRebind()
     }
 
-    public final override fun onFieldChange(localFieldId: Int, index: Int, value: Any?): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, value: Any?, index: Int): Boolean {
         return false
     }
 }

@@ -57,12 +57,12 @@ class NotificationsServiceTest {
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
         pushes.forEach { (data, extra) ->
-            val before = manager.allNotifications.size
+            val before = manager.allNotifications.toList()
             service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build())
             shadowOf(Looper.getMainLooper()).idle()
 
-            assertEquals(data["show_push_type"], before + 1, manager.allNotifications.size)
-            val shown = manager.allNotifications.last()
+            assertEquals(data["show_push_type"], before.size + 1, manager.allNotifications.size)
+            val shown = (manager.allNotifications - before.toSet()).single()
             val tap = shadowOf(shown.contentIntent).savedIntent
             assertEquals(AuthActivity::class.java.name, tap.component?.className)
             assertEquals(data["show_push_type"], tap.getStringExtra("show_push_type"))
@@ -87,10 +87,12 @@ class NotificationsServiceTest {
     fun olderNotificationKeepsItsOwnRouteAfterANewerPush() {
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("show_push_type" to "show_offer", "offer_id" to "1")).build())
+        val older = manager.allNotifications.single()
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("show_push_type" to "show_promotion", "promotion_id" to "2")).build())
         shadowOf(Looper.getMainLooper()).idle()
 
-        val first = shadowOf(manager.allNotifications.first().contentIntent).savedIntent
+        assertEquals(2, manager.allNotifications.size)
+        val first = shadowOf(older.contentIntent).savedIntent
         assertEquals("show_offer", first.getStringExtra("show_push_type"))
         assertEquals(1, first.getIntExtra("offer_id", -1))
     }

@@ -160,19 +160,19 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
                 lifecycleContext
             ).observe(
                 this,
-                HomeStateObserver(0, this)
+                HomeStateObserver<Any>(0, this)
             )
             articlesAdapter.pagingDataLiveData(
                 lifecycleContext
             ).observe(
                 this,
-                HomeStateObserver(1, this)
+                HomeStateObserver<Any>(1, this)
             )
             noveltiesAdapter.pagingDataLiveData(
                 lifecycleContext
             ).observe(
                 this,
-                HomeStateObserver(2, this)
+                HomeStateObserver<Any>(2, this)
             )
             // Collects on the IO dispatcher but hands each page to the adapter on the main thread,
             // since submitData touches the adapter; collectLatest drops a page still being

@@ -18,7 +18,6 @@ import app.domain.repository.PromoRepository
 import app.domain.repository.ReviewRepository
 import app.domain.repository.ShopRepository
 import app.domain.repository.StoreRepository
-import app.prefs.warnschedule.BusinessInfoStore
 import app.promotion.state.LoadState
 import app.ui.ext.ioViewModelContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -48,7 +47,6 @@ import app.coroutines.preOrderWorkScheduleStatus
 import app.coroutines.showMessageDialog
 import app.shop.schedule.WorkSchedule
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.presentation.screens.home.ui.novelties.HomeOffersNoveltiesAdapter
 import ua.com.wl.presentation.screens.home.ui.social_projects.SocialProjectCount
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter
 import ua.com.wl.utils.showLoginWithoutRegistrationDialog
@@ -68,7 +66,7 @@ class HomeFragmentVM(
     private val shopsInteractor: StoreRepository,
     private val offersInteractor: OffersRepository,
     private val consumerInteractor: ProfileRepository,
-    private val businessDataStore: BusinessInfoStore
+    private val businessDataStore: BusinessDataStore
 ) : StatelessFragmentViewModel(application) {
 
     private val pagingConfig = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)
@@ -87,7 +85,7 @@ class HomeFragmentVM(
 
     val rank = consumerInteractor.observeStatuses().asLiveData(ioViewModelContext())
 
-    val businessInfo = BusinessDataStore(application).getBusinessInfoFlow().asLiveData(ioViewModelContext())
+    val businessInfo = businessDataStore.getBusinessInfoFlow().asLiveData(ioViewModelContext())
 
     private val chainFlow = shopsInteractor.observeDefaultSettings()
 
@@ -175,13 +173,13 @@ class HomeFragmentVM(
         refreshLocalData()
         lists.forEach {
             when (it) {
-                is HomeOffersNoveltiesAdapter -> it.refresh()
+                is androidx.paging.PagingDataAdapter<*, *> -> it.refresh()
                 is androidx.paging.compose.LazyPagingItems<*> -> it.refresh()
             }
         }
     }
 
-    suspend fun loadNovelties(adapter: HomeOffersNoveltiesAdapter) {
+    suspend fun loadNovelties(adapter: androidx.paging.PagingDataAdapter<ua.com.wl.dlp.data.db.entities.offer.Offer, *>) {
         offers.collect { adapter.submitData(it) }
     }
 

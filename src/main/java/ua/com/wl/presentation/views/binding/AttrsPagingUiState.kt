@@ -16,7 +16,7 @@ object AttrsPagingUiState {
         view.visibility = when (pagingUiState) {
             is PagingUiState.Loaded -> if (pagingUiState.isEmpty) GONE else VISIBLE
             is PagingUiState.Loading -> if (pagingUiState.isInitial) GONE else VISIBLE
-            null -> GONE
+            else -> GONE
         }
     }
 

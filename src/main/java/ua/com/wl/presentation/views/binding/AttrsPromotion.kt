@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.views.binding
 
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -58,5 +61,34 @@ object AttrsPromotion {
         }
         view.setTextColor(ContextCompat.getColor(view.context, colorId))
     }
+
+    /**
+     * The colour resource of a promotion type, as setPromotionColor picks it; unknown or null types
+     * get grey.
+     */
+    fun getColorByPromotionType(type: PromotionTypeEnum?): Int = when (type) {
+        PromotionTypeEnum.RECEIPT_DISCOUNT,
+        PromotionTypeEnum.PRODUCT_DISCOUNT,
+        PromotionTypeEnum.CATEGORY_DISCOUNT,
+        PromotionTypeEnum.CATEGORY_TREE_DISCOUNT,
+        PromotionTypeEnum.OFFER_DISCOUNT -> R.color.color_discount
+        PromotionTypeEnum.RECEIPT_CASH_BACK,
+        PromotionTypeEnum.CATEGORY_CASH_BACK,
+        PromotionTypeEnum.OFFER_CASH_BACK,
+        PromotionTypeEnum.PRODUCT_CASH_BACK,
+        PromotionTypeEnum.CATEGORY_TREE_CASH_BACK -> R.color.color_cash_back
+        else -> R.color.color_text_grey
+    }
+
+    // The divider takes the colour of the promotion type.
+    fun proportionViewBackground(view: View, response: PromotionResponse?): Drawable =
+        ColorDrawable(ContextCompat.getColor(view.context, getColorByPromotionType(response?.type)))
+
+    // "Discount" or "Cashback", the overall group of the promotion type.
+    fun promotionTypeName(view: AppCompatTextView, response: PromotionResponse?): String =
+        view.context.getString(
+            if (response?.isDiscount == true) R.string.promotion_text_overall_type_discount
+            else R.string.promotion_text_overall_type_cash_back
+        )
 
 }

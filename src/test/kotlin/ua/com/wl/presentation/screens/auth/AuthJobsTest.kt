@@ -117,7 +117,7 @@ class AuthJobsTest {
             val onboarding = host.childFragmentManager.primaryNavigationFragment as OnboardingViewPagerFragment
             assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
 
-            onboarding.requireView().findViewById<View>(R.id.close_onboarding_btn).performClick()
+            onboarding.requireView().findViewById<View>(R.id.close_onboarding_btn)!!.performClick()
             idle(200)
             assertEquals(R.id.authenticationFragment, host.navController.currentDestination?.id)
         }

@@ -43,7 +43,7 @@ class RubricsFragmentVM(
     private val loadEvent =
         MutableStateFlow<LoadEvent>(LoadEvent.Prepend.INSTANCE)
 
-    val rubrics: MutableLiveData<List<OffersRubricResponse>> = MutableLiveData()
+    @JvmField val rubrics: MutableLiveData<List<OffersRubricResponse>> = MutableLiveData()
 
     init {
         storeRepository.observeSettings(
@@ -116,7 +116,7 @@ class RubricsFragmentVM(
      * Built through liveData, so collection of loadEvent starts only while the LiveData has an
      * active observer; collectLatest cancels a running load when a newer event arrives.
      */
-    val pagingUiState: LiveData<LoadState> = liveData<LoadState>(context = viewModelContext()) {
+    @JvmField val pagingUiState: LiveData<LoadState> = liveData<LoadState>(context = viewModelContext()) {
         loadEvent.collectLatest {
             when (it) {
                 is LoadEvent.Prepend -> return@collectLatest

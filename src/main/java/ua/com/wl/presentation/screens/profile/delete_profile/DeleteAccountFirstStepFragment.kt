@@ -34,12 +34,12 @@ class DeleteAccountFirstStepFragment : BindingFragment<FragmentDeleteAccountFirs
         // Clicks are bound to the view lifecycle, so a click after the view is destroyed does not
         // trigger a new code request.
         binding?.continueButton?.clicks(scope = viewLifecycleScope) {
-            viewModel?.sendValidationCode()
+            viewModelCallbacks?.sendValidationCode()
         }
 
         // The state is observed through viewLifecycleOwner, so a recreated view gets a fresh
         // observer and the old one is dropped with its view.
-        viewModel?.let { vm ->
+        viewModelCallbacks?.let { vm ->
             vm.uiState
                 .asLiveData(vm.viewModelContext())
                 .observe(viewLifecycleOwner) { uiState ->
@@ -89,6 +89,6 @@ class DeleteAccountFirstStepFragment : BindingFragment<FragmentDeleteAccountFirs
 
     override fun getLayoutId() = R.layout.fragment_delete_account_first_step
 
-    override fun createViewModelCallbacks(binding: FragmentDeleteAccountFirstStepBinding): FragmentViewModelCallbacks =
+    override fun createViewModelCallbacks(binding: FragmentDeleteAccountFirstStepBinding?): DeleteAccountFirstStepFragmentVM =
         ViewModelProvider(this, viewModelFactory).get(DeleteAccountFirstStepFragmentVM::class.java)
 }

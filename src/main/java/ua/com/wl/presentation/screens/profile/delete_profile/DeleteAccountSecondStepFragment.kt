@@ -110,9 +110,9 @@ class DeleteAccountSecondStepFragment : ComposeFragment<DeleteAccountSecondStepF
     }
 
     override fun getToolbarContent(): ToolbarContent = buildToolbarContent {
-        titleResId = R.string.profile_label_delete_profile
-        navigationIcon = DeleteAccountSecondStepFragmentNavigationIcon
-        navigationIconOnClickListener = DeleteAccountSecondStepFragmentBackClick(fragment = this@DeleteAccountSecondStepFragment)
+        titleRes = R.string.profile_label_delete_profile
+        navigationIcon(DeleteAccountSecondStepFragmentNavigationIcon)
+        navigationClickListener = DeleteAccountSecondStepFragmentBackClick(fragment = this@DeleteAccountSecondStepFragment)
     }
 
     @Composable

@@ -97,7 +97,7 @@ class ConsumerOffersInteractorImplTest {
         assertTrue(changed.getOrThrow())
         assertEquals(!wasFavourite, db.getCouponDao().findById(first.offerId).isFavourite)
         // The stand-in is shared by the tests: its favourites are put back as they were.
-        (if (wasFavourite) offers.isFavorite(first.offerId) else offers.toggleFavorite(first.offerId)).getOrThrow()
+        assertTrue((if (wasFavourite) offers.isFavorite(first.offerId) else offers.toggleFavorite(first.offerId)).getOrThrow())
     }
 
     @Test

@@ -3,6 +3,7 @@ package ua.com.wl.dlp.domain.interactors.impl
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.data.db.model.embedded.shop.ShopPreOrderParams
 import app.network.api.AuthService
 import app.network.api.OrderRateService
 import app.network.api.OrderService
@@ -28,6 +29,11 @@ import ua.com.wl.dlp.data.api.request.SignInRequest
 import ua.com.wl.dlp.data.api.request.SmsCodeRequest
 import ua.com.wl.dlp.data.api.requests.orders.pre_order.PreOrderRequest
 import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
+import ua.com.wl.dlp.data.db.entities.embedded.shop.toPreOrderRequest
+import ua.com.wl.dlp.data.db.entities.offer.Offer
 import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
@@ -88,6 +94,24 @@ class OrdersInteractorImplTest {
         assertNotNull(filled.receipt)
         assertNotNull(filled.staff)
         assertEquals(0, filled.version)
+    }
+
+    @Test
+    fun aPreOrderOfTheSavedParamsAndTheCartIsCreated() = runBlocking {
+        val params = ShopPreOrderParams(
+            "2030-01-01", "10:00", " By the door ", PreOrderDeliveryType.TAKEAWAY, null, null, null, null, null,
+            null, "2", PreOrderPaymentMethod.CASH, false, null, null, PreOrderOperatorCallback.WAITING
+        )
+        val offer = Offer(
+            id = 1, name = "Croissant", about = null, imageUrl = null, thumbImageUrl = null, outcome = null,
+            ingredients = null, publicationStartDate = null, publicationFinalDate = null, isNovelty = null,
+            noveltyDatesRange = null, isFavourite = null, isPriceHidden = null, variant = null, promotions = null,
+            permissions = null, isWeight = null, weightUnit = null
+        ).apply { preOrderCounter = 2 }
+        val created = orders.updateNotification(params.toPreOrderRequest(1, listOf(offer))).getOrThrow()!!
+        assertEquals("By the door", created.comment)
+        assertEquals(1, created.receipt.single().offer.id)
+        assertEquals(2, created.receipt.single().count)
     }
 
     @Test
