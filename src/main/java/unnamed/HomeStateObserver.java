@@ -54,7 +54,7 @@ public final class HomeStateObserver<T> implements Observer<LoadState> {
             }
             // The visibility value comes from the state's emptiness check with its default
             // argument, so the header follows whether the content is empty.
-            relativeLayout.setVisibility(LoadState.isEmpty$default(loadStateCopy, 0, 1, null));
+            relativeLayout.setVisibility(LoadState.selectIndex$default(loadStateCopy, 0, 1, null));
         } else if (i == 2) {
             LoadState state = loadState;
             HomeFragmentBinding binding = (HomeFragmentBinding) ((HomeFragment) this.target).binding;
@@ -66,7 +66,7 @@ public final class HomeStateObserver<T> implements Observer<LoadState> {
                 return;
             }
             // The filters panel uses the same emptiness-based visibility as the header.
-            viewGroup.setVisibility(LoadState.isEmpty$default(state, 0, 1, null));
+            viewGroup.setVisibility(LoadState.selectIndex$default(state, 0, 1, null));
         } else {
             throw null;
         }

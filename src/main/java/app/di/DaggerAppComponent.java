@@ -94,6 +94,8 @@ import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
 import ua.com.wl.data.workers.RefreshTokenWorker;
 import ua.com.wl.data.workers.RefreshTokenWorker_Factory;
 import ua.com.wl.data.workers.RefreshTokenWorker_Factory_Impl;
+import ua.com.wl.dlp.data.api.SocialProjectsApiV2;
+import ua.com.wl.dlp.domain.interactors.impl.SocialProjectInteractorImpl;
 import ua.com.wl.presentation.receivers.ConsumerReceiver;
 import ua.com.wl.presentation.screens.about_developer.AboutDeveloperFragment;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
@@ -112,6 +114,7 @@ import ua.com.wl.presentation.screens.card.CardFragmentVM;
 import ua.com.wl.presentation.screens.card.CardFragmentVM_Factory;
 import ua.com.wl.presentation.screens.cart.CartFragment;
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+import ua.com.wl.presentation.screens.coupons.CouponsFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM_Factory;
@@ -133,9 +136,20 @@ import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFr
 import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.screens.main.MainActivityVM;
 import ua.com.wl.presentation.screens.main.MainActivityVM_Factory;
+import ua.com.wl.presentation.screens.offer.OfferFragment;
+import ua.com.wl.presentation.screens.offers.OffersAdapter;
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment;
+import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragment;
 import ua.com.wl.presentation.screens.onboarding.OnboardingActivity;
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
+import ua.com.wl.presentation.screens.order.OrderFragment;
+import ua.com.wl.presentation.screens.order.OrderFragmentVM;
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM;
 import ua.com.wl.presentation.screens.other.OtherFragment;
+import ua.com.wl.presentation.screens.pre_order.PreOrderFragment;
+import ua.com.wl.presentation.screens.pre_order.PreOrderFragmentVM;
 import ua.com.wl.presentation.screens.privacy_policy.PrivacyPolicyFragment;
 import ua.com.wl.presentation.screens.profile.ProfileFragment;
 import ua.com.wl.presentation.screens.purchases.PurchasesFragment;
@@ -151,6 +165,10 @@ import ua.com.wl.presentation.screens.referral.invite.InviteFragment;
 import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM;
 import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM_Factory;
 import ua.com.wl.presentation.screens.settings.SettingsFragment;
+import ua.com.wl.presentation.screens.shop.ShopFragment;
+import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
+import ua.com.wl.presentation.screens.shop.ShopFragmentVM_Factory;
+import ua.com.wl.presentation.screens.shop.ShopFragmentVM_Factory_Impl;
 import ua.com.wl.presentation.services.NotificationsService;
 import ua.com.wl.utils.Validator_Factory;
 
@@ -219,6 +237,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider newsFeedInteractorProvider;
   private Provider promotionsInteractorProvider;
   private Provider analyticsProvider;
+  private Provider socialProjectsApiProvider;
+  private Provider socialProjectInteractorProvider;
   private Provider appBuildConfigProvider;
   private Provider validatorProvider;
 
@@ -301,6 +321,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.newsFeedInteractorProvider = DoubleCheck.provider(new NewsFeedInteractorFactory(interactorsModule, contextProvider, apiErrorParserProvider, newsServiceProvider, newsListServiceProvider, databaseProvider, eventsCenterProvider));
     this.promotionsInteractorProvider = DoubleCheck.provider(new PromotionsInteractorFactory(interactorsModule, apiErrorParserProvider, promotionServiceProvider));
     this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, -1));
+    this.socialProjectsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, -2)) /* retrofitProvider */;
+    this.socialProjectInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, -3)) /* apiErrorParserProvider socialProjectsApiProvider databaseProvider */;
     this.appBuildConfigProvider = DoubleCheck.provider(new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory()));
     this.validatorProvider = new Validator_Factory(configuratorProvider);
     this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(17)
@@ -323,8 +345,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(TransactionsHistoryFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 11))
         .build();
     CitiesFilterFragmentVM_Factory_Impl citiesFilterFragmentVMFactory = new CitiesFilterFragmentVM_Factory_Impl(new CitiesFilterFragmentVM_Factory(applicationProvider, shopsInteractorProvider));
-    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(3)
+    ShopFragmentVM_Factory_Impl shopFragmentVMFactory = new ShopFragmentVM_Factory_Impl(new ShopFragmentVM_Factory(applicationProvider, shopsInteractorProvider, configuratorProvider, analyticsProvider));
+    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(7)
         .put(CitiesFilterFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) citiesFilterFragmentVMFactory::create))
+        .put(OrderFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new OrderFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
+        .put(OrderRateFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new OrderRateFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
+        .put(PreOrderFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new PreOrderFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
+        .put(ShopFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) shopFragmentVMFactory::create))
         .put(SignInFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignInFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
         .put(SignUpFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignUpFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get())))
         .build();
@@ -392,6 +419,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   SavedStateViewModelFactory savedStateViewModelFactory() {
     return (SavedStateViewModelFactory) multiViewModelFactoryProvider.get();
+  }
+
+  OffersAdapter offersAdapter() {
+    return new OffersAdapter((Configurator) configuratorProvider.get(), (app.domain.repository.ProfileRepository) consumerInteractorProvider.get(), (app.domain.repository.StoreRepository) shopsInteractorProvider.get());
   }
 
   private static final class Builder implements AppComponent.Builder {
@@ -497,6 +528,8 @@ public final class DaggerAppComponent implements AppComponent {
     public T get() {
       switch (id) {
         case -1: return (T) new AnalyticsImpl();
+        case -2: return (T) ((retrofit2.Retrofit) appComponent.retrofitProvider.get()).create(SocialProjectsApiV2.class);
+        case -3: return (T) new SocialProjectInteractorImpl((ua.com.wl.dlp.data.api.error.ApiErrorParser) appComponent.apiErrorParserProvider.get(), (ua.com.wl.dlp.data.api.SocialProjectsApiV2) appComponent.socialProjectsApiProvider.get(), (ua.com.wl.dlp.data.db.UployalDatabase) appComponent.databaseProvider.get());
         case 0: return (T) new AuthenticationFragmentVM(appComponent.application, (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get());
         case 1: return (T) new CartFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
         case 2: return (T) new MapFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
@@ -739,6 +772,15 @@ public final class DaggerAppComponent implements AppComponent {
     private final javax.inject.Provider mainSubcomponentFactory17Provider;
     private final javax.inject.Provider mainSubcomponentFactory18Provider;
     private final javax.inject.Provider mainSubcomponentFactory19Provider;
+    private final javax.inject.Provider mainSubcomponentFactory20Provider;
+    private final javax.inject.Provider mainSubcomponentFactory21Provider;
+    private final javax.inject.Provider mainSubcomponentFactory22Provider;
+    private final javax.inject.Provider mainSubcomponentFactory23Provider;
+    private final javax.inject.Provider mainSubcomponentFactory24Provider;
+    private final javax.inject.Provider mainSubcomponentFactory25Provider;
+    private final javax.inject.Provider mainSubcomponentFactory26Provider;
+    private final javax.inject.Provider mainSubcomponentFactory27Provider;
+    private final javax.inject.Provider mainSubcomponentFactory28Provider;
 
     MainActivitySubcomponent() {
       this.mainSubcomponentFactory1Provider = new MainSubcomponentFactory1Provider(this);
@@ -760,30 +802,48 @@ public final class DaggerAppComponent implements AppComponent {
       this.mainSubcomponentFactory17Provider = new MainSubcomponentFactory17Provider(this);
       this.mainSubcomponentFactory18Provider = new MainSubcomponentFactory18Provider(this);
       this.mainSubcomponentFactory19Provider = new MainSubcomponentFactory19Provider(this);
+      this.mainSubcomponentFactory20Provider = new MainSubcomponentFactory20Provider(this);
+      this.mainSubcomponentFactory21Provider = new MainSubcomponentFactory21Provider(this);
+      this.mainSubcomponentFactory22Provider = new MainSubcomponentFactory22Provider(this);
+      this.mainSubcomponentFactory23Provider = new MainSubcomponentFactory23Provider(this);
+      this.mainSubcomponentFactory24Provider = new MainSubcomponentFactory24Provider(this);
+      this.mainSubcomponentFactory25Provider = new MainSubcomponentFactory25Provider(this);
+      this.mainSubcomponentFactory26Provider = new MainSubcomponentFactory26Provider(this);
+      this.mainSubcomponentFactory27Provider = new MainSubcomponentFactory27Provider(this);
+      this.mainSubcomponentFactory28Provider = new MainSubcomponentFactory28Provider(this);
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(26)
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(35)
           .putAll(appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
           .put(CardFragment.class, (javax.inject.Provider) mainSubcomponentFactory1Provider)
-          .put(CartFragment.class, (javax.inject.Provider) mainSubcomponentFactory2Provider)
-          .put(PurchasesFragment.class, (javax.inject.Provider) mainSubcomponentFactory3Provider)
-          .put(OrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory4Provider)
-          .put(PreOrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory5Provider)
-          .put(ShopsFragment.class, (javax.inject.Provider) mainSubcomponentFactory6Provider)
-          .put(MapFragment.class, (javax.inject.Provider) mainSubcomponentFactory7Provider)
-          .put(CitiesFilterFragment.class, (javax.inject.Provider) mainSubcomponentFactory8Provider)
-          .put(TransactionsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory9Provider)
-          .put(NotificationsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory10Provider)
-          .put(RanksFragment.class, (javax.inject.Provider) mainSubcomponentFactory11Provider)
-          .put(ReferralDialog.class, (javax.inject.Provider) mainSubcomponentFactory12Provider)
-          .put(InviteFragment.class, (javax.inject.Provider) mainSubcomponentFactory13Provider)
-          .put(ProfileFragment.class, (javax.inject.Provider) mainSubcomponentFactory14Provider)
-          .put(FeedbackFragment.class, (javax.inject.Provider) mainSubcomponentFactory15Provider)
-          .put(FaqFragment.class, (javax.inject.Provider) mainSubcomponentFactory16Provider)
-          .put(OtherFragment.class, (javax.inject.Provider) mainSubcomponentFactory17Provider)
-          .put(AboutDeveloperFragment.class, (javax.inject.Provider) mainSubcomponentFactory18Provider)
-          .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory19Provider)
+          .put(RubricsFragment.class, (javax.inject.Provider) mainSubcomponentFactory2Provider)
+          .put(NoveltyOffersFragment.class, (javax.inject.Provider) mainSubcomponentFactory3Provider)
+          .put(RubricOffersFragment.class, (javax.inject.Provider) mainSubcomponentFactory4Provider)
+          .put(OfferFragment.class, (javax.inject.Provider) mainSubcomponentFactory5Provider)
+          .put(CartFragment.class, (javax.inject.Provider) mainSubcomponentFactory6Provider)
+          .put(PurchasesFragment.class, (javax.inject.Provider) mainSubcomponentFactory7Provider)
+          .put(OrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory8Provider)
+          .put(PreOrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory9Provider)
+          .put(OrderFragment.class, (javax.inject.Provider) mainSubcomponentFactory10Provider)
+          .put(PreOrderFragment.class, (javax.inject.Provider) mainSubcomponentFactory11Provider)
+          .put(OrderRateFragment.class, (javax.inject.Provider) mainSubcomponentFactory12Provider)
+          .put(CouponsFragment.class, (javax.inject.Provider) mainSubcomponentFactory13Provider)
+          .put(ShopsFragment.class, (javax.inject.Provider) mainSubcomponentFactory14Provider)
+          .put(MapFragment.class, (javax.inject.Provider) mainSubcomponentFactory15Provider)
+          .put(CitiesFilterFragment.class, (javax.inject.Provider) mainSubcomponentFactory16Provider)
+          .put(ShopFragment.class, (javax.inject.Provider) mainSubcomponentFactory17Provider)
+          .put(TransactionsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory18Provider)
+          .put(NotificationsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory19Provider)
+          .put(RanksFragment.class, (javax.inject.Provider) mainSubcomponentFactory20Provider)
+          .put(ReferralDialog.class, (javax.inject.Provider) mainSubcomponentFactory21Provider)
+          .put(InviteFragment.class, (javax.inject.Provider) mainSubcomponentFactory22Provider)
+          .put(ProfileFragment.class, (javax.inject.Provider) mainSubcomponentFactory23Provider)
+          .put(FeedbackFragment.class, (javax.inject.Provider) mainSubcomponentFactory24Provider)
+          .put(FaqFragment.class, (javax.inject.Provider) mainSubcomponentFactory25Provider)
+          .put(OtherFragment.class, (javax.inject.Provider) mainSubcomponentFactory26Provider)
+          .put(AboutDeveloperFragment.class, (javax.inject.Provider) mainSubcomponentFactory27Provider)
+          .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory28Provider)
           .build();
     }
 
@@ -817,7 +877,70 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory2 implements AndroidInjector.Factory<CartFragment> {
+    public final class MainSubcomponentFactory2 implements AndroidInjector.Factory<RubricsFragment> {
+      @Override
+      public AndroidInjector<RubricsFragment> create(RubricsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new RubricsFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class RubricsFragmentSubcomponentImpl implements AndroidInjector<RubricsFragment> {
+      @Override
+      public void inject(RubricsFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+        instance.setConfigurator((ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get());
+      }
+    }
+
+    public final class MainSubcomponentFactory3 implements AndroidInjector.Factory<NoveltyOffersFragment> {
+      @Override
+      public AndroidInjector<NoveltyOffersFragment> create(NoveltyOffersFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new NoveltyOffersFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class NoveltyOffersFragmentSubcomponentImpl implements AndroidInjector<NoveltyOffersFragment> {
+      @Override
+      public void inject(NoveltyOffersFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+        instance.setAdapter(appComponent.offersAdapter());
+      }
+    }
+
+    public final class MainSubcomponentFactory4 implements AndroidInjector.Factory<RubricOffersFragment> {
+      @Override
+      public AndroidInjector<RubricOffersFragment> create(RubricOffersFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new RubricOffersFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class RubricOffersFragmentSubcomponentImpl implements AndroidInjector<RubricOffersFragment> {
+      @Override
+      public void inject(RubricOffersFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+        instance.setAdapter(appComponent.offersAdapter());
+      }
+    }
+
+    public final class MainSubcomponentFactory5 implements AndroidInjector.Factory<OfferFragment> {
+      @Override
+      public AndroidInjector<OfferFragment> create(OfferFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new OfferFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class OfferFragmentSubcomponentImpl implements AndroidInjector<OfferFragment> {
+      @Override
+      public void inject(OfferFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory6 implements AndroidInjector.Factory<CartFragment> {
       @Override
       public AndroidInjector<CartFragment> create(CartFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -832,7 +955,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory3 implements AndroidInjector.Factory<PurchasesFragment> {
+    public final class MainSubcomponentFactory7 implements AndroidInjector.Factory<PurchasesFragment> {
       @Override
       public AndroidInjector<PurchasesFragment> create(PurchasesFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -846,7 +969,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory4 implements AndroidInjector.Factory<OrdersFragment> {
+    public final class MainSubcomponentFactory8 implements AndroidInjector.Factory<OrdersFragment> {
       @Override
       public AndroidInjector<OrdersFragment> create(OrdersFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -861,7 +984,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory5 implements AndroidInjector.Factory<PreOrdersFragment> {
+    public final class MainSubcomponentFactory9 implements AndroidInjector.Factory<PreOrdersFragment> {
       @Override
       public AndroidInjector<PreOrdersFragment> create(PreOrdersFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -876,7 +999,67 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory6 implements AndroidInjector.Factory<ShopsFragment> {
+    public final class MainSubcomponentFactory10 implements AndroidInjector.Factory<OrderFragment> {
+      @Override
+      public AndroidInjector<OrderFragment> create(OrderFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new OrderFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class OrderFragmentSubcomponentImpl implements AndroidInjector<OrderFragment> {
+      @Override
+      public void inject(OrderFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory11 implements AndroidInjector.Factory<PreOrderFragment> {
+      @Override
+      public AndroidInjector<PreOrderFragment> create(PreOrderFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PreOrderFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class PreOrderFragmentSubcomponentImpl implements AndroidInjector<PreOrderFragment> {
+      @Override
+      public void inject(PreOrderFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory12 implements AndroidInjector.Factory<OrderRateFragment> {
+      @Override
+      public AndroidInjector<OrderRateFragment> create(OrderRateFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new OrderRateFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class OrderRateFragmentSubcomponentImpl implements AndroidInjector<OrderRateFragment> {
+      @Override
+      public void inject(OrderRateFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory13 implements AndroidInjector.Factory<CouponsFragment> {
+      @Override
+      public AndroidInjector<CouponsFragment> create(CouponsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CouponsFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class CouponsFragmentSubcomponentImpl implements AndroidInjector<CouponsFragment> {
+      @Override
+      public void inject(CouponsFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory14 implements AndroidInjector.Factory<ShopsFragment> {
       @Override
       public AndroidInjector<ShopsFragment> create(ShopsFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -892,7 +1075,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory7 implements AndroidInjector.Factory<MapFragment> {
+    public final class MainSubcomponentFactory15 implements AndroidInjector.Factory<MapFragment> {
       @Override
       public AndroidInjector<MapFragment> create(MapFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -908,7 +1091,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory8 implements AndroidInjector.Factory<CitiesFilterFragment> {
+    public final class MainSubcomponentFactory16 implements AndroidInjector.Factory<CitiesFilterFragment> {
       @Override
       public AndroidInjector<CitiesFilterFragment> create(CitiesFilterFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -923,7 +1106,22 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory9 implements AndroidInjector.Factory<TransactionsHistoryFragment> {
+    public final class MainSubcomponentFactory17 implements AndroidInjector.Factory<ShopFragment> {
+      @Override
+      public AndroidInjector<ShopFragment> create(ShopFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ShopFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class ShopFragmentSubcomponentImpl implements AndroidInjector<ShopFragment> {
+      @Override
+      public void inject(ShopFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory18 implements AndroidInjector.Factory<TransactionsHistoryFragment> {
       @Override
       public AndroidInjector<TransactionsHistoryFragment> create(TransactionsHistoryFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -938,7 +1136,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory10 implements AndroidInjector.Factory<NotificationsHistoryFragment> {
+    public final class MainSubcomponentFactory19 implements AndroidInjector.Factory<NotificationsHistoryFragment> {
       @Override
       public AndroidInjector<NotificationsHistoryFragment> create(NotificationsHistoryFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -953,7 +1151,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory11 implements AndroidInjector.Factory<RanksFragment> {
+    public final class MainSubcomponentFactory20 implements AndroidInjector.Factory<RanksFragment> {
       @Override
       public AndroidInjector<RanksFragment> create(RanksFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -968,7 +1166,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory12 implements AndroidInjector.Factory<ReferralDialog> {
+    public final class MainSubcomponentFactory21 implements AndroidInjector.Factory<ReferralDialog> {
       @Override
       public AndroidInjector<ReferralDialog> create(ReferralDialog arg0) {
         Preconditions.checkNotNull(arg0);
@@ -983,7 +1181,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory13 implements AndroidInjector.Factory<InviteFragment> {
+    public final class MainSubcomponentFactory22 implements AndroidInjector.Factory<InviteFragment> {
       @Override
       public AndroidInjector<InviteFragment> create(InviteFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -999,7 +1197,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory14 implements AndroidInjector.Factory<ProfileFragment> {
+    public final class MainSubcomponentFactory23 implements AndroidInjector.Factory<ProfileFragment> {
       @Override
       public AndroidInjector<ProfileFragment> create(ProfileFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1014,7 +1212,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory15 implements AndroidInjector.Factory<FeedbackFragment> {
+    public final class MainSubcomponentFactory24 implements AndroidInjector.Factory<FeedbackFragment> {
       @Override
       public AndroidInjector<FeedbackFragment> create(FeedbackFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1029,7 +1227,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory16 implements AndroidInjector.Factory<FaqFragment> {
+    public final class MainSubcomponentFactory25 implements AndroidInjector.Factory<FaqFragment> {
       @Override
       public AndroidInjector<FaqFragment> create(FaqFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1045,7 +1243,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory17 implements AndroidInjector.Factory<OtherFragment> {
+    public final class MainSubcomponentFactory26 implements AndroidInjector.Factory<OtherFragment> {
       @Override
       public AndroidInjector<OtherFragment> create(OtherFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1060,7 +1258,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory18 implements AndroidInjector.Factory<AboutDeveloperFragment> {
+    public final class MainSubcomponentFactory27 implements AndroidInjector.Factory<AboutDeveloperFragment> {
       @Override
       public AndroidInjector<AboutDeveloperFragment> create(AboutDeveloperFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1077,7 +1275,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory19 implements AndroidInjector.Factory<SettingsFragment> {
+    public final class MainSubcomponentFactory28 implements AndroidInjector.Factory<SettingsFragment> {
       @Override
       public AndroidInjector<SettingsFragment> create(SettingsFragment arg0) {
         Preconditions.checkNotNull(arg0);

@@ -52,10 +52,10 @@ public final class PromotionsAdapter extends BasePagingAdapter {
         @Override
         public void onSafeBind(Object o) {
             PromotionResponse item = (PromotionResponse) o;
-            AppCompatImageView appCompatImageView = ((TransactionCardBinding) this.binding).thumbImageView;
+            AppCompatImageView appCompatImageView = ((TransactionCardBinding) this.binding).iconImage;
             // Each bind replaces the stored request, so only the latest load is cleared on unbind.
             imageRequest = ImageLoaderKt.loadImage(appCompatImageView,
-                    item.getThumbImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
+                    item.getThumbImage(), R.drawable.pic_no_image, R.drawable.pic_no_image, R.drawable.pic_no_image, ScaleType.CENTER_CROP);
             // Taps are throttled to one per second and run in the holder's scope, so repeated taps
             // within that window do not fire twice.
             ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,

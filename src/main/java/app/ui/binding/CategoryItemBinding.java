@@ -44,15 +44,18 @@ public class CategoryItemBinding extends ItemImageBinding {
     public final LinearLayout root;
 
     public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5,
-                null, CategoryItemBinding.SPARSE_ARRAY);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
+                null, CategoryItemBinding.SPARSE_ARRAY));
+    }
+
+    private CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 0, (MaterialCardView) bindings[3], (ImageView) bindings[1],
                 (ConstraintLayout) bindings[4], (TextView) bindings[2]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        rubricImageView.setTag(null);
-        rubricNameTextView.setTag(null);
+        imageView.setTag(null);
+        titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -79,11 +82,11 @@ public class CategoryItemBinding extends ItemImageBinding {
         if (itemDirtyFlags != 0L) {
             // The image request always runs with the category placeholder, so recycled rows never
             // keep a previous thumbnail while loading.
-            ImageView imageView = this.rubricImageView;
+            ImageView imageView = this.imageView;
             ((GlideRequestBuilder) CommonExtKt.glideWith(imageView.getContext()).asDrawable().load(thumb))
                     .transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.animation_appear))
                     .placeholder(R.drawable.ic_category_placeholder).error(R.drawable.ic_category_placeholder).centerCrop().into(imageView);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(rubricNameTextView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, name);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no views of its own, only a count variable.
  */
 public abstract class CountBinding extends ViewDataBinding {
-  public Integer mCount;
+  public Integer count;
 
   public CountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class CountBinding3 extends ViewDataBinding {
 
-    public Integer value;
+    public Integer mErrorVisibility;
 
     public CountBinding3(Object bindingComponent, View root, int localFieldCount,
                          AppCompatImageView starImage, MaterialTextView valueText) {
@@ -22,6 +22,6 @@ public abstract class CountBinding3 extends ViewDataBinding {
     /**
      * Implementations bind the count. A null value must be handled there.
      */
-    public abstract void setValue(Integer value);
+    public abstract void setErrorVisibility(Integer errorVisibility);
 
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding that holds a count. The image and text views are accepted but not kept as fields.
  */
 public abstract class CountImageBinding extends ViewDataBinding {
-  public Integer mCount;
+  public Integer count;
 
   public CountImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView, MaterialTextView countText) {

@@ -74,7 +74,7 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
         setContainedBinding(this.emptyStub);
 
         this.recyclerView.setTag(null);
-        this.recyclerViewContainer.setTag(null);
+        this.swipeRefresh.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -283,7 +283,7 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
 
             LoadingBindings.bindProgress(this.progressBar, viewModelState);
             LoadingBindings.bindVisibility(this.recyclerView, viewModelState);
-            LoadingBindings.bindRefresh(this.recyclerViewContainer, viewModelState);
+            LoadingBindings.bindRefresh(this.swipeRefresh, viewModelState);
         }
 
         // Runs only on a full rebind. The layout manager and decoration are set once rather than

@@ -186,7 +186,7 @@ class FragmentMapBinding private constructor(bindingComponent: DataBindingCompon
                     itemShopAddress = shop.address
                     itemShopName = shop.name
                     itemShopThumbLogoUrl = shop.thumbLogoUrl
-                    itemShopPhone = shop.phone
+                    itemShopPhone = shop.contacts?.phone
                 }
                 val hasAddress = !TextUtils.isEmpty(itemShopAddress)
                 val hasPhone = !TextUtils.isEmpty(itemShopPhone)

@@ -30,7 +30,7 @@ public class ImageCardBinding extends CardItemBinding {
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class ImageCardBinding extends CardItemBinding {
             if (4 == variableId) {
                 // The item is not registered for observation, so changing isSelected in place
                 // shows only after the item is set again or the binding is invalidated.
-                this.mCardItem = (Chain) variable;
+                this.chain = (Chain) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -86,7 +86,7 @@ public class ImageCardBinding extends CardItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Chain cardItem = mCardItem;
+        Chain cardItem = chain;
         int uint2ColorSurfaceEnabledStrokeUint2ColorSurfaceDisabledStroke = 0;
         boolean cardItemSelected = false;
 
@@ -109,10 +109,10 @@ public class ImageCardBinding extends CardItemBinding {
 
 
             // read card.isSelected ? @color/colorSurfaceEnabledStroke : @color/colorSurfaceDisabledStroke
-            uint2ColorSurfaceEnabledStrokeUint2ColorSurfaceDisabledStroke = ViewDataBinding.getColorFromResource(this.cardView, cardItemSelected ? R.color.colorSurfaceEnabledStroke : R.color.colorSurfaceDisabledStroke);
+            uint2ColorSurfaceEnabledStrokeUint2ColorSurfaceDisabledStroke = ViewDataBinding.getColorFromResource(this.card, cardItemSelected ? R.color.colorSurfaceEnabledStroke : R.color.colorSurfaceDisabledStroke);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cardView.setStrokeColor(uint2ColorSurfaceEnabledStrokeUint2ColorSurfaceDisabledStroke);
+            this.card.setStrokeColor(uint2ColorSurfaceEnabledStrokeUint2ColorSurfaceDisabledStroke);
         }
     }
     // dirty flag

@@ -19,6 +19,7 @@ public class ImageWithSourceBinding extends SingleTextBinding {
     public final FrameLayout mboundView0;
     @NonNull
     public final AppCompatImageView mboundView1;
+    private String mImageUrl;
 
     public ImageWithSourceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));

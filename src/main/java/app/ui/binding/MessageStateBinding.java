@@ -15,7 +15,7 @@ public abstract class MessageStateBinding extends ViewDataBinding {
   /**
    * Starts null until set through setVisibilityValue.
    */
-  public Integer mVisibilityValue;
+  public Integer visibilityValue;
 
   public MessageStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconImage, MaterialTextView messageText) {

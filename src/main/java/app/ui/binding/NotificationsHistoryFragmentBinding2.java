@@ -121,7 +121,7 @@ public class NotificationsHistoryFragmentBinding2 extends NotificationsHistoryFr
             NotificationsHistoryFragmentVM vm = (ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM) variable;
             // The view model uses slot 1, matching the 0x2 bit that onFieldChange sets for it.
             updateRegistration(1, vm);
-            this.viewModel = vm;
+            this.vM = vm;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class NotificationsHistoryFragmentBinding2 extends NotificationsHistoryFr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM vm = viewModel;
+        ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM vm = vM;
         LoadState vmStateValue = null;
         int emptyVisibility = android.view.View.GONE;
         long stateDirty = dirtyFlags & 0x7L;
@@ -164,7 +164,7 @@ public class NotificationsHistoryFragmentBinding2 extends NotificationsHistoryFr
             if (vmStateValue != null) {
                 // With no state, end-of-pagination and error both default to false. Error and
                 // empty stubs stay hidden.
-                vmStateValueIsEndOfPagination = vmStateValue.isEndOfPagination();
+                vmStateValueIsEndOfPagination = vmStateValue.isEndOfPaginationFlag();
                 vmStateValueIsError = vmStateValue.isError;
             } else {
                 vmStateValueIsEndOfPagination = false;

@@ -66,9 +66,9 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (CountBinding3) bindings[4];
-        if (this.mboundView4 != null) this.mboundView4.mContainingBinding = this;
+        setContainedBinding(this.mboundView4);
         this.mboundView5 = (TextItemBinding) bindings[5];
-        if (this.mboundView5 != null) this.mboundView5.mContainingBinding = this;
+        setContainedBinding(this.mboundView5);
         this.mboundView2 = (ProgressBar) bindings[2];
         this.mboundView2.setTag(null);
         this.offersList.setTag(null);
@@ -150,7 +150,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
             mboundView4VISIBILITY = 0;
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            this.mboundView4.setVisibility(mboundView4VISIBILITY);
+            this.mboundView4.setErrorVisibility(mboundView4VISIBILITY);
             this.mboundView5.setVisibility(mboundView5VISIBILITY);
             this.mboundView5.setItem(state2);
             LoadingBindings.bindProgress(this.mboundView2, state2);

@@ -80,7 +80,7 @@ public class PromotionCardBinding extends ItemDetailBinding {
             PromotionCriteria criteria;
             if (promotion != null) {
                 percent = promotion.getPercent();
-                title = promotion.getTitle();
+                title = promotion.getName();
                 criteria = promotion.getCriteria();
             } else {
                 percent = null;

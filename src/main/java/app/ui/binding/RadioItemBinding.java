@@ -103,7 +103,7 @@ public class RadioItemBinding extends RadioOptionBinding  {
         if (changedFlags != 0L) {
             // A null option binds a null label and an unchecked button.
             if (options1 != null) {
-                optionsisSelected1 = options1.selected;
+                optionsisSelected1 = options1.isSelected;
                 optionsNames1 = options1.name;
             }
             if (changedFlags != 0L) {

@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // collected into the array; without it their slots would be null and the casts below
             // would hand null to the constructor.
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                ActivityBarcodeScannerBindingImpl.viewsWithIds);
+                ActivityBarcodeScannerBindingImpl.viewIdMap);
             // Each cast depends on the view type at that index in the layout file; changing a
             // view's class or order there without updating this case raises ClassCastException at
             // bind time.
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Sixteen slots: indices 0 to 15, with index 0 being the NestedScrollView root cleared
             // below.
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null,
-                DeliveryBottomSheetDialogBindingImpl.viewsWithIds);
+                DeliveryBottomSheetDialogBindingImpl.viewIdMap);
             MaterialCardView cardView6 = (MaterialCardView) bindings[6];
             LinearLayoutCompat linearLayout1 = (LinearLayoutCompat) bindings[1];
             RecyclerView recyclerView8 = (RecyclerView) bindings[8];
@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  4: {
           if ("layout/dialog_ordering_created_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-                DialogOrderingCreatedBindingImpl.viewsWithIds);
+                DialogOrderingCreatedBindingImpl.sViewsWithIds);
             AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
             LottieAnimationView animationView1 = (LottieAnimationView) bindings[1];
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  5: {
           if ("layout/dialog_ordering_not_pay_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
-                DialogOrderingNotPayBindingImpl.viewsWithIds);
+                DialogOrderingNotPayBindingImpl.sViewsWithIds);
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             LottieAnimationView animationView1 = (LottieAnimationView) bindings[1];
             MaterialTextView textView4 = (MaterialTextView) bindings[4];
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  10: {
           if ("layout/fragment_delete_account_first_step_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                FragmentDeleteAccountFirstStepBindingImpl.viewsWithIds);
+                FragmentDeleteAccountFirstStepBindingImpl.sViewsWithIds);
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             MaterialButton button2 = (MaterialButton) bindings[2];
             FragmentDeleteAccountFirstStepBindingImpl binding = new FragmentDeleteAccountFirstStepBindingImpl(
@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  24: {
           if ("layout/item_append_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                ItemAppendBindingImpl.viewsWithIds);
+                ItemAppendBindingImpl.sViewsWithIds);
             ProgressBar progressBar1 = (ProgressBar) bindings[1];
             ItemAppendBindingImpl binding = new ItemAppendBindingImpl(bindingComponent, view, progressBar1);
             binding.dirtyFlags = -1L;
@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  26: {
           if ("layout/item_offer_novelty_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                ItemOfferNoveltyBindingImpl.viewsWithIds);
+                ItemOfferNoveltyBindingImpl.sViewsWithIds);
             ComposeView composeView1 = (ComposeView) bindings[1];
             ItemOfferNoveltyBindingImpl binding = new ItemOfferNoveltyBindingImpl(bindingComponent, view,
                 composeView1);
@@ -625,7 +625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  28: {
           if ("layout/item_shop_pre_order_delivery_price_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                ItemShopPreOrderDeliveryPriceBindingImpl.viewsWithIds);
+                ItemShopPreOrderDeliveryPriceBindingImpl.sViewsWithIds);
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             ItemShopPreOrderDeliveryPriceBindingImpl binding = new ItemShopPreOrderDeliveryPriceBindingImpl(
@@ -641,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  29: {
           if ("layout/item_shop_pre_order_work_schedule_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                ItemShopPreOrderWorkScheduleBindingImpl.viewsWithIds);
+                ItemShopPreOrderWorkScheduleBindingImpl.sViewsWithIds);
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             ItemShopPreOrderWorkScheduleBindingImpl binding = new ItemShopPreOrderWorkScheduleBindingImpl(
@@ -663,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  31: {
           if ("layout/layout_stub_empty_page_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                LayoutStubEmptyPageBindingImpl.viewsWithIds);
+                LayoutStubEmptyPageBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  36: {
           if ("layout/layout_stub_search_offers_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                LayoutStubSearchOffersBindingImpl.viewsWithIds);
+                LayoutStubSearchOffersBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -756,7 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  39: {
           if ("layout/ordering_date_time_bottom_sheet_dialog_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-                OrderingDateTimeBottomSheetDialogBindingImpl.viewsWithIds);
+                OrderingDateTimeBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button5 = (MaterialButton) bindings[5];
             // Index 2 is a LinearLayoutCompat and index 1 a text view; both are cast but neither
             // is given to the constructor.
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  40: {
           if ("layout/ordering_delivery_type_bottom_sheet_dialog_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                OrderingDeliveryTypeBottomSheetDialogBindingImpl.viewsWithIds);
+                OrderingDeliveryTypeBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             NumberPicker numberPicker2 = (NumberPicker) bindings[2];
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
@@ -794,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  41: {
           if ("layout/ordering_payment_type_bottom_sheet_dialog_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                OrderingPaymentTypeBottomSheetDialogBindingImpl.viewsWithIds);
+                OrderingPaymentTypeBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             NumberPicker numberPicker2 = (NumberPicker) bindings[2];
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
@@ -811,7 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  42: {
           if ("layout/ordering_person_count_bottom_sheet_dialog_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                OrderingPersonCountBottomSheetDialogBindingImpl.viewsWithIds);
+                OrderingPersonCountBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             NumberPicker numberPicker2 = (NumberPicker) bindings[2];
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
@@ -828,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  43: {
           if ("layout/profile_date_picker_bottom_sheet_dialog_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                ProfileDatePickerBottomSheetDialogBindingImpl.viewsWithIds);
+                ProfileDatePickerBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             DatePicker datePicker2 = (DatePicker) bindings[2];
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
@@ -845,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  44: {
           if ("layout/profile_gender_type_bottom_sheet_dialog_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                ProfileGenderTypeBottomSheetDialogBindingImpl.viewsWithIds);
+                ProfileGenderTypeBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             NumberPicker numberPicker2 = (NumberPicker) bindings[2];
             MaterialTextView textView1 = (MaterialTextView) bindings[1];

@@ -250,11 +250,11 @@ class DialogPersonalInfoBindingImpl(
 
     companion object {
 
-        private val sViewIndexes = SparseIntArray()
+        @JvmField val viewsWithIds = SparseIntArray()
 
         init {
             // Maps the title view id to its index in the bound views.
-            sViewIndexes.put(R.id.name_title, 5)
+            viewsWithIds.put(R.id.name_title, 5)
         }
     }
 

@@ -133,7 +133,7 @@ class DialogViewCustomFeedbackSentBindingImpl(
         /**
          * Maps view ids to slots in the bindings array; slots 0 and 1 are not listed here.
          */
-        private val viewIds = SparseIntArray().apply {
+        @JvmField val viewsWithIds = SparseIntArray().apply {
             put(R.id.title_text_view, 2)
             put(R.id.backgroundStub, 3)
         }

@@ -154,12 +154,12 @@ open class ItemPromotionBindingImpl(
 
     companion object {
         @JvmField
-        val sViewIndexes = SparseIntArray()
+        val viewsWithIds = SparseIntArray()
 
         init {
             // Only the thumbnail is indexed, so the binding holds it without any expression
             // writing to it.
-            sViewIndexes.put(R.id.thumb_image_view, 7)
+            viewsWithIds.put(R.id.thumb_image_view, 7)
         }
     }
 }

@@ -66,7 +66,6 @@ class ConsumerReceiverTest {
             profile = runBlocking { database.getPushDao().loadFirstItems() }
             if (profile != null) break
         }
-        println("DIAG " + androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("CONSUMER_DATA_SYNC").get().map { it.state.toString() + " " + it.outputData.keyValueMap })
         assertEquals("Olena", profile?.firstName)
     }
 

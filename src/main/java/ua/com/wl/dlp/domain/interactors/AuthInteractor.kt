@@ -24,9 +24,9 @@ interface AuthInteractor : EventsConsumer<AuthEvents> {
     suspend fun signIn(signInRequest: SignInRequest, deviceName: String): Any?
     suspend fun signOut(clearDatabase: Boolean): Any?
     suspend fun signUp(signUpRequest: SignUpRequest, deviceName: String): Any?
-    suspend fun getIdentificationStatus(identificationStatusRequest: IdentificationStatusRequest): Any?
+    suspend fun getIdentificationStatus(identificationStatusRequest: IdentificationStatusRequest): ua.com.wl.dlp.domain.Result<ua.com.wl.dlp.data.api.responses.auth.IdentificationStatusResponse?>
     suspend fun getCardsStatus(cardsStatusRequest: CardsStatusRequest): Any?
-    suspend fun deleteProfile(deleteProfileRequest: DeleteProfileRequest): Any?
-    suspend fun requestProfileDeleteCode(): Any?
+    suspend fun deleteProfile(deleteProfileRequest: DeleteProfileRequest): ua.com.wl.dlp.domain.Result<Boolean>
+    suspend fun requestProfileDeleteCode(): ua.com.wl.dlp.domain.Result<ua.com.wl.dlp.data.api.responses.auth.IdentificationWayResponse?>
     suspend fun setPushEnabled(allowPush: Boolean): Any?
 }

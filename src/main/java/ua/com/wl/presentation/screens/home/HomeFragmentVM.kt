@@ -74,6 +74,7 @@ class HomeFragmentVM(
     /**
      * Merged load state of the home lists; HomeStateObserver writes it.
      */
+    @JvmField
     val uiState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     val profile = consumerInteractor.observeProfile().asLiveData(ioViewModelContext())

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal fun setOnCroissantsFilterButtonClick(fragment: Fragment): suspend (Any?) -> Unit = {
     fragment.findNavController().navigate(
         R.id.filterFragment, CitiesFilterFragmentArgs(
-            (fragment as MapFragment).viewModel?.filteredCityId ?: -1,
+            ((fragment as MapFragment).viewModel as MapFragmentVM?)?.filteredCityId ?: -1,
             true
         ).toBundle()
     )

@@ -49,7 +49,7 @@ class MapFragmentVM(
      */
     private val filteredCityIdDelegate = FilteredCityIdObservable(this)
 
-    private var filteredCityId by filteredCityIdDelegate
+    var filteredCityId by filteredCityIdDelegate
 
     private var shopsJob: Job? = null
 

@@ -31,8 +31,8 @@ class DeleteAccountFirstStepFragmentVM(
         if (uiState.value.isLoading) return
         viewModelScope.launch {
             uiState.setLoading()
-            runCatching {
-                withContext(Dispatchers.IO) { authInteractor.requestProfileDeleteCode() }
+            withContext(Dispatchers.IO) {
+                authInteractor.requestProfileDeleteCode()
             }.onSuccess { response ->
                 uiState.setSuccess(response)
             }.onFailure { error ->

@@ -52,7 +52,7 @@ internal class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
     private val digitNumber: Int
     private val callId: String?
 
-    val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.NONE)
+    val uiState: MutableStateFlow<UiState<Any>> = MutableStateFlow(UiState.NONE)
     val codeInput = MutableLiveData("")
 
     internal val uiEvent: MutableStateFlow<UiEvent> = MutableStateFlow(UiEvent.NONE)
@@ -80,11 +80,11 @@ internal class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
             authInteractor.getIdentificationStatus(request)
         }.onSuccess { response ->
             _identificationStatus.value = response?.isSuccess() ?: false
-        }.onError { error ->
+        }.onFailure { error ->
             isButtonEnabled.value = false
             // Disabling the button is what ends the polling loop after a failed status request.
             uiState.showError(error)
-        }.onComplete {
+        }.onCompletion {
             // Runs after both success and error, so loading is always cleared.
             uiState.hideLoading()
         }
@@ -155,9 +155,9 @@ internal class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
                 authInteractor.deleteProfile(request)
             }.onSuccess {
                 uiState.showSuccess(null)
-            }.onError { error ->
+            }.onFailure { error ->
                 uiState.showError(error)
-            }.onComplete {
+            }.onCompletion {
                 // Clears loading whether deletion succeeded or failed.
                 uiState.hideLoading()
             }
