@@ -51,7 +51,7 @@ public class ContentBinding extends DataBindingBase {
   }
 
   @Override
-  public boolean m(final int localFieldId, final Object object, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -139,7 +139,7 @@ public class BookedFragmentBinding2 extends app.ui.binding.BookedFragmentBinding
             // Re-registering slot 1 drops any listener on the previous view model before the new
             // one is stored.
             updateRegistration(1, ViewModel);
-            this.mViewModel = ViewModel;
+            this.viewModel = ViewModel;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class BookedFragmentBinding2 extends app.ui.binding.BookedFragmentBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BookedFragmentVM viewModel = mViewModel;
+        BookedFragmentVM viewModel = this.viewModel;
         LiveData<Booking> viewModelBooking;
         Booking booking;
         String startDate;

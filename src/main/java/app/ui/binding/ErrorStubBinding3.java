@@ -79,7 +79,7 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
             visible = ViewDataBinding.safeUnbox(position);
         }
         if (flag != 0) {
-            AppCompatImageView view = iconView;
+            AppCompatImageView view = icon;
             Intrinsics.checkNotNullParameter(view, "view");
             // unwrap() may give back a non-error state; icon and text are then left untouched and
             // keep their last values.
@@ -231,7 +231,7 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
     private ErrorStubBinding3(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (AppCompatImageView) views[1], (MaterialTextView) views[2],
                 (MaterialButton) views[3]);
-        this.iconView.setTag(null);
+        this.icon.setTag(null);
         this.container = (ConstraintLayout) views[0];
         this.container.setTag(null);
         this.messageText.setTag(null);

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.ua.wl.lviv_croissants.R;
 
-import app.prefs.warnschedule.BusinessInfoPrefs;
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs;
 import app.profile2.Profile;
 import app.ui.binding3.ActionClickListener;
 import app.ui.binding3.TextSpanBindings;
@@ -68,7 +68,7 @@ public class InviteFragmentBinding extends app.ui.binding.InviteFragmentBaseBind
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmBusinessInfoPrefs((androidx.lifecycle.LiveData<app.prefs.warnschedule.BusinessInfoPrefs>) object, fieldId);
+                return onChangeVmBusinessInfoPrefs((androidx.lifecycle.LiveData<ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs>) object, fieldId);
             case 1 :
                 return onChangeVmProfile((androidx.lifecycle.LiveData<app.profile2.Profile>) object, fieldId);
             case 2 :
@@ -76,7 +76,7 @@ public class InviteFragmentBinding extends app.ui.binding.InviteFragmentBaseBind
         }
         return false;
     }
-    private boolean onChangeVmBusinessInfoPrefs(androidx.lifecycle.LiveData<app.prefs.warnschedule.BusinessInfoPrefs> VmBusinessInfoPrefs, int fieldId) {
+    private boolean onChangeVmBusinessInfoPrefs(androidx.lifecycle.LiveData<ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs> VmBusinessInfoPrefs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

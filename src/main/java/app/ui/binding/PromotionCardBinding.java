@@ -105,8 +105,8 @@ public class PromotionCardBinding extends ItemDetailBinding {
             String endDate;
             String startDate;
             if (range != null) {
-                endDate = range.getEndDate();
-                startDate = range.getStartDate();
+                endDate = range.getUpper();
+                startDate = range.getLower();
             } else {
                 startDate = null;
                 endDate = null;
@@ -204,9 +204,9 @@ public class PromotionCardBinding extends ItemDetailBinding {
             textView.setText(typeText);
             // The accent colour is reapplied after the text on both views so recycled rows never
             // keep an old promotion's colour.
-            PromotionBindings.refreshAccentTextColor(statusText, promotion);
+            PromotionBindings.applyPromotionItemTextColor(statusText, promotion);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, percentText);
-            PromotionBindings.refreshAccentTextColor(priceText, promotion);
+            PromotionBindings.applyPromotionItemTextColor(priceText, promotion);
         }
     }
 

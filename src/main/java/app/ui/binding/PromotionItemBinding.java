@@ -231,9 +231,9 @@ public class PromotionItemBinding extends OfferCardBinding  {
                 typeText = null;
             }
             typeView.setText(typeText);
-            PromotionBindings.setPromotionTextColor(this.discountTextView, viewModel);
+            PromotionBindings.applyPromotionTypeTextColor(this.discountTextView, viewModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, percentText);
-            PromotionBindings.setPromotionTextColor(this.nameTextView, viewModel);
+            PromotionBindings.applyPromotionTypeTextColor(this.nameTextView, viewModel);
         }
     }
 

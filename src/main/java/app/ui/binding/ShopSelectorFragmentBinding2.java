@@ -119,7 +119,7 @@ public class ShopSelectorFragmentBinding2 extends ShopSelectorFragmentBinding {
             ShopSelectorFragmentVM viewModel = (ShopSelectorFragmentVM) variable;
             // Slot 1 watches the view model itself.
             updateRegistration(1, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
 
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -155,13 +155,13 @@ public class ShopSelectorFragmentBinding2 extends ShopSelectorFragmentBinding {
             this.dirtyFlags = 0L;
         }
 
-        ShopSelectorFragmentVM viewModel = this.viewModel;
+        ShopSelectorFragmentVM viewModel = this.mViewModel;
         if ((0x7L & dirtyFlags) != 0) {
             LiveData<LoadState> state;
             if (viewModel != null) {
                 // The flow is turned into a new LiveData on each pass that reaches here, and slot
                 // 0 is re-registered to it.
-                state = FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel));
+                state = FlowLiveDataConversions.asLiveData(viewModel.getState(), AppExtKt.viewModelContext(viewModel));
             } else {
                 state = null;
             }

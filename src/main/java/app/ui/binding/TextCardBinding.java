@@ -19,12 +19,15 @@ public class TextCardBinding extends ItemCardBinding {
     public long mDirtyFlags = -1L;
 
     public TextCardBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private TextCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 0, (MaterialCardView) bindings[0], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
-        itemCard.setTag(null);
-        descriptionTextView.setTag(null);
-        titleTextView.setTag(null);
+        cardView.setTag(null);
+        subtitleText.setTag(null);
+        titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,8 +52,8 @@ public class TextCardBinding extends ItemCardBinding {
             title = null;
         }
         if (itemDirtyFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionTextView, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleTextView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

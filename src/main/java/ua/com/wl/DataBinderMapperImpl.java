@@ -106,7 +106,7 @@ import app.ui.binding.TabPagerBindingImpl;
 import app.ui.binding.TextCardBinding;
 import app.ui.binding.ThumbCardBindingImpl;
 import app.ui.binding.TitleTextBinding;
-import app.ui.binding.TransactionCardBinding;
+import app.ui.binding.PromotionCardBinding2;
 import app.ui.binding.TransactionItemBinding;
 import app.ui.binding.TransactionsHistoryFragmentBinding2;
 import app.ui.binding.ViewPagerTabsBinding;
@@ -699,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  75: {
           if ("layout/item_promotion_0".equals(tag)) {
-            return new TransactionCardBinding(bindingComponent, view);
+            return new PromotionCardBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_promotion is invalid. Received: " + tag);
         }
@@ -885,6 +885,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Null for every input, whether or not the layout belongs to this module.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR names are kept for this module: only id 0, "_all", has one.
+    return localId == 0 ? "_all" : null;
   }
 
   /**

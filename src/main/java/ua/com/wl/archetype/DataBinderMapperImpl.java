@@ -75,6 +75,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module declares no variables: only id 0, "_all", has a name.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.ua.wl.lviv_croissants.R;
 
-import ua.com.wl.dlp.data.db.entities.shop.extensions.ShopPreOrderDeliveryPricesRange;
+import app.shop.schedule.ShopPreOrderDeliveryPricesRange;
 
 /**
  * Implementation for the delivery price row. Bit 0x2 is the initial rebind flag.

@@ -184,7 +184,7 @@ class MainActivity : BindingActivity<ActivityMainBinding, MainActivityVM>(), Has
             MainEvent.RequireCity -> navController.navigate(R.id.action_global_city_selector)
             MainEvent.RequireShop -> navController.navigate(R.id.action_global_shop_selector)
             is MainEvent.UnratedOrder -> navController.navigate(
-                R.id.rateOrder, Bundle().apply { putLong("rate_id", event.orderId.toLong()) }
+                R.id.rateOrder, Bundle().apply { putInt("rate_id", event.orderId) }
             )
         }
     }

@@ -38,6 +38,6 @@ public final class DeleteAccountFirstStepFragmentVM_Factory implements Factory<D
   public DeleteAccountFirstStepFragmentVM get() {
     // Argument order must match the view model constructor: application first, then the auth
     // interactor.
-    return new DeleteAccountFirstStepFragmentVM((Application) application.instance, interactorProvider.get());
+    return new DeleteAccountFirstStepFragmentVM((Application) application.get(), interactorProvider.get());
   }
 }

@@ -29,7 +29,7 @@ import app.ui.ext.viewModelContext as liveDataContext
 import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.dlp.data.api.requests.auth.IdentificationStatusRequest
 import ua.com.wl.dlp.data.api.requests.auth.deleteProfileRequest
-import ua.com.wl.dlp.data.api.requests.auth.identificationStatusRequest
+import ua.com.wl.dlp.data.api.requests.auth.buildIdentificationStatusRequest as identificationStatusRequest
 import ua.com.wl.dlp.data.api.responses.embedded.auth.VerificationTypeEnum
 import app.profile2.Profile
 import ua.com.wl.dlp.domain.interactors.AuthInteractor

@@ -7,3 +7,6 @@ fun DeleteProfileRequest.Builder.build(): DeleteProfileRequest = DeleteProfileRe
     code = code,
     callId = callId
 )
+
+inline fun deleteProfileRequest(block: DeleteProfileRequest.Builder.() -> Unit): DeleteProfileRequest =
+    DeleteProfileRequest.Builder().apply(block).build()
