@@ -162,8 +162,4 @@ fun showAlertDialog(
  * A spinner the user cannot dismiss, shown while a request runs; the caller dismisses it.
  */
 @JvmName("showProgressDialogFor")
-fun showProgressDialog(context: Context): AlertDialog =
-    MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme)
-        .setView(R.layout.material_dialog_progress_layout)
-        .setCancelable(false)
-        .show()
+fun showProgressDialog(context: Context): AlertDialog = context.showProgressDialog()
