@@ -516,28 +516,6 @@ suspend fun OfferService.forceLoadFirstShopInCityAndSetAsCurrent(cityId: Int) {
     }
 }
 
-fun ImageView.setCurrentRating(fragment: OrderRateFragment?, rating: Int) {
-    if (fragment !is OrderRateFragment) return
-    // The observer is bound to the fragment's view lifecycle, so it stops when the view is
-    // destroyed.
-    val viewModel = fragment.viewModel as OrderRateFragmentVM?
-    viewModel?.rating?.observe(fragment.viewLifecycleOwner, Observer<Int?> { currentRating ->
-        isSelected = currentRating != null && currentRating >= rating
-    })
-}
-
-fun Shop.withBookingParams(bookingParams: BookingParams?) = also {
-    this.bookingParams = bookingParams?.copy()
-}
-
-fun Shop.withPreOrderParams(preOrderParams: ShopPreOrderParams?) = also {
-    this.preOrderParams = preOrderParams?.copy()
-}
-
 fun View.setHandleRatingViewModel(viewModel: FeedbackFragmentVM, rating: Int) {
-    setOnClickListener { viewModel.setRating(rating) }
-}
-
-fun View.setHandleRatingViewModel(viewModel: OrderRateFragmentVM, rating: Int) {
     setOnClickListener { viewModel.setRating(rating) }
 }

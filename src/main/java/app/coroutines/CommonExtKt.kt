@@ -82,6 +82,13 @@ import android.widget.ImageView
 import android.view.ViewGroup
 import androidx.core.view.children
 import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM
+import androidx.lifecycle.Observer
+import s.a.a.h.i.order.rate.OrderRateEvent
+import app.data.db.model.shop.Shop
+import app.data.db.model.embedded.shop.BookingParams
+import app.data.db.model.embedded.shop.ShopPreOrderParams
 
 fun showDatePickerDialog(
     windowContext: Context,
@@ -349,7 +356,7 @@ fun profileRequest(init: ProfileRequest.Builder.() -> Unit): ProfileRequest {
     return ProfileRequest(
         builder.firstName, builder.patronymic, builder.familyName, builder.email, null, builder.cityId, builder.address,
         builder.birthDate, builder.gender, null, builder.comment, null, null
-    )
+    ).apply { setAgreedPolicyVersion(builder.agreedPolicyVersion) }
 }
 
 /** Розніца паміж датамі; калі [isSeparated], кожная адзінка лічыцца без большых. */
@@ -413,8 +420,28 @@ fun formatCurrentDate(pattern: String, operation: DateOperation?): String {
     return formatDate(pattern, time)
 }
 
+fun ImageView.setCurrentRating(fragment: OrderRateFragment?, rating: Int) {
+    if (fragment !is OrderRateFragment) return
+    // The observer is bound to the fragment's view lifecycle, so it stops when the view is
+    // destroyed.
+    val viewModel = fragment.viewModel as OrderRateFragmentVM?
+    viewModel?.rating?.observe(fragment.viewLifecycleOwner, Observer<Int?> { currentRating ->
+        isSelected = currentRating != null && currentRating >= rating
+    })
+}
+
 fun dateToString(pattern: String, date: Date, locale: Locale = Locale.getDefault()): String =
     SimpleDateFormat(pattern, locale).format(date)
+
+fun Shop.withBookingParams(bookingParams: BookingParams?) = also {
+    this.bookingParams = bookingParams?.let { BookingParams.copy(it, null, null, null, null, null, null, null, null, null, 0x1FF) }
+}
+
+fun Shop.withPreOrderParams(preOrderParams: ShopPreOrderParams?) = also {
+    this.preOrderParams = preOrderParams?.let {
+        ShopPreOrderParams.copy(it, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFF)
+    }
+}
 
 fun createBarcodeBitmap(
     width: Int,
@@ -674,6 +701,10 @@ fun View.updateWidth(width: Int) {
     params.width = width
     layoutParams = params
     invalidate()
+}
+
+fun View.setHandleRatingViewModel(viewModel: OrderRateFragmentVM, rating: Int) {
+    setOnClickListener { viewModel.uiStateFlow.value = OrderRateEvent.Rating(rating) }
 }
 
 /**

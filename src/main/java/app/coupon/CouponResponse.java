@@ -122,6 +122,14 @@ public final class CouponResponse {
         return this.countAvailable;
     }
 
+    /**
+     * Uses left of a quantitative coupon: the available count less the used count (0 when there is
+     * no available count).
+     */
+    public final int getRemainder() {
+        return this.countAvailable != null ? this.countAvailable - this.countUsed : 0;
+    }
+
     public final DatesRange getDateRange() {
         return this.dateRange;
     }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.ListenableWorker;
+import app.auth.splash.SplashFragmentVMFactory;
 import app.di.data.ApiAdapter_Factory;
 import app.di.data.AppModule;
 import app.di.data.AppPreferences_Factory;
@@ -48,6 +49,7 @@ import app.di.interactors.EventsCenterFactory;
 import app.di.interactors.HistoryInteractorFactory;
 import app.di.interactors.InteractorsModule;
 import app.di.interactors.NewsFeedInteractorFactory;
+import app.di.interactors.OffersInteractorFactory;
 import app.di.interactors.OrdersInteractorFactory;
 import app.di.interactors.PromotionsInteractorFactory;
 import app.di.interactors.ShopsInteractorFactory;
@@ -65,6 +67,9 @@ import app.di.workers.ConsumerSyncWorkerFactory;
 import app.di.workers.FirebaseTokenDeliveryFactories;
 import app.di.workers.FirebaseTokenDeliveryWorkerFactory;
 import app.domain.repository.AuthRepository;
+import app.history.transactions.TransactionsHistoryFragmentVMFactory;
+import app.home.HomeFragmentVMFactory;
+import app.shops.presentation.ShopsFragmentVMFactory;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
@@ -80,6 +85,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import java.util.Collections;
 import java.util.Map;
+import presentation.notifications.history.NotificationsHistoryFragmentVMFactory;
 import ua.com.wl.analytics.AnalyticsImpl;
 import ua.com.wl.core.App;
 import ua.com.wl.core.di.modules.data.AppModule_ProvideNetworkStatusTrackerFactory;
@@ -115,6 +121,7 @@ import ua.com.wl.presentation.screens.card.CardFragmentVM_Factory;
 import ua.com.wl.presentation.screens.cart.CartFragment;
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragment;
+import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM_Factory;
@@ -133,14 +140,20 @@ import ua.com.wl.presentation.screens.history.notifications.NotificationsHistory
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragment;
 import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragmentVM;
+import ua.com.wl.presentation.screens.home.HomeFragment;
+import ua.com.wl.presentation.screens.home.HomeFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.screens.main.MainActivityVM;
 import ua.com.wl.presentation.screens.main.MainActivityVM_Factory;
 import ua.com.wl.presentation.screens.offer.OfferFragment;
+import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment;
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragment;
+import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragmentVM;
 import ua.com.wl.presentation.screens.onboarding.OnboardingActivity;
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
@@ -148,17 +161,26 @@ import ua.com.wl.presentation.screens.order.OrderFragmentVM;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM;
 import ua.com.wl.presentation.screens.other.OtherFragment;
+import ua.com.wl.presentation.screens.other.OtherFragmentVM;
+import ua.com.wl.presentation.screens.other.OtherFragmentVM_Factory;
 import ua.com.wl.presentation.screens.pre_order.PreOrderFragment;
 import ua.com.wl.presentation.screens.pre_order.PreOrderFragmentVM;
 import ua.com.wl.presentation.screens.privacy_policy.PrivacyPolicyFragment;
 import ua.com.wl.presentation.screens.profile.ProfileFragment;
+import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
+import ua.com.wl.presentation.screens.profile.ProfileFragmentVM_Factory;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountFirstStepFragment;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountFirstStepFragmentVM;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountFirstStepFragmentVM_Factory;
 import ua.com.wl.presentation.screens.purchases.PurchasesFragment;
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment;
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragmentVM;
+import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersFragmentVMFactory;
 import ua.com.wl.presentation.screens.ranks.RanksFragment;
 import ua.com.wl.presentation.screens.ranks.RanksFragmentVM;
+import ua.com.wl.presentation.screens.ranks2.RanksFragmentVMFactory;
 import ua.com.wl.presentation.screens.referral.ReferralDialog;
 import ua.com.wl.presentation.screens.referral.ReferralDialogVM;
 import ua.com.wl.presentation.screens.referral.invite.InviteFragment;
@@ -234,6 +256,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider historyInteractorProvider;
   private Provider couponsInteractorProvider;
   private Provider bookingInteractorProvider;
+  private Provider offersInteractorProvider;
   private Provider newsFeedInteractorProvider;
   private Provider promotionsInteractorProvider;
   private Provider analyticsProvider;
@@ -318,6 +341,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.historyInteractorProvider = DoubleCheck.provider(new HistoryInteractorFactory(interactorsModule, apiErrorParserProvider, notificationServiceProvider, databaseProvider, eventsCenterProvider));
     this.couponsInteractorProvider = DoubleCheck.provider(new CouponsInteractorFactory(interactorsModule, apiErrorParserProvider, couponServiceProvider));
     this.bookingInteractorProvider = DoubleCheck.provider(new BookingInteractorFactory(interactorsModule, apiErrorParserProvider, tableReservationServiceProvider, databaseProvider, pagingKeysDataStoreProvider));
+    this.offersInteractorProvider = DoubleCheck.provider(new OffersInteractorFactory(interactorsModule, contextProvider, apiErrorParserProvider, favoriteOfferServiceProvider, offerServiceProvider, databaseProvider, inMemoryDatabaseProvider, pagingKeysDataStoreProvider, eventsCenterProvider));
     this.newsFeedInteractorProvider = DoubleCheck.provider(new NewsFeedInteractorFactory(interactorsModule, contextProvider, apiErrorParserProvider, newsServiceProvider, newsListServiceProvider, databaseProvider, eventsCenterProvider));
     this.promotionsInteractorProvider = DoubleCheck.provider(new PromotionsInteractorFactory(interactorsModule, apiErrorParserProvider, promotionServiceProvider));
     this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, -1));
@@ -325,29 +349,37 @@ public final class DaggerAppComponent implements AppComponent {
     this.socialProjectInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, -3)) /* apiErrorParserProvider socialProjectsApiProvider databaseProvider */;
     this.appBuildConfigProvider = DoubleCheck.provider(new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory()));
     this.validatorProvider = new Validator_Factory(configuratorProvider);
-    this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(17)
+    this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(24)
         .put(AuthenticationFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 0))
         .put(CardFragmentVM.class, (Provider) new CardFragmentVM_Factory(applicationProvider, configuratorProvider, consumerInteractorProvider, authInteractorProvider, new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory()), localAppPreferencesProvider))
         .put(CartFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 1))
+        .put(CouponsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 2))
+        .put(DeleteAccountFirstStepFragmentVM.class, (Provider) new DeleteAccountFirstStepFragmentVM_Factory(applicationProvider, authInteractorProvider))
         .put(FaqFragmentVM.class, (Provider) new FaqFragmentVM_Factory(applicationProvider, consumerInteractorProvider, businessDataStoreProvider, analyticsProvider))
         .put(FeedbackFragmentVM.class, (Provider) new FeedbackFragmentVM_Factory(applicationProvider, new Validator_Factory(configuratorProvider), consumerInteractorProvider, new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory())))
+        .put(HomeFragmentVM.class, (Provider) new HomeFragmentVMFactory(applicationProvider, couponsInteractorProvider, newsFeedInteractorProvider, promotionsInteractorProvider, configuratorProvider, cartInteractorProvider, shopsInteractorProvider, offersInteractorProvider, consumerInteractorProvider, businessDataStoreProvider))
         .put(InviteFragmentVM.class, (Provider) new InviteFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider, businessDataStoreProvider, configuratorProvider))
         .put(MainActivityVM.class, (Provider) new MainActivityVM_Factory(applicationProvider, configuratorProvider, cartInteractorProvider, shopsInteractorProvider, ordersInteractorProvider, consumerInteractorProvider, businessDataStoreProvider))
-        .put(MapFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 2))
-        .put(NotificationsHistoryFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 3))
-        .put(OrdersFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 4))
-        .put(PersonalInfoFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 5))
-        .put(PreOrdersFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 6))
-        .put(RanksFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 7))
-        .put(ReferralDialogVM.class, (Provider) new SwitchingProvider<>(appComponent, 8))
-        .put(ShopsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 9))
-        .put(SplashFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 10))
-        .put(TransactionsHistoryFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 11))
+        .put(MapFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 3))
+        .put(NotificationsHistoryFragmentVM.class, (Provider) new NotificationsHistoryFragmentVMFactory(applicationProvider, historyInteractorProvider, configuratorProvider, shopsInteractorProvider))
+        .put(NoveltyOffersFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 4))
+        .put(OrdersFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 5))
+        .put(OtherFragmentVM.class, (Provider) new OtherFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider, shopsInteractorProvider, businessDataStoreProvider, configuratorProvider))
+        .put(PersonalInfoFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 6))
+        .put(PreOrdersFragmentVM.class, (Provider) new PreOrdersFragmentVMFactory(applicationProvider, ordersInteractorProvider))
+        .put(ProfileFragmentVM.class, (Provider) new ProfileFragmentVM_Factory(applicationProvider, shopsInteractorProvider, consumerInteractorProvider, authInteractorProvider))
+        .put(RanksFragmentVM.class, (Provider) new RanksFragmentVMFactory(applicationProvider, consumerInteractorProvider))
+        .put(ReferralDialogVM.class, (Provider) new SwitchingProvider<>(appComponent, 7))
+        .put(RubricsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 8))
+        .put(ShopsFragmentVM.class, (Provider) new ShopsFragmentVMFactory(applicationProvider, configuratorProvider, shopsInteractorProvider))
+        .put(SplashFragmentVM.class, (Provider) new SplashFragmentVMFactory(applicationProvider, authDataStoreProvider, authInteractorProvider, consumerInteractorProvider))
+        .put(TransactionsHistoryFragmentVM.class, (Provider) new TransactionsHistoryFragmentVMFactory(applicationProvider, historyInteractorProvider))
         .build();
     CitiesFilterFragmentVM_Factory_Impl citiesFilterFragmentVMFactory = new CitiesFilterFragmentVM_Factory_Impl(new CitiesFilterFragmentVM_Factory(applicationProvider, shopsInteractorProvider));
     ShopFragmentVM_Factory_Impl shopFragmentVMFactory = new ShopFragmentVM_Factory_Impl(new ShopFragmentVM_Factory(applicationProvider, shopsInteractorProvider, configuratorProvider, analyticsProvider));
-    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(7)
+    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(8)
         .put(CitiesFilterFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) citiesFilterFragmentVMFactory::create))
+        .put(OfferFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new OfferFragmentVM(args, appComponent.application, (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
         .put(OrderFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new OrderFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
         .put(OrderRateFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new OrderRateFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
         .put(PreOrderFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new PreOrderFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
@@ -355,7 +387,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SignInFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignInFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
         .put(SignUpFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignUpFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get())))
         .build();
-    this.savedStateViewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>>builder(0)
+    this.savedStateViewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>>builder(1)
+        .put(RubricOffersFragmentVM.class, (Provider) InstanceFactory.create((SavedStateViewModelCreator<ViewModel>) (args, handle) -> new RubricOffersFragmentVM(args, handle, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get())))
         .build();
     this.viewModelFactoryMapProvider = new ViewModelFactoryMap_Factory(viewModelProvidersMapProvider);
     this.multiViewModelFactoryProvider = new MultiViewModelFactory_Factory(viewModelProvidersMapProvider, savedStateViewModelCreatorsMapProvider, viewModelCreatorsMapProvider);
@@ -532,16 +565,13 @@ public final class DaggerAppComponent implements AppComponent {
         case -3: return (T) new SocialProjectInteractorImpl((ua.com.wl.dlp.data.api.error.ApiErrorParser) appComponent.apiErrorParserProvider.get(), (ua.com.wl.dlp.data.api.SocialProjectsApiV2) appComponent.socialProjectsApiProvider.get(), (ua.com.wl.dlp.data.db.UployalDatabase) appComponent.databaseProvider.get());
         case 0: return (T) new AuthenticationFragmentVM(appComponent.application, (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get());
         case 1: return (T) new CartFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
-        case 2: return (T) new MapFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
-        case 3: return (T) new NotificationsHistoryFragmentVM(appComponent.application, (app.domain.repository.PaymentRepository) appComponent.historyInteractorProvider.get(), (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
-        case 4: return (T) new OrdersFragmentVM(appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get());
-        case 5: return (T) new PersonalInfoFragmentVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
-        case 6: return (T) new PreOrdersFragmentVM(appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get());
-        case 7: return (T) new RanksFragmentVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
-        case 8: return (T) new ReferralDialogVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
-        case 9: return (T) new ShopsFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
-        case 10: return (T) new SplashFragmentVM(appComponent.application, (ua.com.wl.dlp.data.store.AuthDataStore) appComponent.authDataStoreProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
-        case 11: return (T) new TransactionsHistoryFragmentVM(appComponent.application, (app.domain.repository.PaymentRepository) appComponent.historyInteractorProvider.get());
+        case 2: return (T) new CouponsFragmentVM(appComponent.application, (app.domain.repository.ReviewRepository) appComponent.couponsInteractorProvider.get());
+        case 3: return (T) new MapFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
+        case 4: return (T) new NoveltyOffersFragmentVM(appComponent.application, (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
+        case 5: return (T) new OrdersFragmentVM(appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get());
+        case 6: return (T) new PersonalInfoFragmentVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
+        case 7: return (T) new ReferralDialogVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
+        case 8: return (T) new RubricsFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get());
         default: throw new AssertionError(id);
       }
     }
@@ -781,6 +811,8 @@ public final class DaggerAppComponent implements AppComponent {
     private final javax.inject.Provider mainSubcomponentFactory26Provider;
     private final javax.inject.Provider mainSubcomponentFactory27Provider;
     private final javax.inject.Provider mainSubcomponentFactory28Provider;
+    private final javax.inject.Provider mainSubcomponentFactory29Provider;
+    private final javax.inject.Provider mainSubcomponentFactory30Provider;
 
     MainActivitySubcomponent() {
       this.mainSubcomponentFactory1Provider = new MainSubcomponentFactory1Provider(this);
@@ -811,39 +843,43 @@ public final class DaggerAppComponent implements AppComponent {
       this.mainSubcomponentFactory26Provider = new MainSubcomponentFactory26Provider(this);
       this.mainSubcomponentFactory27Provider = new MainSubcomponentFactory27Provider(this);
       this.mainSubcomponentFactory28Provider = new MainSubcomponentFactory28Provider(this);
+      this.mainSubcomponentFactory29Provider = new MainSubcomponentFactory29Provider(this);
+      this.mainSubcomponentFactory30Provider = new MainSubcomponentFactory30Provider(this);
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(35)
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(37)
           .putAll(appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
-          .put(CardFragment.class, (javax.inject.Provider) mainSubcomponentFactory1Provider)
-          .put(RubricsFragment.class, (javax.inject.Provider) mainSubcomponentFactory2Provider)
-          .put(NoveltyOffersFragment.class, (javax.inject.Provider) mainSubcomponentFactory3Provider)
-          .put(RubricOffersFragment.class, (javax.inject.Provider) mainSubcomponentFactory4Provider)
-          .put(OfferFragment.class, (javax.inject.Provider) mainSubcomponentFactory5Provider)
-          .put(CartFragment.class, (javax.inject.Provider) mainSubcomponentFactory6Provider)
-          .put(PurchasesFragment.class, (javax.inject.Provider) mainSubcomponentFactory7Provider)
-          .put(OrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory8Provider)
-          .put(PreOrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory9Provider)
-          .put(OrderFragment.class, (javax.inject.Provider) mainSubcomponentFactory10Provider)
-          .put(PreOrderFragment.class, (javax.inject.Provider) mainSubcomponentFactory11Provider)
-          .put(OrderRateFragment.class, (javax.inject.Provider) mainSubcomponentFactory12Provider)
-          .put(CouponsFragment.class, (javax.inject.Provider) mainSubcomponentFactory13Provider)
-          .put(ShopsFragment.class, (javax.inject.Provider) mainSubcomponentFactory14Provider)
-          .put(MapFragment.class, (javax.inject.Provider) mainSubcomponentFactory15Provider)
-          .put(CitiesFilterFragment.class, (javax.inject.Provider) mainSubcomponentFactory16Provider)
-          .put(ShopFragment.class, (javax.inject.Provider) mainSubcomponentFactory17Provider)
-          .put(TransactionsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory18Provider)
-          .put(NotificationsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory19Provider)
-          .put(RanksFragment.class, (javax.inject.Provider) mainSubcomponentFactory20Provider)
-          .put(ReferralDialog.class, (javax.inject.Provider) mainSubcomponentFactory21Provider)
-          .put(InviteFragment.class, (javax.inject.Provider) mainSubcomponentFactory22Provider)
-          .put(ProfileFragment.class, (javax.inject.Provider) mainSubcomponentFactory23Provider)
-          .put(FeedbackFragment.class, (javax.inject.Provider) mainSubcomponentFactory24Provider)
-          .put(FaqFragment.class, (javax.inject.Provider) mainSubcomponentFactory25Provider)
-          .put(OtherFragment.class, (javax.inject.Provider) mainSubcomponentFactory26Provider)
-          .put(AboutDeveloperFragment.class, (javax.inject.Provider) mainSubcomponentFactory27Provider)
-          .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory28Provider)
+          .put(HomeFragment.class, (javax.inject.Provider) mainSubcomponentFactory1Provider)
+          .put(CardFragment.class, (javax.inject.Provider) mainSubcomponentFactory2Provider)
+          .put(RubricsFragment.class, (javax.inject.Provider) mainSubcomponentFactory3Provider)
+          .put(NoveltyOffersFragment.class, (javax.inject.Provider) mainSubcomponentFactory4Provider)
+          .put(RubricOffersFragment.class, (javax.inject.Provider) mainSubcomponentFactory5Provider)
+          .put(OfferFragment.class, (javax.inject.Provider) mainSubcomponentFactory6Provider)
+          .put(CartFragment.class, (javax.inject.Provider) mainSubcomponentFactory7Provider)
+          .put(PurchasesFragment.class, (javax.inject.Provider) mainSubcomponentFactory8Provider)
+          .put(OrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory9Provider)
+          .put(PreOrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory10Provider)
+          .put(OrderFragment.class, (javax.inject.Provider) mainSubcomponentFactory11Provider)
+          .put(PreOrderFragment.class, (javax.inject.Provider) mainSubcomponentFactory12Provider)
+          .put(OrderRateFragment.class, (javax.inject.Provider) mainSubcomponentFactory13Provider)
+          .put(CouponsFragment.class, (javax.inject.Provider) mainSubcomponentFactory14Provider)
+          .put(ShopsFragment.class, (javax.inject.Provider) mainSubcomponentFactory15Provider)
+          .put(MapFragment.class, (javax.inject.Provider) mainSubcomponentFactory16Provider)
+          .put(CitiesFilterFragment.class, (javax.inject.Provider) mainSubcomponentFactory17Provider)
+          .put(ShopFragment.class, (javax.inject.Provider) mainSubcomponentFactory18Provider)
+          .put(TransactionsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory19Provider)
+          .put(NotificationsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory20Provider)
+          .put(RanksFragment.class, (javax.inject.Provider) mainSubcomponentFactory21Provider)
+          .put(ReferralDialog.class, (javax.inject.Provider) mainSubcomponentFactory22Provider)
+          .put(InviteFragment.class, (javax.inject.Provider) mainSubcomponentFactory23Provider)
+          .put(ProfileFragment.class, (javax.inject.Provider) mainSubcomponentFactory24Provider)
+          .put(DeleteAccountFirstStepFragment.class, (javax.inject.Provider) mainSubcomponentFactory25Provider)
+          .put(FeedbackFragment.class, (javax.inject.Provider) mainSubcomponentFactory26Provider)
+          .put(FaqFragment.class, (javax.inject.Provider) mainSubcomponentFactory27Provider)
+          .put(OtherFragment.class, (javax.inject.Provider) mainSubcomponentFactory28Provider)
+          .put(AboutDeveloperFragment.class, (javax.inject.Provider) mainSubcomponentFactory29Provider)
+          .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory30Provider)
           .build();
     }
 
@@ -861,7 +897,25 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory1 implements AndroidInjector.Factory<CardFragment> {
+    public final class MainSubcomponentFactory1 implements AndroidInjector.Factory<HomeFragment> {
+      @Override
+      public AndroidInjector<HomeFragment> create(HomeFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new HomeFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class HomeFragmentSubcomponentImpl implements AndroidInjector<HomeFragment> {
+      @Override
+      public void inject(HomeFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+        instance.setConfigurator((ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get());
+        instance.setNoveltiesAdapter(appComponent.offersAdapter());
+        instance.setWarnScheduleDataStore((ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore) appComponent.warnScheduleDataStoreProvider.get());
+      }
+    }
+
+    public final class MainSubcomponentFactory2 implements AndroidInjector.Factory<CardFragment> {
       @Override
       public AndroidInjector<CardFragment> create(CardFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -877,7 +931,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory2 implements AndroidInjector.Factory<RubricsFragment> {
+    public final class MainSubcomponentFactory3 implements AndroidInjector.Factory<RubricsFragment> {
       @Override
       public AndroidInjector<RubricsFragment> create(RubricsFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -893,7 +947,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory3 implements AndroidInjector.Factory<NoveltyOffersFragment> {
+    public final class MainSubcomponentFactory4 implements AndroidInjector.Factory<NoveltyOffersFragment> {
       @Override
       public AndroidInjector<NoveltyOffersFragment> create(NoveltyOffersFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -906,10 +960,11 @@ public final class DaggerAppComponent implements AppComponent {
       public void inject(NoveltyOffersFragment instance) {
         instance.setViewModelFactory(appComponent.viewModelProviderFactory());
         instance.setAdapter(appComponent.offersAdapter());
+        instance.setWarnScheduleDataStore((ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore) appComponent.warnScheduleDataStoreProvider.get());
       }
     }
 
-    public final class MainSubcomponentFactory4 implements AndroidInjector.Factory<RubricOffersFragment> {
+    public final class MainSubcomponentFactory5 implements AndroidInjector.Factory<RubricOffersFragment> {
       @Override
       public AndroidInjector<RubricOffersFragment> create(RubricOffersFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -922,10 +977,11 @@ public final class DaggerAppComponent implements AppComponent {
       public void inject(RubricOffersFragment instance) {
         instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
         instance.setAdapter(appComponent.offersAdapter());
+        instance.setWarnScheduleDataStore((ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore) appComponent.warnScheduleDataStoreProvider.get());
       }
     }
 
-    public final class MainSubcomponentFactory5 implements AndroidInjector.Factory<OfferFragment> {
+    public final class MainSubcomponentFactory6 implements AndroidInjector.Factory<OfferFragment> {
       @Override
       public AndroidInjector<OfferFragment> create(OfferFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -937,10 +993,11 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(OfferFragment instance) {
         instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+        instance.setWarnScheduleDataStore((ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore) appComponent.warnScheduleDataStoreProvider.get());
       }
     }
 
-    public final class MainSubcomponentFactory6 implements AndroidInjector.Factory<CartFragment> {
+    public final class MainSubcomponentFactory7 implements AndroidInjector.Factory<CartFragment> {
       @Override
       public AndroidInjector<CartFragment> create(CartFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -955,7 +1012,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory7 implements AndroidInjector.Factory<PurchasesFragment> {
+    public final class MainSubcomponentFactory8 implements AndroidInjector.Factory<PurchasesFragment> {
       @Override
       public AndroidInjector<PurchasesFragment> create(PurchasesFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -969,7 +1026,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory8 implements AndroidInjector.Factory<OrdersFragment> {
+    public final class MainSubcomponentFactory9 implements AndroidInjector.Factory<OrdersFragment> {
       @Override
       public AndroidInjector<OrdersFragment> create(OrdersFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -984,7 +1041,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory9 implements AndroidInjector.Factory<PreOrdersFragment> {
+    public final class MainSubcomponentFactory10 implements AndroidInjector.Factory<PreOrdersFragment> {
       @Override
       public AndroidInjector<PreOrdersFragment> create(PreOrdersFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -999,7 +1056,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory10 implements AndroidInjector.Factory<OrderFragment> {
+    public final class MainSubcomponentFactory11 implements AndroidInjector.Factory<OrderFragment> {
       @Override
       public AndroidInjector<OrderFragment> create(OrderFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1014,7 +1071,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory11 implements AndroidInjector.Factory<PreOrderFragment> {
+    public final class MainSubcomponentFactory12 implements AndroidInjector.Factory<PreOrderFragment> {
       @Override
       public AndroidInjector<PreOrderFragment> create(PreOrderFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1029,7 +1086,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory12 implements AndroidInjector.Factory<OrderRateFragment> {
+    public final class MainSubcomponentFactory13 implements AndroidInjector.Factory<OrderRateFragment> {
       @Override
       public AndroidInjector<OrderRateFragment> create(OrderRateFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1044,7 +1101,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory13 implements AndroidInjector.Factory<CouponsFragment> {
+    public final class MainSubcomponentFactory14 implements AndroidInjector.Factory<CouponsFragment> {
       @Override
       public AndroidInjector<CouponsFragment> create(CouponsFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1059,7 +1116,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory14 implements AndroidInjector.Factory<ShopsFragment> {
+    public final class MainSubcomponentFactory15 implements AndroidInjector.Factory<ShopsFragment> {
       @Override
       public AndroidInjector<ShopsFragment> create(ShopsFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1075,7 +1132,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory15 implements AndroidInjector.Factory<MapFragment> {
+    public final class MainSubcomponentFactory16 implements AndroidInjector.Factory<MapFragment> {
       @Override
       public AndroidInjector<MapFragment> create(MapFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1091,7 +1148,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory16 implements AndroidInjector.Factory<CitiesFilterFragment> {
+    public final class MainSubcomponentFactory17 implements AndroidInjector.Factory<CitiesFilterFragment> {
       @Override
       public AndroidInjector<CitiesFilterFragment> create(CitiesFilterFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1106,7 +1163,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory17 implements AndroidInjector.Factory<ShopFragment> {
+    public final class MainSubcomponentFactory18 implements AndroidInjector.Factory<ShopFragment> {
       @Override
       public AndroidInjector<ShopFragment> create(ShopFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1121,7 +1178,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory18 implements AndroidInjector.Factory<TransactionsHistoryFragment> {
+    public final class MainSubcomponentFactory19 implements AndroidInjector.Factory<TransactionsHistoryFragment> {
       @Override
       public AndroidInjector<TransactionsHistoryFragment> create(TransactionsHistoryFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1136,7 +1193,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory19 implements AndroidInjector.Factory<NotificationsHistoryFragment> {
+    public final class MainSubcomponentFactory20 implements AndroidInjector.Factory<NotificationsHistoryFragment> {
       @Override
       public AndroidInjector<NotificationsHistoryFragment> create(NotificationsHistoryFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1151,7 +1208,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory20 implements AndroidInjector.Factory<RanksFragment> {
+    public final class MainSubcomponentFactory21 implements AndroidInjector.Factory<RanksFragment> {
       @Override
       public AndroidInjector<RanksFragment> create(RanksFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1166,7 +1223,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory21 implements AndroidInjector.Factory<ReferralDialog> {
+    public final class MainSubcomponentFactory22 implements AndroidInjector.Factory<ReferralDialog> {
       @Override
       public AndroidInjector<ReferralDialog> create(ReferralDialog arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1181,7 +1238,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory22 implements AndroidInjector.Factory<InviteFragment> {
+    public final class MainSubcomponentFactory23 implements AndroidInjector.Factory<InviteFragment> {
       @Override
       public AndroidInjector<InviteFragment> create(InviteFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1197,7 +1254,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory23 implements AndroidInjector.Factory<ProfileFragment> {
+    public final class MainSubcomponentFactory24 implements AndroidInjector.Factory<ProfileFragment> {
       @Override
       public AndroidInjector<ProfileFragment> create(ProfileFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1212,7 +1269,22 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory24 implements AndroidInjector.Factory<FeedbackFragment> {
+    public final class MainSubcomponentFactory25 implements AndroidInjector.Factory<DeleteAccountFirstStepFragment> {
+      @Override
+      public AndroidInjector<DeleteAccountFirstStepFragment> create(DeleteAccountFirstStepFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new DeleteAccountFirstStepFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class DeleteAccountFirstStepFragmentSubcomponentImpl implements AndroidInjector<DeleteAccountFirstStepFragment> {
+      @Override
+      public void inject(DeleteAccountFirstStepFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory26 implements AndroidInjector.Factory<FeedbackFragment> {
       @Override
       public AndroidInjector<FeedbackFragment> create(FeedbackFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1227,7 +1299,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory25 implements AndroidInjector.Factory<FaqFragment> {
+    public final class MainSubcomponentFactory27 implements AndroidInjector.Factory<FaqFragment> {
       @Override
       public AndroidInjector<FaqFragment> create(FaqFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1243,7 +1315,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory26 implements AndroidInjector.Factory<OtherFragment> {
+    public final class MainSubcomponentFactory28 implements AndroidInjector.Factory<OtherFragment> {
       @Override
       public AndroidInjector<OtherFragment> create(OtherFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1258,7 +1330,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory27 implements AndroidInjector.Factory<AboutDeveloperFragment> {
+    public final class MainSubcomponentFactory29 implements AndroidInjector.Factory<AboutDeveloperFragment> {
       @Override
       public AndroidInjector<AboutDeveloperFragment> create(AboutDeveloperFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1275,7 +1347,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory28 implements AndroidInjector.Factory<SettingsFragment> {
+    public final class MainSubcomponentFactory30 implements AndroidInjector.Factory<SettingsFragment> {
       @Override
       public AndroidInjector<SettingsFragment> create(SettingsFragment arg0) {
         Preconditions.checkNotNull(arg0);

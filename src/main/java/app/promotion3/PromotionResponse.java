@@ -13,7 +13,7 @@ import app.promotion.PromotionOfferDto;
 import ua.com.wl.dlp.data.api.responses.embedded.promotion.PromotionTypeEnum;
 
 /**
- * Gson-mapped promotion payload. The getters hand back fields as stored, except c(), which turns
+ * Gson-mapped promotion payload. The getters hand back fields as stored, except getDescriptionElements(), which turns
  * the description into Elements.
  */
 public final class PromotionResponse {
@@ -47,7 +47,7 @@ public final class PromotionResponse {
     @SerializedName("criteria")
     private PromotionCriteriaDto criteria;
 
-    public final int d() {
+    public final int getId() {
         return this.promotionId;
     }
 
@@ -55,15 +55,15 @@ public final class PromotionResponse {
         return this.promotionId;
     }
 
-    public final String e() {
+    public final String getName() {
         return this.name;
     }
 
-    public final PromotionCriteriaDto a() {
+    public final PromotionCriteriaDto getCriteria() {
         return this.criteria;
     }
 
-    public final String b() {
+    public final String getDescription() {
         return this.description;
     }
 
@@ -71,21 +71,21 @@ public final class PromotionResponse {
      * Intrinsics.checkNotNull throws NullPointerException if toElements gives null, so this never
      * returns null.
      */
-    public final Elements c() {
+    public final Elements getDescriptionElements() {
         Elements elements = CommonExtKt.parseHtmlBody(this.description);
         Intrinsics.checkNotNull(elements);
         return elements;
     }
 
-    public final String f() {
+    public final String getPercent() {
         return this.percent;
     }
 
-    public final boolean i() {
+    public final boolean isDisposable() {
         return this.isDisposable;
     }
 
-    public final PromotionTypeEnum h() {
+    public final PromotionTypeEnum getType() {
         return this.type;
     }
 

@@ -18,6 +18,6 @@ public abstract class BookingEvent extends LoadEvent {
     }
 
     public BookingEvent(DefaultConstructorMarker marker) {
-        super(null);
+        super();
     }
 }

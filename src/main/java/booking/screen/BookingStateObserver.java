@@ -50,7 +50,7 @@ public final class BookingStateObserver<T> implements Observer {
                 String title = bookingFragment2.getString(R.string.alert_error);
                 Context context2 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                BookingFragment.showAlert$default(bookingFragment2, title, ApiUtilsKtKt.buildErrorMessage(context2, ((BookingResult.Rejected) refreshingWithExtra.extra).throwable), null, null, this.fragment.getString(R.string.action_close), null, 44);
+                bookingFragment2.showAlertDialog(title, ApiUtilsKtKt.buildErrorMessage(context2, ((BookingResult.Rejected) refreshingWithExtra.extra).throwable), null, null, this.fragment.getString(R.string.action_close), null);
             }
         }
     }

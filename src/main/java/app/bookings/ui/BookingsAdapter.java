@@ -22,7 +22,6 @@ import com.ua.wl.lviv_croissants.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ua.com.wl.presentation.screens.bookings.BookingsAdapter$BookingItemViewHolder$onSafeBind$1;
 
 /**
  * Paging adapter for bookings with item diffing by ReservationItemDiff.
@@ -56,7 +55,11 @@ public final class BookingsAdapter extends BasePagingAdapter {
             Booking booking = (Booking) item;
             // Clicks are throttled to one per second and bound to the holder's scope so they stop
             // when the holder's lifecycle ends.
-            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, new BookingsAdapter$BookingItemViewHolder$onSafeBind$1(this, booking, null));
+            ViewExtKt.clicks(this.root, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope, (view, continuation) -> {
+                // Passes the tapped booking to the click callback, if one is set.
+                if (itemClickListener != null) itemClickListener.invoke(booking);
+                return Unit.INSTANCE;
+            });
         }
 
     }

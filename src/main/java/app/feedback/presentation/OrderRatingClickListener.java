@@ -76,7 +76,7 @@ public final class OrderRatingClickListener implements View.OnClickListener {
             }
             // Set once after all siblings are recoloured; observers see the new rating after the
             // UI has changed.
-            this.viewModel.rating.setValue(this.rating);
+            this.viewModel.getRating().setValue(this.rating);
         }
     }
 }

@@ -20,6 +20,8 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
+import androidx.annotation.Nullable;
 
 @SuppressWarnings("unused")
 public interface ProfileService {
@@ -49,6 +51,10 @@ public interface ProfileService {
   @GET("/api/mobile/v2/business/info/")
   @Headers("Unauthorized: permit")
   Object getBusinessInfo(@NonNull Continuation<? super Response<SingleResponse<BusinessInfo>>> continuation);
+
+  @GET("/api/mobile/v2/consumer/referral/")
+  Object getReferrals(@Query("page") @Nullable Integer page, @Query("page_size") @Nullable Integer pageSize,
+                      @NonNull Continuation<? super Response<SingleResponse<app.response.PagedResponse<ua.com.wl.dlp.data.api.responses.consumer.referral.ConsumerReferralsResponse>>>> continuation);
 
   /**
    * Refers a lead through the referral endpoint.

@@ -1236,9 +1236,8 @@ public final class OfferDaoImpl implements NotificationPagingDao {
 
     @Override
     public Object getNoveltyIndices(kotlin.coroutines.Continuation<? super List<IndexInFavourites>> $completion) {
-        // Rows come back in index_in_response order. Each one is wrapped in IndexInFavourites even
-        // though it is read from the novelty table.
-        final String _sql = "SELECT * FROM indices_in_novelties ORDER BY index_in_response ASC";
+        // The favourites' indices, in index_in_response order.
+        final String _sql = "SELECT * FROM indices_in_favourites ORDER BY index_in_response ASC";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<IndexInFavourites>>() {

@@ -52,6 +52,13 @@ public final class ProfileRequest {
     @SerializedName("notification_token")
     private final String notificationToken;
 
+    @SerializedName("agreed_policy_version")
+    private String agreedPolicyVersion;
+
+    public final void setAgreedPolicyVersion(String agreedPolicyVersion) {
+        this.agreedPolicyVersion = agreedPolicyVersion;
+    }
+
     // Phone, address, marital status and comment arguments are ignored; those fields are always null.
     public ProfileRequest(String firstName, String patronymic, String familyName, String email, String phone, Integer cityId, String address, String birthDate, GenderEnum gender, Boolean isMarried, String comment, String language, String notificationToken) {
         this.firstName = firstName;
@@ -79,6 +86,7 @@ public final class ProfileRequest {
         public GenderEnum gender;
         public String firstName;
         public String patronymic;
+        public String agreedPolicyVersion;
 
         public final void initAddress(Function0<String> init) {
             Intrinsics.checkNotNullParameter(init, "init");

@@ -11,7 +11,7 @@ import com.ua.wl.lviv_croissants.R;
 import app.ui.ext.AppExtKt;
 import ua.com.wl.core.extensions.widgets.ViewExtKt;
 import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
-import app.data.model.news.remote.items.Slot;
+import app.promotion2.OfferBase;
 import app.ui.binding.CardIconBinding;
 import app.diff.ImageLoaderKt;
 import app.diff.SlotItemDiff;
@@ -21,7 +21,6 @@ import app.recycler.holder.LifecycleViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ua.com.wl.presentation.screens.news.NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1;
 import android.widget.ImageView.ScaleType;
 
 /**
@@ -29,7 +28,7 @@ import android.widget.ImageView.ScaleType;
  * onItemClick.
  */
 public final class NewsFeedAdapter extends BasePagingAdapter {
-    public Function1<? super Slot, Unit> onItemClick;
+    public Function1<? super OfferBase, Unit> onItemClick;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -49,14 +48,14 @@ public final class NewsFeedAdapter extends BasePagingAdapter {
 
         @Override
         public void onSafeBind(Object item) {
-            Slot slot = (Slot) item;
-            AppCompatImageView view = ((CardIconBinding) binding).thumbImageView;
+            OfferBase slot = (OfferBase) item;
+            AppCompatImageView view = ((CardIconBinding) binding).iconView;
             // The image fills the thumbnail with center crop, so edges may be cut off.
-            thumbRequest = ImageLoaderKt.loadImage(view, slot.getImageUrl(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
+            thumbRequest = ImageLoaderKt.loadImage(view, slot.getThumbImage(), R.drawable.pic_no_image, R.drawable.pic_no_image, R.drawable.pic_no_image, ScaleType.CENTER_CROP);
             // Clicks are throttled to one per second and collected in the holder's scope, so taps
             // stop once the holder is unbound.
             ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope,
-                    new NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(this, slot, null));
+                    (v, continuation) -> { if (onItemClick != null) onItemClick.invoke(slot); return Unit.INSTANCE; });
         }
 
         public NewsItemViewHolder(View itemView) {

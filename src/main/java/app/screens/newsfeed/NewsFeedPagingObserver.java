@@ -35,7 +35,7 @@ public final class NewsFeedPagingObserver<T> implements Observer {
         if (pagingUiState instanceof LoadState.Loading) {
             // Remembers whether this load showed a dialog; only such a load scrolls the list back
             // up once it finishes.
-            fragment.shouldLoad = ((LoadState.Loading) pagingUiState).showDialog;
+            fragment.shouldLoad = ((LoadState.Loading) pagingUiState).showProgress;
         } else if (pagingUiState instanceof LoadState.Loaded) {
             if (fragment.shouldLoad && fragment.shouldRefresh) {
                 // Reset first so a later Loaded state without a new Loading does not scroll again.

@@ -17,7 +17,7 @@ import ua.com.wl.presentation.views.custom.overlap_layout.OverlapLayout;
 
 /**
  * Abstract holder for the article screen's views. The subclass passes them in once through this
- * constructor, and the final fields never change afterwards. mFragment and mViewModel are not
+ * constructor, and the final fields never change afterwards. fragment and viewModel are not
  * assigned here and start as null.
  */
 public abstract class ArticleBinding extends ViewDataBinding  {
@@ -29,8 +29,8 @@ public abstract class ArticleBinding extends ViewDataBinding  {
     public final MaterialTextView footerText;
     public final SwipeRefreshLayout refreshLayout;
     public final AppCompatImageView backButton;
-    public ArticleFragment mFragment;
-    public ArticleFragmentVM mViewModel;
+    public ArticleFragment fragment;
+    public ArticleFragmentVM viewModel;
 
     public ArticleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , OverlapLayout overlapLayout

@@ -239,10 +239,10 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
                 boolean itemsIsLoading = false;
                 boolean itemsIsSuccess = false;
                 if (items != null) {
-                    itemsIsError = items.isError;
+                    itemsIsError = items.isInitial;
                     itemsIsRefreshing = items.isRefreshing;
-                    itemsIsLoading = items.isLoading;
-                    itemsIsSuccess = items.isSuccess;
+                    itemsIsLoading = items.isError;
+                    itemsIsSuccess = items.isLoading;
                 }
                 if (uiDirtyFlags != 0L) {
                     if (itemsIsError) {
@@ -299,7 +299,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
         // 0x18 is fragment (8) or initial (16), so the click is rebound when a new fragment is
         // set.
         if ((dirtyFlags & 0x18L) != 0L) {
-            BindingAdapters.setCloseProfileClick(backgroundImage, fragment);
+            app.coroutines.CommonExtKt.setCloseProfileScreen(backgroundImage, fragment);
         }
         // The included stub is flushed after its setters run, so it draws with the values just
         // assigned.

@@ -18,31 +18,31 @@ import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
  * input and a submit button.
  */
 public abstract class BookFragmentBinding extends ViewDataBinding {
-  public final MaterialTextView titleText;
+  public final MaterialTextView guestsCountText;
 
-  public final MaterialTextView dateText;
+  public final MaterialTextView btnMinusGuests;
 
-  public final MaterialTextView timeText;
+  public final MaterialTextView btnPlusGuests;
 
-  public final MaterialTextView priceText;
+  public final MaterialTextView childGuestsCountText;
 
-  public final MaterialTextView countText;
+  public final MaterialTextView btnMinusChilds;
 
-  public final MaterialTextView totalText;
+  public final MaterialTextView btnPlusChilds;
 
   public final AppCompatEditText commentInput;
 
-  public final MaterialButton submitButton;
+  public final MaterialButton actionButton;
 
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout btnPickDate;
 
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout btnPickTimeFrom;
 
-  public final MaterialTextView noteText;
+  public final MaterialTextView timeFromText;
 
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout btnPickTimeUntil;
 
-  public final MaterialTextView footerText;
+  public final MaterialTextView timeUntilText;
 
   public BookFragmentVM mViewModel;
 
@@ -52,28 +52,28 @@ public abstract class BookFragmentBinding extends ViewDataBinding {
    * match the subclass's call.
    */
   public BookFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout headerLayout, MaterialTextView titleText, MaterialTextView dateText,
-      MaterialTextView timeText, ConstraintLayout firstRow, ConstraintLayout secondRow,
-      MaterialTextView priceText, MaterialTextView countText, MaterialTextView totalText,
+      ConstraintLayout headerLayout, MaterialTextView guestsCountText, MaterialTextView btnMinusGuests,
+      MaterialTextView btnPlusGuests, ConstraintLayout firstRow, ConstraintLayout secondRow,
+      MaterialTextView childGuestsCountText, MaterialTextView btnMinusChilds, MaterialTextView btnPlusChilds,
       ConstraintLayout thirdRow, AppCompatEditText commentInput,
-      LinearLayoutCompat compatRow, MaterialButton submitButton,
-      AppCompatImageView thumbsImage, ConstraintLayout firstLayout, AppCompatImageView clockImage,
-      LinearLayoutCompat compatRow2, ConstraintLayout secondLayout, MaterialTextView noteText,
-      LinearLayoutCompat compatRow3, ConstraintLayout thirdLayout, MaterialTextView footerText) {
+      LinearLayoutCompat compatRow, MaterialButton actionButton,
+      AppCompatImageView thumbsImage, ConstraintLayout btnPickDate, AppCompatImageView clockImage,
+      LinearLayoutCompat compatRow2, ConstraintLayout btnPickTimeFrom, MaterialTextView timeFromText,
+      LinearLayoutCompat compatRow3, ConstraintLayout btnPickTimeUntil, MaterialTextView timeUntilText) {
     // The superclass is initialised first, then each kept view is copied into its final field.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.dateText = dateText;
-    this.timeText = timeText;
-    this.priceText = priceText;
-    this.countText = countText;
-    this.totalText = totalText;
+    this.guestsCountText = guestsCountText;
+    this.btnMinusGuests = btnMinusGuests;
+    this.btnPlusGuests = btnPlusGuests;
+    this.childGuestsCountText = childGuestsCountText;
+    this.btnMinusChilds = btnMinusChilds;
+    this.btnPlusChilds = btnPlusChilds;
     this.commentInput = commentInput;
-    this.submitButton = submitButton;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.noteText = noteText;
-    this.thirdLayout = thirdLayout;
-    this.footerText = footerText;
+    this.actionButton = actionButton;
+    this.btnPickDate = btnPickDate;
+    this.btnPickTimeFrom = btnPickTimeFrom;
+    this.timeFromText = timeFromText;
+    this.btnPickTimeUntil = btnPickTimeUntil;
+    this.timeUntilText = timeUntilText;
   }
 }

@@ -25,7 +25,7 @@ import app.data.db.model.shop.Shop;
 import app.ui.binding3.ImageBindings;
 import app.ui.binding3.TextBindings;
 import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
-import ua.com.wl.presentation.views.binding.AttrsBook$setActionButtonEnabled$1;
+import ua.com.wl.presentation.views.binding.AttrsBookSetActionButtonEnabled1;
 
 public class BookFragmentBindingImpl extends BookFragmentBinding  {
 
@@ -288,7 +288,7 @@ public class BookFragmentBindingImpl extends BookFragmentBinding  {
             Button actionButtonView = this.actionButton;
             // The button's enabled state is computed from the whole shop, which may be null when
             // no data is present.
-            actionButtonView.setEnabled(new AttrsBook$setActionButtonEnabled$1(shop).invoke_2());
+            actionButtonView.setEnabled(new AttrsBookSetActionButtonEnabled1(shop).invoke());
             ImageBindings.loadImage(this.shopHeaderImage, shopLogoStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameText, shopName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopAddressText, shopAddress);

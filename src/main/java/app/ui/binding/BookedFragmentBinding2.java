@@ -194,10 +194,10 @@ public class BookedFragmentBinding2 extends app.ui.binding.BookedFragmentBinding
             }
             BookingShop shop;
             if (booking != null) {
-                endDate = booking.endDate;
-                startDate = booking.startDate;
+                endDate = booking.timeUntil;
+                startDate = booking.timeFrom;
                 shop = booking.shop;
-                adultsCount = booking.adultsCount;
+                adultsCount = booking.guestsCount;
                 comment = booking.comment;
             } else {
                 comment = null;
@@ -216,7 +216,7 @@ public class BookedFragmentBinding2 extends app.ui.binding.BookedFragmentBinding
             if (shop != null) {
                 shopName = shop.name;
                 shopAddress = shop.address;
-                shopImageUrl = shop.imageUrl;
+                shopImageUrl = shop.thumbLogoUrl;
             } else {
                 shopImageUrl = null;
                 shopName = null;
@@ -280,7 +280,7 @@ public class BookedFragmentBinding2 extends app.ui.binding.BookedFragmentBinding
                 booking = viewModelBooking.getValue();
             }
             if (booking != null) {
-                childrenCount = booking.childrenCount;
+                childrenCount = booking.childGuestsCount;
             } else {
                 childrenCount = null;
             }
@@ -316,8 +316,8 @@ public class BookedFragmentBinding2 extends app.ui.binding.BookedFragmentBinding
             this.mboundView6.setVisibility(countsVisibility);
             // The count views get the whole booking and format it themselves, unlike the text
             // views above.
-            BookingBindings.setAdultsCount(this.mboundView7, booking);
-            BookingBindings.setChildrenCount(this.mboundView8, booking);
+            BookingBindings.bindAdultsCount(this.mboundView7, booking);
+            BookingBindings.bindChildrenCount(this.mboundView8, booking);
         }
     }
     //dirty flag

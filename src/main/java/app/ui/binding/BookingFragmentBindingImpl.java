@@ -134,7 +134,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
     public final void onIndexedClick(int i, View view) {
         BookingFragmentVM bookingFragmentVM = this.viewModel;
         if (bookingFragmentVM != null) {
-            bookingFragmentVM.loadEvent.setValue(LoadEvent.Retry.INSTANCE);
+            bookingFragmentVM.bookingState.setValue(LoadEvent.Append.INSTANCE);
         }
     }
 
@@ -188,13 +188,13 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 }
                 BookingShop shop;
                 if (booking != null) {
-                    endDate = booking.endDate;
+                    endDate = booking.timeUntil;
                     // datesText starts out as the start date. Later it is replaced by the
                     // formatted range when an end date exists.
-                    datesText = booking.startDate;
+                    datesText = booking.timeFrom;
                     shop = booking.shop;
                     status = booking.status;
-                    adultsCount = booking.adultsCount;
+                    adultsCount = booking.guestsCount;
                     date = booking.date;
                 } else {
                     adultsCount = null;
@@ -228,7 +228,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 if (shop != null) {
                     shopName = shop.name;
                     address = shop.address;
-                    imageUrl = shop.imageUrl;
+                    imageUrl = shop.thumbLogoUrl;
                 } else {
                     imageUrl = null;
                     shopName = null;
@@ -298,10 +298,10 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 boolean loading;
                 boolean content;
                 if (state != null) {
-                    refreshing = state.refreshing;
-                    error = state.error;
-                    loading = state.loading;
-                    content = state.content;
+                    refreshing = state.isRefreshing;
+                    error = state.isInitial;
+                    loading = state.isError;
+                    content = state.isLoading;
                 } else {
                     content = false;
                     refreshing = false;
@@ -427,7 +427,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 booking = bookingData.getValue();
             }
             if (booking != null) {
-                childrenCount = booking.childrenCount;
+                childrenCount = booking.childGuestsCount;
             } else {
                 childrenCount = null;
             }

@@ -84,8 +84,8 @@ public class BookingItemBinding extends CardItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             BookingShop shop;
             if (item != null) {
-                dateUntil = item.dateUntil;
-                dateFrom = item.dateFrom;
+                dateUntil = item.timeUntil;
+                dateFrom = item.timeFrom;
                 shop = item.shop;
                 date = item.date;
             } else {
@@ -100,9 +100,9 @@ public class BookingItemBinding extends CardItemBinding2 {
             final boolean isDateFromNotEmpty = !TextUtils.isEmpty(dateFrom);
             final boolean isDateNotEmpty = !TextUtils.isEmpty(date);
             if (shop != null) {
-                price = shop.price;
-                subtitle = shop.subtitle;
-                imageUrl = shop.imageUrl;
+                price = shop.address;
+                subtitle = shop.name;
+                imageUrl = shop.thumbLogoUrl;
             } else {
                 price = null;
                 subtitle = null;

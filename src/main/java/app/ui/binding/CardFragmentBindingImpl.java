@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 import app.ui.ext.AppExtKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs;
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile;
+import app.profile2.Profile;
 import app.ui.main.feature.common.binding.NavigationBindings;
 import app.promotion.state.ResultState;
 import app.promotion.state.card.BarcodeObserver;
@@ -219,11 +219,11 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
                 boolean ProfileBlocked;
                 Long ProfileBonusesBalance;
                 if (consumerDataValue != null) {
-                    final Boolean blocked = consumerDataValue.isBlocked();
+                    final Boolean blocked = consumerDataValue.blocked;
                     // A null blocked flag counts as not blocked.
                     ProfileBlocked = (blocked != null) ? blocked : false;
-                    ProfileBonusesBalance = consumerDataValue.getBonusesBalance();
-                    cardNumber = consumerDataValue.getQrCode();
+                    ProfileBonusesBalance = consumerDataValue.bonusesBalance;
+                    cardNumber = consumerDataValue.qrCode;
                 } else {
                     cardNumber = null;
                     ProfileBonusesBalance = null;
@@ -343,7 +343,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, cardNumber);
         }
         if ((flags & 0x29L) != 0x0) {
-            SwipeRefreshBindings.setRefreshing(this.refreshLayout, viewmodelLoadingRefreshing);
+            SwipeRefreshBindings.setRefreshingAsync(this.refreshLayout, viewmodelLoadingRefreshing);
         }
         // Runs on the view-model bit or a full invalidation. The view model must be non-null here.
         // A new observer is added on each pass, tied to the view's lifecycle owner.

@@ -19,7 +19,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
   /**
    * Starts null until an item is assigned.
    */
-  public Booking mItem;
+  public Booking item;
 
   public CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView cardView) {

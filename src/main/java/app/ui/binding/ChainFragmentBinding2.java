@@ -43,7 +43,7 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
     // views
     public final android.widget.FrameLayout rootFrame;
     public final com.google.android.material.textview.MaterialTextView titleText;
-    public final app.ui.binding.ErrorPageBinding errorPageStub;
+    public final app.ui.binding.ErrorStubBinding2 errorPageStub;
     public final androidx.appcompat.widget.LinearLayoutCompat headerLayout;
     public final com.google.android.material.textview.MaterialTextView subtitleText;
     public final androidx.appcompat.widget.LinearLayoutCompat priceLayout;
@@ -81,7 +81,7 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
         this.rootFrame.setTag(null);
         this.titleText = (com.google.android.material.textview.MaterialTextView) bindings[10];
         this.titleText.setTag(null);
-        this.errorPageStub = (app.ui.binding.ErrorPageBinding) bindings[18];
+        this.errorPageStub = (app.ui.binding.ErrorStubBinding2) bindings[18];
         setContainedBinding(this.errorPageStub);
         this.headerLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[11];
         this.headerLayout.setTag(null);
@@ -188,7 +188,7 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
             // Registering the view model in slot 2 lets its own change notifications set bit 2
             // through onFieldChange.
             updateRegistration(2, vm);
-            this.viewModel = vm;
+            this.vM = vm;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChainFragmentVM vm = viewModel;
+        ChainFragmentVM vm = vM;
         int gone = 8;
         String facebookPageUrl = null;
         LiveData<Chain> vmChain = null;
@@ -599,7 +599,7 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
     @Override
     public final void onIndexedClick(int index, android.view.View v) {
         // localize variables for thread safety
-        ua.com.wl.presentation.screens.chain.ChainFragmentVM vm = viewModel;
+        ua.com.wl.presentation.screens.chain.ChainFragmentVM vm = vM;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 

@@ -386,15 +386,15 @@ public class ChainRankBinding extends ExtraInfoBinding {
             }
 
             if (selectionCriteria != null) {
-                pointsCriteria = selectionCriteria.getPoints();
-                rewardCriteria = selectionCriteria.getReward();
-                levelCriteria = selectionCriteria.getLevel();
-                rankCriteria = selectionCriteria.getRank();
-                goalCriteria = selectionCriteria.getGoal();
-                footerCriteria = selectionCriteria.getFooter();
-                tierCriteria = selectionCriteria.getTier();
-                stageCriteria = selectionCriteria.getStage();
-                bonusCriteria = selectionCriteria.getBonus();
+                pointsCriteria = selectionCriteria.getProfileDataFilled();
+                rewardCriteria = selectionCriteria.getCollectedCashBack();
+                levelCriteria = selectionCriteria.getCommentsCount();
+                rankCriteria = selectionCriteria.getDaysRegistered();
+                goalCriteria = selectionCriteria.getReferralCount();
+                footerCriteria = selectionCriteria.getSpentMoney();
+                tierCriteria = selectionCriteria.getPaymentsCount();
+                stageCriteria = selectionCriteria.getSharingCount();
+                bonusCriteria = selectionCriteria.getCollectedBonuses();
             } else {
                 pointsCriteria = null;
                 rewardCriteria = null;
@@ -530,22 +530,22 @@ public class ChainRankBinding extends ExtraInfoBinding {
             ProgressBindings.applyRangeText(this.tierText, tierCriteria);
 
             // boolean criterion: progress is 0 or 1 out of 1
-            this.pointsLayout.setVisibility((pointsCriteria != null ? pointsCriteria.getRequired() : null) == null ? View.GONE : View.VISIBLE);
+            this.pointsLayout.setVisibility((pointsCriteria != null ? pointsCriteria.getRequiredValue() : null) == null ? View.GONE : View.VISIBLE);
             Pair pointsPair;
             if (pointsCriteria == null) {
                 pointsPair = new Pair<>(0, 0);
             } else {
                 // Unboxes current as a Boolean with no null check, so a null current fails here.
                 // For example, current=true gives progress 1 out of a max of 1, shown as "1/1".
-                pointsPair = new Pair<>(((Boolean) pointsCriteria.getCurrent()).booleanValue() ? 1 : 0, 1);
+                pointsPair = new Pair<>(((Boolean) pointsCriteria.getCurrentValue()).booleanValue() ? 1 : 0, 1);
             }
             int pointsValue = ((Number) pointsPair.component1()).intValue();
             this.pointsProgress.setMax(((Number) pointsPair.component2()).intValue());
             this.pointsProgress.setProgress(pointsValue);
             this.pointsText.setText(pointsCriteria == null ? "0/0"
-                    : (((Boolean) pointsCriteria.getCurrent()).booleanValue() ? 1 : 0) + "/" + (((Boolean) pointsCriteria.getRequired()).booleanValue() ? 1 : 0));
+                    : (((Boolean) pointsCriteria.getCurrentValue()).booleanValue() ? 1 : 0) + "/" + (((Boolean) pointsCriteria.getRequiredValue()).booleanValue() ? 1 : 0));
 
-            this.goalLayout.setVisibility((goalCriteria != null ? goalCriteria.getRequired() : null) == null ? View.GONE : View.VISIBLE);
+            this.goalLayout.setVisibility((goalCriteria != null ? goalCriteria.getRequiredValue() : null) == null ? View.GONE : View.VISIBLE);
             Pair goalPair;
             if (goalCriteria == null) {
                 goalPair = new Pair<>(0, 0);
@@ -553,12 +553,12 @@ public class ChainRankBinding extends ExtraInfoBinding {
                 // The values are cast straight to Number. A goal with current 3 and required 10
                 // gives progress 3 out of 10, shown as "3/10", and long values are cut down to
                 // int.
-                goalPair = new Pair<>(goalCriteria.getCurrent(), goalCriteria.getRequired());
+                goalPair = new Pair<>(goalCriteria.getCurrentValue(), goalCriteria.getRequiredValue());
             }
             int goalValue = ((Number) goalPair.component1()).intValue();
             this.goalProgress.setMax(((Number) goalPair.component2()).intValue());
             this.goalProgress.setProgress(goalValue);
-            this.goalText.setText(goalCriteria == null ? "0/0" : ((Number) goalCriteria.getCurrent()).intValue() + "/" + ((Number) goalCriteria.getRequired()).intValue());
+            this.goalText.setText(goalCriteria == null ? "0/0" : ((Number) goalCriteria.getCurrentValue()).intValue() + "/" + ((Number) goalCriteria.getRequiredValue()).intValue());
 
             ProgressBindings.applyVisibilityFromRange(this.rewardLayout, rewardCriteria);
             ProgressBindings.applyProgressRange(this.rewardProgress, rewardCriteria);
@@ -568,7 +568,7 @@ public class ChainRankBinding extends ExtraInfoBinding {
             this.subtitleLayout.setVisibility(subtitleLayoutVisibility);
 
             // string criterion: both values are parsed as numbers
-            this.footerLayout.setVisibility((footerCriteria != null ? footerCriteria.getRequired() : null) == null ? View.GONE : View.VISIBLE);
+            this.footerLayout.setVisibility((footerCriteria != null ? footerCriteria.getRequiredValue() : null) == null ? View.GONE : View.VISIBLE);
             Pair footerPair;
             if (footerCriteria == null) {
                 footerPair = new Pair<>(0, 0);
@@ -576,15 +576,15 @@ public class ChainRankBinding extends ExtraInfoBinding {
                 // Both values are parsed through parseInt and the results are unboxed below. A
                 // null result here would fail at intValue(), so both strings must parse. For
                 // example, "2" and "5" give progress 2 out of 5.
-                Integer footerCurrent = PrimitivesExtKt.parseIntSafe((String) footerCriteria.getCurrent());
-                Integer footerRequired = PrimitivesExtKt.parseIntSafe((String) footerCriteria.getRequired());
+                Integer footerCurrent = PrimitivesExtKt.parseIntSafe((String) footerCriteria.getCurrentValue());
+                Integer footerRequired = PrimitivesExtKt.parseIntSafe((String) footerCriteria.getRequiredValue());
                 footerPair = new Pair<>(footerCurrent, footerRequired);
             }
             int footerValue = ((Number) footerPair.component1()).intValue();
             this.footerProgress.setMax(((Number) footerPair.component2()).intValue());
             this.footerProgress.setProgress(footerValue);
             this.footerText.setText(footerCriteria == null ? "0/0"
-                    : PrimitivesExtKt.parseIntSafe((String) footerCriteria.getCurrent()) + "/" + PrimitivesExtKt.parseIntSafe((String) footerCriteria.getRequired()));
+                    : PrimitivesExtKt.parseIntSafe((String) footerCriteria.getCurrentValue()) + "/" + PrimitivesExtKt.parseIntSafe((String) footerCriteria.getRequiredValue()));
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stateName);
             this.subtitleText.setVisibility(nameVisibility);

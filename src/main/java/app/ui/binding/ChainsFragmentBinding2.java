@@ -58,13 +58,9 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (TextItemBinding) bindings[4];
-        if (this.mboundView4 != null) {
-            this.mboundView4.mContainingBinding = this;
-        }
+        setContainedBinding(this.mboundView4);
         this.mboundView5 = (CounterBinding2) bindings[5];
-        if (this.mboundView5 != null) {
-            this.mboundView5.mContainingBinding = this;
-        }
+        setContainedBinding(this.mboundView5);
         this.mboundView2 = (ProgressBar) bindings[2];
         this.mboundView2.setTag(null);
         this.chainsList.setTag(null);
@@ -90,7 +86,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
             // queues a new pass and is not lost.
             this.mDirtyFlags = 0L;
         }
-        final ChainsFragmentVM viewModel = this.viewModel;
+        final ChainsFragmentVM viewModel = this.mViewModel;
         // Any of bits 0 to 2 forces a full recompute; the state values read here feed every view
         // bound below.
         if ((dirty & 7L) != 0L) {
@@ -174,7 +170,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
             // Re-registering in slot 1 drops observation of the previous view model before the
             // field is replaced.
             this.updateRegistration(1, (ChainsFragmentVM) variable);
-            this.viewModel = (ChainsFragmentVM) variable;
+            this.mViewModel = (ChainsFragmentVM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

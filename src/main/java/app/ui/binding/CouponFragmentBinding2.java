@@ -49,7 +49,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
     public final ProgressBar progressBar;
     public final View divider;
 
-    public final ErrorPageBinding errorPage;
+    public final ErrorStubBinding2 errorPage;
     public final FrameLayout rootLayout;
 
     // 1: uiState changed, 2: couponLiveData changed, 4: viewModel changed, 8: full rebind
@@ -81,11 +81,11 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
         FrameLayout frameLayout = (FrameLayout) bindings[1];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);
-        ErrorPageBinding errorPageBinding = (ErrorPageBinding) bindings[11];
+        ErrorStubBinding2 errorPageBinding = (ErrorStubBinding2) bindings[11];
         this.errorPage = errorPageBinding;
         if (errorPageBinding != null) {
             // The error page reports its clicks back to this binding.
-            errorPageBinding.p = this;
+            setContainedBinding(errorPageBinding);
         }
         ProgressBar progressBar = (ProgressBar) bindings[2];
         this.progressBar = progressBar;
@@ -202,11 +202,11 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
                 boolean hasProgress;
                 boolean isAvailable;
                 if (couponResponse != null) {
-                    title = couponResponse.getTitle();
-                    hasProgress = couponResponse.hasProgress();
-                    progress = couponResponse.getProgress();
+                    title = couponResponse.getName();
+                    hasProgress = couponResponse.isQuantitative();
+                    progress = couponResponse.getUsagePercent();
                     description = couponResponse.getDescription();
-                    isAvailable = couponResponse.isAvailable();
+                    isAvailable = couponResponse.isUsable();
                 } else {
                     progress = 0.0f;
                     title = null;
@@ -275,7 +275,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
             TextView textView = this.subtitleText;
             CouponTypeEnum couponTypeEnum;
             if (couponResponse != null) {
-                couponTypeEnum = couponResponse.getType();
+                couponTypeEnum = couponResponse.getCouponType();
             } else {
                 couponTypeEnum = null;
             }
@@ -285,7 +285,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
             if (couponTypeEnum != null) {
                 int ordinal = couponTypeEnum.ordinal();
                 if (ordinal == 0) {
-                    String tipText = textView.getContext().getString(R.string.coupon_tip_valuable_total_amount, couponResponse.getTotalAmount());
+                    String tipText = textView.getContext().getString(R.string.coupon_tip_valuable_total_amount, couponResponse.getMonetaryAvailable());
                     SpannableString spannableString = new SpannableString(tipText);
                     // The text up to and including the first colon gets the secondary color and
                     // the rest the primary color. If there is no colon the index is -1, so the
@@ -301,7 +301,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
                     spannableString.setSpan(new ForegroundColorSpan(primaryColor), colonIndex + 1, spannableString.length(), 33);
                     charSequence = spannableString;
                 } else if (ordinal == 1) {
-                    charSequence = textView.getContext().getString(R.string.coupon_tip_quantitative_remainder, Integer.valueOf(couponResponse.getRemainder()), couponResponse.getQuantity());
+                    charSequence = textView.getContext().getString(R.string.coupon_tip_quantitative_remainder, Integer.valueOf(couponResponse.getRemainder()), couponResponse.getCountAvailable());
                 } else {
                     charSequence = null;
                 }
@@ -315,9 +315,9 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
         // Bit 8 is set only by invalidateAll, so list setup and the retry listener run once per
         // full rebind.
         if ((flags & 8) != 0) {
-            RecyclerViewBindings.setHasFixedSize(this.couponsList, true);
+            RecyclerViewBindings.setFixedSize(this.couponsList, true);
             RecyclerViewBindings.setLayoutManagerFromFactory(this.couponsList, new LinearLayoutFactory());
-            RecyclerViewBindings.setItemAnimatorEnabled(this.couponsList, false);
+            RecyclerViewBindings.setItemAnimationsEnabled(this.couponsList, false);
             this.errorPage.setOnClickListener(this.retryListener);
         }
         if ((flags & 13) != 0) {

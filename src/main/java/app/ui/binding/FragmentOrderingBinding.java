@@ -692,7 +692,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                     ShopPreOrderParams shopPreOrderParams = shop != null ? shop.preOrderParams : null;
                     PreOrderDeliveryType deliveryType2 = shopPreOrderParams != null ? shopPreOrderParams.deliveryType : null;
                     // The view is visible only if the payment option matching the delivery type is
-                    // present: byCard for ordinal 0 and online for ordinal 1. Any other type keeps
+                    // present: inDelivery for ordinal 0 and inTakeaway for ordinal 1. Any other type keeps
                     // it hidden.
                     int i3 = 0;
                     if (deliveryType2 != null) {
@@ -700,14 +700,14 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                         if (i4 == 0) {
                             ShopPermissions shopPermissions2 = shop.permissions;
                             ShopPreOrderPaymentOptions shopPreOrderPaymentOptions = shopPermissions2 != null ? shopPermissions2.preOrderPaymentOptions : null;
-                            ShopPreOrderPaymentOption byCard = shopPreOrderPaymentOptions != null ? shopPreOrderPaymentOptions.byCard : null;
+                            ShopPreOrderPaymentOption byCard = shopPreOrderPaymentOptions != null ? shopPreOrderPaymentOptions.inDelivery : null;
                             if (byCard != null) {
                                 i3 = 1;
                             }
                         } else if (i4 == 1) {
                             ShopPermissions shopPermissions2 = shop.permissions;
                             ShopPreOrderPaymentOptions shopPreOrderPaymentOptions2 = shopPermissions2 != null ? shopPermissions2.preOrderPaymentOptions : null;
-                            ShopPreOrderPaymentOption online = shopPreOrderPaymentOptions2 != null ? shopPreOrderPaymentOptions2.online : null;
+                            ShopPreOrderPaymentOption online = shopPreOrderPaymentOptions2 != null ? shopPreOrderPaymentOptions2.inTakeaway : null;
                             if (online != null) {
                                 i3 = 1;
                             }

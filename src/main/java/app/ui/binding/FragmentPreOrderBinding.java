@@ -38,7 +38,7 @@ import app.recycler.layout.LinearLayoutFactory;
 import app.shop.dto.delivery.BookedShopBase;
 import app.ui.binding3.ImageBindings;
 import app.ui.binding3.PreOrderBindings;
-import app.ui.binding3.ProgressBarBindings;
+import app.ui.binding3.ClickBindings;
 import app.ui.binding3.RecyclerViewBindings;
 import app.ui.binding3.SwipeRefreshBindings;
 import app.ui.ext.AppExtKt;
@@ -355,11 +355,11 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
                 BookedShopBase shop;
                 String createdAt;
                 if (preOrder != null) {
-                    number = preOrder.getNumber();
+                    number = preOrder.getId();
                     totalPrice = preOrder.getTotalPrice();
-                    params = preOrder.getParams();
+                    params = preOrder.getInfo();
                     createdAt = preOrder.getCreatedAt();
-                    price = preOrder.getPrice();
+                    price = preOrder.getReceiptPrice();
                     comment = preOrder.getComment();
                     deliveryPrice = preOrder.getDeliveryPrice();
                     shop = preOrder.getShop();
@@ -391,7 +391,7 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
                 // hidden further down.
                 totalTextString = totalText.getResources().getString(R.string.format_string_currency, totalPrice);
                 totalPriceNotNull = totalPrice != null;
-                formattedDate = DateUtils.formatDate(createdAt, false);
+                formattedDate = DateUtils.formatDateOrDateTime(createdAt, false);
                 priceNotNull = price != null;
                 priceTextString = priceText.getResources().getString(R.string.format_string_currency, price);
                 // TextUtils.isEmpty treats a null comment and an empty comment alike, as no
@@ -524,10 +524,10 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
                 // A null uiState hides the error stub, the progress bar and the content, and stops
                 // the refresh indicator.
                 if (uiState != null) {
-                    refreshing = uiState.refreshing;
-                    showError = uiState.showError;
-                    showLoading = uiState.showLoading;
-                    showContent = uiState.showContent;
+                    refreshing = uiState.isRefreshing;
+                    showError = uiState.isInitial;
+                    showLoading = uiState.isError;
+                    showContent = uiState.isLoading;
                 } else {
                     showError = false;
                     showContent = false;
@@ -595,7 +595,7 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
         boolean hasAction;
         // Bit 0x800000000 is set only when preOrder was non-null, so the action button can show
         // only for a loaded pre-order that has an action.
-        if ((dirtyFlags & 0x800000000L) != 0L && (preOrder != null ? preOrder.getAction() : null) != null) {
+        if ((dirtyFlags & 0x800000000L) != 0L && (preOrder != null ? preOrder.getPayment() : null) != null) {
             hasAction = true;
         } else {
             hasAction = false;
@@ -667,7 +667,7 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
             TextView deliveryTypeView = deliveryAddressText;
             PreOrderParamsDto typeParams;
             PreOrderDeliveryTypeEnum deliveryType;
-            if (preOrder != null && (typeParams = preOrder.getParams()) != null) {
+            if (preOrder != null && (typeParams = preOrder.getInfo()) != null) {
                 deliveryType = typeParams.getDeliveryType();
             } else {
                 deliveryType = null;
@@ -680,12 +680,12 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
                 int ordinal = deliveryType.ordinal();
                 if (ordinal == 0) {
                     StringBuilder builder = new StringBuilder();
-                    PreOrderParamsDto addressParams = preOrder.getParams();
+                    PreOrderParamsDto addressParams = preOrder.getInfo();
                     StringBuilder withAddress = builder
-                            .append(addressParams != null ? addressParams.getAddress() : null).append(' ');
-                    PreOrderParamsDto detailsParams = preOrder.getParams();
+                            .append(addressParams != null ? addressParams.getStreetName() : null).append(' ');
+                    PreOrderParamsDto detailsParams = preOrder.getInfo();
                     deliveryTypeText = withAddress
-                            .append(detailsParams != null ? detailsParams.getAddressDetails() : null).toString();
+                            .append(detailsParams != null ? detailsParams.getHouseNumber() : null).toString();
                 } else if (ordinal == 1) {
                     deliveryTypeText = deliveryTypeView.getContext()
                             .getString(R.string.pre_order_text_delivery_type_takeaway);
@@ -703,7 +703,7 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
             TextView paymentMethodView = paymentMethodText;
             PreOrderParamsDto paymentParams;
             PreOrderPaymentMethodEnum paymentMethod;
-            if (preOrder != null && (paymentParams = preOrder.getParams()) != null) {
+            if (preOrder != null && (paymentParams = preOrder.getInfo()) != null) {
                 paymentMethod = paymentParams.getPaymentMethod();
             } else {
                 paymentMethod = null;
@@ -796,25 +796,25 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
         if ((dirtyFlags & 0xeL) != 0L) {
             // The error stub receives the raw uiState, which may be null, together with its own
             // visibility.
-            errorStub.setState(uiState);
-            errorStub.setContentVisibility(errorStubVisibility);
-            ProgressBarBindings.setProgressVisibility(progressBar, progressVisibility);
+            errorStub.setData(uiState);
+            errorStub.setPosition(errorStubVisibility);
+            ClickBindings.setVisibilityValue(progressBar, progressVisibility);
             scrollView.setVisibility(contentVisibility);
-            SwipeRefreshBindings.setRefreshing(refreshLayout, refreshing);
+            SwipeRefreshBindings.setRefreshingAsync(refreshLayout, refreshing);
         }
         // Bit 0x8 is set only by invalidateAll. This one-time setup, with 16, 4 and 16 dp
         // spacings, happens on the first pass and after a full invalidation, not on data changes.
         if ((dirtyFlags & 8L) != 0L) {
-            errorStub.setOnRetryClick(clickListener);
-            RecyclerViewBindings.setHasFixedSize(recyclerView, true);
-            RecyclerViewBindings.setLayoutManager(recyclerView, new LinearLayoutFactory());
+            errorStub.setOnClickListener(clickListener);
+            RecyclerViewBindings.setFixedSize(recyclerView, true);
+            RecyclerViewBindings.setLayoutManagerFromFactory(recyclerView, new LinearLayoutFactory());
             RecyclerView list = recyclerView;
             float outerSpacing = list.getResources().getDimension(R.dimen.unit_dp_16);
             float innerSpacing = recyclerView.getResources().getDimension(R.dimen.unit_dp_4);
             float edgeSpacing = recyclerView.getResources().getDimension(R.dimen.unit_dp_16);
-            RecyclerViewBindings.setItemDecoration(list,
+            RecyclerViewBindings.setAdapterFromFactory(list,
                     new LinearDecorationFactory(outerSpacing, innerSpacing, edgeSpacing));
-            RecyclerViewBindings.setNestedScrollingEnabled(recyclerView, false);
+            recyclerView.setNestedScrollingEnabled(false);
         }
         // Runs the included error stub's pending work on every pass, even when nothing in this
         // binding changed.

@@ -36,10 +36,9 @@ import app.ui.binding3.SwipeRefreshBindings;
 import app.ui.binding3.TextSpanBindings;
 import app.ui.binding3.ViewBindings;
 import app.ui.indexed.IndexedClickListener;
-import ua.com.wl.dal.entities.shops.Shop;
-import ua.com.wl.dal.responses.shops.ShopContacts;
-import ua.com.wl.dal.responses.shops.WeekSchedule;
-import ua.com.wl.dal.responses.shops.services.ShopServices;
+import app.data.db.model.shop.Shop;
+import app.data.db.model.embedded.shop.Contacts;
+import app.data.db.model.embedded.shop.permission.ShopPermissions;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 import kotlin.Unit;
 
@@ -77,7 +76,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
     // views
     public final FrameLayout errorContainer;
     public final MaterialTextView nameText;
-    public final LayoutStubErrorPageBinding errorPage;
+    public final ErrorStubBinding2 errorPage;
     public final ConstraintLayout addressLayout;
     public final MaterialTextView addressText;
     public final MaterialTextView distanceText;
@@ -133,7 +132,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
         errorContainer.setTag(null);
         nameText = (MaterialTextView) bindings[10];
         nameText.setTag(null);
-        errorPage = (LayoutStubErrorPageBinding) bindings[33];
+        errorPage = (ErrorStubBinding2) bindings[33];
         setContainedBinding(errorPage);
         addressLayout = (ConstraintLayout) bindings[11];
         addressLayout.setTag(null);
@@ -228,9 +227,9 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
         String workingHours = null;
         String logo = null;
         String photosCount = null;
-        WeekSchedule weekSchedule = null;
-        ShopContacts contacts = null;
-        ShopServices services = null;
+        String weekSchedule = null;
+        Contacts contacts = null;
+        ShopPermissions services = null;
         String phone = null;
         String website = null;
         String facebook = null;
@@ -254,8 +253,8 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
             if ((dirtyFlags & 0x1bL) != 0L) {
                 LiveData<Location> locationLiveData = null;
                 if (viewModel != null) {
-                    shopLiveData = viewModel.shop;
-                    locationLiveData = viewModel.location;
+                    shopLiveData = viewModel.getShop();
+                    locationLiveData = viewModel.getLocation();
                 }
                 // Slots 0 and 1 must match the local field ids that onFieldChange maps to bits 0x1
                 // and 0x2.
@@ -274,17 +273,17 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
                     int photosSize = 0;
                     if (shop != null) {
                         address = shop.address;
-                        description = shop.description;
-                        List<String> photos = shop.photos;
+                        description = shop.about;
+                        List<String> photos = shop.thumbPhotoUrls;
                         if (photos != null) {
                             photosSize = photos.size();
                         }
-                        logo = shop.logo;
-                        workingHours = shop.workingHours;
+                        logo = shop.thumbLogoUrl;
+                        workingHours = shop.schedule;
                         contacts = shop.contacts;
-                        weekSchedule = shop.weekSchedule;
+                        weekSchedule = shop.schedule;
                         name = shop.name;
-                        services = shop.services;
+                        services = shop.permissions;
                     }
                     boolean addressEmpty = TextUtils.isEmpty(address);
                     boolean descriptionEmpty = TextUtils.isEmpty(description);
@@ -325,9 +324,9 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
                     }
                     if (contacts != null) {
                         phone = contacts.phone;
-                        website = contacts.website;
-                        facebook = contacts.facebook;
-                        instagram = contacts.instagram;
+                        website = contacts.homePageUrl;
+                        facebook = contacts.facebookPageUrl;
+                        instagram = contacts.instagramPageUrl;
                     }
                     boolean hasAddress = !addressEmpty;
                     boolean hasDescription = !descriptionEmpty;
@@ -352,7 +351,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData<ResultState<Unit>> uiStateLiveData = null;
                 if (viewModel != null) {
-                    uiStateLiveData = viewModel.uiState;
+                    uiStateLiveData = viewModel.getUiState();
                 }
                 // Slot 2 must match local field id 2 in onFieldChange.
                 updateLiveDataRegistration(2, uiStateLiveData);
@@ -368,7 +367,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
                     refreshing = uiState.isRefreshing;
                     loading = uiState.isLoading;
                     error = uiState.isError;
-                    success = uiState.isSuccess;
+                    success = uiState instanceof ResultState.Success;
                 }
                 if ((dirtyFlags & 0x1cL) != 0L) {
                     dirtyFlags |= loading ? 18014398509481984L : 9007199254740992L;
@@ -415,7 +414,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
         // 0x400000000 | 0x400000 | 0x400 = 0x1500000400400400.
         if ((dirtyFlags & 0x1500000400400400L) != 0L) {
             if (viewModel != null) {
-                shopLiveData = viewModel.shop;
+                shopLiveData = viewModel.getShop();
             }
             updateLiveDataRegistration(0, shopLiveData);
             if (shopLiveData != null) {
@@ -427,25 +426,25 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
                 }
                 if ((dirtyFlags & 0x1000000000000000L) != 0L) {
                     if (contacts != null) {
-                        facebook = contacts.facebook;
+                        facebook = contacts.facebookPageUrl;
                     }
                     hasFacebook = !TextUtils.isEmpty(facebook);
                 }
                 if ((dirtyFlags & 0x400000000000000L) != 0L) {
                     if (contacts != null) {
-                        instagram = contacts.instagram;
+                        instagram = contacts.instagramPageUrl;
                     }
                     hasInstagram = !TextUtils.isEmpty(instagram);
                 }
             }
             if ((dirtyFlags & 0x100000400400400L) != 0L) {
                 if (shop != null) {
-                    services = shop.services;
+                    services = shop.permissions;
                 }
                 if ((dirtyFlags & 0x400400L) != 0L) {
                     // safeUnbox turns a null Boolean into false. A service with no delivery value
                     // counts as no delivery.
-                    delivery = ViewDataBinding.safeUnbox(services != null ? services.delivery : null);
+                    delivery = ViewDataBinding.safeUnbox(services != null ? services.isDeliveryAllowed : null);
                     if ((dirtyFlags & 0x400L) != 0L) {
                         if (delivery) {
                             // A false delivery sets 0x8000, so takeaway is then read for the
@@ -457,11 +456,11 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
                     }
                 }
                 if ((dirtyFlags & 0x100000000000000L) != 0L) {
-                    cardPayment = ViewDataBinding.safeUnbox(services != null ? services.cardPayment : null);
+                    cardPayment = ViewDataBinding.safeUnbox(services != null ? services.isOnlinePaymentAvailable : null);
                 }
                 if ((dirtyFlags & 0x400000000L) != 0L) {
                     if (services != null) {
-                        takeaway = services.takeaway;
+                        takeaway = services.isTakeawayAllowed;
                     }
                     takeawayValue = ViewDataBinding.safeUnbox(takeaway);
                 }
@@ -521,12 +520,12 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
         // Runs only when delivery was false. A null services object falls back to the takeaway
         // value read above, if any.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            takeawayValue = ViewDataBinding.safeUnbox(services != null ? services.takeaway : takeaway);
+            takeawayValue = ViewDataBinding.safeUnbox(services != null ? services.isTakeawayAllowed : takeaway);
         }
         // Runs only when there is no website, so that facebook decides website-or-facebook.
         if ((dirtyFlags & 0x20L) != 0L) {
             if (viewModel != null) {
-                shopLiveData = viewModel.shop;
+                shopLiveData = viewModel.getShop();
             }
             updateLiveDataRegistration(0, shopLiveData);
             if (shopLiveData != null) {
@@ -536,7 +535,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
                 contacts = shop.contacts;
             }
             if (contacts != null) {
-                facebook = contacts.facebook;
+                facebook = contacts.facebookPageUrl;
             }
             hasFacebook = !TextUtils.isEmpty(facebook);
         }
@@ -567,7 +566,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
         // link exists.
         if ((dirtyFlags & 0x80000L) != 0L) {
             if (viewModel != null) {
-                shopLiveData = viewModel.shop;
+                shopLiveData = viewModel.getShop();
             }
             updateLiveDataRegistration(0, shopLiveData);
             shop = shopLiveData != null ? shopLiveData.getValue() : shop;
@@ -575,7 +574,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
                 contacts = shop.contacts;
             }
             if (contacts != null) {
-                instagram = contacts.instagram;
+                instagram = contacts.instagramPageUrl;
             }
             hasInstagram = !TextUtils.isEmpty(instagram);
         }
@@ -594,27 +593,27 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
 
         // one-time setup of the lists and the error page
         if ((dirtyFlags & 0x10L) != 0L) {
-            RecyclerViewBindings.setHasFixedSize(recyclerView, true);
-            RecyclerViewBindings.setLayoutFactory(recyclerView, new LinearLayoutFactory());
+            RecyclerViewBindings.setFixedSize(recyclerView, true);
+            RecyclerViewBindings.setLayoutManagerFromFactory(recyclerView, new LinearLayoutFactory());
             float recyclerStart = recyclerView.getResources().getDimension(com.ua.wl.lviv_croissants.R.dimen.unit_dp_0);
             float recyclerSpacing = recyclerView.getResources().getDimension(com.ua.wl.lviv_croissants.R.dimen.unit_dp_4);
             float recyclerEnd = recyclerView.getResources().getDimension(com.ua.wl.lviv_croissants.R.dimen.unit_dp_0);
-            RecyclerViewBindings.setItemDecorationFactory(recyclerView,
+            RecyclerViewBindings.setAdapterFromFactory(recyclerView,
                     new LinearDecorationFactory(recyclerStart, recyclerSpacing, recyclerEnd));
             RecyclerViewBindings.setItemAnimationsEnabled(recyclerView, false);
-            errorPage.setRetryClickListener(clickListener);
-            RecyclerViewBindings.setHasFixedSize(listView, true);
+            errorPage.setOnClickListener(clickListener);
+            RecyclerViewBindings.setFixedSize(listView, true);
             // The list uses a two-column grid. The decoration's column count of 2 has to match it.
-            RecyclerViewBindings.setLayoutFactory(listView, new GridLayoutFactory(2));
+            RecyclerViewBindings.setLayoutManagerFromFactory(listView, new GridLayoutFactory(2));
             float listEdge = listView.getResources().getDimension(com.ua.wl.lviv_croissants.R.dimen.unit_dp_0);
             float listHorizontalSpacing = listView.getResources().getDimension(com.ua.wl.lviv_croissants.R.dimen.unit_dp_12);
             float listVerticalSpacing = listView.getResources().getDimension(com.ua.wl.lviv_croissants.R.dimen.unit_dp_8);
-            RecyclerViewBindings.setItemDecorationFactory(listView,
+            RecyclerViewBindings.setAdapterFromFactory(listView,
                     new GridDecorationFactory(2, listEdge, listHorizontalSpacing, listVerticalSpacing));
             RecyclerViewBindings.setItemAnimationsEnabled(listView, false);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ShopLocationBindings.setWeekSchedule(headerLayout, weekSchedule);
+            ShopLocationBindings.setSchedule(headerLayout, weekSchedule);
             // The footer with the photo count is shown only when the shop has at least one photo.
             footerLayout.setVisibility(photosCountVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
@@ -632,13 +631,13 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
             ViewBindings.setOpenLinkOnClick(websiteLayout, website);
             // Each link row's visibility is set separately from its text. An empty link leaves the
             // row GONE even though its text is still bound.
-            TextSpanBindings.setUnderlinedText(websiteText, website);
+            TextSpanBindings.setUnderlineText(websiteText, website);
             facebookLayout.setVisibility(facebookVisibility);
             ViewBindings.setOpenLinkOnClick(facebookLayout, facebook);
-            TextSpanBindings.setUnderlinedText(facebookText, facebook);
+            TextSpanBindings.setUnderlineText(facebookText, facebook);
             instagramLayout.setVisibility(instagramVisibility);
             ViewBindings.setOpenLinkOnClick(instagramLayout, instagram);
-            TextSpanBindings.setUnderlinedText(instagramText, instagram);
+            TextSpanBindings.setUnderlineText(instagramText, instagram);
             cardPaymentLayout.setVisibility(cardPaymentVisibility);
             deliveryLayout.setVisibility(deliveryVisibility);
             takeawayLayout.setVisibility(takeawayVisibility);
@@ -655,17 +654,17 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
         if ((dirtyFlags & 0x1cL) != 0L) {
             // The included error page gets the raw state and its visibility before its own
             // bindings run below.
-            errorPage.setState(uiState);
-            errorPage.setErrorVisibility(errorVisibility);
-            ViewBindings.bindVisibility(loadingProgress, loadingVisibility);
+            errorPage.setData(uiState);
+            errorPage.setPosition(errorVisibility);
+            app.ui.binding3.ClickBindings.setVisibilityValue(loadingProgress, loadingVisibility);
             // Content is shown only on success. Loading and error states hide the scroll view.
             scrollView.setVisibility(contentVisibility);
-            SwipeRefreshBindings.setRefreshing(refreshLayout, refreshing);
+            SwipeRefreshBindings.setRefreshingAsync(refreshLayout, refreshing);
         }
         if ((dirtyFlags & 0x1bL) != 0L) {
             // Distance needs both the shop and the location. It is rebound when either one
             // changes, but not on a ui state change alone.
-            ShopLocationBindings.setDistance(distanceText, shop, location);
+            ShopLocationBindings.applyDistanceText(distanceText, shop, location);
         }
         // Runs the included error page's pending bindings after its values are set here.
         executeBindingsOn(errorPage);

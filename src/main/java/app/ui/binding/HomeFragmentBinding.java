@@ -47,6 +47,17 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final ImageView secondIconImage;
     @NonNull
     public final TextView footerText;
+    // the names the generated subclass binds these views by
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat loadingContainer;
+    @NonNull
+    public final TextView newsFeedMoreTextView;
+    @NonNull
+    public final RecyclerView noveltiesRecycler;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView rankNameText;
+    protected ua.com.wl.presentation.screens.home.HomeFragmentVM mViewModel;
+    protected ua.com.wl.presentation.screens.home.HomeFragment mFragment;
     // variables
     public ua.com.wl.presentation.screens.home.HomeFragmentVM viewModel;
     @androidx.annotation.Nullable
@@ -103,5 +114,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.secondIconImage = secondIconImage;
         this.footerText = footerText;
+        this.loadingContainer = contentLayout;
+        this.newsFeedMoreTextView = emptyText;
+        this.noveltiesRecycler = categoriesRecycler;
+        this.rankNameText = promotionValue;
     }
 }

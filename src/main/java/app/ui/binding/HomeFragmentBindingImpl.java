@@ -42,7 +42,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     public final MaterialTextView bonusesText;
     @androidx.annotation.NonNull
     public final FrameLayout errorListContainer;
-    public final LayoutStubErrorListBinding errorListStub;
+    public final TextItemBinding errorListStub;
     @androidx.annotation.NonNull
     public final ProgressBar loadingProgress;
     @androidx.annotation.NonNull
@@ -120,7 +120,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         this.bonusesText.setTag(null);
         this.errorListContainer = (android.widget.FrameLayout) bindings[11];
         this.errorListContainer.setTag(null);
-        this.errorListStub = (LayoutStubErrorListBinding) bindings[18];
+        this.errorListStub = (TextItemBinding) bindings[18];
         setContainedBinding(this.errorListStub);
         this.loadingProgress = (android.widget.ProgressBar) bindings[12];
         this.loadingProgress.setTag(null);
@@ -296,7 +296,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
                 }
                 boolean viewModelUiStateValueEmpty;
                 if (viewModelUiStateValue != null) {
-                    viewModelUiStateValueEmpty = viewModelUiStateValue.empty;
+                    viewModelUiStateValueEmpty = viewModelUiStateValue.hasNoContent();
                 } else {
                     // A missing view model or load state counts as not empty, so the error list is
                     // hidden (GONE) by default.
@@ -511,8 +511,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         if ((dirtyFlags & 0x52L) != 0) {
             // Loading container, error list, progress bar and refresh layout all take the same
             // LoadState snapshot, so they cannot disagree within one pass.
-            LoadingBindings.bindContent(this.loadingContainer, viewModelUiStateValue);
-            this.errorListStub.setLoadState(viewModelUiStateValue);
+            LoadingBindings.bindVisibility(this.loadingContainer, viewModelUiStateValue);
+            this.errorListStub.setItem(viewModelUiStateValue);
             this.errorListStub.setVisibility(viewModelUiStateEmptyViewVISIBLEViewGONE);
             LoadingBindings.bindProgress(this.loadingProgress, viewModelUiStateValue);
             LoadingBindings.bindRefresh(this.refreshLayout, viewModelUiStateValue);
@@ -549,15 +549,15 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         // per full rebind and are not rebuilt on data changes.
         if ((dirtyFlags & 0x40L) != 0) {
             // 0.86 is the ratio passed to PercentLayoutFactory for the news feed list.
-            RecyclerViewBindings.setLayoutManagerFactory(this.recyclerView, new PercentLayoutFactory(0.86));
+            RecyclerViewBindings.setLayoutManagerFromFactory(this.recyclerView, new PercentLayoutFactory(0.86));
             float noveltiesStartSpacing = this.noveltiesRecycler.getResources().getDimension(com.ua.wl.lviv_croissants.R.dimen.unit_dp_0);
             float noveltiesEndSpacing = this.noveltiesRecycler.getResources().getDimension(com.ua.wl.lviv_croissants.R.dimen.unit_dp_0);
             float noveltiesItemSpacing = this.noveltiesRecycler.getResources().getDimension(com.ua.wl.lviv_croissants.R.dimen.unit_dp_4);
-            RecyclerViewBindings.setItemDecorationFactory(this.noveltiesRecycler, new LinearDecorationFactory(noveltiesStartSpacing, noveltiesEndSpacing, noveltiesItemSpacing));
+            RecyclerViewBindings.setAdapterFromFactory(this.noveltiesRecycler, new LinearDecorationFactory(noveltiesStartSpacing, noveltiesEndSpacing, noveltiesItemSpacing));
             // The novelties list is laid out with a span count of 2. Item animations are turned
             // off for it.
-            RecyclerViewBindings.setLayoutManagerFactory(this.noveltiesRecycler, new SpannedLayoutFactory(2));
-            RecyclerViewBindings.setItemAnimatorEnabled(this.noveltiesRecycler, false);
+            RecyclerViewBindings.setLayoutManagerFromFactory(this.noveltiesRecycler, new SpannedLayoutFactory(2));
+            RecyclerViewBindings.setItemAnimationsEnabled(this.noveltiesRecycler, false);
         }
         // 0x50 is viewModel (0x10) or full rebind (0x40). The news LiveData and profile code are
         // attached only when a different view model is set.

@@ -140,7 +140,7 @@ public class InviteFragmentBinding extends app.ui.binding.InviteFragmentBaseBind
             LiveData<BusinessInfoPrefs> vmBusinessInfoPrefs;
             LiveData<Profile> vmProfile;
             if (viewModel != null) {
-                vmBusinessInfoPrefs = viewModel.businessInfoPrefs;
+                vmBusinessInfoPrefs = viewModel.getBusinessInfo();
                 vmProfile = viewModel.profile;
             } else {
                 vmProfile = null;

@@ -12,12 +12,11 @@ import app.diff.CoroutineDispatchers;
 import app.promotion.state.LoadState;
 import app.recycler.factory.LinearDecorationFactory;
 import app.recycler.layout.LinearLayoutFactory;
-import app.ui.adapters.BindingAdapters;
+import app.coroutines.CommonExtKt;
 import app.ui.binding3.LoadingBindings;
 import app.ui.binding3.RecyclerViewBindings;
 import app.ui.ext.AppExtKt;
 
-import ua.com.wl.presentation.screens.news.CroissantsNewsFeedFragmentExtKt$setCroissantsNewsFeedList$1;
 import ua.com.wl.presentation.screens.news.NewsFeedFragment;
 import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
 
@@ -263,9 +262,9 @@ public class NewsFeedFragmentBindingImpl extends NewsFeedFragmentBinding {
     if ((dirtyFlags & 0xbL) != 0) {
 
         // A null state leaves both stubs GONE, and the null is passed to the loading helpers.
-        this.errorStub.setVisibilityValue(viewModelStateViewVISIBLEViewGONE);
-        this.errorStub.setState(viewModelStateValue);
-        this.emptyStub.setVisibilityValue(viewModelStateIsEmptyViewVISIBLEViewGONE);
+        this.errorStub.setVisibility(viewModelStateViewVISIBLEViewGONE);
+        this.errorStub.setItem(viewModelStateValue);
+        this.emptyStub.setVisibility(viewModelStateIsEmptyViewVISIBLEViewGONE);
         LoadingBindings.bindProgress(this.loadingIndicator, viewModelStateValue);
         LoadingBindings.bindVisibility(this.newsList, viewModelStateValue);
         LoadingBindings.bindRefresh(this.refreshLayout, viewModelStateValue);
@@ -274,10 +273,10 @@ public class NewsFeedFragmentBindingImpl extends NewsFeedFragmentBinding {
     // each time this block runs.
     if ((dirtyFlags & 0xcL) != 0) {
 
-        BindingAdapters.setCloseProfileClick(this.emptyImage, fragment);
+        CommonExtKt.setCloseProfileScreen(this.emptyImage, fragment);
         // setCroissantsNewsFeedList: starts the list coroutine for the fragment
         if (fragment instanceof NewsFeedFragment) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), CoroutineDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new CroissantsNewsFeedFragmentExtKt$setCroissantsNewsFeedList$1(fragment, null));
+            app.screens.newsfeed.CroissantsNewsFeedFragmentExtKt.setCroissantsNewsFeedList(fragment);
         }
     }
     // One-time list setup: a linear layout, decoration spacing of 16, 4 and 16 dp, and no item

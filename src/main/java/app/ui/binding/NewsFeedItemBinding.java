@@ -31,7 +31,7 @@ public class NewsFeedItemBinding extends ThumbCardBinding {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (AppCompatImageView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);
-        this.imageView.setTag(null);
+        this.thumbImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -44,14 +44,14 @@ public class NewsFeedItemBinding extends ThumbCardBinding {
             this.mDirtyFlags = 0L;
         }
         String newsFeedHomeImageUrl = null;
-        final OfferBase item = this.item;
+        final OfferBase item = this.mItem;
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // With no item the URL stays null; the request is still made and shows the error
             // colour.
             if (item != null) newsFeedHomeImageUrl = item.getThumbImage();
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            final ImageView view = this.imageView;
+            final ImageView view = this.thumbImage;
             ((GlideRequestBuilder) CommonExtKt.glideWith(view.getContext()).asDrawable().load(newsFeedHomeImageUrl))
                     .transition(GenericTransitionOptions.with(R.anim.animation_appear))
                     .placeholder(R.color.beige).error(R.color.beige).centerCrop().into(view);
@@ -63,7 +63,7 @@ public class NewsFeedItemBinding extends ThumbCardBinding {
         boolean result = true;
         // Id 4 is the offer; other ids return false.
         if (4 == variableId) {
-            this.item = (OfferBase) variable;
+            this.mItem = (OfferBase) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

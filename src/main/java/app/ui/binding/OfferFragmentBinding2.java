@@ -45,7 +45,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
     public final LinearLayoutCompat titleContainer;
     public final TextView priceText2;
     public final FrameLayout discountContainer;
-    public final app.ui.binding.ErrorPageBinding errorPage;
+    public final app.ui.binding.ErrorStubBinding2 errorPage;
     public final ProgressBar progressBar;
     public final View.OnClickListener onClickListener;
     /**
@@ -72,10 +72,8 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
         this.discountContainer.setTag(null);
         // The included error page is held as a child binding, so its pending bindings and rebinds
         // follow this one.
-        this.errorPage = (app.ui.binding.ErrorPageBinding) bindings[16];
-        if (this.errorPage != null) {
-            this.errorPage.p = this;
-        }
+        this.errorPage = (app.ui.binding.ErrorStubBinding2) bindings[16];
+        setContainedBinding(this.errorPage);
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
@@ -121,7 +119,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
         boolean hasViewModel = offerFragmentVM != null;
         if (hasViewModel) {
             // A retry from the error page asks the view model to append or load again.
-            offerFragmentVM.mutableState.setValue(LoadEvent.Append.INSTANCE);
+            offerFragmentVM.getMutableState().setValue(LoadEvent.Append.INSTANCE);
         }
     }
 
@@ -156,7 +154,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             if (stateFlags != 0L) {
                 LiveData<ResultState<Unit>> uiState = null;
                 if (offerFragmentVM != null) {
-                    uiState = offerFragmentVM.uiState;
+                    uiState = offerFragmentVM.getUiState();
                 }
                 // Re-registering on every pass moves the observer when the view model brings a
                 // different LiveData.
@@ -170,10 +168,10 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
                 // A null state leaves every flag false, so the error page, progress bar and
                 // content are all hidden (8 is GONE).
                 if (state != null) {
-                    refreshing = state.refreshing;
-                    error = state.error;
-                    loading = state.loading;
-                    success = state.success;
+                    refreshing = state.isRefreshing;
+                    error = state.isError;
+                    loading = state.isLoading;
+                    success = state instanceof ResultState.Success;
                 }
                 if (stateFlags != 0L) {
                     dirtyFlags |= error ? 0x10000L : 0x8000L;
@@ -192,7 +190,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             if (offerFlags != 0L) {
                 LiveData<Offer> offerData = null;
                 if (offerFragmentVM != null) {
-                    offerData = offerFragmentVM.offer;
+                    offerData = offerFragmentVM.getOffer();
                 }
                 // Observing the offer LiveData makes an emitted offer set bit 0x2 and rebind.
                 this.updateLiveDataRegistration(1, offerData);
@@ -202,12 +200,12 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
                 Boolean detailsFlag = null;
                 Boolean favouriteFlag = null;
                 if (offer != null) {
-                    detailsFlag = offer.detailsAvailable;
-                    imageUrl = offer.imageUrl;
-                    points = offer.points;
-                    description = offer.description;
-                    title = offer.title;
-                    favouriteFlag = offer.favourite;
+                    detailsFlag = offer.isBonusesPerViewAvailable();
+                    imageUrl = offer.getImageUrl();
+                    points = offer.getAmountPerView();
+                    description = offer.getDescription();
+                    title = offer.getName();
+                    favouriteFlag = offer.isFavourite();
                 }
                 // A null Boolean unboxes to false, so a missing offer shows as not favourite and
                 // without details.
@@ -245,7 +243,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
         // detailsHidden is read only when details are available (bit 0x4000), so showDetails needs
         // both details available and not hidden.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            Boolean detailsHidden = offer != null ? offer.detailsHidden : null;
+            Boolean detailsHidden = offer != null ? offer.isBonusesPerViewCollected() : null;
             showDetails = !ViewDataBinding.safeUnbox(detailsHidden);
         }
         int detailsVisibility;
@@ -271,8 +269,8 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             // view has been measured.
             oldPriceView.post(new d.g.a.a.barcode.view.DrawableEndRunnable(oldPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.gray));
             int oldPriceVisibility;
-            if (offer != null && offer.hasOldPrice()) {
-                oldPriceView.setText(offer.getOldPrice());
+            if (offer != null && offer.isDiscount()) {
+                oldPriceView.setText(offer.getVariantValue());
                 oldPriceVisibility = 0;
             } else {
                 oldPriceVisibility = 8;
@@ -281,30 +279,30 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             this.detailsLayout.setVisibility(detailsVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, description);
             TextView ingredientsView = this.descriptionText;
-            String ingredients = offer != null ? offer.ingredients : null;
+            String ingredients = offer != null ? offer.getIngredients() : null;
             // A null or empty ingredients string hides the view instead of showing the format with
             // a blank value.
             if (ingredients == null || ingredients.length() == 0) {
                 ingredientsView.setVisibility(8);
             } else {
                 Context context = ingredientsView.getContext();
-                String ingredientsArg = offer != null ? offer.ingredients : null;
+                String ingredientsArg = offer != null ? offer.getIngredients() : null;
                 ingredientsView.setText(context.getString(com.ua.wl.lviv_croissants.R.string.ingredients, new Object[]{ingredientsArg == null ? "" : ingredientsArg}));
                 ingredientsView.setVisibility(0);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ingredientsText, title);
             TextView actualPriceView = this.weightText;
             actualPriceView.post(new d.g.a.a.barcode.view.DrawableEndRunnable(actualPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.sea));
-            actualPriceView.setText(offer != null ? offer.getActualPrice() : null);
+            actualPriceView.setText(offer != null ? offer.getDisplayVariant() : null);
             int weightVisibility = 0;
             actualPriceView.setVisibility(0);
             TextView weightView = this.validityText;
-            String weight = offer != null ? offer.weight : null;
+            String weight = offer != null ? offer.getOutcome() : null;
             // The weight view is hidden on null or empty weight, otherwise it shows the text.
             if (weight == null || weight.length() == 0) {
                 weightVisibility = 8;
             } else {
-                weightView.setText(offer != null ? offer.weight : null);
+                weightView.setText(offer != null ? offer.getOutcome() : null);
             }
             weightView.setVisibility(weightVisibility);
         }
@@ -320,13 +318,13 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
         // These are set only on a full rebind; 0x10 in the paint flags is STRIKE_THRU_TEXT_FLAG,
         // which strikes through the old price.
         if ((0x10L & dirtyFlags) != 0L) {
-            this.errorPage.setOnRetryClick(this.onClickListener);
+            this.errorPage.setOnClickListener(this.onClickListener);
             TextView strikeThroughView = this.titleText;
             strikeThroughView.setPaintFlags(strikeThroughView.getPaintFlags() | 0x10);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            this.errorPage.setState(state);
-            this.errorPage.setErrorVisibility(errorVisibility);
+            this.errorPage.setData(state);
+            this.errorPage.setPosition(errorVisibility);
             ClickBindings.setVisibilityValue(this.progressBar, progressVisibility);
             this.scrollView.setVisibility(contentVisibility);
             // Refreshing is set asynchronously, so the swipe indicator changes after this bind

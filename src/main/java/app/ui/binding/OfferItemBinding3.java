@@ -95,7 +95,7 @@ public class OfferItemBinding3 extends CardImageBinding  {
             if (4 == variableId) {
                 // Setting the offer raises only bit 0x1. The offer is not observed, so changes
                 // made inside it after binding are not shown until it is set again.
-                this.mOffer = (Offer) variable;
+                this.offer = (Offer) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -120,7 +120,7 @@ public class OfferItemBinding3 extends CardImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Offer offer = mOffer;
+        Offer offer = this.offer;
         int discountPriceVisibility = 0;
         String offerDisplayName = null;
         String offerName = null;
@@ -132,10 +132,10 @@ public class OfferItemBinding3 extends CardImageBinding  {
             boolean offerIsDiscounted;
             String offerVariantLabel;
             if (offer != null) {
-                offerDisplayName = offer.getDisplayName();
-                offerIsDiscounted = offer.isDiscounted();
-                offerName = offer.name;
-                offerVariantLabel = offer.getVariantLabel();
+                offerDisplayName = offer.getDisplayVariant();
+                offerIsDiscounted = offer.isDiscount();
+                offerName = offer.getName();
+                offerVariantLabel = offer.getVariantValue();
             } else {
                 offerVariantLabel = null;
                 offerIsDiscounted = false;

@@ -16,7 +16,6 @@ import app.order.model.OrderShop;
 import app.order.model.RsOrder;
 import app.order.model.rate.OrderRate;
 import app.promotion.state.ResultState;
-import app.promotion.state.event.Retry;
 
 import ua.com.wl.presentation.screens.order.OrderFragmentVM;
 import ua.com.wl.presentation.views.custom.RatingView;
@@ -310,7 +309,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
                         .value
                         : null;
                 // closedAt can be null here when no order is loaded.
-                orderVmFormatMaybeDaysAgo = DateUtils.formatDate(orderVmOrderClosedAt, false);
+                orderVmFormatMaybeDaysAgo = DateUtils.formatDateOrDateTime(orderVmOrderClosedAt, false);
                 // read orderRs.orderId
                 String orderRsOrderId = (orderRs) != (null) ? orderRs
                         .id : null;
@@ -360,9 +359,9 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
                     // read orderVm.uiState.value.isInitial
                     orderVmUiStateIsInitial = orderVmUiState1.isInitial;
                     // read orderVm.uiState.value.error
-                    orderVmUiStateError = orderVmUiState1.error;
+                    orderVmUiStateError = orderVmUiState1.isError;
                     // read orderVm.uiState.value.loading
-                    orderVmUiStateLoading = orderVmUiState1.loading;
+                    orderVmUiStateLoading = orderVmUiState1.isLoading;
                 }
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(orderVmUiStateIsInitial) {
@@ -399,12 +398,12 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
         // Views are written only after every value is computed, so each view is set once per pass.
         if ((dirtyFlags & 0x1aL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderVmFormatMaybeDaysAgo);
-            app.ui.binding3.OrderBonusBindings.orderDepositedBonuses(this.orderUsedBonuses, orderVmOrder1);
-            app.ui.binding3.ImageBindings.setImageUrl(this.mboundView6, orderShopThumbLogoUrl);
+            app.ui.binding3.OrderBonusBindings.bindUsedBonusesText(this.orderUsedBonuses, orderVmOrder1);
+            app.ui.binding3.ImageBindings.loadImage(this.mboundView6, orderShopThumbLogoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPrice, orderShopName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPriceDiscount, orderShopShopAddress);
             this.orderPriceDiscount.setVisibility(orderShopShopAddressOrderShopShopAddressViewGONEViewVISIBLE);
-            app.ui.binding3.OrderBonusBindings.setPriceInfo(this.orderPriceInfo, orderVmOrder1);
+            app.ui.binding3.OrderBonusBindings.bindCurrencyText(this.orderPriceInfo, orderVmOrder1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ordersTextNumberOrderRsOrderIdGetResources);
             RatingView view = this.ratingView;
             // A null rate leaves the rating view as it was, unlike the text views, which get null.

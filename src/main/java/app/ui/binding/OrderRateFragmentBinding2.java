@@ -232,7 +232,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
                 orderNumberText = titleTextView.getResources().getString(R.string.order_text_number, Integer.valueOf(id));
 
                 if (orderShop != null) {
-                    shopAddress = orderShop.shopAddress;
+                    shopAddress = orderShop.address;
                 } else {
                     shopAddress = null;
                 }

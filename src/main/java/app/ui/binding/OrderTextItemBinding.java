@@ -107,11 +107,11 @@ public class OrderTextItemBinding extends TextListBinding {
             String quantityText;
             boolean promotionUsed;
             if (viewModel != null) {
-                totalPriceTextValue = viewModel.oldPrice;
-                bonusPoints = viewModel.cashBack;
-                receiptPrice = viewModel.price;
+                totalPriceTextValue = viewModel.totalPrice;
+                bonusPoints = viewModel.bonusesCashBackAmount;
+                receiptPrice = viewModel.actualTotalPrice;
                 nameTextValue = viewModel.name;
-                String quantity = viewModel.quantity;
+                String quantity = viewModel.count;
                 if (quantity != null) {
                     // A quantity that does not parse as a number leaves the count text with a null
                     // argument.
@@ -130,7 +130,7 @@ public class OrderTextItemBinding extends TextListBinding {
                 } else {
                     quantityText = null;
                 }
-                promotionUsed = viewModel.promotionUsed;
+                promotionUsed = viewModel.isPromotionUsed;
             } else {
                 promotionUsed = false;
                 quantityText = null;

@@ -58,6 +58,21 @@ public abstract class OtherFragmentBinding extends ViewDataBinding {
 
   public OtherFragmentVM mViewModel;
 
+  // the names the generated subclass binds these views by
+  public final View balanceLayout;
+
+  public final View consumerCard;
+
+  public final View detailsLayout;
+
+  public final View supportLayout;
+
+  public final MaterialTextView emailText;
+
+  public final MaterialTextView addressText;
+
+  public final MaterialTextView rankText;
+
   /**
    * The parameter order must match the order the subclass uses when passing views. The three icons
    * and footerText are taken here but not kept as fields, so they cannot be reached through this
@@ -94,6 +109,13 @@ public abstract class OtherFragmentBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.eighthRow = eighthRow;
     this.ninthRow = ninthRow;
+    this.balanceLayout = fourthRow;
+    this.consumerCard = fifthCard;
+    this.detailsLayout = firstRow;
+    this.supportLayout = seventhRow;
+    this.emailText = titleText;
+    this.addressText = subtitleText;
+    this.rankText = valueText;
   }
 
   // The rows and cards of the More list under the names the fragment gives them, in screen order.

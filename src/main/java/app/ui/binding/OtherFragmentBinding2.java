@@ -23,9 +23,9 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import app.progress.ProgressWheelBindings;
-import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile;
+import app.profile2.Profile;
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs;
-import ua.com.wl.dlp.data.db.entities.consumer.rank.Rank;
+import app.rank2.Rank;
 
 import ua.com.wl.presentation.screens.other.OtherFragmentVM;
 import ua.com.wl.presentation.views.custom.progress_wheel.ProgressWheel;
@@ -127,7 +127,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
             // Slot 3 watches the view model itself, so its property changes come back through
             // onChangeViewModel.
             updateRegistration(3, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
 
             synchronized (this) {
                 // 0x8 is inside all three masks, so a new view model refreshes business info, rank
@@ -166,7 +166,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
             this.dirtyFlags = 0L;
         }
 
-        OtherFragmentVM viewModel = this.viewModel;
+        OtherFragmentVM viewModel = this.mViewModel;
         if ((0x1fL & dirtyFlags) != 0) {
             // 0x19 is businessInfo, view model or invalidate all.
             if ((0x19L & dirtyFlags) != 0) {
@@ -177,7 +177,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
 
                 BusinessInfoPrefs businessInfoPrefs = businessInfo != null ? businessInfo.getValue() : null;
                 // With no view model or no value yet, the balance layout stays hidden.
-                boolean hasTableReservation = businessInfoPrefs != null ? businessInfoPrefs.hasTableReservation() : false;
+                boolean hasTableReservation = businessInfoPrefs != null ? businessInfoPrefs.getHasTableReservation() : false;
                 if ((dirtyFlags & 0x19L) != 0) {
                     dirtyFlags |= hasTableReservation ? 0x100L : 0x80L;
                 }
@@ -202,9 +202,9 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 }
 
                 if (rank != null) {
-                    rankName = rank.getName();
+                    rankName = rank.name;
                     // Without a rank, progress stays 0 and the wheel shows 0.
-                    progress = rank.getProgress();
+                    progress = rank.calculateProgress();
                 }
 
                 progressLayoutVisibility = emptyQrCode ? View.VISIBLE : View.GONE;
@@ -223,10 +223,10 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 String details = null;
                 if (consumerValue != null) {
                     fullName = consumerValue.getFullName();
-                    address = consumerValue.getAddress();
-                    bonusPoints = consumerValue.getBonusesBalance();
-                    name = consumerValue.getFirstName();
-                    details = consumerValue.getEmail();
+                    address = consumerValue.address;
+                    bonusPoints = consumerValue.bonusesBalance;
+                    name = consumerValue.firstName;
+                    details = consumerValue.email;
                 }
 
                 // A missing points value is shown as "0".

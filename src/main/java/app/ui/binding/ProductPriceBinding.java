@@ -70,11 +70,11 @@ public class ProductPriceBinding extends MaterialTextsBinding {
             OfferPermissions permissions;
             int amount;
             if (offer != null) {
-                price = offer.getActualPrice();
-                imageUrl = offer.imageUrl;
-                permissions = offer.permissions;
-                title = offer.title;
-                amount = offer.amount;
+                price = offer.getDisplayVariant();
+                imageUrl = offer.getImageUrl();
+                permissions = offer.getPermissions();
+                title = offer.getName();
+                amount = offer.getPreOrderCounter();
             } else {
                 amount = 0;
                 price = null;
@@ -89,8 +89,8 @@ public class ProductPriceBinding extends MaterialTextsBinding {
             Boolean hiddenFlag;
             Boolean enabledFlag;
             if (permissions != null) {
-                hiddenFlag = permissions.hidden;
-                enabledFlag = permissions.enabled;
+                hiddenFlag = offer.isPriceHidden();
+                enabledFlag = permissions.isPreOrderAllowed;
             } else {
                 hiddenFlag = null;
                 enabledFlag = null;

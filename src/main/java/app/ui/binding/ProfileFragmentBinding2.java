@@ -27,13 +27,9 @@ import ua.com.wl.core.extensions.widgets.ViewExtKt;
 import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
 import app.coroutines.CommonExtKt;
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender;
-import ua.com.wl.presentation.screens.profile.CroissantsProfileFragmentExtKt$setCroissantsInputFirstName$1;
-import ua.com.wl.presentation.screens.profile.CroissantsProfileFragmentExtKt$setCroissantsInputLastName$1;
-import ua.com.wl.presentation.screens.profile.CroissantsProfileFragmentExtKt$setShowCroissantsBirthdayDatePicker$1;
-import ua.com.wl.presentation.screens.profile.CroissantsProfileFragmentExtKt$subscribeForCityChanges$1;
-import ua.com.wl.presentation.screens.profile.CroissantsProfileFragmentExtKt$subscribeForCityChanges$2;
+import ua.com.wl.presentation.screens.profile.CroissantsProfileFragmentExtKt;
 import ua.com.wl.presentation.screens.profile.ProfileFragment;
-import ua.com.wl.presentation.screens.profile.ProfileFragmentExtKt$setOpenLogOutDialog$1;
+import ua.com.wl.presentation.screens.profile.ProfileFragmentExtKt;
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 
 /**
@@ -222,7 +218,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
 
             if (viewModel != null) {
                 // read viewModel.profileData
-                viewModelProfileData = viewModel.profileData;
+                viewModelProfileData = viewModel.getProfile();
             }
             // Runs even when the LiveData is null, so that a replaced or absent LiveData drops the
             // old registration.
@@ -250,8 +246,8 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
         // Mask 0xc is the fragment or full invalidation. Listeners are attached again every time
         // the fragment changes.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.settingsIcon.setOnClickListener(new CroissantsProfileFragmentExtKt$setShowCroissantsBirthdayDatePicker$1(fragment));
-            this.settingsRow.setOnClickListener(new CroissantsProfileFragmentExtKt$setShowCroissantsBirthdayDatePicker$1(fragment));
+            CroissantsProfileFragmentExtKt.setShowCroissantsBirthdayDatePicker(this.settingsIcon, fragment);
+            CroissantsProfileFragmentExtKt.setShowCroissantsBirthdayDatePicker(this.settingsRow, fragment);
             ImageView bonusIcon = this.bonusIcon;
             // A null fragment fails this check, so the throttled clicks and the city subscription
             // are skipped. The settings and support listeners above and below still receive the
@@ -261,12 +257,12 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
                 // The trailing 4 and 0L are passed unchanged to setOnThrottledClick; their meaning
                 // is not visible here.
                 ViewExtKt.clickWith(bonusIcon, bonusIcon, AppExtKt.intSecondsToMillis(1), LfOwnersExtKt.getViewLifecycleScope(fragment),
-                        new CroissantsProfileFragmentExtKt$setCroissantsInputLastName$1(bonusIcon, fragment, null));
+                        CroissantsProfileFragmentExtKt.croissantsInputLastNameAction(bonusIcon, fragment));
             }
             ImageView notificationsIcon = this.notificationsIcon;
             if (isProfileFragment) {
                 ViewExtKt.clickWith(notificationsIcon, notificationsIcon, AppExtKt.intSecondsToMillis(1), LfOwnersExtKt.getViewLifecycleScope(fragment),
-                        new CroissantsProfileFragmentExtKt$setCroissantsInputFirstName$1(notificationsIcon, fragment, null));
+                        CroissantsProfileFragmentExtKt.croissantsInputFirstNameAction(notificationsIcon, fragment));
             }
             // on city changes, force-load the first shop in the city and set it as current
             if (isProfileFragment) {
@@ -274,24 +270,16 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
                 ProfileFragmentVM fragmentViewModel = (ProfileFragmentVM) fragment.viewModel;
                 if (fragmentViewModel != null) {
                     LifecycleCoroutineScope scope = LfOwnersExtKt.getViewLifecycleScope(fragment);
-                    StoreRepository shopsInteractor = fragmentViewModel.shopsInteractor;
-                    Flow<Profile> profileFlow = fragmentViewModel.profileInteractor.getProfileFlow();
-                    Flow preparedFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(profileFlow);
-                    Flow mappedFlow = kotlinx.coroutines.flow.FlowKt.map(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(preparedFlow), new CroissantsProfileFragmentExtKt$subscribeForCityChanges$1(null));
-                    // The argument 1 is passed on to drop together with the mapped profile flow.
-                    Flow cityChangesFlow = kotlinx.coroutines.flow.FlowKt.drop(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(mappedFlow), 1);
-                    CroissantsProfileFragmentExtKt$subscribeForCityChanges$2 onCityChanged = new CroissantsProfileFragmentExtKt$subscribeForCityChanges$2(scope,
-                            shopsInteractor, null);
-                    // Launches the combined flow in the fragment's lifecycle scope, so collection
-                    // follows that lifecycle.
-                    kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(cityChangesFlow, onCityChanged), scope);
+                    // Launches the city changes of the profile in the fragment's lifecycle scope, so
+                    // collection follows that lifecycle.
+                    CroissantsProfileFragmentExtKt.launchCityChanges(fragmentViewModel, scope);
                 }
             }
             CommonExtKt.setCloseProfileScreen(this.supportIcon, fragment);
             LinearLayout addressContainer = this.addressContainer;
             if (isProfileFragment) {
                 ViewExtKt.clicks(addressContainer, AppExtKt.intSecondsToMillis(1), 0L, false, LfOwnersExtKt.getViewLifecycleScope(fragment),
-                        new ProfileFragmentExtKt$setOpenLogOutDialog$1(fragment, null));
+                        ProfileFragmentExtKt.openLogOutDialogAction(fragment));
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {

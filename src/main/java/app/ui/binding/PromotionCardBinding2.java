@@ -161,7 +161,7 @@ public class PromotionCardBinding2 extends TransactionCardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, datesRangeText);
             this.titleText.setVisibility(titleTextVisibility);
-            PromotionBindings.setPromotionBackground(this.divider, item);
+            PromotionBindings.applyPromotionBackground(this.divider, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemName);
             TextView dateText = this.dateText;
             PromotionTypeEnum itemType = null;
@@ -187,9 +187,9 @@ public class PromotionCardBinding2 extends TransactionCardBinding {
                 }
             }
             dateText.setText(itemTypeText);
-            PromotionBindings.setPromotionCardTextColor(this.dateText, item);
+            PromotionBindings.applyPromotionCardTextColor(this.dateText, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, percentText);
-            PromotionBindings.setPromotionCardTextColor(this.statusText, item);
+            PromotionBindings.applyPromotionCardTextColor(this.statusText, item);
         }
     }
 

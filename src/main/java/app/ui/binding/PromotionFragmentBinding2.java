@@ -140,7 +140,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
         final PromotionFragmentVM promotion3VM = this.viewModel;
 
         if ((promotion3VM != null ? 1 : 0) != 0) {
-            promotion3VM.loadEvent.setValue(LoadEvent.INSTANCE);
+            promotion3VM.state.setValue(LoadEvent.Append.INSTANCE);
         }
     }
 
@@ -198,10 +198,10 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
                 // A missing state counts as all flags false, so error, progress and content all
                 // end up as GONE (8).
                 if (resultState != null) {
-                    isRefreshing = resultState.refreshing;
-                    isError = resultState.error;
-                    isLoading = resultState.loading;
-                    isSuccess = resultState.success;
+                    isRefreshing = resultState.isRefreshing;
+                    isError = resultState.isInitial;
+                    isLoading = resultState.isError;
+                    isSuccess = resultState.isLoading;
                 } else {
                     isRefreshing = false;
                     isLoading = false;

@@ -14,9 +14,9 @@ import com.ua.wl.lviv_croissants.R;
 
 import app.ui.ext.AppExtKt;
 import app.ui.binding3.PromotionBindings;
-import app.network.promotion.DateRange;
-import app.network.promotion.OfferPromotion;
-import app.network.promotion.PromotionCriteria;
+import app.data.promotion.DateRange;
+import app.offer.promotion.OfferPromotion;
+import app.data.promotion.PromotionCriteria;
 
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 

@@ -133,7 +133,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
             PromotionsFragmentVM viewModel = (PromotionsFragmentVM) variable;
             // Observing the view model in slot 1 routes its property changes to onChangeViewModel.
             updateRegistration(1, viewModel);
-            this.mViewModel = viewModel;
+            this.vM = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -193,7 +193,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PromotionsFragmentVM viewModel = mViewModel;
+        PromotionsFragmentVM viewModel = vM;
         LoadState shopState = null;
         int emptyStubVisibility = View.GONE;
         // 0x7 means a state change, a view model change or a full rebind. All three require the
@@ -219,7 +219,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
             }
             boolean shopStateIsError;
             if (shopState != null) {
-                shopStateIsLoaded = shopState.isLoaded();
+                shopStateIsLoaded = shopState.isLoaded;
                 shopStateIsError = shopState.isError;
             } else {
                 shopStateIsLoaded = false;
@@ -272,7 +272,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
         // indicator and stubs reflect one state.
         if ((dirtyFlags & 0x7L) != 0) {
             mboundView51.setVisibility(errorStubVisibility);
-            mboundView51.setState(shopState);
+            mboundView51.setItem(shopState);
             mboundView6.setVisibilityValue(emptyStubVisibility);
             LoadingBindings.bindProgress(this.mboundView3, shopState);
             LoadingBindings.bindVisibility(this.recyclerView, shopState);
@@ -282,7 +282,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
         // changes don't rebuild them.
         if ((dirtyFlags & 0x4L) != 0) {
                 RecyclerViewBindings.setLayoutManagerFromFactory(this.recyclerView, new LinearLayoutFactory());
-                RecyclerViewBindings.setItemDecorationFromFactory(this.recyclerView, new LinearDecorationFactory(
+                RecyclerViewBindings.setAdapterFromFactory(this.recyclerView, new LinearDecorationFactory(
                 this.recyclerView.getResources().getDimension(R.dimen.unit_dp_16),
                 this.recyclerView.getResources().getDimension(R.dimen.unit_dp_4),
                 this.recyclerView.getResources().getDimension(R.dimen.unit_dp_16)));

@@ -10,32 +10,32 @@ import s.a.a.h.i.order.OrderReceiptWrapper;
 
 /**
  * Binding for five receipt text lines. Its variable is an OrderReceiptWrapper, despite being named
- * mViewModel.
+ * viewModel.
  */
 public abstract class TextListBinding extends ViewDataBinding {
-  public final MaterialTextView firstText;
+  public final MaterialTextView totalPriceText;
 
-  public final MaterialTextView secondText;
+  public final MaterialTextView priceText;
 
-  public final MaterialTextView thirdText;
+  public final MaterialTextView countText;
 
-  public final MaterialTextView fourthText;
+  public final MaterialTextView nameText;
 
-  public final MaterialTextView fifthText;
+  public final MaterialTextView cashBackText;
 
-  public OrderReceiptWrapper mViewModel;
+  public OrderReceiptWrapper viewModel;
 
   /**
-   * The five texts are taken in the order first to fifth, which is the same order as the fields.
+   * The five texts are taken in the order first to fifth: old price, price, count, name, cash back.
    */
   public TextListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText,
       MaterialTextView fourthText, MaterialTextView fifthText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.totalPriceText = firstText;
+    this.priceText = secondText;
+    this.countText = thirdText;
+    this.nameText = fourthText;
+    this.cashBackText = fifthText;
   }
 }

@@ -126,12 +126,12 @@ public class TransactionItemBinding extends ItemListBinding  {
         OperationTypeEnum itemModelOperation;
         if (changedFlags != 0L) {
             if (itemModel != null) {
-                itemModelTransaction = itemModel.getTransaction();
+                itemModelTransaction = itemModel.getDetail();
             } else {
                 itemModelTransaction = null;
             }
             if (itemModelTransaction != null) {
-                itemModelOperation = itemModelTransaction.getOperation();
+                itemModelOperation = itemModelTransaction.getOperationType();
             } else {
                 itemModelOperation = null;
             }
@@ -143,7 +143,7 @@ public class TransactionItemBinding extends ItemListBinding  {
             TextView dateView = this.dateTimeText;
             // With no item, the date text is left as it was, not cleared.
             if (itemModel != null) {
-                dateView.setText(DateUtils.reformatDate("yyyy-MM-dd HH:mm", itemModel.getDate()));
+                dateView.setText(DateUtils.reformatDate("yyyy-MM-dd HH:mm", itemModel.getCreatedAt()));
             }
 
             TextView operationView = this.operationText;
@@ -251,7 +251,7 @@ public class TransactionItemBinding extends ItemListBinding  {
             TextView tipView = this.tipText;
             OperationTypeEnum tipOperation;
             if (itemModelTransaction != null) {
-                tipOperation = itemModelTransaction.getOperation();
+                tipOperation = itemModelTransaction.getOperationType();
             } else {
                 tipOperation = null;
             }
@@ -288,13 +288,13 @@ public class TransactionItemBinding extends ItemListBinding  {
                 tipTextValue = builder.toString();
             } else if (ordinal == 18 || ordinal == 19) {
                 StringBuilder builder = new StringBuilder();
-                ArticleTransactionDetailsDto article = itemModelTransaction.getArticle();
+                ArticleTransactionDetailsDto article = itemModelTransaction.getNewsItem();
                 if (article != null) {
                     builder.append(article.getName());
                 }
                 tipTextValue = builder.toString();
             } else if (itemModelTransaction != null) {
-                tipTextValue = itemModelTransaction.getDescription();
+                tipTextValue = itemModelTransaction.getComment();
             } else {
                 tipTextValue = null;
             }
@@ -333,7 +333,7 @@ public class TransactionItemBinding extends ItemListBinding  {
             // 50", and an unsigned amount gives " 50".
             StringBuilder amountBuilder = new StringBuilder().append(sign).append(' ');
             if (itemModel != null) {
-                TransactionDetailsDto transaction = itemModel.getTransaction();
+                TransactionDetailsDto transaction = itemModel.getDetail();
                 if (transaction != null) {
                     amount = transaction.getAmount();
                 }

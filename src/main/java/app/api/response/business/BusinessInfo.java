@@ -40,6 +40,12 @@ public final class BusinessInfo {
     @SerializedName("permission")
     private BusinessPermissions permission;
 
+    @SerializedName("privacy_policy_version")
+    private String privacyPolicyVersion;
+
+    @SerializedName("privacy_policy_link")
+    private String privacyPolicyLink;
+
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
@@ -109,6 +115,14 @@ public final class BusinessInfo {
 
     public final BusinessPermissions getPermission() {
         return this.permission;
+    }
+
+    public final String getPrivacyPolicyVersion() {
+        return this.privacyPolicyVersion;
+    }
+
+    public final String getPrivacyPolicyLink() {
+        return this.privacyPolicyLink;
     }
 
     public final String getPhone() {

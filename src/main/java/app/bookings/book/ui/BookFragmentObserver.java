@@ -85,7 +85,7 @@ public final class BookFragmentObserver<T> implements Observer<ResultState<? ext
             final var button = this.bookFragment.getString(R.string.action_close);
             // The final int argument is passed through unchanged to showDialog, together with the
             // null arguments.
-            BookFragment.showDialog(this.bookFragment, title, message, null, null, button, null, 44);
+            this.bookFragment.showDialog(title, message, null, null, button, null);
         } else if (state instanceof ResultState.RefreshingWithExtra) {
             // RefreshingWithExtra carries one-off commands: Close leaves the screen, and Alert
             // shows the server-provided title and message.
@@ -96,7 +96,7 @@ public final class BookFragmentObserver<T> implements Observer<ResultState<? ext
                 final var title = ((BookFragmentEvent.Alert) extra).title;
                 final var message = ((BookFragmentEvent.Alert) extra).message;
                 final var button = this.bookFragment.getString(R.string.action_close);
-                BookFragment.showDialog(this.bookFragment, title, message, null, null, button, null, 44);
+                this.bookFragment.showDialog(title, message, null, null, button, null);
             }
         }
     }

@@ -16,7 +16,7 @@ import com.ua.wl.lviv_croissants.R;
 import app.ui.binding.BookedFragmentBinding;
 import app.di.lifecycle.AutoInject;
 import ua.com.wl.core.di.dagger.factories.ViewModelFactories;
-import app.ui.fragmentbase.DataBindingFragment;
+import app.ui.base.DataBindingFragment;
 import app.ui.base.FragmentViewModel;
 import app.ui.ext.AppExtKt;
 import ua.com.wl.core.extensions.widgets.ViewExtKt;
@@ -24,8 +24,8 @@ import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ua.com.wl.presentation.screens.bookings.booked.BookedFragment$attachListeners$1;
-import ua.com.wl.presentation.screens.bookings.booked.BookedFragment$attachListeners$2;
+import ua.com.wl.presentation.screens.bookings.booked.BookedFragmentDismissListener;
+import ua.com.wl.presentation.screens.bookings.booked.BookedFragmentShareListener;
 import ua.com.wl.presentation.screens.bookings.booked.BookedFragmentVM;
 
 /**
@@ -50,7 +50,7 @@ public final class BookedFragment extends DataBindingFragment {
 
         // The fragment arguments go to the factory so that the view model can read the reservation
         // id.
-        var factory = factories.createFactory(this.requireArguments());
+        var factory = factories.extraAssistedStatelessFactory(this.requireArguments());
         var viewModelProvider = new ViewModelProvider((ViewModelStoreOwner)this, (ViewModelProvider.Factory)factory);
         var viewModel = viewModelProvider.get(BookedFragmentVM.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026ass.java)\n        }\n    }");
@@ -67,7 +67,10 @@ public final class BookedFragment extends DataBindingFragment {
             if (confirmButton != null) {
                 // Confirm clicks use a one-second interval; the callbacks stop when the view
                 // lifecycle ends.
-                ViewExtKt.clicks(confirmButton, AppExtKt.intSecondsToMillis(1), 0L, false, LfOwnersExtKt.getViewLifecycleScope((Fragment)this), new BookedFragment$attachListeners$1(this, null));
+                ViewExtKt.clicks(confirmButton, AppExtKt.intSecondsToMillis(1), 0L, false, LfOwnersExtKt.getViewLifecycleScope((Fragment)this), (v, continuation) -> {
+                    new BookedFragmentShareListener(this).share();
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
 
@@ -77,7 +80,10 @@ public final class BookedFragment extends DataBindingFragment {
             if (leaveReviewButton != null) {
                 // The cancel button is wired with a zero interval and the true flag, unlike
                 // confirm.
-                ViewExtKt.clicks(leaveReviewButton, 0L, 0L, true, LfOwnersExtKt.getViewLifecycleScope((Fragment)this), new BookedFragment$attachListeners$2(this, null));
+                ViewExtKt.clicks(leaveReviewButton, 0L, 0L, true, LfOwnersExtKt.getViewLifecycleScope((Fragment)this), (v, continuation) -> {
+                    new BookedFragmentDismissListener(this).dismiss();
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
 

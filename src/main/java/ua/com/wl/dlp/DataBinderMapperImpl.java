@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InlinedBindings;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,9 +39,7 @@ import java.util.List;
 import ua.com.wl.dlp.databinding.ActivityAuthBindingImpl;
 import ua.com.wl.dlp.databinding.ActivityBarcodeScannerBindingImpl;
 import ua.com.wl.dlp.databinding.DeliveryBottomSheetDialogBindingImpl;
-import ua.com.wl.dlp.databinding.DialogOrderingCreatedBindingImpl;
 import ua.com.wl.dlp.databinding.DialogOrderingNotPayBindingImpl;
-import ua.com.wl.dlp.databinding.DialogPersonalInfoBindingImpl;
 import ua.com.wl.dlp.databinding.DialogShowQrCodeBindingImpl;
 import ua.com.wl.dlp.databinding.DialogViewCustomFeedbackSentBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentAuthCitySelectorBindingImpl;
@@ -54,9 +53,7 @@ import ua.com.wl.dlp.databinding.FragmentPromotionsOnboardingBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentPushOnboardingBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentReferralSystemOnboardingBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentRubricOffersBindingImpl;
-import ua.com.wl.dlp.databinding.FragmentRubricsBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentSearchOffersBindingImpl;
-import ua.com.wl.dlp.databinding.FragmentSignUpByLoyaltyCardBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentSplashBindingImpl;
 import ua.com.wl.dlp.databinding.ItemAppendBindingImpl;
 import ua.com.wl.dlp.databinding.ItemOfferBindingImpl;
@@ -174,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_auth_0".equals(tag)) {
             // The count passed to mapBindings sizes the result array and must equal the highest
             // view index used below plus one; here only index 0, the root, is read.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 1, null, null);
             ActivityAuthBindingImpl binding = new ActivityAuthBindingImpl(bindingComponent, view, 0);
             // Setting every bit of dirtyFlags marks all bindings stale, so the first
             // executePendingBindings writes every expression instead of skipping ones that look
@@ -184,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // setRootTag stores this binding on the root view, which is how a later lookup by view
             // finds it; the root's own layout tag was cleared just above so it is not read again
             // as a layout name.
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             // invalidateAll runs last, after the views and tags are in place, so the first pass
             // finds a complete binding.
             binding.invalidateAll();
@@ -199,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // viewsWithIds is passed so views with an android:id but no expression are still
             // collected into the array; without it their slots would be null and the casts below
             // would hand null to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 ActivityBarcodeScannerBindingImpl.viewIdMap);
             // Each cast depends on the view type at that index in the layout file; changing a
             // view's class or order there without updating this case raises ClassCastException at
@@ -213,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Only views that carry binding expressions get their binding tag cleared; plain
             // id-only views keep theirs.
-            binding.rootLayout.setTag(null);
+            binding.scannerContainer.setTag(null);
             // When the root view is also a field of the binding, the binding is stored directly
             // under R.id.dataBinding instead of through setRootTag.
             view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
@@ -226,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/delivery_bottom_sheet_dialog_0".equals(tag)) {
             // Sixteen slots: indices 0 to 15, with index 0 being the NestedScrollView root cleared
             // below.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 16, null,
                 DeliveryBottomSheetDialogBindingImpl.viewIdMap);
             MaterialCardView cardView6 = (MaterialCardView) bindings[6];
             LinearLayoutCompat linearLayout1 = (LinearLayoutCompat) bindings[1];
@@ -252,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView15, textView14, cardView11, recyclerView5, textView4, cardView3);
             binding.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -260,32 +257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/dialog_ordering_created_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-                DialogOrderingCreatedBindingImpl.sViewsWithIds);
-            AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
-            LottieAnimationView animationView1 = (LottieAnimationView) bindings[1];
-            MaterialTextView textView2 = (MaterialTextView) bindings[2];
-            MaterialTextView textView6 = (MaterialTextView) bindings[6];
-            MaterialTextView textView3 = (MaterialTextView) bindings[3];
-            MaterialTextView textView5 = (MaterialTextView) bindings[5];
-            // Only three of the six mapped views are passed in; the others are cast here but held
-            // by no field of this binding.
-            DialogOrderingCreatedBindingImpl binding = new DialogOrderingCreatedBindingImpl(bindingComponent, view,
-                animationView1, textView2, textView3);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.animationView.setTag(null);
-            binding.textView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return null;
           }
           throw new IllegalArgumentException("The tag for dialog_ordering_created is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/dialog_ordering_not_pay_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 5, null,
                 DialogOrderingNotPayBindingImpl.sViewsWithIds);
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             LottieAnimationView animationView1 = (LottieAnimationView) bindings[1];
@@ -293,11 +271,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             DialogOrderingNotPayBindingImpl binding = new DialogOrderingNotPayBindingImpl(bindingComponent, view,
                 animationView1, textView2);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.animationView.setTag(null);
-            binding.textView.setTag(null);
-            binding.setRootTag(view);
+            binding.titleView.setTag(null);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -305,24 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/dialog_personal_info_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-                DialogPersonalInfoBindingImpl.viewsWithIds);
-            AppCompatEditText editText2 = (AppCompatEditText) bindings[2];
-            MaterialButton button4 = (MaterialButton) bindings[4];
-            AppCompatEditText editText3 = (AppCompatEditText) bindings[3];
-            AppCompatEditText editText1 = (AppCompatEditText) bindings[1];
-            MaterialTextView textView5 = (MaterialTextView) bindings[5];
-            DialogPersonalInfoBindingImpl binding = new DialogPersonalInfoBindingImpl(bindingComponent, view,
-                editText2, button4, editText3, editText1, textView5);
-            binding.dirtyFlags = -1L;
-            binding.editText.setTag(null);
-            binding.button.setTag(null);
-            binding.secondEditText.setTag(null);
-            ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.thirdEditText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return null;
           }
           throw new IllegalArgumentException("The tag for dialog_personal_info is invalid. Received: " + tag);
         }
@@ -336,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/dialog_view_custom_feedback_sent_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 DialogViewCustomFeedbackSentBindingImpl.viewsWithIds);
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             LottieAnimationView animationView1 = (LottieAnimationView) bindings[1];
@@ -344,9 +305,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DialogViewCustomFeedbackSentBindingImpl binding = new DialogViewCustomFeedbackSentBindingImpl(
                 bindingComponent, view, animationView1);
             binding.dirtyFlags = -1L;
-            binding.animationView.setTag(null);
+            binding.sentAnimationView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -354,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/fragment_auth_city_selector_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 FragmentAuthCitySelectorBindingImpl.viewsWithIds);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             ComposeView composeView3 = (ComposeView) bindings[3];
@@ -363,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, composeView3, toolbar2);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -371,15 +332,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/fragment_delete_account_first_step_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 3, null,
                 FragmentDeleteAccountFirstStepBindingImpl.sViewsWithIds);
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             MaterialButton button2 = (MaterialButton) bindings[2];
             FragmentDeleteAccountFirstStepBindingImpl binding = new FragmentDeleteAccountFirstStepBindingImpl(
                 bindingComponent, view, button2);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -389,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_feedback_0".equals(tag)) {
             // A null viewsWithIds means every view needed here carries a binding tag; id-only
             // views would not be found.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 5, null, null);
             AppCompatEditText editText2 = (AppCompatEditText) bindings[2];
             AppCompatEditText editText3 = (AppCompatEditText) bindings[3];
             AppCompatEditText editText1 = (AppCompatEditText) bindings[1];
@@ -397,12 +358,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentFeedbackBindingImpl binding = new FragmentFeedbackBindingImpl(bindingComponent, view, editText2,
                 editText3, editText1, button4);
             binding.dirtyFlags = -1L;
-            binding.editText.setTag(null);
+            binding.contactInput.setTag(null);
             ((NestedScrollView) bindings[0]).setTag(null);
-            binding.secondEditText.setTag(null);
-            binding.thirdEditText.setTag(null);
-            binding.button.setTag(null);
-            binding.setRootTag(view);
+            binding.messageInput.setTag(null);
+            binding.subjectInput.setTag(null);
+            binding.sendButton.setTag(null);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -410,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/fragment_loyalty_onboarding_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 FragmentLoyaltyOnboardingBindingImpl.viewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
@@ -421,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -429,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/fragment_map_onboarding_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 FragmentMapOnboardingBindingImpl.viewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
@@ -437,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentMapOnboardingBindingImpl binding = new FragmentMapOnboardingBindingImpl(bindingComponent, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -445,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/fragment_menu_onboarding_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 FragmentMenuOnboardingBindingImpl.viewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
@@ -454,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -468,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/fragment_promotions_onboarding_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 FragmentPromotionsOnboardingBindingImpl.viewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
@@ -477,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bindingComponent, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -485,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_push_onboarding_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 FragmentPushOnboardingBindingImpl.viewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
@@ -494,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -502,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/fragment_referral_system_onboarding_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 FragmentReferralSystemOnboardingBindingImpl.viewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
@@ -511,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bindingComponent, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -525,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/fragment_rubrics_0".equals(tag)) {
-            return new FragmentRubricsBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_rubrics is invalid. Received: " + tag);
         }
@@ -537,19 +498,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if ("layout/fragment_sign_up_by_loyalty_card_0".equals(tag)) {
-            return new FragmentSignUpByLoyaltyCardBindingImpl(bindingComponent, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_sign_up_by_loyalty_card is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/fragment_splash_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 1, null, null);
             // The trailing constructor argument here is 1, unlike the 0 used for the onboarding
             // and auth bindings.
             FragmentSplashBindingImpl binding = new FragmentSplashBindingImpl(bindingComponent, view, 1);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -557,13 +518,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if ("layout/item_append_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 2, null,
                 ItemAppendBindingImpl.sViewsWithIds);
             ProgressBar progressBar1 = (ProgressBar) bindings[1];
             ItemAppendBindingImpl binding = new ItemAppendBindingImpl(bindingComponent, view, progressBar1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -577,14 +538,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/item_offer_novelty_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 2, null,
                 ItemOfferNoveltyBindingImpl.sViewsWithIds);
             ComposeView composeView1 = (ComposeView) bindings[1];
             ItemOfferNoveltyBindingImpl binding = new ItemOfferNoveltyBindingImpl(bindingComponent, view,
                 composeView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -592,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  27: {
           if ("layout/item_promotion_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 8, null,
                 ItemPromotionBindingImpl.viewsWithIds);
             MaterialCardView cardView0 = (MaterialCardView) bindings[0];
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
@@ -610,10 +571,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.cardView.setTag(null);
             binding.textView.setTag(null);
             binding.dividerView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.thirdTextView.setTag(null);
+            binding.textView2.setTag(null);
+            binding.textView3.setTag(null);
             binding.linearLayout.setTag(null);
-            binding.fourthTextView.setTag(null);
+            binding.textView4.setTag(null);
             // The root is the cardView field, so the binding is attached under R.id.dataBinding as
             // in the barcode scanner case.
             view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
@@ -624,15 +585,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  28: {
           if ("layout/item_shop_pre_order_delivery_price_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 3, null,
                 ItemShopPreOrderDeliveryPriceBindingImpl.sViewsWithIds);
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             ItemShopPreOrderDeliveryPriceBindingImpl binding = new ItemShopPreOrderDeliveryPriceBindingImpl(
                 bindingComponent, view, textView2, textView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -640,15 +601,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/item_shop_pre_order_work_schedule_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 3, null,
                 ItemShopPreOrderWorkScheduleBindingImpl.sViewsWithIds);
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             ItemShopPreOrderWorkScheduleBindingImpl binding = new ItemShopPreOrderWorkScheduleBindingImpl(
                 bindingComponent, view, textView1, textView2);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -662,15 +623,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  31: {
           if ("layout/layout_stub_empty_page_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 3, null,
                 LayoutStubEmptyPageBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             LayoutStubEmptyPageBindingImpl binding = new LayoutStubEmptyPageBindingImpl(bindingComponent, view,
                 constraintLayout0);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.layout.setTag(null);
             // The root ConstraintLayout is a named field of this binding, so it is tagged directly
             // rather than through setRootTag.
             view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
@@ -705,15 +666,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  36: {
           if ("layout/layout_stub_search_offers_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 3, null,
                 LayoutStubSearchOffersBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             LayoutStubSearchOffersBindingImpl binding = new LayoutStubSearchOffersBindingImpl(bindingComponent, view,
                 constraintLayout0);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.layout.setTag(null);
             view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -722,18 +683,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  37: {
           if ("layout/material_alert_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null, null);
             MaterialTextView textView3 = (MaterialTextView) bindings[3];
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             MaterialAlertDialogBindingImpl binding = new MaterialAlertDialogBindingImpl(bindingComponent, view,
                 textView3, textView2, textView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.thirdTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.titleView.setTag(null);
+            binding.messageView.setTag(null);
+            binding.buttonView.setTag(null);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -742,12 +703,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  38: {
           if ("layout/material_dialog_progress_layout_0".equals(tag)) {
             // With one slot, index 0 is the root itself, here a ProgressBar.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 1, null, null);
             MaterialDialogProgressLayoutBindingImpl binding = new MaterialDialogProgressLayoutBindingImpl(
                 bindingComponent, view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ProgressBar) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -755,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  39: {
           if ("layout/ordering_date_time_bottom_sheet_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 6, null,
                 OrderingDateTimeBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button5 = (MaterialButton) bindings[5];
             // Index 2 is a LinearLayoutCompat and index 1 a text view; both are cast but neither
@@ -768,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bindingComponent, view, button5, numberPicker3, timePicker4);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -776,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  40: {
           if ("layout/ordering_delivery_type_bottom_sheet_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 OrderingDeliveryTypeBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             NumberPicker numberPicker2 = (NumberPicker) bindings[2];
@@ -785,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bindingComponent, view, button3, numberPicker2);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -793,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  41: {
           if ("layout/ordering_payment_type_bottom_sheet_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 OrderingPaymentTypeBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             NumberPicker numberPicker2 = (NumberPicker) bindings[2];
@@ -802,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bindingComponent, view, button3, numberPicker2);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -810,7 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  42: {
           if ("layout/ordering_person_count_bottom_sheet_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 OrderingPersonCountBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             NumberPicker numberPicker2 = (NumberPicker) bindings[2];
@@ -819,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bindingComponent, view, button3, numberPicker2);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -827,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  43: {
           if ("layout/profile_date_picker_bottom_sheet_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 ProfileDatePickerBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             DatePicker datePicker2 = (DatePicker) bindings[2];
@@ -836,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bindingComponent, view, button3, datePicker2);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -844,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  44: {
           if ("layout/profile_gender_type_bottom_sheet_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 4, null,
                 ProfileGenderTypeBottomSheetDialogBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             NumberPicker numberPicker2 = (NumberPicker) bindings[2];
@@ -853,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bindingComponent, view, button3, numberPicker2);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -968,12 +929,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.keys.get(localId);
+  }
+
   public static class InnerBrLookup {
-    // Binding variable names by BR id; the table is built but not kept.
+    // Binding variable names by BR id.
+    static final SparseArray<String> keys = new SparseArray<String>(13);
+
     static {
-      // Index 0 is "_all", and the others are in alphabetical order of variable name; the array is
-      // local, so it is dropped once the static block ends.
-      SparseArray<String> keys = new SparseArray<String>(13);
+      // Index 0 is "_all", and the others are in alphabetical order of variable name.
       keys.put(0, "_all");
       keys.put(1, "dateTime");
       keys.put(2, "holder");

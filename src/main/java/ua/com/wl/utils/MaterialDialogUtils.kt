@@ -163,3 +163,23 @@ fun showAlertDialog(
  */
 @JvmName("showProgressDialogFor")
 fun showProgressDialog(context: Context): AlertDialog = context.showProgressDialog()
+
+/**
+ * A titled message whose positive button runs the callback; a negative button is added when its
+ * text is given.
+ */
+fun Context.showAlertDialog(
+    title: String?,
+    message: String?,
+    positive: String?,
+    negative: String? = null,
+    negativeCallback: ((dialog: DialogInterface) -> Unit)? = null,
+    positiveCallback: (dialog: DialogInterface) -> Unit,
+): AlertDialog = showAlertDialog(
+    context = this,
+    messageText = listOfNotNull(title, message).joinToString("\n"),
+    positiveText = positive,
+    negativeText = negative,
+    negativeCallback = negativeCallback,
+    positiveCallback = positiveCallback,
+)

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import stubs.BackendStub
 import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.presentation.screens.auth.AuthActivity
@@ -39,6 +41,11 @@ class StartTest {
     @Before
     fun setUp() {
         baseUrl = BackendStub.ensureStarted()
+        // Robolectric's MediaPlayer plays a raw sound only once told its length: the coins a balance push sounds.
+        val app = ApplicationProvider.getApplicationContext<App>()
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound_coins}"), ShadowMediaPlayer.MediaInfo(500, 0)
+        )
     }
 
     @After

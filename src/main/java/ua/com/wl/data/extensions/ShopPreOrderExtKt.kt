@@ -1,8 +1,11 @@
 @file:JvmName("ShopPreOrderExtKt")
+@file:JvmMultifileClass
 
 package ua.com.wl.data.extensions
 
 import android.content.Context
+import app.model.preorder.DeliveryTypeWrapper
+import app.model.preorder.PaymentMethodWrapper
 import com.ua.wl.lviv_croissants.R
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -10,7 +13,6 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.ShopPreOrderParams
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 import ua.com.wl.dlp.data.db.entities.shop.Shop
-import ua.com.wl.dlp.data.db.entities.shop.extensions.getOrderingDates
 import ua.com.wl.utils.shiftTime as addMinutes
 import ua.com.wl.utils.shiftDate as dateTimeAfter
 import app.coroutines.formatTime as formatDateTime
@@ -50,7 +52,7 @@ fun getDeliveryTypes(
     // Index of the saved delivery type in the built list, or -1 when nothing is saved or the saved
     // type is no longer offered.
     val selectedPosition = results.indexOfFirst {
-        it.type == shop.preOrderParams?.deliveryType
+        it.deliveryType == shop.preOrderParams?.deliveryType
     }
 
     return selectedPosition to results
@@ -68,8 +70,8 @@ fun getPaymentMethods(
     val isOnlinePaymentAvailable = permissions.isOnlinePaymentAvailable
 
     val options = when (type) {
-        PreOrderDeliveryType.DELIVERY -> paymentOptions.delivery
-        PreOrderDeliveryType.TAKEAWAY -> paymentOptions.takeaway
+        PreOrderDeliveryType.DELIVERY -> paymentOptions.inDelivery
+        PreOrderDeliveryType.TAKEAWAY -> paymentOptions.inTakeaway
         PreOrderDeliveryType.IN_PLACE -> paymentOptions.inPlace
         null -> return emptyList()
     }
@@ -78,10 +80,10 @@ fun getPaymentMethods(
 
     if (options == null) return results
 
-    if (options.cash == true) {
+    if (options.byCash == true) {
         results.add(PreOrderPaymentMethod.CASH)
     }
-    if (options.card == true) {
+    if (options.byCard == true) {
         results.add(PreOrderPaymentMethod.CARD)
     }
     // Online payment needs both the per-type option and the shop-wide flag.
@@ -106,8 +108,8 @@ fun getPaymentMethodOptions(
     // Options follow the delivery type saved on the shop; with none saved there is nothing to
     // choose from.
     val options = when (shop.preOrderParams?.deliveryType) {
-        PreOrderDeliveryType.DELIVERY -> paymentOptions.delivery
-        PreOrderDeliveryType.TAKEAWAY -> paymentOptions.takeaway
+        PreOrderDeliveryType.DELIVERY -> paymentOptions.inDelivery
+        PreOrderDeliveryType.TAKEAWAY -> paymentOptions.inTakeaway
         PreOrderDeliveryType.IN_PLACE -> paymentOptions.inPlace
         null -> return -1 to emptyList()
     }
@@ -118,10 +120,10 @@ fun getPaymentMethodOptions(
 
     if (options == null) return -1 to results
 
-    if (options.cash == true) {
+    if (options.byCash == true) {
         results.add(PaymentMethodWrapper(context.getString(R.string.CASH), PreOrderPaymentMethod.CASH))
     }
-    if (options.card == true) {
+    if (options.byCard == true) {
         results.add(PaymentMethodWrapper(context.getString(R.string.BY_CARD), PreOrderPaymentMethod.CARD))
     }
     if (options.online == true && isOnlinePaymentAvailable == true) {
@@ -129,40 +131,12 @@ fun getPaymentMethodOptions(
     }
 
     val selectedPosition = results.indexOfFirst {
-        it.method == shop.preOrderParams?.paymentMethod
+        it.paymentMethod == shop.preOrderParams?.paymentMethod
     }
 
     return selectedPosition to results
 }
 
-fun Shop.withOrderingDate(
-    withToday: Boolean,
-    slotDuration: Int,
-    params: Ref.ObjectRef<ShopPreOrderParams>
-): ShopPreOrderParams {
-    // Takes the first ordering date only; this throws if the shop returns no dates.
-    val date = getOrderingDates(withToday)[0]
-    val calendar = Calendar.getInstance()
-    var timeFrom = date.timeFrom?.let {
-        slotDuration.addMinutes(it)
-    }
-
-    return date.serverFormatDate.let {
-        if (it == calendar.getDateString()) {
-            // For today, the first slot starts one slot after opening unless that is already past,
-            // or the opening time is unknown; then it starts one slot from now. Times are compared
-            // as strings, so their format must sort in time order.
-            timeFrom = if (timeFrom == null || calendar.getTimeString() >= timeFrom!!) {
-                formatDateTime(dateTimeAfter(slotDuration))
-            } else {
-                timeFrom
-            }
-        } else {
-            // On a later date the first slot is always one slot after that day's opening time.
-            timeFrom = date.timeFrom?.let {
-                slotDuration.addMinutes(it)
-            }
-        }
-        params.element.copy(date = it, time = timeFrom)
-    }
-}
+// The stored shop permissions (app.data.db.model) keep no in-place flag, so in-place is not offered.
+private val app.data.db.model.embedded.shop.permission.ShopPermissions.isInPlaceAllowed: Boolean?
+    get() = null

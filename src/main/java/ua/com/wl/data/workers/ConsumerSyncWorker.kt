@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
+import ua.com.wl.core.extensions.work.enqueueReplacingWork
 import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
 import app.coroutines.profileRequest as buildBookingParams
@@ -34,6 +35,19 @@ class ConsumerSyncWorker constructor(
     companion object {
         private const val KEY_ERROR_MESSAGE = "error_msg"
         private const val KEY_WORK_STEP = "work_step"
+
+        /**
+         * Enqueues a full sync under the worker's unique name, replacing a pending one, and
+         * returns the request id to observe.
+         */
+        fun enqueueSync(context: Context?): java.util.UUID {
+            val request = androidx.work.OneTimeWorkRequestBuilder<ConsumerSyncWorker>()
+                .addTag(WorkStep.ALL.name)
+                .setInputData(Data.Builder().putString(KEY_WORK_STEP, WorkStep.ALL.name).build())
+                .build()
+            requireNotNull(context).enqueueReplacingWork(ConsumerSyncWorker::class.java.simpleName, request)
+            return request.id
+        }
     }
 
     enum class WorkStep {

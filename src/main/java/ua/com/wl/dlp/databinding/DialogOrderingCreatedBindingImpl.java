@@ -66,13 +66,13 @@ public class DialogOrderingCreatedBindingImpl extends DialogOrderingCreatedBindi
         // Variable ids 10, 1 and 3 must match the ids each setter passes to notifyPropertyChanged;
         // an unknown id returns false so the caller can try elsewhere.
         if (10 == variableId) {
-            setDelivery((Boolean) variable);
+            setIsDelivery((Boolean) variable);
         }
         else if (1 == variableId) {
             setOrderNumber((String) variable);
         }
         else if (3 == variableId) {
-            setPickup((Boolean) variable);
+            setIsPickup((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class DialogOrderingCreatedBindingImpl extends DialogOrderingCreatedBindi
 
     @Override
     public final void setOrderNumber(String OrderNumber) {
-        this.mOrderNumber = OrderNumber;
+        this.orderNumber = OrderNumber;
         // The field is written before the flag so executeBindings, which reads fields after
         // clearing flags, never misses the new value.
         synchronized(this) {
@@ -99,8 +99,8 @@ public class DialogOrderingCreatedBindingImpl extends DialogOrderingCreatedBindi
         super.requestRebind();
     }
     @Override
-    public final void setPickup(Boolean Pickup) {
-        this.mPickup = Pickup;
+    public final void setIsPickup(Boolean Pickup) {
+        this.isPickup = Pickup;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,8 +108,8 @@ public class DialogOrderingCreatedBindingImpl extends DialogOrderingCreatedBindi
         super.requestRebind();
     }
     @Override
-    public final void setDelivery(Boolean Delivery) {
-        this.mDelivery = Delivery;
+    public final void setIsDelivery(Boolean Delivery) {
+        this.isDelivery = Delivery;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,9 +126,9 @@ public class DialogOrderingCreatedBindingImpl extends DialogOrderingCreatedBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean delivery = mDelivery;
-        java.lang.String orderNumber = mOrderNumber;
-        java.lang.Boolean pickup = mPickup;
+        java.lang.Boolean delivery = isDelivery;
+        java.lang.String orderNumber = this.orderNumber;
+        java.lang.Boolean pickup = isPickup;
         boolean deliveryBoolean = false;
         boolean pickupBoolean = false;
 
@@ -201,8 +201,8 @@ public class DialogOrderingCreatedBindingImpl extends DialogOrderingCreatedBindi
         if ((dirtyFlags & 0xfL) != 0) {
             // Both texts get the same inputs and differ only in the fourth argument, true for
             // dineIn and false for the estimate text.
-            AttrsDialogKt.setDateTime(this.dineIn, pickupBoolean, orderNumber, true, deliveryBoolean);
-            AttrsDialogKt.setDateTime(this.orderingEstimatedData, pickupBoolean, orderNumber, false, deliveryBoolean);
+            AttrsDialogKt.setDateTime(this.messageText, pickupBoolean, orderNumber, true, deliveryBoolean);
+            AttrsDialogKt.setDateTime(this.titleText, pickupBoolean, orderNumber, false, deliveryBoolean);
         }
     }
 }

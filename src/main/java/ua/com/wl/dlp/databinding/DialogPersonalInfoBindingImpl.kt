@@ -35,7 +35,7 @@ class DialogPersonalInfoBindingImpl(
      * Bits: 1 gender, 2 birth date, 4 name, 8 view model, 16 full invalidate; 32 and 64 record the
      * name-empty branch.
      */
-    private var mDirtyFlags: Long = 0L
+    @JvmField var mDirtyFlags: Long = 0L
 
     override fun executeBindings() {
         var dirtyFlags = 0L

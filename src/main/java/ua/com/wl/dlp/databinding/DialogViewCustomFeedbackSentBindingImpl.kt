@@ -31,7 +31,7 @@ class DialogViewCustomFeedbackSentBindingImpl(
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
-    private var dirtyFlags: Long = 0L
+    @JvmField var dirtyFlags: Long = 0L
 
     /**
      * Setting bit 0x1 is the only way the tint block ever runs; dirtyFlags starts at zero and

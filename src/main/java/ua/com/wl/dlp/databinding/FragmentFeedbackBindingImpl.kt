@@ -98,7 +98,7 @@ class FragmentFeedbackBindingImpl(
         return false
     }
 
-    private var dirtyFlags: Long = 0L
+    @JvmField var dirtyFlags: Long = 0L
 
     /**
      * Bits 0x1–0x8 mark changed inputs and 0x10 marks a full invalidation. Bits 0x20–0x100 are set

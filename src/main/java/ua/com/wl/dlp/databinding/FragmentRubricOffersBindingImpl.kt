@@ -48,8 +48,8 @@ class FragmentRubricOffersBindingImpl private constructor(
         errorListStub = bindings[5] as LayoutStubErrorListBinding
         setContainedBinding(errorListStub)
         recyclerView.tag = null
-        pagingLoadingRoot.tag = null
-        refreshLayout.tag = null
+        composeView.tag = null
+        swipeRefreshLayout.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -73,7 +73,7 @@ class FragmentRubricOffersBindingImpl private constructor(
         if (11 == variableId) {
             val viewModel = variable as RubricOffersFragmentVM?
             updateRegistration(1, viewModel)
-            this.viewModel = viewModel
+            this.mViewModel = viewModel
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -133,7 +133,7 @@ class FragmentRubricOffersBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val viewModel = viewModel
+        val viewModel = mViewModel
         if ((dirtyFlags and 0x7L) != 0L) {
 
             var viewModelPagingState: LiveData<*>? = null
@@ -169,10 +169,10 @@ class FragmentRubricOffersBindingImpl private constructor(
 
         var isLoading = false
         if ((dirtyFlags and 0x10L) != 0L && pagingState != null) {
-            isLoading = pagingState.isLoading
+            isLoading = pagingState.isPaginated
         }
         if ((dirtyFlags and 0x7L) != 0L) {
-            // The empty stub shows only when the list is both empty and loading; any other state
+            // The empty stub shows only when the list is both empty and loaded; any other state
             // leaves it GONE.
             if (!isEmpty) {
                 isLoading = false
@@ -194,13 +194,13 @@ class FragmentRubricOffersBindingImpl private constructor(
             emptyOffersStub.setVisibility(emptyStubVisibility)
             errorListStub.setPagingState(pagingState)
             errorListStub.setVisibility(errorStubVisibility)
-            AttrsPagingUiState.setVisibilityForFigureRecyclerView(recyclerView, pagingState)
-            AttrsPagingUiState.setVisibilityByIsReadyState(pagingLoadingRoot, pagingState)
+            AttrsPagingUiState.setPagingVisibility(recyclerView, pagingState)
+            AttrsPagingUiState.setLoadingVisibility(composeView, pagingState)
             // Stop the refresh indicator once the state is no longer loading
             if (pagingState !is PagingUiState.Loading) {
                 // Posting the reset defers it to after the current layout pass on the view's
                 // thread.
-                refreshLayout.post { refreshLayout.isRefreshing = false }
+                swipeRefreshLayout.post { swipeRefreshLayout.isRefreshing = false }
             }
         }
         // 0x4 is set only by invalidateAll, so the layout manager and animator are set up once per

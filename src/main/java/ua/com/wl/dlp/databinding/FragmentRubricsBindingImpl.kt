@@ -75,19 +75,19 @@ public class FragmentRubricsBindingImpl private constructor(
      * bindings are registered instead so they rebind with this one.
      */
     init {
-        stubsContainer.setTag(null)
-        chainLayout.setTag(null)
-        cartValue.setTag(null)
+        frameLayout.setTag(null)
+        linearLayout.setTag(null)
+        textView.setTag(null)
         chainNameView.setTag(null)
         shopNameView.setTag(null)
         shopAddressView.setTag(null)
         setContainedBinding(errorListStub)
         setContainedBinding(emptyPageStub)
         rootLayout.setTag(null)
-        cart.setTag(null)
+        cardView.setTag(null)
         motionLayout.setTag(null)
-        shopsComposeView.setTag(null)
-        shopAddressLayout.setTag(null)
+        composeView.setTag(null)
+        linearLayoutAlt.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -107,7 +107,7 @@ public class FragmentRubricsBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var shopAddress: String? = null
         var shopName: String? = null
         var shopAddressVisibility = 0
@@ -211,11 +211,11 @@ public class FragmentRubricsBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x78L) != 0L) {
-            this.chainLayout.visibility = chainLayoutVisibility
+            this.linearLayout.visibility = chainLayoutVisibility
         }
         if ((dirtyFlags and 0x62L) != 0L) {
-            setCart(this.cartValue, offersPrice, offersCount)
-            this.cart.visibility = cartVisibility
+            this.textView.setCart(offersPrice, offersCount)
+            this.cardView.visibility = cartVisibility
         }
         if ((dirtyFlags and 0x70L) != 0L) {
             TextViewBindingAdapter.setText(this.chainNameView, chainName)
@@ -231,14 +231,14 @@ public class FragmentRubricsBindingImpl private constructor(
             // Null or empty name falls back to the CHOOSE_SHOP string.
             view.text = if (shopName == null || shopName.length == 0) defaultText else shopName
             this.shopAddressView.text = shopAddress
-            this.shopAddressLayout.visibility = shopAddressVisibility
+            this.linearLayoutAlt.visibility = shopAddressVisibility
         }
         if ((dirtyFlags and 0x64L) != 0L) {
-            errorListStub!!.setState(pagingState)
+            errorListStub!!.setPagingState(pagingState)
             errorListStub!!.setVisibility(errorVisibility)
             emptyPageStub!!.setVisibility(emptyPageVisibility)
             setPagingVisibility(this.rootLayout, pagingState)
-            setLoadingVisibility(this.shopsComposeView, pagingState)
+            setLoadingVisibility(this.composeView, pagingState)
         }
         // Included bindings run on every pass, even when nothing of this binding changed, so their
         // own pending work is not skipped.
@@ -433,7 +433,7 @@ public class FragmentRubricsBindingImpl private constructor(
             11 -> {
                 val viewModel = value as RubricsFragmentVM?
                 updateRegistration(5, viewModel)
-                this.viewModel = viewModel
+                this.mViewModel = viewModel
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
                 }
@@ -447,7 +447,7 @@ public class FragmentRubricsBindingImpl private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(21)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(21)
         val sViewsWithIds: SparseIntArray
         init {
             // Slot 6 hosts the two included stub layouts, bound into slots 11 and 12.

@@ -19,11 +19,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.data.properties.Template
-import ua.com.wl.dlp.data.db.entities.consumer.rank.Rank
-import ua.com.wl.dlp.data.db.entities.embedded.consumer.rank.RankPermissions
+import app.rank2.Rank
+import app.rank.detail.RankPermissions
 import ua.com.wl.dlp.data.db.entities.embedded.offer.OfferPermissions
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType
-import ua.com.wl.dlp.data.db.entities.embedded.shop.permissions.ShopPermissions
+import app.data.db.model.embedded.shop.permission.ShopPermissions
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.presentation.screens.offers.OffersAdapter
@@ -216,7 +216,7 @@ class ItemOfferBindingImpl private constructor(
                 if (offer != null) {
                     displayVariant = offer.displayVariant
                     novelty = offer.isNovelty
-                    discount = offer.isDiscount()
+                    discount = offer.isDiscount
                     ingredients = offer.ingredients
                     permissions = offer.permissions
                     variantValue = offer.variantValue
@@ -259,8 +259,8 @@ class ItemOfferBindingImpl private constructor(
                 }
                 val cashBackAllowedValue: Boolean?
                 if (permissions != null) {
-                    promoAllowedValue = permissions.isPromoAllowed
-                    cashBackAllowedValue = permissions.isCashBackAllowed
+                    promoAllowedValue = permissions.isPreOrderAllowed
+                    cashBackAllowedValue = permissions.isDeliveryAllowed
                 } else {
                     promoAllowedValue = null
                     cashBackAllowedValue = null
@@ -394,7 +394,7 @@ class ItemOfferBindingImpl private constructor(
                 permissions = offer.permissions
             }
             if (permissions != null) {
-                promoAllowedValue = permissions.isPromoAllowed
+                promoAllowedValue = permissions.isPreOrderAllowed
             }
             canPromote = ViewDataBinding.safeUnbox(promoAllowedValue)
             if ((_dirtyFlags and 0x14L) != 0L) {
@@ -410,8 +410,8 @@ class ItemOfferBindingImpl private constructor(
         // The shop live data is observed only on the visible-price branch, so a hidden price stops
         // shop updates from marking this binding dirty.
         if ((_dirtyFlags and 0x40000L) != 0L) {
-            val shopLiveData: LiveData<*>? = viewHolder?.shopLiveData
-            s(shopLiveData, 0)
+            val shopLiveData: LiveData<*>? = viewHolder?.liveShop
+            updateLiveDataRegistration(0, shopLiveData)
             val shop = shopLiveData?.value as Shop?
             val shopPermissions: ShopPermissions? = shop?.permissions
             preOrderAllowed = ViewDataBinding.safeUnbox(shopPermissions?.isPreOrderAllowed)
@@ -478,7 +478,7 @@ class ItemOfferBindingImpl private constructor(
             if (offer != null) {
                 permissions = offer.permissions
             }
-            canPromote = ViewDataBinding.safeUnbox(if (permissions != null) permissions.isPromoAllowed else promoAllowedValue)
+            canPromote = ViewDataBinding.safeUnbox(if (permissions != null) permissions.isPreOrderAllowed else promoAllowedValue)
             if ((_dirtyFlags and 0x14L) != 0L) {
                 if (canPromote) {
                     _dirtyFlags = _dirtyFlags or 0x4000L
@@ -529,11 +529,11 @@ class ItemOfferBindingImpl private constructor(
         val rankVisible: Boolean
         val rank: Rank?
         if (rankFlags != 0L) {
-            val rankLiveData: LiveData<*>? = viewHolder?.rankLiveData
-            s(rankLiveData, 1)
+            val rankLiveData: LiveData<*>? = viewHolder?.liveRank
+            updateLiveDataRegistration(1, rankLiveData)
             rank = rankLiveData?.value as Rank?
             val rankPermissions: RankPermissions? = rank?.permissions
-            rankVisible = ViewDataBinding.safeUnbox(rankPermissions?.isRankVisible)
+            rankVisible = ViewDataBinding.safeUnbox(rankPermissions?.isPreOrderAllowed)
             if (rankFlags != 0L) {
                 if (rankVisible) {
                     _dirtyFlags = _dirtyFlags or 0x100000L
@@ -604,7 +604,7 @@ class ItemOfferBindingImpl private constructor(
         if ((_dirtyFlags and 0x14L) != 0L) {
             // Tint lists are applied only at platform level 21 and up; below that the card and
             // icon keep their default tints.
-            if (ViewDataBinding.A >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 constraintLayout.backgroundTintList = ColorStateList.valueOf(constraintLayoutTint)
                 imageView2.backgroundTintList = ColorStateList.valueOf(discountIconBackgroundTint)
                 imageView2.imageTintList = ColorStateList.valueOf(discountIconTint)
@@ -619,9 +619,9 @@ class ItemOfferBindingImpl private constructor(
             textView.visibility = ingredientsVisibility
             linearLayout.visibility = linearLayoutVisibility
             TextViewBindingAdapter.setText(currencyView, priceText)
-            AttrsOffer.setPromotion(promotionTypeView, offer, PromotionOverallType.UNDEFINED, true)
-            AttrsOffer.setPromotion(discountView, offer, PromotionOverallType.DISCOUNT, false)
-            AttrsOffer.setPromotion(cashBackView, offer, PromotionOverallType.CASH_BACK, false)
+            AttrsOffer.setOffer(promotionTypeView, offer, PromotionOverallType.UNDEFINED, true)
+            AttrsOffer.setOffer(discountView, offer, PromotionOverallType.DISCOUNT, false)
+            AttrsOffer.setOffer(cashBackView, offer, PromotionOverallType.CASH_BACK, false)
             promoBadgeView.visibility = promoBadgeVisibility
             oldPriceView.visibility = discountVisibility
             // The old price is shown struck through
@@ -658,7 +658,7 @@ class ItemOfferBindingImpl private constructor(
             if (offer != null) {
                 // Discounted offers with a pre-order count stack the price row vertically (1) so
                 // the old price, new price and counter fit; otherwise the row is horizontal (0).
-                linearLayout2.orientation = if (offer.isDiscount() && offer.preOrderCounter > 0) 1 else 0
+                linearLayout2.orientation = if (offer.isDiscount && offer.preOrderCounter > 0) 1 else 0
             }
         }
         if ((0x1fL and _dirtyFlags) != 0L) {

@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope as CloseableCoroutineScope
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import java.util.Locale
+import app.profile2.Profile
+import ua.com.wl.dlp.domain.Result
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.api.requests.consumer.profile.ProfileRequest
 import ua.com.wl.dlp.data.api.requests.consumer.referral.InviteRequest
@@ -17,8 +19,8 @@ interface ConsumerInteractor : EventsConsumer<GeneralEvent> {
     /**
      * Every suspend call returns an untyped result the caller must inspect.
      */
-    suspend fun getProfile(): Any?
-    suspend fun updateProfile(request: ProfileRequest): Any?
+    suspend fun getProfile(): Result<Profile?>
+    suspend fun updateProfile(request: ProfileRequest): Result<Any?>
     suspend fun changePassword(password: String): Any?
     suspend fun setLanguage(language: String = Locale.getDefault().language): Any?
     suspend fun updateEmail(code: String): Any?
@@ -37,7 +39,7 @@ interface ConsumerInteractor : EventsConsumer<GeneralEvent> {
      * Observers below are cold or hot depending on the implementation; each returns untyped
      * values.
      */
-    fun observeSession(): Flow<Any?>
+    fun observeSession(): Flow<Profile>
     fun observeProfile(): Flow<Any?>
     fun observeProfileChanges(): Flow<Any?>
     fun observeBalance(): Flow<Any?>

@@ -35,7 +35,7 @@ import com.afollestad.materialdialogs.MaterialDialog as c
 import javax.inject.Inject
 
 @AutoInject
-class ArticleFragment : DataBindingFragment<ArticleBinding>(),
+class ArticleFragment : DataBindingFragment<ArticleBinding, ArticleFragmentVM>(),
     MenuProvider, Tagged, Enableable {
 
     companion object {
@@ -43,18 +43,18 @@ class ArticleFragment : DataBindingFragment<ArticleBinding>(),
     }
 
     // Binding variable id of the view model
-    override val viewModelId = 8
+    override fun getViewModelId() = 8
 
     @Inject
     lateinit var viewModelFactories: SavedStateViewModelFactory
 
     var toast: Toast? = null
 
-    var dialog: c? = null
+    @JvmField var dialog: c? = null
 
     private val navArgsLazy by navArgs<ArticleFragmentArgs>()
 
-    val adapter = HtmlContentAdapter().apply {
+    @JvmField val adapter = HtmlContentAdapter().apply {
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             // Link taps need an attached context; requireContext throws if the fragment is
             // detached.
@@ -64,11 +64,11 @@ class ArticleFragment : DataBindingFragment<ArticleBinding>(),
 
     override fun getLayoutId() = R.layout.fragment_article
 
-    override fun getToolbarContent(): MenuConfig = buildMenuConfig {
-        icon { R.drawable.ic_nav_back }
-        title { currentBackStackEntry?.let { it.getTitleText() } }
+    override fun getMenu(): MenuConfig = buildMenuConfig {
+        titleRes { R.drawable.ic_nav_back }
+        text { currentBackStackEntry?.let { it.getTitleText() } }
         // Navigates back
-        onNavigationClick { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@ArticleFragment).navigateUp() } }
+        onClick { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@ArticleFragment).navigateUp() } }
     }
 
     override fun isEnabled() = true
@@ -77,19 +77,19 @@ class ArticleFragment : DataBindingFragment<ArticleBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         // Init swipe refresh layout
-        dataBinding?.refreshLayout?.run {
+        binding?.refreshLayout?.run {
             setOnRefreshListener(ArticleRefreshListener(this@ArticleFragment))
         }
 
         // Taps on the overlay are throttled to one per second and collected in the view lifecycle
         // scope, so they stop when the view is destroyed.
-        dataBinding?.overlapLayout?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+        binding?.overlapLayout?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             // Retrying with no network only shows an error toast and leaves the view model state
             // unchanged.
             if (getNetworkStatusLiveDataForComponent().isAvailable()) {
 
                 (viewModel as ArticleFragmentVM?)
-                    ?.mutableState?.value = ArticleStateAction.ArticleStateActionSingleton
+                    ?.mutableState?.value = ArticleStateAction.ArticleStateActionSingleton.INSTANCE
             } else {
                 val message = getString(R.string.alert_network_connection_error)
                 // The previous toast is passed in and the returned one kept, so onDestroyView can
@@ -100,19 +100,19 @@ class ArticleFragment : DataBindingFragment<ArticleBinding>(),
 
         // Init binding
         if (reusedBinding.not()) {
-            dataBinding?.recyclerView?.adapter = adapter
+            binding?.recyclerView?.adapter = adapter
 
             (viewModel as ArticleFragmentVM?)?.bonuses?.observe(
-                this, ArticleImageObserver(this)
+                this, ArticleImageObserver<Any>(this)
             )
 
             (viewModel as ArticleFragmentVM?)?.uiState?.observe(
-                this, ArticleEventObserver(this)
+                this, ArticleEventObserver<Any>(this)
             )
         }
     }
 
-    override fun createViewModel(bundle: Bundle?, binding: ArticleBinding): ViewModelCallbacks {
+    override fun createViewModel(bundle: Bundle?, binding: ArticleBinding?): ArticleFragmentVM {
         // Create factory with input params taken from args
         val factory = viewModelFactories.createFactory(
             Bundle().apply { putInt("news_item_id", navArgsLazy.newsItemId) }

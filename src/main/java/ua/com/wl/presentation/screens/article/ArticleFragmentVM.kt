@@ -37,10 +37,10 @@ class ArticleFragmentVM(
 
     private val newsItemId: Int = extras.getInt(PARAM_PROMOTION_ID)
 
-    private val mutableState: MutableStateFlow<LoadEvent> = MutableStateFlow(LoadEvent.Append)
+    @JvmField val mutableState: MutableStateFlow<LoadEvent> = MutableStateFlow(LoadEvent.Append.INSTANCE)
 
     // Each posted event cancels the running one and starts the matching load
-    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext()) {
+    @JvmField val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext()) {
         // collectLatest cancels the running load when a new event arrives, so only the latest
         // event's load finishes and emits.
         mutableState.collectLatest {
@@ -62,14 +62,14 @@ class ArticleFragmentVM(
 
         // The bonus progress is emitted paired with the last state, so the screen keeps the loaded
         // article while collecting.
-        emitPairedState(lastState, BonusCollectionState.BonusCollectionLoading)
+        emitPairedState(lastState, BonusCollectionState.BonusCollectionLoading.INSTANCE)
         withContext(CoroutineDispatchers.dispatcher) {
             newsFeedInteractor.getShopStatus(newsItemId)
         }.suspendOnSuccess {
             // When bonuses already hold a detail, it is marked as paid per view and re-sent; when
             // empty, null is sent.
             bonuses.value?.let {
-                it.payedPerView = true
+                it.setPayedPerView(true)
                 bonuses.sendValue(it)
             } ?: bonuses.sendValue(null)
             emitPairedState(lastState, BonusCollectionState.BonusCollectionResult())
@@ -108,7 +108,7 @@ class ArticleFragmentVM(
      * Holds the detail from getShop; collectBonuses only flags an existing value, never loads one
      * itself.
      */
-    val bonuses = MutableLiveData<PromotionDetail?>()
+    @JvmField val bonuses = MutableLiveData<PromotionDetail?>()
 
     companion object {
         // Key under which the caller passes the item id in the fragment extras.

@@ -34,7 +34,7 @@ public final class ArticleEventObserver<T> implements Observer {
             Object extra = withExtra.extra;
             if (extra instanceof BonusCollectionState.BonusCollectionLoading) {
                 // static field read; the value is not used
-                int marker = ArticleFragment.MARKER;
+                int marker = ArticleFragment.DEFAULT_INDEX;
                 // Any open dialog is dismissed before a new one is assigned, so fragment.dialog
                 // holds only one dialog at a time.
                 this.articleFragment.dismissDialog();
@@ -47,7 +47,7 @@ public final class ArticleEventObserver<T> implements Observer {
                 // On success the dialog is only dismissed, with no message shown.
                 if (((BonusCollectionState.BonusCollectionResult) extra).isSuccess) {
                     // static field read; the value is not used
-                    int marker = ArticleFragment.MARKER;
+                    int marker = ArticleFragment.DEFAULT_INDEX;
                     this.articleFragment.dismissDialog();
                     return;
                 }

@@ -10,7 +10,8 @@ import app.promotion2.PromotionDetail;
 import app.ui.binding.ArticleBinding;
 
 import ua.com.wl.presentation.screens.article.ArticleFragment;
-import ua.com.wl.presentation.screens.article.ArticleFragment$observeViewModel$1$1$1;
+import ua.com.wl.presentation.screens.article.ArticleImageDrawableSetter;
+import com.ua.wl.lviv_croissants.R;
 import android.widget.ImageView.ScaleType;
 
 /**
@@ -31,17 +32,17 @@ public final class ArticleImageObserver<T> implements Observer {
         if (promotionDetail != null) {
             ArticleBinding binding = (ArticleBinding) this.articleFragment.binding;
             if (binding != null) {
-                AppCompatImageView view = binding.imageView;
+                AppCompatImageView view = binding.backButton;
                 if (view != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "imageView");
                     // The image is center-cropped. The callback object is built around this same
                     // view.
-                    ImageLoaderKt.loadImage$default(view, promotionDetail.getImage(), null, null, null, ScaleType.CENTER_CROP, null, new ArticleFragment$observeViewModel$1$1$1(view), 68);
+                    ImageLoaderKt.loadImage(view, promotionDetail.getImage(), R.drawable.pic_no_image, null, null, ScaleType.CENTER_CROP, null, new ArticleImageDrawableSetter(view));
                 }
             }
             // This runs even when the binding or image view is null, so the description still
             // updates without a view binding.
-            this.articleFragment.adapter.submitData(promotionDetail.getDescriptionElements());
+            this.articleFragment.adapter.setItems(promotionDetail.getDescriptionElements());
         }
     }
 }

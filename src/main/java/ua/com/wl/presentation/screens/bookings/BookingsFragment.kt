@@ -13,7 +13,9 @@ import kotlinx.coroutines.withContext
 import app.diff.CoroutineDispatchers
 import app.di.lifecycle.AutoInject
 import app.paging.state.toPagingUiState as asLiveData
-import ua.com.wl.data.common.builders.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
+import app.bookings.ui.BookingsAdapter
+import app.bookings.ui.BookingsPagingObserver
 import app.ui.binding.BookingsFragmentBinding
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
@@ -28,14 +30,14 @@ import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 
 @AutoInject
-class BookingsFragment : DataBindingFragment(), MenuProvider {
+class BookingsFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), MenuProvider {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var isActive = true
-    private var hasPendingLoad = false
-    private val adapter = BookingsAdapter().apply {
+    @JvmField var isActive = true
+    @JvmField var hasPendingLoad = false
+    @JvmField val adapter = BookingsAdapter().apply {
         itemClickListener = { booking ->
             findNavControllerByDestination(R.id.bookingsFragment)?.let { controller ->
                 val bundle = Bundle()
@@ -58,16 +60,16 @@ class BookingsFragment : DataBindingFragment(), MenuProvider {
 
     override fun getMenu(): MenuConfig {
         return buildShopParams {
-            titleRes = { R.drawable.ic_nav_back }
-            text = { currentBackStackEntry?.getTitleText() }
-            onClick = { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@BookingsFragment).navigateUp() } }
+            titleRes { R.drawable.ic_nav_back }
+            text { currentBackStackEntry?.getTitleText() }
+            onClick { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@BookingsFragment).navigateUp() } }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as BookingsFragmentBinding?)?.swipeRefresh?.setOnRefreshListener {
+        (binding as BookingsFragmentBinding?)?.refreshLayout?.setOnRefreshListener {
             // Tied to the view lifecycle, so a reload started here is cancelled when the view is
             // destroyed.
             viewLifecycleScope.launch {

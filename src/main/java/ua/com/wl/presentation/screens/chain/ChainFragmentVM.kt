@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.domain.repository.StoreRepository
 import app.coroutines.largePagingConfig as largeRetryPolicyAlt
-import app.client.core.data.remote.request.loadShopsByQuery
+import app.coroutines.loadShopsByQueryWithDefaults as loadShopsByQuery
 import app.diff.CoroutineDispatchers
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
@@ -44,9 +44,9 @@ class ChainFragmentVM(
      * Starts as Append so the first observer of uiState triggers a non-forced load; other event
      * types are ignored.
      */
-    val loadState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
+    @JvmField val loadState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
-    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext()) {
+    @JvmField val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext()) {
         // collectLatest cancels a load still running when a new event arrives, so only the latest
         // Append or Refresh reports its stages to uiState.
         loadState.collectLatest { event ->
@@ -58,7 +58,7 @@ class ChainFragmentVM(
         }
     }
 
-    val chain = shopsInteractor.observeItem(chainId)
+    @JvmField val chain = shopsInteractor.observeItem(chainId)
         .asLiveData(ioViewModelContext())
 
     /**
@@ -67,19 +67,19 @@ class ChainFragmentVM(
      */
     val shopsPaging = shopsInteractor.loadShopsByQuery(
         chainId = chainId,
-        newOperator = configurator.isPendingShopAllowed,
-        retryPolicy = largeRetryPolicyAlt(),
+        withPendingShops = configurator.isPendingShopAllowed,
+        retryPolicyFactory = largeRetryPolicyAlt(),
     ).cachedIn(viewModelScope)
 
     // Fetches the chain and reports each stage of the request to the given scope.
     private suspend fun loadChain(forced: Boolean, liveDataScope: LiveDataScope<ResultState<Unit>>) {
         liveDataScope.emitLoading(forced)
 
-        withContext(CoroutineDispatchers.IO) { shopsInteractor.fetchItem(chainId) }
-            .onEach { liveDataScope.emitIdle() }
-            .onSuccess { liveDataScope.emitSuccess() }
-            .onFailure { t -> liveDataScope.emitError(t) }
-            .onEach {
+        withContext(CoroutineDispatchers.io) { shopsInteractor.fetchItem(chainId) }
+            .suspendOnEach { liveDataScope.emitIdle() }
+            .suspendOnSuccess { liveDataScope.emitSuccess() }
+            .suspendOnFailure { t -> liveDataScope.emitError(t) }
+            .suspendOnEach {
                 // Reset the state so that re-sending the same event starts a new load; a StateFlow
                 // drops a value equal to its current one, so without this a repeated Append or
                 // Refresh would never be collected.

@@ -9,8 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.coroutines.emptyPagingDataFlow as emptyPagingFlow
 import app.coroutines.largePagingConfig as largeRetryPolicy
-import app.client.shared.data.common.coroutines.loadOrdersWithDefaults
-import app.client.shared.data.common.coroutines.loadShopsPageWithDefaults
+import app.coroutines.loadShopsPageWithDefaults
 import app.data.db.model.shop.Chain
 import app.data.db.model.shop.Shop
 import app.domain.repository.StoreRepository
@@ -30,15 +29,15 @@ class ChainsFragmentVM(
     private val shopsInteractor: StoreRepository
 ) : StatelessFragmentViewModel(application) {
 
-    val chainsState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
+    @JvmField val chainsState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     // -1 means that no chain is selected
     private val selectedChainId = MutableStateFlow(-1)
 
     @ExperimentalCoroutinesApi
-    val chains: LiveData<List<Chain>> = selectedChainId.flatMapLatest {
+    val chains: LiveData<List<Shop>> = selectedChainId.flatMapLatest {
         if (it != -1) {
-            shopsInteractor.loadShopsPageWithDefaults(chainId = it, forceRefresh = false)
+            shopsInteractor.loadShopsPageWithDefaults(chainId = it)
         } else {
             // With no chain selected nothing is emitted, so observers keep their last value.
             emptyFlow()
@@ -80,9 +79,9 @@ class ChainsFragmentVM(
         shopsInteractor
             .removeSetting(selectedChainId)
             .suspendOnSuccess {
-                shopsInteractor.loadOrdersWithDefaults(
-                    hasChains = configurator.isShopChainSupported,
-                    shouldKeepPendingShops = configurator.isPendingShopAllowed
+                shopsInteractor.fetchSettings(
+                    configurator.isShopChainSupported,
+                    configurator.isPendingShopAllowed
                 )
             }
     }

@@ -40,10 +40,10 @@ class CouponFragmentVM(
      * Starting at Append makes uiState load the coupon as soon as it gains an observer, without a
      * spinner for pull-to-refresh.
      */
-    private val stateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+    @JvmField val stateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     // Each new event cancels the work started for the previous one
-    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelScope.coroutineContext) {
+    @JvmField val uiState: LiveData<ResultState<Unit>> = liveData(viewModelScope.coroutineContext) {
         // collectLatest cancels an unfinished load or wallet request as soon as stateFlow takes a
         // new event, so only the newest event reaches uiState.
         stateFlow.collectLatest { event ->
@@ -54,7 +54,7 @@ class CouponFragmentVM(
             }
         }
     }
-    private val couponLiveData = MutableLiveData<CouponResponse>()
+    @JvmField val couponLiveData = MutableLiveData<CouponResponse>()
 
     /**
      * A missing "coupon_id" extra reads as 0.
@@ -82,12 +82,12 @@ class CouponFragmentVM(
         // Nothing to pair the wallet result with until a state has been emitted, so the request is
         // skipped.
         val lastState = uiState.actualState() ?: return
-        liveDataScope.emitPairedState(lastState, WalletResult.Pending)
+        liveDataScope.emitPairedState(lastState, WalletResult.Pending.INSTANCE)
 
         withContext(CoroutineDispatchers.io) {
             // require() needs the coupon from a successful load, since the barcode comes from it.
             couponsInteractor.postReview(couponId, couponLiveData.require().barcode)
-        }.suspendOnSuccess { liveDataScope.emitPairedState(lastState, WalletResult.Processed(url = it?.url)) }
+        }.suspendOnSuccess { liveDataScope.emitPairedState(lastState, WalletResult.Processed(it?.url, null, 2)) }
             .suspendOnFailure { liveDataScope.emitPairedState(lastState, WalletResult.Processed(it)) }
             .suspendOnEach { stateFlow.reset(); liveDataScope.emitLoadingWithValue(lastState) }
     }

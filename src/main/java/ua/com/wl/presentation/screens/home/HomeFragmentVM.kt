@@ -82,8 +82,10 @@ class HomeFragmentVM(
     /**
      * The balance card reads the stored profile.
      */
+    @JvmField
     val currentCity = profile
 
+    @JvmField
     val rank = consumerInteractor.observeStatuses().asLiveData(ioViewModelContext())
 
     val businessInfo = businessDataStore.getBusinessInfoFlow().asLiveData(ioViewModelContext())
@@ -96,6 +98,7 @@ class HomeFragmentVM(
         if (chain == null) emptyFlow() else shopsInteractor.observeStore(chain.shopId)
     }
 
+    @JvmField
     val shop = shopFlow.asLiveData(ioViewModelContext())
 
     /**
@@ -127,7 +130,7 @@ class HomeFragmentVM(
 
     val basketFlow = couponsInteractor.observeReviews(0, PAGE_SIZE, pagingConfig).cachedIn(viewModelScope)
 
-    val offers = offersInteractor.observePagedNearbyOffers(OffersSource.NOVELTY, null, null, PAGE_SIZE, pagingConfig)
+    val offers = offersInteractor.observePagedNearbyOffers(OffersSource.NOVELTY, null, null, 1, pagingConfig)
         .cachedIn(viewModelScope)
 
     val promotions = loadingEntitiesFlow

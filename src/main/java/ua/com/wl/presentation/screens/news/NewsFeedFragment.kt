@@ -33,13 +33,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AutoInject
-class NewsFeedFragment : DataBindingFragment(), MenuProvider, Enableable {
+class NewsFeedFragment : DataBindingFragment<NewsFeedFragmentBinding, NewsFeedFragmentVM>(), MenuProvider, Enableable {
 
     lateinit var viewModelFactories: SavedStateViewModelFactory
 
     private val navArgs: NewsFeedFragmentArgs by navArgs()
 
-    private val newsAdapter: NewsFeedAdapter = NewsFeedAdapter().apply {
+    @JvmField val newsAdapter: NewsFeedAdapter = NewsFeedAdapter().apply {
         // Navigation goes through the controller that holds newsFeedFragment. If none is found,
         // the click does nothing.
         onItemClick = { article ->
@@ -48,24 +48,24 @@ class NewsFeedFragment : DataBindingFragment(), MenuProvider, Enableable {
         }
     }
 
-    var shouldLoad: Boolean = true
+    @JvmField var shouldLoad: Boolean = true
 
-    var shouldRefresh: Boolean = false
+    @JvmField var shouldRefresh: Boolean = false
 
     override fun getLayoutId(): Int = R.layout.fragment_news_feed
 
     // Data binding variable id of the view model
     override fun getViewModelId(): Int = 8
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean
+        = true
 
-    override fun getToolbarContent(): MenuConfig = buildShopParams {
-        navigationIcon { R.drawable.ic_nav_back }
+    override fun getMenu(): MenuConfig = buildShopParams {
+        titleRes { R.drawable.ic_nav_back }
         // The title comes from the current back stack entry. It stays empty when there is no
         // entry.
-        title { currentBackStackEntry?.let { it.getTitleText() } }
-        navigationClick { View.OnClickListener { findNavController().navigateUp() } }
+        text { currentBackStackEntry?.let { it.getTitleText() } }
+        onClick { View.OnClickListener { findNavController().navigateUp() } }
     }
 
     override fun onViewCreated(
@@ -91,11 +91,11 @@ class NewsFeedFragment : DataBindingFragment(), MenuProvider, Enableable {
                 ?.adapter = newsAdapter.withLoadStateFooter(AppendLoadStateAdapter())
             // The observer is bound to the fragment's own lifecycle, not the view's. That is why
             // it must be registered only once, even when the view is rebuilt.
-            newsAdapter.asLiveData(lifecycleContext).observe(this, NewsFeedPagingObserver(this))
+            newsAdapter.asLiveData(lifecycleContext).observe(this, NewsFeedPagingObserver<Any>(this))
         }
     }
 
-    override fun onCreateViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): ViewModelCallbacks =
+    override fun createViewModel(savedInstanceState: Bundle?, binding: NewsFeedFragmentBinding?): NewsFeedFragmentVM =
         ViewModelProvider(
             this,
             viewModelFactories.createFactory(Bundle().apply {

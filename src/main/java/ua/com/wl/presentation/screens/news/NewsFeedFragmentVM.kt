@@ -29,7 +29,7 @@ class NewsFeedFragmentVM(
     private val newsFeedInteractor: ShopRepository
 ) : StatelessFragmentViewModel(application) {
 
-    val state = MutableStateFlow<LoadState>(LoadState.IDLE)
+    @JvmField val state = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /**
      * Any upstream error, including the unexpected-source exception, ends the flow with one empty
@@ -45,11 +45,11 @@ class NewsFeedFragmentVM(
                 // flatMapLatest cancels the previous feed whenever a new shop or city is emitted,
                 // so only the latest selection is paged.
                 when (it) {
-                    "shop" -> shopsInteractor.observeStores(
-                        configurator.isShopChainSupported(),
-                        configurator.isPendingShopAllowed()
+                    "shop" -> shopsInteractor.observeSettings(
+                        configurator.isShopChainSupported,
+                        configurator.isPendingShopAllowed
                     ).map { shop -> it to shop?.shopId }
-                    "city" -> shopsInteractor.observeCities().map { city -> it to city?.id }
+                    "city" -> shopsInteractor.observeAllProducts().map { city -> it to city?.id }
                     else -> throw IllegalStateException("Unexpected news feed source")
                 }
             }

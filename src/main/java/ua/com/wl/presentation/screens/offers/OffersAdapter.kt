@@ -36,7 +36,7 @@ import android.widget.ImageView.ScaleType
  * Paged offers list; every holder shares one rank stream and one current-shop stream.
  */
 class OffersAdapter(
-    configurator: Configurator,
+    val configurator: Configurator,
     consumerInteractor: ProfileRepository,
     val shopsInteractor: StoreRepository
 ) : BasePagingAdapter<Offer, OffersAdapter.OfferItemViewHolder>(@Suppress("UNCHECKED_CAST") (OfferDiffCallback.INSTANCE as DiffUtil.ItemCallback<Offer>), null, null, 6) {
@@ -68,6 +68,7 @@ class OffersAdapter(
     inner class OfferItemViewHolder(itemView: View, val liveRank: LiveData<Rank>, val liveShop: LiveData<Shop?>) : LifecycleViewHolder<ViewDataBinding, Offer>(itemView), LifecycleOwner {
 
         override val lifecycle: Lifecycle get() = lifecycleOwner.lifecycle
+        val configurator: Configurator get() = this@OffersAdapter.configurator
 
         var imageRequest: Request? = null
         val checkedState = MutableLiveData<Boolean>()

@@ -30,7 +30,7 @@ class PersonalInfoDialogVM(
     ) : StatelessDialogFragmentViewModel(application) {
 
     val uiEvents = MutableStateFlow<UiEvent>(UiEvent.NONE)
-    val uiState = MutableStateFlow<UiState>(UiState.NONE)
+    val uiState = MutableStateFlow<UiState<Any>>(UiState.NONE)
 
     val name = MutableLiveData<String>()
     val gender = MutableLiveData<Gender>()
@@ -114,7 +114,7 @@ class PersonalInfoDialogVM(
         // The loading callbacks bracket the result handlers: loading is cleared first, and the
         // state is reset to idle after success or error is set.
         profileR
-            .onLoading {
+            .onCompletion {
                 uiState.setNotLoading()
             }
             .onSuccess {
@@ -123,7 +123,7 @@ class PersonalInfoDialogVM(
             .onFailure { error ->
                 uiState.setError(error)
             }
-            .onLoading {
+            .onCompletion {
                 uiState.setIdle()
             }
     }

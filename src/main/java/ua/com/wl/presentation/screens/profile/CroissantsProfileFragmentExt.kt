@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.coroutines.profileRequest as buildBookingParams
 import app.coroutines.formatDay as formatDateIso
 import app.coroutines.showInputFieldDialog as inputDialog
-import app.coroutines.loadOrdersWithDefaults
+import app.coroutines.loadShopsWithDefaults
 import app.domain.repository.StoreRepository
 import app.profile2.Profile
 import app.response.PagedResponse
@@ -20,6 +20,8 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +31,7 @@ suspend fun View.setCroissantsInputFirstName(fragment: ProfileFragment) {
     inputDialog(
         fragment.requireContext(), title = context.getString( R.string.dialog_title_input_name),
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, hint = "",
-        prefill = fragment.viewModel?.fetchProfile()?.firstName,
+        prefill = (fragment.viewModel as? ProfileFragmentVM)?.fetchProfile()?.firstName,
         callback = { _, name ->
             fragment.updateProfile(buildBookingParams { initFirstName { name.trim().toString() } })
         },
@@ -41,7 +43,7 @@ suspend fun View.setCroissantsInputFirstName(fragment: ProfileFragment) {
 suspend fun View.setCroissantsInputLastName(fragment: ProfileFragment) {
     inputDialog(fragment.requireContext(), title = context.getString(R.string.dialog_title_input_second_name),
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, hint = "",
-        prefill = fragment.viewModel?.fetchProfile()?.familyName,
+        prefill = (fragment.viewModel as? ProfileFragmentVM)?.fetchProfile()?.familyName,
         callback = { _, name ->
             fragment.updateProfile(buildBookingParams { initFamilyName { name.trim().toString() } })
         },
@@ -50,7 +52,7 @@ suspend fun View.setCroissantsInputLastName(fragment: ProfileFragment) {
         negativeClick = { it.dismiss() })
 }
 
-fun View.setShowCroissantsBirthdayDatePicker(fragment: Fragment) = setOnClickListener {
+fun View.setShowCroissantsBirthdayDatePicker(fragment: Fragment?) = setOnClickListener {
     if (fragment !is ProfileFragment) return@setOnClickListener
 
     // users must be at least 14 years old
@@ -65,7 +67,7 @@ fun View.setShowCroissantsBirthdayDatePicker(fragment: Fragment) = setOnClickLis
     dateToSet.set(Calendar.DAY_OF_MONTH, 1)
     dateToSet.set(Calendar.MONTH, 0)
     dateToSet.add(Calendar.YEAR, -14)
-    fragment.viewModel?.profile?.value?.birthDate?.let {
+    (fragment.viewModel as? ProfileFragmentVM)?.profile?.value?.birthDate?.let {
         // A stored birth date, parsed as yyyy-MM-dd, replaces the default start date.
         dateToSet.timeInMillis = it.parseCalendar("yyyy-MM-dd").timeInMillis
     }
@@ -118,11 +120,31 @@ suspend fun forceLoadFirstShopInCityAndSetAsCurrent(
     shopsInteractor: StoreRepository,
     cityId: Int
 ) {
-    val shops = shopsInteractor.loadShops(cityId)
-    // A null response counts as an empty list, and an empty list loads nothing.
-    shops.collectLatest { response: PagedResponse<VenueInfo>? ->
-        (response?.data ?: listOf()).lastOrNull()?.let { venue ->
-            shopsInteractor.loadOrdersWithDefaults(venue.venueId)
-        }
+    val response = shopsInteractor.loadShopsWithDefaults(city = cityId).getOrNull()
+    // A failed request counts as an empty list, and an empty list loads nothing.
+    (response?.data ?: listOf()).lastOrNull()?.let { venue ->
+        shopsInteractor.getStore(venue.venueId)
+    }
+}
+
+/**
+ * Click bodies of the profile binding: each edits one field of the profile.
+ */
+fun croissantsInputFirstNameAction(view: View, fragment: ProfileFragment): suspend (Unit) -> Unit =
+    { view.setCroissantsInputFirstName(fragment) }
+
+fun croissantsInputLastNameAction(view: View, fragment: ProfileFragment): suspend (Unit) -> Unit =
+    { view.setCroissantsInputLastName(fragment) }
+
+/**
+ * After the first profile, each change of its city makes a shop of the new city the current one.
+ */
+fun launchCityChanges(viewModel: ProfileFragmentVM, scope: LifecycleCoroutineScope) {
+    val shopsInteractor = viewModel.shopsInteractor as? StoreRepository ?: return
+    scope.launch {
+        viewModel.consumerInteractor.observeProfile().filterNotNull()
+            .distinctUntilChanged { old, new -> old.cityId == new.cityId }
+            .drop(1)
+            .subscribeForCityChanges(scope, shopsInteractor)
     }
 }

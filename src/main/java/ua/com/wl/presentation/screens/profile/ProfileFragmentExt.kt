@@ -14,7 +14,7 @@ internal suspend fun ProfileFragment.setOpenBirthDateDialog() {
     // finished.
     if (currentJob?.isJobFinished() == false) return
     val minDate = DateUtils.minBirthDate
-    val birthDate = viewModel?.fetchProfile()?.birthDate?.parseCalendar("yyyy-MM-dd")
+    val birthDate = (viewModel as? ProfileFragmentVM)?.fetchProfile()?.birthDate?.parseCalendar("yyyy-MM-dd")
     // Closes any open editor before the picker replaces `dialog`.
     dismissEditor()
     // Dates are bounded from `minBirthDate` up to the stored birth date; with no stored date,
@@ -35,10 +35,10 @@ internal suspend fun ProfileFragment.setOpenEditEmailDialog() {
     showEditorDialog(
         title = getString(R.string.profile_tip_email),
         // text class, e-mail address variation, cap sentences and multi-line flags
-        inputType = 147489,
-        hint = getString(R.string.profile_hint_email),
-        value = viewModel?.fetchProfile()?.email,
-        ok = getString(R.string.action_ok),
+        type = 147489,
+        editorHint = getString(R.string.profile_hint_email),
+        initValue = (viewModel as? ProfileFragmentVM)?.fetchProfile()?.email,
+        positiveButton = getString(R.string.action_ok),
     ) { _, it ->
         updateProfile(
             buildBookingParams {
@@ -52,3 +52,9 @@ internal suspend fun ProfileFragment.setOpenEditEmailDialog() {
 internal fun ProfileFragment.setOpenLogOutDialog() {
     signOut(true)
 }
+
+/**
+ * Click body of the profile binding's log-out row.
+ */
+fun openLogOutDialogAction(fragment: ProfileFragment): suspend (android.view.View) -> Unit =
+    { fragment.setOpenLogOutDialog() }

@@ -52,10 +52,10 @@ class PromotionFragmentVM(
      * Starts as Append, so the first uiState observer triggers a non-refresh load without any
      * explicit event.
      */
-    private val state = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+    @JvmField val state = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     // A new event cancels the load still running for the previous one
-    val uiState = liveData(viewModelContext()) {
+    @JvmField val uiState = liveData(viewModelContext()) {
         state.collectLatest {
             when (it) {
                 is LoadEvent.Append -> loadPromotion(false, this)
@@ -64,19 +64,19 @@ class PromotionFragmentVM(
         }
     }
 
-    val promotion = MutableLiveData<PromotionResponse>()
+    @JvmField val promotion = MutableLiveData<PromotionResponse>()
 
     /**
      * Built once at construction from the extras, so these ids never change for this view model.
      */
     val offers = offersInteractor.observePagedOffers(
-        source = OffersSource.SHOP,
-        salesId = shopId,
-        promotionId = promotionId,
-        rubricsId = rubricId,
-        page = 1,
-        cacheConfig = CacheConfig(),
-        retryFlowConfig = largeRetryPolicy()
+        OffersSource.SHOP,
+        shopId,
+        promotionId,
+        rubricId,
+        1,
+        CacheConfig(),
+        largeRetryPolicy()
     )
 
     suspend fun loadPromotion(isRefresh: Boolean, liveDataScope: LiveDataScope<ResultState<Unit>>) {
@@ -85,7 +85,7 @@ class PromotionFragmentVM(
         liveDataScope.emitLoading(isRefresh)
         val result = withContext(CoroutineDispatchers.dispatcher) {
 
-            promotionsInteractor.getPromo(promotionId = promotionId)
+            promotionsInteractor.getPromo(promotionId)
         }
         result
             .suspendOnEach {

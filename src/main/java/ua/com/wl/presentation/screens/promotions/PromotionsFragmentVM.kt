@@ -40,7 +40,7 @@ class PromotionsFragmentVM(
      * current promoType and promoOrderBy.
      */
     val filterState: MutableStateFlow<PromotionsFilter> = MutableStateFlow(PromotionsFilter())
-    val shopState = MutableStateFlow<LoadState>(LoadState.Idle)
+    @JvmField val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     // Without a shop only the empty flow is emitted; with one it is merged with the shop's promotions.
     val promotionsFlow: Flow<PagingData<PromotionResponse>> =
@@ -74,8 +74,8 @@ class PromotionsFragmentVM(
         // so the filter follows the most recent shop.
         viewModelScope.launch(CoroutineDispatchers.io) {
             shopsInteractor.observeSettings(
-                isShopChainSupported = configurator.isShopChainSupported(),
-                isPendingShopAllowed = configurator.isPendingShopAllowed(),
+                configurator.isShopChainSupported,
+                configurator.isPendingShopAllowed,
             )
                 .collectLatest { shopChain ->
                     filterState.value = PromotionsFilter(shopId = shopChain?.shopId)
@@ -89,8 +89,8 @@ class PromotionsFragmentVM(
      */
     suspend fun fetchShop(): Shop? {
         val shopChain = shopsInteractor.fetchSettings(
-            configurator.isShopChainSupported(),
-            configurator.isPendingShopAllowed(),
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed,
         ).getOrNull() ?: return null
         // Only reached with a non-null shopChain, because of the early return above.
         val shop = shopsInteractor.getStore(shopChain.shopId).getOrNull()

@@ -7,9 +7,18 @@ import ua.com.wl.core.extensions.widgets.show
 import com.google.android.material.textview.MaterialTextView
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType
+import android.content.res.ColorStateList
+
+object AttrsOffer {
+
+@JvmStatic
+fun setBadgeColor(view: MaterialTextView, color: Int) {
+    view.backgroundTintList = ColorStateList.valueOf(color)
+}
 
 // Shows the novelty, discount or cash back chip of an offer, depending on its active promotion
-fun setOfferLabel(
+@JvmStatic
+fun setOffer(
     view: MaterialTextView,
     offer: Offer?,
     order: PromotionOverallType?,
@@ -47,7 +56,7 @@ fun setOfferLabel(
         }
     }
 
-    if (offer.isPromotionActive) {
+    if (offer.isPromoActive) {
         // If promotions or their overall type is null, this returns without touching the view, so
         // it keeps its previous visibility and text.
         when (offer.promotions?.overallType ?: return) {
@@ -90,7 +99,7 @@ fun setOfferLabel(
                 }
             }
 
-            PromotionOverallType.NONE -> {
+            PromotionOverallType.UNDEFINED -> {
                 // With no promotion kind, fall back to the novelty chip; it is hidden when novelty
                 // isn't shown.
                 view.isVisible = isNoveltyShown()
@@ -100,4 +109,5 @@ fun setOfferLabel(
         // An inactive promotion ignores the promotion data and only the novelty chip can appear.
         view.isVisible = isNoveltyShown()
     }
+}
 }

@@ -56,24 +56,24 @@ class AttrsOrderingSetActionButtonEnabled1(private val shop: Shop?) : () -> Bool
         val isAllowed = when (selectedPaymentMethod) {
             PreOrderPaymentMethod.CASH -> {
                 when (city.deliveryType) {
-                    PreOrderDeliveryType.DELIVERY -> selectableOptions?.byCard?.byCash
-                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.online?.byCash
+                    PreOrderDeliveryType.DELIVERY -> selectableOptions?.inDelivery?.byCash
+                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.inTakeaway?.byCash
                     else -> null
                 }
             }
 
             PreOrderPaymentMethod.CARD -> {
                 when (city.deliveryType) {
-                    PreOrderDeliveryType.DELIVERY -> selectableOptions?.byCard?.byCard
-                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.online?.byCard
+                    PreOrderDeliveryType.DELIVERY -> selectableOptions?.inDelivery?.byCard
+                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.inTakeaway?.byCard
                     else -> null
                 }
             }
 
             PreOrderPaymentMethod.ONLINE -> {
                 when (city.deliveryType) {
-                    PreOrderDeliveryType.DELIVERY -> selectableOptions?.byCard?.online
-                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.online?.online
+                    PreOrderDeliveryType.DELIVERY -> selectableOptions?.inDelivery?.online
+                    PreOrderDeliveryType.TAKEAWAY -> selectableOptions?.inTakeaway?.online
                     else -> null
                 }
             }

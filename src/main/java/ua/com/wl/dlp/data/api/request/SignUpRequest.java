@@ -18,16 +18,13 @@ public final class SignUpRequest {
     @SerializedName("barcode")
     private final String loyaltyBarcode;
 
-    // the barcode argument is not used; the barcode is always sent as null
     public SignUpRequest(int city, String phone, String password, String loyaltyBarcode) {
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(password, "password");
         this.city = city;
         this.phone = phone;
         this.password = password;
-        // Because this is always null, equals and hashCode never differ by barcode between
-        // instances.
-        this.loyaltyBarcode = null;
+        this.loyaltyBarcode = loyaltyBarcode;
     }
 
     public static final class Builder {

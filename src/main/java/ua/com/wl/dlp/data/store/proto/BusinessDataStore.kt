@@ -50,6 +50,8 @@ class BusinessDataStore(
                         .setHasTableReservation(value.hasTableReservation)
                         .setCoupon(value.hasCoupon())
                         .setPromotion(value.isPromotionsEnabled())
+                        .setTermsVersion(value.termsVersion)
+                        .setTermsLink(value.termsLink)
                         .setBusinessPrivacyPerson(value.businessPrivacyPerson)
                         .setRefsysLeaderFirstCashBackRewardReferral(value.refsysLeaderFirstCashBackRewardReferral)
                         .setRefsysLeaderRegularCashBackRewardReferral(value.refsysLeaderRegularCashBackRewardReferral)

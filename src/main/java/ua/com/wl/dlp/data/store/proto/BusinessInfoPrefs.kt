@@ -23,8 +23,11 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
     val bonuses get() = builder.bonuses
     val cashback get() = builder.cashback
     val barcodeFormat get() = builder.barcodeFormat
+    val termsVersion get() = builder.termsVersion
+    val termsLink get() = builder.termsLink
     val supportPhone get() = phone
     val supportEmail get() = email
+    val oneLinkBase get() = applicationLink
 
     fun referralRewardAmount() = businessPrivacyPerson
     fun hasCoupon() = builder.coupon
@@ -56,6 +59,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         if (barcodeFormat.isNotEmpty()) stream.writeString(16, barcodeFormat)
         if (builder.referralText.isNotEmpty()) stream.writeString(17, builder.referralText)
         if (builder.promotion) stream.writeBool(18, true)
+        if (termsVersion.isNotEmpty()) stream.writeString(19, termsVersion)
+        if (termsLink.isNotEmpty()) stream.writeString(20, termsLink)
     }
 
     class Builder internal constructor() {
@@ -77,6 +82,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         internal var barcodeFormat = ""
         internal var referralText = ""
         internal var promotion = false
+        internal var termsVersion = ""
+        internal var termsLink = ""
 
         fun setId(value: Int) = apply { id = value }
         fun setPhone(value: String) = apply { phone = value }
@@ -96,6 +103,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
         fun setBarcodeFormat(value: String) = apply { barcodeFormat = value }
         fun setReferralText(value: String) = apply { referralText = value }
         fun setPromotion(value: Boolean) = apply { promotion = value }
+        fun setTermsVersion(value: String) = apply { termsVersion = value }
+        fun setTermsLink(value: String) = apply { termsLink = value }
 
         fun clear() = copyFrom(Builder())
 
@@ -122,6 +131,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
             barcodeFormat = other.barcodeFormat
             referralText = other.referralText
             promotion = other.promotion
+            termsVersion = other.termsVersion
+            termsLink = other.termsLink
         }
     }
 
@@ -157,6 +168,8 @@ class BusinessInfoPrefs private constructor(private val builder: Builder) {
                     16 -> builder.barcodeFormat = stream.readString()
                     17 -> builder.referralText = stream.readString()
                     18 -> builder.promotion = stream.readBool()
+                    19 -> builder.termsVersion = stream.readString()
+                    20 -> builder.termsLink = stream.readString()
                     else -> return@read false
                 }
                 true

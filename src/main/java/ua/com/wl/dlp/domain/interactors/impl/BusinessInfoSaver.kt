@@ -24,6 +24,8 @@ internal class BusinessInfoSaver(
                 .setHasTableReservation(businessInfo.permission?.tableReservation ?: true)
                 .setCoupon(businessInfo.permission?.coupon ?: false)
                 .setPromotion(businessInfo.permission?.promotion ?: false)
+                .setTermsVersion(businessInfo.privacyPolicyVersion ?: "")
+                .setTermsLink(businessInfo.privacyPolicyLink ?: "")
                 .build()
             // This replaces the whole stored record; no fields are merged with it.
             businessDataStore.businessInfo = preferences

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -203,7 +204,7 @@ class ConsumerInteractorImpl(
 
     override suspend fun collect(collector: FlowCollector<GeneralEvent>) = generalEvents.collect(collector)
 
-    override suspend fun getProfile() = loadProfile()
+    override suspend fun getProfile() = fetchProfile()
 
     override suspend fun updateProfile(request: ConsumerProfileRequest) = callApi({ apiV2.updateProfile(request) })
             .map(ProfileResultMapper)
@@ -223,7 +224,7 @@ class ConsumerInteractorImpl(
 
     override suspend fun refreshBalance() = loadProfile()
 
-    override fun observeSession() = observeProfile()
+    override fun observeSession() = observeProfile().filterNotNull()
 
     override fun observeProfileChanges() = generalEvents.flow.filterIsInstance<ProfileEvent>()
 
@@ -236,7 +237,7 @@ class ConsumerInteractorImpl(
 
     override suspend fun getReferralStats() = noEndpoint()
 
-    override suspend fun getFriendsPage(page: Int, pageSize: Int) = noEndpoint()
+    override suspend fun getFriendsPage(page: Int, pageSize: Int) = callApi({ apiV2.getReferrals(page, pageSize) }).map { it?.data }
 
     override suspend fun redeemCode(code: String, status: Int, confirmed: Boolean) = noEndpoint()
 

@@ -27,6 +27,9 @@ import ua.com.wl.dlp.domain.UseCase
 import ua.com.wl.dlp.domain.exceptions.api.orders.pre_order.PreOrderCreationException
 import ua.com.wl.dlp.domain.interactors.impl.assistants.OrdersAssistant
 import kotlinx.coroutines.flow.Flow
+import ua.com.wl.dlp.domain.interactors.OrdersInteractor
+import ua.com.wl.dlp.data.db.entities.pre_orders.LastPreOrder
+import ua.com.wl.dlp.data.api.requests.orders.order.RateOrderRequest as OrderRateRequest
 
 class OrdersInteractorImpl(
     errorsMapper: ApiErrorParser,
@@ -34,7 +37,7 @@ class OrdersInteractorImpl(
     private val apiV2: OrderService,
     private val database: UployalDatabase,
     private val pagingKeysDataStore: PagingKeysDataStore
-) : UseCase(errorsMapper), NotificationRepository {
+) : UseCase(errorsMapper), NotificationRepository, OrdersInteractor {
 
     private val ordersAssistant = OrdersAssistant(database)
 
@@ -52,7 +55,7 @@ class OrdersInteractorImpl(
      * Passing PreOrderCreationException makes failures of this call use that type; the other calls
      * here keep the default.
      */
-    suspend fun createPreOrder(request: PreOrderRequest) =
+    override suspend fun createPreOrder(request: PreOrderRequest) =
         callApi(
             apiCall = { apiV2.createPreOrder(request) },
             errorParser = ::PreOrderCreationException
@@ -164,4 +167,31 @@ class OrdersInteractorImpl(
     override fun observePreOrders(id: Int, config: PagingConfig) = preOrdersPagingData(id, config)
 
     override suspend fun updateNotification(preOrderRequest: PreOrderRequest) = createPreOrder(preOrderRequest)
+
+    // OrdersInteractor: the names the ua screens call (ids are Long there)
+
+    override suspend fun getOrder(id: Long) = loadOrder(id.toInt())
+
+    override fun observeOrder(id: Long): Flow<Any?> = observeNotification(id.toInt())
+
+    override suspend fun rateOrder(id: Long, request: OrderRateRequest) =
+        rateOrder(id.toInt(), RateOrderRequest(request.value, request.comment))
+
+    override suspend fun getOrdersPage(page: Int, pageSize: Int) = loadOrders(page, pageSize)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getOrdersPaged(pageSize: Int, config: PagingConfig) =
+        ordersPagingData(pageSize, config) as Flow<PagingData<Any>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getPreOrdersPaged(pageSize: Int, config: PagingConfig) =
+        preOrdersPagingData(pageSize, config) as Flow<PagingData<Any>>
+
+    // Neither order API can cancel an order, and database schema 13 has no last_pre_order table.
+    override suspend fun cancelOrder(id: Long) = Result.Failure(UnsupportedOperationException("No endpoint"))
+
+    override suspend fun getLastPreOrder() = Result.Failure(UnsupportedOperationException("No table"))
+
+    override suspend fun saveLastPreOrder(lastPreOrder: LastPreOrder) =
+        Result.Failure(UnsupportedOperationException("No table"))
 }

@@ -142,6 +142,7 @@ class SignUpByLoyaltyCardFragment :
                                     }
                                 }
                         }
+                        else -> {}
                     }
                 }
         }

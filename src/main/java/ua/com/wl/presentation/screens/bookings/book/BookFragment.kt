@@ -47,7 +47,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var dialog: MaterialDialog? = null
+    @JvmField var dialog: MaterialDialog? = null
 
     /**
      * The ViewModel is scoped to this fragment, so it survives configuration changes but is not
@@ -66,7 +66,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             // Opens on the cart's stored booking date, parsed as "yyyy-MM-dd". minDate is the
             // current calendar instance, so days before today cannot be chosen.
             val initIsoDate =
-                viewModel?.fetchShop()?.cart?.bookingDate.parseCalendar("yyyy-MM-dd")
+                viewModel?.fetchShop()?.bookingParams?.bookingDate.parseCalendar("yyyy-MM-dd")
             // Closes any open dialog first so that the dialog field only ever tracks one dialog.
             dismissDialog()
             dialog = datePickerDialog(
@@ -78,20 +78,20 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             }
         }
         binding?.btnPickTimeFrom?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-            val cart = viewModel?.fetchShop()?.cart
+            val cart = viewModel?.fetchShop()?.bookingParams
             val initFrom = cart?.timeFrom.parseCalendar("HH:mm")
             // The flag given to the picker comes from comparing the cart's booking date with
             // formatDateDefault() using the "yyyy-MM-dd" pattern, not from any 24-hour setting.
             // The view always uses the 24-hour layout.
             showTimePicker(
                 calendar = initFrom,
-                is24Hour = compareDatesUtils("yyyy-MM-dd", cart?.bookingDate, formatDateDefault())
+                is24Hour = compareDatesUtils("yyyy-MM-dd", cart?.bookingDate, formatDateDefault()).nowOrBefore()
             ) { _, date ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.TimeFromSelected(formatTimeHm(date.time)))
             }
         }
         binding?.btnPickTimeUntil?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-            val initUntil = viewModel?.fetchShop()?.cart?.timeUntil.parseCalendar("HH:mm")
+            val initUntil = viewModel?.fetchShop()?.bookingParams?.timeUntil.parseCalendar("HH:mm")
             showTimePicker(
                 calendar = initUntil,
                 is24Hour = false
@@ -103,14 +103,14 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             // A missing cart or count yields null, and then no event is sent. Otherwise the count
             // is parsed with parseIntOrZero and sent minus one, so "2" sends 1. No bound is
             // applied here.
-            val guests = viewModel?.fetchShop()?.cart?.guestsCount?.parseIntOrZero()
+            val guests = viewModel?.fetchShop()?.bookingParams?.guestsCount?.parseIntOrZero()
             guests?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.GuestsCountChanged(g - 1))
             }
         }
         // Same as the minus button but sends the count plus one, so "2" sends 3.
         binding?.btnPlusGuests?.clicks(scope = viewLifecycleScope) {
-            val guests = viewModel?.fetchShop()?.cart?.guestsCount?.parseIntOrZero()
+            val guests = viewModel?.fetchShop()?.bookingParams?.guestsCount?.parseIntOrZero()
             guests?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.GuestsCountChanged(g + 1))
             }
@@ -118,24 +118,24 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         // Child guests follow the same read, parse and offset steps as the adult count, but use
         // their own field and event.
         binding?.btnMinusChilds?.clicks(scope = viewLifecycleScope) {
-            val children = viewModel?.fetchShop()?.cart?.childGuestsCount?.parseIntOrZero()
+            val children = viewModel?.fetchShop()?.bookingParams?.childGuestsCount?.parseIntOrZero()
             children?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.ChildGuestsCountChanged(g - 1))
             }
         }
         binding?.btnPlusChilds?.clicks(scope = viewLifecycleScope) {
-            val children = viewModel?.fetchShop()?.cart?.childGuestsCount?.parseIntOrZero()
+            val children = viewModel?.fetchShop()?.bookingParams?.childGuestsCount?.parseIntOrZero()
             children?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.ChildGuestsCountChanged(g + 1))
             }
         }
-        binding?.btnSubmit?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-            viewModel?.uiEvents?.safeOffer(BookFormInput.Submit)
+        binding?.actionButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
+            viewModel?.uiEvents?.safeOffer(BookFormInput.Submit.INSTANCE)
         }
         viewLifecycleScope.launch {
             // Comment text is collected with a 500 ms argument. nullIfEmpty sends an empty field
             // as null rather than "".
-            binding?.inputViewComment?.textFlow(500L, false)?.collect {
+            binding?.commentInput?.textFlow(500L, false)?.collect {
                 viewModel?.uiEvents?.safeOffer(BookFormInput.CommentChanged(it.nullIfEmpty()))
             }
         }
@@ -148,7 +148,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
     override fun onDismiss(dialog: DialogInterface) {
         // Any dialog that reports its dismissal to this listener puts the form back into the
         // Loading state, whatever the dialog was.
-        viewModel?.uiEvents?.safeOffer(BookFormInput.Loading)
+        viewModel?.uiEvents?.safeOffer(BookFormInput.Loading.INSTANCE)
     }
 
     private fun showTimePicker(
@@ -194,15 +194,15 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
                 positive = getString(R.string.action_confirm),
                 positiveAction = { cancelBooking(false) }
             )
-            else -> viewModel?.uiEvents?.safeOffer(BookFormInput.Initial)
+            else -> viewModel?.uiEvents?.safeOffer(BookFormInput.Initial.INSTANCE)
         }
     }
 
-    private fun dismissDialog() {
+    fun dismissDialog() {
         dialog?.dismiss()
     }
 
-    private fun showDialog(
+    fun showDialog(
         title: String? = null,
         message: String? = null,
         negative: String? = null,
@@ -222,7 +222,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         )
     }
 
-    override fun getToolbarContent() = buildShopParams {
+    override fun getMenu() = buildShopParams {
         titleRes { R.drawable.ic_nav_back }
         iconRes { R.menu.menu_clear }
         text {

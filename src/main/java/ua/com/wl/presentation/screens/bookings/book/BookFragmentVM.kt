@@ -17,12 +17,13 @@ import app.coroutines.formatCurrentDate as formatNow
 import app.coroutines.formatTime as formatTimeHm
 import app.coroutines.nullFlow
 import app.data.db.model.embedded.shop.BookingParams
+import app.data.db.model.embedded.shop.copy
 import app.data.db.model.shop.Shop
 import app.diff.CoroutineDispatchers
 import app.domain.repository.BasketRepository
 import app.domain.repository.StoreRepository
 import app.promotion.state.ResultState
-import app.ui.dimensions.FixedDimensions
+import app.ui.dimensions.Dimensions.FixedDimensions
 import app.ui.ext.actualState
 import ua.com.wl.core.extensions.plusAssign as addCalendarShift
 import ua.com.wl.data.time.operation.DateOperation as CalendarShift
@@ -35,7 +36,7 @@ import app.ui.ext.postSuccess
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -51,12 +52,14 @@ class BookFragmentVM(
   private val bookingInteractor: BasketRepository
 ) : StatelessFragmentViewModel(application) {
 
+  @JvmField
   val uiEvents: Channel<BookFormInput> = Channel(Channel.BUFFERED)
   val stateLiveData = MutableLiveData<ResultState<BookFragmentEvent>>()
 
-  private val shopLiveData: LiveData<Shop?> = shopsInteractor.observeSettings(
-    configurator.isShopChainSupported(),
-    configurator.isPendingShopAllowed()
+  @JvmField
+  val shopLiveData: LiveData<Shop?> = shopsInteractor.observeSettings(
+    configurator.isShopChainSupported,
+    configurator.isPendingShopAllowed
   )
     .flatMapLatest { settings -> settings?.let { shopsInteractor.observeStore(it.shopId) } ?: nullFlow() }
     .asLiveData(context = ioViewModelContext())
@@ -95,7 +98,7 @@ class BookFragmentVM(
               // The Close event is only sent when a current state index exists, and
               // postEmptyOnLast runs even if sending throws.
               stateLiveData.actualState()?.let { index ->
-                stateLiveData.sendValue(ResultState.RefreshingWithExtra(index, BookFragmentEvent.Close))
+                stateLiveData.sendValue(ResultState.RefreshingWithExtra(index, BookFragmentEvent.Close.INSTANCE))
               }
             } finally {
               stateLiveData.postEmptyOnLast()
@@ -122,7 +125,7 @@ class BookFragmentVM(
               viewModelScope.launch {
                 // The state is cleared without a reset before the request, so the screen can show
                 // progress.
-                stateLiveData.sendValue(ResultState.Empty(resetState = false))
+                stateLiveData.sendValue(ResultState.Empty(false))
                 val result = withContext(CoroutineDispatchers.dispatcher) {
                   bookingInteractor.addBasketItem(bookingParams.toBookingRequest(shopId))
                 }
@@ -135,7 +138,7 @@ class BookFragmentVM(
                       // follows.
                       stateLiveData.postSuccess(null)
                     } else {
-                      stateLiveData.postSuccess(BookFragmentEvent.Created(response.id))
+                      stateLiveData.postSuccess(BookFragmentEvent.Created(response.id()))
                     }
                   }
                   .onFailure { error -> stateLiveData.sendValue(ResultState.Error(error)) }
@@ -217,17 +220,17 @@ class BookFragmentVM(
   }
 
   private fun defaultBookingParams(): BookingParams = BookingParams(
-    isSingleTable = true,
-    guestsCount = 1.toString(),
-    childGuestsCount = 0.toString()
+    null, null, null, true,
+    1.toString(),
+    0.toString(), null, null, null
   )
 
   /**
    * Both failures give null, so every caller treats a missing shop and a failed lookup alike.
    */
-  private suspend fun fetchShop(): Shop? {
+  suspend fun fetchShop(): Shop? {
     val shopSettings = shopsInteractor
-      .fetchSettings(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+      .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
       .getOrNull() ?: return null
     return shopsInteractor.getStore(shopSettings.shopId).getOrNull()
   }

@@ -1,8 +1,9 @@
 package ua.com.wl.presentation.screens.bookings.booked
 
+import app.bookings.booked.ui.BookedFragment
 import app.ui.ext.forceDismiss
 
-internal class BookedFragmentDismissListener(
+class BookedFragmentDismissListener(
     private val fragment: BookedFragment
 ) {
     /**

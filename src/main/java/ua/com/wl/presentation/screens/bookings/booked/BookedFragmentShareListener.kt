@@ -1,19 +1,20 @@
 package ua.com.wl.presentation.screens.bookings.booked
 
+import app.bookings.booked.ui.BookedFragment
 import app.coroutines.shareText
 import app.ui.ext.booleanToYesNoText
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 
-internal class BookedFragmentShareListener(
+class BookedFragmentShareListener(
     private val fragment: BookedFragment
 ) {
     fun share() {
         // Runs in the view's lifecycle scope, so the fetch and share are cancelled if the view is
         // destroyed first.
         fragment.viewLifecycleScope.launch {
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.viewModel as? BookedFragmentVM
                 ?: return@launch
             // A missing view model or booking ends the share silently, with no message to the
             // user.
@@ -31,9 +32,9 @@ internal class BookedFragmentShareListener(
                 booking.singleTable.booleanToYesNoText(context),
                 booking.shop?.address
             )
-            fragment.requireActivity().shareText(
-                title = fragment.getString(R.string.booking_action_share),
-                text = message
+            shareText(
+                fragment.requireActivity(), title = fragment.getString(R.string.booking_action_share),
+                content = message
             )
         }
     }

@@ -20,6 +20,7 @@ class BookedFragmentVM(
      */
     val tableReservationId = extras.getInt("table_reservation_id")
 
+    @JvmField
     val booking: LiveData<Booking> = bookingInteractor.observeBasketItem(tableReservationId)
         .asLiveData(context = ioViewModelContext())
 

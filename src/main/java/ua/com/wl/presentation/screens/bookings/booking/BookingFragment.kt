@@ -53,7 +53,7 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
                     }
                 )
             } else {
-                viewModel?.bookingState?.value = BookingEvent.Reset
+                viewModel?.bookingState?.value = BookingEvent.Reset.INSTANCE
             }
         }
     }
@@ -61,15 +61,15 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
     @Inject
     lateinit var viewModelFactories: SavedStateViewModelFactory
 
-    override val layoutId: Int
-        get() = R.layout.fragment_booking
+    override fun getLayoutId(): Int =
+        R.layout.fragment_booking
 
     // data binding variable id of the view model
-    override val viewModelId: Int
-        get() = 8
+    override fun getViewModelId(): Int =
+        8
 
     override fun createViewModel(savedInstanceState: Bundle?, viewBinding: BookingFragmentBinding): BookingFragmentVM {
-        val factory = viewModelFactories.create(Bundle().apply {
+        val factory = viewModelFactories.createFactory(Bundle().apply {
             // The view model reads the reservation id from this bundle, so the key must match the
             // one it looks up.
             putInt("table_reservation_id", navArgs.tableReservationId)
@@ -109,6 +109,14 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
         alertDialog?.dismiss()
     }
 
+    /** The "please wait" dialog shown while the booking is being rejected. */
+    @JvmField
+    var progressDialog: com.afollestad.materialdialogs.MaterialDialog? = null
+
+    fun hideProgressDialog() {
+        progressDialog?.dismiss()
+    }
+
     var toast: Toast? = null
 
     override fun onDestroyView() {
@@ -119,11 +127,11 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding?.refreshLayout?.setOnRefreshListener(BookingRefreshListener(this))
+        binding?.refreshLayout?.setOnRefreshListener(BookingRefreshListener(this))
 
         // The interval of one second is passed in milliseconds (1 → 1000), and the listener runs
         // in the view lifecycle scope.
-        viewBinding?.confirmButton?.clicks(interval = intSecondsToMillis(seconds = 1), scope = viewLifecycleScope) {
+        binding?.confirmButton?.clicks(interval = intSecondsToMillis(seconds = 1), scope = viewLifecycleScope) {
             with (viewLifecycleScope) {
                 launch {
                     // If fetchBooking returns null, nothing is shared.
@@ -142,15 +150,15 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
                         val payload = getString(R.string.booking_sharing_payload, *data.toTypedArray())
                         shareText(
                             activity = requireActivity(),
-                            chooserTitle = getString(R.string.booking_action_share),
-                            text = payload
+                            title = getString(R.string.booking_action_share),
+                            content = payload
                         )
                     }
                 }
             }
         }
 
-        viewBinding?.cancelButton?.clicks(interval = intSecondsToMillis(seconds = 1), scope = viewLifecycleScope) {
+        binding?.cancelButton?.clicks(interval = intSecondsToMillis(seconds = 1), scope = viewLifecycleScope) {
             // When offline, no dialog is shown. Only the error toast appears.
             if (getNetworkStatusLiveDataForComponent().isAvailable()) {
                 onRejectRequested(visible = true)
@@ -164,13 +172,13 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
 
         // The observer is skipped for a reused view model, which keeps a second observer from
         // being attached to this fragment's lifecycle.
-        if (!isViewModelReused) {
-            viewModel?.uiState?.observe(this@BookingFragment, BookingStateObserver(fragment = this@BookingFragment))
+        if (!reusedBinding) {
+            viewModel?.uiState?.observe(this@BookingFragment, BookingStateObserver(this@BookingFragment))
         }
     }
 
-    override val menu: MenuConfig
-        get() = buildShopParams {
+    override fun getMenu(): MenuConfig =
+        buildShopParams {
 
             titleRes {
                 R.drawable.ic_nav_back

@@ -41,8 +41,10 @@ class BookingFragmentVM(
     /**
      * Starting at Append makes the first collector load the booking right away, without forcing.
      */
-    private val bookingState = MutableStateFlow<LoadEvent>(LoadEvent.Append)
+    @JvmField
+    val bookingState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
+    @JvmField
     val uiState: LiveData<ResultState<Unit>> = liveData(liveDataContext()) {
         // collectLatest cancels a running load or reject when a new event arrives, so only the
         // newest event finishes and emits.
@@ -55,10 +57,11 @@ class BookingFragmentVM(
         }
     }
 
-    private suspend fun fetchBooking(): Booking? {
+    suspend fun fetchBooking(): Booking? {
         return bookingInteractor.getBasketItem(tableReservationId).getOrNull()
     }
 
+    @JvmField
     val booking: LiveData<Booking> = bookingInteractor.observeBasketItem(tableReservationId).asLiveData(flowContext())
 
     private suspend fun loadBooking(force: Boolean, liveDataScope: LiveDataScope<ResultState<Unit>>) {
@@ -87,7 +90,7 @@ class BookingFragmentVM(
         // Without a previous UI state there is nothing to pair the reject result with, so a reject
         // before the first load does nothing.
         val lastState = uiState.actualState() ?: return
-        liveDataScope.emitPairedState(lastState, BookingResult.Empty)
+        liveDataScope.emitPairedState(lastState, BookingResult.Empty.INSTANCE)
         withContext(CoroutineDispatchers.dispatcher) {
             bookingInteractor.removeBasketItem(tableReservationId)
         }

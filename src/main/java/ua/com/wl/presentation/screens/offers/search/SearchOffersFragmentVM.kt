@@ -17,6 +17,8 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
 import app.ui.ext.viewModelContext
 import ua.com.wl.dlp.data.db.entities.offer.Offer
+import ua.com.wl.dlp.data.db.entities.shop.Shop
+import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.interactors.AuthInteractor
 import ua.com.wl.dlp.domain.interactors.CartInteractor
 import ua.com.wl.dlp.domain.interactors.OffersInteractor
@@ -56,23 +58,23 @@ class SearchOffersFragmentVM(
         if ((searchKey?.length ?: 0) >= 3) {
             // Only queries that actually start a search are logged, so short input is never
             // reported.
-            searchKey?.let { analytics.logOffersSearch(it) }
+            searchKey?.let { analytics.logSearch(it) }
             offersInteractor
-                .getOffersFilteredDefault(
+                .getOffersFiltered(
                     source = OffersSource.SHOP,
                     shopId = shopId.takeUnless { it == 0L },
-                    searchBy = searchKey,
+                    query = searchKey,
                     config = defaultPagingConfig(),
                 )
-                .cachedIn(viewModelScope)
+                .cachedIn(viewModelScope) as Flow<PagingData<Offer>>
         } else {
             emptyPagingFlow()
         }
     }
 
     suspend fun fetchShop() = with(shopsInteractor) {
-        // A failed schedule request returns null rather than throwing to the caller.
-        getShopSchedule(shopId).getOrNull()
+        // A failed shop request returns null rather than throwing to the caller.
+        (getShop(shopId) as Result<Shop>).getOrNull()
     }
 
     fun incOfferPreOrderCounter(offerId: Long, offerWeight: Float?) {

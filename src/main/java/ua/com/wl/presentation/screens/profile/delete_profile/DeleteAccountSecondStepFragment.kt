@@ -52,7 +52,7 @@ class DeleteAccountSecondStepFragment : ComposeFragment<DeleteAccountSecondStepF
      * The three navigation arguments are passed to the factory under the same keys that fromBundle
      * reads.
      */
-    override fun createViewModelCallbacks(): FragmentViewModelCallbacks =
+    override fun createViewModelCallbacks(): DeleteAccountSecondStepFragmentVM =
         ViewModelProvider(this, viewModelFactories.extraAssistedStatelessFactory(bundleOf("verification_type" to navArgs.verificationType, "digit_number" to navArgs.digitNumber, "call_id" to navArgs.callId))).get(DeleteAccountSecondStepFragmentVM::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcherIO
 
-internal class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
+class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
     @Assisted bundle: Bundle,
     @Assisted application: Application,
     private val authInteractor: AuthInteractor,
@@ -48,8 +48,8 @@ internal class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
     val profileLiveData: LiveData<Profile> = consumerInteractor.observeSession()
         .asLiveData(liveDataContext())
 
-    private val verificationType: VerificationTypeEnum
-    private val digitNumber: Int
+    val verificationType: VerificationTypeEnum
+    val digitNumber: Int
     private val callId: String?
 
     val uiState: MutableStateFlow<UiState<Any>> = MutableStateFlow(UiState.NONE)
@@ -131,7 +131,19 @@ internal class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
         consumerInteractor.getProfile().getOrNull()
 
     private suspend fun collectUiEvents() {
-        uiEvent.collect { }
+        // A full code submits by itself; the button submits what was typed. The event is reset so
+        // the same one can be sent again after a failure.
+        uiEvent.collect { event ->
+            when (event) {
+                is DeleteProfileUiEvent.Code -> {
+                    codeInput.value = event.code
+                    sendDeleteProfileRequest()
+                }
+                DeleteProfileUiEvent.Submit -> sendDeleteProfileRequest()
+                else -> return@collect
+            }
+            uiEvent.value = UiEvent.NONE
+        }
     }
 
     fun sendDeleteProfileRequest() {
@@ -155,6 +167,8 @@ internal class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
                 authInteractor.deleteProfile(request)
             }.onSuccess {
                 uiState.showSuccess(null)
+                // The account is gone, so its session ends: the app returns to sign-in.
+                launch { authInteractor.signOut(true) }
             }.onFailure { error ->
                 uiState.showError(error)
             }.onCompletion {

@@ -42,7 +42,7 @@ fun DeleteAccountSecondStepScreen(
     viewModel: DeleteAccountSecondStepFragmentVM,
 ) {
 
-    val profileState = viewModel.profile.observeAsState()
+    val profileState = viewModel.profileLiveData.observeAsState()
     val codeState = viewModel.codeInput.observeAsState()
     var textFromState = codeState.value
 
@@ -56,7 +56,7 @@ fun DeleteAccountSecondStepScreen(
     // or 5 digits both use the "many" string.
     val phoneNumber =
         if (digitNumber == 3 || digitNumber == 4) stringResource(id = R.string.CALL_NUMBER_DIGITS_FEW,digitNumber) else stringResource(R.string.CALL_NUMBER_DIGITS_MANY,digitNumber)
-    val isEnableBtn = viewModel.isSubmitEnabled.collectAsState()
+    val isEnableBtn = viewModel.isButtonEnabled.collectAsState()
     val focusRequester = remember { FocusRequester() }
     val verificationType = viewModel.verificationType
     // Only the two call types put the digit wording into the description; every other type,
@@ -139,10 +139,10 @@ fun DeleteAccountSecondStepScreen(
                         modifier = Modifier
                             .padding(top = 44.dp)
                             .align(Alignment.CenterHorizontally),
-                        text = password,
-                        digitNumber = digitNumber,
+                        value = password,
+                        otpLength = digitNumber,
                         focusRequester = focusRequester,
-                        onTextChange = { code ->
+                        onValueChange = { code ->
                             password = code
                         }
                     )
@@ -164,7 +164,7 @@ fun DeleteAccountSecondStepScreen(
             UnelevatedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.DELETE_ACCOUNT_ACTION),
-                isEnableBtn  = (codeState.value?.length == digitNumber)|| isEnableBtn.value,
+                enabled  = (codeState.value?.length == digitNumber)|| isEnableBtn.value,
                 onClick = {
                     viewModel.uiEvent.value = DeleteProfileUiEvent.Submit
                 }

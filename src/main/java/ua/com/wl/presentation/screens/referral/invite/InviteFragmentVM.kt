@@ -38,6 +38,7 @@ class InviteFragmentVM(
     val configurator: Configurator
 ) : StatelessFragmentViewModel(application) {
 
+    @JvmField
     val profile: LiveData<Profile?> = consumerInteractor.observeProfile().asLiveData(ioViewModelContext())
 
     suspend fun loadProfile(): Profile? {

@@ -14,6 +14,7 @@ import ua.com.wl.dlp.data.api.responses.social_project.BaseSocialProjectResponse
 import ua.com.wl.dlp.domain.interactors.AuthInteractor
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.dlp.domain.interactors.SocialProjectInteractor
+import ua.com.wl.dlp.domain.Result
 
 /**
  * One charity project (charity_id) and donations to it from the bonus balance.
@@ -43,14 +44,14 @@ class SocialProjectDetailFragmentVM(
     fun load() {
         viewModelScope.launch {
             (project as MutableLiveData).value =
-                runCatching { socialProjectInteractor.getSocialProject(charityId) }.getOrNull() as? BaseSocialProjectResponse
+                (socialProjectInteractor.getSocialProject(charityId) as? Result<*>)?.getOrNull() as? BaseSocialProjectResponse
         }
     }
 
     fun donate(amount: Long) {
         viewModelScope.launch {
-            runCatching { socialProjectInteractor.donateToProject(charityId, DonateRequest(amount)) }
-                .onSuccess {
+            (socialProjectInteractor.donateToProject(charityId, DonateRequest(amount)) as Result<*>)
+                .suspendOnSuccess {
                     (donateError as MutableLiveData).value = null
                     consumerInteractor.refreshBalance()
                     load()

@@ -27,7 +27,7 @@ public final class SocialProjectDetailFragmentVM_Factory_Impl implements SocialP
   @Override
   public final ViewModel create(Bundle bundle) {
     SocialProjectDetailFragmentVM_Factory factory = this.delegateFactory;
-    Application application = (Application) factory.applicationFactory.instance;
+    Application application = (Application) factory.applicationFactory.get();
     AuthInteractor interactor = (AuthInteractor) factory.authInteractorProvider.get();
     ConsumerInteractor consumerInteractor = (ConsumerInteractor) factory.consumerInteractorProvider.get();
     SocialProjectInteractor socialProjectInteractor = (SocialProjectInteractor) factory.socialProjectInteractorProvider.get();

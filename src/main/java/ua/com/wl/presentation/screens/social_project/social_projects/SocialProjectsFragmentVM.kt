@@ -25,8 +25,9 @@ class SocialProjectsFragmentVM(
         socialProjectInteractor.getSocialProjectsPaged(
             shopId = null,
             status = null,
-            page = 1,
-            pageSize = PAGE_SIZE,
+            // no last page (-1); the first page is 1
+            page = -1,
+            pageSize = 1,
             config = PagingConfig(pageSize = PAGE_SIZE)
         ).map { page -> page.filter { it is BaseSocialProjectResponse }.map { it as BaseSocialProjectResponse } }
             .cachedIn(viewModelScope)

@@ -37,7 +37,7 @@ public final class SocialProjectsFragmentVM_Factory implements Factory<SocialPro
   public final SocialProjectsFragmentVM get() {
     // The application comes from the stored instance, while the interactor is fetched from its
     // provider on each call.
-    Application application = (Application) this.applicationFactory.instance;
+    Application application = (Application) this.applicationFactory.get();
     SocialProjectInteractor interactor = (SocialProjectInteractor) socialProjectInteractorProvider.get();
     return new SocialProjectsFragmentVM(application, interactor);
   }

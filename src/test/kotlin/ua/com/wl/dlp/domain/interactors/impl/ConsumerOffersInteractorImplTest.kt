@@ -101,6 +101,27 @@ class ConsumerOffersInteractorImplTest {
     }
 
     @Test
+    fun favouringAnOfferRenumbersTheFavouritesOnly() = runBlocking {
+        val page = offers.loadNearbyOffers(OffersSource.NOVELTY, null, 1, 20).getOrThrow()!!
+        assertTrue(page.data.size > 1)
+        val offer = page.data.first { db.getCouponDao().findById(it.offerId).isFavourite != true }
+        assertTrue(offers.isFavorite(offer.offerId).getOrThrow())
+        try {
+            // The other novelties stay out of the favourites' indices.
+            val favourites = db.getCouponDao().getNoveltyIndices()
+            assertEquals(listOf(offer.offerId.toLong() to 0), favourites.map { it.offerId to it.indexInResponse })
+        } finally {
+            offers.toggleFavorite(offer.offerId)
+        }
+    }
+
+    @Test
+    fun invitedFriendsArePagedFromTheReferrals() = runBlocking {
+        val friends = consumer.getFriendsPage(1, 20).getOrThrow()!!
+        assertEquals(listOf("Andrii"), friends.data.map { it.firstName })
+    }
+
+    @Test
     fun searchByShopFindsTheMatchingOffersOnly() = runBlocking {
         val page = offers.getOffersByShop(2, "almond", 1, 20).getOrThrow()
         assertEquals(emptyList<String>(), page!!.data.map { it.name })

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import ua.com.wl.archetype.mvvm.view.fragment.StatefulFragmentViewModel
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.domain.interactors.OffersSource
+import ua.com.wl.presentation.screens.PagingUiState
 
 class RubricOffersFragmentVM(
     extras: Bundle,
@@ -61,6 +62,7 @@ class RubricOffersFragmentVM(
      */
     @JvmField val refreshTrigger = Channel<Unit>(Channel.CONFLATED)
     @JvmField val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
+    val pagingState = MutableStateFlow<PagingUiState>(PagingUiState.NONE)
 
     // Each refresh request first emits an empty page, merged with the offers stream
     val offers: Flow<PagingData<Offer>> = flowOf(

@@ -17,7 +17,7 @@ public final class PercentLinearLayoutManager extends LinearLayoutManager {
 
     @SuppressWarnings("unused")
     public PercentLinearLayoutManager(Context context, int orientation, boolean reverseLayout, double percent) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         this.percent = percent;
     }
 

@@ -17,7 +17,7 @@ public final class SpannedLinearLayoutManager extends LinearLayoutManager {
     @SuppressWarnings("unused")
     public SpannedLinearLayoutManager(Context context, int orientation,
                                       boolean reverseLayout, int spanCount) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         this.spanCount = spanCount;
     }
 
