@@ -23,11 +23,11 @@ class PromotionsFilterListener(
                     // The fragment is held as Any and cast at each use; a different type throws
                     // ClassCastException here.
                     fragment as PromotionsFilterFragment
-                    fragment.filter = fragment.requireFilter().copy(orderBy =  PromoOrderBy.ACTIVE_DATE)
+                    fragment.filter = fragment.filter.copy(promoOrderBy =  PromoOrderBy.ACTIVE_DATE)
                 }
                 R.id.percent_radio_button -> {
                     fragment as PromotionsFilterFragment
-                    fragment.filter = fragment.requireFilter().copy(orderBy =  PromoOrderBy.PERCENT_DESC)
+                    fragment.filter = fragment.filter.copy(promoOrderBy =  PromoOrderBy.PERCENT_DESC)
                 }
             }
             // A checked id outside the listed buttons, such as -1 when a group is cleared, leaves
@@ -36,23 +36,23 @@ class PromotionsFilterListener(
                 R.id.all_types_radio_button -> {
                     fragment as PromotionsFilterFragment
                     // A null type stands for all promotion types.
-                    fragment.filter = fragment.requireFilter().copy(type =  null)
+                    fragment.filter = fragment.filter.copy(promoType =  null)
                 }
                 R.id.offer_cash_back_radio_button -> {
                     fragment as PromotionsFilterFragment
-                    fragment.filter = fragment.requireFilter().copy(type =  PromoType.OFFER_CASH_BACK)
+                    fragment.filter = fragment.filter.copy(promoType =  PromoType.OFFER_CASH_BACK)
                 }
                 R.id.offer_discount_radio_button -> {
                     fragment as PromotionsFilterFragment
-                    fragment.filter = fragment.requireFilter().copy(type =  PromoType.OFFER_DISCOUNT)
+                    fragment.filter = fragment.filter.copy(promoType =  PromoType.OFFER_DISCOUNT)
                 }
                 R.id.receipt_cash_back_radio_button -> {
                     fragment as PromotionsFilterFragment
-                    fragment.filter = fragment.requireFilter().copy(type =  PromoType.RECEIPT_CASH_BACK)
+                    fragment.filter = fragment.filter.copy(promoType =  PromoType.RECEIPT_CASH_BACK)
                 }
                 R.id.receipt_discount_radio_button -> {
                     fragment as PromotionsFilterFragment
-                    fragment.filter = fragment.requireFilter().copy(type = PromoType.RECEIPT_DISCOUNT)
+                    fragment.filter = fragment.filter.copy(promoType = PromoType.RECEIPT_DISCOUNT)
                 }
             }
             else -> throw NullPointerException()

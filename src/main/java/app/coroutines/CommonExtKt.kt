@@ -355,7 +355,7 @@ fun profileRequest(init: ProfileRequest.Builder.() -> Unit): ProfileRequest {
     builder.init()
     return ProfileRequest(
         builder.firstName, builder.patronymic, builder.familyName, builder.email, null, builder.cityId, builder.address,
-        builder.birthDate, builder.gender, null, builder.comment, null, null
+        builder.birthDate, builder.gender, null, builder.comment, null, builder.notificationToken
     ).apply { setAgreedPolicyVersion(builder.agreedPolicyVersion) }
 }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.ListenableWorker;
 import app.auth.splash.SplashFragmentVMFactory;
+import app.bookings.booked.ui.BookedFragment;
 import app.di.data.ApiAdapter_Factory;
 import app.di.data.AppModule;
 import app.di.data.AppPreferences_Factory;
@@ -93,6 +94,12 @@ import ua.com.wl.core.di.modules.data.AppOnlyModule_ProvideBuildConfigNameFactor
 import ua.com.wl.core.di.modules.data.DataStoreModule_ProvideBusinessDataStoreFactory;
 import ua.com.wl.core.di.modules.data.DataStoreModule_ProvideWarnScheduleDataStoreFactory;
 import ua.com.wl.core.di.modules.data.PreferencesModule_ProvideAppPreferencesFactory;
+import ua.com.wl.core.di.modules.presentation.MainFragmentsModule_ContributeBookFragment;
+import ua.com.wl.core.di.modules.presentation.MainFragmentsModule_ContributeBookingFragment;
+import ua.com.wl.core.di.modules.presentation.MainFragmentsModule_ContributeBookingsFragment;
+import ua.com.wl.core.di.modules.presentation.MainFragmentsModule_ContributeOrderingFragment;
+import ua.com.wl.core.di.modules.presentation.MainFragmentsModule_ContributePreOrderFragment;
+import ua.com.wl.core.di.modules.presentation.MainFragmentsModule_ContributePurchasesFragment;
 import ua.com.wl.data.properties.AppBuildConfig_Factory;
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.data.workers.ConsumerSyncWorker;
@@ -104,6 +111,8 @@ import ua.com.wl.dlp.data.api.SocialProjectsApiV2;
 import ua.com.wl.dlp.domain.interactors.impl.SocialProjectInteractorImpl;
 import ua.com.wl.presentation.receivers.ConsumerReceiver;
 import ua.com.wl.presentation.screens.about_developer.AboutDeveloperFragment;
+import ua.com.wl.presentation.screens.article.ArticleFragment;
+import ua.com.wl.presentation.screens.article.ArticleFragmentVM;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragment;
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM;
@@ -113,13 +122,34 @@ import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
+import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardFragment;
+import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardFragmentVM;
+import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardFragmentVM_Factory;
+import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardFragmentVM_Factory_Impl;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragmentVM;
+import ua.com.wl.presentation.screens.bookings.BookingsFragment;
+import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM;
+import ua.com.wl.presentation.screens.bookings.book.BookFragment;
+import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
+import ua.com.wl.presentation.screens.bookings.booked.BookedFragmentVM;
+import ua.com.wl.presentation.screens.bookings.booking.BookingFragment;
+import ua.com.wl.presentation.screens.bookings.booking.BookingFragmentVM;
 import ua.com.wl.presentation.screens.card.CardFragment;
 import ua.com.wl.presentation.screens.card.CardFragmentVM;
 import ua.com.wl.presentation.screens.card.CardFragmentVM_Factory;
 import ua.com.wl.presentation.screens.cart.CartFragment;
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment;
+import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM;
+import ua.com.wl.presentation.screens.chain.ChainFragment;
+import ua.com.wl.presentation.screens.chain.ChainFragmentVM;
+import ua.com.wl.presentation.screens.chain.ChainFragmentVM_Factory;
+import ua.com.wl.presentation.screens.chain.ChainFragmentVM_Factory_Impl;
+import ua.com.wl.presentation.screens.chains.ChainsFragment;
+import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
+import ua.com.wl.presentation.screens.coupon.CouponFragment;
+import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragment;
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
@@ -145,6 +175,8 @@ import ua.com.wl.presentation.screens.home.HomeFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.screens.main.MainActivityVM;
 import ua.com.wl.presentation.screens.main.MainActivityVM_Factory;
+import ua.com.wl.presentation.screens.news.NewsFeedFragment;
+import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
 import ua.com.wl.presentation.screens.offer.OfferFragment;
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
@@ -166,12 +198,23 @@ import ua.com.wl.presentation.screens.other.OtherFragmentVM_Factory;
 import ua.com.wl.presentation.screens.pre_order.PreOrderFragment;
 import ua.com.wl.presentation.screens.pre_order.PreOrderFragmentVM;
 import ua.com.wl.presentation.screens.privacy_policy.PrivacyPolicyFragment;
+import ua.com.wl.presentation.screens.privacy_policy.UpdatePrivacyPolicyFragment;
+import ua.com.wl.presentation.screens.privacy_policy.UpdatePrivacyPolicyFragmentVM;
+import ua.com.wl.presentation.screens.privacy_policy.UpdatePrivacyPolicyFragmentVM_Factory;
 import ua.com.wl.presentation.screens.profile.ProfileFragment;
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM_Factory;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountFirstStepFragment;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountFirstStepFragmentVM;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountFirstStepFragmentVM_Factory;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragmentVM;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragmentVM_Factory;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragmentVM_Factory_Impl;
+import ua.com.wl.presentation.screens.promotion.PromotionFragment;
+import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
+import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
+import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
 import ua.com.wl.presentation.screens.purchases.PurchasesFragment;
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
@@ -191,6 +234,13 @@ import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM_Factory;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM_Factory_Impl;
+import ua.com.wl.presentation.screens.social_project.social_project_detail.SocialProjectDetailFragment;
+import ua.com.wl.presentation.screens.social_project.social_project_detail.SocialProjectDetailFragmentVM;
+import ua.com.wl.presentation.screens.social_project.social_project_detail.SocialProjectDetailFragmentVM_Factory;
+import ua.com.wl.presentation.screens.social_project.social_project_detail.SocialProjectDetailFragmentVM_Factory_Impl;
+import ua.com.wl.presentation.screens.social_project.social_projects.SocialProjectsFragment;
+import ua.com.wl.presentation.screens.social_project.social_projects.SocialProjectsFragmentVM;
+import ua.com.wl.presentation.screens.social_project.social_projects.SocialProjectsFragmentVM_Factory;
 import ua.com.wl.presentation.services.NotificationsService;
 import ua.com.wl.utils.Validator_Factory;
 
@@ -349,43 +399,64 @@ public final class DaggerAppComponent implements AppComponent {
     this.socialProjectInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, -3)) /* apiErrorParserProvider socialProjectsApiProvider databaseProvider */;
     this.appBuildConfigProvider = DoubleCheck.provider(new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory()));
     this.validatorProvider = new Validator_Factory(configuratorProvider);
-    this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(24)
+    this.viewModelProvidersMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(31)
         .put(AuthenticationFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 0))
+        .put(BookFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 1))
+        .put(BookingsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 2))
         .put(CardFragmentVM.class, (Provider) new CardFragmentVM_Factory(applicationProvider, configuratorProvider, consumerInteractorProvider, authInteractorProvider, new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory()), localAppPreferencesProvider))
-        .put(CartFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 1))
-        .put(CouponsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 2))
+        .put(CartFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 3))
+        .put(ChainsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 4))
+        .put(CouponsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 5))
         .put(DeleteAccountFirstStepFragmentVM.class, (Provider) new DeleteAccountFirstStepFragmentVM_Factory(applicationProvider, authInteractorProvider))
         .put(FaqFragmentVM.class, (Provider) new FaqFragmentVM_Factory(applicationProvider, consumerInteractorProvider, businessDataStoreProvider, analyticsProvider))
         .put(FeedbackFragmentVM.class, (Provider) new FeedbackFragmentVM_Factory(applicationProvider, new Validator_Factory(configuratorProvider), consumerInteractorProvider, new AppBuildConfig_Factory(new AppOnlyModule_ProvideBuildConfigNameFactory())))
         .put(HomeFragmentVM.class, (Provider) new HomeFragmentVMFactory(applicationProvider, couponsInteractorProvider, newsFeedInteractorProvider, promotionsInteractorProvider, configuratorProvider, cartInteractorProvider, shopsInteractorProvider, offersInteractorProvider, consumerInteractorProvider, businessDataStoreProvider))
         .put(InviteFragmentVM.class, (Provider) new InviteFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider, businessDataStoreProvider, configuratorProvider))
         .put(MainActivityVM.class, (Provider) new MainActivityVM_Factory(applicationProvider, configuratorProvider, cartInteractorProvider, shopsInteractorProvider, ordersInteractorProvider, consumerInteractorProvider, businessDataStoreProvider))
-        .put(MapFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 3))
+        .put(MapFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 6))
         .put(NotificationsHistoryFragmentVM.class, (Provider) new NotificationsHistoryFragmentVMFactory(applicationProvider, historyInteractorProvider, configuratorProvider, shopsInteractorProvider))
-        .put(NoveltyOffersFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 4))
-        .put(OrdersFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 5))
+        .put(NoveltyOffersFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 7))
+        .put(OrderingFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 8))
+        .put(OrdersFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 9))
         .put(OtherFragmentVM.class, (Provider) new OtherFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider, shopsInteractorProvider, businessDataStoreProvider, configuratorProvider))
-        .put(PersonalInfoFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 6))
+        .put(PersonalInfoFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 10))
         .put(PreOrdersFragmentVM.class, (Provider) new PreOrdersFragmentVMFactory(applicationProvider, ordersInteractorProvider))
         .put(ProfileFragmentVM.class, (Provider) new ProfileFragmentVM_Factory(applicationProvider, shopsInteractorProvider, consumerInteractorProvider, authInteractorProvider))
+        .put(PromotionsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 11))
         .put(RanksFragmentVM.class, (Provider) new RanksFragmentVMFactory(applicationProvider, consumerInteractorProvider))
-        .put(ReferralDialogVM.class, (Provider) new SwitchingProvider<>(appComponent, 7))
-        .put(RubricsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 8))
+        .put(ReferralDialogVM.class, (Provider) new SwitchingProvider<>(appComponent, 12))
+        .put(RubricsFragmentVM.class, (Provider) new SwitchingProvider<>(appComponent, 13))
         .put(ShopsFragmentVM.class, (Provider) new ShopsFragmentVMFactory(applicationProvider, configuratorProvider, shopsInteractorProvider))
+        .put(SocialProjectsFragmentVM.class, (Provider) new SocialProjectsFragmentVM_Factory(applicationProvider, socialProjectInteractorProvider))
         .put(SplashFragmentVM.class, (Provider) new SplashFragmentVMFactory(applicationProvider, authDataStoreProvider, authInteractorProvider, consumerInteractorProvider))
         .put(TransactionsHistoryFragmentVM.class, (Provider) new TransactionsHistoryFragmentVMFactory(applicationProvider, historyInteractorProvider))
+        .put(UpdatePrivacyPolicyFragmentVM.class, (Provider) new UpdatePrivacyPolicyFragmentVM_Factory(applicationProvider, consumerInteractorProvider, businessDataStoreProvider))
         .build();
+    ChainFragmentVM_Factory_Impl chainFragmentVMFactory = new ChainFragmentVM_Factory_Impl(new ChainFragmentVM_Factory(applicationProvider, shopsInteractorProvider, configuratorProvider));
     CitiesFilterFragmentVM_Factory_Impl citiesFilterFragmentVMFactory = new CitiesFilterFragmentVM_Factory_Impl(new CitiesFilterFragmentVM_Factory(applicationProvider, shopsInteractorProvider));
+    DeleteAccountSecondStepFragmentVM_Factory_Impl deleteAccountSecondStepFragmentVMFactory = new DeleteAccountSecondStepFragmentVM_Factory_Impl(new DeleteAccountSecondStepFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider));
     ShopFragmentVM_Factory_Impl shopFragmentVMFactory = new ShopFragmentVM_Factory_Impl(new ShopFragmentVM_Factory(applicationProvider, shopsInteractorProvider, configuratorProvider, analyticsProvider));
-    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(8)
+    SignUpByLoyaltyCardFragmentVM_Factory_Impl signUpByLoyaltyCardFragmentVMFactory = new SignUpByLoyaltyCardFragmentVM_Factory_Impl(new SignUpByLoyaltyCardFragmentVM_Factory(applicationProvider, configuratorProvider, consumerInteractorProvider, authInteractorProvider, analyticsProvider, appBuildConfigProvider, businessDataStoreProvider, networkStatusTrackerProvider));
+    SocialProjectDetailFragmentVM_Factory_Impl socialProjectDetailFragmentVMFactory = new SocialProjectDetailFragmentVM_Factory_Impl(new SocialProjectDetailFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider, socialProjectInteractorProvider));
+    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(18)
+        .put(ArticleFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new ArticleFragmentVM(args, appComponent.application, (app.domain.repository.ShopRepository) appComponent.newsFeedInteractorProvider.get())))
+        .put(BookedFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new BookedFragmentVM(args, appComponent.application, (app.domain.repository.BasketRepository) appComponent.bookingInteractorProvider.get())))
+        .put(BookingFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new BookingFragmentVM(args, appComponent.application, (app.domain.repository.BasketRepository) appComponent.bookingInteractorProvider.get())))
+        .put(ChainFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) chainFragmentVMFactory::create))
         .put(CitiesFilterFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) citiesFilterFragmentVMFactory::create))
+        .put(CouponFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new CouponFragmentVM(args, appComponent.application, (app.domain.repository.ReviewRepository) appComponent.couponsInteractorProvider.get())))
+        .put(DeleteAccountSecondStepFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) deleteAccountSecondStepFragmentVMFactory::create))
+        .put(NewsFeedFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new NewsFeedFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.ShopRepository) appComponent.newsFeedInteractorProvider.get())))
         .put(OfferFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new OfferFragmentVM(args, appComponent.application, (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
         .put(OrderFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new OrderFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
         .put(OrderRateFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new OrderRateFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
         .put(PreOrderFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new PreOrderFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
+        .put(PromotionFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new PromotionFragmentVM(args, appComponent.application, (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.PromoRepository) appComponent.promotionsInteractorProvider.get())))
         .put(ShopFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) shopFragmentVMFactory::create))
         .put(SignInFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignInFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
+        .put(SignUpByLoyaltyCardFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) signUpByLoyaltyCardFragmentVMFactory::create))
         .put(SignUpFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignUpFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get())))
+        .put(SocialProjectDetailFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) socialProjectDetailFragmentVMFactory::create))
         .build();
     this.savedStateViewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>>builder(1)
         .put(RubricOffersFragmentVM.class, (Provider) InstanceFactory.create((SavedStateViewModelCreator<ViewModel>) (args, handle) -> new RubricOffersFragmentVM(args, handle, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get())))
@@ -564,14 +635,19 @@ public final class DaggerAppComponent implements AppComponent {
         case -2: return (T) ((retrofit2.Retrofit) appComponent.retrofitProvider.get()).create(SocialProjectsApiV2.class);
         case -3: return (T) new SocialProjectInteractorImpl((ua.com.wl.dlp.data.api.error.ApiErrorParser) appComponent.apiErrorParserProvider.get(), (ua.com.wl.dlp.data.api.SocialProjectsApiV2) appComponent.socialProjectsApiProvider.get(), (ua.com.wl.dlp.data.db.UployalDatabase) appComponent.databaseProvider.get());
         case 0: return (T) new AuthenticationFragmentVM(appComponent.application, (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get());
-        case 1: return (T) new CartFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
-        case 2: return (T) new CouponsFragmentVM(appComponent.application, (app.domain.repository.ReviewRepository) appComponent.couponsInteractorProvider.get());
-        case 3: return (T) new MapFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
-        case 4: return (T) new NoveltyOffersFragmentVM(appComponent.application, (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
-        case 5: return (T) new OrdersFragmentVM(appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get());
-        case 6: return (T) new PersonalInfoFragmentVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
-        case 7: return (T) new ReferralDialogVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
-        case 8: return (T) new RubricsFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get());
+        case 1: return (T) new BookFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.BasketRepository) appComponent.bookingInteractorProvider.get());
+        case 2: return (T) new BookingsFragmentVM(appComponent.application, (app.domain.repository.BasketRepository) appComponent.bookingInteractorProvider.get());
+        case 3: return (T) new CartFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
+        case 4: return (T) new ChainsFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
+        case 5: return (T) new CouponsFragmentVM(appComponent.application, (app.domain.repository.ReviewRepository) appComponent.couponsInteractorProvider.get());
+        case 6: return (T) new MapFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
+        case 7: return (T) new NoveltyOffersFragmentVM(appComponent.application, (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get());
+        case 8: return (T) new OrderingFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get());
+        case 9: return (T) new OrdersFragmentVM(appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get());
+        case 10: return (T) new PersonalInfoFragmentVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
+        case 11: return (T) new PromotionsFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.PromoRepository) appComponent.promotionsInteractorProvider.get());
+        case 12: return (T) new ReferralDialogVM(appComponent.application, (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get());
+        case 13: return (T) new RubricsFragmentVM(appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get());
         default: throw new AssertionError(id);
       }
     }
@@ -668,6 +744,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final javax.inject.Provider authSubcomponentFactory3Provider;
     private final javax.inject.Provider authSubcomponentFactory4Provider;
     private final javax.inject.Provider authSubcomponentFactory5Provider;
+    private final javax.inject.Provider authSubcomponentFactory6Provider;
 
     AuthActivitySubcomponent() {
       this.authSubcomponentFactory1Provider = new AuthSubcomponentFactory1Provider(this);
@@ -675,16 +752,18 @@ public final class DaggerAppComponent implements AppComponent {
       this.authSubcomponentFactory3Provider = new AuthSubcomponentFactory3Provider(this);
       this.authSubcomponentFactory4Provider = new AuthSubcomponentFactory4Provider(this);
       this.authSubcomponentFactory5Provider = new AuthSubcomponentFactory5Provider(this);
+      this.authSubcomponentFactory6Provider = InstanceFactory.create(new AuthSubcomponentFactory6());
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
           .putAll(appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
           .put(SplashFragment.class, (javax.inject.Provider) authSubcomponentFactory1Provider)
           .put(AuthenticationFragment.class, (javax.inject.Provider) authSubcomponentFactory2Provider)
           .put(SignInFragment.class, (javax.inject.Provider) authSubcomponentFactory3Provider)
           .put(SignUpFragment.class, (javax.inject.Provider) authSubcomponentFactory4Provider)
           .put(PersonalInfoFragment.class, (javax.inject.Provider) authSubcomponentFactory5Provider)
+          .put(SignUpByLoyaltyCardFragment.class, (javax.inject.Provider) authSubcomponentFactory6Provider)
           .build();
     }
 
@@ -780,6 +859,20 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
+    public final class AuthSubcomponentFactory6 implements AndroidInjector.Factory<SignUpByLoyaltyCardFragment> {
+      @Override
+      public AndroidInjector<SignUpByLoyaltyCardFragment> create(SignUpByLoyaltyCardFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new SignUpByLoyaltyCardFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class SignUpByLoyaltyCardFragmentSubcomponentImpl implements AndroidInjector<SignUpByLoyaltyCardFragment> {
+      @Override
+      public void inject(SignUpByLoyaltyCardFragment instance) {
+      }
+    }
+
   }
 
   public final class MainActivitySubcomponent implements AndroidInjector<FragmentActivity> {
@@ -813,6 +906,22 @@ public final class DaggerAppComponent implements AppComponent {
     private final javax.inject.Provider mainSubcomponentFactory28Provider;
     private final javax.inject.Provider mainSubcomponentFactory29Provider;
     private final javax.inject.Provider mainSubcomponentFactory30Provider;
+    private final javax.inject.Provider mainSubcomponentFactory31Provider;
+    private final javax.inject.Provider mainSubcomponentFactory32Provider;
+    private final javax.inject.Provider mainSubcomponentFactory33Provider;
+    private final javax.inject.Provider mainSubcomponentFactory34Provider;
+    private final javax.inject.Provider mainSubcomponentFactory35Provider;
+    private final javax.inject.Provider mainSubcomponentFactory36Provider;
+    private final javax.inject.Provider mainSubcomponentFactory37Provider;
+    private final javax.inject.Provider mainSubcomponentFactory38Provider;
+    private final javax.inject.Provider mainSubcomponentFactory39Provider;
+    private final javax.inject.Provider mainSubcomponentFactory40Provider;
+    private final javax.inject.Provider mainSubcomponentFactory41Provider;
+    private final javax.inject.Provider mainSubcomponentFactory42Provider;
+    private final javax.inject.Provider mainSubcomponentFactory43Provider;
+    private final javax.inject.Provider mainSubcomponentFactory44Provider;
+    private final javax.inject.Provider mainSubcomponentFactory45Provider;
+    private final javax.inject.Provider mainSubcomponentFactory46Provider;
 
     MainActivitySubcomponent() {
       this.mainSubcomponentFactory1Provider = new MainSubcomponentFactory1Provider(this);
@@ -845,10 +954,26 @@ public final class DaggerAppComponent implements AppComponent {
       this.mainSubcomponentFactory28Provider = new MainSubcomponentFactory28Provider(this);
       this.mainSubcomponentFactory29Provider = new MainSubcomponentFactory29Provider(this);
       this.mainSubcomponentFactory30Provider = new MainSubcomponentFactory30Provider(this);
+      this.mainSubcomponentFactory31Provider = new MainSubcomponentFactory31Provider(this);
+      this.mainSubcomponentFactory32Provider = new MainSubcomponentFactory32Provider(this);
+      this.mainSubcomponentFactory33Provider = new MainSubcomponentFactory33Provider(this);
+      this.mainSubcomponentFactory34Provider = new MainSubcomponentFactory34Provider(this);
+      this.mainSubcomponentFactory35Provider = new MainSubcomponentFactory35Provider(this);
+      this.mainSubcomponentFactory36Provider = new MainSubcomponentFactory36Provider(this);
+      this.mainSubcomponentFactory37Provider = new MainSubcomponentFactory37Provider(this);
+      this.mainSubcomponentFactory38Provider = new MainSubcomponentFactory38Provider(this);
+      this.mainSubcomponentFactory39Provider = new MainSubcomponentFactory39Provider(this);
+      this.mainSubcomponentFactory40Provider = new MainSubcomponentFactory40Provider(this);
+      this.mainSubcomponentFactory41Provider = new MainSubcomponentFactory41Provider(this);
+      this.mainSubcomponentFactory42Provider = InstanceFactory.create(new MainSubcomponentFactory42());
+      this.mainSubcomponentFactory43Provider = InstanceFactory.create(new MainSubcomponentFactory43());
+      this.mainSubcomponentFactory44Provider = InstanceFactory.create(new MainSubcomponentFactory44());
+      this.mainSubcomponentFactory45Provider = InstanceFactory.create(new MainSubcomponentFactory45());
+      this.mainSubcomponentFactory46Provider = InstanceFactory.create(new MainSubcomponentFactory46());
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(37)
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
           .putAll(appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
           .put(HomeFragment.class, (javax.inject.Provider) mainSubcomponentFactory1Provider)
           .put(CardFragment.class, (javax.inject.Provider) mainSubcomponentFactory2Provider)
@@ -857,29 +982,45 @@ public final class DaggerAppComponent implements AppComponent {
           .put(RubricOffersFragment.class, (javax.inject.Provider) mainSubcomponentFactory5Provider)
           .put(OfferFragment.class, (javax.inject.Provider) mainSubcomponentFactory6Provider)
           .put(CartFragment.class, (javax.inject.Provider) mainSubcomponentFactory7Provider)
-          .put(PurchasesFragment.class, (javax.inject.Provider) mainSubcomponentFactory8Provider)
-          .put(OrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory9Provider)
-          .put(PreOrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory10Provider)
-          .put(OrderFragment.class, (javax.inject.Provider) mainSubcomponentFactory11Provider)
-          .put(PreOrderFragment.class, (javax.inject.Provider) mainSubcomponentFactory12Provider)
-          .put(OrderRateFragment.class, (javax.inject.Provider) mainSubcomponentFactory13Provider)
-          .put(CouponsFragment.class, (javax.inject.Provider) mainSubcomponentFactory14Provider)
-          .put(ShopsFragment.class, (javax.inject.Provider) mainSubcomponentFactory15Provider)
-          .put(MapFragment.class, (javax.inject.Provider) mainSubcomponentFactory16Provider)
-          .put(CitiesFilterFragment.class, (javax.inject.Provider) mainSubcomponentFactory17Provider)
-          .put(ShopFragment.class, (javax.inject.Provider) mainSubcomponentFactory18Provider)
-          .put(TransactionsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory19Provider)
-          .put(NotificationsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory20Provider)
-          .put(RanksFragment.class, (javax.inject.Provider) mainSubcomponentFactory21Provider)
-          .put(ReferralDialog.class, (javax.inject.Provider) mainSubcomponentFactory22Provider)
-          .put(InviteFragment.class, (javax.inject.Provider) mainSubcomponentFactory23Provider)
-          .put(ProfileFragment.class, (javax.inject.Provider) mainSubcomponentFactory24Provider)
-          .put(DeleteAccountFirstStepFragment.class, (javax.inject.Provider) mainSubcomponentFactory25Provider)
-          .put(FeedbackFragment.class, (javax.inject.Provider) mainSubcomponentFactory26Provider)
-          .put(FaqFragment.class, (javax.inject.Provider) mainSubcomponentFactory27Provider)
-          .put(OtherFragment.class, (javax.inject.Provider) mainSubcomponentFactory28Provider)
-          .put(AboutDeveloperFragment.class, (javax.inject.Provider) mainSubcomponentFactory29Provider)
-          .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory30Provider)
+          .put(OrderingFragment.class, (javax.inject.Provider) mainSubcomponentFactory8Provider)
+          .put(PurchasesFragment.class, (javax.inject.Provider) mainSubcomponentFactory9Provider)
+          .put(OrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory10Provider)
+          .put(PreOrdersFragment.class, (javax.inject.Provider) mainSubcomponentFactory11Provider)
+          .put(OrderFragment.class, (javax.inject.Provider) mainSubcomponentFactory12Provider)
+          .put(PreOrderFragment.class, (javax.inject.Provider) mainSubcomponentFactory13Provider)
+          .put(OrderRateFragment.class, (javax.inject.Provider) mainSubcomponentFactory14Provider)
+          .put(PromotionsFragment.class, (javax.inject.Provider) mainSubcomponentFactory15Provider)
+          .put(PromotionFragment.class, (javax.inject.Provider) mainSubcomponentFactory16Provider)
+          .put(CouponsFragment.class, (javax.inject.Provider) mainSubcomponentFactory17Provider)
+          .put(CouponFragment.class, (javax.inject.Provider) mainSubcomponentFactory18Provider)
+          .put(NewsFeedFragment.class, (javax.inject.Provider) mainSubcomponentFactory19Provider)
+          .put(ArticleFragment.class, (javax.inject.Provider) mainSubcomponentFactory20Provider)
+          .put(BookingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory21Provider)
+          .put(BookFragment.class, (javax.inject.Provider) mainSubcomponentFactory22Provider)
+          .put(BookingFragment.class, (javax.inject.Provider) mainSubcomponentFactory23Provider)
+          .put(BookedFragment.class, (javax.inject.Provider) mainSubcomponentFactory24Provider)
+          .put(ShopsFragment.class, (javax.inject.Provider) mainSubcomponentFactory25Provider)
+          .put(MapFragment.class, (javax.inject.Provider) mainSubcomponentFactory26Provider)
+          .put(CitiesFilterFragment.class, (javax.inject.Provider) mainSubcomponentFactory27Provider)
+          .put(ShopFragment.class, (javax.inject.Provider) mainSubcomponentFactory28Provider)
+          .put(ChainsFragment.class, (javax.inject.Provider) mainSubcomponentFactory29Provider)
+          .put(ChainFragment.class, (javax.inject.Provider) mainSubcomponentFactory30Provider)
+          .put(TransactionsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory31Provider)
+          .put(NotificationsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory32Provider)
+          .put(RanksFragment.class, (javax.inject.Provider) mainSubcomponentFactory33Provider)
+          .put(ReferralDialog.class, (javax.inject.Provider) mainSubcomponentFactory34Provider)
+          .put(InviteFragment.class, (javax.inject.Provider) mainSubcomponentFactory35Provider)
+          .put(ProfileFragment.class, (javax.inject.Provider) mainSubcomponentFactory36Provider)
+          .put(DeleteAccountFirstStepFragment.class, (javax.inject.Provider) mainSubcomponentFactory37Provider)
+          .put(DeleteAccountSecondStepFragment.class, (javax.inject.Provider) mainSubcomponentFactory38Provider)
+          .put(FeedbackFragment.class, (javax.inject.Provider) mainSubcomponentFactory39Provider)
+          .put(FaqFragment.class, (javax.inject.Provider) mainSubcomponentFactory40Provider)
+          .put(OtherFragment.class, (javax.inject.Provider) mainSubcomponentFactory41Provider)
+          .put(AboutDeveloperFragment.class, (javax.inject.Provider) mainSubcomponentFactory42Provider)
+          .put(UpdatePrivacyPolicyFragment.class, (javax.inject.Provider) mainSubcomponentFactory43Provider)
+          .put(SocialProjectsFragment.class, (javax.inject.Provider) mainSubcomponentFactory44Provider)
+          .put(SocialProjectDetailFragment.class, (javax.inject.Provider) mainSubcomponentFactory45Provider)
+          .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory46Provider)
           .build();
     }
 
@@ -1012,21 +1153,37 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory8 implements AndroidInjector.Factory<PurchasesFragment> {
+    public final class MainSubcomponentFactory8 implements MainFragmentsModule_ContributeOrderingFragment.OrderingFragmentSubcomponent.Factory {
       @Override
-      public AndroidInjector<PurchasesFragment> create(PurchasesFragment arg0) {
+      public MainFragmentsModule_ContributeOrderingFragment.OrderingFragmentSubcomponent create(OrderingFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new OrderingFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class OrderingFragmentSubcomponentImpl implements MainFragmentsModule_ContributeOrderingFragment.OrderingFragmentSubcomponent {
+      @Override
+      public void inject(OrderingFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+        instance.setConfigurator((ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get());
+      }
+    }
+
+    public final class MainSubcomponentFactory9 implements MainFragmentsModule_ContributePurchasesFragment.PurchasesFragmentSubcomponent.Factory {
+      @Override
+      public MainFragmentsModule_ContributePurchasesFragment.PurchasesFragmentSubcomponent create(PurchasesFragment arg0) {
         Preconditions.checkNotNull(arg0);
         return new PurchasesFragmentSubcomponentImpl();
       }
     }
 
-    private final class PurchasesFragmentSubcomponentImpl implements AndroidInjector<PurchasesFragment> {
+    private final class PurchasesFragmentSubcomponentImpl implements MainFragmentsModule_ContributePurchasesFragment.PurchasesFragmentSubcomponent {
       @Override
       public void inject(PurchasesFragment instance) {
       }
     }
 
-    public final class MainSubcomponentFactory9 implements AndroidInjector.Factory<OrdersFragment> {
+    public final class MainSubcomponentFactory10 implements AndroidInjector.Factory<OrdersFragment> {
       @Override
       public AndroidInjector<OrdersFragment> create(OrdersFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1041,7 +1198,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory10 implements AndroidInjector.Factory<PreOrdersFragment> {
+    public final class MainSubcomponentFactory11 implements AndroidInjector.Factory<PreOrdersFragment> {
       @Override
       public AndroidInjector<PreOrdersFragment> create(PreOrdersFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1056,7 +1213,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory11 implements AndroidInjector.Factory<OrderFragment> {
+    public final class MainSubcomponentFactory12 implements AndroidInjector.Factory<OrderFragment> {
       @Override
       public AndroidInjector<OrderFragment> create(OrderFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1071,22 +1228,22 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory12 implements AndroidInjector.Factory<PreOrderFragment> {
+    public final class MainSubcomponentFactory13 implements MainFragmentsModule_ContributePreOrderFragment.PreOrderFragmentSubcomponent.Factory {
       @Override
-      public AndroidInjector<PreOrderFragment> create(PreOrderFragment arg0) {
+      public MainFragmentsModule_ContributePreOrderFragment.PreOrderFragmentSubcomponent create(PreOrderFragment arg0) {
         Preconditions.checkNotNull(arg0);
         return new PreOrderFragmentSubcomponentImpl();
       }
     }
 
-    private final class PreOrderFragmentSubcomponentImpl implements AndroidInjector<PreOrderFragment> {
+    private final class PreOrderFragmentSubcomponentImpl implements MainFragmentsModule_ContributePreOrderFragment.PreOrderFragmentSubcomponent {
       @Override
       public void inject(PreOrderFragment instance) {
         instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
       }
     }
 
-    public final class MainSubcomponentFactory13 implements AndroidInjector.Factory<OrderRateFragment> {
+    public final class MainSubcomponentFactory14 implements AndroidInjector.Factory<OrderRateFragment> {
       @Override
       public AndroidInjector<OrderRateFragment> create(OrderRateFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1101,7 +1258,37 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory14 implements AndroidInjector.Factory<CouponsFragment> {
+    public final class MainSubcomponentFactory15 implements AndroidInjector.Factory<PromotionsFragment> {
+      @Override
+      public AndroidInjector<PromotionsFragment> create(PromotionsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PromotionsFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class PromotionsFragmentSubcomponentImpl implements AndroidInjector<PromotionsFragment> {
+      @Override
+      public void inject(PromotionsFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory16 implements AndroidInjector.Factory<PromotionFragment> {
+      @Override
+      public AndroidInjector<PromotionFragment> create(PromotionFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PromotionFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class PromotionFragmentSubcomponentImpl implements AndroidInjector<PromotionFragment> {
+      @Override
+      public void inject(PromotionFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory17 implements AndroidInjector.Factory<CouponsFragment> {
       @Override
       public AndroidInjector<CouponsFragment> create(CouponsFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1116,7 +1303,112 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory15 implements AndroidInjector.Factory<ShopsFragment> {
+    public final class MainSubcomponentFactory18 implements AndroidInjector.Factory<CouponFragment> {
+      @Override
+      public AndroidInjector<CouponFragment> create(CouponFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CouponFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class CouponFragmentSubcomponentImpl implements AndroidInjector<CouponFragment> {
+      @Override
+      public void inject(CouponFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory19 implements AndroidInjector.Factory<NewsFeedFragment> {
+      @Override
+      public AndroidInjector<NewsFeedFragment> create(NewsFeedFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new NewsFeedFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class NewsFeedFragmentSubcomponentImpl implements AndroidInjector<NewsFeedFragment> {
+      @Override
+      public void inject(NewsFeedFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory20 implements AndroidInjector.Factory<ArticleFragment> {
+      @Override
+      public AndroidInjector<ArticleFragment> create(ArticleFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ArticleFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class ArticleFragmentSubcomponentImpl implements AndroidInjector<ArticleFragment> {
+      @Override
+      public void inject(ArticleFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory21 implements MainFragmentsModule_ContributeBookingsFragment.BookingsFragmentSubcomponent.Factory {
+      @Override
+      public MainFragmentsModule_ContributeBookingsFragment.BookingsFragmentSubcomponent create(BookingsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new BookingsFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class BookingsFragmentSubcomponentImpl implements MainFragmentsModule_ContributeBookingsFragment.BookingsFragmentSubcomponent {
+      @Override
+      public void inject(BookingsFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory22 implements MainFragmentsModule_ContributeBookFragment.BookFragmentSubcomponent.Factory {
+      @Override
+      public MainFragmentsModule_ContributeBookFragment.BookFragmentSubcomponent create(BookFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new BookFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class BookFragmentSubcomponentImpl implements MainFragmentsModule_ContributeBookFragment.BookFragmentSubcomponent {
+      @Override
+      public void inject(BookFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory23 implements MainFragmentsModule_ContributeBookingFragment.BookingFragmentSubcomponent.Factory {
+      @Override
+      public MainFragmentsModule_ContributeBookingFragment.BookingFragmentSubcomponent create(BookingFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new BookingFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class BookingFragmentSubcomponentImpl implements MainFragmentsModule_ContributeBookingFragment.BookingFragmentSubcomponent {
+      @Override
+      public void inject(BookingFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory24 implements AndroidInjector.Factory<BookedFragment> {
+      @Override
+      public AndroidInjector<BookedFragment> create(BookedFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new BookedFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class BookedFragmentSubcomponentImpl implements AndroidInjector<BookedFragment> {
+      @Override
+      public void inject(BookedFragment instance) {
+        instance.viewModelFactory = appComponent.savedStateViewModelFactory();
+      }
+    }
+
+    public final class MainSubcomponentFactory25 implements AndroidInjector.Factory<ShopsFragment> {
       @Override
       public AndroidInjector<ShopsFragment> create(ShopsFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1132,7 +1424,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory16 implements AndroidInjector.Factory<MapFragment> {
+    public final class MainSubcomponentFactory26 implements AndroidInjector.Factory<MapFragment> {
       @Override
       public AndroidInjector<MapFragment> create(MapFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1148,7 +1440,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory17 implements AndroidInjector.Factory<CitiesFilterFragment> {
+    public final class MainSubcomponentFactory27 implements AndroidInjector.Factory<CitiesFilterFragment> {
       @Override
       public AndroidInjector<CitiesFilterFragment> create(CitiesFilterFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1163,7 +1455,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory18 implements AndroidInjector.Factory<ShopFragment> {
+    public final class MainSubcomponentFactory28 implements AndroidInjector.Factory<ShopFragment> {
       @Override
       public AndroidInjector<ShopFragment> create(ShopFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1178,7 +1470,37 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory19 implements AndroidInjector.Factory<TransactionsHistoryFragment> {
+    public final class MainSubcomponentFactory29 implements AndroidInjector.Factory<ChainsFragment> {
+      @Override
+      public AndroidInjector<ChainsFragment> create(ChainsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ChainsFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class ChainsFragmentSubcomponentImpl implements AndroidInjector<ChainsFragment> {
+      @Override
+      public void inject(ChainsFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory30 implements AndroidInjector.Factory<ChainFragment> {
+      @Override
+      public AndroidInjector<ChainFragment> create(ChainFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ChainFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class ChainFragmentSubcomponentImpl implements AndroidInjector<ChainFragment> {
+      @Override
+      public void inject(ChainFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory31 implements AndroidInjector.Factory<TransactionsHistoryFragment> {
       @Override
       public AndroidInjector<TransactionsHistoryFragment> create(TransactionsHistoryFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1193,7 +1515,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory20 implements AndroidInjector.Factory<NotificationsHistoryFragment> {
+    public final class MainSubcomponentFactory32 implements AndroidInjector.Factory<NotificationsHistoryFragment> {
       @Override
       public AndroidInjector<NotificationsHistoryFragment> create(NotificationsHistoryFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1208,7 +1530,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory21 implements AndroidInjector.Factory<RanksFragment> {
+    public final class MainSubcomponentFactory33 implements AndroidInjector.Factory<RanksFragment> {
       @Override
       public AndroidInjector<RanksFragment> create(RanksFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1223,7 +1545,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory22 implements AndroidInjector.Factory<ReferralDialog> {
+    public final class MainSubcomponentFactory34 implements AndroidInjector.Factory<ReferralDialog> {
       @Override
       public AndroidInjector<ReferralDialog> create(ReferralDialog arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1238,7 +1560,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory23 implements AndroidInjector.Factory<InviteFragment> {
+    public final class MainSubcomponentFactory35 implements AndroidInjector.Factory<InviteFragment> {
       @Override
       public AndroidInjector<InviteFragment> create(InviteFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1254,7 +1576,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory24 implements AndroidInjector.Factory<ProfileFragment> {
+    public final class MainSubcomponentFactory36 implements AndroidInjector.Factory<ProfileFragment> {
       @Override
       public AndroidInjector<ProfileFragment> create(ProfileFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1269,7 +1591,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory25 implements AndroidInjector.Factory<DeleteAccountFirstStepFragment> {
+    public final class MainSubcomponentFactory37 implements AndroidInjector.Factory<DeleteAccountFirstStepFragment> {
       @Override
       public AndroidInjector<DeleteAccountFirstStepFragment> create(DeleteAccountFirstStepFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1284,7 +1606,21 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory26 implements AndroidInjector.Factory<FeedbackFragment> {
+    public final class MainSubcomponentFactory38 implements AndroidInjector.Factory<DeleteAccountSecondStepFragment> {
+      @Override
+      public AndroidInjector<DeleteAccountSecondStepFragment> create(DeleteAccountSecondStepFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new DeleteAccountSecondStepFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class DeleteAccountSecondStepFragmentSubcomponentImpl implements AndroidInjector<DeleteAccountSecondStepFragment> {
+      @Override
+      public void inject(DeleteAccountSecondStepFragment instance) {
+      }
+    }
+
+    public final class MainSubcomponentFactory39 implements AndroidInjector.Factory<FeedbackFragment> {
       @Override
       public AndroidInjector<FeedbackFragment> create(FeedbackFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1299,7 +1635,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory27 implements AndroidInjector.Factory<FaqFragment> {
+    public final class MainSubcomponentFactory40 implements AndroidInjector.Factory<FaqFragment> {
       @Override
       public AndroidInjector<FaqFragment> create(FaqFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1315,7 +1651,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory28 implements AndroidInjector.Factory<OtherFragment> {
+    public final class MainSubcomponentFactory41 implements AndroidInjector.Factory<OtherFragment> {
       @Override
       public AndroidInjector<OtherFragment> create(OtherFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1330,7 +1666,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory29 implements AndroidInjector.Factory<AboutDeveloperFragment> {
+    public final class MainSubcomponentFactory42 implements AndroidInjector.Factory<AboutDeveloperFragment> {
       @Override
       public AndroidInjector<AboutDeveloperFragment> create(AboutDeveloperFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1347,7 +1683,52 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory30 implements AndroidInjector.Factory<SettingsFragment> {
+    public final class MainSubcomponentFactory43 implements AndroidInjector.Factory<UpdatePrivacyPolicyFragment> {
+      @Override
+      public AndroidInjector<UpdatePrivacyPolicyFragment> create(UpdatePrivacyPolicyFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new UpdatePrivacyPolicyFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class UpdatePrivacyPolicyFragmentSubcomponentImpl implements AndroidInjector<UpdatePrivacyPolicyFragment> {
+      @Override
+      public void inject(UpdatePrivacyPolicyFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory44 implements AndroidInjector.Factory<SocialProjectsFragment> {
+      @Override
+      public AndroidInjector<SocialProjectsFragment> create(SocialProjectsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new SocialProjectsFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class SocialProjectsFragmentSubcomponentImpl implements AndroidInjector<SocialProjectsFragment> {
+      @Override
+      public void inject(SocialProjectsFragment instance) {
+        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory45 implements AndroidInjector.Factory<SocialProjectDetailFragment> {
+      @Override
+      public AndroidInjector<SocialProjectDetailFragment> create(SocialProjectDetailFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new SocialProjectDetailFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class SocialProjectDetailFragmentSubcomponentImpl implements AndroidInjector<SocialProjectDetailFragment> {
+      @Override
+      public void inject(SocialProjectDetailFragment instance) {
+        instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory46 implements AndroidInjector.Factory<SettingsFragment> {
       @Override
       public AndroidInjector<SettingsFragment> create(SettingsFragment arg0) {
         Preconditions.checkNotNull(arg0);

@@ -10,7 +10,6 @@ import app.ui.ext.AppExtKt;
 
 import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
 import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
-import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM$applyFilter$1;
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter;
 
 /**
@@ -40,7 +39,7 @@ public final class PromotionsFilterObserver<T> implements Observer {
             }
             // The new job is stored so the next filter change can cancel it; only one filter job
             // runs at a time.
-            promotionsFragmentVM.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(promotionsFragmentVM), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PromotionsFragmentVM$applyFilter$1(promotionsFragmentVM, promotionsFilter, null));
+            promotionsFragmentVM.applyFilter(promotionsFilter);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class PromotionsPagingObserver<T> implements Observer {
         if (loadState instanceof LoadState.Loading) {
             // Remembers whether the load in progress is a refresh, so the following Loaded state
             // knows whether to scroll.
-            this.fragment.needsRefresh = ((LoadState.Loading) loadState).refresh;
+            this.fragment.needsRefresh = ((LoadState.Loading) loadState).showProgress;
         } else if (loadState instanceof LoadState.Loaded) {
             PromotionsFragment promotionsFragment = this.fragment;
             // The flag is reset before scrolling so a later non-refresh load does not scroll

@@ -1,5 +1,6 @@
 package app.auth.splash;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -12,6 +13,7 @@ import com.ua.wl.lviv_croissants.R;
 import ua.com.wl.core.extensions.navigation.NavigationExtKt;
 
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
+import ua.com.wl.presentation.screens.onboarding.OnboardingActivity;
 
 /**
  * Routes away from the splash once the ResultState arrives.
@@ -36,7 +38,10 @@ public final class SplashNavigationObserver<T> implements Observer<ResultState> 
              // still the current screen; otherwise it returns null and nothing happens.
              NavController findNavControllerByDestination = NavigationExtKt.findNavControllerForDestination(fragment, R.id.splashFragment);
              if (findNavControllerByDestination != null) {
-                 findNavControllerByDestination.navigate(R.id.authentication, new Bundle());
+                 // Without a session the onboarding pages come first; their last page leads on to
+                 // the phone screen.
+                 fragment.startActivity(new Intent(fragment.requireContext(), OnboardingActivity.class));
+                 fragment.requireActivity().finish();
              }
          }
      }

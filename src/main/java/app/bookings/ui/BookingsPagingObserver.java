@@ -41,7 +41,7 @@ public final class BookingsPagingObserver<T> implements Observer<LoadState> {
         }
         if (ui instanceof LoadState.Loading) {
             // Remembers whether this load is active so the Loaded branch knows whether to scroll.
-            this.fragment.isActive = ((LoadState.Loading) ui).isActive;
+            this.fragment.isActive = ((LoadState.Loading) ui).isInitial;
         } else if (ui instanceof LoadState.Loaded) {
             BookingsFragment bookingsFragment = this.fragment;
             // Scrolls once per active pending load; clearing isActive prevents repeat scrolls on
@@ -61,7 +61,7 @@ public final class BookingsPagingObserver<T> implements Observer<LoadState> {
             if (AppExtKt.isEmpty(this.fragment.adapter)) {
                 BookingsFragmentVM viewModel = (BookingsFragmentVM) this.fragment.viewModel;
                 if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt
-                        .viewModelScope(viewModel), 0L) : null)) {
+                        .viewModelContext(viewModel), 0L) : null)) {
                     this.fragment.hasPendingLoad = true;
                 }
             }

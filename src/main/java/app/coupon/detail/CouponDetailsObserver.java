@@ -16,7 +16,7 @@ import app.dto.geo.DatesRange;
 import app.ui.binding.CouponFragmentBinding;
 
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
-import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$1$$special$$inlined$let$lambda$1;
+import ua.com.wl.presentation.screens.coupon.CouponImageCallback;
 import android.widget.ImageView.ScaleType;
 
 /**
@@ -40,7 +40,7 @@ implements Observer {
       if (binding != null) {
         AppCompatImageView appCompatImageView = binding.logo;
         if (appCompatImageView != null) {
-          ImageLoaderKt.loadImage(appCompatImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, null, new CouponFragment$observeViewModel$1$$special$$inlined$let$lambda$1(appCompatImageView, couponResponse), 68);
+          ImageLoaderKt.loadImage(appCompatImageView, couponResponse.getImageUrl(), R.drawable.pic_no_image, null, null, ScaleType.CENTER_CROP, null, new CouponImageCallback(appCompatImageView, couponResponse));
         }
       }
       // The binding is read again before each block because any of them may be null on its own,
@@ -79,7 +79,7 @@ implements Observer {
         }
       }
       // The barcode is set even when the binding is null.
-      this.fragment.barcodeView.setItems(couponResponse.parseDescription());
+      this.fragment.htmlAdapter.setItems(couponResponse.parseDescription());
     }
   }
 }

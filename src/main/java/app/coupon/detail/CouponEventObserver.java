@@ -14,8 +14,8 @@ import app.promotion.state.ResultState;
 import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
 
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
-import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$2$1;
-import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$2$2;
+import ua.com.wl.presentation.screens.coupon.OpenCouponUrlAction;
+import ua.com.wl.presentation.screens.coupon.ShowCouponErrorAction;
 
 /**
  * Reacts to wallet progress carried in a refreshing state: shows a wait dialog while pending, then
@@ -36,13 +36,13 @@ implements Observer {
       Object extra = ((ResultState.RefreshingWithExtra)state).extra;
       if (extra instanceof WalletResult.Pending) {
         CouponFragment couponFragment = this.fragment;
-        com.afollestad.materialdialogs.MaterialDialog dialog = couponFragment.progressDialog;
+        com.afollestad.materialdialogs.MaterialDialog dialog = couponFragment.alertDialog;
         // Any earlier dialog is dismissed first so only one wait dialog is ever held.
         if (dialog != null) {
           dialog.dismiss();
         }
         Context context = couponFragment.requireContext();
-        couponFragment.progressDialog = CommonExtKt.showProgressDialog(context, null, couponFragment.getString(R.string.alert_wait), false, false, null, null);
+        couponFragment.alertDialog = CommonExtKt.showProgressDialog(context, null, couponFragment.getString(R.string.alert_wait), false, false, null, null);
       } else if (extra instanceof WalletResult.Processed) {
         WalletResult.Processed processed = (WalletResult.Processed)extra;
         CouponFragment couponFragment;
@@ -50,13 +50,13 @@ implements Observer {
         // A url takes priority over an error; with neither, nothing happens.
         if (processed.url != null) {
           couponFragment = this.fragment;
-          action = new CouponFragment$observeViewModel$2$1(this, state);
+          action = new OpenCouponUrlAction(this, state);
         } else {
           if (processed.error == null) {
             return;
           }
           couponFragment = this.fragment;
-          action = new CouponFragment$observeViewModel$2$2(this, state);
+          action = new ShowCouponErrorAction(this, state);
         }
         // The action runs only while the fragment is resumed.
         LfOwnersExtKt.ifResumed(couponFragment, action);

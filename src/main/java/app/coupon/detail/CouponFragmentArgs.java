@@ -23,7 +23,7 @@ implements NavArgs {
     if (!bundle.containsKey("coupon_id")) {
       throw new IllegalArgumentException("Required argument \"coupon_id\" is missing and does not have an android:defaultValue");
     }
-    int couponId = bundle.getInt("coupon_id");
+    int couponId = ((Number) bundle.get("coupon_id")).intValue();
     return new CouponFragmentArgs(couponId);
   }
 

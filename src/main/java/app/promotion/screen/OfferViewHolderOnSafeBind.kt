@@ -5,6 +5,6 @@ import ua.com.wl.dlp.data.db.entities.offer.Offer
 /**
  * The click callback receives the bound item; with no listener set, nothing happens.
  */
-private fun PromoOffersAdapter.onSafeBind(item: Offer) : Unit {
+fun PromoOffersAdapter.onSafeBind(item: Offer) : Unit {
     onOfferClick?.invoke(item)
 }

@@ -22,7 +22,6 @@ import app.recycler.holder.LifecycleViewHolder;
 import app.diff.ImageLoaderKt;
 import app.diff.OfferDiffCallback;
 
-import ua.com.wl.presentation.screens.promotion.PromoOffersAdapter$OfferItemViewHolder$onSafeBind$1;
 import android.widget.ImageView.ScaleType;
 
 public final class PromoOffersAdapter extends BasePagingAdapter {
@@ -35,7 +34,7 @@ public final class PromoOffersAdapter extends BasePagingAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new OfferItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_promo_offer));
     }
@@ -55,15 +54,15 @@ public final class PromoOffersAdapter extends BasePagingAdapter {
         @Override
         public void onSafeBind(Object item) {
             Intrinsics.checkNotNullParameter((Offer)item, "item");
-            AppCompatImageView thumbImageView = ((CardImageBinding)binding).thumbImageView;
+            AppCompatImageView thumbImageView = ((CardImageBinding)binding).imageView;
             Intrinsics.checkNotNullExpressionValue(thumbImageView, "binding.thumbImageView");
             // Kept so a recycled holder can cancel this load and not show a stale thumbnail.
             thumbnailRequest = ImageLoaderKt.loadImage(thumbImageView,
-                    ((Offer)item).thumbImageUrl, 0, 0, 0, ScaleType.CENTER_CROP, 28);
+                    ((Offer)item).getThumbImageUrl(), R.drawable.pic_no_image, R.drawable.pic_no_image, R.drawable.pic_no_image, ScaleType.CENTER_CROP);
             // Clicks are collected in the holder scope with a one-second interval between accepted
             // taps.
             ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope,
-                    new PromoOffersAdapter$OfferItemViewHolder$onSafeBind$1(this, (Offer)item, null));
+                    (v, continuation) -> { OfferViewHolderOnSafeBindKt.onSafeBind(PromoOffersAdapter.this, (Offer) item); return Unit.INSTANCE; });
         }
 
         @Override

@@ -21,7 +21,7 @@ public final class PromotionFragmentArgs implements androidx.navigation.NavArgs 
         int promotionId;
         // promotion_id is required; without it an IllegalArgumentException is thrown.
         if (bundle.containsKey("promotion_id")) {
-            promotionId = bundle.getInt("promotion_id");
+            promotionId = ((Number) bundle.get("promotion_id")).intValue();
         } else {
             throw new IllegalArgumentException("Required argument \"promotion_id\" is missing and does not have an android:defaultValue");
         }
@@ -29,7 +29,7 @@ public final class PromotionFragmentArgs implements androidx.navigation.NavArgs 
         // shop_id defaults to 0 and both flags default to false when their keys are absent.
         int shopId = 0;
         if (bundle.containsKey("shop_id")) {
-            shopId = bundle.getInt("shop_id");
+            shopId = ((Number) bundle.get("shop_id")).intValue();
         }
 
         boolean isCartEnabled;

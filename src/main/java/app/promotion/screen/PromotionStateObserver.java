@@ -12,8 +12,8 @@ import app.diff.ImageLoaderKt;
 
 import ua.com.wl.dlp.data.api.responses.embedded.promotion.PromotionTypeEnum;
 import ua.com.wl.presentation.screens.promotion.PromotionFragment;
-import ua.com.wl.presentation.screens.promotion.PromotionFragment$observeViewModel$1$1$1;
-import ua.com.wl.presentation.screens.promotion.PromotionFragment$observeViewModel$1$2;
+import kotlin.Unit;
+import com.ua.wl.lviv_croissants.R;
 import android.widget.ImageView.ScaleType;
 
 public final class PromotionStateObserver<T> implements Observer {
@@ -31,18 +31,18 @@ public final class PromotionStateObserver<T> implements Observer {
                 AppCompatImageView imageView = binding.promotionImage;
                 if (imageView != null) {
                     Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-                    ImageLoaderKt.loadImageWithListener(imageView, promotion.getThumbImage(),
-                            null, null, null, ScaleType.CENTER_CROP,
-                            null, new PromotionFragment$observeViewModel$1$1$1(imageView), 68);
+                    ImageLoaderKt.loadImage(imageView, promotion.getThumbImage(),
+                            R.drawable.pic_no_image, null, null, ScaleType.CENTER_CROP,
+                            null, (drawable, transition) -> { imageView.setImageDrawable(drawable); return Unit.INSTANCE; });
                 }
             }
 
-            this.fragment.linksAdapter.setItems(promotion.parseDescription());
+            this.fragment.linksAdapter.setItems(promotion.getDescriptionElements());
             // Only discount and cash-back promotions start the extra coroutine in the fragment
             // lifecycle scope.
             if (promotion.getType() == PromotionTypeEnum.OFFER_DISCOUNT ||
                     promotion.getType() == PromotionTypeEnum.OFFER_CASH_BACK) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PromotionFragment$observeViewModel$1$2(this, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PromotionStateObserverOffersKt.offers(this, continuation));
             }
         }
     }

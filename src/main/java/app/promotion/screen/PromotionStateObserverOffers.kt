@@ -2,10 +2,10 @@ package app.promotion.screen
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun PromotionStateObserver.offers() {
+suspend fun PromotionStateObserver<*>.offers() {
     // collectLatest drops an in-flight submit when a newer page stream arrives; a null view model
     // means nothing is collected.
-    fragment._viewModel?.offersData?.collectLatest {
+    fragment.viewModel?.offers?.collectLatest {
         fragment.offersAdapter.submitData(it)
     }
 }

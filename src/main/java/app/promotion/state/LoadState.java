@@ -45,9 +45,9 @@ public abstract class LoadState {
         this.isEmpty = isLoaded && noContent;
     }
 
-    /** True once the last page is loaded. */
+    /** True once the last page is loaded and the list is empty: the list gives way to the empty stub. */
     public boolean isEndOfPaginationFlag() {
-        return this instanceof Loaded && ((Loaded) this).isEndOfPagination;
+        return this instanceof Loaded && ((Loaded) this).isEndOfPagination && ((Loaded) this).isEmpty;
     }
 
     public boolean getEndOfPaginationFlag() {

@@ -87,6 +87,7 @@ public final class ProfileRequest {
         public String firstName;
         public String patronymic;
         public String agreedPolicyVersion;
+        public String notificationToken;
 
         public final void initAddress(Function0<String> init) {
             Intrinsics.checkNotNullParameter(init, "init");

@@ -14,12 +14,22 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.ActionMessageBinding;
+import app.ui.binding.ArticleFragmentBindingImpl;
+import app.ui.binding.BookFragmentBindingImpl;
+import app.ui.binding.BookedFragmentBinding2;
+import app.ui.binding.BookingFragmentBindingImpl;
+import app.ui.binding.BookingItemBinding;
+import app.ui.binding.BookingsFragmentBinding2;
+import app.ui.binding.CardFragmentBindingImpl;
 import app.ui.binding.CartFragmentBindingImpl;
 import app.ui.binding.CartItemBindingImpl;
 import app.ui.binding.CategoryItemBinding;
+import app.ui.binding.ChainFragmentBinding2;
 import app.ui.binding.ChainRankBinding;
+import app.ui.binding.ChainsFragmentBinding2;
 import app.ui.binding.CitiesFilterFragmentBindingImpl;
 import app.ui.binding.ConstraintRootBinding;
+import app.ui.binding.CouponFragmentBinding2;
 import app.ui.binding.CouponsFragmentBinding2;
 import app.ui.binding.ErrorStateBinding;
 import app.ui.binding.ErrorStubBinding;
@@ -28,6 +38,10 @@ import app.ui.binding.FaqFragmentBinding;
 import app.ui.binding.FeedbackFragmentBindingImpl;
 import app.ui.binding.FilterDialogBinding2;
 import app.ui.binding.FragmentMapBinding;
+import app.ui.binding.FragmentOrderingBinding;
+import app.ui.binding.FragmentPreOrderBinding;
+import app.ui.binding.FragmentShopBinding;
+import app.ui.binding.HomeFragmentBindingImpl;
 import app.ui.binding.HtmlImageItemBinding;
 import app.ui.binding.HtmlTextItemBinding;
 import app.ui.binding.HtmlVideoItemBinding;
@@ -37,19 +51,27 @@ import app.ui.binding.IconMessageBindingImpl;
 import app.ui.binding.IconMessageBindingImpl2;
 import app.ui.binding.ImageCardBinding;
 import app.ui.binding.ImageWithSourceBinding;
+import app.ui.binding.InviteFragmentBinding;
 import app.ui.binding.ItemNotificationHistoryBinding;
 import app.ui.binding.ItemShopSelectorBinding;
 import app.ui.binding.MessageBannerBinding;
 import app.ui.binding.MessageItemBinding;
 import app.ui.binding.MessageStateBindingImpl;
 import app.ui.binding.MoreItemBinding2;
+import app.ui.binding.NewsFeedFragmentBindingImpl;
+import app.ui.binding.NewsFeedItemBinding;
 import app.ui.binding.NotificationsHistoryFragmentBinding2;
 import app.ui.binding.NoveltyOffersFragmentBinding2;
+import app.ui.binding.OfferFragmentBinding2;
 import app.ui.binding.OfferItemBinding2;
 import app.ui.binding.OfferItemBinding3;
 import app.ui.binding.OrderCardBinding;
+import app.ui.binding.OrderFragmentBinding;
+import app.ui.binding.OrderRateFragmentBinding2;
+import app.ui.binding.OrderTextItemBinding;
 import app.ui.binding.OrderTextItemBinding2;
 import app.ui.binding.OrdersFragmentBinding2;
+import app.ui.binding.OtherFragmentBinding2;
 import app.ui.binding.PersonalInfoFragmentBinding2;
 import app.ui.binding.PhoneAuthBinding;
 import app.ui.binding.PreOrderItemBinding;
@@ -57,8 +79,13 @@ import app.ui.binding.PreOrdersFragmentBinding2;
 import app.ui.binding.PricesRangeBinding;
 import app.ui.binding.ProductCardBindingImpl;
 import app.ui.binding.ProductPriceBinding;
+import app.ui.binding.ProfileFragmentBinding2;
 import app.ui.binding.ProgressBarBindingImpl;
 import app.ui.binding.ProgressBarLayoutBindingImpl;
+import app.ui.binding.PromotionCardBinding;
+import app.ui.binding.PromotionFragmentBinding2;
+import app.ui.binding.PromotionItemBinding;
+import app.ui.binding.PromotionsFragmentBindingImpl;
 import app.ui.binding.RadioItemBinding;
 import app.ui.binding.RanksFragmentBinding;
 import app.ui.binding.RecyclerBindingImpl;
@@ -79,6 +106,8 @@ import app.ui.binding.TabPagerBindingImpl;
 import app.ui.binding.TextCardBinding;
 import app.ui.binding.ThumbCardBindingImpl;
 import app.ui.binding.TitleTextBinding;
+import app.ui.binding.PromotionCardBinding2;
+import app.ui.binding.TransactionItemBinding;
 import app.ui.binding.TransactionsHistoryFragmentBinding2;
 import app.ui.binding.ViewPagerTabsBinding;
 
@@ -244,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/fragment_article_0".equals(tag)) {
-            return null;
+            return new ArticleFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
         }
@@ -256,31 +285,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/fragment_book_0".equals(tag)) {
-            return null;
+            return new BookFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/fragment_booked_0".equals(tag)) {
-            return null;
+            return new BookedFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_booked is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/fragment_booking_0".equals(tag)) {
-            return null;
+            return new BookingFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_booking is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/fragment_bookings_0".equals(tag)) {
-            return null;
+            return new BookingsFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bookings is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_card_0".equals(tag)) {
-            return null;
+            return new CardFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
         }
@@ -292,13 +321,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/fragment_chain_0".equals(tag)) {
-            return null;
+            return new ChainFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_chain is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/fragment_chains_0".equals(tag)) {
-            return null;
+            return new ChainsFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_chains is invalid. Received: " + tag);
         }
@@ -310,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/fragment_coupon_0".equals(tag)) {
-            return null;
+            return new CouponFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
         }
@@ -340,13 +369,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return null;
+            return new HomeFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/fragment_invite_0".equals(tag)) {
-            return null;
+            return new InviteFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
         }
@@ -364,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if ("layout/fragment_news_feed_0".equals(tag)) {
-            return null;
+            return new NewsFeedFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_feed is invalid. Received: " + tag);
         }
@@ -382,25 +411,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  27: {
           if ("layout/fragment_offer_0".equals(tag)) {
-            return null;
+            return new OfferFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/fragment_order_0".equals(tag)) {
-            return null;
+            return new OrderFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/fragment_order_rate_0".equals(tag)) {
-            return null;
+            return new OrderRateFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_order_rate is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/fragment_ordering_0".equals(tag)) {
-            return null;
+            return new FragmentOrderingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ordering is invalid. Received: " + tag);
         }
@@ -412,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/fragment_other_0".equals(tag)) {
-            return null;
+            return new OtherFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
         }
@@ -424,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  34: {
           if ("layout/fragment_pre_order_0".equals(tag)) {
-            return null;
+            return new FragmentPreOrderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pre_order is invalid. Received: " + tag);
         }
@@ -436,19 +465,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  36: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return null;
+            return new ProfileFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/fragment_promotion_0".equals(tag)) {
-            return null;
+            return new PromotionFragmentBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_promotion is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/fragment_promotions_0".equals(tag)) {
-            return null;
+            return new PromotionsFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
         }
@@ -484,7 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  44: {
           if ("layout/fragment_shop_0".equals(tag)) {
-            return null;
+            return new FragmentShopBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
         }
@@ -532,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  52: {
           if ("layout/item_booking_0".equals(tag)) {
-            return null;
+            return new BookingItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_booking is invalid. Received: " + tag);
         }
@@ -610,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  65: {
           if ("layout/item_news_feed_home_0".equals(tag)) {
-            return null;
+            return new NewsFeedItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_news_feed_home is invalid. Received: " + tag);
         }
@@ -628,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  68: {
           if ("layout/item_offer_promo_0".equals(tag)) {
-            return null;
+            return new PromotionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_offer_promo is invalid. Received: " + tag);
         }
@@ -640,13 +669,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  70: {
           if ("layout/item_order_promo_0".equals(tag)) {
-            return null;
+            return new PromotionCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_order_promo is invalid. Received: " + tag);
         }
         case  71: {
           if ("layout/item_order_receipt_0".equals(tag)) {
-            return null;
+            return new OrderTextItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_order_receipt is invalid. Received: " + tag);
         }
@@ -670,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  75: {
           if ("layout/item_promotion_0".equals(tag)) {
-            return null;
+            return new PromotionCardBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_promotion is invalid. Received: " + tag);
         }
@@ -706,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  81: {
           if ("layout/item_transaction_history_0".equals(tag)) {
-            return null;
+            return new TransactionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
         }

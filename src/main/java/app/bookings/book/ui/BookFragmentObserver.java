@@ -89,7 +89,7 @@ public final class BookFragmentObserver<T> implements Observer<ResultState<? ext
         } else if (state instanceof ResultState.RefreshingWithExtra) {
             // RefreshingWithExtra carries one-off commands: Close leaves the screen, and Alert
             // shows the server-provided title and message.
-            final var extra = ((ResultState.RefreshingWithExtra<BookFragmentEvent>) state).extra;
+            final var extra = ((ResultState.RefreshingWithExtra<?, BookFragmentEvent>) state).extra;
             if (extra instanceof BookFragmentEvent.Close) {
                 androidx.navigation.fragment.NavHostFragment.findNavController(this.bookFragment).navigateUp();
             } else if (extra instanceof BookFragmentEvent.Alert) {

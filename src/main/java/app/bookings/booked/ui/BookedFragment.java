@@ -15,12 +15,14 @@ import com.ua.wl.lviv_croissants.R;
 
 import app.ui.binding.BookedFragmentBinding;
 import app.di.lifecycle.AutoInject;
-import ua.com.wl.core.di.dagger.factories.ViewModelFactories;
+import app.di.lifecycle.factory.SavedStateViewModelFactory;
 import app.ui.base.DataBindingFragment;
 import app.ui.base.FragmentViewModel;
 import app.ui.ext.AppExtKt;
 import ua.com.wl.core.extensions.widgets.ViewExtKt;
 import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
+
+import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,13 +37,14 @@ import ua.com.wl.presentation.screens.bookings.booked.BookedFragmentVM;
 @AutoInject
 public final class BookedFragment extends DataBindingFragment {
 
-    public ViewModelFactories viewModelFactory;
+    @Inject
+    public SavedStateViewModelFactory viewModelFactory;
 
     public BookedFragment() {}
 
     @Override
     public FragmentViewModel createViewModel(Bundle savedInstanceState, ViewDataBinding dataBinding) {
-        ViewModelFactories factories = this.viewModelFactory;
+        SavedStateViewModelFactory factories = this.viewModelFactory;
         if (factories == null) {
             // The factory must be injected before the view model is created; otherwise this throws
             // instead of returning a null view model.
@@ -50,7 +53,7 @@ public final class BookedFragment extends DataBindingFragment {
 
         // The fragment arguments go to the factory so that the view model can read the reservation
         // id.
-        var factory = factories.extraAssistedStatelessFactory(this.requireArguments());
+        var factory = factories.createFactory(this.requireArguments());
         var viewModelProvider = new ViewModelProvider((ViewModelStoreOwner)this, (ViewModelProvider.Factory)factory);
         var viewModel = viewModelProvider.get(BookedFragmentVM.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026ass.java)\n        }\n    }");

@@ -39,7 +39,9 @@ import java.util.List;
 import ua.com.wl.dlp.databinding.ActivityAuthBindingImpl;
 import ua.com.wl.dlp.databinding.ActivityBarcodeScannerBindingImpl;
 import ua.com.wl.dlp.databinding.DeliveryBottomSheetDialogBindingImpl;
+import ua.com.wl.dlp.databinding.DialogOrderingCreatedBindingImpl;
 import ua.com.wl.dlp.databinding.DialogOrderingNotPayBindingImpl;
+import ua.com.wl.dlp.databinding.DialogPersonalInfoBindingImpl;
 import ua.com.wl.dlp.databinding.DialogShowQrCodeBindingImpl;
 import ua.com.wl.dlp.databinding.DialogViewCustomFeedbackSentBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentAuthCitySelectorBindingImpl;
@@ -53,7 +55,9 @@ import ua.com.wl.dlp.databinding.FragmentPromotionsOnboardingBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentPushOnboardingBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentReferralSystemOnboardingBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentRubricOffersBindingImpl;
+import app.ui.binding.RubricsFragmentBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentSearchOffersBindingImpl;
+import ua.com.wl.dlp.databinding.FragmentSignUpByLoyaltyCardBindingImpl;
 import ua.com.wl.dlp.databinding.FragmentSplashBindingImpl;
 import ua.com.wl.dlp.databinding.ItemAppendBindingImpl;
 import ua.com.wl.dlp.databinding.ItemOfferBindingImpl;
@@ -257,7 +261,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/dialog_ordering_created_0".equals(tag)) {
-            return null;
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 7, null,
+                DialogOrderingCreatedBindingImpl.sViewsWithIds);
+            AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+            LottieAnimationView animationView1 = (LottieAnimationView) bindings[1];
+            MaterialTextView textView2 = (MaterialTextView) bindings[2];
+            MaterialTextView textView6 = (MaterialTextView) bindings[6];
+            MaterialTextView textView3 = (MaterialTextView) bindings[3];
+            MaterialTextView textView5 = (MaterialTextView) bindings[5];
+            // Only three of the six mapped views are passed in; the others are cast here but held
+            // by no field of this binding.
+            DialogOrderingCreatedBindingImpl binding = new DialogOrderingCreatedBindingImpl(bindingComponent, view,
+                animationView1, textView2, textView3);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.animationView.setTag(null);
+            binding.messageText.setTag(null);
+            binding.titleText.setTag(null);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_ordering_created is invalid. Received: " + tag);
         }
@@ -283,7 +306,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/dialog_personal_info_0".equals(tag)) {
-            return null;
+            Object[] bindings = InlinedBindings.mapBindings(bindingComponent, view, 6, null,
+                DialogPersonalInfoBindingImpl.viewsWithIds);
+            AppCompatEditText editText2 = (AppCompatEditText) bindings[2];
+            MaterialButton button4 = (MaterialButton) bindings[4];
+            AppCompatEditText editText3 = (AppCompatEditText) bindings[3];
+            AppCompatEditText editText1 = (AppCompatEditText) bindings[1];
+            MaterialTextView textView5 = (MaterialTextView) bindings[5];
+            DialogPersonalInfoBindingImpl binding = new DialogPersonalInfoBindingImpl(bindingComponent, view,
+                editText2, button4, editText3, editText1, textView5);
+            binding.mDirtyFlags = -1L;
+            binding.nameInput.setTag(null);
+            binding.saveButton.setTag(null);
+            binding.surnameInput.setTag(null);
+            ((LinearLayoutCompat) bindings[0]).setTag(null);
+            binding.emailInput.setTag(null);
+            view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_personal_info is invalid. Received: " + tag);
         }
@@ -486,7 +526,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/fragment_rubrics_0".equals(tag)) {
-            return null;
+            // This module's FragmentRubricsBindingImpl stands twice with ua.com.wl's binding of the
+            // layout; the one built and used binds it.
+            return new RubricsFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rubrics is invalid. Received: " + tag);
         }
@@ -498,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if ("layout/fragment_sign_up_by_loyalty_card_0".equals(tag)) {
-            return null;
+            return new FragmentSignUpByLoyaltyCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_up_by_loyalty_card is invalid. Received: " + tag);
         }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.JsonParser
 import com.ua.wl.lviv_croissants.R
 import java.net.HttpURLConnection
@@ -46,6 +47,10 @@ class StartTest {
         ShadowMediaPlayer.addMediaInfo(
             DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound_coins}"), ShadowMediaPlayer.MediaInfo(500, 0)
         )
+        // WorkManager keeps its first instance for the whole JVM; this test's App gets its own, as
+        // App.onCreate gives it in a new process (the splash waits on its sync work).
+        val configuration = app.workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
     }
 
     @After

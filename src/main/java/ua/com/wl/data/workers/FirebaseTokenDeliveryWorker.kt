@@ -36,7 +36,7 @@ internal class FirebaseTokenDeliveryWorker(
         }
         // Reached when no token is stored and Firebase gave none or threw.
         if (token == null) return Result.failure()
-        val request = buildBookingParams { comment = token }
+        val request = buildBookingParams { notificationToken = token }
         // A repository Failure also ends the work without a retry.
         return when (consumerInteractor.updatePreferences(request)) {
             is Success<*> -> Result.success()

@@ -16,7 +16,7 @@ import ua.com.wl.presentation.screens.personal_info.PersonalInfoDialogVM
 import ua.com.wl.presentation.views.binding.TextInputFilter
 
 class DialogPersonalInfoBindingImpl(
-    bindingComponent: DataBindingComponent, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     nameInput: AppCompatEditText,
     saveButton: MaterialButton,
     surnameInput: AppCompatEditText,

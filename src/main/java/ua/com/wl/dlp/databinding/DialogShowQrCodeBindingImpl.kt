@@ -16,13 +16,13 @@ import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM
 import ua.com.wl.presentation.views.binding.AttrsImageView
 
 class DialogShowQrCodeBindingImpl private constructor(
-    bindingComponent: DataBindingComponent, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     bindings: Array<Any?>
 ) : DialogShowQrCodeBinding(bindingComponent, root, bindings[1] as AppCompatImageView?) {
 
 
     constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View
     ) : this(
         bindingComponent,

@@ -14,7 +14,7 @@ import ua.com.wl.utils.applyTint
  * Lottie animation once per full invalidation.
  */
 class DialogViewCustomFeedbackSentBindingImpl(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     sentAnimationView: LottieAnimationView
 ) : DialogViewCustomFeedbackSentBinding(bindingComponent, root, sentAnimationView) {

@@ -16,7 +16,7 @@ import ua.com.wl.utils.Validator
  * message all pass their checks.
  */
 class FragmentFeedbackBindingImpl(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     contactInput: AppCompatEditText,
     messageInput: AppCompatEditText,

@@ -19,7 +19,7 @@ import com.ua.wl.lviv_croissants.R
  * Views come from mapBindings by slot: 0 root, 1 container, 2–5 from viewIds.
  */
 class FragmentOnboardingViewPagerBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FragmentOnboardingViewPagerBinding(
@@ -31,7 +31,7 @@ class FragmentOnboardingViewPagerBindingImpl private constructor(
     bindings[3] as TabLayout
 ) {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds))
 
     override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }

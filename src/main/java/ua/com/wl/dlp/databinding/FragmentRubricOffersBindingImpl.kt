@@ -23,7 +23,7 @@ import ua.com.wl.presentation.views.custom.NestedScrollableFrame
  * follow PagingUiState.
  */
 class FragmentRubricOffersBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FragmentRubricOffersBinding(
@@ -34,7 +34,7 @@ class FragmentRubricOffersBindingImpl private constructor(
     bindings[0] as SwipeRefreshLayout
 ) {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, null))
 
     private var dirtyFlags: Long = -1L

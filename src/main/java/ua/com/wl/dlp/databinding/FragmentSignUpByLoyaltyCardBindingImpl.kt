@@ -13,7 +13,7 @@ import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyal
 import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardUiState
 import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardVisibilityUiState
 
-open class FragmentSignUpByLoyaltyCardBindingImpl private constructor(component: DataBindingComponent, view: View,
+open class FragmentSignUpByLoyaltyCardBindingImpl private constructor(component: DataBindingComponent?, view: View,
     os: Array<Any?>) : FragmentSignUpByLoyaltyCardBinding(component, view,
         os[5] as androidx.appcompat.widget.LinearLayoutCompat,
         os[4] as com.google.android.material.textview.MaterialTextView,
@@ -26,7 +26,7 @@ open class FragmentSignUpByLoyaltyCardBindingImpl private constructor(component:
         os[10] as com.google.android.material.button.MaterialButton
         ) {
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view,
+    constructor(component: DataBindingComponent?, view: View) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 19, null, viewIdIndices))
 
     // Bits 0..3 mark changed observables, bit 4 forces a full rebind.

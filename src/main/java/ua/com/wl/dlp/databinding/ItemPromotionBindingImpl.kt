@@ -23,7 +23,7 @@ import ua.com.wl.utils.splitDaysAndHours
  * and bits 4 and 8 record which days-visibility branch was taken.
  */
 open class ItemPromotionBindingImpl(
-    bindingComponent: DataBindingComponent, root: View, card: MaterialCardView?, days: MaterialTextView?,
+    bindingComponent: DataBindingComponent?, root: View, card: MaterialCardView?, days: MaterialTextView?,
     dividerView: View?, promotionName: MaterialTextView?, promotionType: MaterialTextView?,
     linearLayout: LinearLayoutCompat?, percent: MaterialTextView?, thumbImageView: AppCompatImageView?
 ) : ItemPromotionBinding(

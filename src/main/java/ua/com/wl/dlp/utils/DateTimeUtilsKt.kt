@@ -36,3 +36,11 @@ fun formatDate(format: String?, date: Date?): String =
  */
 fun parseDate(format: String?, date: String): Date? =
     SimpleDateFormat(format, Locale.getDefault()).parse(date)
+
+/**
+ * This date, read in [inFormat], against [with] in the same format.
+ */
+@JvmName("compareDateWith")
+fun String.compareDates(inFormat: String?, with: String?): DatesComparison = compareDates(inFormat, this, with)
+
+fun Date.formatDate(format: String?): String = formatDate(format, this)

@@ -56,13 +56,13 @@ fun ImageBlock(
                 // one-finger scroll still reaches the parent list. A cancelled gesture snaps the
                 // image back to its first position.
                 Modifier.zoomable(
-                    state = state,
+                    zoomState = state,
                     TapHandler(
                         onTap = onClick
                     ),
                     TransformGestureHandler(
-                        cancelledBehavior = ResetToOriginalPositionOnCancelledBehavior(),
-                        touchCondition = OnDoubleTouchCondition()
+                        onCancelledBehavior = ResetToOriginalPositionOnCancelledBehavior(),
+                        onCondition = OnDoubleTouchCondition()
                     ),
                 )
             }
@@ -84,7 +84,8 @@ fun ImageBlock(
         // a missing one. The white background shows behind transparent or letterboxed images.
         AsyncImage(
             model = request,
-            imageLoader = context.coilImageLoader,
+            contentDescription = null,
+            imageLoader = coilImageLoader(context),
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()

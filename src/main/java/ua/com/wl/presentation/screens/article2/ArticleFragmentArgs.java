@@ -17,7 +17,7 @@ public final class ArticleFragmentArgs implements NavArgs {
         if (!bundle.containsKey("news_item_id")) {
             throw new IllegalArgumentException("Required argument \"news_item_id\" is missing and does not have an android:defaultValue");
         }
-        return new ArticleFragmentArgs(bundle.getInt("news_item_id"));
+        return new ArticleFragmentArgs(((Number) bundle.get("news_item_id")).intValue());
     }
 
     public ArticleFragmentArgs(int newsItemId) {

@@ -87,7 +87,7 @@ class BookingsFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks
             // Observed with the fragment as owner rather than the view lifecycle, so it survives
             // view recreation, matching the one-time setup above.
             adapter.asLiveData(lifecycleContext)
-                .observe(this, BookingsPagingObserver(this))
+                .observe(this, BookingsPagingObserver<Any>(this))
 
             // lifecycleScope is tied to the fragment, not the view, so this collection keeps
             // running across view recreation and starts only once.

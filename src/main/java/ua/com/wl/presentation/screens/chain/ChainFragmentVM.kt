@@ -87,4 +87,7 @@ class ChainFragmentVM(
                 liveDataScope.emitLoadingFromLast()
             }
     }
+
+    @dagger.assisted.AssistedFactory
+    interface Factory : ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory<ChainFragmentVM>
 }

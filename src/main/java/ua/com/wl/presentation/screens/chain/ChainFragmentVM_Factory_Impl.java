@@ -31,10 +31,10 @@ public final class ChainFragmentVM_Factory_Impl implements ChainFragmentVM.Facto
   public final ViewModel create(Bundle bundle) {
     ChainFragmentVM_Factory factory = delegateFactory;
     Application application = (Application) factory.applicationProvider.get();
-    ShopsInteractor shopsInteractor = (ShopsInteractor) factory.shopsInteractorProvider.get();
+    app.domain.repository.StoreRepository shopsInteractor = (app.domain.repository.StoreRepository) factory.shopsInteractorProvider.get();
     Configurator configurator = (Configurator) factory.configuratorProvider.get();
-    // Here the Application comes before the bundle, and configurator precedes shopsInteractor,
+    // The bundle comes before the Application, and configurator precedes shopsInteractor,
     // unlike the fetch order; keep this matched to the constructor.
-    return new ChainFragmentVM(application, bundle, configurator, shopsInteractor);
+    return new ChainFragmentVM(bundle, application, configurator, shopsInteractor);
   }
 }

@@ -18,7 +18,7 @@ import ua.com.wl.core.extensions.widgets.clicks
 /**
  * Paged chains of the current city; a card opens the chain, its info button selects it.
  */
-class ChainsAdapter : BasePagingAdapter<Chain, ChainsAdapter.ChainItemViewHolder>(ChainItemDiff.INSTANCE, null, null, 6) {
+class ChainsAdapter : BasePagingAdapter<Chain, ChainsAdapter.ChainItemViewHolder>(@Suppress("UNCHECKED_CAST") (ChainItemDiff.INSTANCE as androidx.recyclerview.widget.DiffUtil.ItemCallback<Chain>), null, null, 6) {
 
     var onItemClick: ((Chain) -> Unit)? = null
     var onInfoClick: ((Chain) -> Unit)? = null

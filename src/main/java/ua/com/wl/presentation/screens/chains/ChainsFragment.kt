@@ -23,7 +23,7 @@ import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.diff.CoroutineDispatchers
-import ua.com.wl.data.common.utils.buildShopParams
+import app.coroutines.menuConfig as buildShopParams
 import app.ui.binding.ChainsFragmentBinding
 import app.promotion.state.LoadState
 import app.ui.menu.MenuConfig
@@ -116,9 +116,9 @@ internal class ChainsFragment :
             // runs from a stopped fragment.
             viewModel?.chains
                 ?.observe(viewLifecycleOwner, Observer { result ->
-                    result.handle(
+                    result.fold(
                         onSuccess = { lifecycleScope.launch { viewModel?.selectChain() } },
-                        onError = {
+                        onFailure = {
                             ifResumed { findNavControllerByDestination(R.id.chainsFragment)?.navigateUp() }
                         }
                     )

@@ -9,7 +9,8 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.coroutines.emptyPagingDataFlow as emptyPagingFlow
 import app.coroutines.largePagingConfig as largeRetryPolicy
-import app.coroutines.loadShopsPageWithDefaults
+import app.coroutines.loadShopsWithDefaults
+import kotlinx.coroutines.flow.flow
 import app.data.db.model.shop.Chain
 import app.data.db.model.shop.Shop
 import app.domain.repository.StoreRepository
@@ -35,9 +36,9 @@ class ChainsFragmentVM(
     private val selectedChainId = MutableStateFlow(-1)
 
     @ExperimentalCoroutinesApi
-    val chains: LiveData<List<Shop>> = selectedChainId.flatMapLatest {
+    val chains = selectedChainId.flatMapLatest {
         if (it != -1) {
-            shopsInteractor.loadShopsPageWithDefaults(chainId = it)
+            flow { emit(shopsInteractor.loadShopsWithDefaults(chainId = it)) }
         } else {
             // With no chain selected nothing is emitted, so observers keep their last value.
             emptyFlow()
@@ -79,7 +80,8 @@ class ChainsFragmentVM(
         shopsInteractor
             .removeSetting(selectedChainId)
             .suspendOnSuccess {
-                shopsInteractor.fetchSettings(
+                shopsInteractor.updateSettings(
+                    null,
                     configurator.isShopChainSupported,
                     configurator.isPendingShopAllowed
                 )

@@ -9,6 +9,7 @@ import app.coroutines.menuConfig as buildShopParams
 import app.coroutines.openLink as openUrl
 import app.coupon.detail.CouponDetailsObserver
 import app.coupon.detail.CouponEvent
+import app.coupon.detail.CouponEvent.Idle as CouponIdle
 import app.coupon.detail.CouponEventObserver
 import app.coupon.detail.CouponFragmentArgs
 import app.coupon.detail.CouponFragmentRefreshListener
@@ -30,16 +31,16 @@ import javax.inject.Inject
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog
 
 @AutoInject
-class CouponFragment : DataBindingFragment(), MenuProvider, Tagged {
+class CouponFragment : DataBindingFragment<CouponFragmentBinding, CouponFragmentVM>(), MenuProvider, Tagged {
 
-	override val viewModelId = 8
+	override fun getViewModelId() = 8
 
 	@Inject
 	lateinit var viewModelFactories: SavedStateViewModelFactory
 
 	private val args: CouponFragmentArgs by navArgs()
 
-	private val htmlAdapter =
+	@JvmField val htmlAdapter =
 		HtmlContentAdapter().apply {
 			linkClickListener =
 				object : HtmlContentAdapter.LinkClickListener {
@@ -49,11 +50,11 @@ class CouponFragment : DataBindingFragment(), MenuProvider, Tagged {
 				}
 		}
 
-	var alertDialog: com.afollestad.materialdialogs.MaterialDialog? = null
+	@JvmField var alertDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
-	override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): CouponFragmentVM {
+	override fun createViewModel(savedInstanceState: Bundle?, binding: CouponFragmentBinding?): CouponFragmentVM {
 		// The factory reads the coupon id from this bundle
-		val factory = viewModelFactories.create(Bundle().apply { putInt("coupon_id", args.couponId) })
+		val factory = viewModelFactories.createFactory(Bundle().apply { putInt("coupon_id", args.couponId) })
 		// ViewModelProvider returns the existing instance scoped to this fragment when there is
 		// one, so the factory and its coupon id only apply on first creation.
 		return ViewModelProvider(this, factory)
@@ -81,7 +82,7 @@ class CouponFragment : DataBindingFragment(), MenuProvider, Tagged {
 		}
 
 		binding?.backButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-			(viewModel as CouponFragmentVM?)?.stateFlow?.value = CouponEvent.Idle
+			(viewModel as CouponFragmentVM?)?.stateFlow?.value = CouponIdle()
 		}
 
 		// These observers use the fragment, not its view, as lifecycle owner. Registering them
@@ -89,15 +90,15 @@ class CouponFragment : DataBindingFragment(), MenuProvider, Tagged {
 		if (reusedBinding.not()) {
 			binding?.couponsList?.adapter = htmlAdapter
 
-			(viewModel as CouponFragmentVM?)?.couponLiveData?.observe(this@CouponFragment, CouponDetailsObserver(this@CouponFragment))
-			(viewModel as CouponFragmentVM?)?.uiState?.observe(this@CouponFragment, CouponEventObserver(this@CouponFragment))
+			(viewModel as CouponFragmentVM?)?.couponLiveData?.observe(this@CouponFragment, CouponDetailsObserver<Any>(this@CouponFragment))
+			(viewModel as CouponFragmentVM?)?.uiState?.observe(this@CouponFragment, CouponEventObserver<Any>(this@CouponFragment))
 		}
 	}
 
 	override fun getLayoutId(): Int =
 		R.layout.fragment_coupon
 
-	override fun getToolbarContent(): MenuConfig =
+	override fun getMenu(): MenuConfig =
 		buildShopParams {
 			setTitleRes { R.drawable.ic_nav_back }
 			// The title is null when there is no current back-stack entry.

@@ -6,13 +6,13 @@ import app.coupon.detail.WalletResult
 import app.promotion.state.ResultState
 
 class OpenCouponUrlAction(
-    private val observer: CouponEventObserver,
+    private val observer: CouponEventObserver<*>,
     private val state: ResultState<*>
 ) : () -> Unit {
 
     override fun invoke() {
         // This cast throws unless the state is RefreshingWithExtra holding a
         // WalletResult.Processed.
-        openUrl(observer.fragment.requireContext(), ((state as ResultState.RefreshingWithExtra<*>).extra as WalletResult.Processed).url)
+        openUrl(observer.fragment.requireContext(), ((state as ResultState.RefreshingWithExtra<*, *>).extra as WalletResult.Processed).url)
     }
 }

@@ -8,7 +8,7 @@ import app.promotion.state.ResultState
 import com.ua.wl.lviv_croissants.R
 
 class ShowCouponErrorAction(
-    private val observer: CouponEventObserver,
+    private val observer: CouponEventObserver<*>,
     private val state: ResultState<*>
 ) : () -> Unit {
 
@@ -16,7 +16,7 @@ class ShowCouponErrorAction(
         observer.fragment.run {
             // This cast throws unless the state is RefreshingWithExtra holding a
             // WalletResult.Processed.
-            val error = requireContext().errorMessage(((state as ResultState.RefreshingWithExtra<*>).extra as WalletResult.Processed).error)
+            val error = errorMessage(requireContext(), ((state as ResultState.RefreshingWithExtra<*, *>).extra as WalletResult.Processed).error)
             // The open dialog is dismissed before its reference is replaced, so only one error
             // dialog stays on screen.
             alertDialog?.dismiss()

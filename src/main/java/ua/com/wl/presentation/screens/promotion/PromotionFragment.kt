@@ -34,7 +34,7 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
      * Links open outside the app using the fragment's context, which must still be attached when
      * tapped.
      */
-    private val linksAdapter: HtmlContentAdapter = HtmlContentAdapter().apply {
+    @JvmField val linksAdapter: HtmlContentAdapter = HtmlContentAdapter().apply {
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             override fun onLinkClick(url: String) {
                 openUrl(requireContext(), url)
@@ -49,7 +49,7 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
         onOfferClick = { offer: Offer ->
             findNavControllerByDestination(R.id.promotionFragment)?.navigate(R.id.offer,
                 Bundle().apply {
-                    putInt("offer_id", offer.offerId)
+                    putInt("offer_id", offer.id.toInt())
                     putInt("shop_id", navArgs.shopId)
                     putBoolean("is_cart_enabled", navArgs.isCartEnabled)
                     putBoolean("is_pre_order_allowed", navArgs.isPreOrderAllowed)
@@ -57,11 +57,11 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
             )
         }
     }
-    override val viewModelId: Int
-        get() = 8
+    override fun getViewModelId(): Int
+        = 8
 
-    override val layoutId: Int
-        get() = R.layout.fragment_promotion
+    override fun getLayoutId(): Int
+        = R.layout.fragment_promotion
 
     override fun createViewModel(
         arguments: Bundle?,
@@ -80,20 +80,20 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.swipeRefresh?.setOnRefreshListener(PromotionRefreshListener(this))
+        binding?.promotionRefresh?.setOnRefreshListener(PromotionRefreshListener(this))
 
         // A reused binding already holds the adapters and observer, so attaching them again would
         // register a second observer.
         if (!reusedBinding) {
-            binding?.recyclerViewLinks?.adapter = linksAdapter
-            binding?.recyclerViewOffers?.adapter = offersAdapter
+            binding?.promotionList?.adapter = linksAdapter
+            binding?.promotionRecycler?.adapter = offersAdapter
             // The fragment itself, not the view lifecycle, owns this observation.
-            _viewModel?.promotionData?.observe(this, PromotionStateObserver(this))
+            viewModel?.promotion?.observe(this, PromotionStateObserver<Any>(this))
         }
     }
 
-    override fun getToolbarContent(): MenuConfig = composeMenuConfig {
-        drawableRes { R.drawable.ic_nav_back }
+    override fun getMenu(): MenuConfig = composeMenuConfig {
+        titleRes { R.drawable.ic_nav_back }
         text { currentBackStackEntry?.getTitleText() }
         // Back icon navigates up one destination rather than finishing the activity.
         onClick { View.OnClickListener { findNavController().run { navigateUp() } } }

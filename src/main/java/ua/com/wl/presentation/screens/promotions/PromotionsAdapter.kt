@@ -13,9 +13,10 @@ import ua.com.wl.presentation.views.adapters.RecyclerViewPagingAdapter
 import ua.com.wl.presentation.views.holders.LifecycleBindingViewHolder
 import android.widget.ImageView.ScaleType
 import ua.com.wl.utils.loadImage
+import ua.com.wl.utils.PromotionDiff
 
 class PromotionsAdapter :
-  RecyclerViewPagingAdapter<PromotionResponse, PromotionsAdapter.PromotionItemViewHolder>() {
+  RecyclerViewPagingAdapter<PromotionResponse, PromotionsAdapter.PromotionItemViewHolder>(PromotionDiff()) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
     PromotionItemViewHolder(parent.inflate2(R.layout.item_promotion))

@@ -38,22 +38,22 @@ import java.io.Serializable
 @AutoInject
 class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, PromotionsFragmentVM>(), MenuProvider {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_promotions
+    override fun getLayoutId(): Int
+        = R.layout.fragment_promotions
 
-    override val viewModelId: Int
-        get() = 8
+    override fun getViewModelId(): Int
+        = 8
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun createViewModel(
         savedInstanceState: Bundle?,
-        binding: PromotionsFragmentBinding
+        binding: PromotionsFragmentBinding?
     ): PromotionsFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(PromotionsFragmentVM::class.java)
     }
 
-    private val adapter = PromotionsAdapter().also { adapter ->
+    @JvmField val adapter = PromotionsAdapter().also { adapter ->
         adapter.onPromotionClick = { promotion ->
             lifecycleScope.launchWhenResumed {
                 // Returns without navigating when the controller for the promotions destination
@@ -75,9 +75,9 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
         }
     }
 
-    private var isFirstLoad = true
+    @JvmField var needsRefresh = true
 
-    private var isLoaded = false
+    @JvmField var observersAttached = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -116,7 +116,7 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
 
         // The filter screen returns its result under this key; the observer is tied to the view
         // lifecycle so it stops with the view.
-        getNavigationResult<PromotionsFilter>(KEY_NAV_RESULT_FILTER)?.observe(viewLifecycleOwner, PromotionsFilterObserver(this))
+        getNavigationResult<PromotionsFilter>(KEY_NAV_RESULT_FILTER)?.observe(viewLifecycleOwner, PromotionsFilterObserver<Any>(this))
 
         // A reused binding already has the adapter attached and the paging collectors running, so
         // attaching and collecting again would duplicate observers and resubmit data.
@@ -125,12 +125,12 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
 
             // Observed with the fragment as owner, not the view lifecycle, so it is registered
             // once for the fragment together with the guarded block above.
-            adapter.asPagingLiveData(lifecycleContext).observe(this, PromotionsPagingObserver(this))
+            adapter.asPagingLiveData(lifecycleContext).observe(this, PromotionsPagingObserver<Any>(this))
 
             // Collection runs off the main thread, but submitData is switched onto the immediate
             // dispatcher so the adapter is only touched there; collectLatest drops a pending
             // submit when newer paging data arrives.
-            lifecycleScope.launch(CoroutineDispatchers.backgroundDispatcher) {
+            lifecycleScope.launch(CoroutineDispatchers.background) {
                 viewModel?.promotionsFlow?.collectLatest { pagingData ->
                     withContext(CoroutineDispatchers.secondDispatcher.immediate) {
                         adapter.submitData(pagingData)
@@ -144,7 +144,7 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
         const val KEY_NAV_RESULT_FILTER = "promotion_filter"
     }
 
-    override fun getToolbarContent(): MenuConfig =
+    override fun getMenu(): MenuConfig =
         buildShopParams {
             setTitleRes { R.drawable.ic_nav_back }
             setText {

@@ -62,7 +62,7 @@ class PromotionsFragmentVM(
                 ).flattenMerge(2)
         }
 
-    private var job: Job? = null
+    @JvmField var job: Job? = null
 
     /**
      * Runs each time the owner reaches ON_CREATE, launching another collector per call while the
@@ -100,7 +100,7 @@ class PromotionsFragmentVM(
     fun applyFilter(
         filter: PromotionsFilter
     ) {
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             // copy keeps fields not passed positionally; an incoming null shopId makes
             // promotionsFlow fall back to the empty flow.
             filterState.value = filterState.value.copy(filter.shopId, filter.promoType, filter.promoOrderBy)

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import ua.com.wl.presentation.views.holders.BindingViewHolder
 
-abstract class RecyclerViewAdapter<T, VH : BindingViewHolder<out ViewDataBinding, T>> :
+abstract class RecyclerViewAdapter<T : Any, VH : BindingViewHolder<out ViewDataBinding, T>> :
     RecyclerView.Adapter<VH>() {
     val items = ArrayList<T>()
 

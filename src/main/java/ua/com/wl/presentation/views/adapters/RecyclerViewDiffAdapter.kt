@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import ua.com.wl.presentation.views.holders.LifecycleBindingViewHolder
 
-abstract class RecyclerViewDiffAdapter<T, VH : LifecycleBindingViewHolder<out ViewDataBinding, T>> :
+abstract class RecyclerViewDiffAdapter<T : Any, VH : LifecycleBindingViewHolder<out ViewDataBinding, T>> :
     RecyclerViewAdapter<T, VH>() {
     /**
      * Always throws, so subclasses must use another update path; callers through the base type

@@ -2,14 +2,18 @@ package ua.com.wl.presentation.views.adapters
 
 import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import kotlinx.coroutines.Dispatchers
 import ua.com.wl.presentation.views.holders.LifecycleBindingViewHolder
 
 /**
  * Diffing of paged data runs on Default while adapter updates stay on Main.
  */
-abstract class RecyclerViewPagingAdapter<T : Any, VH : LifecycleBindingViewHolder<out ViewDataBinding, T>> :
+abstract class RecyclerViewPagingAdapter<T : Any, VH : LifecycleBindingViewHolder<out ViewDataBinding, T>>(
+    diffCallback: DiffUtil.ItemCallback<T>
+) :
     PagingDataAdapter<T, VH>(
+        diffCallback,
         mainDispatcher = Dispatchers.Main,
         workerDispatcher = Dispatchers.Default,
     ) {

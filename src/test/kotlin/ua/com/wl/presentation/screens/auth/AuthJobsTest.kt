@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.BackendStub
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment
@@ -46,6 +47,9 @@ class AuthJobsTest {
     @Before
     fun setUp() {
         BackendStub.ensureStarted()
+        com.google.firebase.FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        // the balance sound of a sign-in plays as on a device
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After
@@ -70,10 +74,18 @@ class AuthJobsTest {
 
         val personalInfo = waitFor(controller) { current(controller) as? PersonalInfoFragment }
         val info = personalInfo.binding as PersonalInfoFragmentBinding
-        info.emailInput.setText("Ivan Franko")
+        info.emailInput.setText("Ivan")
+        // this app's form asks for the family name too
+        info.phoneInput.setText("Franko")
         idle(1000)
         info.saveButton.performClick()
 
+        try { waitFor(controller) { shadowOf(controller.get()).nextStartedActivity } } catch (e: IllegalStateException) {
+            val vm = personalInfo.viewModel as ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragmentVM
+            println("DIAG state=" + vm.loadingState.value + " name=" + vm.fullName.value + " works=" +
+                androidx.work.WorkManager.getInstance(controller.get()).getWorkInfosByTag("ALL").get() +
+                " dialog=" + ShadowDialog.getLatestDialog()?.let { it.isShowing } + " current=" + current(controller))
+        }
         assertEquals(MainActivity::class.java.name, waitFor(controller) { shadowOf(controller.get()).nextStartedActivity }.component?.className)
     }
 

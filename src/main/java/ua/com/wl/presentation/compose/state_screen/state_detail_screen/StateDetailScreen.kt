@@ -19,9 +19,9 @@ fun StateDetailScreen(
     when {
         // Loading is checked first, so it wins over success or failure, and the preparation flag
         // shows the loader even while state is still null.
-        state?.isLoading() == true || isPreparationForLoading -> loadingState()
-        state?.isSuccess() == true -> content()
-        state?.isFailure() == true -> ErrorStateDetailScreen(
+        state?.isLoading == true || isPreparationForLoading -> loadingState()
+        state?.isSuccess == true -> content()
+        state?.isFailure == true -> ErrorStateDetailScreen(
                 state,
                 fillMaxSize,
                 screen,

@@ -50,13 +50,13 @@ fun StateListScreen(
 
         }
 
-        loadState.isRefreshLoading -> {
+        loadState.isRefreshLoading() -> {
 
             loadingState()
 
         }
 
-        loadState.hasAnyError -> {
+        loadState.hasAnyError() -> {
 
             val error = loadState.findError()
 
@@ -66,14 +66,14 @@ fun StateListScreen(
 
                 EmptyStateListScreen(
                     message = stringResource(emptyScreenMessage),
-                    painter = painterResource(emptyScreenDrawable),
-                    isSearchStub = isSearchStub,
-                    addInfoToEmptyState = addInfoToEmptyState
+                    stub = painterResource(emptyScreenDrawable),
+                    centerContent = isSearchStub,
+                    action = addInfoToEmptyState
                 )
 
             } else {
 
-                ErrorStateListScreen(throwable = error, addInfoToErrorState = addInfoToErrorState)
+                ErrorStateListScreen(error = error, action = addInfoToErrorState)
 
             }
 

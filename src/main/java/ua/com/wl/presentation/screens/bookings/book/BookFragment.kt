@@ -141,7 +141,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         }
         // State is observed with the view's lifecycle owner, so updates stop when the view is
         // destroyed, even if the fragment itself remains.
-        viewModel?.stateLiveData?.observe(viewLifecycleOwner, BookFragmentObserver(this))
+        viewModel?.stateLiveData?.observe(viewLifecycleOwner, BookFragmentObserver<Any>(this))
     }
 
     @Suppress("MagicNumber")

@@ -173,7 +173,7 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
         // The observer is skipped for a reused view model, which keeps a second observer from
         // being attached to this fragment's lifecycle.
         if (!reusedBinding) {
-            viewModel?.uiState?.observe(this@BookingFragment, BookingStateObserver(this@BookingFragment))
+            viewModel?.uiState?.observe(this@BookingFragment, BookingStateObserver<Any>(this@BookingFragment))
         }
     }
 

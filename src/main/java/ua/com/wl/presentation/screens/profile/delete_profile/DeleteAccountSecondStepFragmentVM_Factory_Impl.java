@@ -25,7 +25,7 @@ public final class DeleteAccountSecondStepFragmentVM_Factory_Impl implements Del
   @Override
   public ViewModel create(Bundle stateHandle) {
     DeleteAccountSecondStepFragmentVM_Factory factory = this.delegateFactory;
-    Application application = (Application) factory.application.instance;
+    Application application = (Application) factory.application.get();
     // Each provider is queried once per create call, so every new view model gets whatever
     // instances the providers hand out at that moment.
     AuthInteractor authInteractor = factory.authInteractorProvider.get();

@@ -48,10 +48,10 @@ class PromotionsFilterFragment : BaseFragment(), MenuProvider, Tagged {
         // Radio buttons are matched by the enum constants' declaration positions
         when (filter.promoOrderBy?.ordinal) {
             1 -> {
-                binding.percentRadioButton.isChecked = true
+                binding.fifthOption.isChecked = true
             }
             2 -> {
-                binding.activeDateRadioButton.isChecked = true
+                binding.firstOption.isChecked = true
             }
             else -> {
             }
@@ -61,27 +61,27 @@ class PromotionsFilterFragment : BaseFragment(), MenuProvider, Tagged {
         // PromoType declaration order.
         when (filter.promoType?.ordinal) {
             null -> {
-                binding.allTypesRadioButton.isChecked = true
+                binding.secondOption.isChecked = true
             }
             0 -> {
-                binding.offerDiscountRadioButton.isChecked = true
+                binding.fourthOption.isChecked = true
             }
             1 -> {
-                binding.offerCashBackRadioButton.isChecked = true
+                binding.thirdOption.isChecked = true
             }
             2 -> {
-                binding.receiptDiscountRadioButton.isChecked = true
+                binding.seventhOption.isChecked = true
             }
             3 -> {
-                binding.receiptCashBackRadioButton.isChecked = true
+                binding.sixthOption.isChecked = true
             }
         }
 
         // Both groups share one listener type; the first argument tells the listener which group
         // fired, 0 for order and 1 for type.
-        binding.orderByRadioGroup.setOnCheckedChangeListener(PromotionsFilterListener(0, this))
+        binding.firstGroup.setOnCheckedChangeListener(PromotionsFilterListener(0, this))
 
-        binding.promoTypeRadioGroup.setOnCheckedChangeListener(PromotionsFilterListener(1, this))
+        binding.secondGroup.setOnCheckedChangeListener(PromotionsFilterListener(1, this))
         // The result is published only on Apply; closing through the menu navigates up and
         // discards the edits.
         binding.applyButton.clicks(disableOnClick = true, scope = viewLifecycleScope) {

@@ -21,7 +21,7 @@ import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
 import ua.com.wl.archetype.mvvm.view.fragment.ComposeFragment
 import ua.com.wl.core.di.dagger.Injectable
-import ua.com.wl.core.di.dagger.factories.ViewModelFactories
+import app.di.lifecycle.factory.SavedStateViewModelFactory
 
 /**
  * A charity project: its name, collected and target sums, and a donation of bonuses.
@@ -30,12 +30,12 @@ import ua.com.wl.core.di.dagger.factories.ViewModelFactories
 class SocialProjectDetailFragment : ComposeFragment<SocialProjectDetailFragmentVM>() {
 
     @Inject
-    lateinit var viewModelFactories: ViewModelFactories
+    lateinit var viewModelFactories: SavedStateViewModelFactory
 
     override fun createViewModelCallbacks(): SocialProjectDetailFragmentVM =
         ViewModelProvider(
             this,
-            viewModelFactories.extraAssistedStatelessFactory(
+            viewModelFactories.createFactory(
                 Bundle().apply { putLong("charity_id", arguments?.getLong("charity_id") ?: 0L) }
             )
         )[SocialProjectDetailFragmentVM::class.java]

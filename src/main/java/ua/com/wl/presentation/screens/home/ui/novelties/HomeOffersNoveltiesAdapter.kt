@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.home.ui.novelties
 
+import ua.com.wl.utils.OfferDiff
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.width
@@ -28,7 +29,7 @@ class HomeOffersNoveltiesAdapter(
     consumerInteractor: ConsumerInteractor,
     private val shopsInteractor: ShopsInteractor,
     businessDataStore: BusinessDataStore
-) : RecyclerViewPagingAdapter<Offer, HomeOffersNoveltiesAdapter.OfferNoveltyItemViewHolder>() {
+) : RecyclerViewPagingAdapter<Offer, HomeOffersNoveltiesAdapter.OfferNoveltyItemViewHolder>(OfferDiff()) {
 
     /**
      * These must be assigned before any item is clicked; calling one while unset throws
