@@ -681,10 +681,10 @@ fun sendBroadcast(context: Context, action: String, bundle: Bundle) {
 }
 
 @SuppressLint("RestrictedApi")
-fun View.setCloseProfileScreen(fragment: Fragment) {
+fun View.setCloseProfileScreen(fragment: Fragment?) {
     // Back press goes through the activity, so it uses the same dismissal path as the system back
-    // button.
-    setOnClickListener { fragment.requireActivity().onBackPressed() }
+    // button. A binding's first pass runs before its fragment is set.
+    setOnClickListener { fragment?.requireActivity()?.onBackPressed() }
 }
 
 fun View.updateHeight(height: Int) {

@@ -148,6 +148,10 @@ import ua.com.wl.presentation.screens.chain.ChainFragmentVM_Factory;
 import ua.com.wl.presentation.screens.chain.ChainFragmentVM_Factory_Impl;
 import ua.com.wl.presentation.screens.chains.ChainsFragment;
 import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
+import ua.com.wl.presentation.screens.city_selector.CitySelectorFragment;
+import ua.com.wl.presentation.screens.city_selector.CitySelectorFragmentVM;
+import ua.com.wl.presentation.screens.city_selector.CitySelectorFragmentVM_Factory;
+import ua.com.wl.presentation.screens.city_selector.CitySelectorFragmentVM_Factory_Impl;
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragment;
@@ -234,6 +238,14 @@ import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM_Factory;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM_Factory_Impl;
+import ua.com.wl.presentation.screens.shop_chain_selector.ShopChainSelectorFragment;
+import ua.com.wl.presentation.screens.shop_chain_selector.ShopChainSelectorFragmentVM;
+import ua.com.wl.presentation.screens.shop_chain_selector.ShopChainSelectorFragmentVM_Factory;
+import ua.com.wl.presentation.screens.shop_chain_selector.ShopChainSelectorFragmentVM_Factory_Impl;
+import ua.com.wl.presentation.screens.shop_chain_selector.search_shop.SearchShopFragment;
+import ua.com.wl.presentation.screens.shop_chain_selector.search_shop.SearchShopFragmentVM;
+import ua.com.wl.presentation.screens.shop_chain_selector.search_shop.SearchShopFragmentVM_Factory;
+import ua.com.wl.presentation.screens.shop_chain_selector.search_shop.SearchShopFragmentVM_Factory_Impl;
 import ua.com.wl.presentation.screens.social_project.social_project_detail.SocialProjectDetailFragment;
 import ua.com.wl.presentation.screens.social_project.social_project_detail.SocialProjectDetailFragmentVM;
 import ua.com.wl.presentation.screens.social_project.social_project_detail.SocialProjectDetailFragmentVM_Factory;
@@ -434,16 +446,20 @@ public final class DaggerAppComponent implements AppComponent {
         .build();
     ChainFragmentVM_Factory_Impl chainFragmentVMFactory = new ChainFragmentVM_Factory_Impl(new ChainFragmentVM_Factory(applicationProvider, shopsInteractorProvider, configuratorProvider));
     CitiesFilterFragmentVM_Factory_Impl citiesFilterFragmentVMFactory = new CitiesFilterFragmentVM_Factory_Impl(new CitiesFilterFragmentVM_Factory(applicationProvider, shopsInteractorProvider));
+    CitySelectorFragmentVM_Factory_Impl citySelectorFragmentVMFactory = new CitySelectorFragmentVM_Factory_Impl(new CitySelectorFragmentVM_Factory(applicationProvider, configuratorProvider, shopsInteractorProvider, consumerInteractorProvider, businessDataStoreProvider));
     DeleteAccountSecondStepFragmentVM_Factory_Impl deleteAccountSecondStepFragmentVMFactory = new DeleteAccountSecondStepFragmentVM_Factory_Impl(new DeleteAccountSecondStepFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider));
+    SearchShopFragmentVM_Factory_Impl searchShopFragmentVMFactory = new SearchShopFragmentVM_Factory_Impl(new SearchShopFragmentVM_Factory(applicationProvider, configuratorProvider, shopsInteractorProvider, businessDataStoreProvider));
+    ShopChainSelectorFragmentVM_Factory_Impl shopChainSelectorFragmentVMFactory = new ShopChainSelectorFragmentVM_Factory_Impl(new ShopChainSelectorFragmentVM_Factory(applicationProvider, configuratorProvider, shopsInteractorProvider, businessDataStoreProvider, localAppPreferencesProvider));
     ShopFragmentVM_Factory_Impl shopFragmentVMFactory = new ShopFragmentVM_Factory_Impl(new ShopFragmentVM_Factory(applicationProvider, shopsInteractorProvider, configuratorProvider, analyticsProvider));
     SignUpByLoyaltyCardFragmentVM_Factory_Impl signUpByLoyaltyCardFragmentVMFactory = new SignUpByLoyaltyCardFragmentVM_Factory_Impl(new SignUpByLoyaltyCardFragmentVM_Factory(applicationProvider, configuratorProvider, consumerInteractorProvider, authInteractorProvider, analyticsProvider, appBuildConfigProvider, businessDataStoreProvider, networkStatusTrackerProvider));
     SocialProjectDetailFragmentVM_Factory_Impl socialProjectDetailFragmentVMFactory = new SocialProjectDetailFragmentVM_Factory_Impl(new SocialProjectDetailFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider, socialProjectInteractorProvider));
-    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(18)
+    this.viewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>builder(21)
         .put(ArticleFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new ArticleFragmentVM(args, appComponent.application, (app.domain.repository.ShopRepository) appComponent.newsFeedInteractorProvider.get())))
         .put(BookedFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new BookedFragmentVM(args, appComponent.application, (app.domain.repository.BasketRepository) appComponent.bookingInteractorProvider.get())))
         .put(BookingFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new BookingFragmentVM(args, appComponent.application, (app.domain.repository.BasketRepository) appComponent.bookingInteractorProvider.get())))
         .put(ChainFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) chainFragmentVMFactory::create))
         .put(CitiesFilterFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) citiesFilterFragmentVMFactory::create))
+        .put(CitySelectorFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) citySelectorFragmentVMFactory::create))
         .put(CouponFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new CouponFragmentVM(args, appComponent.application, (app.domain.repository.ReviewRepository) appComponent.couponsInteractorProvider.get())))
         .put(DeleteAccountSecondStepFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) deleteAccountSecondStepFragmentVMFactory::create))
         .put(NewsFeedFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new NewsFeedFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.ShopRepository) appComponent.newsFeedInteractorProvider.get())))
@@ -452,6 +468,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(OrderRateFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new OrderRateFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
         .put(PreOrderFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new PreOrderFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
         .put(PromotionFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new PromotionFragmentVM(args, appComponent.application, (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.PromoRepository) appComponent.promotionsInteractorProvider.get())))
+        .put(SearchShopFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) searchShopFragmentVMFactory::create))
+        .put(ShopChainSelectorFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) shopChainSelectorFragmentVMFactory::create))
         .put(ShopFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) shopFragmentVMFactory::create))
         .put(SignInFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignInFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
         .put(SignUpByLoyaltyCardFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) signUpByLoyaltyCardFragmentVMFactory::create))
@@ -922,6 +940,9 @@ public final class DaggerAppComponent implements AppComponent {
     private final javax.inject.Provider mainSubcomponentFactory44Provider;
     private final javax.inject.Provider mainSubcomponentFactory45Provider;
     private final javax.inject.Provider mainSubcomponentFactory46Provider;
+    private final javax.inject.Provider mainSubcomponentFactory47Provider;
+    private final javax.inject.Provider mainSubcomponentFactory48Provider;
+    private final javax.inject.Provider mainSubcomponentFactory49Provider;
 
     MainActivitySubcomponent() {
       this.mainSubcomponentFactory1Provider = new MainSubcomponentFactory1Provider(this);
@@ -970,10 +991,13 @@ public final class DaggerAppComponent implements AppComponent {
       this.mainSubcomponentFactory44Provider = InstanceFactory.create(new MainSubcomponentFactory44());
       this.mainSubcomponentFactory45Provider = InstanceFactory.create(new MainSubcomponentFactory45());
       this.mainSubcomponentFactory46Provider = InstanceFactory.create(new MainSubcomponentFactory46());
+      this.mainSubcomponentFactory47Provider = InstanceFactory.create(new MainSubcomponentFactory47());
+      this.mainSubcomponentFactory48Provider = InstanceFactory.create(new MainSubcomponentFactory48());
+      this.mainSubcomponentFactory49Provider = InstanceFactory.create(new MainSubcomponentFactory49());
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
           .putAll(appComponent.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
           .put(HomeFragment.class, (javax.inject.Provider) mainSubcomponentFactory1Provider)
           .put(CardFragment.class, (javax.inject.Provider) mainSubcomponentFactory2Provider)
@@ -1005,22 +1029,25 @@ public final class DaggerAppComponent implements AppComponent {
           .put(ShopFragment.class, (javax.inject.Provider) mainSubcomponentFactory28Provider)
           .put(ChainsFragment.class, (javax.inject.Provider) mainSubcomponentFactory29Provider)
           .put(ChainFragment.class, (javax.inject.Provider) mainSubcomponentFactory30Provider)
-          .put(TransactionsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory31Provider)
-          .put(NotificationsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory32Provider)
-          .put(RanksFragment.class, (javax.inject.Provider) mainSubcomponentFactory33Provider)
-          .put(ReferralDialog.class, (javax.inject.Provider) mainSubcomponentFactory34Provider)
-          .put(InviteFragment.class, (javax.inject.Provider) mainSubcomponentFactory35Provider)
-          .put(ProfileFragment.class, (javax.inject.Provider) mainSubcomponentFactory36Provider)
-          .put(DeleteAccountFirstStepFragment.class, (javax.inject.Provider) mainSubcomponentFactory37Provider)
-          .put(DeleteAccountSecondStepFragment.class, (javax.inject.Provider) mainSubcomponentFactory38Provider)
-          .put(FeedbackFragment.class, (javax.inject.Provider) mainSubcomponentFactory39Provider)
-          .put(FaqFragment.class, (javax.inject.Provider) mainSubcomponentFactory40Provider)
-          .put(OtherFragment.class, (javax.inject.Provider) mainSubcomponentFactory41Provider)
-          .put(AboutDeveloperFragment.class, (javax.inject.Provider) mainSubcomponentFactory42Provider)
-          .put(UpdatePrivacyPolicyFragment.class, (javax.inject.Provider) mainSubcomponentFactory43Provider)
-          .put(SocialProjectsFragment.class, (javax.inject.Provider) mainSubcomponentFactory44Provider)
-          .put(SocialProjectDetailFragment.class, (javax.inject.Provider) mainSubcomponentFactory45Provider)
-          .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory46Provider)
+          .put(ShopChainSelectorFragment.class, (javax.inject.Provider) mainSubcomponentFactory31Provider)
+          .put(SearchShopFragment.class, (javax.inject.Provider) mainSubcomponentFactory32Provider)
+          .put(CitySelectorFragment.class, (javax.inject.Provider) mainSubcomponentFactory33Provider)
+          .put(TransactionsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory34Provider)
+          .put(NotificationsHistoryFragment.class, (javax.inject.Provider) mainSubcomponentFactory35Provider)
+          .put(RanksFragment.class, (javax.inject.Provider) mainSubcomponentFactory36Provider)
+          .put(ReferralDialog.class, (javax.inject.Provider) mainSubcomponentFactory37Provider)
+          .put(InviteFragment.class, (javax.inject.Provider) mainSubcomponentFactory38Provider)
+          .put(ProfileFragment.class, (javax.inject.Provider) mainSubcomponentFactory39Provider)
+          .put(DeleteAccountFirstStepFragment.class, (javax.inject.Provider) mainSubcomponentFactory40Provider)
+          .put(DeleteAccountSecondStepFragment.class, (javax.inject.Provider) mainSubcomponentFactory41Provider)
+          .put(FeedbackFragment.class, (javax.inject.Provider) mainSubcomponentFactory42Provider)
+          .put(FaqFragment.class, (javax.inject.Provider) mainSubcomponentFactory43Provider)
+          .put(OtherFragment.class, (javax.inject.Provider) mainSubcomponentFactory44Provider)
+          .put(AboutDeveloperFragment.class, (javax.inject.Provider) mainSubcomponentFactory45Provider)
+          .put(UpdatePrivacyPolicyFragment.class, (javax.inject.Provider) mainSubcomponentFactory46Provider)
+          .put(SocialProjectsFragment.class, (javax.inject.Provider) mainSubcomponentFactory47Provider)
+          .put(SocialProjectDetailFragment.class, (javax.inject.Provider) mainSubcomponentFactory48Provider)
+          .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory49Provider)
           .build();
     }
 
@@ -1500,7 +1527,49 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory31 implements AndroidInjector.Factory<TransactionsHistoryFragment> {
+    public final class MainSubcomponentFactory31 implements AndroidInjector.Factory<ShopChainSelectorFragment> {
+      @Override
+      public AndroidInjector<ShopChainSelectorFragment> create(ShopChainSelectorFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ShopChainSelectorFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class ShopChainSelectorFragmentSubcomponentImpl implements AndroidInjector<ShopChainSelectorFragment> {
+      @Override
+      public void inject(ShopChainSelectorFragment instance) {
+      }
+    }
+
+    public final class MainSubcomponentFactory32 implements AndroidInjector.Factory<SearchShopFragment> {
+      @Override
+      public AndroidInjector<SearchShopFragment> create(SearchShopFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new SearchShopFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class SearchShopFragmentSubcomponentImpl implements AndroidInjector<SearchShopFragment> {
+      @Override
+      public void inject(SearchShopFragment instance) {
+      }
+    }
+
+    public final class MainSubcomponentFactory33 implements AndroidInjector.Factory<CitySelectorFragment> {
+      @Override
+      public AndroidInjector<CitySelectorFragment> create(CitySelectorFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CitySelectorFragmentSubcomponentImpl();
+      }
+    }
+
+    private final class CitySelectorFragmentSubcomponentImpl implements AndroidInjector<CitySelectorFragment> {
+      @Override
+      public void inject(CitySelectorFragment instance) {
+      }
+    }
+
+    public final class MainSubcomponentFactory34 implements AndroidInjector.Factory<TransactionsHistoryFragment> {
       @Override
       public AndroidInjector<TransactionsHistoryFragment> create(TransactionsHistoryFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1515,7 +1584,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory32 implements AndroidInjector.Factory<NotificationsHistoryFragment> {
+    public final class MainSubcomponentFactory35 implements AndroidInjector.Factory<NotificationsHistoryFragment> {
       @Override
       public AndroidInjector<NotificationsHistoryFragment> create(NotificationsHistoryFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1530,7 +1599,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory33 implements AndroidInjector.Factory<RanksFragment> {
+    public final class MainSubcomponentFactory36 implements AndroidInjector.Factory<RanksFragment> {
       @Override
       public AndroidInjector<RanksFragment> create(RanksFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1545,7 +1614,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory34 implements AndroidInjector.Factory<ReferralDialog> {
+    public final class MainSubcomponentFactory37 implements AndroidInjector.Factory<ReferralDialog> {
       @Override
       public AndroidInjector<ReferralDialog> create(ReferralDialog arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1560,7 +1629,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory35 implements AndroidInjector.Factory<InviteFragment> {
+    public final class MainSubcomponentFactory38 implements AndroidInjector.Factory<InviteFragment> {
       @Override
       public AndroidInjector<InviteFragment> create(InviteFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1576,7 +1645,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory36 implements AndroidInjector.Factory<ProfileFragment> {
+    public final class MainSubcomponentFactory39 implements AndroidInjector.Factory<ProfileFragment> {
       @Override
       public AndroidInjector<ProfileFragment> create(ProfileFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1591,7 +1660,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory37 implements AndroidInjector.Factory<DeleteAccountFirstStepFragment> {
+    public final class MainSubcomponentFactory40 implements AndroidInjector.Factory<DeleteAccountFirstStepFragment> {
       @Override
       public AndroidInjector<DeleteAccountFirstStepFragment> create(DeleteAccountFirstStepFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1606,7 +1675,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory38 implements AndroidInjector.Factory<DeleteAccountSecondStepFragment> {
+    public final class MainSubcomponentFactory41 implements AndroidInjector.Factory<DeleteAccountSecondStepFragment> {
       @Override
       public AndroidInjector<DeleteAccountSecondStepFragment> create(DeleteAccountSecondStepFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1620,7 +1689,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory39 implements AndroidInjector.Factory<FeedbackFragment> {
+    public final class MainSubcomponentFactory42 implements AndroidInjector.Factory<FeedbackFragment> {
       @Override
       public AndroidInjector<FeedbackFragment> create(FeedbackFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1635,7 +1704,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory40 implements AndroidInjector.Factory<FaqFragment> {
+    public final class MainSubcomponentFactory43 implements AndroidInjector.Factory<FaqFragment> {
       @Override
       public AndroidInjector<FaqFragment> create(FaqFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1651,7 +1720,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory41 implements AndroidInjector.Factory<OtherFragment> {
+    public final class MainSubcomponentFactory44 implements AndroidInjector.Factory<OtherFragment> {
       @Override
       public AndroidInjector<OtherFragment> create(OtherFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1666,7 +1735,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory42 implements AndroidInjector.Factory<AboutDeveloperFragment> {
+    public final class MainSubcomponentFactory45 implements AndroidInjector.Factory<AboutDeveloperFragment> {
       @Override
       public AndroidInjector<AboutDeveloperFragment> create(AboutDeveloperFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1683,7 +1752,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory43 implements AndroidInjector.Factory<UpdatePrivacyPolicyFragment> {
+    public final class MainSubcomponentFactory46 implements AndroidInjector.Factory<UpdatePrivacyPolicyFragment> {
       @Override
       public AndroidInjector<UpdatePrivacyPolicyFragment> create(UpdatePrivacyPolicyFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1698,7 +1767,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory44 implements AndroidInjector.Factory<SocialProjectsFragment> {
+    public final class MainSubcomponentFactory47 implements AndroidInjector.Factory<SocialProjectsFragment> {
       @Override
       public AndroidInjector<SocialProjectsFragment> create(SocialProjectsFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1713,7 +1782,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory45 implements AndroidInjector.Factory<SocialProjectDetailFragment> {
+    public final class MainSubcomponentFactory48 implements AndroidInjector.Factory<SocialProjectDetailFragment> {
       @Override
       public AndroidInjector<SocialProjectDetailFragment> create(SocialProjectDetailFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -1728,7 +1797,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    public final class MainSubcomponentFactory46 implements AndroidInjector.Factory<SettingsFragment> {
+    public final class MainSubcomponentFactory49 implements AndroidInjector.Factory<SettingsFragment> {
       @Override
       public AndroidInjector<SettingsFragment> create(SettingsFragment arg0) {
         Preconditions.checkNotNull(arg0);

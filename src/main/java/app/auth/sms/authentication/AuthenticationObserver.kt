@@ -44,7 +44,7 @@ class AuthenticationObserver(val fragment: AuthenticationFragment) : Observer<Re
                     )
                     is AuthNavigation.SignUp -> navController?.navigate(
                         R.id.signUp,
-                        bundleOf("phone_number" to navigation.phoneNumber)
+                        bundleOf("phone_number" to navigation.phoneNumber, "registration_way" to navigation.registrationWay?.value)
                     )
                     else -> Unit
                 }

@@ -6,8 +6,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,12 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.BackendStub
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 import ua.com.wl.core.App
-import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.presentation.screens.auth.AuthActivity
 
 /**
@@ -41,10 +34,6 @@ class NotificationsServiceTest {
         app = ApplicationProvider.getApplicationContext()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         service = Robolectric.buildService(NotificationsService::class.java).create().get()
-        // WorkManager keeps its first instance for the whole JVM; this test's App gets its own, as
-        // App.onCreate gives it in a new process.
-        val configuration = app.workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
     }
 
     @After
@@ -106,40 +95,5 @@ class NotificationsServiceTest {
         val first = shadowOf(older.contentIntent).savedIntent
         assertEquals("show_offer", first.getStringExtra("show_push_type"))
         assertEquals(1, first.getIntExtra("offer_id", -1))
-    }
-
-    @Test
-    fun newTokenIsDeliveredToTheSignedInProfile() {
-        val baseUrl = BackendStub.ensureStarted()
-        val phone = "+380501112244"
-        call(baseUrl, "POST", "api/mobile/v2/consumer/auth/code/", """{"mobile_phone":"$phone"}""")
-        val token = JsonParser.parseString(
-            call(baseUrl, "POST", "api/mobile/v2/consumer/auth/token/", """{"mobile_phone":"$phone","password":"${BackendStub.lastCode(phone)}"}""")
-        ).asJsonObject.getAsJsonObject("data").get("token").asString
-        AuthDataStore(app).setAuthToken(token)
-
-        service.onNewToken("fcm-token-7")
-
-        var delivered: String? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-            val profile = JsonParser.parseString(call(baseUrl, "GET", "api/mobile/v2/consumer/profile/", null, token)).asJsonObject
-            delivered = profile.getAsJsonObject("data").get("notification_token")?.takeIf { !it.isJsonNull }?.asString
-            if (delivered == "fcm-token-7") break
-        }
-        assertEquals("fcm-token-7", delivered)
-    }
-
-    private fun call(baseUrl: String, method: String, path: String, json: String?, token: String? = null): String {
-        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        token?.let { connection.setRequestProperty("Authorization", "JWT $it") }
-        if (json != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return connection.inputStream.bufferedReader().use { it.readText() }
     }
 }

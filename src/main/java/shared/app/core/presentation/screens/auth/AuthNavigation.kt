@@ -10,5 +10,5 @@ sealed class AuthNavigation {
 
     data class SignIn(val phoneNumber: String, val authWay: AuthWayEnum) : AuthNavigation()
 
-    data class SignUp(val phoneNumber: String) : AuthNavigation()
+    data class SignUp(val phoneNumber: String, val registrationWay: AuthWayEnum? = null) : AuthNavigation()
 }

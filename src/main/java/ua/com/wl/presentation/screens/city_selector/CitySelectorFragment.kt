@@ -68,13 +68,13 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
                             navigateBack()
                         else
                             viewLifecycleScope.launch {
-                                city.let { vm.updateProfile(it.id) }
+                                city.let { vm.updateProfile(it.id.toLong()) }
                             }
                     } else {
                         viewLifecycleScope.launch {
                             // A null city, which can come from the screen callback, is ignored and
                             // nothing is updated.
-                            city?.let { vm.updateProfile(it.id) }
+                            city?.let { vm.updateProfile(it.id.toLong()) }
                         }
                     }
                 }
@@ -238,6 +238,9 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
             )
         )[CitySelectorFragmentVM::class.java]
     }
+
+    /** The toolbar title: the city choice prompt. */
+    private fun CitySelectorToolbarTitle(): () -> String? = { getString(R.string.CHOOSE_CITY) }
 
     override fun getToolbarContent() =
         buildToolbarContent {

@@ -23,7 +23,7 @@ import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
-import ua.com.wl.dlp.data.db.entities.shop.City
+import app.data.db.model.shop.City
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.dlp.domain.interactors.ShopsInteractor
@@ -65,11 +65,10 @@ class CitySelectorFragmentVM(
         // One or two characters give an empty flow; flatMapLatest drops the previous search when a
         // new query arrives.
         if (length < 3 && length != 0) emptyFlow()
-        else shopsInteractor.observeCities(
-            onlyUpdate = onlyUpdate,
-            searchPhrase = it,
-            config =
-                createPagingConfig(initialPageSize = 20, pageSize = 20, prefetchDistance = 5),
+        else shopsInteractor.getPagedCities(
+            query = it,
+            pagingConfig =
+                createPagingConfig(initialLoadKeys = 20, pageSize = 20, prefetchDistance = 5),
         ).cachedIn(viewModelScope)
     }.cachedIn(viewModelScope)
 

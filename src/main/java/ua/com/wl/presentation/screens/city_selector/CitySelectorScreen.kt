@@ -43,7 +43,7 @@ import androidx.paging.compose.itemKey
 
 import com.ua.wl.lviv_croissants.R
 
-import ua.com.wl.dlp.data.db.entities.shop.City
+import app.data.db.model.shop.City
 import ua.com.wl.presentation.compose.common_view.SearchCityScreenInfoStub
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle

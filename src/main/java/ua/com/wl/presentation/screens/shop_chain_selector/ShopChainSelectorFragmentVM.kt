@@ -23,10 +23,11 @@ import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewMod
 import app.ui.ext.viewModelContext
 import ua.com.wl.data.preferences.AppPreferences
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.entities.shop.Chain
-import ua.com.wl.dlp.data.db.entities.shop.Shop
+import app.data.db.model.shop.Chain
+import app.data.db.model.shop.Shop
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor
+import app.domain.repository.StoreRepository
+import app.coroutines.loadShopsByQueryWithDefaults
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.shop_chain_selector.ui_event.ShopChainUiEvent
 import ua.com.wl.utils.defaultPagingConfig
@@ -38,7 +39,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
     @Assisted savedStateBundle: Bundle,
     application: Application,
     private val configurator: Configurator,
-    private val shopsInteractor: ShopsInteractor,
+    private val shopsInteractor: StoreRepository,
     businessDataStore: BusinessDataStore,
     private val appPreferences: AppPreferences
 ) : StatelessFragmentViewModel(application) {
@@ -62,10 +63,10 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      * Read once at construction, so a later change in shopsInteractor.isEnabled is not picked up
      * by this instance.
      */
-    private val chainEnabled: Boolean = shopsInteractor.isEnabled
+    private val chainEnabled: Boolean = configurator.isShopChainSupported
 
     val cities = shopsInteractor
-        .observeCities()
+        .observeAllProducts()
         .asLiveData(context = viewModelContext())
 
     /**
@@ -73,9 +74,9 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      * drops the previous chain observer.
      */
     val chains = shopsInteractor
-        .observeShopChainList()
+        .observeDefaultSettings()
         .flatMapLatest { shopChain ->
-            shopChain?.chainId?.let { shopsInteractor.observeChain(chainId = it) }
+            shopChain?.chainId?.let { shopsInteractor.observeItem(it) }
                 ?: flowOfNull()
         }
         .asLiveData(context = viewModelContext())
@@ -85,12 +86,9 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      * switches when the shopId changes.
      */
     val shops = shopsInteractor
-        .observeShopChains(
-            isPreferred = chainEnabled,
-            isDevMode = configurator.isProduction
-        )
+        .observeSettings(chainEnabled, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain ->
-            shopChain?.run { shopsInteractor.observeShop(shopId = shopId) } ?: flowOfNull()
+            shopChain?.run { shopsInteractor.observeStore(shopId) } ?: flowOfNull()
         }
         .asLiveData(context = viewModelContext())
 
@@ -100,21 +98,13 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val chainPagingData: Flow<PagingData<Chain>> = shopsInteractor
-        .observeCities()
+        .observeAllProducts()
         .distinctUntilChanged()
         .flatMapLatest { cityId ->
             selectedCity.flatMapLatest { pattern ->
                 cityId?.run {
                     shopsInteractor
-                        .getPagedChains(
-                            cityId = cityId.id,
-                            isDevMode = configurator.isProduction,
-                            searchPattern = pattern,
-                            profileId = null,
-                            categoryCode = null,
-                            pageSize = 1,
-                            pagingConfig = defaultPagingConfig()
-                        )
+                        .observePage(cityId.id, null, null, null, 1, defaultPagingConfig())
                         .cachedIn(viewModelScope)
                 } ?: emptyPagingDataFlow()
             }
@@ -129,12 +119,12 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val shopPagingData: Flow<PagingData<Shop>> = shopsInteractor
-        .observeCities()
+        .observeAllProducts()
         .distinctUntilChanged { old, new -> old?.id == new?.id }
         .flatMapLatest { nativeCity ->
             selectedCity.flatMapLatest { distance ->
                 shopsInteractor
-                    .observeShopChainList()
+                    .observeDefaultSettings()
                     .distinctUntilChanged { old, new ->
                         old?.chainId == new?.chainId && old?.shopId == new?.shopId
                     }
@@ -143,31 +133,13 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
                             // With chains disabled, shops are paged for the city alone. No chainId
                             // is passed, whatever the chain list holds.
                             shopsInteractor
-                                .getShopsPagedDefault(
-                                    cityId = nativeCity?.id,
-                                    chainId = null,
-                                    searchPattern = null,
-                                    distance = distance,
-                                    isDevMode = configurator.isProduction,
-                                    isChainVisited = false,
-                                    isCategoryVisited = true,
-                                    pagingConfig = defaultPagingConfig()
-                                ).cachedIn(viewModelScope)
+                                .loadShopsByQueryWithDefaults(cityId = nativeCity?.id, chainId = null).cachedIn(viewModelScope)
                         } else {
                             // With chains enabled and no chain list, emptyFlow completes without
                             // emitting, so no new PagingData is produced for that state.
                             chainList?.run {
                                 shopsInteractor
-                                    .getShopsPagedDefault(
-                                        cityId = nativeCity?.id,
-                                        chainId = chainId,
-                                        searchPattern = null,
-                                        distance = distance,
-                                        isDevMode = configurator.isProduction,
-                                        isChainVisited = true,
-                                        isCategoryVisited = true,
-                                        pagingConfig = defaultPagingConfig()
-                                    ).cachedIn(viewModelScope)
+                                    .loadShopsByQueryWithDefaults(cityId = nativeCity?.id, chainId = chainId).cachedIn(viewModelScope)
                             } ?: emptyFlow()
                         }
                     }
@@ -185,7 +157,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
             uiEvents.collectLatest { uiEvent ->
                 when (uiEvent) {
                     is ShopChainUiEvent.SelectChain ->
-                        shopsInteractor.getShopChainById(chainId = uiEvent.chainId)
+                        shopsInteractor.fetchItem(uiEvent.chainId.toInt())
 
                     is ShopChainUiEvent.SelectShop ->
                         selectShop(shopId = uiEvent.shopId)
@@ -199,15 +171,10 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
     }
 
     private suspend fun selectShop(shopId: Long) {
-        // Both calls run on ioDispatcher in sequence. The result of loadShopChains is discarded,
-        // so only the product load decides whether navigation happens.
+        // The shop is stored as the current one on ioDispatcher; its result decides whether
+        // navigation happens.
         val shopResult = withContext(ioDispatcher) {
-            shopsInteractor.loadShopChains(
-                shopId = shopId,
-                isPreferred = chainEnabled,
-                isDevMode = configurator.isProduction
-            )
-            shopsInteractor.getShopProducts(shopId = shopId, categoryCode = null)
+            shopsInteractor.updateSettings(shopId.toInt(), chainEnabled, configurator.isPendingShopAllowed)
         }
         // GoHome is emitted only on success. On failure uiEvents keeps the SelectShop value, so
         // nothing is shown.
@@ -219,7 +186,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      * Setting NONE lets an identical SelectShop or SelectChain be emitted again later. Without it,
      * StateFlow would treat the repeat as unchanged.
      */
-    override fun resetUiEvent() {
+    fun resetUiEvent() {
         uiEvents.value = UiEvent.NONE
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.DaggerGenerated;
 import ua.com.wl.data.preferences.AppPreferences;
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor;
+import app.domain.repository.StoreRepository;
 
 @DaggerGenerated
 public final class ShopChainSelectorFragmentVM_Factory_Impl implements ShopChainSelectorFragmentVM.Factory {
@@ -27,11 +27,11 @@ public final class ShopChainSelectorFragmentVM_Factory_Impl implements ShopChain
   @Override
   public final ViewModel create(Bundle bundle) {
     ShopChainSelectorFragmentVM_Factory factory = this.delegateFactory;
-    // The application is taken from the stored instance, while the other dependencies are fetched
+    // The application comes from its instance factory, while the other dependencies are fetched
     // from providers on each call.
-    Application application = (Application) factory.applicationFactory.instance;
+    Application application = (Application) factory.applicationFactory.get();
     Configurator configurator = (Configurator) factory.configuratorProvider.get();
-    ShopsInteractor interactor = (ShopsInteractor) factory.shopsInteractorProvider.get();
+    StoreRepository interactor = (StoreRepository) factory.shopsInteractorProvider.get();
     BusinessDataStore store = (BusinessDataStore) factory.businessDataStoreProvider.get();
     AppPreferences preferences = (AppPreferences) factory.appPreferencesProvider.get();
     // The constructor order here is configurator before interactor, unlike ShopFragmentVM;

@@ -24,7 +24,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,14 +34,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.BackendStub
 import ua.com.wl.core.App
 import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.presentation.screens.bookings.book.BookFragment
 import ua.com.wl.presentation.screens.bookings.booking.BookingFragment
-import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment
-import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM
+import ua.com.wl.presentation.screens.home.HomeFragment
 import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.shop_chain_selector.ShopChainSelectorFragment
 import ua.com.wl.presentation.screens.social_project.social_project_detail.SocialProjectDetailFragment
 
 /**
@@ -58,6 +58,9 @@ class BookingJobsTest {
     @Before
     fun setUp() {
         baseUrl = BackendStub.ensureStarted()
+        com.google.firebase.FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        // the balance sound plays as on a device
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After
@@ -68,7 +71,7 @@ class BookingJobsTest {
 
     @Test
     fun aBookedTableShowsInTheBookingsAndIsCancelled() = withMainActivity("+380501112233") { controller ->
-        chooseShop(controller, 1)
+        chooseShop(controller, "Demo Bakery on Market Square")
         host(controller).navController.navigate(R.id.book)
         val book = waitFor { visible(controller) as? BookFragment }
         val viewModel = waitFor { book.viewModel?.takeIf { it.shopLiveData.value?.bookingParams != null } }
@@ -110,17 +113,11 @@ class BookingJobsTest {
         assertEquals(R.id.socialProjectDetailFragment, host(controller).navController.currentDestination?.id)
     }
 
-    /** The current shop, set through the shops screen's own interactor (its selector is out of the build). */
-    private fun chooseShop(controller: ActivityController<MainActivity>, shopId: Int) {
-        host(controller).navController.navigate(R.id.action_global_establishments)
-        val shops = waitFor { visible(controller)?.childFragmentManager?.fragments?.firstOrNull { it is ShopsFragment } as ShopsFragment? }
-        runBlocking {
-            val interactor = (shops.viewModel as ShopsFragmentVM).shopsInteractor
-            interactor.getStorePage(null, null, false, 1, 20, null, null, null)
-            interactor.updateSettings(shopId, false, false)
-        }
-        host(controller).navController.popBackStack()
-        idle(200)
+    /** The current shop, picked in the shop selector MainActivity starts on. */
+    private fun chooseShop(controller: ActivityController<MainActivity>, name: String) {
+        waitFor { composeTexts(controller).takeIf { name in it } }
+        clickComposeText(controller, name)
+        waitFor { visible(controller) as? HomeFragment }
     }
 
     private fun withMainActivity(phone: String, block: (ActivityController<MainActivity>) -> Unit) {
@@ -135,6 +132,8 @@ class BookingJobsTest {
         }
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().use { controller ->
             idle(200)
+            // a user without a shop starts on the shop selector
+            waitFor { host(controller).childFragmentManager.primaryNavigationFragment as? ShopChainSelectorFragment }
             block(controller)
         }
     }

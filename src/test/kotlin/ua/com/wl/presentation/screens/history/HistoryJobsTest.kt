@@ -24,11 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.BackendStub
 import ua.com.wl.core.App
 import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragment
 import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.shop_chain_selector.ShopChainSelectorFragment
 
 /**
  * The bonus transactions history of the stand-in's consumer from MainActivity: each row names its
@@ -43,6 +45,9 @@ class HistoryJobsTest {
     @Before
     fun setUp() {
         baseUrl = BackendStub.ensureStarted()
+        com.google.firebase.FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        // the balance sound plays as on a device
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After
@@ -76,6 +81,8 @@ class HistoryJobsTest {
         }
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().use { controller ->
             idle(200)
+            // a user without a shop starts on the shop selector
+            waitFor { host(controller).childFragmentManager.primaryNavigationFragment as? ShopChainSelectorFragment }
             block(controller)
         }
     }

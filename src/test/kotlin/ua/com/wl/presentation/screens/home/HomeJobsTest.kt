@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -45,21 +46,20 @@ import ua.com.wl.presentation.screens.card.CardFragment
 import ua.com.wl.presentation.screens.main.MainActivity
 
 /**
- * The main tabs of a signed-in user, from the start the app makes (AuthActivity's session check on
- * to MainActivity) on the backend stand-in's data.
+ * A signed-in user's start on the backend stand-in: the stand-in's session is kept as sign-in
+ * keeps it, then AuthActivity checks it and goes on to MainActivity as on a phone.
  */
-@RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
+abstract class SignedInJobs {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private lateinit var baseUrl: String
-    private lateinit var token: String
+    protected lateinit var baseUrl: String
+    protected lateinit var token: String
 
     @Before
     fun setUp() {
         baseUrl = BackendStub.ensureStarted()
+        // WorkManager keeps its first instance for the whole JVM; this test's App gets its own.
+        val configuration = ApplicationProvider.getApplicationContext<App>().workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(ApplicationProvider.getApplicationContext(), configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
@@ -68,6 +68,83 @@ class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         WorkManagerImpl.setDelegate(null)
     }
+
+    /**
+     * Registers a consumer on the stand-in with its SMS code and a name (as the personal info
+     * screen gives it) and gives back the tokens.
+     */
+    protected fun newConsumer(phone: String): JsonObject {
+        post("api/mobile/v2/consumer/auth/code/", """{"mobile_phone":"$phone"}""")
+        val tokens = JsonParser.parseString(
+            post("api/mobile/v2/consumer/registration/", """{"mobile_phone":"$phone","password":"${BackendStub.lastCode(phone)}","city":1}""")
+        ).asJsonObject.getAsJsonObject("data")
+        post("api/mobile/v2/consumer/profile/", """{"first_name":"Ivan","last_name":"Franko"}""", "PUT", tokens.get("token").asString)
+        return tokens
+    }
+
+    /** Signs the seeded consumer in on the stand-in. */
+    protected fun seededConsumer(): JsonObject {
+        val phone = "+380501112233"
+        post("api/mobile/v2/consumer/auth/code/", """{"mobile_phone":"$phone"}""")
+        return JsonParser.parseString(
+            post("api/mobile/v2/consumer/auth/token/", """{"mobile_phone":"$phone","password":"${BackendStub.lastCode(phone)}"}""")
+        ).asJsonObject.getAsJsonObject("data")
+    }
+
+    /** Keeps the consumer's session as sign-in does and starts the app as a phone would. */
+    protected fun withMain(tokens: JsonObject = seededConsumer(), block: (ActivityController<MainActivity>) -> Any?) {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        token = tokens.get("token").asString
+        AuthDataStore(app).apply {
+            setAuthToken(token)
+            setRefreshToken(tokens.get("refresh_token").asString)
+        }
+        val started: Intent = Robolectric.buildActivity(AuthActivity::class.java).setup().use { auth ->
+            waitFor { shadowOf(auth.get()).nextStartedActivity }
+        }
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, started).setup().use { block(it) }
+    }
+
+    protected fun host(controller: ActivityController<MainActivity>): NavHostFragment =
+        controller.get().supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+
+    protected fun current(controller: ActivityController<MainActivity>): Fragment? =
+        host(controller).childFragmentManager.primaryNavigationFragment
+
+    protected fun profile(): JsonObject = get("api/mobile/v2/consumer/profile/")
+
+    protected fun get(path: String): JsonObject {
+        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "JWT $token")
+        return JsonParser.parseString(connection.inputStream.bufferedReader().use { it.readText() })
+            .asJsonObject.getAsJsonObject("data")
+    }
+
+    protected fun post(path: String, json: String, method: String = "POST", jwt: String? = null): String {
+        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        jwt?.let { connection.setRequestProperty("Authorization", "JWT $it") }
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** Runs the main looper while the app's requests and work go on in their own threads. */
+    protected fun <T> waitFor(probe: () -> T?): T {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+            probe()?.let { return it }
+        }
+        error("gave up waiting")
+    }
+}
+
+/** The main tabs of a signed-in user: home, card and feedback. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest : SignedInJobs() {
 
     @Test
     fun homeShowsTheConsumersBalance() = withMain { controller ->
@@ -90,39 +167,6 @@ class HomeJobsTest {
     }
 
     @Test
-    fun updatedPrivacyPolicyIsAcceptedAndKept() = withMain(newConsumer("+380507770011")) { controller ->
-        waitFor { current(controller) as? HomeFragment }
-        // the card loads the business info with its policy version
-        controller.get().findViewById<android.view.View>(R.id.nav_center)!!.performClick()
-        waitFor { current(controller) as? CardFragment }
-        val version = get("api/mobile/v2/business/info/").get("privacy_policy_version").asString
-        waitFor { ua.com.wl.dlp.data.store.proto.BusinessDataStore(controller.get()).businessInfo.termsVersion.takeIf { it == version } }
-        host(controller).navController.navigate(R.id.updatePrivacyPolicy)
-        val screen = waitFor { current(controller) as? UpdatePrivacyPolicyFragment }
-        compose.onNodeWithText(screen.getString(R.string.FAMILIARIZED_WITH)).performClick()
-        waitFor { profile().get("agreed_policy_version")?.takeIf { !it.isJsonNull && it.asString == version } }
-        waitFor { (current(controller) as? CardFragment) }
-    }
-
-    @Test
-    fun deletionAsksForItsCodeAndEndsTheSession() = withMain(newConsumer("+380507770022")) { controller ->
-        val phone = "+380507770022"
-        waitFor { current(controller) as? HomeFragment }
-        host(controller).navController.navigate(R.id.deleteAccountFirstStepFragment)
-        val first = waitFor { current(controller) as? DeleteAccountFirstStepFragment }
-        first.requireView().findViewById<android.view.View>(R.id.continue_button)!!.performClick()
-        waitFor { current(controller) as? DeleteAccountSecondStepFragment }
-        val code = waitFor { BackendStub.lastCode(phone) }
-        compose.onNode(hasSetTextAction()).performTextInput(code)
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val restarted = waitFor { shadowOf(app).nextStartedActivity }
-        assertEquals(AuthActivity::class.java.name, restarted.component?.className)
-        val connection = URL(baseUrl + "api/mobile/v2/consumer/profile/").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "JWT $token")
-        assertEquals(401, connection.responseCode)
-    }
-
-    @Test
     fun feedbackIsSentAndThanked() = withMain { controller ->
         waitFor { current(controller) as? HomeFragment }
         controller.get().findViewById<android.view.View>(R.id.nav_item_3)!!.performClick()
@@ -139,92 +183,5 @@ class HomeJobsTest {
                 ?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.title_text_view) != null }
         }
         assertNotNull(thanks)
-    }
-
-    @Test
-    fun profileEditIsSavedOnTheStandIn() = withMain(newConsumer("+380507770033")) { controller ->
-        waitFor { current(controller) as? HomeFragment }
-        host(controller).navController.navigate(R.id.profileFragment)
-        waitFor { current(controller) as? ua.com.wl.presentation.screens.profile.ProfileFragment }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Taras")
-        waitFor { profile().get("first_name")?.takeIf { !it.isJsonNull && it.asString == "Taras" } }
-    }
-
-    @Test
-    fun logoutReturnsToSignIn() = withMain(newConsumer("+380507770044")) { controller ->
-        waitFor { current(controller) as? HomeFragment }
-        controller.get().findViewById<android.view.View>(R.id.nav_item_3)!!.performClick()
-        waitFor { current(controller)?.takeIf { it.javaClass.simpleName == "OtherFragment" } }
-        compose.onNodeWithText(controller.get().getString(R.string.LOGOUT)).performScrollTo().performClick()
-        val confirm = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog }
-        confirm.getActionButton(WhichButton.POSITIVE).performClick()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        assertEquals(AuthActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component?.className)
-    }
-
-    /** Registers a consumer on the stand-in with its SMS code and gives back the tokens. */
-    private fun newConsumer(phone: String): JsonObject {
-        post("api/mobile/v2/consumer/auth/code/", """{"mobile_phone":"$phone"}""")
-        return JsonParser.parseString(
-            post("api/mobile/v2/consumer/registration/", """{"mobile_phone":"$phone","password":"${BackendStub.lastCode(phone)}","city":1}""")
-        ).asJsonObject.getAsJsonObject("data")
-    }
-
-    /** Signs the seeded consumer in on the stand-in. */
-    private fun seededConsumer(): JsonObject {
-        val phone = "+380501112233"
-        post("api/mobile/v2/consumer/auth/code/", """{"mobile_phone":"$phone"}""")
-        return JsonParser.parseString(
-            post("api/mobile/v2/consumer/auth/token/", """{"mobile_phone":"$phone","password":"${BackendStub.lastCode(phone)}"}""")
-        ).asJsonObject.getAsJsonObject("data")
-    }
-
-    /** Keeps the consumer's session as sign-in does and starts the app as a phone would. */
-    private fun withMain(tokens: JsonObject = seededConsumer(), block: (ActivityController<MainActivity>) -> Any?) {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        token = tokens.get("token").asString
-        AuthDataStore(app).apply {
-            setAuthToken(token)
-            setRefreshToken(tokens.get("refresh_token").asString)
-        }
-        val started: Intent = Robolectric.buildActivity(AuthActivity::class.java).setup().use { auth ->
-            waitFor { shadowOf(auth.get()).nextStartedActivity }
-        }
-        assertEquals(MainActivity::class.java.name, started.component?.className)
-        Robolectric.buildActivity(MainActivity::class.java, started).setup().use { block(it) }
-    }
-
-    private fun host(controller: ActivityController<MainActivity>): NavHostFragment =
-        controller.get().supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
-
-    private fun current(controller: ActivityController<MainActivity>): Fragment? =
-        host(controller).childFragmentManager.primaryNavigationFragment
-
-    private fun profile(): JsonObject = get("api/mobile/v2/consumer/profile/")
-
-    private fun get(path: String): JsonObject {
-        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "JWT $token")
-        return JsonParser.parseString(connection.inputStream.bufferedReader().use { it.readText() })
-            .asJsonObject.getAsJsonObject("data")
-    }
-
-    private fun post(path: String, json: String): String {
-        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
-
-    /** Runs the main looper while the app's requests and work go on in their own threads. */
-    private fun <T> waitFor(probe: () -> T?): T {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-            probe()?.let { return it }
-        }
-        error("gave up waiting")
     }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.ui.binding.ShopsFragmentBinding
 import app.ui.fragmentbase.DataBindingFragment
 import com.google.gson.JsonParser
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.android.controller.ActivityController
 import stubs.BackendStub
 import ua.com.wl.core.App
@@ -50,6 +52,11 @@ class MenuJobsTest {
     @Before
     fun setUp() {
         baseUrl = BackendStub.ensureStarted()
+        // WorkManager keeps its first instance for the whole JVM; this test's App gets its own.
+        val configuration = ApplicationProvider.getApplicationContext<App>().workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(ApplicationProvider.getApplicationContext(), configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        // Robolectric's MediaPlayer plays a source only once it is told about it.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.JsonParser
 import com.ua.wl.lviv_croissants.R
 import java.net.HttpURLConnection
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.android.controller.ActivityController
 import stubs.BackendStub
 import ua.com.wl.core.App
@@ -51,6 +53,11 @@ class ContentJobsTest {
     @Before
     fun setUp() {
         baseUrl = BackendStub.ensureStarted()
+        // WorkManager keeps its first instance for the whole JVM; this test's App gets its own.
+        val configuration = ApplicationProvider.getApplicationContext<App>().workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(ApplicationProvider.getApplicationContext(), configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        // Robolectric's MediaPlayer plays a source only once it is told about it.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After
@@ -79,7 +86,8 @@ class ContentJobsTest {
         val filter = waitFor { visible(controller) as? PromotionsFilterFragment }
         filter.binding.thirdOption.performClick()
         filter.binding.applyButton.performClick()
-        waitFor { promotions.takeIf { it.isResumed && it.adapter.names() == listOf("Cappuccino cashback") } }
+        val filtered = waitFor { promotions.takeIf { it.isResumed && it.adapter.names() == listOf("Cappuccino cashback") } }
+        assertEquals(1, filtered.adapter.itemCount)
     }
 
     @Test

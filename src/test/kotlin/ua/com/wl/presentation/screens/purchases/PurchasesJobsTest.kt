@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.promotion.state.ResultState
 import app.ui.binding.OrderBinding
 import app.ui.binding.OrderRateFragmentBinding
@@ -51,6 +52,9 @@ class PurchasesJobsTest {
     @Before
     fun setUp() {
         baseUrl = BackendStub.ensureStarted()
+        // WorkManager keeps its first instance for the whole JVM; this test's App gets its own.
+        val configuration = ApplicationProvider.getApplicationContext<App>().workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(ApplicationProvider.getApplicationContext(), configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         // The bonus sound a balance change plays has a length here as on a phone
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
     }

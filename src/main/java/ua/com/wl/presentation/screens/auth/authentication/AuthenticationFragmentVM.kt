@@ -60,7 +60,7 @@ class AuthenticationFragmentVM(
                     // absent.
                     val navigation = when (response.isRegistered) {
                         true -> AuthNavigation.SignIn(loginInput.require(), response.authWay!!)
-                        false -> AuthNavigation.SignUp(loginInput.require())
+                        false -> AuthNavigation.SignUp(loginInput.require(), response.authWay)
                     }
                     authState.setValue(navigation)
                 }

@@ -7,7 +7,10 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import ua.com.wl.dlp.core.navigation_models.User
+import ua.com.wl.dlp.data.api.responses.embedded.auth.AuthWayEnum
 import com.ua.wl.lviv_croissants.R
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
@@ -79,7 +82,11 @@ class SignUpFragment : DataBindingFragment<SignUpFragmentBinding, SignUpFragment
                     // Runs inside the coroutine so the button is disabled only once the request is
                     // actually going ahead.
                     onLaunch?.invoke()
-                    viewModel?.signUp()
+                    // A new number that has a loyalty card signs up on the card screen instead
+                    if (arguments?.getString("registration_way") == AuthWayEnum.BINDING_BY_LOYALTY_CARD.value) {
+                        findNavController().navigate(SignUpFragmentDirections.ActionSignUpFragmentToSignUpByLoyaltyCardFragment(
+                            User(args.phoneNumber, viewModel?.smsCode?.value?.trim(), viewModel?.cityId?.value?.toLong(), null, null)))
+                    } else viewModel?.signUp()
                 }.invokeOnCompletion {
                     binding?.continueButton?.let { it.setClickableAndFocusable(true) }
                 }

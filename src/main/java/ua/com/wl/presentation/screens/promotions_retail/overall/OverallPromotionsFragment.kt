@@ -7,13 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
 import ua.com.wl.archetype.mvvm.view.fragment.ComposeFragment
-import ua.com.wl.archetype.mvvm.view.fragment.FragmentViewModelCallbacks
 import ua.com.wl.core.di.dagger.Injectable
+import ua.com.wl.core.di.dagger.factories.ViewModelFactories
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.presentation.Navigabless
 import ua.com.wl.presentation.ToolbarContent
@@ -28,9 +29,12 @@ class OverallPromotionsFragment : ComposeFragment<OverallPromotionsFragmentVM>()
     private val args by navArgs<OverallPromotionsFragmentArgs>()
 
     @Inject
-    lateinit var viewModelFactories: FragmentViewModelCallbacks
+    lateinit var viewModelFactories: ViewModelFactories
 
-    override fun createViewModelCallbacks(): FragmentViewModelCallbacks = viewModelFactories
+    // The navigation arguments reach the view model through the assisted factory's Bundle.
+    override fun createViewModelCallbacks(): OverallPromotionsFragmentVM = ViewModelProvider(
+        this, viewModelFactories.extraAssistedStatelessFactory(arguments)
+    )[OverallPromotionsFragmentVM::class.java]
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,18 +67,18 @@ class OverallPromotionsFragment : ComposeFragment<OverallPromotionsFragmentVM>()
         val shop by viewModel.shop.observeAsState()
         val filterFlow by viewModel.filterFlow.collectAsState()
         PromotionsScreen(
-            viewmodel = viewModel,
-            openPromotionDetails = {
+            promotionsPagingData = viewModel.promotionsFlow,
+            navigateToDetail = {
                 findNavControllerForDestination(R.id.overallPromotionsFragment)?.navigate(
                     OverallPromotionsFragmentDirections.promotion(
                         promotionId = it.id,
-                        shopId = shop?.id ?: 0L,
+                        shopId = shop?.id?.toLong() ?: 0L,
                         isCartEnabled = false,
                         isPreOrderAllowed = false
                     )
                 )
             },
-            openFilter = {
+            navigateToFilter = {
                 findNavControllerForDestination(R.id.overallPromotionsFragment)?.navigate(
                     OverallPromotionsFragmentDirections.filter(filter = filterFlow)
                 )
@@ -82,9 +86,9 @@ class OverallPromotionsFragment : ComposeFragment<OverallPromotionsFragmentVM>()
         )
     }
 
-    override val toolbarContent: ToolbarContent
-        get() = buildToolbarContent {
-            navigationIcon = { R.drawable.ic_nav_back }
+    override fun getToolbarContent(): ToolbarContent =
+        buildToolbarContent {
+            navigationIcon { R.drawable.ic_nav_back }
             // The toolbar back arrow takes the same path as system back, so both clear the result
             // first.
             navigationClickListener = { View.OnClickListener { popWithResult() } }

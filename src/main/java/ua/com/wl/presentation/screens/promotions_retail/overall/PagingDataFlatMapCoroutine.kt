@@ -6,33 +6,32 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import ua.com.wl.dlp.data.api.responses.promotion.PromotionResponse
+import app.domain.repository.PromoRepository
+import app.promotion3.PromotionResponse
 import ua.com.wl.dlp.data.db.entities.shop.ShopChain
 import ua.com.wl.dlp.domain.interactors.PromoSource
-import ua.com.wl.dlp.domain.interactors.PromotionsInteractor
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter
-import ua.com.wl.utils.defaultPagingConfig
+import app.coroutines.largePagingConfig
 import app.coroutines.emptyPagingDataFlow as emptyPromotionsFlow
 
 class PagingDataFlatMapCoroutine(
    private val vm: OverallPromotionsFragmentVM, private val filter: PromotionsFilter,
-   private val interactor: PromotionsInteractor
+   private val interactor: PromoRepository
 ) {
    /**
     * Emits one paging stream per chain; a null chain or a chain without an id yields the empty
     * promotions flow.
     */
    suspend fun invokeSuspend(collector: FlowCollector<PagingData<PromotionResponse>>, chain: ShopChain?) {
-      // A promo type only narrows the request when exactly one is selected.
-      val promoType: String? = filter.promoType?.takeIf { it.size == 1 }?.get(0)
-      val shopId: Long? = chain?.id
+      val shopId: Int? = chain?.shopId
       // With no shop id there is nothing to page, so an empty flow keeps the collector from
       // waiting.
       val flow: Flow<PagingData<PromotionResponse>> = if (shopId == null) {
          emptyPromotionsFlow()
       } else {
-         interactor.getPromotionsPaged(
-            PromoSource.SHOP, shopId, null, promoType, filter.promoOrderBy, defaultPagingConfig()
+         // No page limit (-1), from the first page (1), as loadPromosWithDefaults pages.
+         interactor.observePromos(
+            PromoSource.SHOP, shopId, filter.promoType, null, vm.overallType, filter.promoOrderBy, -1, 1, largePagingConfig()
          ).cachedIn(vm.viewModelScope)
       }
       collector.emitAll(flow)

@@ -2,18 +2,19 @@ package ua.com.wl.presentation.screens.promotions_retail.overall
 
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.FlowCollector
-import ua.com.wl.dlp.data.api.responses.promotion.PromotionResponse
-import ua.com.wl.dlp.domain.interactors.PromotionsInteractor
+import app.domain.repository.PromoRepository
+import app.promotion3.PromotionResponse
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformLatest
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter
 
 class PromotionsFlatMapCoroutine(
-   vm: OverallPromotionsFragmentVM, interactor: PromotionsInteractor
+   private val vm: OverallPromotionsFragmentVM, private val interactor: PromoRepository
 ) {
    /**
-    * Always throws for every filter, so no paging data is emitted.
+    * Pages the promotions of the current chain's shop for each filter.
     */
    suspend fun invokeSuspend(collector: FlowCollector<PagingData<PromotionResponse>>, filter: PromotionsFilter) {
-      // The view model state read for each filter is null, so this step fails.
-      throw NullPointerException()
+      collector.emitAll(vm.chainFlow.transformLatest { PagingDataFlatMapCoroutine(vm, filter, interactor).invokeSuspend(this, it) })
    }
 }

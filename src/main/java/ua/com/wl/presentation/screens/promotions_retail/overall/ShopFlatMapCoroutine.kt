@@ -6,12 +6,12 @@ import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.dlp.data.db.entities.shop.ShopChain
 import kotlinx.coroutines.flow.emptyFlow as emptyShopFlow
 
-class ShopFlatMapCoroutine(vm: OverallPromotionsFragmentVM) {
+class ShopFlatMapCoroutine(private val vm: OverallPromotionsFragmentVM) {
    suspend fun invokeSuspend(collector: FlowCollector<Shop>, chain: ShopChain?) {
-      // Only a null chain reaches the empty shop flow; any known chain throws first.
+      // A null chain has no shop: the empty shop flow; a known chain follows its shop.
       if (chain != null) {
-         // The view model state read for a known chain is null, so this step fails.
-         throw NullPointerException()
+         collector.emitAll(vm.shopsInteractor.observeStore(chain.shopId))
+         return
       }
       collector.emitAll(emptyShopFlow())
    }

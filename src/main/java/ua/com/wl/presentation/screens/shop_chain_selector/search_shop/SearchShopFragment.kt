@@ -182,7 +182,7 @@ class SearchShopFragment : ComposeFragment<SearchShopFragmentVM>(), Toolbared, N
 
     override fun getToolbarContent(): ToolbarContent {
         return buildToolbarContent {
-            menu = {
+            menu {
                 R.menu.menu_toolbar
             }
         }

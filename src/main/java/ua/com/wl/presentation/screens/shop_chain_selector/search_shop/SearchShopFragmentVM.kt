@@ -18,9 +18,9 @@ import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.entities.shop.Shop
+import app.data.db.model.shop.Shop
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor
+import app.domain.repository.StoreRepository
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.shop_chain_selector.ui_event.ShopChainUiEvent
 import ua.com.wl.utils.defaultPagingConfig
@@ -34,7 +34,7 @@ class SearchShopFragmentVM @AssistedInject constructor(
     @Assisted savedStateBundle: Bundle,
     application: Application,
     private val configurator: Configurator,
-    private val shopsInteractor: ShopsInteractor,
+    private val shopsInteractor: StoreRepository,
     businessDataStore: BusinessDataStore
 ) : StatelessFragmentViewModel(application) {
 
@@ -55,16 +55,7 @@ class SearchShopFragmentVM @AssistedInject constructor(
         .flatMapLatest { query ->
             currentLocation.flatMapLatest { distance ->
                 shopsInteractor
-                    .getShopsPagedDefault(
-                        cityId = null,
-                        chainId = null,
-                        searchPattern = query,
-                        distance = distance,
-                        isDevMode = configurator.isProduction,
-                        isChainVisited = false,
-                        isCategoryVisited = true,
-                        pagingConfig = defaultPagingConfig()
-                    )
+                    .observeStoreProducts(null, null, query, null, null, false, 1, defaultPagingConfig())
                     .cachedIn(viewModelScope)
             }
         }
@@ -80,17 +71,12 @@ class SearchShopFragmentVM @AssistedInject constructor(
 
     private suspend fun selectShop(shopId: Long) {
         val shopResult = withContext(ioDispatcher) {
-            shopsInteractor.loadShopChains(
-                shopId = shopId,
-                isPreferred = shopsInteractor.isEnabled,
-                isDevMode = configurator.isProduction
-            )
-            shopsInteractor.getShopProducts(shopId = shopId, categoryCode = null)
+            shopsInteractor.updateSettings(shopId.toInt(), configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         }
         shopResult.onSuccess { uiEvents.value = ShopChainUiEvent.GoHome }
     }
 
-    override fun resetUiEvent() {
+    fun resetUiEvent() {
         uiEvents.value = UiEvent.NONE
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor;
+import app.domain.repository.StoreRepository;
 
 @DaggerGenerated
 public final class SearchShopFragmentVM_Factory_Impl implements SearchShopFragmentVM.Factory {
@@ -26,9 +26,9 @@ public final class SearchShopFragmentVM_Factory_Impl implements SearchShopFragme
   @Override
   public final ViewModel create(Bundle bundle) {
     SearchShopFragmentVM_Factory factory = this.delegateFactory;
-    Application application = (Application) factory.applicationFactory.instance;
+    Application application = (Application) factory.applicationFactory.get();
     Configurator configurator = (Configurator) factory.configuratorProvider.get();
-    ShopsInteractor interactor = (ShopsInteractor) factory.shopsInteractorProvider.get();
+    StoreRepository interactor = (StoreRepository) factory.shopsInteractorProvider.get();
     BusinessDataStore store = (BusinessDataStore) factory.businessDataStoreProvider.get();
     // The Bundle comes first, then the dependencies in the field order of the delegate.
     return new SearchShopFragmentVM(bundle, application, configurator, interactor, store);

@@ -71,8 +71,8 @@ fun ShopChainSelectorScreen(viewModel: ShopChainSelectorFragmentVM) {
                     SelectorRow(
                         title = chain.name.orEmpty(),
                         subtitle = null,
-                        onClick = { viewModel.uiEvents.value = ShopChainUiEvent.SelectChain(chain.id) },
-                        onInfo = { viewModel.uiEvents.value = ShopChainUiEvent.ChainInfo(chain.id) },
+                        onClick = { viewModel.uiEvents.value = ShopChainUiEvent.SelectChain(chain.id.toLong()) },
+                        onInfo = { viewModel.uiEvents.value = ShopChainUiEvent.ChainInfo(chain.id.toLong()) },
                         onMap = null
                     )
                 }
