@@ -89,6 +89,10 @@ import java.util.Map;
 import presentation.notifications.history.NotificationsHistoryFragmentVMFactory;
 import ua.com.wl.analytics.AnalyticsImpl;
 import ua.com.wl.core.App;
+import ua.com.wl.core.di.dagger.factories.ViewModelFactories;
+import ua.com.wl.core.di.dagger.factories.ViewModelFactoriesImpl_Factory;
+import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatefulViewModelFactory;
+import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory;
 import ua.com.wl.core.di.modules.data.AppModule_ProvideNetworkStatusTrackerFactory;
 import ua.com.wl.core.di.modules.data.AppOnlyModule_ProvideBuildConfigNameFactory;
 import ua.com.wl.core.di.modules.data.DataStoreModule_ProvideBusinessDataStoreFactory;
@@ -330,8 +334,11 @@ public final class DaggerAppComponent implements AppComponent {
   private MapProviderFactory viewModelProvidersMapProvider;
   private MapFactory viewModelCreatorsMapProvider;
   private MapFactory savedStateViewModelCreatorsMapProvider;
+  private MapFactory extraAssistedStatelessMapProvider;
+  private MapFactory extraAssistedStatefulMapProvider;
   private Provider viewModelFactoryMapProvider;
   private Provider multiViewModelFactoryProvider;
+  private Provider viewModelFactoriesProvider;
   private Provider workerFactoryProvider;
 
   private javax.inject.Provider activitySubcomponentFactory1Provider;
@@ -476,11 +483,37 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SignUpFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignUpFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get())))
         .put(SocialProjectDetailFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) socialProjectDetailFragmentVMFactory::create))
         .build();
+    this.extraAssistedStatelessMapProvider = MapFactory.<Class<?>, ExtraAssistedStatelessViewModelFactory<?>>builder(21)
+        .put(ArticleFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new ArticleFragmentVM(args, appComponent.application, (app.domain.repository.ShopRepository) appComponent.newsFeedInteractorProvider.get())))
+        .put(BookedFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new BookedFragmentVM(args, appComponent.application, (app.domain.repository.BasketRepository) appComponent.bookingInteractorProvider.get())))
+        .put(BookingFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new BookingFragmentVM(args, appComponent.application, (app.domain.repository.BasketRepository) appComponent.bookingInteractorProvider.get())))
+        .put(ChainFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) chainFragmentVMFactory::create))
+        .put(CitiesFilterFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) citiesFilterFragmentVMFactory::create))
+        .put(CitySelectorFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) citySelectorFragmentVMFactory::create))
+        .put(CouponFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new CouponFragmentVM(args, appComponent.application, (app.domain.repository.ReviewRepository) appComponent.couponsInteractorProvider.get())))
+        .put(DeleteAccountSecondStepFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) deleteAccountSecondStepFragmentVMFactory::create))
+        .put(NewsFeedFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new NewsFeedFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.ShopRepository) appComponent.newsFeedInteractorProvider.get())))
+        .put(OfferFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new OfferFragmentVM(args, appComponent.application, (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get(), (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
+        .put(OrderFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new OrderFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
+        .put(OrderRateFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new OrderRateFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
+        .put(PreOrderFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new PreOrderFragmentVM(args, appComponent.application, (app.domain.repository.NotificationRepository) appComponent.ordersInteractorProvider.get())))
+        .put(PromotionFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new PromotionFragmentVM(args, appComponent.application, (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.PromoRepository) appComponent.promotionsInteractorProvider.get())))
+        .put(SearchShopFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) searchShopFragmentVMFactory::create))
+        .put(ShopChainSelectorFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) shopChainSelectorFragmentVMFactory::create))
+        .put(ShopFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) shopFragmentVMFactory::create))
+        .put(SignInFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new SignInFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
+        .put(SignUpByLoyaltyCardFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) signUpByLoyaltyCardFragmentVMFactory::create))
+        .put(SignUpFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new SignUpFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get())))
+        .put(SocialProjectDetailFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) socialProjectDetailFragmentVMFactory::create))
+        .build();
     this.savedStateViewModelCreatorsMapProvider = MapFactory.<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>>builder(1)
         .put(RubricOffersFragmentVM.class, (Provider) InstanceFactory.create((SavedStateViewModelCreator<ViewModel>) (args, handle) -> new RubricOffersFragmentVM(args, handle, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.CatalogRepository) appComponent.cartInteractorProvider.get(), (app.domain.repository.StoreRepository) appComponent.shopsInteractorProvider.get())))
         .build();
+    this.extraAssistedStatefulMapProvider = MapFactory.<Class<?>, ExtraAssistedStatefulViewModelFactory<?>>builder(0)
+        .build();
     this.viewModelFactoryMapProvider = new ViewModelFactoryMap_Factory(viewModelProvidersMapProvider);
     this.multiViewModelFactoryProvider = new MultiViewModelFactory_Factory(viewModelProvidersMapProvider, savedStateViewModelCreatorsMapProvider, viewModelCreatorsMapProvider);
+    this.viewModelFactoriesProvider = new ViewModelFactoriesImpl_Factory(viewModelProvidersMapProvider, extraAssistedStatefulMapProvider, extraAssistedStatelessMapProvider);
     this.workerFactoryProvider = DoubleCheck.provider(new WorkerFactory_Factory(
         MapFactory.<Class<? extends ListenableWorker>, WorkerCreator<? extends ListenableWorker>>builder(3)
             .put(ConsumerSyncWorker.class, (Provider) InstanceFactory.create(new ConsumerSyncWorkerFactory(
@@ -541,6 +574,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   SavedStateViewModelFactory savedStateViewModelFactory() {
     return (SavedStateViewModelFactory) multiViewModelFactoryProvider.get();
+  }
+
+  ViewModelFactories viewModelFactories() {
+    return (ViewModelFactories) viewModelFactoriesProvider.get();
   }
 
   OffersAdapter offersAdapter() {
@@ -888,6 +925,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SignUpByLoyaltyCardFragmentSubcomponentImpl implements AndroidInjector<SignUpByLoyaltyCardFragment> {
       @Override
       public void inject(SignUpByLoyaltyCardFragment instance) {
+        instance.setViewModelFactories(appComponent.viewModelFactories());
       }
     }
 
@@ -1538,6 +1576,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ShopChainSelectorFragmentSubcomponentImpl implements AndroidInjector<ShopChainSelectorFragment> {
       @Override
       public void inject(ShopChainSelectorFragment instance) {
+        instance.setViewModelFactories(appComponent.viewModelFactories());
       }
     }
 
@@ -1552,6 +1591,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SearchShopFragmentSubcomponentImpl implements AndroidInjector<SearchShopFragment> {
       @Override
       public void inject(SearchShopFragment instance) {
+        instance.setViewModelFactories(appComponent.viewModelFactories());
       }
     }
 
@@ -1566,6 +1606,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class CitySelectorFragmentSubcomponentImpl implements AndroidInjector<CitySelectorFragment> {
       @Override
       public void inject(CitySelectorFragment instance) {
+        instance.setViewModelFactories(appComponent.viewModelFactories());
       }
     }
 
@@ -1686,6 +1727,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class DeleteAccountSecondStepFragmentSubcomponentImpl implements AndroidInjector<DeleteAccountSecondStepFragment> {
       @Override
       public void inject(DeleteAccountSecondStepFragment instance) {
+        instance.setViewModelFactories(appComponent.viewModelFactories());
       }
     }
 

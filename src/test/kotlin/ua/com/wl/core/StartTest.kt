@@ -55,9 +55,12 @@ class StartTest {
 
     @After
     fun tearDown() {
-        shadowOf(Looper.getMainLooper()).idle()
-        // Each test builds a new App, whose onCreate initializes WorkManager again.
-        WorkManagerImpl.setDelegate(null)
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            // Each test builds a new App, whose onCreate initializes WorkManager again.
+            WorkManagerImpl.setDelegate(null)
+        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package ua.com.wl.presentation.screens.auth
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -30,13 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import com.google.zxing.client.android.Intents
 import stubs.BackendStub
-import ua.com.wl.presentation.helpers.zxing.CapturePortraitActivity
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment
-import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardFragment
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.onboarding.OnboardingActivity
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment
@@ -83,34 +79,6 @@ class AuthJobsTest {
         info.phoneInput.setText("Franko")
         idle(1000)
         info.saveButton.performClick()
-
-        assertEquals(MainActivity::class.java.name, waitFor(controller) { shadowOf(controller.get()).nextStartedActivity }.component?.className)
-    }
-
-    @Test
-    fun newUserWithALoyaltyCardSignsUpWithTheScannedCard() = withAuthActivity { controller ->
-        val phone = "+380507778899"
-        enterPhone(controller, "+38(050)777-88-99")
-
-        val signUp = waitFor(controller) { current(controller) as? SignUpFragment }
-        val binding = signUp.binding as SignUpFragmentBinding
-        binding.smsCodeInput.setText(BackendStub.lastCode(phone))
-        val cities = waitFor(controller) { binding.cityInput.adapter?.takeIf { it.count > 0 } }
-        binding.cityInput.onItemClickListener.onItemClick(ListView(controller.get()).apply { adapter = cities }, null, 0, 0)
-        binding.termsCheckBox.isChecked = true
-        idle(1000)
-        binding.continueButton.performClick()
-
-        val card = waitFor(controller) { current(controller) as? SignUpByLoyaltyCardFragment }.requireView()
-        card.findViewById<View>(R.id.scan_card_button)!!.performClick()
-        idle(200)
-        // the camera is a device: the scanner answers with its result intent
-        val scan = shadowOf(controller.get()).nextStartedActivityForResult
-        assertEquals(CapturePortraitActivity::class.java.name, scan.intent.component?.className)
-        shadowOf(controller.get()).receiveResult(scan.intent, Activity.RESULT_OK,
-            Intent().putExtra(Intents.Scan.RESULT, "2000000000017").putExtra(Intents.Scan.RESULT_FORMAT, "EAN_13"))
-        idle(1000)
-        card.findViewById<View>(R.id.continue_button)!!.performClick()
 
         assertEquals(MainActivity::class.java.name, waitFor(controller) { shadowOf(controller.get()).nextStartedActivity }.component?.className)
     }

@@ -65,8 +65,11 @@ abstract class SignedInJobs {
 
     @After
     fun tearDown() {
-        shadowOf(Looper.getMainLooper()).idle()
-        WorkManagerImpl.setDelegate(null)
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            WorkManagerImpl.setDelegate(null)
+        }
     }
 
     /**

@@ -62,8 +62,11 @@ class ContentJobsTest {
 
     @After
     fun tearDown() {
-        shadowOf(Looper.getMainLooper()).idle()
-        WorkManagerImpl.setDelegate(null)
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            WorkManagerImpl.setDelegate(null)
+        }
     }
 
     @Test

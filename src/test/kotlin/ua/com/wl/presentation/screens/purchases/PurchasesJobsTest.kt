@@ -61,8 +61,11 @@ class PurchasesJobsTest {
 
     @After
     fun tearDown() {
-        shadowOf(Looper.getMainLooper()).idle()
-        WorkManagerImpl.setDelegate(null)
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            WorkManagerImpl.setDelegate(null)
+        }
     }
 
     @Test

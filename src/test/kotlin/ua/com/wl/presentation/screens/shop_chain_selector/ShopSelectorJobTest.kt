@@ -59,8 +59,11 @@ class ShopSelectorJobTest {
 
     @After
     fun tearDown() {
-        shadowOf(Looper.getMainLooper()).idle()
-        WorkManagerImpl.setDelegate(null)
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            WorkManagerImpl.setDelegate(null)
+        }
     }
 
     @Test
