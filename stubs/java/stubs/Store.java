@@ -161,7 +161,7 @@ final class Store {
         ZonedDateTime at = at(str(s, "registered"));
         Consumer c = register(str(s, "phone"), num(s, "city", 1), null, at);
         JsonObject profile = new JsonObject();
-        for (String k : new String[]{"first_name", "last_name", "patronymic", "email", "birth_date", "gender"}) {
+        for (String k : new String[]{"first_name", "last_name", "patronymic", "email", "birth_date", "gender", "agreed_policy_version"}) {
             if (s.has(k)) profile.add(k, s.get(k));
         }
         updateProfile(c, profile, at.plusMinutes(5));

@@ -87,6 +87,13 @@ public final class ProfileResponse {
     @SerializedName("balance_changes")
     private List<Transaction> balanceChanges;
 
+    @SerializedName("agreed_policy_version")
+    private String agreedPolicyVersion;
+
+    public final String getAgreedPolicyVersion() {
+        return this.agreedPolicyVersion;
+    }
+
     public final String getAddress() {
         return this.address;
     }

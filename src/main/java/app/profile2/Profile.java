@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender;
 
 /**
- * Value holder for a consumer profile. equals, hashCode and toString all cover the same 22 fields,
+ * Value holder for a consumer profile. equals, hashCode and toString all cover the same 23 fields,
  * and only uuid is a primitive.
  */
 public final class Profile {
@@ -39,8 +39,9 @@ public final class Profile {
      * This is the last field in both hash order and mask order (bit 2097152 = 1<<21).
      */
     public final Integer unreadNotificationsCount;
+    public final String agreedPolicyVersion;
 
-    public Profile(int uuid, Boolean blocked, String firstName, String patronymic, String familyName, String email, String phone, Integer cityId, String cityName, String address, String birthDate, Gender gender, Boolean married, String comment, String language, String timezone, String moneyBalance, Long bonusesBalance, String qrCode, String inviteCode, String referralCode, Integer unreadNotificationsCount) {
+    public Profile(int uuid, Boolean blocked, String firstName, String patronymic, String familyName, String email, String phone, Integer cityId, String cityName, String address, String birthDate, Gender gender, Boolean married, String comment, String language, String timezone, String moneyBalance, Long bonusesBalance, String qrCode, String inviteCode, String referralCode, Integer unreadNotificationsCount, String agreedPolicyVersion) {
         this.uuid = uuid;
         this.blocked = blocked;
         this.firstName = firstName;
@@ -63,6 +64,7 @@ public final class Profile {
         this.inviteCode = inviteCode;
         this.referralCode = referralCode;
         this.unreadNotificationsCount = unreadNotificationsCount;
+        this.agreedPolicyVersion = agreedPolicyVersion;
     }
 
     /**
@@ -72,7 +74,7 @@ public final class Profile {
      */
     public static Profile copy$default(Profile profile, int uuid, Boolean blocked, String firstName, String patronymic, String familyName, String email, String phone, Integer cityId, String cityName, String address, String birthDate, Gender gender, Boolean married, String comment, String language, String timezone, String moneyBalance, Long bonusesBalance, String qrCode, String inviteCode, String referralCode, Integer unreadNotificationsCount, int mask) {
         Objects.requireNonNull(profile);
-        return new Profile((mask & 1) != 0 ? profile.uuid : uuid, (mask & 2) != 0 ? profile.blocked : blocked, (mask & 4) != 0 ? profile.firstName : null, (mask & 8) != 0 ? profile.patronymic : null, (mask & 16) != 0 ? profile.familyName : null, (mask & 32) != 0 ? profile.email : null, (mask & 64) != 0 ? profile.phone : null, (mask & 128) != 0 ? profile.cityId : null, (mask & 256) != 0 ? profile.cityName : null, (mask & 512) != 0 ? profile.address : null, (mask & 1024) != 0 ? profile.birthDate : null, (mask & 2048) != 0 ? profile.gender : null, (mask & 4096) != 0 ? profile.married : null, (mask & 8192) != 0 ? profile.comment : null, (mask & 16384) != 0 ? profile.language : null, (mask & 32768) != 0 ? profile.timezone : null, (mask & 65536) != 0 ? profile.moneyBalance : moneyBalance, (mask & 131072) != 0 ? profile.bonusesBalance : bonusesBalance, (mask & 262144) != 0 ? profile.qrCode : qrCode, (mask & 524288) != 0 ? profile.inviteCode : inviteCode, (mask & 1048576) != 0 ? profile.referralCode : null, (mask & 2097152) != 0 ? profile.unreadNotificationsCount : unreadNotificationsCount);
+        return new Profile((mask & 1) != 0 ? profile.uuid : uuid, (mask & 2) != 0 ? profile.blocked : blocked, (mask & 4) != 0 ? profile.firstName : null, (mask & 8) != 0 ? profile.patronymic : null, (mask & 16) != 0 ? profile.familyName : null, (mask & 32) != 0 ? profile.email : null, (mask & 64) != 0 ? profile.phone : null, (mask & 128) != 0 ? profile.cityId : null, (mask & 256) != 0 ? profile.cityName : null, (mask & 512) != 0 ? profile.address : null, (mask & 1024) != 0 ? profile.birthDate : null, (mask & 2048) != 0 ? profile.gender : null, (mask & 4096) != 0 ? profile.married : null, (mask & 8192) != 0 ? profile.comment : null, (mask & 16384) != 0 ? profile.language : null, (mask & 32768) != 0 ? profile.timezone : null, (mask & 65536) != 0 ? profile.moneyBalance : moneyBalance, (mask & 131072) != 0 ? profile.bonusesBalance : bonusesBalance, (mask & 262144) != 0 ? profile.qrCode : qrCode, (mask & 524288) != 0 ? profile.inviteCode : inviteCode, (mask & 1048576) != 0 ? profile.referralCode : null, (mask & 2097152) != 0 ? profile.unreadNotificationsCount : unreadNotificationsCount, profile.agreedPolicyVersion);
     }
 
     /**
@@ -121,7 +123,7 @@ public final class Profile {
                 Profile profile = (Profile) obj;
                 // areEqual is null-safe, so two null fields count as equal. Every field takes
                 // part, including balances and codes.
-                if (this.uuid == profile.uuid && Intrinsics.areEqual(this.blocked, profile.blocked) && Intrinsics.areEqual(this.firstName, profile.firstName) && Intrinsics.areEqual(this.patronymic, profile.patronymic) && Intrinsics.areEqual(this.familyName, profile.familyName) && Intrinsics.areEqual(this.email, profile.email) && Intrinsics.areEqual(this.phone, profile.phone) && Intrinsics.areEqual(this.cityId, profile.cityId) && Intrinsics.areEqual(this.cityName, profile.cityName) && Intrinsics.areEqual(this.address, profile.address) && Intrinsics.areEqual(this.birthDate, profile.birthDate) && Intrinsics.areEqual(this.gender, profile.gender) && Intrinsics.areEqual(this.married, profile.married) && Intrinsics.areEqual(this.comment, profile.comment) && Intrinsics.areEqual(this.language, profile.language) && Intrinsics.areEqual(this.timezone, profile.timezone) && Intrinsics.areEqual(this.moneyBalance, profile.moneyBalance) && Intrinsics.areEqual(this.bonusesBalance, profile.bonusesBalance) && Intrinsics.areEqual(this.qrCode, profile.qrCode) && Intrinsics.areEqual(this.inviteCode, profile.inviteCode) && Intrinsics.areEqual(this.referralCode, profile.referralCode) && Intrinsics.areEqual(this.unreadNotificationsCount, profile.unreadNotificationsCount)) {
+                if (this.uuid == profile.uuid && Intrinsics.areEqual(this.blocked, profile.blocked) && Intrinsics.areEqual(this.firstName, profile.firstName) && Intrinsics.areEqual(this.patronymic, profile.patronymic) && Intrinsics.areEqual(this.familyName, profile.familyName) && Intrinsics.areEqual(this.email, profile.email) && Intrinsics.areEqual(this.phone, profile.phone) && Intrinsics.areEqual(this.cityId, profile.cityId) && Intrinsics.areEqual(this.cityName, profile.cityName) && Intrinsics.areEqual(this.address, profile.address) && Intrinsics.areEqual(this.birthDate, profile.birthDate) && Intrinsics.areEqual(this.gender, profile.gender) && Intrinsics.areEqual(this.married, profile.married) && Intrinsics.areEqual(this.comment, profile.comment) && Intrinsics.areEqual(this.language, profile.language) && Intrinsics.areEqual(this.timezone, profile.timezone) && Intrinsics.areEqual(this.moneyBalance, profile.moneyBalance) && Intrinsics.areEqual(this.bonusesBalance, profile.bonusesBalance) && Intrinsics.areEqual(this.qrCode, profile.qrCode) && Intrinsics.areEqual(this.inviteCode, profile.inviteCode) && Intrinsics.areEqual(this.referralCode, profile.referralCode) && Intrinsics.areEqual(this.unreadNotificationsCount, profile.unreadNotificationsCount) && Intrinsics.areEqual(this.agreedPolicyVersion, profile.agreedPolicyVersion)) {
                     return true;
                 }
             }
@@ -176,7 +178,8 @@ public final class Profile {
         String referralCode = this.referralCode;
         int referralCodeHash = (inviteCodeHash + (referralCode != null ? referralCode.hashCode() : 0)) * 31;
         Integer unreadNotificationsCount = this.unreadNotificationsCount;
-        return referralCodeHash + (unreadNotificationsCount != null ? unreadNotificationsCount.hashCode() : 0);
+        int unreadNotificationsCountHash = (referralCodeHash + (unreadNotificationsCount != null ? unreadNotificationsCount.hashCode() : 0)) * 31;
+        return unreadNotificationsCountHash + (agreedPolicyVersion != null ? agreedPolicyVersion.hashCode() : 0);
     }
 
     @Override
@@ -227,6 +230,8 @@ public final class Profile {
         builder.append(this.referralCode);
         builder.append(", unreadNotificationsCount=");
         builder.append(this.unreadNotificationsCount);
+        builder.append(", agreedPolicyVersion=");
+        builder.append(this.agreedPolicyVersion);
         builder.append(")");
         return builder.toString();
     }
@@ -237,7 +242,7 @@ public final class Profile {
      * and keeps the other arguments.
      */
     public Profile(int uuid, Boolean blocked, String firstName, String patronymic, String familyName, String email, String phone, Integer cityId, String cityName, String address, String birthDate, Gender gender, Boolean married, String comment, String language, String timezone, String moneyBalance, Long bonusesBalance, String qrCode, String inviteCode, String referralCode, Integer unreadNotificationsCount, int mask) {
-        this((mask & 1) != 0 ? 0 : uuid, null, (mask & 4) != 0 ? null : firstName, (mask & 8) != 0 ? null : patronymic, (mask & 16) != 0 ? null : familyName, (mask & 32) != 0 ? null : email, (mask & 64) != 0 ? null : phone, (mask & 128) != 0 ? null : cityId, (mask & 256) != 0 ? null : cityName, (mask & 512) != 0 ? null : address, (mask & 1024) != 0 ? null : birthDate, (mask & 2048) != 0 ? null : gender, (mask & 4096) != 0 ? null : married, (mask & 8192) != 0 ? null : comment, (mask & 16384) != 0 ? null : language, (mask & 32768) != 0 ? null : timezone, (mask & 65536) != 0 ? null : moneyBalance, (mask & 131072) != 0 ? null : bonusesBalance, (mask & 262144) != 0 ? null : qrCode, (mask & 524288) != 0 ? null : inviteCode, (mask & 1048576) != 0 ? null : referralCode, (mask & 2097152) != 0 ? null : unreadNotificationsCount);
+        this((mask & 1) != 0 ? 0 : uuid, null, (mask & 4) != 0 ? null : firstName, (mask & 8) != 0 ? null : patronymic, (mask & 16) != 0 ? null : familyName, (mask & 32) != 0 ? null : email, (mask & 64) != 0 ? null : phone, (mask & 128) != 0 ? null : cityId, (mask & 256) != 0 ? null : cityName, (mask & 512) != 0 ? null : address, (mask & 1024) != 0 ? null : birthDate, (mask & 2048) != 0 ? null : gender, (mask & 4096) != 0 ? null : married, (mask & 8192) != 0 ? null : comment, (mask & 16384) != 0 ? null : language, (mask & 32768) != 0 ? null : timezone, (mask & 65536) != 0 ? null : moneyBalance, (mask & 131072) != 0 ? null : bonusesBalance, (mask & 262144) != 0 ? null : qrCode, (mask & 524288) != 0 ? null : inviteCode, (mask & 1048576) != 0 ? null : referralCode, (mask & 2097152) != 0 ? null : unreadNotificationsCount, null);
         // the blocked bit is not applied; blocked is always null here
         int blockedFlag = mask & 2;
     }

@@ -58,7 +58,8 @@ public final class PromotionsPagingObserver<T> implements Observer {
             // reach the view model.
             if (AppExtKt.isEmpty(this.fragment.adapter)) {
                 PromotionsFragmentVM promotionsFragmentVM = (PromotionsFragmentVM) this.fragment.viewModel;
-                if (AppExtKt.isLiveDataEmpty(promotionsFragmentVM != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(promotionsFragmentVM.shopState, AppExtKt.viewModelContext(promotionsFragmentVM), 0L) : null)) {
+                // Read as a plain flow: its LiveData holds no value until observed (lifecycle 2.6+ fills one from a StateFlow at once).
+                if (AppExtKt.isLiveDataEmpty(promotionsFragmentVM != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(promotionsFragmentVM.shopState), AppExtKt.viewModelContext(promotionsFragmentVM), 0L) : null)) {
                     this.fragment.observersAttached = true;
                 }
             }

@@ -60,7 +60,8 @@ public final class BookingsPagingObserver<T> implements Observer<LoadState> {
             // states get forwarded.
             if (AppExtKt.isEmpty(this.fragment.adapter)) {
                 BookingsFragmentVM viewModel = (BookingsFragmentVM) this.fragment.viewModel;
-                if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt
+                // Read as a plain flow: its LiveData holds no value until observed (lifecycle 2.6+ fills one from a StateFlow at once).
+                if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.state), AppExtKt
                         .viewModelContext(viewModel), 0L) : null)) {
                     this.fragment.hasPendingLoad = true;
                 }

@@ -58,7 +58,8 @@ implements Observer {
       // Marks the list loaded only when both the adapter and the view model's state are empty.
       if (AppExtKt.isEmpty(this.fragment.pagingAdapter)) {
         CouponsFragmentVM viewModel = (CouponsFragmentVM)this.fragment.viewModel;
-        if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L) : null)) {
+        // Read as a plain flow: its LiveData holds no value until observed (lifecycle 2.6+ fills one from a StateFlow at once).
+        if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.state), AppExtKt.viewModelContext(viewModel), 0L) : null)) {
           this.fragment.isLoaded = true;
         }
       }

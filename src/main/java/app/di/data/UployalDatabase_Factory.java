@@ -40,9 +40,9 @@ public final class UployalDatabase_Factory implements Factory {
             result = UployalDatabase.instance;
             if (result == null) {
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, UployalDatabase.class, "Uployal.db");
-                // Both migrations must be registered here; a schema version with no path would
+                // All migrations must be registered here; a schema version with no path would
                 // make opening the database fail.
-                builder.addMigrations(UployalDatabase.MIGRATION_10_11, UployalDatabase.MIGRATION_11_12);
+                builder.addMigrations(UployalDatabase.MIGRATION_10_11, UployalDatabase.MIGRATION_11_12, UployalDatabase.MIGRATION_13_14);
                 builder.allowMainThreadQueries();
                 RoomDatabase database = builder.build();
                 Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con\u2026\n                .build()");

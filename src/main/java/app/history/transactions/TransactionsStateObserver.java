@@ -53,8 +53,9 @@ public final class TransactionsStateObserver<T> implements Observer {
             if (AppExtKt.isEmpty(this.fragment.adapter)) {
                 TransactionsHistoryFragmentVM viewModel = (TransactionsHistoryFragmentVM) this.fragment.viewModel;
                 // 2: default-argument mask of the LiveData conversion
+                // Read as a plain flow: its LiveData holds no value until observed (lifecycle 2.6+ fills one from a StateFlow at once).
                 if (AppExtKt.isLiveDataEmpty(viewModel != null
-                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtKt.viewModelContext(viewModel), 0L)
+                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.loadState), AppExtKt.viewModelContext(viewModel), 0L)
                         : null)) {
                     this.fragment.isReady = true;
                 }

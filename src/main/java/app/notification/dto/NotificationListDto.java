@@ -21,9 +21,10 @@ public final class NotificationListDto extends PagedResponse<NotificationDto> {
     }
 
     /**
-     * Passes seven nulls to the paged base; Gson fills the fields afterwards through reflection.
+     * Passes an empty item list and six nulls to the paged base, which refuses null items; Gson
+     * fills the fields afterwards through reflection.
      */
     protected NotificationListDto() {
-        super(null, null, null, null, null, null, null);
+        super(java.util.Collections.emptyList(), null, null, null, null, null, null);
     }
 }

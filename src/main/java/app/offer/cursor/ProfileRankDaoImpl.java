@@ -333,13 +333,13 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
         }
       }
     };
-    // The profile insert has 22 columns and 22 placeholders. Bind indexes follow the listed column
+    // The profile insert has 23 columns and 23 placeholders. Bind indexes follow the listed column
     // order, and the profile readers use the same names.
     this.__insertionAdapterOfProfile = new EntityInsertionAdapter<Profile>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `profile` (`uuid`,`is_blocked`,`first_name`,`patronymic`,`family_name`,`email`,`phone`,`city_id`,`city_name`,`address`,`birth_date`,`gender`,`is_married`,`comment`,`language`,`timezone`,`money_balance`,`bonuses_balance`,`qr_code`,`invite_code`,`referral_code`,`unread_notification_count`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `profile` (`uuid`,`is_blocked`,`first_name`,`patronymic`,`family_name`,`email`,`phone`,`city_id`,`city_name`,`address`,`birth_date`,`gender`,`is_married`,`comment`,`language`,`timezone`,`money_balance`,`bonuses_balance`,`qr_code`,`invite_code`,`referral_code`,`unread_notification_count`,`agreed_policy_version`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -468,6 +468,11 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
           stmt.bindNull(22);
         } else {
           stmt.bindLong(22, value.unreadNotificationsCount);
+        }
+        if (value.agreedPolicyVersion == null) {
+          stmt.bindNull(23);
+        } else {
+          stmt.bindString(23, value.agreedPolicyVersion);
         }
       }
     };
@@ -598,6 +603,7 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
           final int _cursorIndexOfInviteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "invite_code");
           final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referral_code");
           final int _cursorIndexOfUnreadNotificationsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_notification_count");
+          final int _cursorIndexOfAgreedPolicyVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "agreed_policy_version");
           final Profile _result;
           // Only the first row is read. When the cursor is empty, the result is null rather than
           // an exception.
@@ -746,7 +752,13 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
             } else {
               _tmpUnreadNotificationsCount = _cursor.getInt(_cursorIndexOfUnreadNotificationsCount);
             }
-            _result = new Profile(_tmpUuid,_tmpBlocked,_tmpFirstName,_tmpPatronymic,_tmpFamilyName,_tmpEmail,_tmpPhone,_tmpCityId,_tmpCityName,_tmpAddress,_tmpBirthDate,_tmpGender,_tmpMarried,_tmpComment,_tmpLanguage,_tmpTimezone,_tmpMoneyBalance,_tmpBonusesBalance,_tmpQrCode,_tmpInviteCode,_tmpReferralCode,_tmpUnreadNotificationsCount);
+            final String _tmpAgreedPolicyVersion;
+            if (_cursor.isNull(_cursorIndexOfAgreedPolicyVersion)) {
+              _tmpAgreedPolicyVersion = null;
+            } else {
+              _tmpAgreedPolicyVersion = _cursor.getString(_cursorIndexOfAgreedPolicyVersion);
+            }
+            _result = new Profile(_tmpUuid,_tmpBlocked,_tmpFirstName,_tmpPatronymic,_tmpFamilyName,_tmpEmail,_tmpPhone,_tmpCityId,_tmpCityName,_tmpAddress,_tmpBirthDate,_tmpGender,_tmpMarried,_tmpComment,_tmpLanguage,_tmpTimezone,_tmpMoneyBalance,_tmpBonusesBalance,_tmpQrCode,_tmpInviteCode,_tmpReferralCode,_tmpUnreadNotificationsCount,_tmpAgreedPolicyVersion);
           } else {
             _result = null;
           }
@@ -1154,6 +1166,7 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
           final int _cursorIndexOfInviteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "invite_code");
           final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referral_code");
           final int _cursorIndexOfUnreadNotificationsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_notification_count");
+          final int _cursorIndexOfAgreedPolicyVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "agreed_policy_version");
           final Profile _result;
           if (_cursor.moveToFirst()) {
             final int _tmpUuid;
@@ -1298,7 +1311,13 @@ public final class ProfileRankDaoImpl implements PreOrderDao {
             } else {
               _tmpUnreadNotificationsCount = _cursor.getInt(_cursorIndexOfUnreadNotificationsCount);
             }
-            _result = new Profile(_tmpUuid,_tmpBlocked,_tmpFirstName,_tmpPatronymic,_tmpFamilyName,_tmpEmail,_tmpPhone,_tmpCityId,_tmpCityName,_tmpAddress,_tmpBirthDate,_tmpGender,_tmpMarried,_tmpComment,_tmpLanguage,_tmpTimezone,_tmpMoneyBalance,_tmpBonusesBalance,_tmpQrCode,_tmpInviteCode,_tmpReferralCode,_tmpUnreadNotificationsCount);
+            final String _tmpAgreedPolicyVersion;
+            if (_cursor.isNull(_cursorIndexOfAgreedPolicyVersion)) {
+              _tmpAgreedPolicyVersion = null;
+            } else {
+              _tmpAgreedPolicyVersion = _cursor.getString(_cursorIndexOfAgreedPolicyVersion);
+            }
+            _result = new Profile(_tmpUuid,_tmpBlocked,_tmpFirstName,_tmpPatronymic,_tmpFamilyName,_tmpEmail,_tmpPhone,_tmpCityId,_tmpCityName,_tmpAddress,_tmpBirthDate,_tmpGender,_tmpMarried,_tmpComment,_tmpLanguage,_tmpTimezone,_tmpMoneyBalance,_tmpBonusesBalance,_tmpQrCode,_tmpInviteCode,_tmpReferralCode,_tmpUnreadNotificationsCount,_tmpAgreedPolicyVersion);
           } else {
             _result = null;
           }

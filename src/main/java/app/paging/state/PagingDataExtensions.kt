@@ -4,11 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadStates
 import androidx.paging.PagingDataAdapter
 import app.promotion.state.LoadState
 import ua.com.wl.core.extensions.coroutines.asLatestLiveData
 import app.ui.ext.isEmpty
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.onStart
 import ua.com.wl.dlp.domain.exceptions.pagination.NoElementsException
 import androidx.paging.LoadState as PagingLoadState
 
@@ -84,6 +86,8 @@ internal fun PagingDataAdapter<*, *>.toMergedPagingUiState(
 internal fun PagingDataAdapter<*, *>.toPagingUiState(
     coroutineContext: CoroutineContext
 ): LiveData<LoadState> = loadStateFlow
+    // The list starts idle, as the adapter's states did before its first page (paging 3.0/3.1)
+    .onStart { emit(PagingLoadState.NotLoading(false).let { CombinedLoadStates(it, it, it, LoadStates(it, it, it), null) }) }
     .asLatestLiveData(coroutineContext)
     .map { it.toPagingUiState(this) }
 

@@ -27,7 +27,7 @@ public final class GridSpacingDecoration
   /**
    * Applies only to a vertical GridLayoutManager; any other layout leaves the offsets untouched.
    */
-  public void d(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
   {
     Intrinsics.checkNotNullParameter(paramRect, "outRect");
     Intrinsics.checkNotNullParameter(paramView, "view");

@@ -26,7 +26,7 @@ public final class LinearSpacingDecoration
    * Only LinearLayoutManager lists get offsets; orientation 1 is vertical, 0 horizontal, others
    * unchanged.
    */
-  public void d(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
   {
     Intrinsics.checkNotNullParameter(paramRect, "outRect");
     Intrinsics.checkNotNullParameter(paramView, "view");

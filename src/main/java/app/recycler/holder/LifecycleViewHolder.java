@@ -25,6 +25,12 @@ public class LifecycleViewHolder<B extends ViewDataBinding, T> extends BaseViewH
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");
         LifecycleOwner findLifecycleOwner = ViewTreeLifecycleOwner.get(this.root);
+        // An item view is not attached yet when its holder is built: the owner is found from its context.
+        android.content.Context context = this.root.getContext();
+        while (findLifecycleOwner == null && context instanceof android.content.ContextWrapper) {
+            if (context instanceof LifecycleOwner) findLifecycleOwner = (LifecycleOwner) context;
+            else context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
         // The root must reach a lifecycle owner when the holder is built, or construction fails.
         Intrinsics.checkNotNull(findLifecycleOwner);
         this.lifecycleOwner = findLifecycleOwner;

@@ -52,8 +52,9 @@ public final class NewsFeedPagingObserver<T> implements Observer {
             // the next states reach the view model.
             if (AppExtKt.isEmpty(fragment.newsAdapter)) {
                 NewsFeedFragmentVM viewModel = (NewsFeedFragmentVM) fragment.viewModel;
+                // Read as a plain flow: its LiveData holds no value until observed (lifecycle 2.6+ fills one from a StateFlow at once).
                 if (AppExtKt.isLiveDataEmpty(viewModel != null
-                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L)
+                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.state), AppExtKt.viewModelContext(viewModel), 0L)
                         : null)) {
                     fragment.shouldRefresh = true;
                 }

@@ -62,7 +62,7 @@ public final class PagingStateObserver implements Observer {
             // switched back on, so the next state is forwarded again.
             if (AppExtKt.isEmpty(this.fragment.shopsAdapter)) {
                 ShopsFragmentVM shopsViewModel = (ShopsFragmentVM) this.fragment.viewModel;
-                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(shopsViewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(shopsViewModel.loadStateFlow, AppExtKt.viewModelContext(shopsViewModel), 0L) : null);
+                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(shopsViewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(shopsViewModel.loadStateFlow), AppExtKt.viewModelContext(shopsViewModel), 0L) : null);
                 if (isLiveDataEmpty) {
                     this.fragment.locationUpdatesEnabled = true;
                 }

@@ -540,7 +540,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
         }
         // The included binding is flushed on every pass, including passes where only this
         // binding's own flags were dirty.
-        this.errorStub.executePendingBindings();
+        executeBindingsOn(this.errorStub);
     }
 
     @Override

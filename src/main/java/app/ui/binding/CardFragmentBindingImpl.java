@@ -33,7 +33,6 @@ import app.ui.ext.AppExtKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs;
 import app.profile2.Profile;
-import app.ui.main.feature.common.binding.NavigationBindings;
 import app.promotion.state.ResultState;
 import app.promotion.state.card.BarcodeObserver;
 import app.mainactivity.CardProfileClickListener;
@@ -325,7 +324,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
                 // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 activity.setRequestedOrientation(0);
             }
-            NavigationBindings.setCloseProfileClick(this.codeIcon, Fragment);
+            app.coroutines.CommonExtKt.setCloseProfileScreen(this.codeIcon, Fragment);
             final View transactionsView = this.numberText;
             transactionsView.setOnClickListener(new OpenTransactionsHistoryClickListener(Fragment));
             final View profileView = this.copyIcon;

@@ -158,8 +158,8 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
         }
         // Included bindings get their own pass after this one so they see the item and visibility
         // just set.
-        this.mboundView4.executePendingBindings();
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.mboundView5);
     }
 
     @Override

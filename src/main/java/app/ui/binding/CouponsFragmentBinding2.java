@@ -302,8 +302,8 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
         }
         // Included stubs are flushed at once, so their setters above take effect in this same
         // frame.
-        this.errorStub.executePendingBindings();
-        this.emptyStub.executePendingBindings();
+        executeBindingsOn(this.errorStub);
+        executeBindingsOn(this.emptyStub);
     }
 
     @Override

@@ -166,8 +166,8 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
              .getDimension(R.dimen.unit_dp_4), this.offersList.getResources().getDimension(R.dimen.unit_dp_4)));
             RecyclerViewBindings.setItemAnimationsEnabled(this.offersList, false);
         }
-        this.mboundView4.executePendingBindings();
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.mboundView5);
     }
 
     @Override

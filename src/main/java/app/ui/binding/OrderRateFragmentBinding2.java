@@ -402,7 +402,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             ClickBindings.setVisibilityValue(this.progressBar, progressBarVisibility);
             this.scrollView.setVisibility(scrollViewVisibility);
         }
-        this.errorStub.executePendingBindings();
+        executeBindingsOn(this.errorStub);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.ua.wl.lviv_croissants.R;
 import kotlin.text.StringsKt;
 
 import app.ui.binding3.TextSpanBindings;
-import s.a.a.h.i.order.OrderReceiptWrapper;
+import ua.com.wl.presentation.screens.order.OrderReceiptWrapper;
 
 public class OrderTextItemBinding extends TextListBinding {
     public long dirtyFlags = -1L;
@@ -107,11 +107,11 @@ public class OrderTextItemBinding extends TextListBinding {
             String quantityText;
             boolean promotionUsed;
             if (viewModel != null) {
-                totalPriceTextValue = viewModel.totalPrice;
-                bonusPoints = viewModel.bonusesCashBackAmount;
-                receiptPrice = viewModel.actualTotalPrice;
-                nameTextValue = viewModel.name;
-                String quantity = viewModel.count;
+                totalPriceTextValue = viewModel.getTotalPrice();
+                bonusPoints = viewModel.getBonusesCashBackAmount();
+                receiptPrice = viewModel.getActualTotalPrice();
+                nameTextValue = viewModel.getName();
+                String quantity = viewModel.getCount();
                 if (quantity != null) {
                     // A quantity that does not parse as a number leaves the count text with a null
                     // argument.
@@ -130,7 +130,7 @@ public class OrderTextItemBinding extends TextListBinding {
                 } else {
                     quantityText = null;
                 }
-                promotionUsed = viewModel.isPromotionUsed;
+                promotionUsed = viewModel.isPromotionUsed();
             } else {
                 promotionUsed = false;
                 quantityText = null;

@@ -194,8 +194,8 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
         }
         // Included bindings are flushed here so the stubs show the item and visibility just set in
         // the same frame.
-        this.errorStub.executePendingBindings();
-        this.emptyStub.executePendingBindings();
+        executeBindingsOn(this.errorStub);
+        executeBindingsOn(this.emptyStub);
     }
 
     @Override

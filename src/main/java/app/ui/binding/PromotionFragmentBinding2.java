@@ -472,7 +472,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
         }
         // The included binding is flushed on every pass, even when nothing here was dirty, so its
         // own pending changes are never left waiting.
-        this.errorStub.executePendingBindings();
+        executeBindingsOn(this.errorStub);
     }
 
     @Override

@@ -313,8 +313,8 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
             RecyclerViewBindings.setItemAnimationsEnabled(this.recyclerView, false);
         }
         // Included stubs are flushed now, so the values set above apply in this pass.
-        this.emptyStub.executePendingBindings();
-        this.errorStub.executePendingBindings();
+        executeBindingsOn(this.emptyStub);
+        executeBindingsOn(this.errorStub);
     }
 
     @Override

@@ -239,8 +239,8 @@ public class ShopSelectorFragmentBinding2 extends ShopSelectorFragmentBinding {
             RecyclerViewBindings.setItemAnimationsEnabled(this.recyclerView, false);
         }
         // Included bindings are flushed last, after their variables and visibility were set above.
-        this.errorListStub.executePendingBindings();
-        this.emptyPageStub.executePendingBindings();
+        executeBindingsOn(this.errorListStub);
+        executeBindingsOn(this.emptyPageStub);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import s.a.a.h.i.order.OrderReceiptWrapper;
+import ua.com.wl.presentation.screens.order.OrderReceiptWrapper;
 
 /**
  * Binding for five receipt text lines. Its variable is an OrderReceiptWrapper, despite being named

@@ -191,8 +191,8 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
         }
         // Both included stubs are flushed on every pass so their own pending changes run with this
         // binding.
-        this.errorStub.executePendingBindings();
-        this.emptyStub.executePendingBindings();
+        executeBindingsOn(this.errorStub);
+        executeBindingsOn(this.emptyStub);
     }
 
     @Override

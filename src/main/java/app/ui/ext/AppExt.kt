@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableStateFlow
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.navigation.getDestinationLabel
 import ua.com.wl.data.system.NetworkHelper
 
@@ -256,8 +257,9 @@ fun <T> MutableStateFlow<ResultState<T>>.emptyOnLast() {
     value = ResultState.Initial.INSTANCE as ResultState<T>
 }
 
-fun <T> MutableLiveData<ResultState<T>>.postIdle() = postValue(ResultState.Idle.INSTANCE as ResultState<T>)
+// Set at once on the main thread: a run of states posted together would keep only the last.
+fun <T> MutableLiveData<ResultState<T>>.postIdle() = setValueOnAnyThread(ResultState.Idle.INSTANCE as ResultState<T>)
 
-fun <T> MutableLiveData<ResultState<T>>.postSuccess(data: T?) = postValue(ResultState.Success(data))
+fun <T> MutableLiveData<ResultState<T>>.postSuccess(data: T?) = setValueOnAnyThread(ResultState.Success(data))
 
-fun <T> MutableLiveData<ResultState<T>>.postEmptyOnLast() = postValue(ResultState.Initial.INSTANCE as ResultState<T>)
+fun <T> MutableLiveData<ResultState<T>>.postEmptyOnLast() = setValueOnAnyThread(ResultState.Initial.INSTANCE as ResultState<T>)

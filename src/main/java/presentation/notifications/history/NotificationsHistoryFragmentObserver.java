@@ -68,7 +68,8 @@ public final class NotificationsHistoryFragmentObserver<T> implements Observer {
             // load is treated as first again.
             if (AppExtKt.isEmpty(fragment.adapter)) {
                 viewModel = (NotificationsHistoryFragmentVM) fragment.viewModel;
-                if (AppExtKt.isLiveDataEmpty(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L) : null)) {
+                // Read as a plain flow: its LiveData holds no value until observed (lifecycle 2.6+ fills one from a StateFlow at once).
+                if (AppExtKt.isLiveDataEmpty(viewModel != null ? FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.state), AppExtKt.viewModelContext(viewModel), 0L) : null)) {
                     fragment.isFirstLoad = true;
                 }
             }

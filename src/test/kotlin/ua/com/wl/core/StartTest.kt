@@ -6,14 +6,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.gson.JsonParser
 import com.ua.wl.lviv_croissants.R
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,35 +19,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import stubs.BackendStub
 import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment
-import ua.com.wl.presentation.screens.main.MainActivity
-import ua.com.wl.presentation.views.custom.CurvedBottomNavigationView
+import ua.com.wl.presentation.screens.onboarding.OnboardingActivity
 
 /**
- * The start: App builds its component and AuthActivity opens its first screen; a signed-in start
- * goes on to MainActivity with its bottom navigation.
+ * The start: App builds its component and AuthActivity opens its splash, which goes on to the
+ * onboarding of a signed-out user (the signed-in start is SignedInJobs.withMain).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    private lateinit var baseUrl: String
-
     @Before
     fun setUp() {
-        baseUrl = BackendStub.ensureStarted()
-        // Robolectric's MediaPlayer plays a raw sound only once told its length: the coins a balance push sounds.
         val app = ApplicationProvider.getApplicationContext<App>()
-        ShadowMediaPlayer.addMediaInfo(
-            DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.sound_coins}"), ShadowMediaPlayer.MediaInfo(500, 0)
-        )
         // WorkManager keeps its first instance for the whole JVM; this test's App gets its own, as
-        // App.onCreate gives it in a new process (the splash waits on its sync work).
+        // App.onCreate gives it in a new process.
         val configuration = app.workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        // Robolectric's MediaPlayer plays a source only once it is told about it (the balance sound).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After
@@ -64,32 +53,16 @@ class StartTest {
     }
 
     @Test
-    fun appStartsOnTheSplashOfAuthActivity() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        assertNotNull(app.appComponent.getConfigurator())
-
+    fun signedOutStartShowsTheSplashThenTheOnboarding() {
+        // the session store lives as long as the JVM, as for the app's process: sign out first
+        runBlocking { AuthDataStore(ApplicationProvider.getApplicationContext()).clearDataStore() }
         Robolectric.buildActivity(AuthActivity::class.java).setup().use { controller ->
             shadowOf(Looper.getMainLooper()).idle()
             val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
             assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
-        }
-    }
 
-    @Test
-    fun signedInStartReachesMainActivityWithItsBottomNavigation() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val phone = "+380501112233"
-        post("api/mobile/v2/consumer/auth/code/", """{"mobile_phone":"$phone"}""")
-        val tokens = JsonParser.parseString(
-            post("api/mobile/v2/consumer/auth/token/", """{"mobile_phone":"$phone","password":"${BackendStub.lastCode(phone)}"}""")
-        ).asJsonObject.getAsJsonObject("data")
-        AuthDataStore(app).apply {
-            setAuthToken(tokens.get("token").asString)
-            setRefreshToken(tokens.get("refresh_token").asString)
-        }
-
-        val started: Intent = Robolectric.buildActivity(AuthActivity::class.java).setup().use { controller ->
+            // with no session the splash goes on to the onboarding, whose pages lead to sign-in
             var next: Intent? = null
             for (i in 0 until 50) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -97,27 +70,7 @@ class StartTest {
                 next = shadowOf(controller.get()).nextStartedActivity
                 if (next != null) break
             }
-            next
-        } ?: error("the signed-in start opened no activity")
-        assertEquals(MainActivity::class.java.name, started.component?.className)
-
-        Robolectric.buildActivity(MainActivity::class.java, started).setup().use { controller ->
-            shadowOf(Looper.getMainLooper()).idle()
-            val navigation = controller.get().findViewById<CurvedBottomNavigationView>(R.id.navigation_view)!!
-            val items = (0 until navigation.menu.size()).map { navigation.menu.getItem(it).itemId }
-            assertEquals(
-                listOf(R.id.nav_item_offers, R.id.nav_item_purchases, R.id.nav_item_card, R.id.nav_item_2, R.id.nav_item_3),
-                items
-            )
+            assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
         }
-    }
-
-    private fun post(path: String, json: String): String {
-        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        return connection.inputStream.bufferedReader().use { it.readText() }
     }
 }

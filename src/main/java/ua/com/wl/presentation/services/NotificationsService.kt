@@ -136,7 +136,7 @@ class NotificationsService : FirebaseMessagingService() {
                     val body = remoteMessage.data["body"]
 
                     val extras = bundleOf(
-                        "offer_id" to offerId.toInt(),
+                        "offer_id" to offerId.toLong(),
                         "show_push_type" to "show_offer"
                     )
 
@@ -327,7 +327,7 @@ class NotificationsService : FirebaseMessagingService() {
                     )
 
                     val extras = bundleOf(
-                        "shop_id" to shopId.toInt(),
+                        "shop_id" to shopId.toLong(),
                         "show_push_type" to "show_shop"
                     )
 

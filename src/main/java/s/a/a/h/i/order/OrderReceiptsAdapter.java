@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.binding.TextListBinding;
+import ua.com.wl.presentation.screens.order.OrderReceiptWrapper;
 import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 /**

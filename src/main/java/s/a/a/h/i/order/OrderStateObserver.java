@@ -19,8 +19,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
+import ua.com.wl.presentation.screens.order.OrderReceiptWrapper;
 import ua.com.wl.presentation.screens.order.OrderFragment;
-import ua.com.wl.presentation.screens.order.OrderFragment$observeViewModel$1$1;
 
 /**
  * Turns each order update into receipt rows and promotion content, and shows or hides the matching
@@ -87,12 +87,12 @@ public final class OrderStateObserver<T> implements Observer {
         if (receiptWrappers != null && !receiptWrappers.isEmpty()) {
             // Items are only submitted when the list is non-empty, so hiding the list leaves the
             // old rows in the adapter.
-            BaseListAdapter.submitItems$default(fragment.orderAdapter, receiptWrappers, false, 2, null);
+            BaseListAdapter.submitData$default(fragment.getOrderAdapter(), receiptWrappers, false, 2, null);
 
             // show list
             OrderBinding binding = (OrderBinding) fragment.binding;
             if (binding != null) {
-                RecyclerView rv = binding.mOrderRecycler;
+                RecyclerView rv = binding.detailsList;
                 if (rv != null) {
                     androidx.core.view.ViewKt.setVisible(rv, true);
                 }
@@ -101,7 +101,7 @@ public final class OrderStateObserver<T> implements Observer {
             // hide list
             OrderBinding binding = (OrderBinding) fragment.binding;
             if (binding != null) {
-                RecyclerView rv = binding.mOrderRecycler;
+                RecyclerView rv = binding.detailsList;
                 if (rv != null) {
                     androidx.core.view.ViewKt.setVisible(rv, false);
                 }
@@ -110,14 +110,11 @@ public final class OrderStateObserver<T> implements Observer {
 
         List<OrderPromotion> orderPromotions = order != null ? order.promotions : null;
         if (orderPromotions != null && !orderPromotions.isEmpty()) {
-            // Promotions are delivered in a coroutine tied to the fragment's lifecycle scope,
-            // while visibility is set at once.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderFragment$observeViewModel$1$1(this, orderPromotions, null));
 
             // show promotions
             OrderBinding binding = (OrderBinding) fragment.binding;
             if (binding != null) {
-                LinearLayoutCompat ll = binding.mOrderPromotionsNotEmptyLayout;
+                LinearLayoutCompat ll = binding.contentLayout;
                 if (ll != null) {
                     androidx.core.view.ViewKt.setVisible(ll, true);
                 }
@@ -126,7 +123,7 @@ public final class OrderStateObserver<T> implements Observer {
             // hide promotions
             OrderBinding binding = (OrderBinding) fragment.binding;
             if (binding != null) {
-                LinearLayoutCompat ll = binding.mOrderPromotionsNotEmptyLayout;
+                LinearLayoutCompat ll = binding.contentLayout;
                 if (ll != null) {
                     androidx.core.view.ViewKt.setVisible(ll, false);
                 }

@@ -82,4 +82,16 @@ public abstract class UployalDatabase extends RoomDatabase {
         }
     };
 
+    /**
+     * Moves schema 13 to 14 by adding the nullable policy version the consumer agreed to; a stored
+     * profile gets NULL until the next profile load.
+     */
+    public static final Migration MIGRATION_13_14 = new Migration(13, 14) {
+        @Override
+        public void migrate(final SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
+            database.execSQL("ALTER TABLE profile ADD COLUMN agreed_policy_version TEXT");
+        }
+    };
+
 }

@@ -116,7 +116,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(13) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(14) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 // rank and profile use a NOT NULL uuid key and have no foreign keys. Money-like
@@ -124,7 +124,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
                 // column set must match the rank check in g exactly, or opening the database
                 // fails.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `rank` (`uuid` INTEGER NOT NULL, `id` INTEGER, `pid` INTEGER, `name` TEXT, `about` TEXT, `thumb_icon` TEXT, `color` TEXT, `is_reached` INTEGER, `permissions_cash_back_percentage` INTEGER, `permissions_is_booking_allowed` INTEGER, `permissions_is_pre_order_allowed` INTEGER, `permissions_is_offer_view_allowed` INTEGER, `permissions_is_offer_sharing_allowed` INTEGER, `permissions_is_article_sharing_allowed` INTEGER, `next_rank_criteria_days_registered_current_value` INTEGER, `next_rank_criteria_days_registered_required_value` INTEGER, `next_rank_criteria_profile_data_filled_current_value` INTEGER, `next_rank_criteria_profile_data_filled_required_value` INTEGER, `next_rank_criteria_sharing_count_current_value` INTEGER, `next_rank_criteria_sharing_count_required_value` INTEGER, `next_rank_criteria_comments_count_current_value` INTEGER, `next_rank_criteria_comments_count_required_value` INTEGER, `next_rank_criteria_referral_count_current_value` INTEGER, `next_rank_criteria_referral_count_required_value` INTEGER, `next_rank_criteria_payments_count_current_value` INTEGER, `next_rank_criteria_payments_count_required_value` INTEGER, `next_rank_criteria_spent_money_current_value` TEXT, `next_rank_criteria_spent_money_required_value` TEXT, `next_rank_criteria_spent_bonuses_current_value` INTEGER, `next_rank_criteria_spent_bonuses_required_value` INTEGER, `next_rank_criteria_collected_bonuses_current_value` INTEGER, `next_rank_criteria_collected_bonuses_required_value` INTEGER, `next_rank_criteria_collected_cash_back_current_value` INTEGER, `next_rank_criteria_collected_cash_back_required_value` INTEGER, PRIMARY KEY(`uuid`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`uuid` INTEGER NOT NULL, `is_blocked` INTEGER, `first_name` TEXT, `patronymic` TEXT, `family_name` TEXT, `email` TEXT, `phone` TEXT, `city_id` INTEGER, `city_name` TEXT, `address` TEXT, `birth_date` TEXT, `gender` TEXT, `is_married` INTEGER, `comment` TEXT, `language` TEXT, `timezone` TEXT, `money_balance` TEXT, `bonuses_balance` INTEGER, `qr_code` TEXT, `invite_code` TEXT, `referral_code` TEXT, `unread_notification_count` INTEGER, PRIMARY KEY(`uuid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`uuid` INTEGER NOT NULL, `is_blocked` INTEGER, `first_name` TEXT, `patronymic` TEXT, `family_name` TEXT, `email` TEXT, `phone` TEXT, `city_id` INTEGER, `city_name` TEXT, `address` TEXT, `birth_date` TEXT, `gender` TEXT, `is_married` INTEGER, `comment` TEXT, `language` TEXT, `timezone` TEXT, `money_balance` TEXT, `bonuses_balance` INTEGER, `qr_code` TEXT, `invite_code` TEXT, `referral_code` TEXT, `unread_notification_count` INTEGER, `agreed_policy_version` TEXT, PRIMARY KEY(`uuid`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`index_in_response` INTEGER NOT NULL, `id` INTEGER NOT NULL, `type` TEXT, `object_id` INTEGER, `object_content_type_id` INTEGER, `title` TEXT, `title_loc_key` TEXT, `title_loc_args` TEXT, `body` TEXT, `body_loc_key` TEXT, `body_loc_args` TEXT, `sound` TEXT, `image_url` TEXT, `click_action` TEXT, `is_read` INTEGER, `created_at` TEXT, `read_at` TEXT, `data_type` TEXT, `data_badge` TEXT, `data_sound` TEXT, `data_click_action` TEXT, `data_target_object_id` INTEGER, PRIMARY KEY(`id`))");
                 // cities is the only table whose columns are all NOT NULL. Deleting a city
                 // cascades to its cities_chains_shops rows.
@@ -290,7 +290,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
                 if (!rankExpected.equals(rankFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "rank(ua.com.wl.dlp.data.db.entities.consumer.rank.Rank).\n Expected:\n" + rankExpected + "\n Found:\n" + rankFound);
                 }
-                HashMap < String, TableInfo.Column > profileColumns = new HashMap<>(22);
+                HashMap < String, TableInfo.Column > profileColumns = new HashMap<>(23);
                 profileColumns.put("uuid", new TableInfo.Column("uuid", "INTEGER", true, 1, null, 1));
                 profileColumns.put("is_blocked", new TableInfo.Column("is_blocked", "INTEGER", false, 0, null, 1));
                 profileColumns.put("first_name", new TableInfo.Column("first_name", "TEXT", false, 0, null, 1));
@@ -313,6 +313,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
                 profileColumns.put("invite_code", new TableInfo.Column("invite_code", "TEXT", false, 0, null, 1));
                 profileColumns.put("referral_code", new TableInfo.Column("referral_code", "TEXT", false, 0, null, 1));
                 profileColumns.put("unread_notification_count", new TableInfo.Column("unread_notification_count", "INTEGER", false, 0, null, 1));
+                profileColumns.put("agreed_policy_version", new TableInfo.Column("agreed_policy_version", "TEXT", false, 0, null, 1));
                 HashSet profileForeignKeys = new HashSet(0);
                 HashSet<TableInfo.Index> profileIndices = new HashSet<>(0);
                 TableInfo profileExpected = new TableInfo("profile", profileColumns, profileForeignKeys, profileIndices);

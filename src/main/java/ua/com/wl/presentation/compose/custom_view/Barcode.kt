@@ -6,9 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import d.g.a.a.barcode.BarcodeBitmapEncoder
+import app.coroutines.createBarcodeBitmap
+import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.properties.Configurator
 
 /**
@@ -24,9 +27,11 @@ fun Barcode(
     height: Float
 ) {
     val density = LocalDensity.current
+    val fillColor = colorResource(R.color.color_barcode_bit).toArgb()
+    val emptyColor = colorResource(R.color.color_barcode_empty_bit).toArgb()
     val bitmap = remember(format, value, width, height) {
         with(density) {
-            BarcodeBitmapEncoder.encode(value, format.toZxingFormat(), width.dp.roundToPx(), height.dp.roundToPx())
+            createBarcodeBitmap(width.dp.roundToPx(), height.dp.roundToPx(), fillColor, emptyColor, format, value)
         }
     } ?: return
     Image(

@@ -22,6 +22,9 @@ import app.promotion.state.LoadState
 import promotions.list.PromotionsAdapter
 import app.shop.schedule.WorkSchedule
 import app.ui.binding.HomeFragmentBinding
+import app.profile2.Profile
+import ua.com.wl.core.extensions.parseFloatSafe
+import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import unnamed.HomeStateObserver
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.lifecycleContext
@@ -59,6 +62,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
 
     private var listener: ToggleListener? = null
     private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
+    private var isPrivacyPolicyChecked = false
 
     val articlesAdapter = NewsFeedAdapter().apply {
         onNewsClick = { article ->
@@ -143,6 +147,10 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         }
 
         navigationResultLiveData()?.observe(viewLifecycleOwner, HomeVisibilityObserver<Boolean?>(this))
+        viewModel?.let { vm ->
+            vm.profile.observe(viewLifecycleOwner) { checkPrivacyPolicyVersion(it, vm.businessInfo.value) }
+            vm.businessInfo.observe(viewLifecycleOwner) { checkPrivacyPolicyVersion(vm.profile.value, it) }
+        }
         // On a reused binding the adapters, observers and collectors from the first creation are
         // still attached to the fragment lifecycle, so attaching them again would duplicate every
         // submission.
@@ -242,6 +250,19 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
                 false,
                 negativeText = getString(R.string.action_close),
             )
+        }
+    }
+
+    /**
+     * Opens the updated conditions of use at most once while this fragment lives, when the business
+     * has a policy link and a version strictly greater than the one the consumer agreed to.
+     */
+    private fun checkPrivacyPolicyVersion(profile: Profile?, businessInfo: BusinessInfoPrefs?) {
+        if (isPrivacyPolicyChecked || profile == null || businessInfo == null) return
+        val termsVersion = businessInfo.termsVersion
+        if (termsVersion.isNotEmpty() && businessInfo.termsLink.isNotEmpty() && termsVersion.parseFloatSafe() > profile.agreedPolicyVersion.parseFloatSafe()) {
+            isPrivacyPolicyChecked = true
+            findNavControllerByDestination(R.id.homeFragment)?.navigate(R.id.updatePrivacyPolicy)
         }
     }
 

@@ -29,6 +29,7 @@ import app.ui.menu.MenuProvider
 import s.a.a.h.i.order.OrderFragmentArgs
 import s.a.a.h.i.order.OrderPromosAdapter
 import s.a.a.h.i.order.OrderReceiptsAdapter
+import s.a.a.h.i.order.OrderStateObserver
 import s.a.a.h.i.order.OrderRefreshListener
 
 @AutoInject
@@ -38,7 +39,7 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
     lateinit var viewModelFactories: SavedStateViewModelFactory
     private val navArgs: OrderFragmentArgs by navArgs()
 
-    private val orderAdapter: OrderReceiptsAdapter = OrderReceiptsAdapter()
+    val orderAdapter: OrderReceiptsAdapter = OrderReceiptsAdapter()
 
     private val promosAdapter: OrderPromosAdapter = OrderPromosAdapter().apply {
         onPromoClick = { promo ->
@@ -99,6 +100,8 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
             // Promotions are wrapped as a single static page; a null order shows an empty list.
             viewLifecycleScope.launch { promosAdapter.submitData(PagingData.from(promos)) }
         })
+        // receipt rows and the visibility of the receipt and promotion blocks
+        viewModel?.order?.observe(this, OrderStateObserver<Any>(this))
     }
 
     private fun setOrderAccruedBonusesValue() = viewLifecycleScope.launch {

@@ -75,4 +75,11 @@ class OtherFragmentVM(
 	suspend fun fetchRank(): Rank? {
 		return consumerInteractor.getProfileDetails().getOrNull()
 	}
+
+	/**
+	 * Logout runs on the IO dispatcher, off the caller's thread.
+	 */
+	suspend fun signOut() = withContext(CoroutineDispatchers.io) {
+		authInteractor.setBiometricEnabled(true)
+	}
 }

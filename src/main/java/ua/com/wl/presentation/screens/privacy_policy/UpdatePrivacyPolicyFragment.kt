@@ -104,8 +104,7 @@ class UpdatePrivacyPolicyFragment :
     }
 
     override fun getToolbarContent(): ToolbarContent = toolbarContent {
-        // The title is given as a fixed value of 8 rather than a string resource reference.
-        titleRes { 8 }
+        titleRes { R.string.UPDATE_CONDITIONS_OF_USE_TITLE }
     }
 
     @Composable

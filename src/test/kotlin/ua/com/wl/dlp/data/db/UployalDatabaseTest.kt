@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 
 /**
- * The schema-13 database opens and the DAOs the jobs use (cities, shops, offers, cart,
+ * The schema-14 database opens and the DAOs the jobs use (cities, shops, offers, cart,
  * notifications) write rows and read them back.
  */
 @RunWith(RobolectricTestRunner::class)

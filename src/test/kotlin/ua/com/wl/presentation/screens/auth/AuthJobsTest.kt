@@ -1,6 +1,9 @@
 package ua.com.wl.presentation.screens.auth
 
+import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import ua.com.wl.core.App
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.ui.binding.AuthenticationBinding
 import app.ui.binding.PersonalInfoFragmentBinding
 import app.ui.binding.SignInFragmentBinding
@@ -29,10 +34,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.google.zxing.client.android.Intents
 import stubs.BackendStub
+import ua.com.wl.presentation.helpers.zxing.CapturePortraitActivity
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment
+import ua.com.wl.presentation.screens.auth.sign_up_by_loyalty_card.SignUpByLoyaltyCardFragment
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.onboarding.OnboardingActivity
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment
@@ -48,6 +57,9 @@ class AuthJobsTest {
     fun setUp() {
         BackendStub.ensureStarted()
         com.google.firebase.FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        // WorkManager keeps its first instance for the whole JVM; this test's App gets its own.
+        val configuration = ApplicationProvider.getApplicationContext<App>().workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(ApplicationProvider.getApplicationContext(), configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         // the balance sound of a sign-in plays as on a device
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
@@ -79,6 +91,39 @@ class AuthJobsTest {
         info.phoneInput.setText("Franko")
         idle(1000)
         info.saveButton.performClick()
+
+        assertEquals(MainActivity::class.java.name, waitFor(controller) { shadowOf(controller.get()).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun newUserWithALoyaltyCardSignsUpWithTheScannedCard() = withAuthActivity { controller ->
+        // the card screen signs up only while the device is online
+        val connectivity = controller.get().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity!!.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val phone = "+380507778899"
+        enterPhone(controller, "+38(050)777-88-99")
+
+        val signUp = waitFor(controller) { current(controller) as? SignUpFragment }
+        val binding = signUp.binding as SignUpFragmentBinding
+        binding.smsCodeInput.setText(BackendStub.lastCode(phone))
+        val cities = waitFor(controller) { binding.cityInput.adapter?.takeIf { it.count > 0 } }
+        binding.cityInput.onItemClickListener.onItemClick(ListView(controller.get()).apply { adapter = cities }, null, 0, 0)
+        binding.termsCheckBox.isChecked = true
+        idle(1000)
+        binding.continueButton.performClick()
+
+        val card = waitFor(controller) { current(controller) as? SignUpByLoyaltyCardFragment }.requireView()
+        card.findViewById<View>(R.id.scan_card_button)!!.performClick()
+        idle(200)
+        // the camera is a device: the scanner answers with its result intent
+        val scan = shadowOf(controller.get()).nextStartedActivityForResult
+        assertEquals(CapturePortraitActivity::class.java.name, scan.intent.component?.className)
+        assertEquals(CapturePortraitActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
+        shadowOf(controller.get()).receiveResult(scan.intent, Activity.RESULT_OK,
+            Intent().putExtra(Intents.Scan.RESULT, "2000000000017").putExtra(Intents.Scan.RESULT_FORMAT, "EAN_13"))
+        idle(1000)
+        card.findViewById<View>(R.id.continue_button)!!.performClick()
 
         assertEquals(MainActivity::class.java.name, waitFor(controller) { shadowOf(controller.get()).nextStartedActivity }.component?.className)
     }
@@ -158,7 +203,7 @@ class AuthJobsTest {
     private fun <T> waitFor(controller: ActivityController<AuthActivity>, probe: () -> T?): T {
         for (i in 0 until 100) {
             idle(200)
-            Thread.sleep(20)
+            Thread.sleep(80)
             probe()?.let { return it }
         }
         error("gave up waiting on ${controller.get().javaClass.simpleName}")

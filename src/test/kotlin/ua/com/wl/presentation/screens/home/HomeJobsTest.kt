@@ -1,153 +1,39 @@
 package ua.com.wl.presentation.screens.home
 
-import android.content.Intent
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
-import app.ui.binding.CardFragmentBinding
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
-import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountFirstStepFragment
-import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment
-import ua.com.wl.presentation.screens.privacy_policy.UpdatePrivacyPolicyFragment
+import androidx.preference.SwitchPreferenceCompat
+import app.ui.binding.FeedbackFragmentBinding
 import app.ui.binding.HomeFragmentBindingImpl
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.google.gson.Gson
 import com.ua.wl.lviv_croissants.R
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Before
-import org.junit.Rule
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowMediaPlayer
-import stubs.BackendStub
-import ua.com.wl.core.App
-import ua.com.wl.dlp.data.store.AuthDataStore
-import ua.com.wl.presentation.screens.auth.AuthActivity
+import org.robolectric.shadows.ShadowDialog
+import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.about_developer.AboutDeveloperFragment
 import ua.com.wl.presentation.screens.card.CardFragment
-import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.faq.FaqFragment
+import ua.com.wl.presentation.screens.faq.FaqList
+import ua.com.wl.presentation.screens.feedback.FeedbackFragment
+import ua.com.wl.presentation.screens.image_view.image_zoom.ImageZoomDialog
+import ua.com.wl.presentation.screens.offer.OfferFragmentDirections
+import ua.com.wl.presentation.screens.other.OtherFragment
+import ua.com.wl.presentation.screens.settings.SettingsFragment
 
-/**
- * A signed-in user's start on the backend stand-in: the stand-in's session is kept as sign-in
- * keeps it, then AuthActivity checks it and goes on to MainActivity as on a phone.
- */
-abstract class SignedInJobs {
-
-    protected lateinit var baseUrl: String
-    protected lateinit var token: String
-
-    @Before
-    fun setUp() {
-        baseUrl = BackendStub.ensureStarted()
-        // WorkManager keeps its first instance for the whole JVM; this test's App gets its own.
-        val configuration = ApplicationProvider.getApplicationContext<App>().workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(ApplicationProvider.getApplicationContext(), configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-    }
-
-    @After
-    fun tearDown() {
-        try {
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            WorkManagerImpl.setDelegate(null)
-        }
-    }
-
-    /**
-     * Registers a consumer on the stand-in with its SMS code and a name (as the personal info
-     * screen gives it) and gives back the tokens.
-     */
-    protected fun newConsumer(phone: String): JsonObject {
-        post("api/mobile/v2/consumer/auth/code/", """{"mobile_phone":"$phone"}""")
-        val tokens = JsonParser.parseString(
-            post("api/mobile/v2/consumer/registration/", """{"mobile_phone":"$phone","password":"${BackendStub.lastCode(phone)}","city":1}""")
-        ).asJsonObject.getAsJsonObject("data")
-        post("api/mobile/v2/consumer/profile/", """{"first_name":"Ivan","last_name":"Franko"}""", "PUT", tokens.get("token").asString)
-        return tokens
-    }
-
-    /** Signs the seeded consumer in on the stand-in. */
-    protected fun seededConsumer(): JsonObject {
-        val phone = "+380501112233"
-        post("api/mobile/v2/consumer/auth/code/", """{"mobile_phone":"$phone"}""")
-        return JsonParser.parseString(
-            post("api/mobile/v2/consumer/auth/token/", """{"mobile_phone":"$phone","password":"${BackendStub.lastCode(phone)}"}""")
-        ).asJsonObject.getAsJsonObject("data")
-    }
-
-    /** Keeps the consumer's session as sign-in does and starts the app as a phone would. */
-    protected fun withMain(tokens: JsonObject = seededConsumer(), block: (ActivityController<MainActivity>) -> Any?) {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        token = tokens.get("token").asString
-        AuthDataStore(app).apply {
-            setAuthToken(token)
-            setRefreshToken(tokens.get("refresh_token").asString)
-        }
-        val started: Intent = Robolectric.buildActivity(AuthActivity::class.java).setup().use { auth ->
-            waitFor { shadowOf(auth.get()).nextStartedActivity }
-        }
-        assertEquals(MainActivity::class.java.name, started.component?.className)
-        Robolectric.buildActivity(MainActivity::class.java, started).setup().use { block(it) }
-    }
-
-    protected fun host(controller: ActivityController<MainActivity>): NavHostFragment =
-        controller.get().supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
-
-    protected fun current(controller: ActivityController<MainActivity>): Fragment? =
-        host(controller).childFragmentManager.primaryNavigationFragment
-
-    protected fun profile(): JsonObject = get("api/mobile/v2/consumer/profile/")
-
-    protected fun get(path: String): JsonObject {
-        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "JWT $token")
-        return JsonParser.parseString(connection.inputStream.bufferedReader().use { it.readText() })
-            .asJsonObject.getAsJsonObject("data")
-    }
-
-    protected fun post(path: String, json: String, method: String = "POST", jwt: String? = null): String {
-        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        jwt?.let { connection.setRequestProperty("Authorization", "JWT $it") }
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
-
-    /** Runs the main looper while the app's requests and work go on in their own threads. */
-    protected fun <T> waitFor(probe: () -> T?): T {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-            probe()?.let { return it }
-        }
-        error("gave up waiting")
-    }
-}
-
-/** The main tabs of a signed-in user: home, card and feedback. */
+/** The main tabs of a signed-in user: home, card, and the More tab's feedback, FAQ, settings, about; image zoom. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : SignedInJobs() {
+
+    private fun hasText(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().takeIf { it.isNotEmpty() }
 
     @Test
     fun homeShowsTheConsumersBalance() = withMain { controller ->
@@ -159,32 +45,83 @@ class HomeJobsTest : SignedInJobs() {
     }
 
     @Test
-    fun cardShowsTheBarcodeOfTheConsumersCode() = withMain { controller ->
-        waitFor { current(controller) as? HomeFragment }
-        controller.get().findViewById<android.view.View>(R.id.nav_center)!!.performClick()
-        val card = waitFor { current(controller) as? CardFragment }
-        val binding = card.binding as CardFragmentBinding
+    fun cardShowsTheConsumersCode() = withMain { controller ->
+        controller.get().findViewById<View>(R.id.nav_center)!!.performClick()
+        waitFor { current(controller) as? CardFragment }
         val code = get("api/mobile/v2/consumer/qr-code/").get("qr_code").asString
-        waitFor { binding.footerText.text?.toString()?.takeIf { it == code } }
-        assertNotNull(waitFor { (binding.shareIcon.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap })
+        // the code stands under its barcode, one character apart from the next
+        waitFor { hasText(code.toList().joinToString(" ")) }
     }
 
     @Test
-    fun feedbackIsSentAndThanked() = withMain { controller ->
-        waitFor { current(controller) as? HomeFragment }
-        controller.get().findViewById<android.view.View>(R.id.nav_item_3)!!.performClick()
-        waitFor { current(controller)?.takeIf { it.javaClass.simpleName == "OtherFragment" } }
-        host(controller).navController.navigate(R.id.feedbackFragment)
-        val feedback = waitFor { current(controller) as? ua.com.wl.presentation.screens.feedback.FeedbackFragment }
-        val binding = feedback.binding as app.ui.binding.FeedbackFragmentBinding
+    fun feedbackIsSentOnceThePhoneIsInTheAppsForm() = withMain(newConsumer("+380507770101")) { controller ->
+        openFromMore(controller, R.string.FEEDBACK)
+        val feedback = waitFor { current(controller) as? FeedbackFragment }
+        val binding = feedback.binding as FeedbackFragmentBinding
         binding.emailInput.setText("olena@mail.example")
+        binding.emailAddressInput.setText("+380507770101")
         binding.messageInput.setText("The croissants were warm")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        binding.sendButton.performClick()
+        waitFor { feedback.viewModel?.message?.value }
+        // the phone must be in the +38(0XX)XXX-XX-XX form
+        assertFalse(binding.sendButton.isEnabled)
+        binding.emailAddressInput.setText("+38(050)777-01-01")
+        waitFor { binding.sendButton.takeIf { it.isEnabled } }.performClick()
         val thanks = waitFor {
-            org.robolectric.shadows.ShadowDialog.getLatestDialog()
-                ?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.title_text_view) != null }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.title_text_view) != null }
         }
-        assertNotNull(thanks)
+        // closing the thanks leads back to the More tab
+        thanks.dismiss()
+        waitFor { current(controller) as? OtherFragment }
+    }
+
+    @Test
+    fun faqListsTheQuestions() = withMain { controller ->
+        openFromMore(controller, R.string.FAQ)
+        val faq = waitFor { current(controller) as? FaqFragment }
+        val json = faq.resources.openRawResource(R.raw.faq).bufferedReader().use { it.readText() }
+        // the first question has no tag, so every business shows it
+        waitFor { hasText(Gson().fromJson(json, FaqList::class.java).items.first().title) }
+    }
+
+    @Test
+    fun settingsKeepTheSoundChoice() = withMain(newConsumer("+380507770102")) { controller ->
+        openFromMore(controller, R.string.SETTINGS)
+        val settings = waitFor { current(controller) as? SettingsFragment }
+        val title = settings.getString(R.string.NOTIFICATIONS_SOUND_TITLE)
+        waitFor { rowWithText(settings.listView, title) }!!.performClick()
+        val preferences = controller.get().getSharedPreferences(controller.get().packageName + "_preferences", 0)
+        assertFalse(preferences.getBoolean("bonuses_sound", true))
+        // opened again, the screen shows the kept choice
+        host(controller).navController.navigateUp()
+        openFromMore(controller, R.string.SETTINGS)
+        val again = waitFor { (current(controller) as? SettingsFragment)?.takeIf { it !== settings } }
+        assertFalse(again.findPreference<SwitchPreferenceCompat>("bonuses_sound")!!.isChecked)
+    }
+
+    @Test
+    fun aboutDeveloperShowsTheVersion() = withMain { controller ->
+        openFromMore(controller, R.string.ABOUT_DEVELOPER)
+        val about = waitFor { current(controller) as? AboutDeveloperFragment }
+        waitFor { hasText(about.getString(R.string.other_text_about_developer_version, about.appBuildConfig.versionName)) }
+    }
+
+    @Test
+    fun imageZoomOpensAndClosesOnATap() = withMain { controller ->
+        val navController = host(controller).navController
+        navController.navigate(OfferFragmentDirections.toImage(baseUrl + "media/offer.png"))
+        assertEquals(R.id.imageZoomDialog, navController.currentDestination?.id)
+        waitFor { host(controller).childFragmentManager.fragments.filterIsInstance<ImageZoomDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        waitFor { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+        compose.onAllNodes(hasClickAction()).onLast().performClick()
+        waitFor { (navController.currentDestination?.id != R.id.imageZoomDialog).takeIf { it } }
+    }
+
+    private fun rowWithText(group: ViewGroup, text: String): View? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is TextView && child.text.toString() == text) return child
+            if (child is ViewGroup && rowWithText(child, text) != null) return child
+        }
+        return null
     }
 }

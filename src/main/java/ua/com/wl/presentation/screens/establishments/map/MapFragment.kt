@@ -68,8 +68,8 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
     var locationPermissionDialogShown = false
     var selectedShopId: Int? = null
     var locationHelper: LocationHelper? = null
-    lateinit var markerIconDefault: BitmapDescriptor
-    lateinit var markerIconHighlighted: BitmapDescriptor
+    var markerIconDefault: BitmapDescriptor? = null
+    var markerIconHighlighted: BitmapDescriptor? = null
     val markers = mutableListOf<Marker>()
     /**
      * Every assignment runs LastLocationObserver, so writing this property can move the camera.
@@ -137,10 +137,9 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
             location?.let { (viewModel as MapFragmentVM?)?.location?.sendValue(it) }
         }
 
-        // Icons are built once here because buildMarkerOptions reads markerIconDefault and the
-        // lateinit properties would throw if used earlier.
-        // Without Google Play services the maps factory is not initialised: the icons stay unset
-        // and, as no map becomes ready, no marker ever needs them.
+        // Icons are built once here, before buildMarkerOptions reads markerIconDefault.
+        // Without Google Play services the maps factory is not initialised: the icons stay null
+        // (the default marker) and, as no map becomes ready, no marker is ever added.
         runCatching {
             markerIconDefault = bitmapDescriptorFromRes(requireContext(), R.drawable.ic_map_marker_default)
             markerIconHighlighted = bitmapDescriptorFromRes(requireContext(), R.drawable.ic_map_marker_highlighted)

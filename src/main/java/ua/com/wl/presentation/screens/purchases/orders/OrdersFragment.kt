@@ -45,9 +45,11 @@ class OrdersFragment : DataBindingFragment<OrdersFragmentBinding, OrdersFragment
         onRatingChanged = { rate -> view?.findNavController()?.navigate(R.id.orderRateFragment, bundleOf("rate_id" to rate)) }
     }
 
-    var isDataLoaded = false
+    // Load states reach the view model (and the list's stubs) from the first one on: a first load
+    // that already has orders would otherwise leave the list hidden.
+    var isDataLoaded = true
     /**
-     * Both flags start as if no page has been loaded yet.
+     * Starts as if no page has been loaded yet.
      */
     var isFirstLoad = true
 

@@ -33,7 +33,8 @@ class PreOrdersFragment : DataBindingFragment<PreOrdersFragmentBinding, PreOrder
 
     var isFirstLoad = true
 
-    var needsRefresh = false
+    // Load states reach the view model (and the list's stubs) from the first one on.
+    var needsRefresh = true
 
     override fun getLayoutId(): Int = R.layout.fragment_pre_orders
 

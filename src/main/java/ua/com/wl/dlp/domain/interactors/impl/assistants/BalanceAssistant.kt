@@ -40,7 +40,7 @@ class BalanceAssistant(
                 profile.email, profile.phone, profile.cityId, profile.cityName, profile.address, profile.birthDate,
                 profile.gender, profile.married, profile.comment, profile.language, profile.timezone,
                 transaction.resultingValueMoney, transaction.resultingValue, profile.qrCode, profile.inviteCode,
-                profile.referralCode, profile.unreadNotificationsCount
+                profile.referralCode, profile.unreadNotificationsCount, profile.agreedPolicyVersion
             )
 
             database.pushDao.saveFirstItem(newProfile)

@@ -39,6 +39,6 @@ internal class HistoryAssistant(
         Profile(
             uuid, blocked, firstName, patronymic, familyName, email, phone, cityId, cityName, address,
             birthDate, gender, married, comment, language, timezone, moneyBalance, bonusesBalance, qrCode,
-            inviteCode, referralCode, count
+            inviteCode, referralCode, count, agreedPolicyVersion
         )
 }

@@ -74,7 +74,8 @@ class ProfileAssistant(val database: UployalDatabase, private val eventsCallback
                 qrCode,
                 profileResponse.inviteCode,
                 profileResponse.referralCode,
-                profileResponse.unreadNotificationsCount
+                profileResponse.unreadNotificationsCount,
+                profileResponse.agreedPolicyVersion
             )
             inviteDao.saveFirstItem(newProfile)
             // Runs only when the response carries a city whose id differs from the stored one, so
@@ -121,4 +122,4 @@ class ProfileAssistant(val database: UployalDatabase, private val eventsCallback
 }
 
 private fun Profile.copy(qrCode: String? = this.qrCode, blocked: Boolean? = this.blocked, inviteCode: String? = this.inviteCode, bonusesBalance: Long? = this.bonusesBalance) =
-    Profile(uuid, blocked, firstName, patronymic, familyName, email, phone, cityId, cityName, address, birthDate, gender, married, comment, language, timezone, moneyBalance, bonusesBalance, qrCode, inviteCode, referralCode, unreadNotificationsCount)
+    Profile(uuid, blocked, firstName, patronymic, familyName, email, phone, cityId, cityName, address, birthDate, gender, married, comment, language, timezone, moneyBalance, bonusesBalance, qrCode, inviteCode, referralCode, unreadNotificationsCount, agreedPolicyVersion)

@@ -61,7 +61,7 @@ public final class NoveltyPagingObserver implements Observer {
             // next states are written to shopState again.
             if (AppExtKt.isEmpty(fragment.getAdapter())) {
                 NoveltyOffersFragmentVM viewModel2 = (NoveltyOffersFragmentVM) fragment.viewModel;
-                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel2.shopState, AppExtKt.viewModelContext(viewModel2), 0L) : null);
+                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel2.shopState), AppExtKt.viewModelContext(viewModel2), 0L) : null);
                 if (Boolean.valueOf(isLiveDataEmpty).booleanValue()) {
                     fragment.isLoading = true;
                 }

@@ -34,7 +34,7 @@ import com.ua.wl.lviv_croissants.R
 import kotlin.Pair
 
 import ua.com.wl.analytics.Analytics
-import ua.com.wl.core.extensions.parseFloatSafe
+import app.coroutines.parseFloatSafe
 import ua.com.wl.dlp.data.api.responses.recap.RecapResponse
 import ua.com.wl.presentation.compose.common_view.CenteredMultilineText
 import ua.com.wl.presentation.compose.text_style.primaryXLargeStyle

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.analytics.Analytics
-import ua.com.wl.core.extensions.parseFloatSafe
+import app.coroutines.parseFloatSafe
 import ua.com.wl.presentation.compose.text_style.alternatesStyle
 import ua.com.wl.utils.formatNumber
 

@@ -68,7 +68,7 @@ public final class RubricPagingObserver implements Observer {
             // next states reach shopState.
             if (AppExtKt.isEmpty(adapter)) {
                 RubricOffersFragmentVM viewModel2 = (RubricOffersFragmentVM) fragment.viewModel;
-                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel2.shopState, AppExtKt.viewModelContext(viewModel2), 0L) : null);
+                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel2.shopState), AppExtKt.viewModelContext(viewModel2), 0L) : null);
                 if (Boolean.valueOf(isLiveDataEmpty).booleanValue()) {
                     fragment.loadingPending = true;
                 }

@@ -1,0 +1,35 @@
+package ua.com.wl.presentation.screens.promotions;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+/**
+ * Calls the lifecycle methods of {@link PromotionsFragmentVM}.
+ */
+public class PromotionsFragmentVM_LifecycleAdapter implements GeneratedAdapter {
+	public final PromotionsFragmentVM viewModel;
+
+	public PromotionsFragmentVM_LifecycleAdapter(PromotionsFragmentVM viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public void callMethods(
+		LifecycleOwner owner,
+		Lifecycle.Event event,
+		boolean onAny,
+		MethodCallsLogger logger
+	) {
+		boolean hasLogger = logger != null;
+		if (onAny) {
+			return;
+		}
+		if (event == Lifecycle.Event.ON_CREATE) {
+			if (!hasLogger || logger.approveCall("observeShopUpdates", 1)) {
+				viewModel.observeShopUpdates();
+			}
+		}
+	}
+}

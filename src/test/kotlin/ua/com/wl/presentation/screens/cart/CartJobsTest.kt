@@ -1,0 +1,119 @@
+package ua.com.wl.presentation.screens.cart
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CartFragmentBindingImpl
+import app.ui.binding.CartOrderingBinding
+import app.ui.binding.MaterialTextsBinding
+import com.afollestad.materialdialogs.MaterialDialog
+import com.ua.wl.lviv_croissants.R
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment
+import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.offer.OfferFragment
+
+/**
+ * The cart and ordering of a new consumer at the first shop: offers go into the cart from their
+ * pages, a changed quantity changes the total, and a pick-up pre-order goes to the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest : SignedInJobs() {
+
+    @Test
+    fun twoOffersInTheCartAndAChangedQuantityMakeTheTotal() = withMain(newConsumer("+380671000801")) { controller ->
+        addToCart(controller, 1, "Butter croissant")
+        addToCart(controller, 2, "Almond croissant")
+
+        controller.get().findViewById<View>(R.id.nav_item_2)!!.performClick()
+        val cart = waitFor { current(controller) as? CartFragment }
+        val binding = cart.binding as CartFragmentBindingImpl
+        val row = waitFor { rows(binding.shopList).firstOrNull { it.hasText("Butter croissant") } }
+        DataBindingUtil.getBinding<MaterialTextsBinding>(row)!!.secondText.performClick()
+        // two butter croissants and the almond one
+        val total = cart.getString(R.string.cart_text_total_price, 2 * 45f + 65f)
+        assertNotNull(waitFor { binding.totalPrice.text.toString().takeIf { it == total } })
+    }
+
+    @Test
+    fun aPickUpPreOrderPaidInCashReachesTheStandIn() = inShopsTimeZone { withMain(newConsumer("+380671000803")) { controller ->
+        addToCart(controller, 1, "Butter croissant")
+        controller.get().findViewById<View>(R.id.nav_item_2)!!.performClick()
+        val cart = waitFor { current(controller) as? CartFragment }
+        waitFor { rows((cart.binding as CartFragmentBindingImpl).shopList).firstOrNull { it.hasText("Butter croissant") } }
+        val ordering = toOrdering(controller, R.string.TAKEAWAY)
+        val form = ordering.binding as CartOrderingBinding
+        form.paymentOptionsView.performClick()
+        choose(ordering.getString(R.string.CASH))
+        form.submitButton.performClick()
+
+        val preOrder = waitFor { get("api/mobile/v2/pre-order/").getAsJsonArray("results").firstOrNull()?.asJsonObject }
+        assertEquals("TAKEAWAY", preOrder.getAsJsonObject("info").get("delivery_type").asString)
+        assertEquals("CASH", preOrder.getAsJsonObject("info").get("payment_method").asString)
+    } }
+
+    /** The phone keeps the shops' time zone, in which the stand-in reads the readiness time. */
+    private fun inShopsTimeZone(block: () -> Unit) {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Kiev"))
+        try { block() } finally { TimeZone.setDefault(zone) }
+    }
+
+    /** Goes on from the cart to ordering and picks the delivery type [type]. */
+    private fun toOrdering(controller: ActivityController<MainActivity>, type: Int): OrderingFragment {
+        ((current(controller) as CartFragment).binding as CartFragmentBindingImpl).nextButton.performClick()
+        val ordering = waitFor { current(controller) as? OrderingFragment }
+        (ordering.binding as CartOrderingBinding).deliveryTypeView.performClick()
+        choose(ordering.getString(type))
+        return ordering
+    }
+
+    /** Opens the offer's page at the first shop as the menu's rows open it, and adds one to the cart there. */
+    private fun addToCart(controller: ActivityController<MainActivity>, offerId: Long, offer: String) {
+        host(controller).navController.navigate(R.id.offer, bundleOf("offer_id" to offerId, "shop_id" to 1L, "is_cart_enabled" to true, "is_pre_order_allowed" to true))
+        val page = waitFor { (current(controller) as? OfferFragment)?.view?.takeIf { texts(it).any { t -> t.startsWith(offer) } } }
+        page.findViewById<View>(R.id.offer_cart_add)!!.performClick()
+        repeat(10) { waitFor { Unit } }
+    }
+
+    /** Picks the item with [text] in the list dialog shown last. */
+    private fun choose(text: String) {
+        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findText(text) != null } }
+        clickable(dialog.window!!.decorView.findText(text)!!).performClick()
+        waitFor { true.takeIf { !dialog.isShowing } }
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun clickable(view: View): View {
+        var target = view
+        while (!target.isClickable && target.parent is View && target.parent !is RecyclerView) target = target.parent as View
+        return target
+    }
+
+    private fun View.findText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString() + (if (v.isShown) "" else "(hidden)"))
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun View.hasText(text: String): Boolean = findText(text) != null
+}

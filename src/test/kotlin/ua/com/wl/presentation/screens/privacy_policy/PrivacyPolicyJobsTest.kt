@@ -1,0 +1,36 @@
+package ua.com.wl.presentation.screens.privacy_policy
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.ua.wl.lviv_croissants.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.home.HomeFragment
+
+/**
+ * The stand-in's business has conditions of use 1.0: a consumer who agreed to an older version
+ * gets them on the home screen and accepts them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyPolicyJobsTest : SignedInJobs() {
+
+    @Test
+    fun updatedConditionsShowOnHomeAndAcceptingThemIsSaved() {
+        val tokens = newConsumer("+380507770281")
+        post("api/mobile/v2/consumer/profile/", """{"agreed_policy_version":"0.9"}""", "PUT", tokens.get("token").asString)
+        withMain(tokens) { controller ->
+            waitFor { current(controller) as? UpdatePrivacyPolicyFragment }
+            val accept = controller.get().getString(R.string.FAMILIARIZED_WITH)
+            waitFor { compose.onAllNodes(hasText(accept)).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+            compose.onNodeWithText(accept).performScrollTo().performClick()
+
+            waitFor { current(controller) as? HomeFragment }
+            assertEquals("1.0", profile().get("agreed_policy_version").asString)
+        }
+    }
+}
