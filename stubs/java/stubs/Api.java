@@ -110,8 +110,9 @@ final class Api {
                 });
         on("POST", v2 + "consumer/auth/token/refresh/", Auth.PERMIT, r -> wrap(200, s.refreshTokens(str(r.body, "token"))));
         on("POST", v2 + "consumer/auth/token/migrate/", Auth.OPTIONAL, this::migrate);
-        on("POST", v2 + "consumer/auth/log-out/", Auth.REQUIRED, r -> {
-            s.logOut(r.token);
+        // ends the session the token names; after a deletion (the app logs out then) it is gone already
+        on("POST", v2 + "consumer/auth/log-out/", Auth.PERMIT, r -> {
+            s.logOut(r.authorization == null ? null : r.authorization.trim().replaceFirst("^JWT\\s+", ""));
             return ok();
         });
         on("PATCH|PUT|POST", v2 + "consumer/device/", Auth.REQUIRED, r -> {
@@ -256,8 +257,6 @@ final class Api {
         on("GET", "/media/([\\w.-]+)", Auth.PERMIT, r -> new Reply(200, "image/png", BackendStub.png(r.groups[1])));
         on("GET", "/wallet/coupon/(\\d+)/(\\w+)/", Auth.PERMIT, r -> Reply.html("<h1>Coupon " + r.groups[2] + "</h1>"
                 + "<p>" + str(found(s.coupons.get(r.id(1))), "name") + " is saved to the wallet.</p>"));
-        on("GET", "/invite/(\\w+)", Auth.PERMIT, r -> Reply.html("<h1>Invite code " + r.groups[1] + "</h1>"
-                + "<p>Install the app and enter this code to get bonuses.</p>"));
         on("GET", "/pay/(\\d+)/", Auth.PERMIT, r -> Reply.html("<h1>Payment for pre-order " + r.groups[1] + "</h1>"
                 + "<form method=\"post\"><button type=\"submit\">Pay</button></form>"));
         on("POST", "/pay/(\\d+)/", Auth.PERMIT, r -> {

@@ -59,6 +59,7 @@ final class Store {
         final JsonObject p = new JsonObject();
         long balance;
         String inviteCode;
+        String invitedWith = "";
         Long referredBy;
         ZonedDateTime registered;
         JsonObject device = new JsonObject();
@@ -344,7 +345,7 @@ final class Store {
         c.id = newId();
         c.phone = "+" + key;
         c.registered = at;
-        c.inviteCode = "INV" + c.id;
+        c.inviteCode = String.format("INV%05d", c.id);
         for (String k : new String[]{"first_name", "patronymic", "last_name", "email", "address", "comment"}) {
             c.p.addProperty(k, "");
         }
@@ -468,7 +469,7 @@ final class Store {
                 "address", str(c.p, "address"), "birth_date", str(c.p, "birth_date"), "gender", str(c.p, "gender"),
                 "is_married", c.p.get("is_married"), "comment", str(c.p, "comment"), "language", str(c.p, "language"),
                 "timezone", str(c.p, "timezone"), "balance", c.balance, "balance_money", money(c.balance),
-                "invite_code", c.inviteCode, "referral_code", c.inviteCode, "referral_url", base + "invite/" + c.inviteCode,
+                "invite_code", c.invitedWith, "referral_code", c.inviteCode, "referral_url", "",
                 "notification_token", str(c.p, "notification_token"),
                 "notification_unread", c.notifications.stream().filter(n -> !flag(n, "is_read")).count(),
                 "balance_changes", changes, "agreed_policy_version", str(c.p, "agreed_policy_version"));
@@ -488,6 +489,7 @@ final class Store {
         if (leader == c) throw new ApiError(400, "INVITE_CODE_OWN");
         if (c.referredBy != null) throw new ApiError(400, "INVITE_CODE_ALREADY_ACTIVATED");
         c.referredBy = leader.id;
+        c.invitedWith = leader.inviteCode;
         JsonObject r = business.getAsJsonObject("referral_system_rewards");
         transaction(c, "REFSYS_FOLLOWER_REWARD", num(r, "follower_reward", 0), at, obj("comment", "Invite code " + leader.inviteCode));
         transaction(leader, "REFSYS_LEADER_REWARD", num(r, "leader_reward", 0), at, obj("comment", "A friend joined"));

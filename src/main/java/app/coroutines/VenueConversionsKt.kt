@@ -5,6 +5,10 @@ package app.coroutines
 import app.data.db.model.embedded.shop.Contacts
 import app.data.db.model.embedded.shop.ShopLocation
 import app.data.db.model.embedded.shop.permission.ShopPermissions
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryPrice
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderPaymentOption
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderPaymentOptions
+import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderSchedule
 import app.data.db.model.shop.Chain
 import app.data.db.model.shop.City
 import app.data.db.model.shop.Shop
@@ -16,7 +20,9 @@ import app.dto.geo.Location2
 import app.profile2.Profile
 import app.shop.dto.ContactsDto
 import app.shop.dto.ShopCityDto
+import app.shop.dto.preorder.ShopPaymentOptionDto
 import app.shop.dto.settings.ShopBaseDto
+import app.shop.dto.settings.ShopDetailsDto
 import app.venue.VenueDetails
 import app.venue.brief.VenueSummary
 import app.venue.group.VenueGroup
@@ -43,6 +49,18 @@ fun ShopBaseDto.toShopPermissions(permissions: ShopPermissions? = null): ShopPer
         permissions?.preOrderDeliveryMinimalAmount, permissions?.preOrderDeliveryPossiblePrices,
         permissions?.preOrderAvailableWorkSchedule
     )
+
+/** The details answer carries the pre-order settings too: payment options, delivery prices and schedule. */
+fun ShopDetailsDto.toShopPermissions(): ShopPermissions =
+    ShopPermissions(
+        cashBackPercentage, allowTableReservation, allowPreOrders, allowPreOrderDelivery,
+        allowPreOrderTakeaway, paymentOnlineAvailable,
+        deliveryPayment?.run { ShopPreOrderPaymentOptions(inPlace?.toOption(), delivery?.toOption(), takeaway?.toOption()) },
+        deliveryMinimalSum, deliveryPrices?.map { ShopPreOrderDeliveryPrice(it.price, it.totalPriceFrom) },
+        preOrderWorkSchedule?.map { ShopPreOrderSchedule(it.weekDay, it.timeFrom, it.timeUntil) }
+    )
+
+private fun ShopPaymentOptionDto.toOption() = ShopPreOrderPaymentOption(cash, card, online)
 
 /** A chain of a list page, stored at its position in the whole list. */
 fun toChain(response: VenueGroup<out VenueDetails>, position: Int, chain: Chain?): Chain =
@@ -84,7 +102,7 @@ fun VenueBase<ShopBaseDto>.toShop(index: Int, shop: Shop?): Shop =
 fun VenueProfile.toShop(shop: Shop?): Shop =
     Shop(
         venueId, name, m(), address, position?.toShopLocation(), schedule, o()?.toContacts(), isPending,
-        configuration.toShopPermissions(shop?.permissions), thumbLogo, thumbPhoto, p(),
+        configuration.toShopPermissions(), thumbLogo, thumbPhoto, p(),
         n()?.map { ShopIcon(it.name, it.thumbIcon) }, distance
     ).also { it.carryLocalState(shop) }
 

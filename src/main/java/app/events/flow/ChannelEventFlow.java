@@ -9,32 +9,27 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ChannelEventFlow<E> implements EventFlow<E> {
-    public final Channel<E> channel;
+    public final MutableSharedFlow<E> channel;
 
     public ChannelEventFlow() {
-        // Touches the companion before its constant is read so the class is initialised first.
-        Objects.requireNonNull(Channel.Factory);
-        int capacity = Channel.BUFFERED;
-        this.channel = ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
+        // Every collector (the events center and the app's own readers alike) gets each event.
+        this.channel = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
     }
 
     public Object send(E event) {
-        // Sending is skipped when this check returns true, and the event is then dropped with no
-        // error to the caller.
-        if (!this.channel.isClosedForSend()) {
-            this.channel.offer(event);
-        }
+        // An event that finds a collector's buffer full is dropped with no error to the caller.
+        this.channel.tryEmit(event);
         return Unit.INSTANCE;
     }
 
     public Flow<E> asFlow() {
-        return FlowKt.receiveAsFlow(this.channel);
+        return FlowKt.asSharedFlow(this.channel);
     }
 
     public Object collect(Function2<? super E, ? super Continuation<? super Unit>, ? extends Object> function2, Continuation<? super Unit> continuation) {

@@ -260,9 +260,9 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
                 boolean isInitial;
                 if (loadStateValue != null) {
                     isRefreshing = loadStateValue.isRefreshing;
-                    isError = loadStateValue.isError;
-                    isLoading = loadStateValue.isLoading;
-                    isInitial = loadStateValue.isInitial;
+                    isError = loadStateValue.isInitial;
+                    isLoading = loadStateValue.isError;
+                    isInitial = loadStateValue.isLoading;
                 } else {
                     // With no view model or no value yet, every state flag is false. The error
                     // page, progress bar and scroll view are then all GONE.

@@ -365,9 +365,9 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
                 // content are then all GONE.
                 if (uiState != null) {
                     refreshing = uiState.isRefreshing;
-                    loading = uiState.isLoading;
-                    error = uiState.isError;
-                    success = uiState instanceof ResultState.Success;
+                    loading = uiState.isError;
+                    error = uiState.isInitial;
+                    success = uiState.isLoading;
                 }
                 if ((dirtyFlags & 0x1cL) != 0L) {
                     dirtyFlags |= loading ? 18014398509481984L : 9007199254740992L;

@@ -169,9 +169,9 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
                 // content are all hidden (8 is GONE).
                 if (state != null) {
                     refreshing = state.isRefreshing;
-                    error = state.isError;
-                    loading = state.isLoading;
-                    success = state instanceof ResultState.Success;
+                    error = state.isInitial;
+                    loading = state.isError;
+                    success = state.isLoading;
                 }
                 if (stateFlags != 0L) {
                     dirtyFlags |= error ? 0x10000L : 0x8000L;

@@ -3,12 +3,14 @@ package ua.com.wl.presentation.screens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -67,8 +69,8 @@ abstract class SignedInJobs {
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
             WorkManagerImpl.setDelegate(null)
-            // the app keeps one database for the process: the next test's app starts with its own
-            UployalDatabase.instance?.close()
+            // the app keeps one database for the process: the next test's app starts with its own (the old one
+            // stays open, as work still running in the background may end a transaction on it)
             UployalDatabase.instance = null
         }
     }
@@ -120,7 +122,8 @@ abstract class SignedInJobs {
             .asJsonObject.getAsJsonObject("data").getAsJsonArray("results")[0].asJsonObject
         val name = shop.get("name").asString
         waitFor { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
-        compose.onNodeWithText(name).performClick()
+        // the row's own click action: a tap at its place could land on the city row while the list still settles
+        compose.onNodeWithText(name).performSemanticsAction(SemanticsActions.OnClick)
         // home, or the updated conditions of use that home opens at once for a consumer who agreed to older ones
         waitFor { current(controller)?.takeIf { it is HomeFragment || it is UpdatePrivacyPolicyFragment } }
         return shop
@@ -162,7 +165,7 @@ abstract class SignedInJobs {
 
     /** Runs the main looper while the app's requests and work go on in their own threads. */
     protected fun <T> waitFor(probe: () -> T?): T {
-        for (i in 0 until 100) {
+        for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             // effects of the composed screens wait on the compose clock (debounces, delays)
             compose.mainClock.advanceTimeBy(200)

@@ -50,7 +50,7 @@ internal class ChainsFragment :
     private val adapter = ChainsAdapter().apply {
         onItemClick = {
             findNavControllerByDestination(R.id.chainsFragment)
-                ?.navigate(R.id.chain, Bundle().apply { putLong("chain_id", it.id.toLong()) })
+                ?.navigate(R.id.chain, Bundle().apply { putLong("chain_id", it.id.toLong()); putString("current_location", null) })
         }
         // Info clicks pass only the chain id to the view model and do nothing when no view model
         // exists yet.
@@ -110,6 +110,8 @@ internal class ChainsFragment :
             // indicator binding outlives a recreated view and is registered only once.
             adapter.pagingLiveData(lifecycleContext).observe(this, Observer { state ->
                 (binding as ChainsFragmentBinding?)?.refreshLayout?.isRefreshing = state is LoadState.Loading
+                // the list, its progress and its empty stub are bound to the view model's state
+                viewModel?.chainsState?.value = state
             })
 
             // On a failed load the screen pops itself, but only while resumed, so navigation never

@@ -77,6 +77,8 @@ class CartJobsTest : SignedInJobs() {
         val ordering = waitFor { current(controller) as? OrderingFragment }
         (ordering.binding as CartOrderingBinding).deliveryTypeView.performClick()
         choose(ordering.getString(type))
+        // the payment methods offered follow the delivery type kept with the shop
+        waitFor { (ordering.viewModel as ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM).shop.value?.preOrderParams?.deliveryType }
         return ordering
     }
 

@@ -86,6 +86,7 @@ class AccountJobsTest : SignedInJobs() {
             connection.setRequestProperty("Authorization", "JWT $token")
             (connection.responseCode == 401).takeIf { it }
         }
+        assertEquals(AuthActivity::class.java.name, waitFor { shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity }.component?.className)
     }
 
     @Test

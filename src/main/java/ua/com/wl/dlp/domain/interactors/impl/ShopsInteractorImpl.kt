@@ -113,6 +113,12 @@ class ShopsInteractorImpl private constructor(
 
     override fun observeStore(id: Int): Flow<Shop> = shopDao.observeBookingById(id)
 
+    /** A shop made the current one gets its details (pre-order settings, schedule) loaded at once. */
+    override suspend fun updateSettings(shopId: Int?, isShopChainSupported: Boolean, isPendingShopAllowed: Boolean): Result<Unit> =
+        shopChains.updateSettings(shopId, isShopChainSupported, isPendingShopAllowed).suspendOnSuccess {
+            fetchSettings(isShopChainSupported, isPendingShopAllowed).getOrNull()?.let { getStoreStats(it.shopId) }
+        }
+
     /**
      * Shops of a city (or of every city when [first] is null) and of a chain [second], matching
      * the query [firstText]; the remote mediator pages them in from the server.

@@ -385,8 +385,8 @@ side effects
 
                             DatesComparison.AFTER -> timeDifference(
                                 pattern = "yyyy-MM-dd HH:mm",
-                                from = preOrderDateTime,
-                                to = nowDateTime
+                                from = nowDateTime,
+                                to = preOrderDateTime
                             )
 
                             DatesComparison.EQUALS -> timeDifference(

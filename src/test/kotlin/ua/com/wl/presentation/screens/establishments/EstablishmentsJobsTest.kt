@@ -1,0 +1,98 @@
+package ua.com.wl.presentation.screens.establishments
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ChainsFragmentBinding
+import app.ui.binding.ShopsFragmentBinding
+import app.ui.fragmentbase.DataBindingFragment
+import com.ua.wl.lviv_croissants.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.chain.ChainFragment
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment
+import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.shop.ShopFragment
+
+/**
+ * The shops from MainActivity on the stand-in's data: the shops of the consumer's city, the city
+ * filter, a shop's details and the store chains.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EstablishmentsJobsTest : SignedInJobs() {
+
+    @Test
+    fun theCityFilterListsTheShopsOfTheChosenCity() = withMain(newConsumer("+380671009101")) { controller ->
+        val shops = openShops(controller)
+        assertEquals(setOf("Demo Bakery kiosk at the Railway Station", "Demo Bakery on Market Square"), names(shops).toSet())
+
+        ((shops as DataBindingFragment<*, *>).binding as ShopsFragmentBinding).addButton.performClick()
+        val filter = waitFor { current(controller) as? CitiesFilterFragment }
+        click(waitFor { filter.view?.findText("Kyiv") })
+
+        // Kyiv's kiosk is pending, so only its cafe is listed
+        waitFor { shops.view?.takeIf { current(controller) is EstablishmentsFragment && it.hasText("Demo Bakery on the Main Street") } }
+        assertEquals(listOf("Demo Bakery on the Main Street"), names(shops))
+    }
+
+    @Test
+    fun aShopOfTheListOpensItsDetails() = withMain(newConsumer("+380671009102")) { controller ->
+        val shops = openShops(controller)
+        val name = names(shops)[0]!!
+        // the card opens the shop; its details row opens the route
+        card(waitFor { shops.view?.findText(name) }).performClick()
+        val shop = waitFor { (current(controller) as? ShopFragment)?.view?.takeIf { it.hasText(name) } }
+        val address = if (name == "Demo Bakery on Market Square") "1 Market Square, Lviv" else "1 Station Square, Lviv"
+        assertEquals(true, shop.hasText(address))
+    }
+
+    @Test
+    fun theStoreChainsOpenAChainOfTheCity() = withMain(newConsumer("+380671009103")) { controller ->
+        host(controller).navController.navigate(R.id.chainsFragment)
+        // the chains' cards show their pictures
+        val list = waitFor { ((current(controller) as? DataBindingFragment<*, *>)?.binding as? ChainsFragmentBinding)?.chainsList?.takeIf { it.isShown && it.childCount == 2 } }
+        list.getChildAt(0).performClick()
+        val chain = waitFor { (current(controller) as? ChainFragment)?.view?.takeIf { it.hasText("Demo Bakery Cafes") } }
+        assertEquals(true, chain.hasText("Cafes with seating, breakfasts and fresh pastry all day."))
+    }
+
+    /** The shops' names as the list holds them. */
+    private fun names(shops: ShopsFragment) = shops.shopsAdapter.snapshot().map { it?.name }
+
+    /** Opens the shops' list tab from the More tab's map item. */
+    private fun openShops(controller: ActivityController<MainActivity>): ShopsFragment {
+        openFromMore(controller, R.string.MAP_ITEM_TITLE)
+        val establishments = waitFor { current(controller) as? EstablishmentsFragment }
+        click(establishments.requireView().findText(establishments.getString(R.string.establishments_title_tab_shops))!!)
+        val shops = waitFor { establishments.childFragmentManager.fragments.firstOrNull { it is ShopsFragment } as ShopsFragment? }
+        return waitFor { shops.takeIf { names(it).size == 2 } }
+    }
+
+    /** The list row that holds the view. */
+    private fun card(view: View): View {
+        var row = view
+        while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** Clicks the list row (or the view) that shows the text. */
+    private fun click(view: View) {
+        var target = view
+        while (!target.isClickable && target.parent is View && target.parent !is RecyclerView) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun View.findText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    private fun View.hasText(text: String): Boolean = findText(text) != null
+}
