@@ -57,6 +57,7 @@ final class Api {
         String path;
         Map<String, String> query = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
+        String form = "";
         String authorization;
         String geo;
         String[] groups;
@@ -257,9 +258,10 @@ final class Api {
         on("GET", "/media/([\\w.-]+)", Auth.PERMIT, r -> new Reply(200, "image/png", BackendStub.png(r.groups[1])));
         on("GET", "/wallet/coupon/(\\d+)/(\\w+)/", Auth.PERMIT, r -> Reply.html("<h1>Coupon " + r.groups[2] + "</h1>"
                 + "<p>" + str(found(s.coupons.get(r.id(1))), "name") + " is saved to the wallet.</p>"));
-        on("GET", "/pay/(\\d+)/", Auth.PERMIT, r -> Reply.html("<h1>Payment for pre-order " + r.groups[1] + "</h1>"
-                + "<form method=\"post\"><button type=\"submit\">Pay</button></form>"));
-        on("POST", "/pay/(\\d+)/", Auth.PERMIT, r -> {
+        // the app posts the payment data here and shows the page; only its Pay button pays
+        on("GET|POST", "/pay/(\\d+)/", Auth.PERMIT, r -> {
+            if (!r.form.contains("pay=1")) return Reply.html("<h1>Payment for pre-order " + r.groups[1] + "</h1>"
+                    + "<form method=\"post\"><button type=\"submit\" name=\"pay\" value=\"1\">Pay</button></form>");
             s.payPreOrder(r.id(1));
             return Reply.html("<h1>Paid</h1><p>Pre-order " + r.groups[1] + " is paid.</p>");
         });

@@ -101,7 +101,10 @@ public final class BackendStub {
             synchronized (store) {
                 store.base = "http://" + (host == null ? "127.0.0.1:" + exchange.getLocalAddress().getPort() : host) + "/";
                 try {
-                    if (!body.isBlank()) r.body = JsonParser.parseString(body).getAsJsonObject();
+                    // a web page's form (the payment page) comes as fields, the app's requests as JSON
+                    String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                    if (type != null && type.startsWith("application/x-www-form-urlencoded")) r.form = body;
+                    else if (!body.isBlank()) r.body = JsonParser.parseString(body).getAsJsonObject();
                     try {
                         reply = api.dispatch(r);
                     } catch (NumberFormatException | ClassCastException | IllegalStateException | UnsupportedOperationException e) {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -121,9 +120,9 @@ abstract class SignedInJobs {
         val shop = JsonParser.parseString(URL(baseUrl + "api/mobile/v2/shop/?city=1").readText())
             .asJsonObject.getAsJsonObject("data").getAsJsonArray("results")[0].asJsonObject
         val name = shop.get("name").asString
-        waitFor { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
-        // the row's own click action: a tap at its place could land on the city row while the list still settles
-        compose.onNodeWithText(name).performSemanticsAction(SemanticsActions.OnClick)
+        // the row's own click action, once the row is there: the list may still refresh (a tap at the row's
+        // place could land on the city row above it while the list settles)
+        waitFor { runCatching { compose.onNodeWithText(name).performSemanticsAction(SemanticsActions.OnClick) }.getOrNull() }
         // home, or the updated conditions of use that home opens at once for a consumer who agreed to older ones
         waitFor { current(controller)?.takeIf { it is HomeFragment || it is UpdatePrivacyPolicyFragment } }
         return shop
