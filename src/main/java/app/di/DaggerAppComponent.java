@@ -246,6 +246,9 @@ import ua.com.wl.presentation.screens.shop_chain_selector.ShopChainSelectorFragm
 import ua.com.wl.presentation.screens.shop_chain_selector.ShopChainSelectorFragmentVM;
 import ua.com.wl.presentation.screens.shop_chain_selector.ShopChainSelectorFragmentVM_Factory;
 import ua.com.wl.presentation.screens.shop_chain_selector.ShopChainSelectorFragmentVM_Factory_Impl;
+import ua.com.wl.presentation.screens.shop_chain_selector.map.ShopMapFragmentVM;
+import ua.com.wl.presentation.screens.shop_chain_selector.map.ShopMapFragmentVM_Factory;
+import ua.com.wl.presentation.screens.shop_chain_selector.map.ShopMapFragmentVM_Factory_Impl;
 import ua.com.wl.presentation.screens.shop_chain_selector.search_shop.SearchShopFragment;
 import ua.com.wl.presentation.screens.shop_chain_selector.search_shop.SearchShopFragmentVM;
 import ua.com.wl.presentation.screens.shop_chain_selector.search_shop.SearchShopFragmentVM_Factory;
@@ -457,6 +460,7 @@ public final class DaggerAppComponent implements AppComponent {
     DeleteAccountSecondStepFragmentVM_Factory_Impl deleteAccountSecondStepFragmentVMFactory = new DeleteAccountSecondStepFragmentVM_Factory_Impl(new DeleteAccountSecondStepFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider));
     SearchShopFragmentVM_Factory_Impl searchShopFragmentVMFactory = new SearchShopFragmentVM_Factory_Impl(new SearchShopFragmentVM_Factory(applicationProvider, configuratorProvider, shopsInteractorProvider, businessDataStoreProvider));
     ShopChainSelectorFragmentVM_Factory_Impl shopChainSelectorFragmentVMFactory = new ShopChainSelectorFragmentVM_Factory_Impl(new ShopChainSelectorFragmentVM_Factory(applicationProvider, configuratorProvider, shopsInteractorProvider, businessDataStoreProvider, localAppPreferencesProvider));
+    ShopMapFragmentVM_Factory_Impl shopMapFragmentVMFactory = new ShopMapFragmentVM_Factory_Impl(new ShopMapFragmentVM_Factory(applicationProvider, configuratorProvider, shopsInteractorProvider, consumerInteractorProvider, businessDataStoreProvider));
     ShopFragmentVM_Factory_Impl shopFragmentVMFactory = new ShopFragmentVM_Factory_Impl(new ShopFragmentVM_Factory(applicationProvider, shopsInteractorProvider, configuratorProvider, analyticsProvider));
     SignUpByLoyaltyCardFragmentVM_Factory_Impl signUpByLoyaltyCardFragmentVMFactory = new SignUpByLoyaltyCardFragmentVM_Factory_Impl(new SignUpByLoyaltyCardFragmentVM_Factory(applicationProvider, configuratorProvider, consumerInteractorProvider, authInteractorProvider, analyticsProvider, appBuildConfigProvider, businessDataStoreProvider, networkStatusTrackerProvider));
     SocialProjectDetailFragmentVM_Factory_Impl socialProjectDetailFragmentVMFactory = new SocialProjectDetailFragmentVM_Factory_Impl(new SocialProjectDetailFragmentVM_Factory(applicationProvider, authInteractorProvider, consumerInteractorProvider, socialProjectInteractorProvider));
@@ -477,6 +481,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(PromotionFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new PromotionFragmentVM(args, appComponent.application, (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.PromoRepository) appComponent.promotionsInteractorProvider.get())))
         .put(SearchShopFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) searchShopFragmentVMFactory::create))
         .put(ShopChainSelectorFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) shopChainSelectorFragmentVMFactory::create))
+        .put(ShopMapFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) shopMapFragmentVMFactory::create))
         .put(ShopFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) shopFragmentVMFactory::create))
         .put(SignInFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) args -> new SignInFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
         .put(SignUpByLoyaltyCardFragmentVM.class, (Provider) InstanceFactory.create((ViewModelCreator<ViewModel>) signUpByLoyaltyCardFragmentVMFactory::create))
@@ -500,6 +505,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(PromotionFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new PromotionFragmentVM(args, appComponent.application, (app.domain.repository.OffersRepository) appComponent.offersInteractorProvider.get(), (app.domain.repository.PromoRepository) appComponent.promotionsInteractorProvider.get())))
         .put(SearchShopFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) searchShopFragmentVMFactory::create))
         .put(ShopChainSelectorFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) shopChainSelectorFragmentVMFactory::create))
+        .put(ShopMapFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) shopMapFragmentVMFactory::create))
         .put(ShopFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) shopFragmentVMFactory::create))
         .put(SignInFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) args -> new SignInFragmentVM(args, appComponent.application, (ua.com.wl.data.properties.Configurator) appComponent.configuratorProvider.get(), (app.domain.repository.AuthRepository) appComponent.authInteractorProvider.get(), (app.domain.repository.ProfileRepository) appComponent.consumerInteractorProvider.get())))
         .put(SignUpByLoyaltyCardFragmentVM.class, (Provider) InstanceFactory.create((ExtraAssistedStatelessViewModelFactory<ViewModel>) signUpByLoyaltyCardFragmentVMFactory::create))
@@ -982,6 +988,8 @@ public final class DaggerAppComponent implements AppComponent {
     private final javax.inject.Provider mainSubcomponentFactory48Provider;
     private final javax.inject.Provider mainSubcomponentFactory49Provider;
 
+    private final javax.inject.Provider mainSubcomponentFactory50Provider;
+
     MainActivitySubcomponent() {
       this.mainSubcomponentFactory1Provider = new MainSubcomponentFactory1Provider(this);
       this.mainSubcomponentFactory2Provider = new MainSubcomponentFactory2Provider(this);
@@ -1032,6 +1040,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.mainSubcomponentFactory47Provider = InstanceFactory.create(new MainSubcomponentFactory47());
       this.mainSubcomponentFactory48Provider = InstanceFactory.create(new MainSubcomponentFactory48());
       this.mainSubcomponentFactory49Provider = InstanceFactory.create(new MainSubcomponentFactory49());
+      this.mainSubcomponentFactory50Provider = InstanceFactory.create(new MainSubcomponentFactory50());
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1086,6 +1095,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(SocialProjectsFragment.class, (javax.inject.Provider) mainSubcomponentFactory47Provider)
           .put(SocialProjectDetailFragment.class, (javax.inject.Provider) mainSubcomponentFactory48Provider)
           .put(SettingsFragment.class, (javax.inject.Provider) mainSubcomponentFactory49Provider)
+          .put(ua.com.wl.presentation.screens.shop_chain_selector.map.ShopMapFragment.class, (javax.inject.Provider) mainSubcomponentFactory50Provider)
           .build();
     }
 
@@ -1836,6 +1846,14 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(SocialProjectDetailFragment instance) {
         instance.setViewModelFactories(appComponent.savedStateViewModelFactory());
+      }
+    }
+
+    public final class MainSubcomponentFactory50 implements AndroidInjector.Factory<ua.com.wl.presentation.screens.shop_chain_selector.map.ShopMapFragment> {
+      @Override
+      public AndroidInjector<ua.com.wl.presentation.screens.shop_chain_selector.map.ShopMapFragment> create(ua.com.wl.presentation.screens.shop_chain_selector.map.ShopMapFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> instance.setViewModelFactories(appComponent.viewModelFactories());
       }
     }
 

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import app.bookings.booked.ui.BookedSheetExpandListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
@@ -44,19 +45,18 @@ class ShopMapFragment :
                 .observe(viewLifecycleOwner) { state: UiState<*> ->
                     when (state) {
                         is UiState.Failure -> {
-                            // On failure, the close button retries loading shops before
-                            // dismissing, so closing the alert always triggers a new attempt.
+                            // On failure, the close button dismisses the alert and retries loading shops,
+                            // so closing the alert always triggers a new attempt.
                             showAlertDialog(
                                 context = requireContext(),
                                 title = getErrorTitle(
                                     context = requireContext(),
-                                    errorMessage = state.throwable?.message
+                                    name = state.throwable?.message
                                 ),
                                 message = state.toMessage(requireContext()),
-                                positiveText = context?.resources?.getString(R.string.CLOSE),
-                                onPositiveClick = {
+                                positiveButtonText = context?.resources?.getString(R.string.CLOSE),
+                                onAlertDismissed = {
                                     this@ShopMapFragment.viewModel?.collectShops()
-                                    it.dismiss()
                                 }
                             )
                         }
@@ -77,7 +77,7 @@ class ShopMapFragment :
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             isCancelable = false
-            setOnShowListener(DialogShowListener(this@ShopMapFragment))
+            setOnShowListener(BookedSheetExpandListener.INSTANCE)
         }
 
     @Composable

@@ -8,6 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -17,28 +18,29 @@ import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.entities.shop.Shop
+import app.data.db.model.shop.Shop
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
-import ua.com.wl.dlp.data.api.responses.shop.toShopList
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor
+import app.domain.repository.ProfileRepository
+import app.coroutines.loadShopsPageWithDefaults
+import app.coroutines.loadShopsWithDefaults
+import app.domain.repository.StoreRepository
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 
 /**
- * Map screen state: loads nearby shops once on creation and tracks which one is selected.
+ * Map screen state: loads the shops on creation (again on collectShops) and tracks which one is selected.
  * Arguments come from the bundle keys in the companion object.
  */
 class ShopMapFragmentVM @AssistedInject constructor(
     @Assisted bundle: Bundle,
     application: Application,
     private val configurator: Configurator,
-    private val shopsInteractor: ShopsInteractor,
-    private val consumerInteractor: ConsumerInteractor,
+    private val shopsInteractor: StoreRepository,
+    private val consumerInteractor: ProfileRepository,
     businessDataStore: BusinessDataStore
 ) : StatelessFragmentViewModel(application) {
 
-    private val uiState = MutableStateFlow<UiState>(UiState.NONE)
+    val uiState = MutableStateFlow<UiState<Unit>>(UiState.NONE)
 
     val currentLocation = bundle.getString(EXTRA_CURRENT_LOCATION)
     /**
@@ -47,57 +49,62 @@ class ShopMapFragmentVM @AssistedInject constructor(
      */
     val shopId = bundle.getLong(EXTRA_SHOP_ID)
 
-    val chainsEnabled = shopsInteractor.isEnabled()
+    val chainsEnabled = configurator.isShopChainSupported
 
     val selectedShop = MutableLiveData<Shop?>()
     val shops = MutableStateFlow<List<Shop>?>(null)
 
     init {
+        collectShops()
+    }
+
+    fun collectShops() {
         viewModelScope.launch {
+            uiState.setLoading()
             // A failed profile load leaves cityId null instead of stopping the shop request.
             val consumerProfile = fetchProfile()
             val cityId = consumerProfile?.cityId
             val chainId = fetchCurrentChainId()
 
             withContext(ioDispatcher) {
-                shopsInteractor.getShopsNearby(
-                    cityId = cityId,
+                shopsInteractor.loadShopsWithDefaults(
+                    city = cityId,
                     chainId = chainId,
-                    currentLocation = currentLocation,
-                    isGeoEnabled = configurator.isGeoEnabled(),
+                    pending = configurator.isPendingShopAllowed,
                     page = 1,
-                    maxResults = 200
-                )
+                    pageSize = 200
+                ).sMap {
+                    shopsInteractor.loadShopsPageWithDefaults(cityId, chainId, configurator.isPendingShopAllowed).first()
+                }
             }
                 .onSuccess {
-                    val shopsFetched = it?.items?.toShopList()
+                    val shopsFetched = it
                     // Preselection happens before shops are emitted, so observers of the list
                     // already see the matching shop. If no shop has the id, or the list is null,
                     // the selection is null.
-                    selectedShop.setValueOnAnyThread(shopsFetched?.find { it.id == shopId })
-                    shops.emit(shopsFetched)
+                    selectedShop.setValueOnAnyThread(shopsFetched?.find { it.id.toLong() == shopId })
+                    shops.value = shopsFetched
                     uiState.setSuccess(null)
                 }
                 .onFailure { uiState.setError(it) }
-                .onLoading { uiState.setLoading() }
         }
     }
 
     /** @return current chain id or null if the feature is disabled. */
-    private suspend fun fetchCurrentChainId(): Long? {
+    private suspend fun fetchCurrentChainId(): Int? {
         // A failed chain refresh is treated like a disabled feature, so shops load without a chain
         // filter rather than failing.
-        val chain = if (chainsEnabled) shopsInteractor.refreshShopChains().getOrNull() else null
+        val chain = if (chainsEnabled) shopsInteractor.fetchDefaultSettings().getOrNull() else null
         return chain?.chainId
     }
 
     private suspend fun fetchProfile() =
-        consumerInteractor.getProfile().getOrNull()
+        consumerInteractor.getProfileInfo().getOrNull()
 
     fun selectShop(id: Long?) {
         // Looks up only the last emitted list; before the load finishes, or for a null or unknown
         // id, this clears the selection.
-        val shop = shops.value?.find { it.id == id }
+        val shop = shops.value?.find { it.id.toLong() == id }
         selectedShop.setValueOnAnyThread(shop)
     }
 

@@ -9,8 +9,8 @@ import dagger.internal.DaggerGenerated;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor;
-import ua.com.wl.dlp.domain.interactors.ShopsInteractor;
+import app.domain.repository.ProfileRepository;
+import app.domain.repository.StoreRepository;
 
 @DaggerGenerated
 public final class ShopMapFragmentVM_Factory_Impl implements ShopMapFragmentVM.Factory {
@@ -27,12 +27,12 @@ public final class ShopMapFragmentVM_Factory_Impl implements ShopMapFragmentVM.F
   @Override
   public final ViewModel create(Bundle bundle) {
     ShopMapFragmentVM_Factory factory = this.delegateFactory;
-    Application application = (Application) factory.applicationFactory.instance;
+    Application application = (Application) factory.applicationFactory.get();
     Configurator configurator = (Configurator) factory.configuratorProvider.get();
-    ShopsInteractor interactor = (ShopsInteractor) factory.shopsInteractorProvider.get();
+    StoreRepository interactor = (StoreRepository) factory.shopsInteractorProvider.get();
     // This is the only shop selector factory here that also takes a ConsumerInteractor, so its
     // delegate must expose consumerInteractorProvider.
-    ConsumerInteractor consumerInteractor = (ConsumerInteractor) factory.consumerInteractorProvider.get();
+    ProfileRepository consumerInteractor = (ProfileRepository) factory.consumerInteractorProvider.get();
     BusinessDataStore store = (BusinessDataStore) factory.businessDataStoreProvider.get();
     // Parameters are positional and must follow the ShopMapFragmentVM constructor order exactly.
     return new ShopMapFragmentVM(bundle, application, configurator, interactor, consumerInteractor, store);

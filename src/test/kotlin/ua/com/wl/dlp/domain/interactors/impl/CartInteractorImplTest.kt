@@ -9,7 +9,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,8 +54,8 @@ class CartInteractorImplTest {
         )
     }
 
-    @After
-    fun close() = db.close()
+    // the in-memory database is not closed after a test: the status that the interactor emits in its own
+    // scope may still be read from it
 
     @Test
     fun countersGoUpAndDownAndTheStatusSumsThem() = runBlocking {

@@ -19,13 +19,13 @@ import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
  */
 abstract class ComposeBottomSheetDialogFragment<VM : FragmentViewModelCallbacks> : BaseBottomSheetDialogFragment() {
 
-    protected var viewModel: FragmentViewModelCallbacks? = null
+    protected var viewModel: VM? = null
     private var composeView: ComposeView? = null
 
     abstract fun createViewModel(): FragmentViewModelCallbacks
 
     @Composable
-    abstract fun renderContent()
+    abstract fun SetComposeView()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,17 +43,18 @@ abstract class ComposeBottomSheetDialogFragment<VM : FragmentViewModelCallbacks>
         
         // Created before setContent so renderContent can read the view model on the first
         // composition.
-        viewModel = createViewModel()
+        @Suppress("UNCHECKED_CAST")
+        viewModel = createViewModel() as VM
         viewModel?.let { lifecycle.addObserver(it) }
 
         composeView?.setContent {
-            renderContent()
+            SetComposeView()
         }
 
         val bottomSheetDialog = dialog as? BottomSheetDialog
         // The cast yields null when the dialog is not a BottomSheetDialog, and then no callback is
         // added.
-        if (bottomSheetDialog != null && isOrderRateFragment()) {
+        if (bottomSheetDialog != null && isOrderRateFragment) {
             val behavior = bottomSheetDialog.behavior
             behavior.addBottomSheetCallback(object : com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: android.view.View, newState: Int) {
@@ -96,7 +97,7 @@ abstract class ComposeBottomSheetDialogFragment<VM : FragmentViewModelCallbacks>
     /**
      * Open so subclasses can override which dialogs keep the sheet expanded.
      */
-    open fun isOrderRateFragment(): Boolean {
+    open val isOrderRateFragment: Boolean get() {
         // Special-case: only OrderRateFragment should auto-expand
         return this is OrderRateFragment
     }
