@@ -3,6 +3,9 @@ package ua.com.wl.presentation.screens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -173,4 +176,20 @@ abstract class SignedInJobs {
         }
         error("gave up waiting")
     }
+}
+
+/** The shown text view with exactly this text, in this view or below it. */
+fun View.findText(text: String): View? = when {
+    this is TextView && this.text.toString() == text && isShown -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+    else -> null
+}
+
+fun View.hasText(text: String): Boolean = findText(text) != null
+
+/** Clicks the list row (or the view) that shows the text. */
+fun click(view: View) {
+    var target = view
+    while (!target.isClickable && target.parent is View && target.parent !is RecyclerView) target = target.parent as View
+    target.performClick()
 }

@@ -72,17 +72,7 @@ class AuthJobsTest {
 
     @Test
     fun newUserSignsUpWithCodeCityAndNameAndReachesMain() = withAuthActivity { controller ->
-        val phone = "+380509990011"
-        enterPhone(controller, "+38(050)999-00-11")
-
-        val signUp = waitFor(controller) { current(controller) as? SignUpFragment }
-        val binding = signUp.binding as SignUpFragmentBinding
-        binding.smsCodeInput.setText(BackendStub.lastCode(phone))
-        val cities = waitFor(controller) { binding.cityInput.adapter?.takeIf { it.count > 0 } }
-        binding.cityInput.onItemClickListener.onItemClick(ListView(controller.get()).apply { adapter = cities }, null, 0, 0)
-        binding.termsCheckBox.isChecked = true
-        idle(1000)
-        binding.continueButton.performClick()
+        signUp(controller, "+380509990011", "+38(050)999-00-11")
 
         val personalInfo = waitFor(controller) { current(controller) as? PersonalInfoFragment }
         val info = personalInfo.binding as PersonalInfoFragmentBinding
@@ -101,17 +91,7 @@ class AuthJobsTest {
         val connectivity = controller.get().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity!!.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val phone = "+380507778899"
-        enterPhone(controller, "+38(050)777-88-99")
-
-        val signUp = waitFor(controller) { current(controller) as? SignUpFragment }
-        val binding = signUp.binding as SignUpFragmentBinding
-        binding.smsCodeInput.setText(BackendStub.lastCode(phone))
-        val cities = waitFor(controller) { binding.cityInput.adapter?.takeIf { it.count > 0 } }
-        binding.cityInput.onItemClickListener.onItemClick(ListView(controller.get()).apply { adapter = cities }, null, 0, 0)
-        binding.termsCheckBox.isChecked = true
-        idle(1000)
-        binding.continueButton.performClick()
+        signUp(controller, "+380507778899", "+38(050)777-88-99")
 
         val card = waitFor(controller) { current(controller) as? SignUpByLoyaltyCardFragment }.requireView()
         card.findViewById<View>(R.id.scan_card_button)!!.performClick()
@@ -181,6 +161,18 @@ class AuthJobsTest {
             idle(200)
             block(controller)
         }
+    }
+
+    /** Enters the phone, then on the sign-up form its SMS code, the first city and the terms, and goes on. */
+    private fun signUp(controller: ActivityController<AuthActivity>, phone: String, masked: String) {
+        enterPhone(controller, masked)
+        val binding = waitFor(controller) { current(controller) as? SignUpFragment }.binding as SignUpFragmentBinding
+        binding.smsCodeInput.setText(BackendStub.lastCode(phone))
+        val cities = waitFor(controller) { binding.cityInput.adapter?.takeIf { it.count > 0 } }
+        binding.cityInput.onItemClickListener.onItemClick(ListView(controller.get()).apply { adapter = cities }, null, 0, 0)
+        binding.termsCheckBox.isChecked = true
+        idle(1000)
+        binding.continueButton.performClick()
     }
 
     private fun enterPhone(controller: ActivityController<AuthActivity>, masked: String) {

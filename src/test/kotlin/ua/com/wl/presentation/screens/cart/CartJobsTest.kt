@@ -21,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.findText
+import ua.com.wl.presentation.screens.hasText
+import ua.com.wl.presentation.screens.click
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.offer.OfferFragment
@@ -93,29 +96,15 @@ class CartJobsTest : SignedInJobs() {
     /** Picks the item with [text] in the list dialog shown last. */
     private fun choose(text: String) {
         val dialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findText(text) != null } }
-        clickable(dialog.window!!.decorView.findText(text)!!).performClick()
+        click(dialog.window!!.decorView.findText(text)!!)
         waitFor { true.takeIf { !dialog.isShowing } }
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
-    private fun clickable(view: View): View {
-        var target = view
-        while (!target.isClickable && target.parent is View && target.parent !is RecyclerView) target = target.parent as View
-        return target
-    }
-
-    private fun View.findText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString() + (if (v.isShown) "" else "(hidden)"))
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun View.hasText(text: String): Boolean = findText(text) != null
 }

@@ -1,8 +1,6 @@
 package ua.com.wl.presentation.screens.establishments
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChainsFragmentBinding
 import app.ui.binding.ShopsFragmentBinding
@@ -14,6 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.findText
+import ua.com.wl.presentation.screens.hasText
+import ua.com.wl.presentation.screens.click
 import ua.com.wl.presentation.screens.chain.ChainFragment
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment
@@ -80,19 +81,4 @@ class EstablishmentsJobsTest : SignedInJobs() {
         while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
         return row
     }
-
-    /** Clicks the list row (or the view) that shows the text. */
-    private fun click(view: View) {
-        var target = view
-        while (!target.isClickable && target.parent is View && target.parent !is RecyclerView) target = target.parent as View
-        target.performClick()
-    }
-
-    private fun View.findText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
-
-    private fun View.hasText(text: String): Boolean = findText(text) != null
 }

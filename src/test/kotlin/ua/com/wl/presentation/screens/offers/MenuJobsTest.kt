@@ -1,14 +1,12 @@
 package ua.com.wl.presentation.screens.offers
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ua.wl.lviv_croissants.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.hasText
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment
 
 /**
@@ -24,12 +22,4 @@ class MenuJobsTest : SignedInJobs() {
         assertEquals(true, current(controller)!!.requireView().hasText("Homemade lemonade"))
         assertEquals(false, current(controller)!!.requireView().hasText("Butter croissant"))
     }
-
-    private fun View.findText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
-
-    private fun View.hasText(text: String): Boolean = findText(text) != null
 }

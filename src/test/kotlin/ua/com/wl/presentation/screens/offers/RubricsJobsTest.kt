@@ -1,15 +1,15 @@
 package ua.com.wl.presentation.screens.offers
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.ua.wl.lviv_croissants.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.findText
+import ua.com.wl.presentation.screens.hasText
+import ua.com.wl.presentation.screens.click
 import ua.com.wl.presentation.screens.offer.OfferFragment
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
 import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragment
@@ -36,19 +36,4 @@ class RubricsJobsTest : SignedInJobs() {
         offer.findViewById<View>(R.id.offerFavouriteImage)!!.performClick()
         waitFor { get("api/mobile/v2/offer/5/").takeIf { it.get("in_favorite").asBoolean } }
     }
-
-    /** Clicks the list row (or the view) that shows the text. */
-    private fun click(view: View) {
-        var target = view
-        while (!target.isClickable && target.parent is View && target.parent !is RecyclerView) target = target.parent as View
-        target.performClick()
-    }
-
-    private fun View.findText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
-
-    private fun View.hasText(text: String): Boolean = findText(text) != null
 }
