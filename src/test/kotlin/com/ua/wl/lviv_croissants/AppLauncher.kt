@@ -20,7 +20,8 @@ import stubs.BackendStub
 
 /**
  * Not a unit test: starts the app under Robolectric as a phone would (the App, then the launcher
- * activity, against the backend stand-in) and prints what is on screen.
+ * activity, against the backend stand-in) and prints what is on screen: the splash, the screen it starts
+ * (onboarding's first page) and, after onboarding's close button, the sign-in screen.
  * Its name does not match Surefire's *Test pattern, so `mvn test` skips it; run it with
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -30,6 +31,8 @@ class AppLauncher {
     fun launch() {
         println("== backend stand-in: ${BackendStub.ensureStarted()}")
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The host starts no content providers; a phone starts this one of the manifest's.
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java)
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val component = intent.component ?: error("no launcher activity in the manifest")
@@ -43,10 +46,28 @@ class AppLauncher {
             // The splash waits before it opens the next screen.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             val next = shadowOf(controller.get()).nextStartedActivity
-            println("== then: " + (next?.component?.className ?: currentDestination(controller.get())))
-            dump(controller.get().window.decorView, 0)
+            if (next == null) {
+                println("== then: " + currentDestination(controller.get()))
+                dump(controller.get().window.decorView, 0)
+            } else show(next)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the activity the splash started, prints it, then closes onboarding and prints where it leads. */
+    private fun show(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+        Robolectric.buildActivity(cls, intent).setup().use { controller ->
+            shadowOf(Looper.getMainLooper()).idle()
+            println("== then: ${cls.simpleName} (${currentDestination(controller.get())})")
+            dump(controller.get().window.decorView, 0)
+            val close = controller.get().findViewById<View>(R.id.close_onboarding_btn) ?: return
+            close.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            println("== after its close button: ${currentDestination(controller.get())}")
+            dump(controller.get().window.decorView, 0)
+        }
     }
 
     private fun currentDestination(activity: android.app.Activity): String =
