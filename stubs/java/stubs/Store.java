@@ -849,6 +849,7 @@ final class Store {
         double cashBackBase = 0;
         long bonuses = 0;
         JsonArray tradeItems = new JsonArray();
+        JsonArray items = new JsonArray();
         JsonArray promos = new JsonArray();
         JsonObject rank = currentRank(c);
         long basePercent = Math.max(num(shop.getAsJsonObject("configuration"), "cash_back_percentage", 0),
@@ -860,7 +861,18 @@ final class Store {
             money += lineMoney;
             bonuses += lineBonuses;
             JsonObject cb = promotionFor(l.offer(), "CASH_BACK", at);
+            double cashBackBefore = cashBackBase;
             cashBackBase += lineMoney * (basePercent + (cb == null ? 0 : parseMoney(str(cb, "percent")))) / 100;
+            // the receipt's product lines (what the order screen lists); their whole bonuses add up to the order's cashback
+            long lineCashBack = payWithBonuses ? 0 : (long) Math.floor(cashBackBase) - (long) Math.floor(cashBackBefore);
+            JsonObject rubric = rubrics.get(num(l.offer(), "rubric", 0));
+            items.add(obj("price", money(l.price()), "quantity", String.valueOf(count(l.count())), "total_price", money(l.price() * l.count()),
+                    "discount_price", l.discountPrice() == null ? null : money(l.discountPrice()),
+                    "discount_total_price", l.discountPrice() == null ? null : money(lineMoney),
+                    "cash_back_amount_in_money", money(lineCashBack), "cash_back_amount_in_bonuses", String.valueOf(lineCashBack),
+                    "product", obj("id", l.offer().get("id"), "name", str(l.offer(), "name"), "price", money(l.price()),
+                            "photo", image(str(l.offer(), "image")),
+                            "category", rubric == null ? null : obj("id", rubric.get("id"), "name", str(rubric, "name")))));
             JsonObject discount = promotionFor(l.offer(), "DISCOUNT", at);
             if (discount != null) promos.add(promoShort(discount));
             tradeItems.add(obj("id", newId(), "price_in_money", money(unit), "price_in_bonuses", l.bonuses() > 0 ? l.bonuses() : null,
@@ -878,7 +890,7 @@ final class Store {
         transaction(c, "CASH_BACK", cashBack, at, obj("comment", "Cashback for order " + number, "order", orderRef, "shop", shopRef));
         JsonObject order = obj("id", id, "number", number, "shop", shop.get("id"), "opened_at", iso(at.minusMinutes(12)),
                 "closed_at", iso(at), "total_money", payWithBonuses ? 0 : money, "total_bonuses", paidBonuses,
-                "cash_back", cashBack, "comment", comment == null ? "" : comment, "trade_items", tradeItems, "promotions", promos);
+                "cash_back", cashBack, "comment", comment == null ? "" : comment, "trade_items", tradeItems, "items", items, "promotions", promos);
         c.orders.add(0, order);
         notify(c, "notify_order_rate", "ORDERRATE", "How was your order?",
                 "Rate order " + number + " at " + str(shop, "name") + ".", at, "rate_id", id);
@@ -908,7 +920,7 @@ final class Store {
         if (detail) {
             j.addProperty("comment", str(o, "comment"));
             j.add("receipt", obj("total_price_in_money", money(money), "total_price_in_bonuses", bonuses,
-                    "total_price_in_bonuses_money", money(bonuses), "trade_items", o.get("trade_items"), "items", new JsonArray()));
+                    "total_price_in_bonuses_money", money(bonuses), "trade_items", o.get("trade_items"), "items", o.get("items")));
             j.add("promotions", o.get("promotions"));
             j.add("staff_member", obj("id", 1, "full_name", "Cashier of " + str(shop, "name")));
         }

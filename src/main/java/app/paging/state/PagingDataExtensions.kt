@@ -69,8 +69,8 @@ private fun LoadState.combineStates(newState: LoadState): LoadState {
 }
 
 /**
- * One load state for four lists shown together: every new state of any of them is merged into
- * the last merged state.
+ * One load state for four lists shown together: the latest states of all four, merged anew each
+ * time one of them changes (a list that has loaded no longer counts as loading).
  */
 internal fun PagingDataAdapter<*, *>.toMergedPagingUiState(
     second: PagingDataAdapter<*, *>,
@@ -78,8 +78,13 @@ internal fun PagingDataAdapter<*, *>.toMergedPagingUiState(
     fourth: PagingDataAdapter<*, *>,
     coroutineContext: CoroutineContext
 ): LiveData<LoadState> = MediatorLiveData<LoadState>().apply {
-    listOf(this@toMergedPagingUiState, second, third, fourth).forEach { adapter ->
-        addSource(adapter.loadStateFlow.asLatestLiveData(coroutineContext)) { value = mergeState(value, adapter, it) }
+    val adapters = listOf(this@toMergedPagingUiState, second, third, fourth)
+    val latest = arrayOfNulls<CombinedLoadStates>(adapters.size)
+    adapters.forEachIndexed { i, adapter ->
+        addSource(adapter.loadStateFlow.asLatestLiveData(coroutineContext)) {
+            latest[i] = it
+            value = adapters.indices.fold(null as LoadState?) { merged, j -> mergeState(merged, adapters[j], latest[j]) }
+        }
     }
 }
 

@@ -273,8 +273,9 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
                     orderVmTotalPriceValue = (Float) orderVmTotalPrice.getValue();
                 }
                 // A null price is still passed to the format. The currency string is always
-                // rebuilt, never left stale.
-                orderNumberTextFormatator = this.totalText.getResources().getString(R.string.format_string_currency, orderVmTotalPriceValue);
+                // rebuilt, never left stale. The total is a number, shown with two decimals as the
+                // receipt's prices are.
+                orderNumberTextFormatator = this.totalText.getResources().getString(R.string.format_double_currency, orderVmTotalPriceValue);
             }
             // 0x1a = order (0x2), view model (0x8) and initial (0x10).
             if ((dirtyFlags & 0x1aL) != 0) {

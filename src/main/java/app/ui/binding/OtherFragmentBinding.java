@@ -109,46 +109,46 @@ public abstract class OtherFragmentBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.eighthRow = eighthRow;
     this.ninthRow = ninthRow;
-    this.balanceLayout = fourthRow;
+    this.balanceLayout = firstRow;
     this.consumerCard = fifthCard;
-    this.detailsLayout = firstRow;
+    this.detailsLayout = fourthCard;
     this.supportLayout = seventhRow;
     this.emailText = titleText;
     this.addressText = subtitleText;
     this.rankText = valueText;
   }
 
-  // The rows and cards of the More list under the names the fragment gives them, in screen order.
+  // The rows and cards of the More list under the names the fragment gives them, by their ids.
   public View getLayoutProfile() {
-    return firstRow;
-  }
-
-  public View getLayoutLatestNews() {
-    return secondRow;
-  }
-
-  public View getLayoutNotificationsHistory() {
-    return thirdRow;
-  }
-
-  public View getLayoutBookings() {
-    return fourthRow;
-  }
-
-  public View getLayoutSettings() {
-    return fifthRow;
-  }
-
-  public View getLayoutFAQ() {
-    return sixthRow;
-  }
-
-  public View getLayoutFeedback() {
     return seventhRow;
   }
 
-  public View getBtnReferral() {
+  public View getLayoutLatestNews() {
+    return fifthRow;
+  }
+
+  public View getLayoutNotificationsHistory() {
+    return sixthRow;
+  }
+
+  public View getLayoutBookings() {
+    return firstRow;
+  }
+
+  public View getLayoutSettings() {
     return eighthRow;
+  }
+
+  public View getLayoutFAQ() {
+    return thirdRow;
+  }
+
+  public View getLayoutFeedback() {
+    return fourthRow;
+  }
+
+  public View getBtnReferral() {
+    return thirdCard;
   }
 
   public View getLayoutLogOut() {
@@ -156,19 +156,19 @@ public abstract class OtherFragmentBinding extends ViewDataBinding {
   }
 
   public View getCardRank() {
-    return firstCard;
-  }
-
-  public View getCardTransactions() {
     return secondCard;
   }
 
+  public View getCardTransactions() {
+    return firstCard;
+  }
+
   public View getCardFavouritePlaces() {
-    return thirdCard;
+    return secondRow;
   }
 
   public View getCardReferralProgram() {
-    return fourthCard;
+    return fifthCard;
   }
 
 }

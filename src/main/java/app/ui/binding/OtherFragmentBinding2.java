@@ -226,7 +226,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                     address = consumerValue.address;
                     bonusPoints = consumerValue.bonusesBalance;
                     name = consumerValue.firstName;
-                    details = consumerValue.email;
+                    details = consumerValue.inviteCode;
                 }
 
                 // A missing points value is shown as "0".

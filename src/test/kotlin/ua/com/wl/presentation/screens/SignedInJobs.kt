@@ -8,10 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -137,13 +134,12 @@ abstract class SignedInJobs {
     protected fun current(controller: ActivityController<MainActivity>): Fragment? =
         host(controller).childFragmentManager.primaryNavigationFragment
 
-    /** Opens the More tab and, on it, the item with this label. */
-    protected fun openFromMore(controller: ActivityController<MainActivity>, label: Int) {
+    /** Opens the More tab and, on it, the row or card with this label; gives back the tab. */
+    protected fun openFromMore(controller: ActivityController<MainActivity>, label: Int): OtherFragment {
         controller.get().findViewById<View>(R.id.nav_item_3)!!.performClick()
-        waitFor { current(controller) as? OtherFragment }
-        val text = controller.get().getString(label)
-        waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
-        compose.onNodeWithText(text).performScrollTo().performClick()
+        val other = waitFor { current(controller) as? OtherFragment }
+        click(waitFor { other.view?.findText(controller.get().getString(label)) })
+        return other
     }
 
     protected fun profile(): JsonObject = get("api/mobile/v2/consumer/profile/")

@@ -1,13 +1,14 @@
 package ua.com.wl.dlp.domain.interactors;
 
 /**
- * Where a list of offers is taken from: all offers, the novelties, a menu section or one shop.
+ * Where a list of offers is taken from: all offers, one shop, a menu section or the novelties.
+ * The interactor filters the stored offers by the id of the source at ordinal 1, the shop.
  */
 public enum OffersSource {
     ALL("ALL"),
-    NOVELTY("NOVELTY"),
+    SHOP("SHOP"),
     SECTION("SECTION"),
-    SHOP("SHOP");
+    NOVELTY("NOVELTY");
 
     private final String value;
 

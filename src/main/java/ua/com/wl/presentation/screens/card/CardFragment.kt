@@ -3,12 +3,8 @@ package ua.com.wl.presentation.screens.card
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.os.Bundle
 import android.view.View
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import javax.inject.Inject
-import ua.com.wl.dlp.core.update.UpdateManager
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -91,17 +87,8 @@ class CardFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(),
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext())
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val updateManager = UpdateManager(requireActivity(), appUpdateManager)
-        // Guests who entered without registering see the login prompt instead of a card.
-        val isGuest = activity?.intent?.getBooleanExtra("LOGIN_WITHOUT_REGISTRATION", false) == true
-        (view as ComposeView).setContent {
-            (viewModel as CardFragmentVM?)?.let { CardScreen(it, updateManager, isGuest) }
-        }
 
         setScreenBrightness(100f)
         (binding as CardFragmentBinding?)?.refreshLayout?.setOnRefreshListener {

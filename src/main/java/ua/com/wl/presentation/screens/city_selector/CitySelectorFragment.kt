@@ -176,6 +176,7 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
                             args.screen
                         )
                         findNavController().popBackStack()
+                        toShopSelector()
                     }
                     is CityUiEvent.ToHome -> {
                         navigateBack()
@@ -202,6 +203,7 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
                             // succeeds; otherwise navigation is left to the uiEvents handlers.
                             if (args.onlySelectCity) {
                                 findNavController().popBackStack()
+                                toShopSelector()
                             }
                         }
 
@@ -252,6 +254,16 @@ class CitySelectorFragment: ComposeFragment<CitySelectorFragmentVM>(), Toolbared
                 onActionClick { View.OnClickListener { navigateBack() } }
             }
         }
+
+    /**
+     * A new city leaves no shop of it chosen: back on the shop selector that opened this screen, or
+     * the selector follows over the screen gone back to (and reads the "screen" left there).
+     */
+    private fun toShopSelector() {
+        if (findNavController().currentDestination?.id != R.id.shopSelectorFragment) {
+            findNavController().navigate(R.id.action_global_shop_selector)
+        }
+    }
 
     private fun navigateBack() {
         // The "other" and "home" values reset the whole navigation graph and open that graph's

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.faq.presentation.FaqAdapter
 import app.faq.presentation.FaqList
@@ -56,14 +55,10 @@ class FaqFragment : BaseFragment(), MenuProvider, Enableable {
         // Must be set here, because onViewCreated reads binding and an unassigned lateinit throws
         // UninitializedPropertyAccessException.
         binding = inflater.inflateBinding<FaqFragmentBindingBase>(R.layout.fragment_faq, container)
-        return ComposeView(requireContext())
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewModel = ViewModelProvider(this, viewModelFactory)[FaqFragmentVM::class.java]
-        (view as ComposeView).setContent {
-            FaqScreen(viewModel, findNavController())
-        }
         binding.apply {
             // Ties binding observers to the view's lifecycle rather than the fragment's, so they
             // stop when the view is destroyed.

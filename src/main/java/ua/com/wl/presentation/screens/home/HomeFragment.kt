@@ -118,6 +118,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
             viewLifecycleScope.launch { promotionsAdapter.reloadPagingAdapter() }
             viewLifecycleScope.launch { couponsAdapter.reloadPagingAdapter() }
         }
+        binding?.root?.findViewById<View>(R.id.book_button)?.setOnClickListener { setOpenBookingPage(this) }
 
         noveltiesAdapter.onItemClick = { offer ->
             viewLifecycleScope.launch {

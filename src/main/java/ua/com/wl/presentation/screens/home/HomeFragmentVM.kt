@@ -90,7 +90,7 @@ class HomeFragmentVM(
 
     val businessInfo = businessDataStore.getBusinessInfoFlow().asLiveData(ioViewModelContext())
 
-    private val chainFlow = shopsInteractor.observeDefaultSettings()
+    private val chainFlow = shopsInteractor.observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
 
     val chain = chainFlow.asLiveData(ioViewModelContext())
 
@@ -130,8 +130,10 @@ class HomeFragmentVM(
 
     val basketFlow = couponsInteractor.observeReviews(0, PAGE_SIZE, pagingConfig).cachedIn(viewModelScope)
 
-    val offers = offersInteractor.observePagedNearbyOffers(OffersSource.NOVELTY, null, null, 1, pagingConfig)
-        .cachedIn(viewModelScope)
+    // the chosen shop's novelties, one page of them (the novelties page lists them all)
+    val offers = chainFlow.flatMapLatest { chain ->
+        if (chain == null) emptyFlow() else offersInteractor.observePagedOffersByCategory(OffersSource.SHOP, 1, chain.shopId, 1, pagingConfig)
+    }.cachedIn(viewModelScope)
 
     val promotions = loadingEntitiesFlow
 
@@ -142,8 +144,8 @@ class HomeFragmentVM(
             newsFeedInteractor.observeShops(
                 null,
                 if (showFirstAsHeader) shop?.id else null,
-                0,
-                PAGE_SIZE,
+                -1,
+                1,
                 pagingConfig
             )
         }

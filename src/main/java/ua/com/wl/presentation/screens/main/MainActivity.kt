@@ -99,6 +99,8 @@ class MainActivity : BindingActivity<ActivityMainBinding, MainActivityVM>(), Has
         supportFragmentManager.registerFragmentLifecycleCallbacks(ScreenCallbacks(), true)
 
         viewModel.events.observe(this) { event -> onMainEvent(event) }
+        // the cart bar (its count and sum) shows while the cart holds offers
+        viewModel.cartStatus.observe(this) { status -> binding.centerBackground.isVisible = (status?.offersCount ?: 0) > 0 }
 
         if (savedInstanceState == null) routePush(intent)
     }

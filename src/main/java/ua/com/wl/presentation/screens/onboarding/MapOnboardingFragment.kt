@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.onboarding
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.model.KeyPath
 import com.ua.wl.lviv_croissants.R
@@ -141,5 +143,17 @@ class MapOnboardingFragment : Fragment() {
         }
 
         return createdView
+    }
+
+    /**
+     * The pager hands its location permission answer to the page on screen; once answered,
+     * onboarding moves on past this page.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == RequestCode.LOCATION) {
+            requireParentFragment().requireView().findViewById<ViewPager2>(R.id.onboarding_view_pager)!!.currentItem++
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
     }
 }

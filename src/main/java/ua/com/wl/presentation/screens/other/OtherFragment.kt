@@ -3,9 +3,6 @@ package ua.com.wl.presentation.screens.other
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -67,42 +64,8 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext())
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val open: (Int, Bundle?) -> Unit = { destination, args ->
-            findNavControllerByDestination(R.id.fragment5)?.navigate(destination, args)
-        }
-        (view as ComposeView).setContent {
-            (viewModel as OtherFragmentVM?)?.let { vm ->
-                OtherScreen(
-                    viewModel = vm,
-                    actionProfile = { open(R.id.profileFragment, null) },
-                    actionCity = {
-                        open(R.id.city, Bundle().apply {
-                            putBoolean("nav_back_supported", true)
-                            putBoolean("only_update", false)
-                            putBoolean("only_select_city", true)
-                            putString("screen", "other")
-                        })
-                    },
-                    // A guest leaves the session to register.
-                    actionRegister = { signOut(confirm = false) },
-                    actionNews = { open(R.id.newsFeed, Bundle().apply { putString("source", "city") }) },
-                    actionMap = { open(R.id.action_global_establishments, null) },
-                    actionBookings = { open(R.id.bookingsFragment, null) },
-                    actionInviteFriends = { open(R.id.inviteFragment, null) },
-                    actionSettings = { open(R.id.settingsFragment, null) },
-                    actionFaq = { open(R.id.faqFragment, null) },
-                    actionFeedback = { open(R.id.feedbackFragment, null) },
-                    actionPrivacyPolicy = { open(R.id.privacyPolicy, null) },
-                    actionAboutDeveloper = { open(R.id.aboutDeveloperFragment, null) },
-                    actionLogout = { signOut(confirm = true) }
-                )
-            }
-        }
 
         (binding as OtherFragmentBinding?)?.run {
             // Keeps the latest scroll offset in a field so onResume can put the list back where

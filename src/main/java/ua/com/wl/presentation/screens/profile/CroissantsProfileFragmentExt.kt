@@ -81,7 +81,7 @@ fun View.setShowCroissantsBirthdayDatePicker(fragment: Fragment?) = setOnClickLi
             dateToSet.set(Calendar.MONTH, month)
             dateToSet.set(Calendar.DAY_OF_MONTH, day)
             fragment.updateProfile(buildBookingParams {
-                initAddress { formatDateIso(dateToSet.time) }
+                birthDate { formatDateIso(dateToSet.time) }
             })
         },
         dateToSet.get(Calendar.YEAR),

@@ -2,10 +2,6 @@ package ua.com.wl.presentation.screens.profile
 
 import android.os.Bundle
 import android.view.View
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.fragment.findNavController
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -37,7 +33,6 @@ import app.ui.profile.ProfileObserver
 import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.fragmentbase.ViewModelCallbacks
 import kotlinx.coroutines.launch
 import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum
@@ -95,18 +90,8 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext())
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Edits made offline stay on screen and are sent once the network is back.
-        val networkStatus = MutableStateFlow(true)
-        val networkStatusLiveData = getNetworkStatusLiveDataForComponent()
-        networkStatusLiveData.observe(viewLifecycleOwner) { networkStatus.value = networkStatusLiveData.isAvailable() }
-        (view as ComposeView).setContent {
-            (viewModel as? ProfileFragmentVM)?.let { ProfileScreen(it, findNavController(), networkStatus) }
-        }
         (binding as? ProfileFragmentBinding)?.let {
             it.editRow?.clickWith(
                 it.cityButton, intervalOf(1), scope = viewLifecycleScope

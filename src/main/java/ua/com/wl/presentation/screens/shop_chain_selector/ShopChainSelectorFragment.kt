@@ -85,7 +85,12 @@ class ShopChainSelectorFragment :
                         }
                     }
 
-                    is ShopChainUiEvent.SelectCity -> findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(ShopChainSelectorFragmentDirections.City(screen))
+                    is ShopChainUiEvent.SelectCity -> {
+                        // Reset before navigating, as for the map: replayed on coming back from
+                        // the city selector, the event opened the city list again.
+                        viewModelCallbacks?.uiEvents?.value = UiEvent.NONE
+                        findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(ShopChainSelectorFragmentDirections.City(screen))
+                    }
 
                     is ShopChainUiEvent.ShopInfo -> findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(ShopChainSelectorFragmentDirections.Shop(event.shopId))
 

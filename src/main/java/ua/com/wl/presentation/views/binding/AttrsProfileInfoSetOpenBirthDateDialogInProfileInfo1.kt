@@ -16,7 +16,7 @@ fun View.openBirthDateDialogInProfileInfo(fragment: PersonalInfoFragment) {
     // written into a field here.
     datePickerDialog(
         fragment.requireContext(),
-        minDate = DateUtils.minBirthDate,
+        maxDate = DateUtils.minBirthDate,
         currentDate = (fragment.viewModel as PersonalInfoFragmentVM?)?.email?.value?.parseCalendar("yyyy-MM-dd")
     ) { _, calendar ->
         (fragment.viewModel as PersonalInfoFragmentVM?)?.uiEvents?.value =

@@ -1,10 +1,12 @@
 package ua.com.wl.presentation.screens.auth
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -12,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
 import ua.com.wl.core.App
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -20,8 +23,13 @@ import app.ui.binding.PersonalInfoFragmentBinding
 import app.ui.binding.SignInFragmentBinding
 import app.ui.binding.SignUpFragmentBinding
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.datetime.utils.getDatePicker
 import com.ua.wl.lviv_croissants.R
+import java.net.URL
 import java.time.Duration
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.google.zxing.client.android.Intents
 import stubs.BackendStub
+import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.presentation.helpers.zxing.CapturePortraitActivity
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment
@@ -83,6 +92,38 @@ class AuthJobsTest {
         info.saveButton.performClick()
 
         assertEquals(MainActivity::class.java.name, waitFor(controller) { shadowOf(controller.get()).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun newUserGivesGenderAndBirthDateOnPersonalInfo() = withAuthActivity { controller ->
+        signUp(controller, "+380509990022", "+38(050)999-00-22")
+
+        val info = waitFor(controller) { current(controller) as? PersonalInfoFragment }.binding as PersonalInfoFragmentBinding
+        // a tap on the gender field opens its drop-down
+        val gender = info.cityDropdown
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { gender.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        assertTrue(gender.isPopupShowing)
+        gender.onItemClickListener.onItemClick(ListView(controller.get()).apply { adapter = gender.adapter }, null, 1, 0)
+        idle(200)
+        // the birth date picker, then again on the stored date
+        info.nameInput.performClick()
+        val picker = waitFor(controller) { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        picker.getDatePicker().setDate(1991, Calendar.MAY, 25, true)
+        picker.getActionButton(WhichButton.POSITIVE).performClick()
+        idle(200)
+        info.nameInput.performClick()
+        val again = waitFor(controller) { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== picker } }
+        assertEquals(1991, again.getDatePicker().getDate()!!.get(Calendar.YEAR))
+        info.emailInput.setText("Ivan")
+        info.phoneInput.setText("Franko")
+        idle(1000)
+        info.saveButton.performClick()
+        waitFor(controller) { shadowOf(controller.get()).nextStartedActivity }
+
+        val token = AuthDataStore(controller.get()).getAuthToken()
+        val profile = URL(BackendStub.ensureStarted() + "api/mobile/v2/consumer/profile/").openConnection()
+            .apply { setRequestProperty("Authorization", "JWT $token") }.getInputStream().bufferedReader().readText()
+        assertTrue(profile, profile.contains("\"birth_date\":\"1991-05-25\"") && profile.contains("\"gender\":\"FEMALE\""))
     }
 
     @Test
@@ -136,6 +177,8 @@ class AuthJobsTest {
         val title = signIn.getString(R.string.alert_error)
         val dialog = waitFor(controller) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.hasText(title) } }
         assertTrue(dialog is MaterialDialog)
+        // the stand-in's WRONG_PASSWORD gets the app's own text
+        assertTrue(dialog.window!!.decorView.hasText(signIn.getString(R.string.REGISTRATION_REQUEST_ERROR)))
         assertTrue(current(controller) is SignInFragment)
         assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
     }
@@ -151,6 +194,23 @@ class AuthJobsTest {
             onboarding.requireView().findViewById<View>(R.id.close_onboarding_btn)!!.performClick()
             idle(200)
             assertEquals(R.id.authenticationFragment, host.navController.currentDestination?.id)
+        }
+    }
+
+    @Test
+    fun onboardingMovesPastTheMapPageOnceLocationIsAllowed() {
+        shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Robolectric.buildActivity(OnboardingActivity::class.java).setup().use { controller ->
+            idle(200)
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val onboarding = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            val button = onboarding.findViewById<TextView>(R.id.further_btn)!!
+            repeat(2) { button.performClick(); idle(1000) }
+            assertEquals(controller.get().getString(R.string.ENABLE_LOCATION), button.text.toString())
+
+            button.performClick()
+            idle(1000)
+            assertEquals(3, onboarding.findViewById<ViewPager2>(R.id.onboarding_view_pager)!!.currentItem)
         }
     }
 

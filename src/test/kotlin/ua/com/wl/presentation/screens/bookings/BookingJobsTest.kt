@@ -11,8 +11,10 @@ import app.bookings.booked.ui.BookedFragment
 import app.ui.binding.BookingsFragmentBinding
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.datetime.utils.getDatePicker
 import com.ua.wl.lviv_croissants.R
 import java.time.LocalDate
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +27,7 @@ import ua.com.wl.presentation.screens.social_project.social_project_detail.Socia
 
 /**
  * Table booking and the charity projects from MainActivity on the stand-in's data: a table booked
- * at the current shop shows in the bookings history and is cancelled there; a charity project of the consumer's city
+ * at the current shop shows in the More tab's bookings and is cancelled there; a charity project of the consumer's city
  * opens from the list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +51,7 @@ class BookingJobsTest : SignedInJobs() {
         val booked = waitFor { book.childFragmentManager.fragments.firstOrNull { it is BookedFragment && it.isResumed } }
         assertTrue(waitFor { booked.view?.takeIf { it.hasText("Demo Bakery on Market Square") } }.hasText("12:00 - 14:00"))
 
-        host(controller).navController.navigate(R.id.bookings)
+        openFromMore(controller, R.string.more_bookings)
         val bookings = waitFor { current(controller) as? BookingsFragment }
         val list = (bookings.binding as BookingsFragmentBinding).recyclerView
         val row = waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.hasText("12:00 - 14:00") } } }
@@ -61,6 +63,21 @@ class BookingJobsTest : SignedInJobs() {
         waitFor { booking.alertDialog }.getActionButton(WhichButton.POSITIVE).performClick()
         val cancelled = waitFor { booking.view?.takeIf { it.hasText(booking.getString(R.string.booking_text_status_rejected_by_consumer)) } }
         assertTrue(cancelled.hasText("12:00 - 14:00"))
+    }
+
+    @Test
+    fun theDatePickerOpensOnAFirstBookingAndOnAStoredDate() = withMain(newConsumer("+380504440025")) { controller ->
+        host(controller).navController.navigate(R.id.book)
+        val book = waitFor { current(controller) as? BookFragment }
+        val viewModel = waitFor { book.viewModel?.takeIf { it.shopLiveData.value?.bookingParams != null } }
+        book.binding!!.btnPickDate.performClick()
+        val first = waitFor { book.dialog?.takeIf { it.isShowing } }
+        // a stored date of today: the picker opens on it
+        val today = LocalDate.now().toString()
+        viewModel.uiEvents.trySend(BookFormInput.DateSelected(today))
+        waitFor { viewModel.shopLiveData.value?.bookingParams?.takeIf { it.bookingDate == today } }
+        val second = waitFor { book.binding!!.btnPickDate.performClick(); book.dialog?.takeIf { it !== first && it.isShowing } }
+        assertEquals(LocalDate.now().dayOfMonth, second.getDatePicker().getDate()!!.get(Calendar.DAY_OF_MONTH))
     }
 
     @Test

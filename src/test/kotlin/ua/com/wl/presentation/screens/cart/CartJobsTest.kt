@@ -67,6 +67,28 @@ class CartJobsTest : SignedInJobs() {
         assertEquals("CASH", preOrder.getAsJsonObject("info").get("payment_method").asString)
     } }
 
+    @Test
+    fun theOrderButtonSendsNothingWhileADeliveryTypeOrPaymentMethodIsMissing() = inShopsTimeZone { withMain(newConsumer("+380671000804")) { controller ->
+        addToCart(controller, 1, "Butter croissant")
+        controller.get().findViewById<View>(R.id.nav_item_2)!!.performClick()
+        val cart = waitFor { current(controller) as? CartFragment }
+        waitFor { rows((cart.binding as CartFragmentBindingImpl).shopList).firstOrNull { it.hasText("Butter croissant") } }
+        (cart.binding as CartFragmentBindingImpl).nextButton.performClick()
+        val ordering = waitFor { current(controller) as? OrderingFragment }
+        val form = ordering.binding as CartOrderingBinding
+        // no delivery type yet: the form asks for it
+        waitFor { ordering.view?.findText(ordering.getString(R.string.ordering_tip_select_delivery_type)) }
+        form.submitButton.performClick()
+        // takeaway, no payment method yet: the form asks for that
+        form.deliveryTypeView.performClick()
+        choose(ordering.getString(R.string.TAKEAWAY))
+        waitFor { ordering.view?.findText(ordering.getString(R.string.ordering_tip_select_payment_method)) }
+        form.submitButton.performClick()
+
+        repeat(10) { waitFor { Unit } }
+        assertEquals(0, get("api/mobile/v2/pre-order/").getAsJsonArray("results").size())
+    } }
+
     /** The phone keeps the shops' time zone, in which the stand-in reads the readiness time. */
     private fun inShopsTimeZone(block: () -> Unit) {
         val zone = TimeZone.getDefault()

@@ -66,9 +66,9 @@ class EstablishmentsJobsTest : SignedInJobs() {
     /** The shops' names as the list holds them. */
     private fun names(shops: ShopsFragment) = shops.shopsAdapter.snapshot().map { it?.name }
 
-    /** Opens the shops' list tab from the More tab's map item. */
+    /** Opens the shops' list tab from the More tab's favourite places. */
     private fun openShops(controller: ActivityController<MainActivity>): ShopsFragment {
-        openFromMore(controller, R.string.MAP_ITEM_TITLE)
+        openFromMore(controller, R.string.more_favourite)
         val establishments = waitFor { current(controller) as? EstablishmentsFragment }
         click(establishments.requireView().findText(establishments.getString(R.string.establishments_title_tab_shops))!!)
         val shops = waitFor { establishments.childFragmentManager.fragments.firstOrNull { it is ShopsFragment } as ShopsFragment? }

@@ -13,12 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import presentation.notifications.history.NotificationHistoryListItem
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.click
+import ua.com.wl.presentation.screens.findText
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragment
 import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragment
 import ua.com.wl.presentation.screens.ranks.RanksFragment
 
 /**
- * The consumer's histories and ranks from MainActivity on the stand-in's data: bonus transactions
+ * The consumer's histories and ranks from the More tab on the stand-in's data: bonus transactions
  * with their signed amounts, notifications with their titles, and the ranks of the programme.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +28,7 @@ class HistoryJobsTest : SignedInJobs() {
 
     @Test
     fun transactionsHistoryListsTheConsumersOperations() = withMain(newConsumer("+380504440019")) { controller ->
-        host(controller).navController.navigate(R.id.transactions)
+        openFromMore(controller, R.string.more_transactions)
         val history = waitFor { current(controller) as? TransactionsHistoryFragment }
         val list = (history.binding as TransactionsHistoryFragmentBinding).historyList
         // the newest operation of the stand-in's history heads the list with its signed amount
@@ -38,7 +40,7 @@ class HistoryJobsTest : SignedInJobs() {
 
     @Test
     fun notificationsHistoryListsTheConsumersNotifications() = withMain(newConsumer("+380504440020")) { controller ->
-        host(controller).navController.navigate(R.id.action_global_notifications_history)
+        openFromMore(controller, R.string.more_notifications_history)
         val history = waitFor { current(controller) as? NotificationsHistoryFragment }
         val list = history.binding!!.recyclerView
         // the newest notification of the stand-in heads the shown list, under its date
@@ -48,12 +50,29 @@ class HistoryJobsTest : SignedInJobs() {
     }
 
     @Test
+    fun theWelcomeNotificationShowsItsOwnTitle() = withMain(newConsumer("+380504440021")) { controller ->
+        host(controller).navController.navigate(R.id.action_global_notifications_history)
+        val list = waitFor { current(controller) as? NotificationsHistoryFragment }.binding!!.recyclerView
+        // the stand-in's registration notification (a balance refill) under its own title
+        assertTrue(waitFor { list.takeIf { it.hasText("Welcome!") } }.hasText("Welcome!"))
+    }
+
+    @Test
     fun ranksListTheProgrammesLevels() = withMain { controller ->
-        host(controller).navController.navigate(R.id.ranks)
+        openFromMore(controller, R.string.YOUR_RANK)
         val ranks = waitFor { current(controller) as? RanksFragment }
         val list = (ranks.binding as RanksBinding).ranksList
         waitFor { list.takeIf { it.hasText("Guest") } }
         assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aNotificationRowOpensItsScreen() = withMain { controller ->
+        openFromMore(controller, R.string.more_notifications_history)
+        val list = waitFor { current(controller) as? NotificationsHistoryFragment }.binding!!.recyclerView
+        // the seeded consumer's order rate row opens the order's rating
+        click(waitFor { list.findText(controller.get().getString(R.string.TITLE_ORDER)) })
+        waitFor { host(controller).navController.currentDestination?.takeIf { it.id == R.id.orderRateFragment } }
     }
 
     private fun View.hasText(text: String): Boolean = when {

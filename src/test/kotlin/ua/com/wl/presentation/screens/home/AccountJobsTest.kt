@@ -1,19 +1,17 @@
 package ua.com.wl.presentation.screens.home
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
+import app.ui.binding.ProfileFragmentBinding
 import app.ui.binding.ReferralDialogBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
 import com.ua.wl.lviv_croissants.R
 import java.net.HttpURLConnection
 import java.net.URL
@@ -28,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.BackendStub
 import ua.com.wl.core.App
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.hasText
 import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.other.OtherFragment
@@ -40,41 +39,48 @@ import ua.com.wl.presentation.screens.referral.ReferralDialog
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : SignedInJobs() {
 
-    private fun hasNode(text: String) =
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().takeIf { it.isNotEmpty() }
-
-    /** The More tab shows the consumer's name on the block that opens the profile. */
+    /** The More tab shows the consumer's name on the row that opens the profile. */
     private fun openProfile(controller: ActivityController<MainActivity>, name: String): ProfileFragment {
         controller.get().findViewById<View>(R.id.nav_item_3)!!.performClick()
-        waitFor { current(controller) as? OtherFragment }
-        waitFor { hasNode(name) }
-        compose.onAllNodes(hasText(name, substring = true)).onFirst().performClick()
+        waitFor { (current(controller) as? OtherFragment)?.view?.takeIf { it.hasText(name) } }
+        openFromMore(controller, R.string.PROFILE)
         return waitFor { current(controller) as? ProfileFragment }
     }
 
     private fun referralDialog(controller: ActivityController<MainActivity>): ReferralDialogBinding {
-        controller.get().findViewById<View>(R.id.nav_item_3)!!.performClick()
-        waitFor { current(controller) as? OtherFragment }
-        host(controller).navController.navigate(R.id.referralDialog)
+        openFromMore(controller, R.string.more_referral_programme)
         val dialog = waitFor { host(controller).childFragmentManager.fragments.filterIsInstance<ReferralDialog>().firstOrNull()?.takeIf { it.binding != null } }
         return dialog.binding as ReferralDialogBinding
     }
 
     @Test
     fun profileEditIsSavedAndReadBack() = withMain(newConsumer("+380507770033")) { controller ->
-        openProfile(controller, "Ivan")
-        // the name field is filled from the profile first
-        waitFor { compose.onAllNodes(hasSetTextAction() and hasText("Ivan")).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
-        compose.onAllNodes(hasSetTextAction() and hasText("Ivan")).onFirst().performTextReplacement("Taras")
+        val binding = openProfile(controller, "Ivan Franko").binding as ProfileFragmentBinding
+        waitFor { binding.addressTitleText.takeIf { it.text.toString() == "Ivan" } }
+        // the name's editor opens filled from the profile
+        binding.notificationsIcon.performClick()
+        val editor = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.let { runCatching { it.getInputField() }.getOrNull() }?.takeIf { it.text.toString() == "Ivan" } }
+        editor.setText("Taras")
         waitFor { profile().get("first_name")?.takeIf { !it.isJsonNull && it.asString == "Taras" } }
         host(controller).navController.navigateUp()
-        waitFor { hasNode("Taras") }
+        waitFor { (current(controller) as? OtherFragment)?.view?.takeIf { it.hasText("Taras Franko") } }
+    }
+
+    @Test
+    fun birthDatePickedInTheProfileIsSaved() = withMain(newConsumer("+380507770111")) { controller ->
+        val binding = openProfile(controller, "Ivan Franko").binding as ProfileFragmentBinding
+        binding.settingsRow.performClick()
+        val picker = waitFor { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.updateDate(1991, 4, 25)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { profile().get("birth_date")?.takeIf { !it.isJsonNull && it.asString == "1991-05-25" } }
     }
 
     @Test
     fun deletionAsksForItsCodeAndEndsTheSession() = withMain(newConsumer("+380507770022")) { controller ->
-        val profile = openProfile(controller, "Ivan")
-        compose.onNodeWithText(profile.getString(R.string.DELETE_ACCOUNT_ACTION)).performScrollTo().performClick()
+        openProfile(controller, "Ivan Franko")
+        // the bound profile has no control for it (only another version's Compose profile had one): opened by its action
+        host(controller).navController.navigate(R.id.deleteAccount)
         val first = waitFor { current(controller) as? DeleteAccountFirstStepFragment }
         first.requireView().findViewById<View>(R.id.continue_button)!!.performClick()
         waitFor { current(controller) as? DeleteAccountSecondStepFragment }
@@ -108,6 +114,9 @@ class AccountJobsTest : SignedInJobs() {
             binding.applyButton.performClick()
             waitFor { host(controller).childFragmentManager.fragments.none { it is ReferralDialog }.takeIf { it } }
             assertEquals(1, get("api/mobile/v2/consumer/referral/", friend).getAsJsonArray("results").size())
+            // the programme's card gives way to the sign that a friend's code is in
+            val activated = controller.get().getString(R.string.more_referral_programme_activated)
+            waitFor { (current(controller) as? OtherFragment)?.view?.takeIf { it.hasText(activated) } }
         }
     }
 

@@ -10,7 +10,10 @@ import androidx.compose.ui.test.performClick
 import androidx.preference.SwitchPreferenceCompat
 import app.ui.binding.FeedbackFragmentBinding
 import app.ui.binding.HomeFragmentBindingImpl
+import app.promotion2.OfferBase
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import java.net.URL
 import com.ua.wl.lviv_croissants.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.hasText
 import ua.com.wl.presentation.screens.about_developer.AboutDeveloperFragment
+import ua.com.wl.presentation.screens.bookings.book.BookFragment
 import ua.com.wl.presentation.screens.card.CardFragment
 import ua.com.wl.presentation.screens.faq.FaqFragment
 import ua.com.wl.presentation.screens.faq.FaqList
@@ -42,15 +47,31 @@ class HomeJobsTest : SignedInJobs() {
         val balance = profile().get("balance").asLong.toString()
         waitFor { binding.bonusesText.text?.toString()?.takeIf { it == balance } }
         assertEquals(balance, binding.titleText.text.toString())
+        // the rank the stand-in gives the consumer (its rank list has no "data" envelope)
+        val ranks = URL(baseUrl + "api/mobile/v2/rank/").openConnection().apply { setRequestProperty("Authorization", "JWT $token") }
+            .getInputStream().reader().use { JsonParser.parseString(it.readText()) }.asJsonObject.getAsJsonArray("results")
+        val rank = ranks.map { it.asJsonObject }.first { it.get("is_current_rank").asBoolean }.get("name").asString
+        waitFor { binding.rankNameText.takeIf { it.text.toString() == rank } }
+        // the chosen shop's novelties (not the favourites) and the city's news, no error stub; the shop allows bookings
+        val names = { path: String -> get(path).getAsJsonArray("results").map { it.asJsonObject.get("name").asString } }
+        val shop = get("api/mobile/v2/shop/?city=1").getAsJsonArray("results")[0].asJsonObject.get("id").asInt
+        val novelties = names("api/mobile/v2/offer/?shop=$shop&is_novelty=true")
+        waitFor { binding.noveltiesRecycler.takeIf { it.adapter?.itemCount == novelties.size && novelties.all { name -> it.hasText(name) } } }
+        val news = names("api/mobile/v2/news/?city=1")
+        waitFor { home.articlesAdapter.snapshot().items.map { (it as OfferBase).name }.takeIf { it == news } }
+        assertFalse(binding.errorListStub.root.isShown)
+        waitFor { binding.bookingCard.takeIf { it.isShown && it.hasText(home.getString(R.string.RESERVE)) } }
+        binding.root.findViewById<View>(R.id.book_button)!!.performClick()
+        waitFor { current(controller) as? BookFragment }
     }
 
     @Test
     fun cardShowsTheConsumersCode() = withMain { controller ->
         controller.get().findViewById<View>(R.id.nav_center)!!.performClick()
-        waitFor { current(controller) as? CardFragment }
+        val card = waitFor { current(controller) as? CardFragment }
         val code = get("api/mobile/v2/consumer/qr-code/").get("qr_code").asString
-        // the code stands under its barcode, one character apart from the next
-        waitFor { hasText(code.toList().joinToString(" ")) }
+        // the code stands under its barcode
+        waitFor { card.view?.takeIf { it.hasText(code) } }
     }
 
     @Test
@@ -79,8 +100,8 @@ class HomeJobsTest : SignedInJobs() {
         openFromMore(controller, R.string.FAQ)
         val faq = waitFor { current(controller) as? FaqFragment }
         val json = faq.resources.openRawResource(R.raw.faq).bufferedReader().use { it.readText() }
-        // the first question has no tag, so every business shows it
-        waitFor { hasText(Gson().fromJson(json, FaqList::class.java).items.first().title) }
+        val question = Gson().fromJson(json, FaqList::class.java).items.first().title
+        waitFor { faq.view?.takeIf { it.hasText(question) } }
     }
 
     @Test
@@ -100,7 +121,10 @@ class HomeJobsTest : SignedInJobs() {
 
     @Test
     fun aboutDeveloperShowsTheVersion() = withMain { controller ->
-        openFromMore(controller, R.string.ABOUT_DEVELOPER)
+        // no row of the More tab opens it (only another version's Compose More tab did): opened by its id
+        controller.get().findViewById<View>(R.id.nav_item_3)!!.performClick()
+        waitFor { current(controller) as? OtherFragment }
+        host(controller).navController.navigate(R.id.aboutDeveloperFragment)
         val about = waitFor { current(controller) as? AboutDeveloperFragment }
         waitFor { hasText(about.getString(R.string.other_text_about_developer_version, about.appBuildConfig.versionName)) }
     }

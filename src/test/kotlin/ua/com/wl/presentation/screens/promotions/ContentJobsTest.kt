@@ -69,6 +69,15 @@ class ContentJobsTest : SignedInJobs() {
         assertEquals(R.id.articleFragment, host(controller).navController.currentDestination?.id)
     }
 
+    @Test
+    fun anArticleOpensFromAllArticlesOfMore() = withMain(newConsumer("+380503120055")) { controller ->
+        openFromMore(controller, R.string.ALL_ARTICLES)
+        val list = waitFor { (current(controller) as? NewsFeedFragment)?.binding?.newsList?.takeIf { it.rowCount() > 0 } }
+        list.clickRowOf("The almond croissant is back") { (it as app.promotion2.OfferBase).name }
+        waitFor { (current(controller) as? ArticleFragment)?.takeIf { it.view?.hasText("The almond croissant is back") == true } }
+        assertEquals(R.id.articleFragment, host(controller).navController.currentDestination?.id)
+    }
+
     private fun PagingDataAdapter<*, *>.names(): List<String?> =
         snapshot().items.map { (it as app.promotion3.PromotionResponse).name }
 

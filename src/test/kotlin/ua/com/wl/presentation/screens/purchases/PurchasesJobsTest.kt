@@ -23,8 +23,8 @@ import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment
 
 /**
- * Purchases of a consumer whose pick-up pre-order the stand-in's shop has handed over: the orders
- * tab lists the order, it opens with its details and is rated.
+ * Purchases: the orders tab lists the order of a consumer whose pick-up pre-order the stand-in's
+ * shop has handed over and it opens with its receipt; the seeded consumer's last order is rated.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchasesJobsTest : SignedInJobs() {
@@ -34,25 +34,30 @@ class PurchasesJobsTest : SignedInJobs() {
         val order = openOrder(controller)
         val number = order.getString(R.string.order_text_number, order.viewModel!!.order.value!!.rsOrder!!.id)
         assertNotNull(waitFor { order.requireView().takeIf { it.hasText(number) && it.hasText("Market Square") } })
+        // the receipt's line, the bonuses the list shows and the total as the stand-in keeps them
+        val cashBack = get("api/mobile/v2/order/").getAsJsonArray("results")[0].asJsonObject.get("cash_back_amount_in_bonuses").asLong
+        assertNotNull(waitFor { (order.binding as OrderBinding).detailsList.takeIf { it.isShown && it.hasText("Butter croissant") } })
+        assertNotNull(waitFor { order.requireView().takeIf { it.hasText(order.getString(R.string.format_string_bonuses, "+ $cashBack")) } })
+        assertNotNull(waitFor { order.requireView().takeIf { it.hasText(order.getString(R.string.format_double_currency, 90f)) } })
     }
 
     @Test
-    fun aFinishedOrderIsRatedAndTheStandInKeepsTheRating() = withMain(withOrder("+380671000902")) { controller ->
+    fun aSeededOrderRatedWithTheFourthStarKeepsItsMarkAndComment() = withMain { controller ->
         val order = openOrder(controller)
         val orderId = order.requireArguments().getInt("rate_id")
         (order.binding as OrderBinding).ratingView.performClick()
         val rate = waitFor { fragments(controller).filterIsInstance<OrderRateFragment>().firstOrNull()?.takeIf { it.isResumed } }
         val binding = rate.binding as OrderRateFragmentBinding
         waitFor { rate.viewModel?.uiState?.value?.takeIf { it !is ResultState.Empty } }
-        // the third face is the best mark
-        binding.thirdImageView.performClick()
+        binding.ratingView!!.findViewById<View>(R.id.positive_light_image_view)!!.performClick()
         binding.commentEditText.setText("Tasty")
         // the comment reaches the view model after its typing pause
         repeat(8) { waitFor { Unit } }
         binding.submitButton.performClick()
 
         val kept = waitFor { get("api/mobile/v2/order/$orderId/").get("rating")?.takeIf { it.isJsonObject }?.asJsonObject }
-        assertEquals(5, kept.get("value").asInt)
+        assertEquals("A-114", get("api/mobile/v2/order/$orderId/").getAsJsonObject("rs_order").get("rs_order_id").asString)
+        assertEquals(4, kept.get("value").asInt)
         assertEquals("Tasty", kept.get("comment").asString)
     }
 

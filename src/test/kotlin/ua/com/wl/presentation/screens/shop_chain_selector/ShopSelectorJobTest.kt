@@ -1,7 +1,13 @@
 package ua.com.wl.presentation.screens.shop_chain_selector
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,8 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import ua.com.wl.core.App
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.city_selector.CitySelectorFragment
+import ua.com.wl.presentation.screens.home.HomeFragment
+import ua.com.wl.presentation.screens.privacy_policy.UpdatePrivacyPolicyFragment
 
-/** A signed-in user without a shop picks one of the stand-in's shops on the selector MainActivity opens. */
+/**
+ * A signed-in user without a shop picks one of the stand-in's shops on the selector MainActivity opens;
+ * a city chosen on the selector's city row leads to a shop of that city.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShopSelectorJobTest : SignedInJobs() {
 
@@ -31,5 +43,21 @@ class ShopSelectorJobTest : SignedInJobs() {
         } finally {
             db.close()
         }
+    }
+
+    @Test
+    fun aCityChosenOnTheSelectorLeadsToAShopOfThatCity() = withMain(newConsumer("+380507771802")) { controller ->
+        // the selector as the menu opens it for a consumer who has a shop
+        host(controller).navController.navigate(R.id.action_global_select_shop)
+        waitFor { current(controller) as? ShopChainSelectorFragment }
+        val row = controller.get().getString(R.string.CHOOSE_CITY)
+        waitFor { runCatching { compose.onNodeWithText(row).performSemanticsAction(SemanticsActions.OnClick) }.getOrNull() }
+        waitFor { (current(controller) as? CitySelectorFragment)?.takeIf { compose.onAllNodes(hasText("Kyiv")).fetchSemanticsNodes().isNotEmpty() } }
+        compose.onNodeWithText("Kyiv").performClick()
+
+        // a selector again, with Kyiv's cafe (its kiosk is pending)
+        waitFor { (current(controller) as? ShopChainSelectorFragment)?.let { runCatching { compose.onNodeWithText("Demo Bakery on the Main Street").performSemanticsAction(SemanticsActions.OnClick) }.getOrNull() } }
+        waitFor { current(controller)?.takeIf { it is HomeFragment || it is UpdatePrivacyPolicyFragment } }
+        assertEquals(2, profile().getAsJsonObject("city").get("id").asInt)
     }
 }

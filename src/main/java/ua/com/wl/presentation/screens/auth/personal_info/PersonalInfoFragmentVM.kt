@@ -77,7 +77,7 @@ class PersonalInfoFragmentVM constructor(
                     }
                 )
                 gender { this@PersonalInfoFragmentVM.gender.value }
-                address { this@PersonalInfoFragmentVM.email.value }
+                birthDate { this@PersonalInfoFragmentVM.email.value }
             }
             consumerInteractor.updatePreferences(request)
         }

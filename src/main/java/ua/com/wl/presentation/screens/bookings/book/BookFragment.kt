@@ -69,10 +69,13 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
                 viewModel?.fetchShop()?.bookingParams?.bookingDate.parseCalendar("yyyy-MM-dd")
             // Closes any open dialog first so that the dialog field only ever tracks one dialog.
             dismissDialog()
+            val minDate = getCalendarInstance()
+            // The picker needs minDate strictly before currentDate: a first booking (no stored
+            // date) or a stored day not after now opens on today.
             dialog = datePickerDialog(
                 requireContext(),
-                minDate = getCalendarInstance(),
-                currentDate = initIsoDate
+                minDate = minDate,
+                currentDate = initIsoDate.takeIf { it.after(minDate) }
             ) { _, date ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.DateSelected(formatDateIso(date.time)))
             }

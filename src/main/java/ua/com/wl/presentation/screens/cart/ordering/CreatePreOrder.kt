@@ -18,10 +18,12 @@ import app.ui.ext.postSuccess
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
+import ua.com.wl.presentation.views.binding.AttrsOrderingSetActionButtonEnabled1
 
 /**
  * Validates the chosen pre-order date, time, schedule and cart, then either starts the update or
- * posts one alert; a missing shop, missing params or an empty cart end silently with neither.
+ * posts one alert; a missing shop, missing params, an empty cart or a form that the order button's
+ * check refuses end silently with neither.
  */
 suspend fun OrderingFragmentVM.createPreOrder() {
     val shop = fetchShop() ?: return
@@ -146,6 +148,9 @@ suspend fun OrderingFragmentVM.createPreOrder() {
                             )
                 }
             }
+            // The order button's own form check: a delivery type, a payment method or an address
+            // still to choose is shown on the form, and nothing is sent.
+            if (!AttrsOrderingSetActionButtonEnabled1(shop).invoke()) return
             successAction(shop.id, preOrderParams, cart)
             return
         }

@@ -81,9 +81,7 @@ class NotificationsHistoryFragment :
 
                 // Each branch force-unwraps the id field it needs, so a notification whose
                 // pushType is set but whose matching id is null throws inside the coroutine
-                // instead of navigating. PROMO opens the pre-order screen and PRE_ORDER the
-                // rate-order screen, while ORDER_RATE opens the promo screen; the pairing follows
-                // the destination classes as written.
+                // instead of navigating.
                 val navAction: NavDirections? = when (notificationType) {
                     NotificationOverallType.CARD -> NotificationsHistoryDestinations.CardDestination(
                         true,
@@ -102,7 +100,7 @@ class NotificationsHistoryFragment :
                         viewModel?.fetchShop()?.id ?: 0,
                         true, true
                     )
-                    NotificationOverallType.ORDER_RATE -> NotificationsHistoryDestinations.PromoDestination(
+                    NotificationOverallType.PROMO -> NotificationsHistoryDestinations.PromoDestination(
                         notification.data.promotionId!!,
                         viewModel?.fetchShop()?.id ?: 0,
                         true, true
@@ -114,10 +112,10 @@ class NotificationsHistoryFragment :
                     NotificationOverallType.BOOKING -> NotificationsHistoryDestinations.BookingDestination(
                         notification.data.tableReservationId!!
                     )
-                    NotificationOverallType.PROMO -> NotificationsHistoryDestinations.PreOrderDestination(
+                    NotificationOverallType.PRE_ORDER -> NotificationsHistoryDestinations.PreOrderDestination(
                         notification.data.preOrderId!!
                     )
-                    NotificationOverallType.PRE_ORDER -> NotificationsHistoryDestinations.RateOrderDestination(
+                    NotificationOverallType.ORDER_RATE -> NotificationsHistoryDestinations.RateOrderDestination(
                         notification.data.rateId!!
                     )
                     NotificationOverallType.TRANSACTIONS_HISTORY -> ActionOnlyNavDirections(R.id.transactionsHistory)

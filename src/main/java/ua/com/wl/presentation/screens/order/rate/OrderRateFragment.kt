@@ -98,6 +98,9 @@ class OrderRateFragment : DataBindingFragment<OrderRateFragmentBinding, OrderRat
     private fun attachListeners() {
         binding?.ratingView?.setOnRatingChangeListener { rating ->
             if (rating != 0) {
+                // A star gives the mark itself (1 to 5); the selector that the binding sets turns
+                // the three faces' places (1 to 3) into marks and anything else into -1.
+                viewModel?.ratingSelector = null
                 viewModel?.uiStateFlow?.value = OrderRateEvent.Rating(rating)
             } else {
                 viewModel?.rating?.observe(viewLifecycleOwner, Observer {

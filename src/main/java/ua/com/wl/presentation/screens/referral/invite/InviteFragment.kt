@@ -26,10 +26,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.presentation.screens.referral.invite.ui.InviteScreen
-import androidx.compose.ui.platform.ComposeView
-import android.view.LayoutInflater
-import android.view.ViewGroup
+import ua.com.wl.presentation.screens.image_view.ImageViewDialog
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 
@@ -63,23 +60,15 @@ class InviteFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
         onClick { View.OnClickListener { findNavController().navigateUp() } }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext())
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Guests who entered without registering are offered to sign in instead of sharing.
-        val isGuest = activity?.intent?.getBooleanExtra("LOGIN_WITHOUT_REGISTRATION", false) == true
-        (view as ComposeView).setContent {
-            (viewModel as InviteFragmentVM?)?.let { InviteScreen(it, this, isGuest) }
-        }
 
         (binding as InviteFragmentBaseBinding?)?.qrButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             // Loads the referral data and shows it in the image dialog as a QR code
             viewLifecycleScope.launch {
                 (viewModel as InviteFragmentVM?)?.loadProfile()?.let { profile ->
                     findNavControllerByDestination(R.id.inviteFragment)?.let { navController ->
-                        val imageType = "QR_CODE"
+                        val imageType = ImageViewDialog.ImageType.QR_CODE.name
                         // The QR size comes from configuration and is passed unchanged to the
                         // dialog as image_width and image_height.
                         val width = configurator.getFloat("DLP_INVITATION_QR_WIDTH")

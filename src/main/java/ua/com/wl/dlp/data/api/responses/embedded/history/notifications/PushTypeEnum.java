@@ -3,35 +3,36 @@ package ua.com.wl.dlp.data.api.responses.embedded.history.notifications;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Push notification types as the server sends them in a notification's data.
+ * Push notification types as the server sends them in a notification's data. The order counts:
+ * the history row (ItemNotificationHistoryBinding) picks its icon, title and body by ordinal.
  */
 public enum PushTypeEnum {
-    @SerializedName("ARTICLE")
-    ARTICLE("ARTICLE"),
-    @SerializedName("BALANCECHANGING")
-    BALANCECHANGING("BALANCECHANGING"),
     @SerializedName("BALANCEREFILL")
     BALANCEREFILL("BALANCEREFILL"),
-    @SerializedName("BALANCESALE")
-    BALANCESALE("BALANCESALE"),
-    @SerializedName("BALANCETRANSLATERANDSELLER")
-    BALANCETRANSLATERANDSELLER("BALANCETRANSLATERANDSELLER"),
-    @SerializedName("BOOKING")
-    BOOKING("BOOKING"),
-    @SerializedName("COUPONS")
-    COUPONS("COUPONS"),
+    @SerializedName("RANK")
+    RANK("RANK"),
+    @SerializedName("SHOP")
+    SHOP("SHOP"),
     @SerializedName("OFFER")
     OFFER("OFFER"),
     @SerializedName("ORDERRATE")
     ORDERRATE("ORDERRATE"),
-    @SerializedName("PREORDER")
-    PREORDER("PREORDER"),
+    @SerializedName("COUPONS")
+    COUPONS("COUPONS"),
+    @SerializedName("ARTICLE")
+    ARTICLE("ARTICLE"),
+    @SerializedName("BOOKING")
+    BOOKING("BOOKING"),
     @SerializedName("PROMO")
     PROMO("PROMO"),
-    @SerializedName("RANK")
-    RANK("RANK"),
-    @SerializedName("SHOP")
-    SHOP("SHOP");
+    @SerializedName("PREORDER")
+    PREORDER("PREORDER"),
+    @SerializedName("BALANCETRANSLATERANDSELLER")
+    BALANCETRANSLATERANDSELLER("BALANCETRANSLATERANDSELLER"),
+    @SerializedName("BALANCESALE")
+    BALANCESALE("BALANCESALE"),
+    @SerializedName("BALANCECHANGING")
+    BALANCECHANGING("BALANCECHANGING");
 
     private final String value;
 
