@@ -396,9 +396,12 @@ final class Store {
                 "table_reservation_id", null, "pre_order_id", null, "promotion_id", null, "charity_id", null,
                 "rank_id", null);
         if (idKey != null) data.addProperty(idKey, id);
+        // the app words an order rate's body itself, from the order it names
+        JsonArray bodyArgs = new JsonArray();
+        if (pushType.equals("ORDERRATE")) bodyArgs.add(String.valueOf(id));
         c.notifications.add(0, obj("id", newId(), "type", type, "target_object_id", id == null ? 0 : id,
                 "target_object_content_type_id", 0, "title", title, "title_loc_key", null,
-                "title_loc_args", new JsonArray(), "body", body, "body_loc_key", null, "body_loc_args", new JsonArray(),
+                "title_loc_args", new JsonArray(), "body", body, "body_loc_key", null, "body_loc_args", bodyArgs,
                 "sound", "default", "image_url", null, "click_action", type, "is_read", false,
                 "created_at", iso(at), "read_at", null, "data", data));
     }

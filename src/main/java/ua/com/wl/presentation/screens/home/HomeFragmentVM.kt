@@ -141,9 +141,10 @@ class HomeFragmentVM(
 
     fun newsPagingData(showFirstAsHeader: Boolean, isFeedArticles: Boolean) =
         shopFlow.flatMapLatest { shop ->
-            newsFeedInteractor.observeShops(
+            // no shop, no city stored either (after sign-out): nothing to list
+            if (shop == null) emptyFlow() else newsFeedInteractor.observeShops(
                 null,
-                if (showFirstAsHeader) shop?.id else null,
+                if (showFirstAsHeader) shop.id else null,
                 -1,
                 1,
                 pagingConfig
