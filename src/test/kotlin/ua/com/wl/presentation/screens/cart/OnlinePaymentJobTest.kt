@@ -68,9 +68,10 @@ class OnlinePaymentJobTest : SignedInJobs() {
     fun aDeliveryBelowTheShopsMinimalSumGetsTheAppsAlert() = inShopsTimeZone { withMain(newConsumer("+380671000812")) { controller ->
         // a deliverable offer (85.00), below the shop's minimal sum for delivery
         val form = toOrdering(controller, R.string.DELIVERY, 4L, "Ham and cheese croissant")
+        // each field reaches the pre-order params after its typing pause, as a user types one then the other
         form.streetInput.setText("Market Square")
+        waitFor { params(controller)?.streetName }
         form.houseNumberInput.setText("1")
-        // the address reaches the pre-order params after the typing pause
         waitFor { params(controller)?.takeIf { it.streetName != null && it.houseNumber != null } }
         form.paymentOptionsView.performClick()
         choose(controller.get().getString(R.string.CASH))
