@@ -1143,7 +1143,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(CardFragment instance) {
         instance.setViewModelFactory(appComponent.viewModelProviderFactory());
-        instance.setAppUpdateManager((AppUpdateManager) appComponent.appUpdateManagerProvider.get());
       }
     }
 
@@ -1768,7 +1767,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(FaqFragment instance) {
         instance.setGson((Gson) appComponent.gsonProvider.get());
-        instance.setViewModelFactory(appComponent.viewModelProviderFactory());
       }
     }
 

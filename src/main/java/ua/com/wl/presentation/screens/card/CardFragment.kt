@@ -3,7 +3,6 @@ package ua.com.wl.presentation.screens.card
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.os.Bundle
 import android.view.View
-import com.google.android.play.core.appupdate.AppUpdateManager
 import javax.inject.Inject
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
@@ -33,9 +32,6 @@ class CardFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(),
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-
-    @Inject
-    lateinit var appUpdateManager: AppUpdateManager
 
     var dialog: MaterialDialog? = null
 

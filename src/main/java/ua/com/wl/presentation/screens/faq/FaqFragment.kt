@@ -47,9 +47,6 @@ class FaqFragment : BaseFragment(), MenuProvider, Enableable {
     @Inject
     lateinit var gson: Gson
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Must be set here, because onViewCreated reads binding and an unassigned lateinit throws
