@@ -52,10 +52,7 @@ class CartJobsTest : SignedInJobs() {
 
     @Test
     fun aPickUpPreOrderPaidInCashReachesTheStandIn() = inShopsTimeZone { withMain(newConsumer("+380671000803")) { controller ->
-        addToCart(controller, 1, "Butter croissant")
-        controller.get().findViewById<View>(R.id.nav_item_2)!!.performClick()
-        val cart = waitFor { current(controller) as? CartFragment }
-        waitFor { rows((cart.binding as CartFragmentBindingImpl).shopList).firstOrNull { it.hasText("Butter croissant") } }
+        cartWithAButterCroissant(controller)
         val ordering = toOrdering(controller, R.string.TAKEAWAY)
         val form = ordering.binding as CartOrderingBinding
         form.paymentOptionsView.performClick()
@@ -69,12 +66,8 @@ class CartJobsTest : SignedInJobs() {
 
     @Test
     fun theOrderButtonSendsNothingWhileADeliveryTypeOrPaymentMethodIsMissing() = inShopsTimeZone { withMain(newConsumer("+380671000804")) { controller ->
-        addToCart(controller, 1, "Butter croissant")
-        controller.get().findViewById<View>(R.id.nav_item_2)!!.performClick()
-        val cart = waitFor { current(controller) as? CartFragment }
-        waitFor { rows((cart.binding as CartFragmentBindingImpl).shopList).firstOrNull { it.hasText("Butter croissant") } }
-        (cart.binding as CartFragmentBindingImpl).nextButton.performClick()
-        val ordering = waitFor { current(controller) as? OrderingFragment }
+        cartWithAButterCroissant(controller)
+        val ordering = openOrdering(controller)
         val form = ordering.binding as CartOrderingBinding
         // no delivery type yet: the form asks for it
         waitFor { ordering.view?.findText(ordering.getString(R.string.ordering_tip_select_delivery_type)) }
@@ -98,13 +91,26 @@ class CartJobsTest : SignedInJobs() {
 
     /** Goes on from the cart to ordering and picks the delivery type [type]. */
     private fun toOrdering(controller: ActivityController<MainActivity>, type: Int): OrderingFragment {
-        ((current(controller) as CartFragment).binding as CartFragmentBindingImpl).nextButton.performClick()
-        val ordering = waitFor { current(controller) as? OrderingFragment }
+        val ordering = openOrdering(controller)
         (ordering.binding as CartOrderingBinding).deliveryTypeView.performClick()
         choose(ordering.getString(type))
         // the payment methods offered follow the delivery type kept with the shop
         waitFor { (ordering.viewModel as ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM).shop.value?.preOrderParams?.deliveryType }
         return ordering
+    }
+
+    /** Goes on from the cart to the ordering form. */
+    private fun openOrdering(controller: ActivityController<MainActivity>): OrderingFragment {
+        ((current(controller) as CartFragment).binding as CartFragmentBindingImpl).nextButton.performClick()
+        return waitFor { current(controller) as? OrderingFragment }
+    }
+
+    /** Adds a butter croissant and opens the cart once its row shows. */
+    private fun cartWithAButterCroissant(controller: ActivityController<MainActivity>) {
+        addToCart(controller, 1, "Butter croissant")
+        controller.get().findViewById<View>(R.id.nav_item_2)!!.performClick()
+        val cart = waitFor { current(controller) as? CartFragment }
+        waitFor { rows((cart.binding as CartFragmentBindingImpl).shopList).firstOrNull { it.hasText("Butter croissant") } }
     }
 
     /** Opens the offer's page at the first shop as the menu's rows open it, and adds one to the cart there. */
