@@ -162,7 +162,7 @@ final class Api {
         on("GET", v2 + "promotion/", Auth.OPTIONAL, this::promotions);
         on("GET", v2 + "promotion/(\\d+)/", Auth.OPTIONAL, r -> Reply.json(200, s.promotionJson(found(s.promotions.get(r.id(1))))));
         on("GET", v2 + "news/", Auth.OPTIONAL, this::news);
-        on("GET", v2 + "news/(\\d+)/", Auth.OPTIONAL, r -> wrap(200, s.newsJson(found(s.news.get(r.id(1))), true)));
+        on("GET", v2 + "news/(\\d+)/", Auth.OPTIONAL, r -> wrap(200, s.newsJson(found(s.news.get(r.id(1))), r.user, true)));
         on("POST", v2 + "news/(\\d+)/view/", Auth.REQUIRED, r -> wrap(200, s.view(r.user(), "news", found(s.news.get(r.id(1))))));
         on("POST", v1 + "news/(\\d+)/view/", Auth.REQUIRED, r -> Reply.json(200, s.view(r.user(), "news", found(s.news.get(r.id(1))))));
         on("GET", v2 + "charity/", Auth.OPTIONAL, r -> {
@@ -538,7 +538,7 @@ final class Api {
                 .filter(n -> shop == null || n.getAsJsonArray("shops").isEmpty()
                         || offerInShops(n, x -> num(x, "id", 0) == shop)).toList());
         list.sort(Comparator.comparing((JsonObject n) -> s.at(n.getAsJsonArray("published").get(0).getAsString())).reversed());
-        return wrap(200, page(r, list.stream().map(n -> s.newsJson(n, false)).toList()));
+        return wrap(200, page(r, list.stream().map(n -> s.newsJson(n, r.user, false)).toList()));
     }
 
     private Reply feedback(Req r) {

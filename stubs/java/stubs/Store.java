@@ -721,7 +721,8 @@ final class Store {
                 "in_favorite", c != null && c.favourites.contains(num(o, "id", 0)), "hide_price", false,
                 "is_weight", flag(o, "is_weight"), "weight_unit", o.get("weight_unit"),
                 "publication_start_date", null, "publication_end_date", null, "shops", offerShops,
-                "gives_bonuses_per_view", perView > 0, "payed_per_view", perView > 0, "per_view_amount", String.valueOf(perView));
+                "gives_bonuses_per_view", perView > 0, "payed_per_view", c != null && c.marks.contains("view:offer:" + num(o, "id", 0)),
+                "per_view_amount", String.valueOf(perView));
         if (detail) j.addProperty("description", str(o, "description"));
         return j;
     }
@@ -743,7 +744,7 @@ final class Store {
         return "ACTIVE";
     }
 
-    JsonObject newsJson(JsonObject n, boolean detail) {
+    JsonObject newsJson(JsonObject n, Consumer c, boolean detail) {
         JsonArray list = new JsonArray();
         n.getAsJsonArray("shops").forEach(id -> list.add(shopJson(shops.get(id.getAsLong()), null)));
         long perView = num(n, "per_view_amount", 0);
@@ -752,7 +753,8 @@ final class Store {
                 "image", image(str(n, "image")), "thumb_image", image(str(n, "image")),
                 "publication_start_datetime", iso(at(pub.get(0).getAsString())),
                 "publication_end_date", at(pub.get(1).getAsString()).toLocalDate().toString(), "shops", list,
-                "gives_bonuses_per_view", perView > 0, "payed_per_view", perView > 0, "per_view_amount", String.valueOf(perView));
+                "gives_bonuses_per_view", perView > 0, "payed_per_view", c != null && c.marks.contains("view:news:" + num(n, "id", 0)),
+                "per_view_amount", String.valueOf(perView));
         if (detail) j.addProperty("description", str(n, "description"));
         return j;
     }

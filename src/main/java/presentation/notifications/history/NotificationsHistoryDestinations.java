@@ -263,9 +263,9 @@ public final class NotificationsHistoryDestinations {
         @Override
         public Bundle getArguments() {
             Bundle bundle = new Bundle();
-            bundle.putInt("offer_id", this.offerId);
+            bundle.putLong("offer_id", this.offerId);
             // The shop_id key is shared with other destinations that pass a shop.
-            bundle.putInt("shop_id", this.shopId);
+            bundle.putLong("shop_id", this.shopId);
             bundle.putBoolean("is_cart_enabled", this.isCartEnabled);
             bundle.putBoolean("is_pre_order_allowed", this.isPreOrderAllowed);
             return bundle;
@@ -502,7 +502,7 @@ public final class NotificationsHistoryDestinations {
         public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Same shop_id key as the offer and promo destinations.
-            bundle.putInt("shop_id", this.shopId);
+            bundle.putLong("shop_id", this.shopId);
             return bundle;
         }
 

@@ -169,7 +169,7 @@ class NotificationsService : FirebaseMessagingService() {
                     val couponId = remoteMessage.data["coupon_id"] ?: return@let
 
                     val title = stringByName(remoteMessage.data["title_loc_key"])
-                    val body = formatStringByName(remoteMessage.data["body_loc_key"], formatArgs)
+                    val body = formatStringByName(remoteMessage.data["body_loc_key"], *formatArgs)
 
                     val extras = bundleOf(
                         "coupon_id" to couponId.toInt(),
@@ -274,7 +274,7 @@ class NotificationsService : FirebaseMessagingService() {
                     val preOrderId = remoteMessage.data["pre_order_id"] ?: return@let
 
                     val title = stringByName(remoteMessage.data["title_loc_key"])
-                    val body = formatStringByName(remoteMessage.data["body_loc_key"], formatArgs)
+                    val body = formatStringByName(remoteMessage.data["body_loc_key"], *formatArgs)
 
                     val extras = bundleOf(
                         "pre_order_id" to preOrderId.toInt(),
@@ -299,7 +299,7 @@ class NotificationsService : FirebaseMessagingService() {
                     )
                     val body = formatStringByName(
                         remoteMessage.data["body_loc_key"]?.replace("\"", ""),
-                        formatArgs
+                        *formatArgs
                     )
 
                     val extras = bundleOf(

@@ -1,12 +1,14 @@
 package ua.com.wl.presentation.services
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,18 @@ class PushTapJobTest : SignedInJobs() {
         Robolectric.buildActivity(MainActivity::class.java, started).setup().use { controller ->
             waitFor { (current(controller) as? OfferFragment)?.view?.takeIf { it.hasText("Butter croissant") } }
         }
+    }
+
+    @Test
+    fun couponPushBodyReadsItsCouponName() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildService(NotificationsService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("app@fcm").setData(mapOf("show_push_type" to "show_coupon", "coupon_id" to "1", "title_loc_key" to "COUPON_HAS_USED",
+                "body_loc_key" to "MESSAGE_COUPON_WAS_USED_ARGS", "body_loc_args" to "[\"Free cappuccino\"]")).build()
+        )
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("The coupon Free cappuccino has been used", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     private fun View.hasText(text: String): Boolean =

@@ -22,6 +22,7 @@ import app.promotion.state.LoadState
 import promotions.list.PromotionsAdapter
 import app.shop.schedule.WorkSchedule
 import app.ui.binding.HomeFragmentBinding
+import app.ui.binding.HomeFragmentBindingImpl
 import app.profile2.Profile
 import ua.com.wl.core.extensions.parseFloatSafe
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
@@ -119,6 +120,8 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
             viewLifecycleScope.launch { couponsAdapter.reloadPagingAdapter() }
         }
         binding?.root?.findViewById<View>(R.id.book_button)?.setOnClickListener { setOpenBookingPage(this) }
+        binding?.root?.findViewById<View>(R.id.novelties_more_text_view)?.setOnClickListener { setOpenNoveltyOffersPage(this) }
+        (binding as? HomeFragmentBindingImpl)?.rankLayout?.setOnClickListener { viewModel?.let { setOpenRanksPage(this, it) } }
 
         noveltiesAdapter.onItemClick = { offer ->
             viewLifecycleScope.launch {
@@ -128,8 +131,8 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
                     navigate(
                         R.id.offer,
                         Bundle().apply {
-                            putInt("offer_id", id)
-                            putInt("shop_id", shopId)
+                            putLong("offer_id", id.toLong())
+                            putLong("shop_id", shopId.toLong())
                             putBoolean("is_cart_enabled", true)
                             putBoolean("is_pre_order_allowed", true)
                         }

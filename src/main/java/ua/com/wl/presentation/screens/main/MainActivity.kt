@@ -32,6 +32,9 @@ import ua.com.wl.presentation.Navigable
 import ua.com.wl.presentation.Navigabless
 import ua.com.wl.presentation.Toolbared
 
+/** The saved state's key of the main host's graph (the navigation resource in use). */
+private const val KEY_GRAPH = "main_graph"
+
 /**
  * The signed-in part of the app: the main navigation host with the bottom navigation (menu,
  * purchases, the loyalty card under the centre button, cart and "more"), the toolbar the screens
@@ -87,6 +90,8 @@ class MainActivity : BindingActivity<ActivityMainBinding, MainActivityVM>(), Has
         binding.center.setOnClickListener { navigateTo(R.id.nav_item_card, false) }
 
         val navController = navController
+        // The layout's host names no graph: the tab's graph in use is kept across recreation and set here.
+        navController.setGraph(savedInstanceState?.getInt(KEY_GRAPH) ?: R.navigation.nav_graph_main_home)
         navController.addOnDestinationChangedListener { _, destination, _ ->
             tabOf(destination.id)?.let { binding.navView.selectItemIfChanged(it) }
             supportActionBar?.setDisplayHomeAsUpEnabled(
@@ -108,6 +113,11 @@ class MainActivity : BindingActivity<ActivityMainBinding, MainActivityVM>(), Has
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         routePush(intent)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_GRAPH, if (navController.graph.id == R.id.nav_graph_main_other) R.navigation.nav_graph_main_other else R.navigation.nav_graph_main_home)
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector

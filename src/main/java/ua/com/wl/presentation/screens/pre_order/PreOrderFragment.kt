@@ -47,10 +47,10 @@ class PreOrderFragment : DataBindingFragment<PreOrderFragmentBinding, PreOrderFr
             // The view model is read when the item is clicked, not when the adapter is built, so
             // the shop id comes from the pre-order loaded at that moment.
             val preOrder = (viewModel as? PreOrderFragmentVM)?.preOrderData?.value
-            putInt("offer_id", offerId)
+            putLong("offer_id", offerId.toLong())
             // With no pre-order loaded yet, the offer screen gets shop id 0.
-            putInt(
-              "shop_id", preOrder?.shop?.id ?: 0
+            putLong(
+              "shop_id", (preOrder?.shop?.id ?: 0).toLong()
             )
             // Cart and pre-order are both turned off, so an offer opened from a receipt can't
             // start another order.

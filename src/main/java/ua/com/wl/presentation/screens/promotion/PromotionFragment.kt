@@ -49,8 +49,8 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
         onOfferClick = { offer: Offer ->
             findNavControllerByDestination(R.id.promotionFragment)?.navigate(R.id.offer,
                 Bundle().apply {
-                    putInt("offer_id", offer.id.toInt())
-                    putInt("shop_id", navArgs.shopId)
+                    putLong("offer_id", offer.id)
+                    putLong("shop_id", navArgs.shopId.toLong())
                     putBoolean("is_cart_enabled", navArgs.isCartEnabled)
                     putBoolean("is_pre_order_allowed", navArgs.isPreOrderAllowed)
                 }

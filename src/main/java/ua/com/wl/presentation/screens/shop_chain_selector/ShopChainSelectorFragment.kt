@@ -92,7 +92,10 @@ class ShopChainSelectorFragment :
                         findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(ShopChainSelectorFragmentDirections.City(screen))
                     }
 
-                    is ShopChainUiEvent.ShopInfo -> findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(ShopChainSelectorFragmentDirections.Shop(event.shopId))
+                    is ShopChainUiEvent.ShopInfo -> {
+                        viewModelCallbacks?.uiEvents?.value = UiEvent.NONE
+                        findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(ShopChainSelectorFragmentDirections.Shop(event.shopId))
+                    }
 
                     is ShopChainUiEvent.ShopMap -> {
                         // Reset before navigating so the map event is not handled again when the
@@ -109,12 +112,15 @@ class ShopChainSelectorFragment :
                         )
                     }
 
-                    is ShopChainUiEvent.ChainInfo -> findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
-                        ShopChainSelectorFragmentDirections.Chain(
-                            chainId = event.chainId,
-                            currentLocation = viewModelCallbacks?.selectedCity?.value
+                    is ShopChainUiEvent.ChainInfo -> {
+                        viewModelCallbacks?.uiEvents?.value = UiEvent.NONE
+                        findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
+                            ShopChainSelectorFragmentDirections.Chain(
+                                chainId = event.chainId,
+                                currentLocation = viewModelCallbacks?.selectedCity?.value
+                            )
                         )
-                    )
+                    }
 
                     is ShopChainUiEvent.SearchShop -> findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
                         ShopChainSelectorFragmentDirections.Search(viewModelCallbacks?.selectedCity?.value)

@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ua.wl.lviv_croissants.R
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,7 +36,7 @@ import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountFirstS
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment
 import ua.com.wl.presentation.screens.referral.ReferralDialog
 
-/** The account, from the More tab: profile edit, deletion, logout, a friend's invite code. */
+/** The account, from the More tab: profile edit, deletion, logout, a friend's invite code; the tab shown again after the activity is recreated. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : SignedInJobs() {
 
@@ -51,6 +52,16 @@ class AccountJobsTest : SignedInJobs() {
         openFromMore(controller, R.string.more_referral_programme)
         val dialog = waitFor { host(controller).childFragmentManager.fragments.filterIsInstance<ReferralDialog>().firstOrNull()?.takeIf { it.binding != null } }
         return dialog.binding as ReferralDialogBinding
+    }
+
+    @Test
+    fun recreatedOnTheMoreTabShowsTheMoreTab() = withMain(newConsumer("+380507770087")) { controller ->
+        controller.get().findViewById<View>(R.id.nav_item_3)!!.performClick()
+        waitFor { current(controller) as? OtherFragment }
+        // a rotation, a theme change or a restore after the process ended
+        controller.recreate()
+        waitFor { (current(controller) as? OtherFragment)?.view?.takeIf { it.hasText("Ivan Franko") } }
+        assertEquals(R.id.nav_item_3, controller.get().findViewById<BottomNavigationView>(R.id.navigation_view)!!.selectedItemId)
     }
 
     @Test

@@ -7,9 +7,11 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.core.os.bundleOf
 import androidx.preference.SwitchPreferenceCompat
 import app.ui.binding.FeedbackFragmentBinding
 import app.ui.binding.HomeFragmentBindingImpl
+import app.ui.binding.RanksBinding
 import app.promotion2.OfferBase
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.click
+import ua.com.wl.presentation.screens.findText
 import ua.com.wl.presentation.screens.hasText
 import ua.com.wl.presentation.screens.about_developer.AboutDeveloperFragment
 import ua.com.wl.presentation.screens.bookings.book.BookFragment
@@ -30,8 +34,12 @@ import ua.com.wl.presentation.screens.faq.FaqFragment
 import ua.com.wl.presentation.screens.faq.FaqList
 import ua.com.wl.presentation.screens.feedback.FeedbackFragment
 import ua.com.wl.presentation.screens.image_view.image_zoom.ImageZoomDialog
+import ua.com.wl.presentation.screens.offer.OfferFragment
 import ua.com.wl.presentation.screens.offer.OfferFragmentDirections
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment
 import ua.com.wl.presentation.screens.other.OtherFragment
+import ua.com.wl.presentation.screens.promotion.PromotionFragment
+import ua.com.wl.presentation.screens.ranks.RanksFragment
 import ua.com.wl.presentation.screens.settings.SettingsFragment
 
 /** The main tabs of a signed-in user: home, card, and the More tab's feedback, FAQ, settings, about; image zoom. */
@@ -63,6 +71,38 @@ class HomeJobsTest : SignedInJobs() {
         waitFor { binding.bookingCard.takeIf { it.isShown && it.hasText(home.getString(R.string.RESERVE)) } }
         binding.root.findViewById<View>(R.id.book_button)!!.performClick()
         waitFor { current(controller) as? BookFragment }
+    }
+
+    @Test
+    fun aNoveltyOpensItsOfferPage() = withMain { controller ->
+        val binding = waitFor { current(controller) as? HomeFragment }.binding as HomeFragmentBindingImpl
+        click(waitFor { binding.noveltiesRecycler.findText("Almond croissant") })
+        waitFor { (current(controller) as? OfferFragment)?.view?.takeIf { it.hasText("Almond croissant") } }
+    }
+
+    @Test
+    fun moreOpensTheShopsNovelties() = withMain { controller ->
+        val home = waitFor { current(controller) as? HomeFragment }
+        click(waitFor { home.view?.findText(home.getString(R.string.home_novelties_more)) })
+        val shop = get("api/mobile/v2/shop/?city=1").getAsJsonArray("results")[0].asJsonObject.get("id").asInt
+        val novelties = get("api/mobile/v2/offer/?shop=$shop&is_novelty=true").getAsJsonArray("results").map { it.asJsonObject.get("name").asString }
+        waitFor { (current(controller) as? NoveltyOffersFragment)?.view?.takeIf { v -> novelties.isNotEmpty() && novelties.all { v.hasText(it) } } }
+    }
+
+    @Test
+    fun theRankBlockOpensTheRanks() = withMain { controller ->
+        val binding = waitFor { current(controller) as? HomeFragment }.binding as HomeFragmentBindingImpl
+        click(waitFor { binding.rankNameText.takeIf { it.isShown && it.text.isNotEmpty() } })
+        val ranks = waitFor { current(controller) as? RanksFragment }
+        waitFor { (ranks.binding as RanksBinding).ranksList.takeIf { it.hasText("Guest") } }
+    }
+
+    @Test
+    fun aPromotionsOfferOpensItsOfferPage() = withMain { controller ->
+        host(controller).navController.navigate(R.id.promotion, bundleOf("promotion_id" to 1, "shop_id" to 1))
+        val promotion = waitFor { (current(controller) as? PromotionFragment)?.binding?.promotionRecycler?.takeIf { it.childCount > 0 } }
+        click(promotion.getChildAt(0))
+        waitFor { (current(controller) as? OfferFragment)?.view?.takeIf { it.hasText("Chocolate croissant") } }
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.click
 import ua.com.wl.presentation.screens.article.ArticleFragment
 import ua.com.wl.presentation.screens.coupon.CouponFragment
 import ua.com.wl.presentation.screens.coupons.CouponsFragment
@@ -37,6 +38,7 @@ class ContentJobsTest : SignedInJobs() {
         val promotion = waitFor { (current(controller) as? PromotionFragment)?.takeIf { it.view?.hasText("Chocolate week") == true } }
         assertEquals(R.id.promotionFragment, host(controller).navController.currentDestination?.id)
         assertEquals(1, promotion.viewModel?.promotionId)
+        assertEquals(false, promotion.requireView().hasText("null"))
     }
 
     @Test
@@ -70,6 +72,26 @@ class ContentJobsTest : SignedInJobs() {
     }
 
     @Test
+    fun aNewsArticleWithAPerViewBonusPaysItOnce() = withMain(newConsumer("+380503120066")) { controller ->
+        val before = profile().get("balance").asLong
+        (current(controller) as HomeFragment).binding!!.newsFeedMoreTextView.performClick()
+        val openArticle = {
+            waitFor { (current(controller) as? NewsFeedFragment)?.binding?.newsList?.takeIf { it.rowCount() > 0 } }
+                .clickRowOf("How the bonus programme works") { (it as app.promotion2.OfferBase).name }
+        }
+        openArticle()
+        val block = waitFor { (current(controller) as? ArticleFragment)?.binding?.overlapLayout?.takeIf { it.hasText("5") } }
+        click(block)
+        waitFor { profile().get("balance").asLong.takeIf { it == before + 5 } }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        Thread.sleep(1000) // the feed's rows take one tap a second (on the wall clock)
+        openArticle()
+        val article = waitFor { (current(controller) as? ArticleFragment)?.takeIf { it.view?.hasText("How the bonus programme works") == true } }
+        assertEquals(false, article.binding!!.overlapLayout.isShown)
+        assertEquals(before + 5, profile().get("balance").asLong)
+    }
+
+    @Test
     fun anArticleOpensFromAllArticlesOfMore() = withMain(newConsumer("+380503120055")) { controller ->
         openFromMore(controller, R.string.ALL_ARTICLES)
         val list = waitFor { (current(controller) as? NewsFeedFragment)?.binding?.newsList?.takeIf { it.rowCount() > 0 } }
@@ -88,8 +110,8 @@ class ContentJobsTest : SignedInJobs() {
     private fun RecyclerView.clickRowOf(name: String, nameOf: (Any?) -> String?) {
         val adapter = (adapter as ConcatAdapter).adapters[0] as PagingDataAdapter<*, *>
         val position = adapter.snapshot().items.indexOfFirst { nameOf(it) == name }
-        scrollToPosition(position)
-        waitFor { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+        // scrolled again while waiting: a list shown again restores its own position after the first scroll
+        waitFor { scrollToPosition(position); findViewHolderForAdapterPosition(position) }.itemView.performClick()
     }
 
     private fun View.hasText(text: String): Boolean = when {

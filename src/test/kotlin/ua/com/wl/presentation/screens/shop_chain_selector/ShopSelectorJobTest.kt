@@ -2,6 +2,7 @@ package ua.com.wl.presentation.screens.shop_chain_selector
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -11,19 +12,21 @@ import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.com.wl.core.App
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.presentation.screens.SignedInJobs
+import ua.com.wl.presentation.screens.chain.ChainFragment
 import ua.com.wl.presentation.screens.city_selector.CitySelectorFragment
 import ua.com.wl.presentation.screens.home.HomeFragment
 import ua.com.wl.presentation.screens.privacy_policy.UpdatePrivacyPolicyFragment
 
 /**
  * A signed-in user without a shop picks one of the stand-in's shops on the selector MainActivity opens;
- * a city chosen on the selector's city row leads to a shop of that city.
+ * a city chosen on the selector's city row leads to a shop of that city; Back from a chain's page leads back to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopSelectorJobTest : SignedInJobs() {
@@ -59,5 +62,21 @@ class ShopSelectorJobTest : SignedInJobs() {
         waitFor { (current(controller) as? ShopChainSelectorFragment)?.let { runCatching { compose.onNodeWithText("Demo Bakery on the Main Street").performSemanticsAction(SemanticsActions.OnClick) }.getOrNull() } }
         waitFor { current(controller)?.takeIf { it is HomeFragment || it is UpdatePrivacyPolicyFragment } }
         assertEquals(2, profile().getAsJsonObject("city").get("id").asInt)
+    }
+
+    @Test
+    fun backFromAChainPageReturnsToTheSelector() = withMain(newConsumer("+380507771803"), chooseShop = false) { controller ->
+        waitFor { current(controller) as? ShopChainSelectorFragment }
+        // the chains are listed above the shops: once they are there, the first "About us" is a chain's
+        waitFor { compose.onAllNodes(hasText("Demo Bakery Cafes")).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
+        val about = controller.get().getString(R.string.ABOUT_US)
+        compose.onAllNodesWithContentDescription(about)[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { current(controller) as? ChainFragment }
+
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor { current(controller) as? ShopChainSelectorFragment }
+        // and it stays: the chain page is not opened again
+        repeat(10) { waitFor { Unit } }
+        assertTrue(current(controller) is ShopChainSelectorFragment)
     }
 }

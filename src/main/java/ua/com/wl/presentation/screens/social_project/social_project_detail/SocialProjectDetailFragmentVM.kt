@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.coroutines.errorMessage
 import dagger.assisted.AssistedFactory
 import kotlinx.coroutines.launch
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -34,7 +35,7 @@ class SocialProjectDetailFragmentVM(
 
     val project: LiveData<BaseSocialProjectResponse?> = MutableLiveData()
 
-    /** The message of the last failed donation (SocialProjectDonateException codes), or null. */
+    /** The text of the last failed donation (SocialProjectDonateException.getLocalizedMessage), or null. */
     val donateError: LiveData<String?> = MutableLiveData()
 
     init {
@@ -56,7 +57,7 @@ class SocialProjectDetailFragmentVM(
                     consumerInteractor.refreshBalance()
                     load()
                 }
-                .onFailure { (donateError as MutableLiveData).value = it.message }
+                .onFailure { (donateError as MutableLiveData).value = errorMessage(getApplication(), it) }
         }
     }
 }
