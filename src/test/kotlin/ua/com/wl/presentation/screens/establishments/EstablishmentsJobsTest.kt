@@ -55,6 +55,8 @@ class EstablishmentsJobsTest : SignedInJobs() {
 
     @Test
     fun theStoreChainsOpenAChainOfTheCity() = withMain(newConsumer("+380671009103")) { controller ->
+        // the start's own loads land first, as before a user's tap
+        repeat(10) { waitFor { Unit } }
         host(controller).navController.navigate(R.id.chainsFragment)
         // the chains' cards show their pictures
         val list = waitFor { ((current(controller) as? DataBindingFragment<*, *>)?.binding as? ChainsFragmentBinding)?.chainsList?.takeIf { it.isShown && it.childCount == 2 } }

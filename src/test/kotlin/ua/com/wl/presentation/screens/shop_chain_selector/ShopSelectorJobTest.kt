@@ -50,6 +50,8 @@ class ShopSelectorJobTest : SignedInJobs() {
 
     @Test
     fun aCityChosenOnTheSelectorLeadsToAShopOfThatCity() = withMain(newConsumer("+380507771802")) { controller ->
+        // the start's own profile reads land first (a late one would put the old city back), as before a user's tap
+        repeat(10) { waitFor { Unit } }
         // the selector as the menu opens it for a consumer who has a shop
         host(controller).navController.navigate(R.id.action_global_select_shop)
         waitFor { current(controller) as? ShopChainSelectorFragment }
