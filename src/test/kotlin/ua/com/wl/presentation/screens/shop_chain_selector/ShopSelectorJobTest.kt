@@ -50,11 +50,10 @@ class ShopSelectorJobTest : SignedInJobs() {
 
     @Test
     fun aCityChosenOnTheSelectorLeadsToAShopOfThatCity() = withMain(newConsumer("+380507771802")) { controller ->
-        // the start's own profile reads land first (a late one would put the old city back), as before a user's tap
-        repeat(10) { waitFor { Unit } }
-        // the selector as the menu opens it for a consumer who has a shop
+        // the selector as the menu opens it for a consumer who has a shop, once it lists the city's shops (the list's
+        // own load, landing after the city change, would put the old city's shops back)
         host(controller).navController.navigate(R.id.action_global_select_shop)
-        waitFor { current(controller) as? ShopChainSelectorFragment }
+        waitFor { (current(controller) as? ShopChainSelectorFragment)?.takeIf { compose.onAllNodes(hasText("Demo Bakery on Market Square", substring = true)).fetchSemanticsNodes().isNotEmpty() } }
         val row = controller.get().getString(R.string.CHOOSE_CITY)
         waitFor { runCatching { compose.onNodeWithText(row).performSemanticsAction(SemanticsActions.OnClick) }.getOrNull() }
         waitFor { (current(controller) as? CitySelectorFragment)?.takeIf { compose.onAllNodes(hasText("Kyiv")).fetchSemanticsNodes().isNotEmpty() } }
