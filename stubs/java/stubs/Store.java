@@ -721,7 +721,7 @@ final class Store {
                 "in_favorite", c != null && c.favourites.contains(num(o, "id", 0)), "hide_price", false,
                 "is_weight", flag(o, "is_weight"), "weight_unit", o.get("weight_unit"),
                 "publication_start_date", null, "publication_end_date", null, "shops", offerShops,
-                "gives_bonuses_per_view", perView > 0, "payed_per_view", c != null && c.marks.contains("view:offer:" + num(o, "id", 0)),
+                "gives_bonuses_per_view", perView > 0, "payed_per_view", paidForView(c, "offer", o),
                 "per_view_amount", String.valueOf(perView));
         if (detail) j.addProperty("description", str(o, "description"));
         return j;
@@ -753,7 +753,7 @@ final class Store {
                 "image", image(str(n, "image")), "thumb_image", image(str(n, "image")),
                 "publication_start_datetime", iso(at(pub.get(0).getAsString())),
                 "publication_end_date", at(pub.get(1).getAsString()).toLocalDate().toString(), "shops", list,
-                "gives_bonuses_per_view", perView > 0, "payed_per_view", c != null && c.marks.contains("view:news:" + num(n, "id", 0)),
+                "gives_bonuses_per_view", perView > 0, "payed_per_view", paidForView(c, "news", n),
                 "per_view_amount", String.valueOf(perView));
         if (detail) j.addProperty("description", str(n, "description"));
         return j;
@@ -765,11 +765,21 @@ final class Store {
         return !at(pub.get(0).getAsString()).isAfter(t) && !at(pub.get(1).getAsString()).plusDays(1).isBefore(t);
     }
 
+    /** The consumer's mark of a paid view of an offer or article. */
+    private static String viewMark(String kind, JsonObject item) {
+        return "view:" + kind + ":" + num(item, "id", 0);
+    }
+
+    /** Whether this consumer (none when signed out) was already paid for viewing the item. */
+    private static boolean paidForView(Consumer c, String kind, JsonObject item) {
+        return c != null && c.marks.contains(viewMark(kind, item));
+    }
+
     /** Pays the per-view reward of an offer or article once per consumer. */
     JsonObject view(Consumer c, String kind, JsonObject item) {
         long amount = num(item, "per_view_amount", 0);
         JsonObject t = null;
-        if (amount > 0 && c.marks.add("view:" + kind + ":" + num(item, "id", 0))) {
+        if (amount > 0 && c.marks.add(viewMark(kind, item))) {
             JsonObject ref = obj("id", item.get("id"), "name", str(item, "name"));
             t = transaction(c, kind.equals("offer") ? "OFFER_VIEW" : "NEWS_ITEM_VIEW", amount, now(),
                     obj("comment", "Viewed: " + str(item, "name"), kind.equals("offer") ? "offer" : "news_item", ref));
