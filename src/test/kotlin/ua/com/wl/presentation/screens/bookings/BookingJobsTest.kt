@@ -3,9 +3,11 @@ package ua.com.wl.presentation.screens.bookings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.bookings.book.ui.BookFormInput
 import app.bookings.booked.ui.BookedFragment
 import app.ui.binding.BookingsFragmentBinding
@@ -20,15 +22,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.bookings.book.BookFragment
 import ua.com.wl.presentation.screens.bookings.booking.BookingFragment
+import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.social_project.social_project_detail.SocialProjectDetailFragment
 
 /**
  * Table booking and the charity projects from MainActivity on the stand-in's data: a table booked
  * at the current shop shows in the More tab's bookings and is cancelled there; a charity project of the consumer's city
- * opens from the list.
+ * opens from the list, and a donation below its minimum is refused with its own text.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingJobsTest : SignedInJobs() {
@@ -82,13 +86,28 @@ class BookingJobsTest : SignedInJobs() {
 
     @Test
     fun aCharityProjectOfTheCityOpensFromTheList() = withMain { controller ->
+        openShelterProject(controller)
+        waitFor { (current(controller) as? SocialProjectDetailFragment)?.takeIf { compose.onAllNodes(hasText("12500.00 / 50000.00", substring = true)).fetchSemanticsNodes().isNotEmpty() } }
+        assertEquals(R.id.socialProjectDetailFragment, host(controller).navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aTooSmallDonationShowsItsOwnText() = withMain { controller ->
+        // below the project's minimum (10 on the stand-in)
+        val detail = openShelterProject(controller)
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+        compose.onNode(hasSetTextAction()).performTextInput("5")
+        compose.onNodeWithText(detail.getString(R.string.social_project_action_donate)).performClick()
+        waitFor { compose.onAllNodes(hasText(detail.getString(R.string.dlp_error_social_project_min_value))).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+    }
+
+    /** Opens the city's charity project from the charity list (the consumer's city, Lviv, has one; the Kyiv one is not listed). */
+    private fun openShelterProject(controller: ActivityController<MainActivity>): SocialProjectDetailFragment {
         host(controller).navController.navigate(R.id.socialProjects)
-        // the consumer's city (Lviv) has one project; the Kyiv one is not listed
         waitFor { compose.onAllNodes(hasText("Warm meals for the night shelter")).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         assertTrue(compose.onAllNodes(hasText("Trees for the city park")).fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("Warm meals for the night shelter").performClick()
-        waitFor { (current(controller) as? SocialProjectDetailFragment)?.takeIf { compose.onAllNodes(hasText("12500.00 / 50000.00", substring = true)).fetchSemanticsNodes().isNotEmpty() } }
-        assertEquals(R.id.socialProjectDetailFragment, host(controller).navController.currentDestination?.id)
+        return waitFor { current(controller) as? SocialProjectDetailFragment }
     }
 
     private fun View.hasText(text: String): Boolean = when {
