@@ -265,8 +265,11 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         if (isPrivacyPolicyChecked || profile == null || businessInfo == null) return
         val termsVersion = businessInfo.termsVersion
         if (termsVersion.isNotEmpty() && businessInfo.termsLink.isNotEmpty() && termsVersion.parseFloatSafe() > profile.agreedPolicyVersion.parseFloatSafe()) {
-            isPrivacyPolicyChecked = true
-            findNavControllerByDestination(R.id.homeFragment)?.navigate(R.id.updatePrivacyPolicy)
+            // checked once home, in front, opens them (not while the shop selector covers it)
+            findNavControllerByDestination(R.id.homeFragment)?.let {
+                isPrivacyPolicyChecked = true
+                it.navigate(R.id.updatePrivacyPolicy)
+            }
         }
     }
 

@@ -90,6 +90,9 @@ class HomeFragmentVM(
 
     val businessInfo = businessDataStore.getBusinessInfoFlow().asLiveData(ioViewModelContext())
 
+    // the business info (its conditions of use, which home checks) and settings are loaded as home opens
+    init { refreshTopData() }
+
     private val chainFlow = shopsInteractor.observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
 
     val chain = chainFlow.asLiveData(ioViewModelContext())

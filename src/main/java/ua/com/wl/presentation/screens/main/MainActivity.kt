@@ -69,6 +69,9 @@ class MainActivity : BindingActivity<ActivityMainBinding, MainActivityVM>(), Has
         }
     }
 
+    /** Set while the bottom navigation marks the tab of the screen already shown: marking opens no tab. */
+    private var marking = false
+
     private val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment).navController
 
@@ -84,7 +87,7 @@ class MainActivity : BindingActivity<ActivityMainBinding, MainActivityVM>(), Has
 
         binding.navView.fab = binding.center
         binding.navView.setOnItemSelectedListener { item ->
-            openTab(item.itemId)
+            if (!marking) openTab(item.itemId)
             true
         }
         binding.center.setOnClickListener { navigateTo(R.id.nav_item_card, false) }
@@ -93,7 +96,7 @@ class MainActivity : BindingActivity<ActivityMainBinding, MainActivityVM>(), Has
         // The layout's host names no graph: the tab's graph in use is kept across recreation and set here.
         navController.setGraph(savedInstanceState?.getInt(KEY_GRAPH) ?: R.navigation.nav_graph_main_home)
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            tabOf(destination.id)?.let { binding.navView.selectItemIfChanged(it) }
+            tabOf(destination.id)?.let { marking = true; binding.navView.selectItemIfChanged(it); marking = false }
             supportActionBar?.setDisplayHomeAsUpEnabled(
                 navController.previousBackStackEntry != null && tabOf(destination.id) == null
             )

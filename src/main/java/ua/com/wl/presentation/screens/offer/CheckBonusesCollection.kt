@@ -2,6 +2,7 @@ package ua.com.wl.presentation.screens.offer
 
 import androidx.fragment.app.Fragment
 import app.coroutines.showToast as showToastAbove
+import app.screens.offer.OfferViewAction
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
 import com.ua.wl.lviv_croissants.R
@@ -13,7 +14,7 @@ import com.ua.wl.lviv_croissants.R
 fun checkBonusesCollection(fragment: Fragment) {
     if (fragment.getNetworkStatusLiveDataForComponent().isAvailable()) {
         val viewModel: OfferFragmentVM? = (fragment as OfferFragment).viewModel
-        viewModel?.actionFlow?.value = OfferViewAction.Reload
+        viewModel?.mutableState?.value = OfferViewAction.CollectBonuses.INSTANCE
     } else {
         val offerFragment = fragment as OfferFragment
         val message = fragment.getString(R.string.alert_network_connection_error)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +27,7 @@ import app.ui.menu.MenuProvider
 import app.ui.menu.Selectable
 import app.ui.menu.Tagged
 import app.ui.adapter.HtmlContentAdapter
+import app.screens.offer.OfferActionObserver
 import app.screens.offer.OfferPromosAdapter
 import app.offer.promotion.OfferPromotion
 import app.coroutines.menuConfig as buildShopParams
@@ -71,6 +73,9 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
 
     private var warningDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
+    @JvmField
+    var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
+
     override fun getLayoutId(): Int = R.layout.fragment_offer
 
     // Binding variable id of the layout's view model
@@ -99,6 +104,9 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
         // The cart buttons add a unit of this offer to, or take one from, the shop's pre-order.
         view.findViewById<View>(R.id.offer_cart_add)?.setOnClickListener { incrementAmount(this) }
         view.findViewById<View>(R.id.offer_cart_remove)?.setOnClickListener { decrementAmount(this) }
+        view.findViewById<View>(R.id.offer_cart_add)?.isVisible = args.isCartEnabled
+        view.findViewById<View>(R.id.offer_cart_remove)?.isVisible = args.isCartEnabled
+        view.findViewById<View>(R.id.offerBonusesForReadButton)?.setOnClickListener { checkBonusesCollection(this) }
         view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offer_promos_list)?.adapter = promosAdapter
         (binding as OfferFragmentBinding?)?.refreshLayout?.setOnRefreshListener {
             (viewModel as OfferFragmentVM?)?.refresh()
@@ -114,6 +122,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
                 // Every uiState emission re-runs the shop schedule check.
                 checkShopWorkSchedule()
             }
+            (viewModel as OfferFragmentVM?)?.uiState?.observe(viewLifecycleOwner, OfferActionObserver(this))
         }
     }
 
@@ -164,6 +173,10 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
 
     private fun dismissWarningDialog() {
         warningDialog?.dismiss()
+    }
+
+    fun dismissDialog() {
+        dialog?.dismiss()
     }
 
     /**

@@ -37,6 +37,7 @@ import ua.com.wl.presentation.screens.image_view.image_zoom.ImageZoomDialog
 import ua.com.wl.presentation.screens.offer.OfferFragment
 import ua.com.wl.presentation.screens.offer.OfferFragmentDirections
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
 import ua.com.wl.presentation.screens.other.OtherFragment
 import ua.com.wl.presentation.screens.promotion.PromotionFragment
 import ua.com.wl.presentation.screens.ranks.RanksFragment
@@ -103,6 +104,24 @@ class HomeJobsTest : SignedInJobs() {
         val promotion = waitFor { (current(controller) as? PromotionFragment)?.binding?.promotionRecycler?.takeIf { it.childCount > 0 } }
         click(promotion.getChildAt(0))
         waitFor { (current(controller) as? OfferFragment)?.view?.takeIf { it.hasText("Chocolate croissant") } }
+    }
+
+    @Test
+    fun aKeptSessionWithItsShopOpensOnHome() {
+        val tokens = newConsumer("+380507771032")
+        withMain(tokens) { }
+        // started again, the shop is already chosen: home, and home again after the Menu tab and Back
+        withMain(tokens) { controller ->
+            waitFor { current(controller) as? HomeFragment }
+            assertEquals(R.id.homeFragment, host(controller).navController.currentDestination?.id)
+            controller.get().findViewById<View>(R.id.nav_item_offers)!!.performClick()
+            waitFor { current(controller) as? RubricsFragment }
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            waitFor { current(controller) as? HomeFragment }
+            assertEquals(R.id.homeFragment, host(controller).navController.currentDestination?.id)
+            controller.get().findViewById<View>(R.id.nav_center)!!.performClick()
+            waitFor { current(controller) as? CardFragment }
+        }
     }
 
     @Test

@@ -59,6 +59,7 @@ class ContentJobsTest : SignedInJobs() {
         val list = waitFor { (current(controller) as? CouponsFragment)?.binding?.recyclerView?.takeIf { it.rowCount() > 0 } }
         list.clickRowOf("Free cappuccino") { (it as app.coupon.CouponResponse).name }
         waitFor { (current(controller) as? CouponFragment)?.takeIf { it.view?.hasText("Free cappuccino") == true } }
+        assertEquals(true, current(controller)!!.requireView().hasText("Use coupon"))
         assertEquals(R.id.couponFragment, host(controller).navController.currentDestination?.id)
     }
 

@@ -21,12 +21,14 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.chain.ChainFragment
 import ua.com.wl.presentation.screens.city_selector.CitySelectorFragment
+import ua.com.wl.presentation.screens.findText
 import ua.com.wl.presentation.screens.home.HomeFragment
 import ua.com.wl.presentation.screens.privacy_policy.UpdatePrivacyPolicyFragment
 
 /**
  * A signed-in user without a shop picks one of the stand-in's shops on the selector MainActivity opens;
- * a city chosen on the selector's city row leads to a shop of that city; Back from a chain's page leads back to it.
+ * a city chosen on the selector's city row leads to a shop of that city; Back from a chain's page leads back to it,
+ * still listing the other chain's shop.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopSelectorJobTest : SignedInJobs() {
@@ -72,12 +74,16 @@ class ShopSelectorJobTest : SignedInJobs() {
         waitFor { compose.onAllNodes(hasText("Demo Bakery Cafes")).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
         val about = controller.get().getString(R.string.ABOUT_US)
         compose.onAllNodesWithContentDescription(about)[0].performSemanticsAction(SemanticsActions.OnClick)
-        waitFor { current(controller) as? ChainFragment }
+        // once the chain page lists its shops of every city (Kyiv's too)
+        waitFor { (current(controller) as? ChainFragment)?.view?.findText("Demo Bakery on the Main Street") }
 
         controller.get().onBackPressedDispatcher.onBackPressed()
         waitFor { current(controller) as? ShopChainSelectorFragment }
         // and it stays: the chain page is not opened again
         repeat(10) { waitFor { Unit } }
         assertTrue(current(controller) is ShopChainSelectorFragment)
+        // it still lists the other chain's shop of the city, and choosing it opens home
+        waitFor { runCatching { compose.onNodeWithText("Demo Bakery kiosk at the Railway Station").performSemanticsAction(SemanticsActions.OnClick) }.getOrNull() }
+        waitFor { current(controller)?.takeIf { it is HomeFragment || it is UpdatePrivacyPolicyFragment } }
     }
 }

@@ -103,7 +103,9 @@ class ShopsInteractorImpl private constructor(
         }.map {
             it?.result
         }.suspendOnSuccess {
-            it?.let { shopsAssistant.processShopsResponse(it, firstText) }
+            // A listing by city, or unfiltered, replaces the stored shops; one chain's listing with no city
+            // (the chain page) adds to them, so the selector keeps its city's other shops
+            it?.let { shopsAssistant.processShopsResponse(it, firstText, first != null || second == null) }
         }
 
     override suspend fun getStoreStats(id: Int): Result<VenueProfile?> =

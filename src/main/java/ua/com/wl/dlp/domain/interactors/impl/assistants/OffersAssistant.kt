@@ -140,7 +140,7 @@ class OffersAssistant(
             }
             with(getDao()) {
                 findById(offerId)?.let { updatedOffer ->
-                    updateNotification(updatedOffer.copy(isBonusesPerViewAvailable = true))
+                    updateNotification(updatedOffer.copy(isBonusesPerViewCollected = true))
                 }
             }
         }

@@ -26,13 +26,14 @@ class ShopsAssistant(
     suspend fun processShopsResponse(
         pagedResponse: PagedResponse<VenueBase<ShopBaseDto>>,
         searchQuery: String?,
+        replacesStored: Boolean,
     ) {
         // A response without page number or page size is ignored entirely, so nothing is cleared
         // or stored.
         val pageNumber = pagedResponse.pageNumber ?: return
         val pageSize = pagedResponse.pageSize ?: return
-        // The first page of an unfiltered listing replaces the cached shops
-        if (pageNumber == 1 && searchQuery == null) shopDao.clearAll()
+        // The first page of an unfiltered listing replaces the cached shops, unless it only adds to them
+        if (pageNumber == 1 && searchQuery == null && replacesStored) shopDao.clearAll()
         pagedResponse.data.forEachIndexed { itemIndex, shopItem ->
             insertOrUpdateCity(shopItem.city)
             insertOrUpdateShop(pageNumber, pageSize, itemIndex, shopItem)
