@@ -154,6 +154,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         viewModel?.let { vm ->
             vm.profile.observe(viewLifecycleOwner) { checkPrivacyPolicyVersion(it, vm.businessInfo.value) }
             vm.businessInfo.observe(viewLifecycleOwner) { checkPrivacyPolicyVersion(vm.profile.value, it) }
+            vm.shop.observe(viewLifecycleOwner) { checkPrivacyPolicyVersion(vm.profile.value, vm.businessInfo.value) }
         }
         // On a reused binding the adapters, observers and collectors from the first creation are
         // still attached to the fragment lifecycle, so attaching them again would duplicate every
@@ -262,7 +263,8 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
      * has a policy link and a version strictly greater than the one the consumer agreed to.
      */
     private fun checkPrivacyPolicyVersion(profile: Profile?, businessInfo: BusinessInfoPrefs?) {
-        if (isPrivacyPolicyChecked || profile == null || businessInfo == null) return
+        // as on the Compose home, only once a shop is chosen (the shop selector opens first without one)
+        if (isPrivacyPolicyChecked || profile == null || businessInfo == null || viewModel?.shop?.value == null) return
         val termsVersion = businessInfo.termsVersion
         if (termsVersion.isNotEmpty() && businessInfo.termsLink.isNotEmpty() && termsVersion.parseFloatSafe() > profile.agreedPolicyVersion.parseFloatSafe()) {
             // checked once home, in front, opens them (not while the shop selector covers it)
