@@ -131,7 +131,7 @@ class HomeFragmentVM(
 
     val activeCouponsFlow = promotionsPagingData(PromoOverallType.DISCOUNT).cachedIn(viewModelScope)
 
-    val basketFlow = couponsInteractor.observeReviews(0, PAGE_SIZE, pagingConfig).cachedIn(viewModelScope)
+    val basketFlow = couponsInteractor.observeReviews(0, 1, pagingConfig).cachedIn(viewModelScope)
 
     // the chosen shop's novelties, one page of them (the novelties page lists them all)
     val offers = chainFlow.flatMapLatest { chain ->
@@ -156,7 +156,7 @@ class HomeFragmentVM(
 
     private fun promotionsPagingData(overallType: PromoOverallType?) =
         promotionsInteractor.observePromos(
-            PromoSource.HOME, null, null, null, overallType, null, 0, PAGE_SIZE, pagingConfig
+            PromoSource.HOME, null, null, null, overallType, null, 0, 1, pagingConfig
         )
 
     suspend fun fetchShop() = shopFlow.first()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
@@ -218,11 +219,12 @@ class MainActivity : BindingActivity<ActivityMainBinding, MainActivityVM>(), Has
     }
 
     /**
-     * Shows the bottom navigation and fills the toolbar for each screen that comes to the front.
+     * Shows the bottom navigation and fills the toolbar for each screen that comes to the front; a dialog
+     * over a screen leaves both as that screen set them.
      */
     private inner class ScreenCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-            if (f is NavHostFragment || f.parentFragment !is NavHostFragment) return
+            if (f is NavHostFragment || f is DialogFragment || f.parentFragment !is NavHostFragment) return
             val binding = binding ?: return
             binding.coordinator.isVisible = f !is Navigabless
             binding.toolbar.visibility = View.VISIBLE

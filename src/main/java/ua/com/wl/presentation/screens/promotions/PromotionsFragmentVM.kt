@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -42,7 +42,7 @@ class PromotionsFragmentVM(
     val filterState: MutableStateFlow<PromotionsFilter> = MutableStateFlow(PromotionsFilter())
     @JvmField val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
-    // Without a shop only the empty flow is emitted; with one it is merged with the shop's promotions.
+    // Without a shop only the empty flow is emitted; with one it is followed by the shop's promotions.
     val promotionsFlow: Flow<PagingData<PromotionResponse>> =
         filterState.flatMapLatest { filter ->
             if (filter.shopId == null)
@@ -59,7 +59,7 @@ class PromotionsFragmentVM(
                         promoOrderBy = filter.promoOrderBy,
                         listPolicy = largeRetryPolicyAlt()
                     ).cachedIn(viewModelScope)
-                ).flattenMerge(2)
+                ).flattenConcat()
         }
 
     @JvmField var job: Job? = null

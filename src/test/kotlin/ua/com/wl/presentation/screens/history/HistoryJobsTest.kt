@@ -3,10 +3,13 @@ package ua.com.wl.presentation.screens.history
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ChainRankBinding
 import app.ui.binding.RanksBinding
 import app.ui.binding.TransactionsHistoryFragmentBinding
 import com.ua.wl.lviv_croissants.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +67,17 @@ class HistoryJobsTest : SignedInJobs() {
         val list = (ranks.binding as RanksBinding).ranksList
         waitFor { list.takeIf { it.hasText("Guest") } }
         assertEquals(3, list.adapter!!.itemCount)
+        // a rank shows only its own criteria, each under its label: Guest none, Regular its payment count
+        val row = { at: Int -> list.scrollToPosition(at); waitFor { list.findViewHolderForAdapterPosition(at)?.itemView?.let { DataBindingUtil.getBinding<ChainRankBinding>(it) } } }
+        val criteria = { b: ChainRankBinding -> listOf(b.footerLayout, b.rankLayout, b.stageLayout, b.levelLayout, b.bonusLayout, b.tierLayout, b.pointsLayout, b.goalLayout, b.rewardLayout) }
+        val guest = row(0)
+        assertEquals("Guest", guest.state?.name)
+        assertTrue(criteria(guest).none { it.isShown })
+        assertFalse(guest.root.hasText("0/0"))
+        val regular = row(1)
+        assertEquals("Regular", regular.state?.name)
+        assertEquals(listOf(regular.tierLayout, regular.pointsLayout), criteria(regular).filter { it.isShown })
+        assertTrue(regular.tierLayout.hasText(ranks.getString(R.string.PAYMENT_COUNT)))
     }
 
     @Test

@@ -1,11 +1,14 @@
 package ua.com.wl.presentation.screens.privacy_policy
 
+import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.core.view.isVisible
 import com.ua.wl.lviv_croissants.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +27,12 @@ class PrivacyPolicyJobsTest : SignedInJobs() {
         val tokens = newConsumer("+380507770281")
         post("api/mobile/v2/consumer/profile/", """{"agreed_policy_version":"0.9"}""", "PUT", tokens.get("token").asString)
         withMain(tokens) { controller ->
+            waitFor { current(controller) as? UpdatePrivacyPolicyFragment }
+            // the policy page, the link's destination, has no tabs: Back to the conditions is the only way on
+            host(controller).navController.navigate(R.id.privacyPolicy)
+            waitFor { current(controller) as? PrivacyPolicyFragment }
+            assertFalse(controller.get().findViewById<View>(R.id.navigation_coordinator)!!.isVisible)
+            controller.get().onBackPressedDispatcher.onBackPressed()
             waitFor { current(controller) as? UpdatePrivacyPolicyFragment }
             val accept = controller.get().getString(R.string.FAMILIARIZED_WITH)
             waitFor { compose.onAllNodes(hasText(accept)).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }

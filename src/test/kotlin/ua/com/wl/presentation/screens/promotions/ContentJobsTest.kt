@@ -36,6 +36,7 @@ class ContentJobsTest : SignedInJobs() {
         val list = waitFor { (current(controller) as? PromotionsFragment)?.binding?.recyclerView?.takeIf { it.rowCount() > 0 } }
         list.clickRowOf("Chocolate week") { (it as app.promotion3.PromotionResponse).name }
         val promotion = waitFor { (current(controller) as? PromotionFragment)?.takeIf { it.view?.hasText("Chocolate week") == true } }
+        waitFor { promotion.view?.takeIf { it.hasText("20% off the chocolate croissant in every shop.") } }
         assertEquals(R.id.promotionFragment, host(controller).navController.currentDestination?.id)
         assertEquals(1, promotion.viewModel?.promotionId)
         assertEquals(false, promotion.requireView().hasText("null"))
@@ -59,6 +60,7 @@ class ContentJobsTest : SignedInJobs() {
         val list = waitFor { (current(controller) as? CouponsFragment)?.binding?.recyclerView?.takeIf { it.rowCount() > 0 } }
         list.clickRowOf("Free cappuccino") { (it as app.coupon.CouponResponse).name }
         waitFor { (current(controller) as? CouponFragment)?.takeIf { it.view?.hasText("Free cappuccino") == true } }
+        waitFor { (current(controller) as? CouponFragment)?.takeIf { it.view?.hasText("One cappuccino as a gift.") == true } }
         assertEquals(true, current(controller)!!.requireView().hasText("Use coupon"))
         assertEquals(R.id.couponFragment, host(controller).navController.currentDestination?.id)
     }
@@ -96,8 +98,9 @@ class ContentJobsTest : SignedInJobs() {
     fun anArticleOpensFromAllArticlesOfMore() = withMain(newConsumer("+380503120055")) { controller ->
         openFromMore(controller, R.string.ALL_ARTICLES)
         val list = waitFor { (current(controller) as? NewsFeedFragment)?.binding?.newsList?.takeIf { it.rowCount() > 0 } }
-        list.clickRowOf("The almond croissant is back") { (it as app.promotion2.OfferBase).name }
-        waitFor { (current(controller) as? ArticleFragment)?.takeIf { it.view?.hasText("The almond croissant is back") == true } }
+        list.clickRowOf("Summer lemonade") { (it as app.promotion2.OfferBase).name }
+        waitFor { (current(controller) as? ArticleFragment)?.takeIf { it.view?.hasText("Summer lemonade") == true } }
+        waitFor { (current(controller) as? ArticleFragment)?.takeIf { it.view?.hasText("Homemade lemonade with mint and honey is now on the menu.") == true } }
         assertEquals(R.id.articleFragment, host(controller).navController.currentDestination?.id)
     }
 

@@ -3,6 +3,7 @@ package ua.com.wl.presentation.screens.purchases
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.promotion.state.ResultState
 import app.ui.binding.OrderBinding
@@ -47,6 +48,7 @@ class PurchasesJobsTest : SignedInJobs() {
         val orderId = order.requireArguments().getInt("rate_id")
         (order.binding as OrderBinding).ratingView.performClick()
         val rate = waitFor { fragments(controller).filterIsInstance<OrderRateFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertEquals("Purchase", controller.get().findViewById<Toolbar>(R.id.toolbar)!!.title?.toString())
         val binding = rate.binding as OrderRateFragmentBinding
         waitFor { rate.viewModel?.uiState?.value?.takeIf { it !is ResultState.Empty } }
         binding.ratingView!!.findViewById<View>(R.id.positive_light_image_view)!!.performClick()
@@ -59,6 +61,9 @@ class PurchasesJobsTest : SignedInJobs() {
         assertEquals("A-114", get("api/mobile/v2/order/$orderId/").getAsJsonObject("rs_order").get("rs_order_id").asString)
         assertEquals(4, kept.get("value").asInt)
         assertEquals("Tasty", kept.get("comment").asString)
+        // the sheet, a dialog over the order page, leaves the page's title in the toolbar once it closes
+        waitFor { fragments(controller).none { it is OrderRateFragment }.takeIf { it } }
+        assertEquals("Purchase", controller.get().findViewById<Toolbar>(R.id.toolbar)!!.title?.toString())
     }
 
     /** A new consumer whose pick-up pre-order at the first shop was handed over: one order to show. */
