@@ -78,8 +78,7 @@ class HomeJobsTest : SignedInJobs() {
     fun aNoveltyOpensItsOfferPage() = withMain { controller ->
         val binding = waitFor { current(controller) as? HomeFragment }.binding as HomeFragmentBindingImpl
         click(waitFor { binding.noveltiesRecycler.findText("Almond croissant") })
-        waitFor { (current(controller) as? OfferFragment)?.view?.takeIf { it.hasText("Almond croissant") } }
-        waitFor { (current(controller) as? OfferFragment)?.view?.takeIf { it.hasText("Twice-baked croissant with almond cream and toasted almond flakes.") } }
+        waitFor { (current(controller) as? OfferFragment)?.view?.takeIf { it.hasText("Almond croissant") && it.hasText("Twice-baked croissant with almond cream and toasted almond flakes.") } }
     }
 
     @Test

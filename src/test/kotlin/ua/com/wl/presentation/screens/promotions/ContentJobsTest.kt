@@ -59,8 +59,7 @@ class ContentJobsTest : SignedInJobs() {
         setOpenCouponsPage(current(controller) as HomeFragment)
         val list = waitFor { (current(controller) as? CouponsFragment)?.binding?.recyclerView?.takeIf { it.rowCount() > 0 } }
         list.clickRowOf("Free cappuccino") { (it as app.coupon.CouponResponse).name }
-        waitFor { (current(controller) as? CouponFragment)?.takeIf { it.view?.hasText("Free cappuccino") == true } }
-        waitFor { (current(controller) as? CouponFragment)?.takeIf { it.view?.hasText("One cappuccino as a gift.") == true } }
+        waitFor { (current(controller) as? CouponFragment)?.view?.takeIf { it.hasText("Free cappuccino") && it.hasText("One cappuccino as a gift.") } }
         assertEquals(true, current(controller)!!.requireView().hasText("Use coupon"))
         assertEquals(R.id.couponFragment, host(controller).navController.currentDestination?.id)
     }
@@ -99,8 +98,7 @@ class ContentJobsTest : SignedInJobs() {
         openFromMore(controller, R.string.ALL_ARTICLES)
         val list = waitFor { (current(controller) as? NewsFeedFragment)?.binding?.newsList?.takeIf { it.rowCount() > 0 } }
         list.clickRowOf("Summer lemonade") { (it as app.promotion2.OfferBase).name }
-        waitFor { (current(controller) as? ArticleFragment)?.takeIf { it.view?.hasText("Summer lemonade") == true } }
-        waitFor { (current(controller) as? ArticleFragment)?.takeIf { it.view?.hasText("Homemade lemonade with mint and honey is now on the menu.") == true } }
+        waitFor { (current(controller) as? ArticleFragment)?.view?.takeIf { it.hasText("Summer lemonade") && it.hasText("Homemade lemonade with mint and honey is now on the menu.") } }
         assertEquals(R.id.articleFragment, host(controller).navController.currentDestination?.id)
     }
 
