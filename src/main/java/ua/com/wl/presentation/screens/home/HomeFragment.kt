@@ -110,6 +110,17 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         )[HomeFragmentVM::class.java]
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // kept across recreation, as the Compose home keeps it, so the policy screen is opened at most once
+        isPrivacyPolicyChecked = savedInstanceState?.getBoolean("is_privacy_policy_checked") ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("is_privacy_policy_checked", isPrivacyPolicyChecked)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each adapter reloads in its own coroutine so a slow source does not hold up the others.

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.privacy_policy
 
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -7,11 +8,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.core.view.isVisible
 import com.ua.wl.lviv_croissants.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.home.HomeFragment
 
@@ -32,14 +35,21 @@ class PrivacyPolicyJobsTest : SignedInJobs() {
             host(controller).navController.navigate(R.id.privacyPolicy)
             waitFor { current(controller) as? PrivacyPolicyFragment }
             assertFalse(controller.get().findViewById<View>(R.id.navigation_coordinator)!!.isVisible)
+            // a turn of the phone on the policy page: home, recreated under it, does not open the conditions again
+            controller.recreate()
+            waitFor { current(controller) as? PrivacyPolicyFragment }
+            // read a while: home's profile, not observed, keeps the version it last had
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
             controller.get().onBackPressedDispatcher.onBackPressed()
             waitFor { current(controller) as? UpdatePrivacyPolicyFragment }
             val accept = controller.get().getString(R.string.FAMILIARIZED_WITH)
             waitFor { compose.onAllNodes(hasText(accept)).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
             compose.onNodeWithText(accept).performScrollTo().performClick()
 
-            waitFor { current(controller) as? HomeFragment }
+            val home = waitFor { (current(controller) as? HomeFragment)?.takeIf { it.viewModel?.run { profile.value != null && businessInfo.value != null && shop.value != null } == true } }
             assertEquals("1.0", profile().get("agreed_policy_version").asString)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(home, current(controller))
         }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.click
+import ua.com.wl.presentation.screens.findText
 import ua.com.wl.presentation.screens.article.ArticleFragment
 import ua.com.wl.presentation.screens.coupon.CouponFragment
 import ua.com.wl.presentation.screens.coupons.CouponsFragment
@@ -62,6 +63,10 @@ class ContentJobsTest : SignedInJobs() {
         waitFor { (current(controller) as? CouponFragment)?.view?.takeIf { it.hasText("Free cappuccino") && it.hasText("One cappuccino as a gift.") } }
         assertEquals(true, current(controller)!!.requireView().hasText("Use coupon"))
         assertEquals(R.id.couponFragment, host(controller).navController.currentDestination?.id)
+        // an expired coupon's page still shows its description under the divider
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor { (current(controller) as? CouponsFragment)?.binding?.recyclerView?.takeIf { it.rowCount() > 0 } }.clickRowOf("Croissant of the month") { (it as app.coupon.CouponResponse).name }
+        waitFor { (current(controller) as? CouponFragment)?.view?.findText("Three butter croissants.")?.takeIf { it.height > 0 } }
     }
 
     @Test

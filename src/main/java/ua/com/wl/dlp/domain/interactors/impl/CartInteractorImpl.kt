@@ -7,6 +7,7 @@ import app.data.db.model.shop.CartStatus
 import app.domain.repository.CatalogRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -23,7 +24,10 @@ class CartInteractorImpl(
     errorsMapper: ApiErrorParser,
     internal val database: UployalDatabase
 ) : UseCase(errorsMapper), CartInteractor, CatalogRepository {
-    private val cartStatusFlow = MutableSharedFlow<CartStatus>()
+    private val cartStatusFlow = MutableSharedFlow<CartStatus>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     // the shops dao (existence and pre-order params of a shop)
     internal val cartDao get() = database.getReceiptDao()
@@ -96,8 +100,8 @@ class CartInteractorImpl(
                 }
             }
 
-            // With no replay or buffer, this emit suspends until every current collector takes the
-            // value, and the status is lost if nobody is collecting.
+            // Replay of 1 hands a later collector this status at once; with DROP_OLDEST, emit never
+            // suspends and a slow collector only loses stale statuses.
             cartStatusFlow.emit(cartStatus)
         }
     }
