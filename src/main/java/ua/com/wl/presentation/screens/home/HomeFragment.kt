@@ -46,6 +46,9 @@ import app.paging.state.toMergedPagingUiState
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.presentation.screens.offers.OffersAdapter
 
+/** The saved state's key of the flag that the updated conditions of use were checked. */
+private const val KEY_PRIVACY_POLICY_CHECKED = "is_privacy_policy_checked"
+
 @AutoInject
 class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(), MenuProvider, Selectable {
 
@@ -113,12 +116,12 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // kept across recreation, as the Compose home keeps it, so the policy screen is opened at most once
-        isPrivacyPolicyChecked = savedInstanceState?.getBoolean("is_privacy_policy_checked") ?: false
+        isPrivacyPolicyChecked = savedInstanceState?.getBoolean(KEY_PRIVACY_POLICY_CHECKED) ?: false
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean("is_privacy_policy_checked", isPrivacyPolicyChecked)
+        outState.putBoolean(KEY_PRIVACY_POLICY_CHECKED, isPrivacyPolicyChecked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
