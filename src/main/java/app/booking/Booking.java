@@ -56,8 +56,8 @@ public final class Booking {
      * example, mask 6 (2 | 4) gives a null status and date and keeps the other arguments.
      */
     public Booking(int bookingId, BookingStatus status, String date, String timeFrom, String timeUntil, Integer tablesCount, Boolean singleTable, Integer guestsCount, Integer childGuestsCount, Boolean preOrderedExists, Boolean smokingPlaceNeeded, String comment, BookingShop shop, int mask) {
-        this(bookingId, (mask & 2) != 0 ? null : status, (mask & 4) != 0 ? null : date, (mask & 8) != 0 ? null : timeFrom, (mask & 16) != 0 ? null : timeUntil, null, (mask & 64) != 0 ? null : singleTable, (mask & 128) != 0 ? null : guestsCount, (mask & 256) != 0 ? null : childGuestsCount, (mask & 512) != 0 ? null : preOrderedExists, (mask & 1024) != 0 ? null : smokingPlaceNeeded, (mask & 2048) != 0 ? null : comment, (mask & 4096) != 0 ? null : shop);
-        // the tablesCount bit is not applied; tablesCount is always null here
+        this(bookingId, (mask & 2) != 0 ? null : status, (mask & 4) != 0 ? null : date, (mask & 8) != 0 ? null : timeFrom, (mask & 16) != 0 ? null : timeUntil, (mask & 32) != 0 ? null : tablesCount, (mask & 64) != 0 ? null : singleTable, (mask & 128) != 0 ? null : guestsCount, (mask & 256) != 0 ? null : childGuestsCount, (mask & 512) != 0 ? null : preOrderedExists, (mask & 1024) != 0 ? null : smokingPlaceNeeded, (mask & 2048) != 0 ? null : comment, (mask & 4096) != 0 ? null : shop);
+        // the tablesCount bit is applied like the other bits
         int tablesCountFlag = mask & 32;
     }
 
@@ -67,7 +67,7 @@ public final class Booking {
      * back at -1. booking must be non-null, since it is dereferenced whatever the mask.
      */
     public static Booking copy$default(Booking booking, int bookingId, BookingStatus status, String date, String timeFrom, String timeUntil, Integer tablesCount, Boolean singleTable, Integer guestsCount, Integer childGuestsCount, Boolean preOrderedExists, Boolean smokingPlaceNeeded, String comment, BookingShop shop, int mask) {
-        return booking.copy((mask & 1) != 0 ? booking.bookingId : bookingId, (mask & 2) != 0 ? booking.status : status, (mask & 4) != 0 ? booking.date : date, (mask & 8) != 0 ? booking.timeFrom : timeFrom, (mask & 16) != 0 ? booking.timeUntil : timeUntil, (mask & 32) != 0 ? booking.tablesCount : null, (mask & 64) != 0 ? booking.singleTable : singleTable, (mask & 128) != 0 ? booking.guestsCount : guestsCount, (mask & 256) != 0 ? booking.childGuestsCount : childGuestsCount, (mask & 512) != 0 ? booking.preOrderedExists : preOrderedExists, (mask & 1024) != 0 ? booking.smokingPlaceNeeded : smokingPlaceNeeded, (mask & 2048) != 0 ? booking.comment : comment, (mask & 4096) != 0 ? booking.shop : shop);
+        return booking.copy((mask & 1) != 0 ? booking.bookingId : bookingId, (mask & 2) != 0 ? booking.status : status, (mask & 4) != 0 ? booking.date : date, (mask & 8) != 0 ? booking.timeFrom : timeFrom, (mask & 16) != 0 ? booking.timeUntil : timeUntil, (mask & 32) != 0 ? booking.tablesCount : tablesCount, (mask & 64) != 0 ? booking.singleTable : singleTable, (mask & 128) != 0 ? booking.guestsCount : guestsCount, (mask & 256) != 0 ? booking.childGuestsCount : childGuestsCount, (mask & 512) != 0 ? booking.preOrderedExists : preOrderedExists, (mask & 1024) != 0 ? booking.smokingPlaceNeeded : smokingPlaceNeeded, (mask & 2048) != 0 ? booking.comment : comment, (mask & 4096) != 0 ? booking.shop : shop);
     }
 
     /**
