@@ -13,11 +13,11 @@ public final class BookingShop {
     public final String address;
     public final String thumbLogoUrl;
 
-    // each set bit of defaultsMask replaces the matching argument with null; city is always null here
+    // each set bit of defaultsMask replaces the matching argument with null
     public BookingShop(Integer id, String name, String city, String address, String thumbLogoUrl, int defaultsMask) {
         this((defaultsMask & 1) != 0 ? null : id,
                 (defaultsMask & 2) != 0 ? null : name,
-                null,
+                (defaultsMask & 4) != 0 ? null : city,
                 (defaultsMask & 8) != 0 ? null : address,
                 (defaultsMask & 16) != 0 ? null : thumbLogoUrl);
         int cityMask = defaultsMask & 4;
