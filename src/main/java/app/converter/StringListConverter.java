@@ -1,5 +1,6 @@
 package app.converter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.text.StringsKt;
@@ -12,6 +13,9 @@ public final class StringListConverter {
      * to round-trip.
      */
     public final List<String> split(String string) {
+        if (string != null && string.isEmpty()) {
+            return new ArrayList<>();
+        }
         return string != null ? StringsKt.split(string, new String[]{","}, false, 0) : null;
     }
 
