@@ -70,6 +70,7 @@ import app.diff.SupportPhones
 import ua.widgets.ui.config.ButtonConfig
 import ua.widgets.ui.config.DialogConfig
 import java.io.IOException
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -320,8 +321,8 @@ fun buttonConfig(init: ButtonConfig.Builder.() -> Unit): ButtonConfig {
 
 fun openLink(context: Context, url: String?) {
     val intent = Intent(Intent.ACTION_VIEW)
-    intent.data = Uri.parse(url)
     try {
+        intent.data = Uri.parse(url)
         context.startActivity(intent)
     } catch (e: Exception) {
     }
@@ -632,8 +633,8 @@ fun Context.ofColor(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 fun compareDates(sourceFormat: String, sourceDate: String?, targetDate: String?): DatesComparison {
     // Null, empty or unparseable input gives ERROR, not an exception.
     if (sourceDate.isNullOrEmpty() || targetDate.isNullOrEmpty()) return DatesComparison.ERROR
-    val firstDate = stringToDate(sourceFormat, sourceDate)
-    val secondDate = stringToDate(sourceFormat, targetDate)
+    val firstDate = parseDate(sourceFormat, sourceDate)
+    val secondDate = parseDate(sourceFormat, targetDate)
     if (firstDate == null || secondDate == null) return DatesComparison.ERROR
     // Equal instants, or values the same down to the pattern's precision, count as EQUALS.
     return when {
@@ -656,7 +657,11 @@ fun datesComparison(pattern: String, first: String?, second: String?): DatesComp
 }
 
 fun parseDate(pattern: String, date: String, locale: Locale = Locale.getDefault()): Date? =
-    SimpleDateFormat(pattern, locale).parse(date)
+    try {
+        SimpleDateFormat(pattern, locale).parse(date)
+    } catch (e: ParseException) {
+        null
+    }
 
 fun formatTime(date: Date): String {
     val calendar = newCalendar()
