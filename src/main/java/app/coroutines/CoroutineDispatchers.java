@@ -13,7 +13,7 @@ public final class CoroutineDispatchers {
   /**
    * Both dispatchers are read once when the class loads.
    */
-  public static final CoroutineDispatcher mainDispatcher = Dispatchers.getIO();
+  public static final CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
   public static final CoroutineDispatcher ioDispatcher;
 
@@ -21,6 +21,6 @@ public final class CoroutineDispatchers {
     // value unused
     MainCoroutineDispatcher loaded = Dispatchers.getMain();
     // The class load of the main dispatcher happens before ioDispatcher is assigned.
-    ioDispatcher = Dispatchers.getDefault();
+    ioDispatcher = Dispatchers.getIO();
   }
 }
