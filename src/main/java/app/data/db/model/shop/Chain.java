@@ -34,23 +34,21 @@ public final class Chain {
         this.position = -1;
     }
 
-    // A set bit in mask replaces the argument with null; thumbPhotoUrl is always null.
+    // A set bit in mask replaces the argument with null.
     public Chain(int id, String name, String about, Contacts contacts, String thumbImageUrl, String thumbPhotoUrl, List thumbPhotoUrls, int mask) {
-        // Bit 1 is unused because id is a primitive; thumbPhotoUrl is dropped whatever mask or
-        // argument is given.
-        this(id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : about, (mask & 8) != 0 ? null : contacts, (mask & 16) != 0 ? null : thumbImageUrl, null, (mask & 64) != 0 ? null : thumbPhotoUrls);
+        // Bit 1 is unused because id is a primitive.
+        this(id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : about, (mask & 8) != 0 ? null : contacts, (mask & 16) != 0 ? null : thumbImageUrl, (mask & 32) != 0 ? null : thumbPhotoUrl, (mask & 64) != 0 ? null : thumbPhotoUrls);
     }
 
-    // A set bit in mask keeps the chain's own value; thumbPhotoUrl otherwise becomes null.
+    // A set bit in mask keeps the chain's own value; otherwise the argument is taken.
     public static Chain copy$default(Chain chain, int id, String name, String about, Contacts contacts, String thumbImageUrl, String thumbPhotoUrl, List thumbPhotoUrls, int mask) {
         id = (mask & 1) != 0 ? chain.id : id;
         name = (mask & 2) != 0 ? chain.name : name;
         about = (mask & 4) != 0 ? chain.about : about;
         contacts = (mask & 8) != 0 ? chain.contacts : contacts;
         thumbImageUrl = (mask & 16) != 0 ? chain.thumbImageUrl : thumbImageUrl;
-        // Only thumbPhotoUrl falls back to null on a clear bit; every other field takes the
-        // argument.
-        thumbPhotoUrl = (mask & 32) != 0 ? chain.thumbPhotoUrl : null;
+        // Every field takes the argument on a clear bit.
+        thumbPhotoUrl = (mask & 32) != 0 ? chain.thumbPhotoUrl : thumbPhotoUrl;
         thumbPhotoUrls = (mask & 64) != 0 ? chain.thumbPhotoUrls : thumbPhotoUrls;
         return chain.copy(id, name, about, contacts, thumbImageUrl, thumbPhotoUrl, thumbPhotoUrls);
     }
