@@ -17,15 +17,15 @@ public final class ShopChain {
      */
     public final Boolean isCurrentChain;
 
-    // A set bit in mask keeps the shop chain's own value; isCurrentChain otherwise becomes null.
+    // A set bit in mask keeps the shop chain's own value; otherwise the argument is used.
     public static ShopChain copy$default(ShopChain shopChain, int shopId, int cityId, Integer chainId, boolean isPendingShop, boolean isCurrentShop, Boolean isCurrentChain, int mask) {
         shopId = (mask & 1) != 0 ? shopChain.shopId : shopId;
         cityId = (mask & 2) != 0 ? shopChain.cityId : cityId;
         chainId = (mask & 4) != 0 ? shopChain.chainId : chainId;
         isPendingShop = (mask & 8) != 0 ? shopChain.isPendingShop : isPendingShop;
         isCurrentShop = (mask & 16) != 0 ? shopChain.isCurrentShop : isCurrentShop;
-        // Without bit 32 the argument is ignored and the copy gets null.
-        isCurrentChain = (mask & 32) != 0 ? shopChain.isCurrentChain : null;
+        // Without bit 32 the argument is used.
+        isCurrentChain = (mask & 32) != 0 ? shopChain.isCurrentChain : isCurrentChain;
         return new ShopChain(shopId, cityId, chainId, isPendingShop, isCurrentShop, isCurrentChain);
     }
 
@@ -38,11 +38,10 @@ public final class ShopChain {
         this.isCurrentChain = isCurrentChain;
     }
 
-    // A set bit in mask gives the default (null or false); isCurrentChain is always null.
+    // A set bit in mask gives the default (null or false).
     public ShopChain(int shopId, int cityId, Integer chainId, boolean isPendingShop, boolean isCurrentShop, Boolean isCurrentChain, int mask) {
-        // Only chainId and isCurrentShop honour their bits; isCurrentChain is dropped even when
-        // passed non-null.
-        this(shopId, cityId, (mask & 4) != 0 ? null : chainId, isPendingShop, (mask & 16) != 0 ? false : isCurrentShop, null);
+        // Only chainId, isCurrentShop and isCurrentChain honour their bits.
+        this(shopId, cityId, (mask & 4) != 0 ? null : chainId, isPendingShop, (mask & 16) != 0 ? false : isCurrentShop, (mask & 32) != 0 ? null : isCurrentChain);
     }
 
     public boolean equals(Object object) {
