@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.Task;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Resumes the continuation with the task's result or its exception.
  */
@@ -23,8 +25,8 @@ public final class TaskContinuationListener<ResultT> implements OnCompleteListen
   @Override
   public final void onComplete(Task it) {
 
-    // A null exception is treated as success and the task's result is passed on.
-    Exception exception = task.getException();
+    // A cancelled task gets a cancellation exception; otherwise a null exception is treated as success and the task's result is passed on.
+    Exception exception = task.isCanceled() ? new CancellationException("Task was cancelled.") : task.getException();
 
     if (exception == null) {
       continuation.resumeWith(Result.constructor_impl(task.getResult()));
