@@ -31,6 +31,11 @@ public final class ShopDaoImpl implements OrderDao {
      */
     public final j.z.p_2 clearChainsStatement;
 
+    public ShopDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.clearChainsStatement = null;
+    }
+
     @Override
     public Object getSummary(int shopId, Continuation<? super ShopChain> $completion) {
         // LIMIT 1 means at most one row is mapped even if shop_id were to appear in several rows.
