@@ -100,7 +100,7 @@ public final class ShopDaoImpl implements ShopDao {
             public List<Shop> call() {
                 // The query runs again on each emission. Column indices are looked up by name once
                 // per run, not once per row.
-                final Cursor _cursor = j.z.u.b.b(ShopDaoImpl.getDatabase(ShopDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = j.z.u.b.b(ShopDaoImpl.this.__db, _statement, false, null);
                 try {
                     // Every column index is resolved from SELECT shop.*, so all of these names
                     // must exist in the shops table. A renamed column breaks this lookup.
@@ -378,7 +378,7 @@ public final class ShopDaoImpl implements ShopDao {
                             }
                             // The delivery type enum is parsed from stored text. How null or
                             // unknown text maps is up to the converter.
-                            _tmpDeliveryType = ShopDaoImpl.getDeliveryTypeConverter(ShopDaoImpl.this).parseDeliveryType(_tmp_6);
+                            _tmpDeliveryType = ShopDaoImpl.this.deliveryTypeConverter.parseDeliveryType(_tmp_6);
                             final String _tmpStreetName;
                             if (_cursor.isNull(_cursorIndexOfStreetName)) {
                                 _tmpStreetName = null;
@@ -428,7 +428,7 @@ public final class ShopDaoImpl implements ShopDao {
                             } else {
                                 _tmp_7 = _cursor.getString(_cursorIndexOfPaymentMethod);
                             }
-                            _tmpPaymentMethod = ShopDaoImpl.getPaymentMethodConverter(ShopDaoImpl.this).parsePaymentMethod(_tmp_7);
+                            _tmpPaymentMethod = ShopDaoImpl.this.paymentMethodConverter.parsePaymentMethod(_tmp_7);
                             final Boolean _tmpBonusesUse;
                             final Integer _tmp_8;
                             if (_cursor.isNull(_cursorIndexOfBonusesUse)) {
@@ -456,7 +456,7 @@ public final class ShopDaoImpl implements ShopDao {
                             } else {
                                 _tmp_9 = _cursor.getString(_cursorIndexOfOperatorCall);
                             }
-                            _tmpOperatorCall = ShopDaoImpl.getOperatorCallbackConverter(ShopDaoImpl.this).parseOperatorCallback(_tmp_9);
+                            _tmpOperatorCall = ShopDaoImpl.this.operatorCallbackConverter.parseOperatorCallback(_tmp_9);
                             _tmpPreOrderParams = new ShopPreOrderParams(_tmpDate_1, _tmpTime, _tmpComment_1, _tmpDeliveryType, _tmpStreetName, _tmpHouseNumber, _tmpHouseEnterance, _tmpIntercomCode, _tmpFloor, _tmpOffice, _tmpPersons, _tmpPaymentMethod, _tmpBonusesUse, _tmpBonusesCount, _tmpChangeFor, _tmpOperatorCall);
                         } else  {
                             _tmpPreOrderParams = null;
@@ -574,14 +574,14 @@ public final class ShopDaoImpl implements ShopDao {
                             } else {
                                 _tmp_15 = _cursor.getString(_cursorIndexOfPossiblePrices);
                             }
-                            final List<ShopPreOrderDeliveryPrice> _tmpPossiblePrices = ShopDaoImpl.getPossiblePricesConverter(ShopDaoImpl.this).parseDeliveryPrices(_tmp_15);
+                            final List<ShopPreOrderDeliveryPrice> _tmpPossiblePrices = ShopDaoImpl.this.possiblePricesConverter.parseDeliveryPrices(_tmp_15);
                             final String _tmp_16;
                             if (_cursor.isNull(_cursorIndexOfWorkSchedule)) {
                                 _tmp_16 = null;
                             } else {
                                 _tmp_16 = _cursor.getString(_cursorIndexOfWorkSchedule);
                             }
-                            final List<ShopPreOrderSchedule> _tmpWorkSchedule = ShopDaoImpl.getWorkScheduleConverter(ShopDaoImpl.this).parseWorkSchedule(_tmp_16);
+                            final List<ShopPreOrderSchedule> _tmpWorkSchedule = ShopDaoImpl.this.workScheduleConverter.parseWorkSchedule(_tmp_16);
                             final ShopPreOrderPaymentOptions _tmpPreOrderPaymentOptions;
                             // Payment options nest two levels deep. Each of in-place, in-delivery
                             // and takeaway is null when its three columns are all NULL. The whole
