@@ -57,7 +57,7 @@ public final class Order {
      */
     public int version;
 
-    // A set bit in mask keeps the order's own value; comment, staff, receipt and promotions otherwise become null.
+    // A set bit in mask keeps the order's own value; a clear bit takes the passed argument.
     public static Order copy$default(Order order, int id, String openedAt, String closedAt, String moneyCashBack, Long bonusesCashBack, String comment, OrderRate rate, OrderShop shop, OrderStaffMember staff, RsOrder rsOrder, OrderReceipt receipt, List promotions, int mask) {
         // Bit values follow parameter order, 1 for id up to 2048 for promotions; mask 3 keeps id
         // and openedAt and takes the rest from the arguments.
@@ -66,17 +66,16 @@ public final class Order {
         closedAt = (mask & 4) != 0 ? order.closedAt : closedAt;
         moneyCashBack = (mask & 8) != 0 ? order.moneyCashBack : moneyCashBack;
         bonusesCashBack = (mask & 16) != 0 ? order.bonusesCashBack : bonusesCashBack;
-        // Without bit 32 the comment argument is ignored and the copy gets null, unlike rate or
-        // shop, which fall back to the passed value.
-        comment = (mask & 32) != 0 ? order.comment : null;
+        // Without bit 32 the comment argument is used, like rate or shop, which fall back to the
+        // passed value.
+        comment = (mask & 32) != 0 ? order.comment : comment;
         rate = (mask & 64) != 0 ? order.rate : rate;
         shop = (mask & 128) != 0 ? order.shop : shop;
-        // Staff, receipt and promotions behave like comment: a clear bit yields null, never the
-        // argument.
-        staff = (mask & 256) != 0 ? order.staff : null;
+        // Staff, receipt and promotions behave like comment: a clear bit yields the argument.
+        staff = (mask & 256) != 0 ? order.staff : staff;
         rsOrder = (mask & 512) != 0 ? order.rsOrder : rsOrder;
-        receipt = (mask & 1024) != 0 ? order.receipt : null;
-        promotions = (mask & 2048) != 0 ? order.promotions : null;
+        receipt = (mask & 1024) != 0 ? order.receipt : receipt;
+        promotions = (mask & 2048) != 0 ? order.promotions : promotions;
         return order.copy(id, openedAt, closedAt, moneyCashBack, bonusesCashBack, comment, rate, shop, staff, rsOrder, receipt, promotions);
     }
 
