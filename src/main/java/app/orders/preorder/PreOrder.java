@@ -118,7 +118,7 @@ public class PreOrder {
         hashCode = TextHelpers.hashStep(this.receiptPrice, hashCode, 31);
         hashCode = TextHelpers.hashStep(this.discountPrice, hashCode, 31);
         hashCode = TextHelpers.hashStep(this.deliveryPrice, hashCode, 31);
-        // Throws NullPointerException when totalPrice is null, whereas equals tolerates null.
-        return this.totalPrice.hashCode() + hashCode;
+        // A null totalPrice counts as 0, matching equals, which tolerates null.
+        return (this.totalPrice != null ? this.totalPrice.hashCode() : 0) + hashCode;
     }
 }
