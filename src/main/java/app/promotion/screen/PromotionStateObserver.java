@@ -18,6 +18,7 @@ import android.widget.ImageView.ScaleType;
 
 public final class PromotionStateObserver<T> implements Observer {
     public final PromotionFragment fragment;
+    private kotlinx.coroutines.Job offersJob;
 
     @Override
     public void onChanged(Object t) {
@@ -42,7 +43,10 @@ public final class PromotionStateObserver<T> implements Observer {
             // lifecycle scope.
             if (promotion.getType() == PromotionTypeEnum.OFFER_DISCOUNT ||
                     promotion.getType() == PromotionTypeEnum.OFFER_CASH_BACK) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PromotionStateObserverOffersKt.offers(this, continuation));
+                if (offersJob != null) {
+                    offersJob.cancel((java.util.concurrent.CancellationException) null);
+                }
+                offersJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PromotionStateObserverOffersKt.offers(this, continuation));
             }
         }
     }
