@@ -61,16 +61,13 @@ public class OfferBase {
 
     @Override
     public int hashCode() {
-        // shortDescription feeds the hash but not equals; equal objects still hash alike because
-        // every hashed field except shortDescription is compared.
+        // Only fields compared by equals feed the hash, so equal objects hash alike.
         int hc = this.offerId * 31;
         hc = TextHelpers.hashStep(this.name, hc, 31);
-        hc = TextHelpers.hashStep(this.shortDescription, hc, 31);
         String image = this.image;
         hc = (hc + (image != null ? image.hashCode() : 0)) * 31;
         hc = TextHelpers.hashStep(this.publicationStartDatetime, hc, 31);
-        // Throws NullPointerException when publicationEndDate is null, although equals accepts
-        // null there.
-        return this.publicationEndDate.hashCode() + hc;
+        // A null publicationEndDate contributes zero, as equals accepts null there.
+        return (this.publicationEndDate != null ? this.publicationEndDate.hashCode() : 0) + hc;
     }
 }
