@@ -93,7 +93,7 @@ public final class Rank {
             if (c > r) {
                 c = r;
             }
-            progress += (c / r) * o;
+            progress += r > 0.0f ? (c / r) * o : o;
             count += 1;
         }
         nextRankCriteria = this.nextRankCriteria;
