@@ -66,7 +66,7 @@ public final class GridSpacingDecoration
         i2 = this.edgeSpacing;
       }
       paramRect.left = i2;
-      if (i != 1) {
+      if (i != this.spanCount - 1) {
         // Right inset grows with column: gap 20, 4 spans, column 2 gives 3*10/4 = 7.
         i2 = (i + 1) * (this.horizontalSpacing / 2) / this.spanCount;
       } else {
