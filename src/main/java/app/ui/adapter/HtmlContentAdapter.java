@@ -189,12 +189,8 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
             ImageBinding imageBinding = (ImageBinding) holder.binding;
             if (imageBinding != null) {
                 String decode;
-                try {
-                    // The image src is URL-decoded before loading; assumes an img exists.
-                    decode = URLDecoder.decode(this.items.get(holder.getAdapterPosition()).getElementsByTag("img").get(0).attributes().get("src"), kotlin.text.Charsets.UTF_8.name());
-                } catch (UnsupportedEncodingException e) {
-                    throw rethrow(e);
-                }
+                // The image src is loaded as given; assumes an img exists.
+                decode = this.items.get(holder.getAdapterPosition()).getElementsByTag("img").get(0).attributes().get("src");
                 AppCompatImageView appCompatImageView2 = imageBinding.imageView;
                 ImageBindings.loadImage(appCompatImageView2, decode);
                 return;
