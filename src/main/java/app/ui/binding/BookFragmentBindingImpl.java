@@ -254,10 +254,9 @@ public class BookFragmentBindingImpl extends BookFragmentBinding  {
                 bookingParamsChildGuestsCount = null;
             }
             boolean shopAddressShopAddressEmpty = !shopAddressEmpty;
-            // String.valueOf on a null String yields the text "null", so missing guest counts show
-            // that literal instead of an empty field.
-            guestsCountTextTextToIntegerValue = String.valueOf(bookingParamsGuestsCount);
-            childGuestsCountValue = String.valueOf(bookingParamsChildGuestsCount);
+            // Missing guest counts stay null, so the fields are left empty.
+            guestsCountTextTextToIntegerValue = bookingParamsGuestsCount;
+            childGuestsCountValue = bookingParamsChildGuestsCount;
             // This always holds here; the 0x8/0x10 bits it sets are only recorded on the local
             // copy and read by no later check.
             if (dirtyBindingFlags != 0) {
