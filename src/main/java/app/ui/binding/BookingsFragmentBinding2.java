@@ -43,6 +43,9 @@ public class BookingsFragmentBinding2 extends BookingsFragmentBinding {
 	 */
 	public long mDirtyFlags = -1L;
 
+	private LiveData stateData;
+	private BookingsFragmentVM stateOwner;
+
 	public final NestedScrollableFrame nestedScrollFrame;
 	public final TextItemBinding errorStub;
 	public final CounterBinding emptyStub;
@@ -102,7 +105,11 @@ public class BookingsFragmentBinding2 extends BookingsFragmentBinding {
 			LiveData state = null;
 
 			if ((viewModel != null)) {
-				state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L);
+				if (viewModel != stateOwner) {
+					stateData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L);
+					stateOwner = viewModel;
+				}
+				state = stateData;
 			}
 
 			// Registration happens even when state is null, so a previous observation is dropped
