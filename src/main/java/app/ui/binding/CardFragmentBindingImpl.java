@@ -53,6 +53,8 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
     public final ImageView codeIcon;
     public final NestedScrollView scrollView;
     public final LinearLayoutCompat bonusesLayout;
+    private LiveData mLoadingLiveData;
+    private CardFragmentVM mLoadingOwner;
 
     public CardFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 view slots. Slots 11 to 18 are resolved by id through sViewsWithIds.
@@ -200,7 +202,11 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
                 LiveData loading;
                 if (ViewModel != null) {
                     // Loading is rebound for bits 1, 8 or 32 (0x29).
-                    loading = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ViewModel.getLoading(), AppExtKt.viewModelContext(ViewModel), 0L);
+                    if (this.mLoadingLiveData == null || this.mLoadingOwner != ViewModel) {
+                        this.mLoadingOwner = ViewModel;
+                        this.mLoadingLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ViewModel.getLoading(), AppExtKt.viewModelContext(ViewModel), 0L);
+                    }
+                    loading = this.mLoadingLiveData;
                 } else {
                     loading = null;
                 }
