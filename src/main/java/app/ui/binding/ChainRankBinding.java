@@ -535,15 +535,15 @@ public class ChainRankBinding extends ExtraInfoBinding {
             if (pointsCriteria == null) {
                 pointsPair = new Pair<>(0, 0);
             } else {
-                // Unboxes current as a Boolean with no null check, so a null current fails here.
+                // A null current counts as false.
                 // For example, current=true gives progress 1 out of a max of 1, shown as "1/1".
-                pointsPair = new Pair<>(((Boolean) pointsCriteria.getCurrentValue()).booleanValue() ? 1 : 0, 1);
+                pointsPair = new Pair<>(Boolean.TRUE.equals(pointsCriteria.getCurrentValue()) ? 1 : 0, 1);
             }
             int pointsValue = ((Number) pointsPair.component1()).intValue();
             this.pointsProgress.setMax(((Number) pointsPair.component2()).intValue());
             this.pointsProgress.setProgress(pointsValue);
             this.pointsText.setText(pointsCriteria == null ? "0/0"
-                    : (((Boolean) pointsCriteria.getCurrentValue()).booleanValue() ? 1 : 0) + "/" + (((Boolean) pointsCriteria.getRequiredValue()).booleanValue() ? 1 : 0));
+                    : (Boolean.TRUE.equals(pointsCriteria.getCurrentValue()) ? 1 : 0) + "/" + (Boolean.TRUE.equals(pointsCriteria.getRequiredValue()) ? 1 : 0));
 
             this.goalLayout.setVisibility((goalCriteria != null ? goalCriteria.getRequiredValue() : null) == null ? View.GONE : View.VISIBLE);
             Pair goalPair;
@@ -553,12 +553,12 @@ public class ChainRankBinding extends ExtraInfoBinding {
                 // The values are cast straight to Number. A goal with current 3 and required 10
                 // gives progress 3 out of 10, shown as "3/10", and long values are cut down to
                 // int.
-                goalPair = new Pair<>(goalCriteria.getCurrentValue(), goalCriteria.getRequiredValue());
+                goalPair = new Pair<>(intOrZero(goalCriteria.getCurrentValue()), intOrZero(goalCriteria.getRequiredValue()));
             }
             int goalValue = ((Number) goalPair.component1()).intValue();
             this.goalProgress.setMax(((Number) goalPair.component2()).intValue());
             this.goalProgress.setProgress(goalValue);
-            this.goalText.setText(goalCriteria == null ? "0/0" : ((Number) goalCriteria.getCurrentValue()).intValue() + "/" + ((Number) goalCriteria.getRequiredValue()).intValue());
+            this.goalText.setText(goalCriteria == null ? "0/0" : intOrZero(goalCriteria.getCurrentValue()) + "/" + intOrZero(goalCriteria.getRequiredValue()));
 
             ProgressBindings.applyVisibilityFromRange(this.rewardLayout, rewardCriteria);
             ProgressBindings.applyProgressRange(this.rewardProgress, rewardCriteria);
@@ -589,6 +589,10 @@ public class ChainRankBinding extends ExtraInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stateName);
             this.subtitleText.setVisibility(nameVisibility);
         }
+    }
+
+    private static int intOrZero(Object value) {
+        return value == null ? 0 : ((Number) value).intValue();
     }
 
     @Override
