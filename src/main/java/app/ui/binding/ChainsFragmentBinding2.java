@@ -37,6 +37,8 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
     public final TextItemBinding mboundView4;
     public final CounterBinding2 mboundView5;
     public final ProgressBar mboundView2;
+    private ChainsFragmentVM mChainsStateSource;
+    private LiveData<LoadState> mChainsState;
 
     static {
         // Includes inside the FrameLayout at binding index 1; the error stub lands at slot 4 and
@@ -91,9 +93,13 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
         // bound below.
         if ((dirty & 7L) != 0L) {
             if (viewModel != null) {
-                // A new LiveData is built from the flow on each pass, and registering it in slot 0
-                // swaps out the one observed before.
-                state = FlowLiveDataConversions.asLiveData(viewModel.chainsState, AppExtKt.viewModelContext(viewModel));
+                // A LiveData is built from the flow once per view model and reused on later
+                // passes; registering it in slot 0 swaps out the one observed before.
+                if (this.mChainsStateSource != viewModel) {
+                    this.mChainsStateSource = viewModel;
+                    this.mChainsState = FlowLiveDataConversions.asLiveData(viewModel.chainsState, AppExtKt.viewModelContext(viewModel));
+                }
+                state = this.mChainsState;
             }
             this.updateLiveDataRegistration(0, state);
             // With no view model or no value yet, state1 stays null and both flags stay false, so
