@@ -39,6 +39,7 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
     public final TextItemBinding errorStub;
     public final ProgressBar progressBar;
     public final ConstraintLayout listContainer;
+    private LiveData loadStateLiveData;
 
     static {
         // The error-list stub is included at binding index 7 inside the container at index 3.
@@ -112,11 +113,17 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
         // error state.
         long errorEmpty = dirtyFlags & 11;
         if (errorEmpty != 0) {
-            // A new LiveData is derived from the view model's state on every such pass and
-            // registered as observed field 0, replacing any earlier one; with no view model it is
-            // null and the state stays null.
-            LiveData liveData = viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtKt.viewModelContext(viewModel), 0L) : null;
-            updateLiveDataRegistration(0, liveData);
+            // A new LiveData is derived from the view model's state when the view model changes or
+            // on a full rebind and registered as observed field 0, replacing any earlier one; a
+            // load state change reuses it. With no view model it is null and the state stays null.
+            LiveData liveData;
+            if ((dirtyFlags & 10) != 0) {
+                liveData = viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtKt.viewModelContext(viewModel), 0L) : null;
+                this.loadStateLiveData = liveData;
+                updateLiveDataRegistration(0, liveData);
+            } else {
+                liveData = this.loadStateLiveData;
+            }
             errorState = liveData != null ? (LoadState) liveData.getValue() : null;
             // A null state counts as not empty, so the stub is hidden (8 is GONE, 0 is VISIBLE).
             boolean isEmpty = errorState != null ? errorState.isEmpty : false;
