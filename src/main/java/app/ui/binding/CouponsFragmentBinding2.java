@@ -47,6 +47,8 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
      * clears the flags.
      */
     public long dirtyFlags = -1L;
+    @Nullable
+    private LiveData stateLiveData;
 
     public CouponsFragmentBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
         // The 6 must match the highest index read from args plus one (indexes 0 to 5 below). The
@@ -197,14 +199,18 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
 
         if (viewModelDirtyFlags != 0L) {
             LiveData viewModelStateLiveData;
-            if (couponsFragmentVM != null) {
-                // Each pass that gets here converts the flow again. Registering it in slot 0
-                // replaces the previous LiveData, so only the latest one is observed.
+            if ((dirtyFlags & 0x6L) == 0L) {
+                viewModelStateLiveData = stateLiveData;
+            } else if (couponsFragmentVM != null) {
+                // The flow is converted again only when the view model changes or on a full
+                // rebind. Registering it in slot 0 replaces the previous LiveData, so only the
+                // latest one is observed.
                 viewModelStateLiveData = FlowLiveDataConversions.asLiveData(couponsFragmentVM.state,
                         AppExtKt.viewModelContext(couponsFragmentVM));
             } else {
                 viewModelStateLiveData = null;
             }
+            stateLiveData = viewModelStateLiveData;
             updateLiveDataRegistration(0, viewModelStateLiveData);
 
             if (viewModelStateLiveData != null) {
