@@ -105,9 +105,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.filtersLayout = filtersLayout;
         this.categoriesRecycler = categoriesRecycler;
-        // actionText is assigned the promotionValue view, not the actionText parameter, so any
-        // caller using this field gets that view.
-        this.actionText = promotionValue;
+        // actionText is assigned the actionText parameter, so any caller using this field gets
+        // that view.
+        this.actionText = actionText;
         this.progressWheel = progressWheel;
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
