@@ -282,7 +282,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
                 LiveData viewModelUiState;
                 if (viewModel != null) {
                     // read viewModel.uiState as LiveData
-                    viewModelUiState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.uiState, AppExtKt.viewModelContext(viewModel), 0L);
+                    if (mViewModelUiStateOwner != viewModel || mViewModelUiState == null) {
+                        mViewModelUiState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.uiState, AppExtKt.viewModelContext(viewModel), 0L);
+                        mViewModelUiStateOwner = viewModel;
+                    }
+                    viewModelUiState = mViewModelUiState;
                 } else {
                     viewModelUiState = null;
                 }
@@ -569,6 +573,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         // state and visibility have been set above.
         executeBindingsOn(this.errorListStub);
     }
+    private LiveData mViewModelUiState;
+    private HomeFragmentVM mViewModelUiStateOwner;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
