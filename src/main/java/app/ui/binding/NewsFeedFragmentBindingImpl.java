@@ -46,6 +46,8 @@ public class NewsFeedFragmentBindingImpl extends NewsFeedFragmentBinding {
   public final app.ui.binding.TextItemBinding errorStub;
   public final app.ui.binding.IconMessageBinding emptyStub;
   public final android.widget.ProgressBar loadingIndicator;
+  private NewsFeedFragmentVM mStateSource;
+  private LiveData mStateLiveData;
 
   public NewsFeedFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -189,11 +191,13 @@ public class NewsFeedFragmentBindingImpl extends NewsFeedFragmentBinding {
     // 0xb is state, viewModel or all; the fragment alone does not reread the state.
     if ((dirtyFlags & 0xbL) != 0) {
 
-                if (viewModel != null) {
+                if (viewModel != mStateSource) {
+                    mStateSource = viewModel;
                     // read viewModel.state as LiveData
-                    viewModelState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L);
+                    mStateLiveData = viewModel == null ? null : androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.state, AppExtKt.viewModelContext(viewModel), 0L);
                 }
-                // Re-registration swaps the observer onto the freshly created LiveData.
+                viewModelState = mStateLiveData;
+                // Re-registration swaps the observer onto the LiveData created for a new view model.
                 updateLiveDataRegistration(0, viewModelState);
 
 
