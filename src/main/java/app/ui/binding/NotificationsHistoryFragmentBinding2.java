@@ -38,6 +38,7 @@ public class NotificationsHistoryFragmentBinding2 extends NotificationsHistoryFr
     // runtime
     // bit 0: vm state LiveData, bit 1: vm, bit 2: full rebind
     public long mDirtyFlags = -1L;
+    private LiveData mVmStateLiveData;
 
     public NotificationsHistoryFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
@@ -149,13 +150,16 @@ public class NotificationsHistoryFragmentBinding2 extends NotificationsHistoryFr
         int errorVisibility;
         if (stateDirty != 0) {
             LiveData vmState;
-            if (vm != null) {
-                // A new LiveData is built from vm.state on every pass and registered in slot 0.
-                // This replaces the observer from the previous pass.
+            if ((dirtyFlags & 0x6L) == 0) {
+                vmState = mVmStateLiveData;
+            } else if (vm != null) {
+                // A new LiveData is built from vm.state when the view model changes or on a full
+                // rebind, and registered in slot 0. This replaces the previous observer.
                 vmState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(vm.state, app.ui.ext.AppExtKt.viewModelContext(vm), 0L);
             } else {
                 vmState = null;
             }
+            mVmStateLiveData = vmState;
             updateLiveDataRegistration(0, vmState);
             if (vmState != null) {
                 vmStateValue = (LoadState) vmState.getValue();
