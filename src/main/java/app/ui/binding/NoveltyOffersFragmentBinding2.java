@@ -39,6 +39,8 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
     public final CountBinding3 mboundView4;
     public final TextItemBinding mboundView5;
     public final ProgressBar mboundView2;
+    private LiveData<LoadState> mShopStateLiveData;
+    private NoveltyOffersFragmentVM mShopStateOwner;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
@@ -96,10 +98,14 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
         // before any view is touched.
         computeVisibility: {
             if ((dirtyFlags & 0x7L) != 0x0L) {
-                // The LiveData is rebuilt from the flow on each pass, and registering it in slot 0
-                // replaces the previous observation.
-                if (viewModel != null) state = FlowLiveDataConversions.asLiveData(viewModel.shopState,
-                 AppExtKt.viewModelContext(viewModel));
+                // The LiveData is built from the flow once per view model, and registering it in
+                // slot 0 replaces the previous observation.
+                if (viewModel != null && viewModel != this.mShopStateOwner) {
+                    this.mShopStateLiveData = FlowLiveDataConversions.asLiveData(viewModel.shopState,
+                     AppExtKt.viewModelContext(viewModel));
+                    this.mShopStateOwner = viewModel;
+                }
+                if (viewModel != null) state = this.mShopStateLiveData;
                 this.updateLiveDataRegistration(0, state);
                 // A missing view model or value leaves state2 null, so isEmpty and isPagEnd stay
                 // false and the error stub is hidden.
