@@ -43,6 +43,8 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
     public final TextItemBinding errorStub;
     public final IconVisibilityBinding emptyStub;
     public final ProgressBar progressBar;
+    private OrdersFragmentVM loadStateSource;
+    private LiveData loadStateLiveData;
 
     static {
         // Eight bound slots; slot 3 hosts the two included stubs, which land in slots 6 and 7.
@@ -110,7 +112,11 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
         if (stateDirtyFlags != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtKt.viewModelContext(viewModel), 0L);
+                if (viewModel != loadStateSource) {
+                    loadStateLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtKt.viewModelContext(viewModel), 0L);
+                    loadStateSource = viewModel;
+                }
+                liveData = loadStateLiveData;
             } else {
                 liveData = null;
             }
