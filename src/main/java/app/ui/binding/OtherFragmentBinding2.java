@@ -275,11 +275,8 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                     }
                 }
                 Iterator<String> iterator = nameChars.iterator();
-                // A name made only of spaces leaves no initials and reaches this throw.
-                if (!iterator.hasNext()) {
-                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
-                }
-                String initials = iterator.next();
+                // A name made only of spaces leaves no initials and shows empty text.
+                String initials = iterator.hasNext() ? iterator.next() : "";
                 while (iterator.hasNext()) {
                     initials = initials + iterator.next();
                 }
