@@ -50,6 +50,11 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
     public final TextItemBinding mboundView4;
     @Nullable
     public final BadgeBinding mboundView5;
+    // The load-state LiveData is built once per view model and reused across bind passes.
+    @Nullable
+    private PreOrdersFragmentVM mLoadStateOwner;
+    @Nullable
+    private LiveData mLoadStateLiveData;
 
     public PreOrdersFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a six-entry array indexed by the slot numbers above; the private
@@ -203,7 +208,11 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
                 LiveData viewModelLoadState;
                 if (viewModel != null) {
                     // viewModel.loadState collected as LiveData
-                    viewModelLoadState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtKt.viewModelContext(viewModel), 0L);
+                    if (viewModel != mLoadStateOwner) {
+                        mLoadStateLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtKt.viewModelContext(viewModel), 0L);
+                        mLoadStateOwner = viewModel;
+                    }
+                    viewModelLoadState = mLoadStateLiveData;
                 } else {
                     viewModelLoadState = null;
                 }
