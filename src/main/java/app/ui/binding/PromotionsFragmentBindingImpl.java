@@ -63,6 +63,8 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
     public final ProgressBar mboundView3;
     public final NestedScrollableFrame mboundView2;
     public final MessageStateBinding mboundView6;
+    private PromotionsFragmentVM mShopStateOwner;
+    private LiveData mShopStateLiveData;
 
     public PromotionsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -204,8 +206,13 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
         if (stateFlags != 0) {
             LiveData shopStateLiveData;
             if (viewModel != null) {
-                // the state flow is observed as LiveData within the view model's coroutine context
-                shopStateLiveData = FlowLiveDataConversions.asLiveData(viewModel.shopState, AppExtKt.viewModelContext(viewModel));
+                // the state flow is observed as LiveData within the view model's coroutine context;
+                // one LiveData is kept per view model so every pass observes the same instance
+                if (viewModel != mShopStateOwner) {
+                    mShopStateLiveData = FlowLiveDataConversions.asLiveData(viewModel.shopState, AppExtKt.viewModelContext(viewModel));
+                    mShopStateOwner = viewModel;
+                }
+                shopStateLiveData = mShopStateLiveData;
             } else {
                 shopStateLiveData = null;
             }
