@@ -49,6 +49,7 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
     @NonNull
     public final TextItemBinding errorStub;
     public long dirtyFlags = -1L;
+    private LiveData shopStateLiveData;
 
     public RubricOffersFragmentBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
         // The 9 covers args indexes 0 to 8. Index 8 comes from viewIdMap and indexes 6 and 7 are
@@ -207,15 +208,18 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
 
         if (viewModelDirtyFlags != 0L) {
             LiveData viewModelShopState;
-            if (rubricOffersFragmentVM != null) {
-                // A fresh LiveData is converted on each pass that gets here. Registering it in
-                // slot 0 replaces the one observed before.
-                viewModelShopState = FlowLiveDataConversions.asLiveData(rubricOffersFragmentVM.shopState,
-                        AppExtKt.viewModelContext(rubricOffersFragmentVM));
-            } else {
-                viewModelShopState = null;
+            if ((dirtyFlags & 0xaL) != 0) {
+                // A LiveData is converted only when the view model changes or on a full rebind.
+                // Registering it in slot 0 replaces the one observed before.
+                if (rubricOffersFragmentVM != null) {
+                    shopStateLiveData = FlowLiveDataConversions.asLiveData(rubricOffersFragmentVM.shopState,
+                            AppExtKt.viewModelContext(rubricOffersFragmentVM));
+                } else {
+                    shopStateLiveData = null;
+                }
+                updateLiveDataRegistration(0, shopStateLiveData);
             }
-            updateLiveDataRegistration(0, viewModelShopState);
+            viewModelShopState = shopStateLiveData;
 
             if (viewModelShopState != null) {
                 shopState = (LoadState) viewModelShopState.getValue();
