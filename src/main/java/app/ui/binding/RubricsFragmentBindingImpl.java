@@ -123,7 +123,7 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
             LoadingBindings.bindVisibility(this.emptyLayout, state);
         }
         // Runs on a new fragment (4) or the initial pass (8). Each run adds another observer,
-        // since earlier ones are not removed here.
+        // which is removed when the fragment's current view is destroyed.
         if ((dirtyFlags & 0xcL) != 0L) {
             RecyclerView view = this.recyclerView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setSetUpRubrics");
@@ -134,9 +134,9 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
                     LiveData rubrics = fragmentViewModel.rubrics;
                     if (rubrics != null) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$this$lifecycleOwner");
-                        // Observed with the fragment as lifecycle owner, so updates stop once the
-                        // fragment is destroyed.
-                        rubrics.observe(fragment, new RubricsAdapterObserver<>(view, fragment));
+                        // Observed with the fragment's view lifecycle owner, so updates stop once the
+                        // fragment's view is destroyed.
+                        rubrics.observe(fragment.getViewLifecycleOwner(), new RubricsAdapterObserver<>(view, fragment));
                     }
                 }
             }
