@@ -54,6 +54,10 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
 
     public final ProgressBar progressBar;
 
+    private TransactionsHistoryFragmentVM loadStateOwner;
+
+    private LiveData loadStateLiveData;
+
     public TransactionsHistoryFragmentBinding2(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -106,9 +110,13 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
         if ((l & 0xBL) != 0L) {
             LiveData liveData;
             if (vm != null) {
-                // A new LiveData is built from the flow on every pass through this block;
-                // registration id 0 then moves observation to that instance.
-                liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(vm.loadState, AppExtKt.viewModelContext(vm), 0L);
+                // The LiveData is built from the flow once per view model and reused on later
+                // passes; registration id 0 keeps observing that instance.
+                if (vm != this.loadStateOwner || this.loadStateLiveData == null) {
+                    this.loadStateOwner = vm;
+                    this.loadStateLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(vm.loadState, AppExtKt.viewModelContext(vm), 0L);
+                }
+                liveData = this.loadStateLiveData;
             } else {
                 liveData = null;
             }
