@@ -8,14 +8,16 @@ import android.view.View;
 public final class IndexedClickListener implements View.OnClickListener {
 
     public final Callback callback;
+    private final int position;
 
     public IndexedClickListener(Callback callback, int position) {
         this.callback = callback;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        callback.onIndexedClick(1, view);
+        callback.onIndexedClick(position, view);
     }
 
     public interface Callback {
