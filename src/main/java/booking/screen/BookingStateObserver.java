@@ -47,6 +47,7 @@ public final class BookingStateObserver<T> implements Observer {
                     return;
                 }
                 BookingFragment bookingFragment2 = this.fragment;
+                bookingFragment2.hideProgressDialog();
                 String title = bookingFragment2.getString(R.string.alert_error);
                 Context context2 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
