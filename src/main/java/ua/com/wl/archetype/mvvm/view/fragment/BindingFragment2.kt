@@ -30,7 +30,8 @@ abstract class BindingFragment2<B : ViewDataBinding?, VM : FragmentViewModelCall
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // New callbacks on every view creation; the fragment lifecycle then holds several.
+        // New callbacks on every view creation; the previous ones are removed from the fragment lifecycle first.
+        viewModelCallbacks?.let { lifecycle.removeObserver(it) }
         viewModelCallbacks = createViewModelCallbacks(binding)
         lifecycle.addObserver(viewModelCallbacks!!)
         binding?.lifecycleOwner = viewLifecycleOwner
