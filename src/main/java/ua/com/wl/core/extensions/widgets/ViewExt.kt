@@ -74,9 +74,9 @@ fun View.clickWith(
 }
 
 fun View.hideKeyboard() {
-    // HIDE_IMPLICIT_ONLY leaves a keyboard that was opened explicitly still showing.
+    // Flags of 0 hide the keyboard whether it was opened implicitly or explicitly.
     ContextCompat.getSystemService(context, InputMethodManager::class.java)
-        ?.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        ?.hideSoftInputFromWindow(windowToken, 0)
     // Focus is cleared after hiding so the field does not keep the cursor.
     clearFocus()
 }
