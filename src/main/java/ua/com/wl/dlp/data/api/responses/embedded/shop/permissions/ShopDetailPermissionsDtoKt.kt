@@ -21,8 +21,8 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.permissions.reservation.Shop
 fun ShopDetailPermissionsDto.toShopPermissions(
     permissions: ShopPermissions?,
 ): ShopPermissions {
-    // The copy branch also overwrites the reward and happy-hours fields, but the fresh branch
-    // below leaves them at their defaults, so results differ by whether a stored value exists.
+    // Both branches take the reward and happy-hours fields from the response, so results do
+    // not differ by whether a stored value exists.
     return permissions?.copy(
         cashBack = cashBack,
         isBookingAllowed = isBookingAllowed,
@@ -68,6 +68,9 @@ fun ShopDetailPermissionsDto.toShopPermissions(
         isPreOrderAllowed = isPreOrderAllowed,
         isDeliveryAllowed = isDeliveryAllowed,
         isInPlaceAllowed = isInPlaceAllowed,
+        rewardReceipt = rewardReceipt,
+        rewardRegular = rewardRegular,
+        happyHours = happyHours,
         isOnlinePaymentAvailable = isOnlinePaymentAvailable,
         isTakeawayAllowed = isTakeawayAllowed,
         preOrderPaymentOptions = preOrderPaymentOptions.toShopPreOrderPaymentOptions(),
