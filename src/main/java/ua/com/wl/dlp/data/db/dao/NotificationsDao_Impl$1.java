@@ -33,7 +33,7 @@ class NotificationsDao_Impl$1 extends EntityInsertionAdapter<Notification> {
    * shifting every later index.
    */
   @Override
-  public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+  public final void bind(SupportSQLiteStatement supportSQLiteStatement, Notification entity) {
     Notification notification = (Notification) entity;
     // Numeric fields are bound directly; only the nullable ones are checked first and bound as SQL
     // NULL.
