@@ -903,7 +903,7 @@ class OrdersDao_Impl(
         // Binds the id as the first argument and supplies the signal for the query.
         _statement.bindLong(1, id)
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, object : Callable<Boolean> {
             override fun call(): Boolean {
                 val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
@@ -915,6 +915,18 @@ class OrdersDao_Impl(
                         _result = _tmp != 0
                     } else {
                         _result = false
+                    }
+                    if (_result) {
+                        val _stmt: SupportSQLiteStatement = __db.compileStatement("DELETE FROM orders WHERE id = ?")
+                        __db.beginTransaction()
+                        try {
+                            _stmt.bindLong(1, id)
+                            _stmt.executeUpdateDelete()
+                            __db.setTransactionSuccessful()
+                        } finally {
+                            __db.endTransaction()
+                            _stmt.close()
+                        }
                     }
                     return _result
                 } finally {
