@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement
 
 class UpdateShopNameStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
-     * id != ? renames every shop except the one whose id is bound.
+     * id = ? renames only the shop whose id is bound.
      */
-    override fun createQuery(): String = "UPDATE shops SET name = ? WHERE id != ?"
+    override fun createQuery(): String = "UPDATE shops SET name = ? WHERE id = ?"
 }
