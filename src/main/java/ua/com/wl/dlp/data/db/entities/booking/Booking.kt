@@ -1,12 +1,13 @@
 package ua.com.wl.dlp.data.db.entities.booking
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingShop
 
 @Entity
 data class Booking(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val status: String?,
     val dateTimeFrom: String?,
     val dateTimeTo: String?,
