@@ -1,11 +1,13 @@
 package ua.com.wl.dlp.data.db.entities.consumer.profile
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
 
 @Entity
 data class Profile(
+    @PrimaryKey
     val uuid: Int,
     val isBlocked: Boolean?,
     val firstName: String?,
