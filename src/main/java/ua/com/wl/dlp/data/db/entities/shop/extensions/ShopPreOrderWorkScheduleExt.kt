@@ -142,7 +142,7 @@ fun Shop.getOrderingDates(roundUpMinutes: Boolean): List<OrderingDate> {
                 } else {
                     if (todayDate.day == Day.TOMORROW && tomorrowDate.day == Day.DAY_AFTER_TOMORROW) {
                         val edited = tomorrowDate.copy(timeUntil = tomorrowDate.timeUntil)
-                        orderingDates.drop(1).toMutableList().apply { set(1, edited) }
+                        orderingDates.dropLast(1).toMutableList().apply { set(1, edited) }
                     } else {
                         if (todayDate.day == Day.DAY_AFTER_TOMORROW) {
                             val edited = tomorrowDate.copy(timeUntil = tomorrowDate.timeUntil)
@@ -364,11 +364,10 @@ fun Shop.getEarliestOrderDateTime(roundUpMinutes: Boolean, minutesShift: Int): P
     val date = firstDay.serverFormatDate
     // Text comparison of "HH:mm" values is chronological since both are zero-padded.
     val time = if (
-        date != todayDateStr ||
         timeFromShifted == null ||
-        nowTimeStr >= timeFromShifted
+        date == todayDateStr && nowTimeStr >= timeFromShifted
     ) {
-        // if it is not today, or we are at least one pre-order minutes after opening
+        // if there is no opening time, or it is today and we are at least one pre-order minutes after opening
         val nowTime = shiftDate(minutesShift)
         // return now + pre-order minutes
         formatTime(nowTime)
