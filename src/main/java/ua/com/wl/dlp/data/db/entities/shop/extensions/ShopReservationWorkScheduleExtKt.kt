@@ -16,8 +16,8 @@ fun Shop.findTodaySchedule(forceFallback: Boolean): ShopReservationWorkSchedule?
     val schedule = this.permissions
         ?.reservationWorkSchedule
         ?: return null
-    // Throws on an empty schedule list, even when the result would not need it.
-    val first = schedule.first()
+    // Null on an empty schedule list.
+    val first = schedule.firstOrNull()
 
     // DAY_OF_WEEK runs Sunday 1 to Saturday 7; adding 5 mod 7 gives Monday 2 → 0 and Sunday 1 → 6.
     val dayInt = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 // mon == 0, sun == 6
