@@ -40,6 +40,8 @@ class FragmentRubricOffersBindingImpl private constructor(
     private var dirtyFlags: Long = -1L
     private val emptyOffersStub: LayoutStubEmptyOffersBinding
     private val errorListStub: LayoutStubErrorListBinding
+    private var pagingStateOwner: RubricOffersFragmentVM? = null
+    private var pagingStateLiveData: LiveData<*>? = null
 
     init {
         (bindings[1] as NestedScrollableFrame).tag = null
@@ -138,10 +140,14 @@ class FragmentRubricOffersBindingImpl private constructor(
 
             var viewModelPagingState: LiveData<*>? = null
             if (viewModel != null) {
-                val context = viewModel.viewModelCoroutineContext()
-                // The flow is converted to LiveData on each rebind triggered by 0x7, and the
-                // registration in slot 0 replaces the earlier one.
-                viewModelPagingState = viewModel.pagingState.asLiveData(context)
+                // The flow is converted to LiveData once per view model and reused on later
+                // rebinds, so the registration in slot 0 stays on the same object.
+                if (viewModel !== pagingStateOwner || pagingStateLiveData == null) {
+                    val context = viewModel.viewModelCoroutineContext()
+                    pagingStateLiveData = viewModel.pagingState.asLiveData(context)
+                    pagingStateOwner = viewModel
+                }
+                viewModelPagingState = pagingStateLiveData
             }
             updateLiveDataRegistration(0, viewModelPagingState)
 
