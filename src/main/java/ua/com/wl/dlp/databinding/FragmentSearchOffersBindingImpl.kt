@@ -51,6 +51,17 @@ public class FragmentSearchOffersBindingImpl private constructor(
     private var viewModel: SearchOffersFragmentVM?
         get() = mViewModel
         set(value) { mViewModel = value }
+    private var cachedPagingStateVM: SearchOffersFragmentVM? = null
+    private var cachedPagingState: LiveData<out PagingUiState?>? = null
+
+    private fun pagingStateFor(viewModel: SearchOffersFragmentVM): LiveData<out PagingUiState?> {
+        val cached = cachedPagingState
+        if (cached != null && cachedPagingStateVM === viewModel) return cached
+        val created = viewModel.pagingUiState.asLiveData(viewModel.scopeContext())
+        cachedPagingStateVM = viewModel
+        cachedPagingState = created
+        return created
+    }
 
     init {
         setContainedBinding(includedLayoutEmptyState)
@@ -82,9 +93,9 @@ public class FragmentSearchOffersBindingImpl private constructor(
         var queryTooShort = false
         var queryLongEnough = false
         if ((dirtyFlags and 0x1eL) != 0L) {
-            // asLiveData creates a new LiveData on each pass; registration 1 is then moved to the
-            // new instance.
-            val viewModelPagingState = if (viewModel != null) viewModel.pagingUiState.asLiveData(viewModel.scopeContext()) else null
+            // The paging-state LiveData is kept per view model, so registration 1 stays on one
+            // instance.
+            val viewModelPagingState = if (viewModel != null) pagingStateFor(viewModel) else null
             val viewModelSearchQueryLiveData = viewModel?.searchQueryLiveData
             updateLiveDataRegistration(1, viewModelPagingState)
             updateLiveDataRegistration(2, viewModelSearchQueryLiveData)
