@@ -107,8 +107,8 @@ open class ItemPromotionBindingImpl(
             linearLayout.background.setTint(ColorUtils.setAlphaComponent(
                 ContextCompat.getColor(linearLayout.context, AttrsPromotion.getColorByPromotionType(promotion?.type)),
                 51))
-            // When the promotion is null, percent is null here and the non-null assertion throws.
-            this@ItemPromotionBindingImpl.textView4.text = AttrsPromotion.formatPercent(percent!!)
+            // When the promotion is null, percent is null here and the text is cleared.
+            this@ItemPromotionBindingImpl.textView4.text = percent?.let { AttrsPromotion.formatPercent(it) }
             AttrsPromotion.setPromotionColor(this@ItemPromotionBindingImpl.textView4, promotion)
         }
     }
