@@ -11,7 +11,7 @@ sealed class Result<out T> {
 
     fun getOrThrow(): T =
         when (this) {
-            is Success -> value!!
+            is Success -> value
             is Failure -> throw throwable
         }
 
