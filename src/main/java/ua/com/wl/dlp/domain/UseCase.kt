@@ -45,8 +45,8 @@ open class UseCase(private val errorsMapper: ApiErrorParser) {
    * When [database] is given the query is executed inside a Room transaction
    */
   suspend fun <T> callQuery(database: RoomDatabase?, call: suspend () -> T): Result<T> {
-    // Exceptions are caught inside this lambda so the same wrapping applies with or without a
-    // transaction.
+    // Without a transaction, exceptions are caught inside this lambda; with one, they are caught
+    // outside the transaction so that it rolls back.
     val queryInvocation: suspend () -> Result<T> = {
       try {
         Result.Success(call.invoke())
@@ -58,7 +58,11 @@ open class UseCase(private val errorsMapper: ApiErrorParser) {
     return if (database == null) {
       queryInvocation.invoke()
     } else {
-      database.withTransaction { queryInvocation.invoke() }
+      try {
+        Result.Success(database.withTransaction { call.invoke() })
+      } catch (e: Exception) {
+        Result.Failure(DatabaseException(e))
+      }
     }
   }
 
@@ -82,10 +86,10 @@ open class UseCase(private val errorsMapper: ApiErrorParser) {
   suspend fun callDelete(strict: Boolean, query: suspend () -> Int) {
     val recordsDeleted = query.invoke()
 
-    if (recordsDeleted == 0) {
-      throw DbQueryException("DELETE_QUERY_ERROR")
-    } else if (strict && recordsDeleted > 0) {
+    if (strict && recordsDeleted == 0) {
       throw DbRecordException("ENTITY_IS_NOT_EXISTS_ANYMORE")
+    } else if (recordsDeleted == 0) {
+      throw DbQueryException("DELETE_QUERY_ERROR")
     }
   }
 

@@ -120,8 +120,8 @@ class CartInteractorImpl(
         }
 
     /**
-     * Runs outside a transaction: the final callDelete always throws (no row dropped, or the row
-     * that reached 0 dropped), and the decrement must stay written either way.
+     * Runs outside a transaction: the final callDelete throws when no row is dropped (the counter
+     * has not reached 0), and the decrement must stay written either way.
      */
     suspend fun decPreOrderCounter(shopId: Int, offerId: Int) =
         callQuery(null, DecPreOrderCounterBlock(this, shopId, offerId)).map { }
