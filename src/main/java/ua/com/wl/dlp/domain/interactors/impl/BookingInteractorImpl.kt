@@ -71,7 +71,7 @@ class BookingInteractorImpl(
     override suspend fun removeBasketItem(bookingId: Int): Result<Boolean> {
         return callApi { apiV1.rejectReservation(bookingId) }
             .map { it?.isOk ?: false }.suspendOnSuccess {
-                assistant.processBookingRejectedResponse(bookingId)
+                if (this) assistant.processBookingRejectedResponse(bookingId)
             }
     }
 
