@@ -34,7 +34,7 @@ class ConsumerReferralsAssistant(private val database: UployalDatabase) {
                 val newMap = consumerReferrals.associateBy({ it.id }, { it.firstName })
                     .filterKeys { existingMap != null && it !in existingMap }
 
-                // With no new ids nothing is written back.
+                // With no new ids the story is written back with only fullInfo updated.
                 if (newMap.isNotEmpty()) {
                     val additionalInfo = convertMapConsumerReferralsToString(newMap)
                     // One segment per new referral, e.g. 2 new ids on top of 3 give 5 in the same
@@ -62,6 +62,8 @@ class ConsumerReferralsAssistant(private val database: UployalDatabase) {
                             )
                         )
                     }
+                } else {
+                    dao.upsertStory(existing.copy(fullInfo = newFullInfo))
                 }
             } else {
                 // First run: every referral is counted and listed, and the display range uses
