@@ -111,7 +111,7 @@ class OffersAssistant(
                  when(destination){
                      OffersDestination.RUBRIC ->  dao.updateStatus(
                          IndexInRubric(
-                             ("" + summary.offerId + rubricId!!).toLong(),
+                             (summary.offerId.toLong() shl 32) or (rubricId!!.toLong() and 0xFFFFFFFFL),
                              summary.offerId.toLong(),
                              rubricId.toLong(),
                              position
