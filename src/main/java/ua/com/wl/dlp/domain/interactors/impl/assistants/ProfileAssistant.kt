@@ -54,7 +54,7 @@ class ProfileAssistant(val database: UployalDatabase, private val eventsCallback
             val qrCode = previous?.qrCode
             val newProfile = Profile(
                 0,
-                null,
+                previous?.blocked,
                 profileResponse.firstName,
                 profileResponse.patronymic,
                 profileResponse.familyName,
