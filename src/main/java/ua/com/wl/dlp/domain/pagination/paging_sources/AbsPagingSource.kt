@@ -12,10 +12,8 @@ abstract class AbsPagingSource<V : Any> @JvmOverloads constructor(
 
     @Suppress("ComplexMethod")
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, V> {
-        // Without a key no page can be chosen, so the load fails instead of guessing a start page.
-        val currentPage = params.key ?: return LoadResult.Error(
-            IllegalArgumentException("There is no valid page number")
-        )
+        // Without a key the load starts from the first page.
+        val currentPage = params.key ?: 1
         return when (val result = fetchPage(currentPage, params.loadSize)) {
             is Result.Success -> {
                 val data = result.getOrThrow()
