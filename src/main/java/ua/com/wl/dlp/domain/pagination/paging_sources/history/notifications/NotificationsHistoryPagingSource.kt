@@ -11,12 +11,12 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
  */
 class NotificationsHistoryPagingSource(
     private val interactor: HistoryInteractor,
-) : AbsPagingSource<NotificationResponse>(defaultPage = -1) {
+) : AbsPagingSource<NotificationResponse>(startPage = -1) {
 
     /**
      * Forwards the page and size unchanged, so any paging-end or error rules come from
      * HistoryInteractor.
      */
-    override suspend fun loadPage(page: Int, pageSize: Int): PagedResponse<NotificationResponse> =
+    override suspend fun fetchPage(page: Int, pageSize: Int): PagedResponse<NotificationResponse> =
         interactor.getHistoryPage(page = page, pageSize = pageSize)
 }
