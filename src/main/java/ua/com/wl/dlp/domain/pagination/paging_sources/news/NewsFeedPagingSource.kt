@@ -19,7 +19,7 @@ class NewsFeedPagingSource(
     /**
      * The date bounds are fixed per source instance, so a new range needs a new source.
      */
-    override suspend fun loadPage(page: Int, pageSize: Int): PagedResponse<BaseArticleResponse> =
+    override suspend fun fetchPage(page: Int, pageSize: Int): PagedResponse<BaseArticleResponse> =
         interactor.getNewsFeed(
             fromDate = fromDate,
             toDate = toDate,
