@@ -1,5 +1,6 @@
 package ua.com.wl.dlp.utils
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -11,9 +12,9 @@ fun compareDates(format: String?, date1: String?, date2: String?): DatesComparis
     if (date1 == null || date1.isEmpty() || date2 == null || date2.isEmpty()) {
         DatesComparison.ERROR
     } else {
-        parseDate(format, date1)
+        parseDateOrNull(format, date1)
             ?.let { firstDate ->
-                parseDate(format, date2)
+                parseDateOrNull(format, date2)
                     ?.let { secondDate ->
                         when {
                             firstDate.before(secondDate) -> DatesComparison.BEFORE
@@ -44,3 +45,10 @@ fun parseDate(format: String?, date: String): Date? =
 fun String.compareDates(inFormat: String?, with: String?): DatesComparison = compareDates(inFormat, this, with)
 
 fun Date.formatDate(format: String?): String = formatDate(format, this)
+
+private fun parseDateOrNull(format: String?, date: String): Date? =
+    try {
+        parseDate(format, date)
+    } catch (e: ParseException) {
+        null
+    }
