@@ -24,11 +24,11 @@ fun CenteredMultilineText(
     // toPx throws if lineHeight is unspecified, so the style must set a concrete lineHeight in sp
     // or em.
     val lineHeightPx = density.run { style.lineHeight.toPx() }
-    // Height in pixels: lineHeight times textsSize plus 5, e.g. 20px lines, 2 lines gives 45. The
-    // pixel value is then used as dp, so on densities above 1 the row is taller than the text.
-    val calculatedHeight = density.run { lineHeightPx * textsSize + lineSpacing }
+    // Height: lineHeight times textsSize converted to dp, plus 5dp, e.g. 20px lines at density 2
+    // and 2 lines gives 25dp.
+    val calculatedHeight = density.run { (lineHeightPx * textsSize).toDp() + lineSpacing.dp }
     Row(
-        modifier = modifier.height(calculatedHeight.dp),
+        modifier = modifier.height(calculatedHeight),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
