@@ -152,12 +152,12 @@ fun Picker(
             }
         }
         Divider(
-            modifier = Modifier.offset(y = itemHeightDp * visibleItemsMiddle),
+            modifier = Modifier.offset(y = -itemHeightDp / 2),
             thickness = 2.dp,
             color = dividerColor
         )
         Divider(
-            modifier = Modifier.offset(y = itemHeightDp * (visibleItemsMiddle + 1)),
+            modifier = Modifier.offset(y = itemHeightDp / 2),
             thickness = 2.dp,
             color = dividerColor
         )
