@@ -40,7 +40,7 @@ fun SegmentedLinerProgressBar(
     // Keyed on currentSegment and flag, so moving to another segment or flipping flag starts a
     // fresh Animatable at 0; with the same values the progress survives pause and resume.
     val percent = remember(currentSegment, flag) { Animatable(0f) }
-    LaunchedEffect(paused, currentSegment) {
+    LaunchedEffect(paused, currentSegment, flag) {
         if (!paused) {
             // Animate only the remaining part of the segment
             val restDuration = ((1f - percent.value) * duration).toInt()
@@ -48,7 +48,7 @@ fun SegmentedLinerProgressBar(
                 targetValue = 1f,
                 animationSpec = tween(restDuration, 0, FastOutSlowInEasing)
             )
-            // Reached only when animateTo completes; pausing or changing currentSegment cancels
+            // Reached only when animateTo completes; pausing, flipping flag or changing currentSegment cancels
             // this coroutine, so onFinished never fires for an interrupted segment.
             onFinished()
         } else {
