@@ -112,9 +112,9 @@ fun SignUpScreen(viewModel: SignUpFragmentVM, navController: NavController?) {
     // The registration button needs all three: a complete code (length equal to digitNumber) or a
     // non-blank callId, a non-blank name, and a chosen city. For example with digitNumber 4, a
     // three-digit code keeps the button disabled unless callId is set. The derived state is
-    // remembered once, so it reads the current state values on each evaluation rather than values
-    // captured at first composition.
-    val isEnabledRegistrationButton by remember { derivedStateOf { (userCode?.length == digitNumber || !callId.isNullOrBlank()) && name.isNotBlank() && cityId != null } }
+    // remembered per name state (keyed on sName), so it reads the current state values on each
+    // evaluation rather than values captured at first composition.
+    val isEnabledRegistrationButton by remember(sName) { derivedStateOf { (userCode?.length == digitNumber || !callId.isNullOrBlank()) && name.isNotBlank() && cityId != null } }
     // Clearing passwordInvalid after handling it lets the next invalid result flip the flag to
     // true again and relaunch this effect; without the reset a second failure would not refocus
     // the code field.
