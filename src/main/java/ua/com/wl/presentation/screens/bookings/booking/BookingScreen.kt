@@ -197,8 +197,8 @@ fun BookingScreen(
         if (showDialog.value) {
             InfoDialog(
                 infoMsg = stringResource(id = R.string.REJECT_RESERVATION),
-                positiveBtnTxt = stringResource(id = R.string.CANCEL),
-                negativeBtnTxt = stringResource(id = R.string.CANCEL_RESERVATION),
+                positiveBtnTxt = stringResource(id = R.string.CANCEL_RESERVATION),
+                negativeBtnTxt = stringResource(id = R.string.CANCEL),
                 onNegativeBtnClick = { showDialog.value = false },
                 onPositiveBtnClick = {
                     showDialog.value = false
