@@ -3,6 +3,7 @@ package ua.com.wl.presentation.screens.card
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import javax.inject.Inject
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
@@ -64,6 +65,7 @@ class CardFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(),
 
     override fun onResume() {
         super.onResume()
+        setScreenBrightness(100f)
         // Portrait is the default, so the activity is only asked to rotate when the arguments name
         // some other orientation.
         if (navArgs.orientation != SCREEN_ORIENTATION_PORTRAIT) {
@@ -75,7 +77,9 @@ class CardFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(),
         super.onPause()
         // Runs on every pause so the altered brightness does not stay after the user leaves the
         // screen.
-        setScreenBrightness(50f)
+        val layoutParams = activity?.window?.attributes
+        layoutParams?.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+        activity?.window?.attributes = layoutParams
         // The orientation set in onResume is reset to portrait on pause, so other screens never
         // inherit a landscape request.
         if (activity?.requestedOrientation != SCREEN_ORIENTATION_PORTRAIT) {
