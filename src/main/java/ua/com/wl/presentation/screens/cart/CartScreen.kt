@@ -305,12 +305,11 @@ private fun ColumnScope.CartContent(
                 Text(text = stringResource(id = R.string.TOTAL), style = primaryRegularStyle())
                 Spacer(modifier = Modifier.weight(1f))
                 // Formats with Locale.US so the decimal separator is always a dot whatever the
-                // device locale, e.g. 12.5 becomes "12.50". A null offersPrice is passed to %.2f
-                // as null, which prints "null" instead of a number.
+                // device locale, e.g. 12.5 becomes "12.50". A null offersPrice is shown as 0.00.
                 Text(
                     text = stringResource(
                         id = R.string.currency_symbols, String.format(
-                            Locale.US, "%.2f", cartStatus?.offersPrice
+                            Locale.US, "%.2f", cartStatus?.offersPrice ?: 0.0
                         )
                     ), style = primaryXLargeStyle(fontWeight = FontWeight.Medium)
                 )
