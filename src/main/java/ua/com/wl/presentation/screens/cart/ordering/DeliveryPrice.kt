@@ -13,9 +13,9 @@ fun deliveryPrice(
 
     if (status == null) return 0f
 
-    // The last tier whose threshold the cart meets wins, so tiers must be ascending; last throws
+    // The last tier whose threshold the cart meets wins, so tiers must be ascending; 0 is returned
     // if no tier matches.
-    return prices.last {
+    return prices.lastOrNull {
         status.offersPrice >= it.totalPriceFrom.parseFloatSafe()
-    }.price.parseFloatSafe()
+    }?.price?.parseFloatSafe() ?: 0f
 }
