@@ -47,6 +47,8 @@ internal fun showOrderingDateTimeBottomSheetDialog(
 
   val orderingDates = shop.getOrderingDates(configurator.orderingDatesSetting)
 
+  if (orderingDates.isEmpty()) return
+
   val orderingLabels = orderingDates
       .map { it.clientFormatDate }.toTypedArray()
 
