@@ -480,12 +480,14 @@ side effects
                     }
                 }.also {
                     updatedPreOrderParams = it
-                }.also {
+                }.let {
                     val personsCount = it.personsCount
-                    // A person count that is null or parses to zero becomes "1". This runs after
-                    // the assignment above, so it overrides it.
+                    // A person count that is null or parses to zero becomes "1". This is the
+                    // chain's result, so it is what the outer assignment stores.
                     if (personsCount == null || personsCount.parseIntOrZero() == 0) {
-                        updatedPreOrderParams = it.copy(personsCount = 1.toString())
+                        it.copy(personsCount = 1.toString())
+                    } else {
+                        it
                     }
                 }
             }
