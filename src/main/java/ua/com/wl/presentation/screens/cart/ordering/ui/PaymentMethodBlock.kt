@@ -295,6 +295,7 @@ fun PaymentMethodBlock(
                         modifier = Modifier.size(24.dp),
                         painter = painterResource(id = when (targetState) {
                             PreOrderPaymentMethod.ONLINE -> R.drawable.ic_card_online
+                            PreOrderPaymentMethod.CARD -> R.drawable.ic_card_payment
                             // A null method is shown as cash, so the icon and the label never go
                             // blank.
                             PreOrderPaymentMethod.CASH, null -> R.drawable.ic_cash
@@ -324,6 +325,7 @@ fun PaymentMethodBlock(
                         Text(
                             text = stringResource(when (targetState) {
                                 PreOrderPaymentMethod.ONLINE -> R.string.ONLINE_PAYMENT
+                                PreOrderPaymentMethod.CARD -> R.string.BY_CARD
                                 // Same fallback as the icon: null shows the CASH label.
                                 PreOrderPaymentMethod.CASH, null -> R.string.CASH
                             }),
