@@ -83,11 +83,11 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
      * The observer is removed before super, and the helper is nulled, so a later onCreate builds a
      * new one.
      */
-    override fun onDestroyView() {
+    override fun onDestroy() {
         locationHelper?.let { lifecycle.removeObserver(it) }
         locationHelper = null
 
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
 
             adapter.asLiveData(lifecycleContext).observe(this, ChainFragmentStateObserver(this))
 
-            viewModel?.chain?.observe(viewLifecycleOwner, ChainFragmentImageObserver(this))
+            viewModel?.chain?.observe(this, ChainFragmentImageObserver(this))
 
             // The collector runs in the fragment's lifecycleScope, not the view's, so it outlives
             // a destroyed view and keeps feeding the same adapter.
