@@ -68,11 +68,11 @@ fun ChainScreen(
     val isShowImagesDialog by rememberSaveable { mutableStateOf(false) }
 
     val scrollState = rememberScrollState()
-    // isRefreshing is set to true here and never set back to false in this screen.
-    val pullRefreshState = rememberPullRefreshState(isRefreshing, { viewModel.refresh().apply { isRefreshing = true } })
+    // isRefreshing is set to true while the refresh is requested and back to false afterwards.
+    val pullRefreshState = rememberPullRefreshState(isRefreshing, { viewModel.refresh().apply { isRefreshing = true }; isRefreshing = false })
 
     BoxWithConstraints(Modifier.fillMaxSize().pullRefresh(pullRefreshState)) {
-        ChainTabsBlock(chain, scrollState, controller, viewModel.shops)
+        ChainTabsBlock(chain, scrollState, controller, viewModel.shopsPaging)
     }
 }
 
@@ -98,8 +98,7 @@ fun ChainContactsBlock(chain: Chain?) {
     val hasSiteLink: String? = chain?.contacts?.homePageUrl
     val hasFbLink: String? = chain?.contacts?.facebookPageUrl
     val hasInstagramLink: String? = chain?.contacts?.instagramPageUrl
-    // Only the site and Facebook links are rendered below; an Instagram link alone makes this true
-    // with no visible link.
+    // The site, Facebook and Instagram links are rendered below.
     val hasLinkData = hasSiteLink.isNullOrEmpty().not() ||
             hasFbLink.isNullOrEmpty().not() ||
             hasInstagramLink.isNullOrEmpty().not()
@@ -132,6 +131,13 @@ fun ChainContactsBlock(chain: Chain?) {
                                                           open(context,
                                                                hasFbLink)
                                                       }, style = greyMediumStyle())
+            if (hasInstagramLink.isNullOrEmpty().not()) Text(text = hasInstagramLink!!,
+                                                             modifier = Modifier.clickable(
+                                                                     interactionSource = remember { MutableInteractionSource() },
+                                                                     indication = null) {
+                                                                 open(context,
+                                                                      hasInstagramLink)
+                                                             }, style = greyMediumStyle())
         }
     }
 }
