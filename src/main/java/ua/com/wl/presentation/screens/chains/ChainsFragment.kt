@@ -117,7 +117,7 @@ internal class ChainsFragment :
             // On a failed load the screen pops itself, but only while resumed, so navigation never
             // runs from a stopped fragment.
             viewModel?.chains
-                ?.observe(viewLifecycleOwner, Observer { result ->
+                ?.observe(this, Observer { result ->
                     result.fold(
                         onSuccess = { lifecycleScope.launch { viewModel?.selectChain() } },
                         onFailure = {
