@@ -57,9 +57,10 @@ internal fun CitySelectorScreen(
     val pullRefreshState = rememberPullRefreshState(
         refreshing = refreshing.value, onRefresh = {
             refreshing.value =
-                (pagingData.loadState.refresh is LoadState.Loading) && (pagingData.loadState.refresh is LoadState.NotLoading)
+                pagingData.loadState.refresh !is LoadState.Loading
             if (refreshing.value) {
                 pagingData.refresh()
+                refreshing.value = false
             }
         })
 
