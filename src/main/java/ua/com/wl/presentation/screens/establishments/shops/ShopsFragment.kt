@@ -204,9 +204,9 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
         }
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         locationHelper = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     /**
