@@ -76,7 +76,7 @@ class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFr
         // The IME Done action sends only when the button is enabled, and it disables the button
         // itself because it bypasses the click helper's disableOnClick.
         binding?.messageInput?.imeOption(EditorInfo.IME_ACTION_DONE, true) {
-            if (binding?.sendButton?.isEnabled == true) {
+            if (binding?.sendButton?.let { it.isEnabled && it.isClickable } == true) {
                 performSend { binding?.sendButton?.setClickableAndFocusable(false) }
             }
         }
