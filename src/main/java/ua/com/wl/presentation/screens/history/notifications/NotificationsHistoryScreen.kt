@@ -68,7 +68,7 @@ fun NotificationsHistoryScreen(
     // Paging work runs on pagingCoroutineContext, not the default composition context; the same
     // LazyPagingItems feeds both the list and the pull-to-refresh callback, so refresh reloads
     // from the first page.
-    val items = viewModel.notifications.collectAsLazyPagingItems(pagingCoroutineContext)
+    val items = viewModel.pagingData.collectAsLazyPagingItems(pagingCoroutineContext)
     // This flag is never set to true here, so the pull indicator never stays shown while
     // reloading; the list's own load state drives the loading UI instead.
     val refreshing = rememberSaveable { mutableStateOf(false) }
@@ -290,7 +290,7 @@ fun NotificationsPagingList(
                 is NotificationsHistoryListModel.ListItem -> {
                     NotificationItem(
                         configurator = configurator,
-                        item = item.notificationResponse,
+                        item = item.item,
                         navigate = { navigate(it) }
                     )
                 }
