@@ -18,10 +18,10 @@ class NoRippleClickableModifier(
 
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
-        // The clickable is built from the incoming modifier and then chained onto it, so that
-        // modifier's elements appear twice in the result.
+        // The clickable is built on a fresh Modifier and then chained onto the incoming one, so
+        // that modifier's elements appear once in the result.
         return modifier.then(
-            modifier.clickable(
+            Modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() }, indication = null, enabled = enabled,
                 onClick = { navController?.navigate(R.id.action_global_select_shop) }
             )
