@@ -55,6 +55,9 @@ class HomeOffersNoveltiesAdapter(
         }
         .asLiveData(ioScheduler)
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> LiveData<*>.typed(): LiveData<T> = this as LiveData<T>
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferNoveltyItemViewHolder {
         val view = parent.inflate2(R.layout.item_offer_novelty)
         // Every holder receives the same shared LiveData instances rather than creating its own
@@ -78,8 +81,8 @@ class HomeOffersNoveltiesAdapter(
                 OfferNoveltyItem(
                     Modifier.width(getCardWidth().dp),
                     item = item,
-                    rank = liveRank,
-                    shop = liveShop,
+                    rank = liveRank.typed(),
+                    shop = liveShop.typed(),
                     configurator = configurator,
                     decCounter = { onFavouriteClick(item) },
                     incCounter = { onShopClick(item) },
