@@ -12,6 +12,7 @@ class ItemOfferPromotionUpdate(
     /**
      * Delegates to the ItemOfferPromotion composable with the same item and navigation callback.
      */
-    override fun invoke(composer: Composer?, p1: Int)   = ItemOfferPromotion(item = item, navToPromo = navToPromo)
+    @Composable
+    override fun invoke() = ItemOfferPromotion(item = item, navToPromo = navToPromo)
 
 }
