@@ -102,7 +102,7 @@ internal class OfferBlockCardContent(
         }
         // The divider appears when anything is drawn below it: one of the text sections or one of
         // the two permission notices, matching the conditions further down.
-        if (showOutcome || showIngredients || showAbout || showDescription || isPreOrderAllowed == false || isDeliveryAllowed) {
+        if (showOutcome || showIngredients || showAbout || showDescription || isPreOrderAllowed == false || !isDeliveryAllowed) {
             Divider(
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 thickness = 1.dp,
@@ -163,9 +163,9 @@ internal class OfferBlockCardContent(
                     icon = painterResource(R.drawable.ic_info),
                 )
             }
-            // The delivery-not-available notice is shown when isDeliveryAllowed is true; the
+            // The delivery-not-available notice is shown when isDeliveryAllowed is false; the
             // divider check above uses the same flag.
-            isDeliveryAllowed -> {
+            !isDeliveryAllowed -> {
                 OfferPermissionsBlock(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp)
