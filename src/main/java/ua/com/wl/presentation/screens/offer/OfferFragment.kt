@@ -113,16 +113,16 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
         }
         // Observers live as long as the fragment, so they are registered only once
         if (!reusedBinding) {
-            (viewModel as OfferFragmentVM?)?.offer?.observe(viewLifecycleOwner) { offer ->
+            (viewModel as OfferFragmentVM?)?.offer?.observe(this@OfferFragment) { offer ->
                 val promos = listOfNotNull(offer?.promotions?.discount, offer?.promotions?.cashBack)
                     .map { OfferPromotion(it.id?.toInt(), it.type, it.name, it.percent, null) }
                 lifecycleScope.launch { promosAdapter.submitData(PagingData.from(promos)) }
             }
-            (viewModel as OfferFragmentVM?)?.uiState?.observe(viewLifecycleOwner) {
+            (viewModel as OfferFragmentVM?)?.uiState?.observe(this@OfferFragment) {
                 // Every uiState emission re-runs the shop schedule check.
                 checkShopWorkSchedule()
             }
-            (viewModel as OfferFragmentVM?)?.uiState?.observe(viewLifecycleOwner, OfferActionObserver(this))
+            (viewModel as OfferFragmentVM?)?.uiState?.observe(this@OfferFragment, OfferActionObserver(this))
         }
     }
 
