@@ -122,9 +122,10 @@ fun OfferPromotionsBlock(offer: Offer, onPromotionClick: (OfferPromotion) -> Uni
 
     val promotions = remember { mutableStateListOf<OfferPromotion>() }
 
-    // Items are appended, never cleared, so a new offer instance adds its promotions after the
-    // ones already shown.
+    // Items are cleared and refilled, so a new offer instance replaces the promotions already
+    // shown.
     LaunchedEffect(key1 = offer) {
+        promotions.clear()
         promotions.addAll(offer.promotions)
     }
 
