@@ -44,7 +44,7 @@ fun NoveltyOffersScreen(
     navController: NavController?,
     isLogWithoutRegistration: Boolean
 ) {
-    val pagingData = viewModel.pagingData.collectAsLazyPagingItems(pagingCoroutineContext)
+    val pagingData = viewModel.offers.collectAsLazyPagingItems(pagingCoroutineContext)
 
     val shop by viewModel.shopLiveData.observeAsState()
     val rank by viewModel.rankLiveData.observeAsState()
@@ -108,7 +108,7 @@ fun NoveltyOffersScreen(
                             shop = shop,
                             onDecrement = {
                                 shop?.let { currentShop ->
-                                    viewModel.decOfferPreOrderCounter(currentShop.id, offer)
+                                    viewModel.decOfferPreOrderCounter(offer.id.toInt())
                                 }
                             },
                             onIncrement = {
@@ -130,7 +130,7 @@ fun NoveltyOffersScreen(
                                         // warning was produced. The dialog only informs the user
                                         // and does not block the increment.
                                         shop?.let { currentShop ->
-                                            viewModel.incOfferPreOrderCounter(currentShop.id, offer)
+                                            viewModel.incOfferPreOrderCounter(offer.id.toInt())
                                         }
                                     }
                                 } else {
