@@ -88,6 +88,7 @@ class RubricsFragmentVM(
         // emitted instead of Loading.
         if (shopId == null) {
             liveDataScope.emitLoadingState(true, true)
+            loadEvent.reset()
             return
         }
 
