@@ -13,7 +13,7 @@ fun orderRateBlockModifier(
 ): @Composable Modifier.() -> Modifier = {
     val interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
     then(
-        clickable(
+        Modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
             enabled = enabled,
