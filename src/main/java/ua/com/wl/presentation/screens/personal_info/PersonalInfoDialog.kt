@@ -196,6 +196,7 @@ class PersonalInfoDialog :
                     }
 
                     is UiState.Success -> {
+                        currentDialog?.dismiss()
                         //Dismiss, falling back to allowing state loss if that fails
                         try {
                             // dismiss() throws when called after the state has been saved; in that
