@@ -77,6 +77,7 @@ class PersonalInfoDialogVM(
             name.value?.trim()
                 ?.trim()
                 ?.split(" ")
+                ?.filter { it.isNotEmpty() }
                 .orEmpty()
                 .let { list ->
                     when (list.size) {
