@@ -591,7 +591,7 @@ private fun ItemPreOrderReceipt(dto: PreOrderReceiptDto, onClick: (PreOrderRecei
     }
 
     // Calculate total price for selected item respectively to item quantity and price (discounted or regular)
-    val price = dto.discountPrice ?: dto.price
+    val price = dto.discountPrice?.takeIf { it.isNotBlank() } ?: dto.price
     // The discounted price wins when present. Example: a price of "12.50" with a count of 3 gives
     // 37.50.
     val totalPrice = price.toFloat() * dto.count
