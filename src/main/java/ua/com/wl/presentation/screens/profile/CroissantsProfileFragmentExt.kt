@@ -115,14 +115,14 @@ suspend fun Flow<Profile>.subscribeForCityChanges(
         }
 }
 
-// makes the last shop of the city's list the current one
+// makes the first shop of the city's list the current one
 suspend fun forceLoadFirstShopInCityAndSetAsCurrent(
     shopsInteractor: StoreRepository,
     cityId: Int
 ) {
     val response = shopsInteractor.loadShopsWithDefaults(city = cityId).getOrNull()
     // A failed request counts as an empty list, and an empty list loads nothing.
-    (response?.data ?: listOf()).lastOrNull()?.let { venue ->
+    (response?.data ?: listOf()).firstOrNull()?.let { venue ->
         shopsInteractor.getStore(venue.venueId)
     }
 }
