@@ -11,6 +11,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -62,6 +63,9 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
 
     val isButtonEnabled = MutableStateFlow(true)
 
+    private var uiEventsJob: Job? = null
+    private var pollingJob: Job? = null
+
     init {
         val verificationTypeString = bundle.getString(KEY_VERIFICATION_TYPE)
             ?: VerificationTypeEnum.SMS.value
@@ -91,11 +95,11 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        viewModelScope.launch {
+        if (uiEventsJob?.isActive != true) uiEventsJob = viewModelScope.launch {
             collectUiEvents()
         }
-        if (verificationType == VerificationTypeEnum.CALL_PRESS_NUMBER) {
-            viewModelScope.launch {
+        if (verificationType == VerificationTypeEnum.CALL_PRESS_NUMBER && pollingJob?.isActive != true) {
+            pollingJob = viewModelScope.launch {
                 // Without a profile or a phone number there is nothing to poll with, so polling
                 // never starts.
                 val profile = fetchProfile() ?: return@launch
