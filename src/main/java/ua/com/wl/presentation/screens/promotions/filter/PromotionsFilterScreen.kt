@@ -300,10 +300,10 @@ fun PromotionsFilterScreen(
                 promoType = childCheckedStates.filter { it.checked }.map { it.type },
                 promoOrderBy = if (currentTab == 0) PromoOrderBy.PERCENT_DESC else PromoOrderBy.ACTIVE_DATE
             )
-            // The result goes on the current entry's saved state just before navigateUp pops it,
-            // so after the pop it is read from there by key "promotion_filter". Swapping the two
-            // calls would store it on the wrong entry.
-            navController?.currentBackStackEntry?.savedStateHandle?.set(
+            // The result goes on the previous entry's saved state just before navigateUp pops the
+            // current one, so after the pop it is read from there by key "promotion_filter".
+            // Storing it on the current entry would lose it with the pop.
+            navController?.previousBackStackEntry?.savedStateHandle?.set(
                 "promotion_filter", data
             )
             navController?.navigateUp()
