@@ -9,9 +9,9 @@ class PreOrdersAdapter : BasePagingAdapter<PreOrder>() {
 
     override suspend fun ViewHolder<PreOrder>.onSafeBind(item: PreOrder) {
 
-        // Each bind of a pre-order row fires the click callback; without a handler set, binding
+        // A tap on a pre-order row fires the click callback; without a handler set, the tap
         // does nothing.
-        onPreOrderClick?.invoke(item)
+        itemView.setOnClickListener { onPreOrderClick?.invoke(item) }
 
     }
 
