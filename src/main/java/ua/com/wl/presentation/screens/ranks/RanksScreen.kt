@@ -597,7 +597,7 @@ fun RanksContent(
     val firstCurrentIndex = list.indexOfFirst { it.isCurrent }
     // -2 selects the first achieved rank, -1 the current rank (falling back to the first achieved one)
     val selectedAdapterIndex = when (rankId) {
-        -2L -> firstAchievedIndex
+        -2L -> firstAchievedIndex.takeIf { it >= 0 } ?: 0
         -1L -> when {
             firstCurrentIndex != -1 -> firstCurrentIndex
             firstAchievedIndex == -1 -> 0
