@@ -173,14 +173,17 @@ fun InviteInfoModalBottomSheet(
                     }
                 }
 
-                // The warning block needs at least one nonzero reward and URL-based referral mode.
-                if (it.userReward() != 0 || it.invitedFriendReward() != 0) {
+                // The warning block needs at least one zero reward and URL-based referral mode.
+                if (it.userReward() == 0 || it.invitedFriendReward() == 0) {
                     if (isReferralUrl) {
                         InfoBlock(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 16.dp),
                             text = when {
+                                it.userReward() == 0 && it.invitedFriendReward() == 0 -> {
+                                    context.getString(R.string.INFO_INVITE_FRIEND_WARNING_NOBODY_RECEIVE_REWARD)
+                                }
                                 // The branches are checked in order: when userReward is 0,
                                 // invitedFriendReward must be nonzero to reach this point.
                                 it.userReward() == 0 -> {
@@ -190,8 +193,8 @@ fun InviteInfoModalBottomSheet(
                                     context.getString(R.string.INFO_INVITE_FRIEND_WARNING_INVITED_FRIEND_NOT_RECEIVE_REWARD)
                                 }
                                 else -> {
-                                    // Reached when both rewards are nonzero, yet it shows the
-                                    // nobody-receives warning text.
+                                    // Not reached, since at least one reward is zero at this
+                                    // point.
                                     context.getString(R.string.INFO_INVITE_FRIEND_WARNING_NOBODY_RECEIVE_REWARD)
                                 }
                             }
