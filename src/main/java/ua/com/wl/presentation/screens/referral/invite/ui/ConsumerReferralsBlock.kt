@@ -34,20 +34,20 @@ import ua.com.wl.presentation.compose.utils.border
 
 @Composable
 fun ItemReferral(modifier: Modifier, response: ConsumerReferralsResponse?) {
-    // The avatar is picked once per composition entry, so a later change in response does not swap
-    // it; any gender other than exactly "MALE", including null, gets the female picture.
-    val imgId = remember { mutableIntStateOf(if (response?.gender == "MALE") R.drawable.ic_avatar_male else R.drawable.ic_avatar_female) }
+    // The avatar is picked again whenever response changes; any gender other than exactly "MALE",
+    // including null, gets the female picture.
+    val imgId = remember(response) { mutableIntStateOf(if (response?.gender == "MALE") R.drawable.ic_avatar_male else R.drawable.ic_avatar_female) }
     // Initials are the first character of first name then last name, so "Olena Koval" gives "OK";
     // a blank or null part is skipped, and with both missing the circle is empty.
-    val surnameNameText = remember {
+    val surnameNameText = remember(response) {
         val inputBuilder = StringBuilder()
         response?.firstName?.takeIf { it.isNotBlank() }?.let { inputBuilder.append(it.first().toString()) }
         response?.lastName?.takeIf { it.isNotBlank() }?.let { inputBuilder.append(it.first().toString()) }
         mutableStateOf(inputBuilder.toString())
     }
-    // Unlike the initials this survives recreation, but like them it is computed once and ignores
-    // later response changes. "Olena" with no last name yields "Olena " with a trailing space.
-    val consumerName = rememberSaveable {
+    // Unlike the initials this survives recreation, and like them it is recomputed when response
+    // changes. "Olena" with no last name yields "Olena " with a trailing space.
+    val consumerName = rememberSaveable(response) {
         val inputBuilder = StringBuilder()
         if (!response?.firstName.isNullOrBlank())
             inputBuilder.append(response?.firstName + " ")
