@@ -21,7 +21,7 @@ private class ShopContactsBlockNoRippleClickable3(
     @androidx.compose.runtime.Composable
     operator fun invoke(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
         modifier.then(
-            modifier.clickable(
+            androidx.compose.ui.Modifier.clickable(
                 interactionSource = remember {
                     // Remembered so the interaction source survives recomposition instead of being
                     // recreated each frame.
