@@ -20,7 +20,7 @@ class ShopScreenImagesClickable(
      */
     @Composable
     operator fun invoke(modifier: Modifier): Modifier = modifier.then(
-        modifier.clickable(
+        Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
             enabled = enabled
