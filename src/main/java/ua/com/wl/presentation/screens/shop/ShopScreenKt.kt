@@ -201,9 +201,11 @@ fun ShopScreen(
     val networkResponse = viewModel.networkResponse.observeAsState()
     val imagesData = viewModel.imagesData.collectAsState()
     val viewState = viewModel.viewState.collectAsState()
-    // Set to true on pull and never reset here, so the indicator keeps showing while refreshing
-    // stays true.
+    // Set to true on pull and reset once new shop details or a network response arrive.
     val isRefreshing = rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(shopDetails.value, networkResponse.value) {
+        isRefreshing.value = false
+    }
     // Keyed on the images list itself, so a refresh that returns new images replaces the pager
     // contents.
     val images = remember(shopDetails.value?.images) {
