@@ -122,9 +122,12 @@ class ShopChainSelectorFragment :
                         )
                     }
 
-                    is ShopChainUiEvent.SearchShop -> findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
-                        ShopChainSelectorFragmentDirections.Search(viewModelCallbacks?.selectedCity?.value)
-                    )
+                    is ShopChainUiEvent.SearchShop -> {
+                        viewModelCallbacks?.uiEvents?.value = UiEvent.NONE
+                        findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
+                            ShopChainSelectorFragmentDirections.Search(viewModelCallbacks?.selectedCity?.value)
+                        )
+                    }
                 }
             }
         }
