@@ -44,10 +44,10 @@ class ShopSelectorFragmentVM(
                     fetchCurrentChainId(),
                     withPendingShops = configurator.isPendingShopAllowed,
                     retryPolicyFactory = largeRetryPolicyAlt()
-                ).cachedIn(viewModelScope)
+                )
             }
         }
-    }
+    }.cachedIn(viewModelScope)
 
     /**
      * Returns null whenever chains are unsupported, and also when the settings fetch fails,
