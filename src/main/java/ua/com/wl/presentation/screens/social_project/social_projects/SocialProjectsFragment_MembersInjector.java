@@ -5,10 +5,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Declares no injection methods, so injecting a SocialProjectsFragment sets no fields through this
+ * Injects no members, so injecting a SocialProjectsFragment sets no fields through this
  * class.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class SocialProjectsFragment_MembersInjector implements MembersInjector<SocialProjectsFragment> {
+  @Override
+  public void injectMembers(SocialProjectsFragment instance) {
+  }
 }
