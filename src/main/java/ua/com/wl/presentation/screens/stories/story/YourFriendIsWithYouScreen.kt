@@ -850,11 +850,11 @@ fun YourFriendIsWithYouAnimation() {
 
     // The background is drawn first so the animation renders on top of it. ContentScale.Crop fills
     // the whole box at the cost of cutting off the image edges.
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = Modifier.fillMaxWidth()) {
         Image(
             painter = painterResource(id = R.drawable.ic_story_your_friend_is_with_you_background),
             contentDescription = null,
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier.matchParentSize(),
             contentScale = ContentScale.Crop
         )
         // The animation is a fixed 300dp square centered in the box and nudged up by 3dp. It loops
