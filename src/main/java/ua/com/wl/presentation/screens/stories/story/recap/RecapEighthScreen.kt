@@ -148,7 +148,7 @@ fun RecapBlock(modifier: Modifier, recapResponse: RecapResponse) {
     // Two stats per row
     val list = listStat.chunked(2)
     Column(
-        modifier = modifier.fillMaxSize(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
