@@ -20,9 +20,11 @@ fun RecapScreen(
     name: String,
     currentSegment: Int
 ) {
-    // Decodes the story's fullInfo on every recomposition. A null story or null fullInfo becomes
-    // the text "null", which is then handed to the decoder.
-    val recapInfo: RecapResponse = Json.decodeFromString(story?.fullInfo.toString())
+    // Decodes the story's fullInfo on every recomposition. A null story or null fullInfo renders
+    // nothing until the data is available.
+    val recapInfo: RecapResponse = story?.fullInfo?.let {
+        Json.decodeFromString<RecapResponse>(it.toString())
+    } ?: return
     val initialTextSize = dimensionResource(id = R.dimen.text_size_50_dp).toSp()
     // Text size starts at the 50 dp dimension converted to sp. It lives here so the size the first
     // screen settles on through setTextSize is kept across recompositions.
