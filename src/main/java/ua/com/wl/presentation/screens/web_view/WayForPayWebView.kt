@@ -18,18 +18,26 @@ import org.json.JSONObject
  */
 class WayForPayWebView : AppCompatActivity() {
 
+    private var paymentView: WebView? = null
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val webView = WebView(this)
+        paymentView = webView
         setContentView(webView)
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
         val params = intent.getStringExtra(EXTRA_PARAMS)?.let { JSONObject(it) } ?: JSONObject()
         val url = intent.getStringExtra(EXTRA_URL) ?: params.optString("serviceUrl")
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
             webView.postUrl(url, formBody(params).toByteArray())
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        paymentView?.saveState(outState)
     }
 
     override fun finish() {
