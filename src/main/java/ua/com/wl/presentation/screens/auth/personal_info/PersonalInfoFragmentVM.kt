@@ -50,9 +50,8 @@ class PersonalInfoFragmentVM constructor(
         loadingState.setLoadingState()
         withContext(CoroutineDispatchers.io) {
             val trimmedName = fullName.value?.trim()
-            // Splitting on a single space means runs of spaces yield empty parts and change the
-            // word count, e.g. "Ann  Lee" gives three parts.
-            val parts = trimmedName?.trim()?.split(" ")
+            // Empty parts from runs of spaces are dropped, so e.g. "Ann  Lee" gives two parts.
+            val parts = trimmedName?.trim()?.split(" ")?.filter { it.isNotEmpty() }
 
             // split the full name into its parts by word count
             val names = if (parts == null) {
