@@ -45,6 +45,8 @@ public class ShopSelectorFragmentBinding2 extends ShopSelectorFragmentBinding {
     public final TextItemBinding errorListStub;
     public final CounterBinding2 emptyPageStub;
     public final ProgressBar progressBar;
+    private ShopSelectorFragmentVM stateOwner;
+    private LiveData<LoadState> stateLiveData;
 
     public ShopSelectorFragmentBinding2(DataBindingComponent bindingComponent, View view) {
         // No id map is passed, so every bound view is located through its tag or the includes.
@@ -159,9 +161,13 @@ public class ShopSelectorFragmentBinding2 extends ShopSelectorFragmentBinding {
         if ((0x7L & dirtyFlags) != 0) {
             LiveData<LoadState> state;
             if (viewModel != null) {
-                // The flow is turned into a new LiveData on each pass that reaches here, and slot
-                // 0 is re-registered to it.
-                state = FlowLiveDataConversions.asLiveData(viewModel.getState(), AppExtKt.viewModelContext(viewModel));
+                // The flow is turned into a LiveData once per view model and reused on later
+                // passes; slot 0 is re-registered to it.
+                if (viewModel != stateOwner) {
+                    stateLiveData = FlowLiveDataConversions.asLiveData(viewModel.getState(), AppExtKt.viewModelContext(viewModel));
+                    stateOwner = viewModel;
+                }
+                state = stateLiveData;
             } else {
                 state = null;
             }

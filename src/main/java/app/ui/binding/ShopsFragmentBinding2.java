@@ -48,6 +48,8 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
     @Nullable
     public final CounterBinding2 mEmptyStub;
     public long mDirtyFlags = -1L;
+    private ShopsFragmentVM mLoadStateOwner;
+    private LiveData mLoadStateLiveData;
 
     static {
         (sIncludes = new ViewDataBinding.IncludedLayouts(8)).setIncludes(2, new String[] { "layout_stub_error_list", "layout_stub_empty_page" }, new int[] { 5, 6 }, new int[] { R.layout.layout_stub_error_list, R.layout.layout_stub_empty_page });
@@ -93,9 +95,13 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
         boolean loaded;
         int errorVisibility;
         if (n != 0L) {
-            // The LiveData is rebuilt on each state or view model change, and registering slot 0
-            // replaces the previous one.
-            final LiveData liveData = (viewModel != null) ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadStateFlow, AppExtKt.viewModelContext(viewModel), 0L) : null;
+            // The LiveData is built once per view model and reused on later passes; registering
+            // slot 0 replaces the previous one.
+            if (viewModel != this.mLoadStateOwner) {
+                this.mLoadStateOwner = viewModel;
+                this.mLoadStateLiveData = (viewModel != null) ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.loadStateFlow, AppExtKt.viewModelContext(viewModel), 0L) : null;
+            }
+            final LiveData liveData = this.mLoadStateLiveData;
             this.updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 state = (LoadState) liveData.getValue();
