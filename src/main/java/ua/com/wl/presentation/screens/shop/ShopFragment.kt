@@ -90,7 +90,7 @@ class ShopFragment : DataBindingFragment<ShopFragmentBinding, ShopFragmentVM>(),
         if (!reusedBinding) {
             binding?.listView?.adapter = serviceAdapter
             binding?.recyclerView?.adapter = preOrderDeliveryAdapter
-            viewModel?.shop?.observe(viewLifecycleOwner, ShopStateObserver(this))
+            viewModel?.shop?.observe(this, ShopStateObserver(this))
         }
     }
 
