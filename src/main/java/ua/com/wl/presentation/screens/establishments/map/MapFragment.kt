@@ -240,11 +240,10 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
 
     override fun getViewModelId(): Int = 8
 
-    override fun onDestroyView() {
-        // The helper is dropped with the view, so location callbacks and enableLocation become
-        // no-ops until onCreate runs again.
+    override fun onDestroy() {
+        // The helper is made in onCreate, so it is dropped with the fragment, not with its view.
         locationHelper = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onPause() {
