@@ -93,7 +93,7 @@ class ReferralDialog : DataBindingSupportFragment<ViewDataBinding, FragmentViewM
             codeEditText?.imeOption(EditorInfo.IME_ACTION_DONE, true) {
                 // The IME action submits only while the apply button is enabled, and disables it
                 // first so repeated Done presses don't activate twice.
-                if ((binding as ReferralDialogBinding?)?.applyButton?.isEnabled == true) performContinue {
+                if ((binding as ReferralDialogBinding?)?.applyButton?.let { it.isEnabled && it.isClickable } == true) performContinue {
                     (binding as ReferralDialogBinding?)?.applyButton?.setClickableAndFocusable(
                         false)
                 }

@@ -110,7 +110,7 @@ class SignUpFragment : DataBindingFragment<SignUpFragmentBinding, SignUpFragment
             binding?.continueButton?.run {
                 // The Done key mirrors a click only while the button is enabled, and disables it
                 // itself because it does not go through clicks.
-                if (isEnabled) performContinue { binding?.continueButton?.let { it.setClickableAndFocusable(false) } }
+                if (isEnabled && isClickable) performContinue { binding?.continueButton?.let { it.setClickableAndFocusable(false) } }
             }
         }
         
