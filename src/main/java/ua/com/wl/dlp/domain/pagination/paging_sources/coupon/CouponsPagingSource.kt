@@ -15,6 +15,6 @@ class CouponsPagingSource(
     /**
      * Only active coupons are requested for each page.
      */
-    override suspend fun loadPage(page: Int, pageSize: Int) =
+    override suspend fun fetchPage(page: Int, pageSize: Int) =
         interactor.getActiveCoupons(page, pageSize)
 }

@@ -29,7 +29,7 @@ class PromotionsPagingSource(
      * Null filters are passed through as null to getPromotions, which decides whether null means
      * no filtering; page and size come from AbsPagingSource.
      */
-    override suspend fun loadPage(page: Int, pageSize: Int): PagedResponse<PromotionResponse> =
+    override suspend fun fetchPage(page: Int, pageSize: Int): PagedResponse<PromotionResponse> =
         interactor.getPromotions(
             source = source,
             ownerId = ownerId,

@@ -11,11 +11,11 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
  */
 class PreOrdersPagingSource(
     private val interactor: OrdersInteractor,
-) : AbsPagingSource<BasePreOrderResponse>(defaultPage = -1) {
+) : AbsPagingSource<BasePreOrderResponse>(startPage = -1) {
 
     /**
      * Passes page and size straight to getOrdersPage; no filtering happens here.
      */
-    override suspend fun loadPage(page: Int, pageSize: Int): PagedResponse<BasePreOrderResponse> =
+    override suspend fun fetchPage(page: Int, pageSize: Int): PagedResponse<BasePreOrderResponse> =
         interactor.getOrdersPage(page = page, pageSize = pageSize)
 }
