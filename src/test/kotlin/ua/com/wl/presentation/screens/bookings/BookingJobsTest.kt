@@ -14,10 +14,13 @@ import app.ui.binding.BookingsFragmentBinding
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.datetime.utils.getDatePicker
+import com.google.gson.JsonParser
 import com.ua.wl.lviv_croissants.R
+import java.net.URL
 import java.time.LocalDate
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +70,32 @@ class BookingJobsTest : SignedInJobs() {
         waitFor { booking.alertDialog }.getActionButton(WhichButton.POSITIVE).performClick()
         val cancelled = waitFor { booking.view?.takeIf { it.hasText(booking.getString(R.string.booking_text_status_rejected_by_consumer)) } }
         assertTrue(cancelled.hasText("12:00 - 14:00"))
+    }
+
+    @Test
+    fun aCancelThatFailsClosesTheWaitDialog() = withMain(newConsumer("+380504443031")) { controller ->
+        // a booking at the current shop, cancelled elsewhere while its page is open: the app's cancel is refused
+        val shop = JsonParser.parseString(URL(baseUrl + "api/mobile/v2/shop/?city=1").readText())
+            .asJsonObject.getAsJsonObject("data").getAsJsonArray("results")[0].asJsonObject
+        val date = LocalDate.now().plusDays(3).toString()
+        val created = JsonParser.parseString(post("api/v1/consumer/table-reservations/",
+            """{"shop":${shop.get("id").asLong},"date":"$date","time_from":"15:00","time_to":"16:00","guests_count":2}""", jwt = token)).asJsonObject
+        val id = (created.getAsJsonObject("data") ?: created).get("id").asLong
+
+        openFromMore(controller, R.string.more_bookings)
+        val bookings = waitFor { current(controller) as? BookingsFragment }
+        val list = (bookings.binding as BookingsFragmentBinding).recyclerView
+        val row = waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.hasText("15:00 - 16:00") } } }
+        row.performClick()
+        val booking = waitFor { (current(controller) as? BookingFragment)?.takeIf { it.view?.hasText("15:00 - 16:00") == true } }
+        post("api/v1/consumer/table-reservation/$id/reject/", "{}", jwt = token)
+
+        booking.binding!!.cancelButton.performClick()
+        val confirmation = waitFor { booking.alertDialog }
+        confirmation.getActionButton(WhichButton.POSITIVE).performClick()
+        // the error alert replaces the confirmation, and the wait dialog is gone with it
+        waitFor { booking.alertDialog?.takeIf { it !== confirmation && it.isShowing } }
+        assertFalse(booking.progressDialog!!.isShowing)
     }
 
     @Test

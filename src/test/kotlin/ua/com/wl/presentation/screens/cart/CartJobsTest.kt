@@ -82,6 +82,13 @@ class CartJobsTest : SignedInJobs() {
         assertEquals(0, get("api/mobile/v2/pre-order/").getAsJsonArray("results").size())
     } }
 
+    @Test
+    fun theOrderingFormCountsOnePersonByDefault() = inShopsTimeZone { withMain(newConsumer("+380671005105")) { controller ->
+        cartWithAButterCroissant(controller)
+        val form = toOrdering(controller, R.string.TAKEAWAY).binding as CartOrderingBinding
+        assertNotNull(waitFor { form.personsCountInput.text.toString().takeIf { it == "1" } })
+    } }
+
     /** The phone keeps the shops' time zone, in which the stand-in reads the readiness time. */
     private fun inShopsTimeZone(block: () -> Unit) {
         val zone = TimeZone.getDefault()

@@ -61,6 +61,10 @@ class OnlinePaymentJobTest : SignedInJobs() {
         Robolectric.buildActivity(WayForPayWebView::class.java, page).setup().use {
             val web = it.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
             assertEquals(address, Shadow.extract<PostingWebView>(web).posted)
+            // a turn of the phone on the payment page: the page is there again
+            it.recreate()
+            val turned = it.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+            assertEquals(address, Shadow.extract<PostingWebView>(turned).posted)
         }
     } }
 

@@ -1,8 +1,13 @@
 package ua.com.wl.presentation.screens.establishments
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChainsFragmentBinding
+import app.ui.binding.ShopFragmentBinding
 import app.ui.binding.ShopsFragmentBinding
 import app.ui.fragmentbase.DataBindingFragment
 import com.ua.wl.lviv_croissants.R
@@ -10,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.findText
@@ -51,6 +57,33 @@ class EstablishmentsJobsTest : SignedInJobs() {
         val shop = waitFor { (current(controller) as? ShopFragment)?.view?.takeIf { it.hasText(name) } }
         val address = if (name == "Demo Bakery on Market Square") "1 Market Square, Lviv" else "1 Station Square, Lviv"
         assertEquals(true, shop.hasText(address))
+    }
+
+    @Test
+    fun theShopsListFollowsTheLocationAgainAfterAShopIsLeft() = withMain(newConsumer("+380671009164")) { controller ->
+        val app = controller.get().application
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val shops = openShops(controller)
+        val name = names(shops)[0]!!
+        card(waitFor { shops.view?.findText(name) }).performClick()
+        waitFor { current(controller) as? ShopFragment }
+        host(controller).navController.popBackStack()
+        waitFor { shops.view?.takeIf { current(controller) is EstablishmentsFragment && it.isShown } }
+        // a fix after coming back reaches the list, as its distances need
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 49.8419; longitude = 24.0315; time = System.currentTimeMillis() }
+        waitFor { shops.takeIf { shadowOf(locationManager).simulateLocation(fix); it.shopsAdapter.locationLiveData.value?.latitude == fix.latitude } }
+    }
+
+    @Test
+    fun aShopWithoutPhotosShowsNoPhotoFooter() = withMain(newConsumer("+380671041001")) { controller ->
+        // the start's own loads land first, as before a user's tap
+        repeat(10) { waitFor { Unit } }
+        // the River Port kiosk has no photos: its stored empty list must come back empty
+        host(controller).navController.navigate(R.id.shop, bundleOf("shop_id" to 4L))
+        val shop = waitFor { (current(controller) as? ShopFragment)?.takeIf { it.view?.hasText("5 Port Square, Kyiv") == true } }
+        assertEquals(View.GONE, (shop.binding as ShopFragmentBinding).footerLayout.visibility)
     }
 
     @Test

@@ -2,6 +2,7 @@ package ua.com.wl.presentation.screens.home
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -131,6 +132,15 @@ class HomeJobsTest : SignedInJobs() {
         val code = get("api/mobile/v2/consumer/qr-code/").get("qr_code").asString
         // the code stands under its barcode
         waitFor { card.view?.takeIf { it.hasText(code) } }
+    }
+
+    @Test
+    fun leavingTheCardGivesTheScreenItsOwnBrightnessBack() = withMain(newConsumer("+380507775105")) { controller ->
+        controller.get().findViewById<View>(R.id.nav_center)!!.performClick()
+        waitFor { current(controller) as? CardFragment }
+        controller.get().findViewById<View>(R.id.nav_item_offers)!!.performClick()
+        waitFor { current(controller) as? RubricsFragment }
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, controller.get().window.attributes.screenBrightness, 0f)
     }
 
     @Test

@@ -24,6 +24,7 @@ import ua.com.wl.presentation.screens.city_selector.CitySelectorFragment
 import ua.com.wl.presentation.screens.findText
 import ua.com.wl.presentation.screens.home.HomeFragment
 import ua.com.wl.presentation.screens.privacy_policy.UpdatePrivacyPolicyFragment
+import ua.com.wl.presentation.screens.shop_chain_selector.search_shop.SearchShopFragment
 
 /**
  * A signed-in user without a shop picks one of the stand-in's shops on the selector MainActivity opens;
@@ -85,5 +86,19 @@ class ShopSelectorJobTest : SignedInJobs() {
         // it still lists the other chain's shop of the city, and choosing it opens home
         waitFor { runCatching { compose.onNodeWithText("Demo Bakery kiosk at the Railway Station").performSemanticsAction(SemanticsActions.OnClick) }.getOrNull() }
         waitFor { current(controller)?.takeIf { it is HomeFragment || it is UpdatePrivacyPolicyFragment } }
+    }
+
+    @Test
+    fun backFromTheSearchReturnsToTheSelector() = withMain(newConsumer("+380507771804"), chooseShop = false) { controller ->
+        waitFor { current(controller) as? ShopChainSelectorFragment }
+        val search = controller.get().getString(R.string.ESTABLISHMENTS_SEARCH_PLACEHOLDER)
+        waitFor { runCatching { compose.onAllNodesWithContentDescription(search)[0].performSemanticsAction(SemanticsActions.OnClick) }.getOrNull() }
+        waitFor { current(controller) as? SearchShopFragment }
+
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor { current(controller) as? ShopChainSelectorFragment }
+        // and it stays: the search is not opened again
+        repeat(10) { waitFor { Unit } }
+        assertTrue(current(controller) is ShopChainSelectorFragment)
     }
 }
