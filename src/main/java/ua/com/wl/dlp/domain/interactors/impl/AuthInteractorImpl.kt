@@ -14,6 +14,7 @@ import ua.com.wl.dlp.data.api.requests.auth.SignInRequest as SignInDataRequest
 import ua.com.wl.dlp.data.api.requests.auth.SignUpRequest as SignUpDataRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 import app.coroutines.CoroutineDispatchers
 import app.network.api.AuthService
@@ -172,7 +173,7 @@ internal class AuthInteractorImpl(
             .map { it?.isOk ?: false }
             .suspendOnEach {
                 // Drops the locally stored session data before announcing the sign-out
-                withContext(CoroutineDispatchers.mainDispatcher) {
+                withContext(Dispatchers.IO) {
                     // Room tables are wiped only when the caller asks, but the three data stores
                     // below are always cleared, so a sign-out without database clearing still
                     // drops the tokens and paging keys.
