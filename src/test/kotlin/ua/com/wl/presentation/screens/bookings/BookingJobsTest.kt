@@ -109,7 +109,8 @@ class BookingJobsTest : SignedInJobs() {
         val today = LocalDate.now().toString()
         viewModel.uiEvents.trySend(BookFormInput.DateSelected(today))
         waitFor { viewModel.shopLiveData.value?.bookingParams?.takeIf { it.bookingDate == today } }
-        val second = waitFor { book.binding!!.btnPickDate.performClick(); book.dialog?.takeIf { it !== first && it.isShowing } }
+        // the picker takes its date once its window is attached, a frame after the dialog shows
+        val second = waitFor { book.binding!!.btnPickDate.performClick(); book.dialog?.takeIf { it !== first && it.isShowing && it.getDatePicker().getDate() != null } }
         assertEquals(LocalDate.now().dayOfMonth, second.getDatePicker().getDate()!!.get(Calendar.DAY_OF_MONTH))
     }
 
