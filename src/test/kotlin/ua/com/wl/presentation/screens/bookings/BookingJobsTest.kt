@@ -16,7 +16,6 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.datetime.utils.getDatePicker
 import com.google.gson.JsonParser
 import com.ua.wl.lviv_croissants.R
-import java.net.URL
 import java.time.LocalDate
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -58,14 +57,8 @@ class BookingJobsTest : SignedInJobs() {
         val booked = waitFor { book.childFragmentManager.fragments.firstOrNull { it is BookedFragment && it.isResumed } }
         assertTrue(waitFor { booked.view?.takeIf { it.hasText("Demo Bakery on Market Square") } }.hasText("12:00 - 14:00"))
 
-        openFromMore(controller, R.string.more_bookings)
-        val bookings = waitFor { current(controller) as? BookingsFragment }
-        val list = (bookings.binding as BookingsFragmentBinding).recyclerView
-        val row = waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.hasText("12:00 - 14:00") } } }
-
         // the booking opens from its row and is cancelled there, after the confirmation
-        row.performClick()
-        val booking = waitFor { (current(controller) as? BookingFragment)?.takeIf { it.view?.hasText("12:00 - 14:00") == true } }
+        val booking = openBooking(controller, "12:00 - 14:00")
         booking.binding!!.cancelButton.performClick()
         waitFor { booking.alertDialog }.getActionButton(WhichButton.POSITIVE).performClick()
         val cancelled = waitFor { booking.view?.takeIf { it.hasText(booking.getString(R.string.booking_text_status_rejected_by_consumer)) } }
@@ -75,19 +68,13 @@ class BookingJobsTest : SignedInJobs() {
     @Test
     fun aCancelThatFailsClosesTheWaitDialog() = withMain(newConsumer("+380504443031")) { controller ->
         // a booking at the current shop, cancelled elsewhere while its page is open: the app's cancel is refused
-        val shop = JsonParser.parseString(URL(baseUrl + "api/mobile/v2/shop/?city=1").readText())
-            .asJsonObject.getAsJsonObject("data").getAsJsonArray("results")[0].asJsonObject
+        val shop = get("api/mobile/v2/shop/?city=1").getAsJsonArray("results")[0].asJsonObject
         val date = LocalDate.now().plusDays(3).toString()
         val created = JsonParser.parseString(post("api/v1/consumer/table-reservations/",
             """{"shop":${shop.get("id").asLong},"date":"$date","time_from":"15:00","time_to":"16:00","guests_count":2}""", jwt = token)).asJsonObject
         val id = (created.getAsJsonObject("data") ?: created).get("id").asLong
 
-        openFromMore(controller, R.string.more_bookings)
-        val bookings = waitFor { current(controller) as? BookingsFragment }
-        val list = (bookings.binding as BookingsFragmentBinding).recyclerView
-        val row = waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.hasText("15:00 - 16:00") } } }
-        row.performClick()
-        val booking = waitFor { (current(controller) as? BookingFragment)?.takeIf { it.view?.hasText("15:00 - 16:00") == true } }
+        val booking = openBooking(controller, "15:00 - 16:00")
         post("api/v1/consumer/table-reservation/$id/reject/", "{}", jwt = token)
 
         booking.binding!!.cancelButton.performClick()
@@ -144,5 +131,15 @@ class BookingJobsTest : SignedInJobs() {
         this is TextView -> this.text.toString().contains(text) && isShown
         this is ViewGroup -> (0 until childCount).any { getChildAt(it).hasText(text) }
         else -> false
+    }
+
+    /** Opens More's bookings and, from its row, the booking of these times. */
+    private fun openBooking(controller: ActivityController<MainActivity>, times: String): BookingFragment {
+        openFromMore(controller, R.string.more_bookings)
+        val bookings = waitFor { current(controller) as? BookingsFragment }
+        val list = (bookings.binding as BookingsFragmentBinding).recyclerView
+        val row = waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.hasText(times) } } }
+        row.performClick()
+        return waitFor { (current(controller) as? BookingFragment)?.takeIf { it.view?.hasText(times) == true } }
     }
 }
