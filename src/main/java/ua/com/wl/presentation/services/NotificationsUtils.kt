@@ -57,9 +57,9 @@ internal fun Context.showNotification(
         )
         it.priority = NotificationCompat.PRIORITY_MAX
 
-        // A fixed request code with FLAG_UPDATE_CURRENT means each new notification replaces the
-        // extras of earlier pending intents still shown.
-        val mainActivityRequest = 1522
+        // A request code unique to each notification keeps the extras of earlier pending intents
+        // still shown.
+        val mainActivityRequest = System.nanoTime().toInt()
         val intent =
             Intent(this, MainActivity::class.java).apply {
                 putExtras(data ?: Bundle())
