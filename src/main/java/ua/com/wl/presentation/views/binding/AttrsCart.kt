@@ -28,7 +28,7 @@ fun MaterialTextView.setCart(amount: Float?, count: Int) {
     text = SpannableStringBuilder()
         .append(countString)
         .append(" - ")
-        .append(context.getString(R.string.currency_symbols, "%.2f".format(Locale.US, amount))
+        .append(context.getString(R.string.currency_symbols, "%.2f".format(Locale.US, amount ?: 0f))
             .applySpan(StyleSpan(Typeface.BOLD))
             .applySpan(RelativeSizeSpan(1.1f))
         )
