@@ -128,7 +128,7 @@ class CurvedBottomNavigationView(
                 ?.takeIf { it is FloatingActionButton }
                 ?.let { it as FloatingActionButton }
                 ?.also { fab ->
-                    fab.setOnClickListener {
+                    if (!fab.hasOnClickListeners()) fab.setOnClickListener {
                     }
                 }
 
