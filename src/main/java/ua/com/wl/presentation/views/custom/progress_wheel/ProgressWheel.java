@@ -343,12 +343,12 @@ public final class ProgressWheel extends View
         this.remainingRect.set(
             delta, delta, this.getWidth() - delta, this.getHeight() - delta
         );
-        final float radius = this.getWidth() - Math.min(
+        final float radius = (this.getWidth() - Math.min(
             this.progressStrokeWidth,
             this.remainingStrokeWidth
         ) + Math.abs(
             this.progressStrokeWidth - this.remainingStrokeWidth
-        );
+        )) / 2f;
         if (canvas != null) {
             final float displacement = (float) this.getWidth() / 2;
             final float r = (float) this.getHeight() / 2;
