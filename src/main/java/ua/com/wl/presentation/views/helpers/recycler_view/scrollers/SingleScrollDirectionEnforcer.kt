@@ -22,11 +22,11 @@ class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerV
     private var deltaX: Int = 0
     private var deltaY: Int = 0
 
-    override fun a(v: RecyclerView, event: MotionEvent) {}
+    override fun onTouchEvent(v: RecyclerView, event: MotionEvent) {}
 
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 
-    override fun c(v: RecyclerView, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(v: RecyclerView, event: MotionEvent): Boolean {
         val action = event.actionMasked
 
         when (action) {
@@ -68,7 +68,7 @@ class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerV
         return false
     }
 
-    override fun b(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         val oldState = scrollState
         scrollState = newState
 
@@ -80,12 +80,12 @@ class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerV
                 val scrollVertically = layoutManager.canScrollVertically()
                 // Applies only to layouts that scroll along exactly one axis.
                 if (scrollHorizontally != scrollVertically) {
-                    // Despite the name, true when the first movement follows the layout's own
+                    // Despite the name, true when the first movement runs across the layout's
                     // scroll axis; in that case the scroll is stopped.
                     val scrollingHorizontally = (scrollVertically &&
-                            Math.abs(deltaY) > Math.abs(deltaX)
+                            Math.abs(deltaX) > Math.abs(deltaY)
                             || scrollHorizontally &&
-                            Math.abs(deltaX) > Math.abs(deltaY))
+                            Math.abs(deltaY) > Math.abs(deltaX))
                     if (scrollingHorizontally) {
                         recyclerView.stopScroll()
                     }
