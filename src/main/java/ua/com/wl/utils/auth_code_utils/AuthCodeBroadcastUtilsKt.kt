@@ -20,9 +20,17 @@ fun Context.registerAuthCodeBroadcastReceiver(
 ) {
     val intentFilter = IntentFilter()
     intentFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-    intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
+    val smsIntentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
     // Set before registering so the first delivered broadcast already reaches the listener; a null
     // receiver gets no listener.
     broadcastReceiver?.setListener(AuthCodeBroadcastReceiverListenerImpl(listener))
     ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
+    ContextCompat.registerReceiver(
+        this,
+        broadcastReceiver,
+        smsIntentFilter,
+        SmsRetriever.SEND_PERMISSION,
+        null,
+        ContextCompat.RECEIVER_EXPORTED
+    )
 }

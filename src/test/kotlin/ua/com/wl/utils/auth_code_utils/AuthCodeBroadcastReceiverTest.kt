@@ -24,10 +24,12 @@ class AuthCodeBroadcastReceiverTest {
         val received = mutableListOf<String?>()
         context.registerAuthCodeBroadcastReceiver(AuthCodeBroadcastReceiver()) { received += it?.action }
 
+        // sent as Play services sends it, under the retriever's permission
         fun send(status: Int, consent: String) = context.sendBroadcast(
             Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status(status))
-                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent(consent))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent(consent)),
+            SmsRetriever.SEND_PERMISSION
         )
         send(CommonStatusCodes.TIMEOUT, "timeout")
         send(CommonStatusCodes.SUCCESS, "consent")
