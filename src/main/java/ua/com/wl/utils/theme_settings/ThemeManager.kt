@@ -25,7 +25,7 @@ object ThemeManager {
                     }
                     else -> {
                         // Reached by SYSTEM's value and by any unrecognised string.
-                        3
+                        UiModeManager.MODE_NIGHT_AUTO
                     }
                 }
             )
