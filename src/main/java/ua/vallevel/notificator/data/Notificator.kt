@@ -196,7 +196,7 @@ class PendingIntentBuilder {
     fun build(): PendingIntent {
         val context = requireNotNull(request.context) { "callingUiContext is not set" }
         // Pending intents must state their mutability from Android 12 on.
-        val flags = request.flags or PendingIntent.FLAG_IMMUTABLE
+        val flags = if ((request.flags and PendingIntent.FLAG_MUTABLE) != 0) request.flags else request.flags or PendingIntent.FLAG_IMMUTABLE
         return when (request.from) {
             From.ACTIVITY -> TaskStackBuilder.create(context).apply {
                 request.puts.forEach { put ->
