@@ -1,9 +1,13 @@
 package ua.com.wl.presentation.screens.home
 
+import android.app.UiModeManager
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -20,9 +24,11 @@ import java.net.URL
 import com.ua.wl.lviv_croissants.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.click
@@ -73,6 +79,17 @@ class HomeJobsTest : SignedInJobs() {
         waitFor { binding.bookingCard.takeIf { it.isShown && it.hasText(home.getString(R.string.RESERVE)) } }
         binding.root.findViewById<View>(R.id.book_button)!!.performClick()
         waitFor { current(controller) as? BookFragment }
+    }
+
+    @Test
+    fun theRankWheelsFillStaysInsideItsRing() = withMain { controller ->
+        val binding = waitFor { current(controller) as? HomeFragment }.binding as HomeFragmentBindingImpl
+        val wheel = waitFor { binding.progressWheel.takeIf { it.width > 0 } }
+        val radii = mutableListOf<Float>()
+        wheel.onDraw(object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { radii += radius }
+        })
+        assertTrue(radii.single() <= wheel.width / 2f)
     }
 
     @Test
@@ -186,6 +203,21 @@ class HomeJobsTest : SignedInJobs() {
         openFromMore(controller, R.string.SETTINGS)
         val again = waitFor { (current(controller) as? SettingsFragment)?.takeIf { it !== settings } }
         assertFalse(again.findPreference<SwitchPreferenceCompat>("bonuses_sound")!!.isChecked)
+    }
+
+    @Test
+    fun theSystemThemeChoiceFollowsTheSystem() = withMain(newConsumer("+380507770103")) { controller ->
+        openFromMore(controller, R.string.SETTINGS)
+        val settings = waitFor { current(controller) as? SettingsFragment }
+        val modes = shadowOf(settings.requireContext().getSystemService(UiModeManager::class.java))
+        // dark first, then back to the system's own choice
+        listOf(2 to UiModeManager.MODE_NIGHT_YES, 0 to UiModeManager.MODE_NIGHT_AUTO).forEach { (row, mode) ->
+            waitFor { rowWithText(settings.listView, settings.getString(R.string.APP_THEME)) }!!.performClick()
+            val list = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView?.takeIf { it.childCount > row } }
+            list.performItemClick(list.getChildAt(row), row, row.toLong())
+            waitFor { ShadowDialog.getLatestDialog().takeIf { !it.isShowing } }
+            assertEquals(mode, modes.applicationNightMode)
+        }
     }
 
     @Test
