@@ -109,7 +109,9 @@ abstract class SignedInJobs {
         }
         assertEquals(MainActivity::class.java.name, started.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, started).setup().use {
-            if (chooseShop && waitFor { current(it).takeIf { f -> f is ShopChainSelectorFragment || f is HomeFragment || f is UpdatePrivacyPolicyFragment } } is ShopChainSelectorFragment) chooseFirstShop(it)
+            // a fresh install has no current shop: home shows first, and MainActivity opens the selector once the
+            // stored choice has been read (a home seen before that is not the app's answer)
+            if (chooseShop) chooseFirstShop(it)
             block(it)
         }
     }

@@ -129,7 +129,7 @@ class HomeJobsTest : SignedInJobs() {
         val tokens = newConsumer("+380507771032")
         withMain(tokens) { }
         // started again, the shop is already chosen: home, and home again after the Menu tab and Back
-        withMain(tokens) { controller ->
+        withMain(tokens, chooseShop = false) { controller ->
             waitFor { current(controller) as? HomeFragment }
             assertEquals(R.id.homeFragment, host(controller).navController.currentDestination?.id)
             controller.get().findViewById<View>(R.id.nav_item_offers)!!.performClick()
