@@ -1,6 +1,8 @@
 package ua.com.wl.presentation.screens.shop_chain_selector
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -71,10 +73,10 @@ class ShopSelectorJobTest : SignedInJobs() {
     @Test
     fun backFromAChainPageReturnsToTheSelector() = withMain(newConsumer("+380507771803"), chooseShop = false) { controller ->
         waitFor { current(controller) as? ShopChainSelectorFragment }
-        // the chains are listed above the shops: once they are there, the first "About us" is a chain's
+        // the cafes chain's own "About us" (the chains' order may still change while the lists land)
         waitFor { compose.onAllNodes(hasText("Demo Bakery Cafes")).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
         val about = controller.get().getString(R.string.ABOUT_US)
-        compose.onAllNodesWithContentDescription(about)[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasContentDescription(about) and hasParent(hasText("Demo Bakery Cafes"))).performSemanticsAction(SemanticsActions.OnClick)
         // once the chain page lists its shops of every city (Kyiv's too)
         waitFor { (current(controller) as? ChainFragment)?.view?.findText("Demo Bakery on the Main Street") }
 

@@ -4,8 +4,6 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.data.db.model.shop.Shop
 import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -63,10 +61,9 @@ class CartInteractorImplTest {
         cart.setRating(7, 5)
         assertEquals(2, cart.getCategories(7).getOrThrow().single().preOrderCounter)
 
-        val status = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5000) { cart.observeStatus().first() } }
         cart.clearCache(7)
-        val counted = status.await()
-        assertEquals(2, counted.offersCount)
+        // each change sends its status from the background, and the last one sent may be the first addition's
+        val counted = withTimeout(5000) { cart.observeStatus().first { it.offersCount == 2 } }
         assertEquals(91f, counted.offersPrice)
 
         cart.setQuantity(7, 5)
