@@ -75,8 +75,10 @@ class OnlinePaymentJobTest : SignedInJobs() {
         // each field reaches the pre-order params after its typing pause, as a user types one then the other
         form.streetInput.setText("Market Square")
         waitFor { params(controller)?.streetName }
+        settle()
         form.houseNumberInput.setText("1")
         waitFor { params(controller)?.takeIf { it.streetName != null && it.houseNumber != null } }
+        settle()
         form.paymentOptionsView.performClick()
         choose(controller.get().getString(R.string.CASH))
         form.submitButton.performClick()
@@ -128,12 +130,20 @@ class OnlinePaymentJobTest : SignedInJobs() {
         (cart.binding as CartFragmentBindingImpl).nextButton.performClick()
         val ordering = waitFor { current(controller) as? OrderingFragment }
         val form = ordering.binding as CartOrderingBinding
+        settle()
         form.deliveryTypeView.performClick()
         choose(ordering.getString(type))
         // the payment methods offered follow the delivery type kept with the shop
         waitFor { params(controller)?.deliveryType }
+        settle()
         return form
     }
+
+    /**
+     * The form writes the shop's params back once more after each change, from the change it was handed: the next
+     * field is filled once that has run, as a user's next tap comes (one filled sooner is written over).
+     */
+    private fun settle() = repeat(10) { waitFor { Unit } }
 
     private fun params(controller: ActivityController<MainActivity>) =
         ((current(controller) as OrderingFragment).viewModel as OrderingFragmentVM).shop.value?.preOrderParams
