@@ -163,6 +163,9 @@ abstract class SignedInJobs {
         return connection.inputStream.bufferedReader().use { it.readText() }
     }
 
+    /** Lets the app's own work after the last step run its course (about a second), as a user's next tap comes. */
+    protected fun settle() = repeat(10) { waitFor { Unit } }
+
     /** Runs the main looper while the app's requests and work go on in their own threads. */
     protected fun <T> waitFor(probe: () -> T?): T {
         for (i in 0 until 250) {

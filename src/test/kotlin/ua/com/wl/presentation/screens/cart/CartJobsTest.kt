@@ -103,16 +103,16 @@ class CartJobsTest : SignedInJobs() {
         choose(ordering.getString(type))
         // the payment methods offered follow the delivery type kept with the shop
         waitFor { (ordering.viewModel as ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM).shop.value?.preOrderParams?.deliveryType }
-        // the form writes the shop's params back once more after each change, from the change it was handed: the
-        // next field is filled once that has run, as a user's next tap comes (one filled sooner is written over)
-        repeat(10) { waitFor { Unit } }
+        settle()
         return ordering
     }
 
     /** Goes on from the cart to the ordering form. */
     private fun openOrdering(controller: ActivityController<MainActivity>): OrderingFragment {
         ((current(controller) as CartFragment).binding as CartFragmentBindingImpl).nextButton.performClick()
-        return waitFor { current(controller) as? OrderingFragment }.also { repeat(10) { waitFor { Unit } } }
+        // the form writes the shop's params back once more after each change, from the change it was handed: each
+        // next field is filled once that has run (one filled sooner is written over)
+        return waitFor { current(controller) as? OrderingFragment }.also { settle() }
     }
 
     /** Adds a butter croissant and opens the cart once its row shows. */

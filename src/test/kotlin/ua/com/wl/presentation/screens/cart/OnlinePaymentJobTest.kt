@@ -130,6 +130,8 @@ class OnlinePaymentJobTest : SignedInJobs() {
         (cart.binding as CartFragmentBindingImpl).nextButton.performClick()
         val ordering = waitFor { current(controller) as? OrderingFragment }
         val form = ordering.binding as CartOrderingBinding
+        // the form writes the shop's params back once more after each change, from the change it was handed: each
+        // next field is filled once that has run (one filled sooner is written over)
         settle()
         form.deliveryTypeView.performClick()
         choose(ordering.getString(type))
@@ -138,12 +140,6 @@ class OnlinePaymentJobTest : SignedInJobs() {
         settle()
         return form
     }
-
-    /**
-     * The form writes the shop's params back once more after each change, from the change it was handed: the next
-     * field is filled once that has run, as a user's next tap comes (one filled sooner is written over).
-     */
-    private fun settle() = repeat(10) { waitFor { Unit } }
 
     private fun params(controller: ActivityController<MainActivity>) =
         ((current(controller) as OrderingFragment).viewModel as OrderingFragmentVM).shop.value?.preOrderParams
