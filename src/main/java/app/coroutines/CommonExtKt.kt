@@ -86,7 +86,7 @@ import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM
 import androidx.lifecycle.Observer
-import s.a.a.h.i.order.rate.OrderRateEvent
+import ua.com.wl.presentation.screens.order.rate.OrderRateEvent
 import app.data.db.model.shop.Shop
 import app.data.db.model.embedded.shop.BookingParams
 import app.data.db.model.embedded.shop.ShopPreOrderParams

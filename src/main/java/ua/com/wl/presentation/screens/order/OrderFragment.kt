@@ -27,10 +27,6 @@ import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.ui.menu.MenuProvider
 import s.a.a.h.i.order.OrderFragmentArgs
-import s.a.a.h.i.order.OrderPromosAdapter
-import s.a.a.h.i.order.OrderReceiptsAdapter
-import s.a.a.h.i.order.OrderStateObserver
-import s.a.a.h.i.order.OrderRefreshListener
 
 @AutoInject
 internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM>(), MenuProvider {

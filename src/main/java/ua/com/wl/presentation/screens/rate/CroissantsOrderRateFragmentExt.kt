@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.rate
 
 import androidx.core.content.ContextCompat
-import s.a.a.h.i.order.rate.OrderRateEvent
+import ua.com.wl.presentation.screens.order.rate.OrderRateEvent
 import app.ui.binding.OrderRateFragmentBinding
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.getNetworkStatusLiveDataForComponent

@@ -16,9 +16,7 @@ import com.ua.wl.lviv_croissants.R
 import app.ui.binding.OrderRateFragmentBinding
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
-import s.a.a.h.i.order.rate.OrderRateEvent
 import s.a.a.h.i.order.rate.OrderRateFragmentArgs
-import s.a.a.h.i.order.rate.OrderRateObserver
 import app.ui.base.DataBindingFragment
 import app.ui.ext.forceDismiss
 import ua.com.wl.core.extensions.widgets.textFlow

@@ -12,8 +12,6 @@ import app.domain.repository.NotificationRepository
 import app.request.order.RateOrderRequest
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
-import s.a.a.h.i.order.rate.OrderRateEvent
-import s.a.a.h.i.order.rate.OrderRateResult
 import app.ui.ext.actualState
 import app.ui.ext.emitError
 import app.ui.ext.emitIdle

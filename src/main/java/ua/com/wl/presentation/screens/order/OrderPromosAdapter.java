@@ -1,4 +1,4 @@
-package s.a.a.h.i.order;
+package ua.com.wl.presentation.screens.order;
 
 import android.view.View;
 import android.view.ViewGroup;

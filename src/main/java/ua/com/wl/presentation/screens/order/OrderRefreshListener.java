@@ -1,13 +1,10 @@
-package s.a.a.h.i.order;
+package ua.com.wl.presentation.screens.order;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.promotion.state.LoadEvent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-
-import ua.com.wl.presentation.screens.order.OrderFragment;
-import ua.com.wl.presentation.screens.order.OrderFragmentVM;
 
 /**
  * Refresh listener for the order screen's swipe layout; it only posts a refresh request and leaves

@@ -1,4 +1,4 @@
-package s.a.a.h.i.order;
+package ua.com.wl.presentation.screens.order;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
 import app.domain.repository.NotificationRepository;
-
-import ua.com.wl.presentation.screens.order.OrderFragmentVM;
 
 public final class OrderFragmentVMProvider implements ViewModelCreator {
 

@@ -1,4 +1,4 @@
-package s.a.a.h.i.order.rate;
+package ua.com.wl.presentation.screens.order.rate;
 
 import app.promotion.state.LoadEvent;
 

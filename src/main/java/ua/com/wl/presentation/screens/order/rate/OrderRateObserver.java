@@ -1,4 +1,4 @@
-package s.a.a.h.i.order.rate;
+package ua.com.wl.presentation.screens.order.rate;
 
 import android.content.Context;
 
@@ -11,8 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ua.com.wl.dlp.utils.ApiUtilsKtKt;
 import app.promotion.state.ResultState;
 import ua.com.wl.core.extensions.lifecycle.LfOwnersExtKt;
-
-import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
 
 /**
  * Reacts only to RefreshingWithExtra states that carry a Rated result; every other state is

@@ -1,4 +1,4 @@
-package s.a.a.h.i.order;
+package ua.com.wl.presentation.screens.order;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +18,6 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-
-import ua.com.wl.presentation.screens.order.OrderReceiptWrapper;
-import ua.com.wl.presentation.screens.order.OrderFragment;
 
 /**
  * Turns each order update into receipt rows and promotion content, and shows or hides the matching

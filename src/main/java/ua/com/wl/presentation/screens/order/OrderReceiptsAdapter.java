@@ -1,4 +1,4 @@
-package s.a.a.h.i.order;
+package ua.com.wl.presentation.screens.order;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.recycler.holder.LifecycleViewHolder;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.binding.TextListBinding;
-import ua.com.wl.presentation.screens.order.OrderReceiptWrapper;
 import ua.com.wl.core.extensions.android.InflaterExtCoreKt;
 
 /**
