@@ -26,7 +26,7 @@ public final class BarcodeObserver<T> implements Observer {
             }
             // The bitmap is sized to the view's current width and height, so calling this before
             // layout gives 0x0.
-            view.setImageBitmap(d.g.a.a.barcode.BarcodeBitmapEncoder.encode(qrCode == null ? "" : qrCode, BarcodeFormat.CODE_128,
+            view.setImageBitmap(ua.com.wl.utils.BarcodeBitmapEncoder.encode(qrCode == null ? "" : qrCode, BarcodeFormat.CODE_128,
                     view.getWidth(), imageView.getHeight()));
         } catch (Exception e) {
             imageView.setImageBitmap(null);

@@ -2,7 +2,7 @@ package app.establishments.map;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import d.g.a.a.b.a.infowindow.MarkerInfoWindowAdapter;
+import ua.com.wl.presentation.screens.establishments.map.MarkerInfoWindowAdapter;
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;

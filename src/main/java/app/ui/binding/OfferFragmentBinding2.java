@@ -267,7 +267,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             TextView oldPriceView = this.titleText;
             // The icon decoration is posted to run after layout, so it is applied once the text
             // view has been measured.
-            oldPriceView.post(new d.g.a.a.barcode.view.DrawableEndRunnable(oldPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.gray));
+            oldPriceView.post(new ua.com.wl.presentation.views.binding.DrawableEndRunnable(oldPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.gray));
             int oldPriceVisibility;
             if (offer != null && offer.isDiscount()) {
                 oldPriceView.setText(offer.getVariantValue());
@@ -292,7 +292,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ingredientsText, title);
             TextView actualPriceView = this.weightText;
-            actualPriceView.post(new d.g.a.a.barcode.view.DrawableEndRunnable(actualPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.sea));
+            actualPriceView.post(new ua.com.wl.presentation.views.binding.DrawableEndRunnable(actualPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.sea));
             actualPriceView.setText(offer != null ? offer.getDisplayVariant() : null);
             int weightVisibility = 0;
             actualPriceView.setVisibility(0);

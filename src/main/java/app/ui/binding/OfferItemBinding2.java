@@ -189,7 +189,7 @@ public class OfferItemBinding2 extends OfferItemBinding implements app.ui.indexe
             // on error.
             com.bumptech.glide.RequestBuilder request = ((GlideRequestBuilder) CommonExtKt.glideWith(view.getContext()).asDrawable().load(cardItemThumbImageUrl))
                     .transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.animation_appear)).placeholder(R.color.beige).error(R.color.beige).centerCrop();
-            request.into(new d.g.a.a.b.a.imageview.ImageViewTarget(view));
+            request.into(new ua.com.wl.presentation.views.binding.ImageViewTarget(view));
         }
     }
 

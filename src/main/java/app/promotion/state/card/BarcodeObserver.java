@@ -27,7 +27,7 @@ public final class BarcodeObserver<T> implements Observer {
             }
             // The bitmap is sized from the view's current width and height at the moment this
             // runs.
-            view.setImageBitmap(d.g.a.a.barcode.BarcodeBitmapEncoder.encode(str == null ? "" : str, BarcodeFormat.CODE_128, view.getWidth(), this.imageView.getHeight()));
+            view.setImageBitmap(ua.com.wl.utils.BarcodeBitmapEncoder.encode(str == null ? "" : str, BarcodeFormat.CODE_128, view.getWidth(), this.imageView.getHeight()));
         } catch (Exception e) {
             // Any failure while encoding clears the image rather than leaving a stale code.
             this.imageView.setImageBitmap(null);

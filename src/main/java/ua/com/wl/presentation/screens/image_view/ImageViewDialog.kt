@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import com.google.zxing.BarcodeFormat
-import d.g.a.a.barcode.BarcodeBitmapEncoder
+import ua.com.wl.utils.BarcodeBitmapEncoder
 
 /**
  * Shows image_source as an image of image_type, image_width x image_height pixels.

@@ -1,4 +1,4 @@
-package d.g.a.a.barcode;
+package ua.com.wl.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-package d.g.a.a.b.a.imageview;
+package ua.com.wl.presentation.views.binding;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;

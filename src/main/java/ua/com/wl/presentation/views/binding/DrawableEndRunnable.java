@@ -1,4 +1,4 @@
-package d.g.a.a.barcode.view;
+package ua.com.wl.presentation.views.binding;
 
 import android.content.Context;
 import android.graphics.Rect;

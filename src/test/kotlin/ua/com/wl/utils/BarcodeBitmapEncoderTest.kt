@@ -1,4 +1,4 @@
-package d.g.a.a.barcode
+package ua.com.wl.utils
 
 import com.google.zxing.BarcodeFormat
 import org.junit.Assert.assertNotNull

@@ -1,4 +1,4 @@
-package d.g.a.a.barcode.view;
+package ua.com.wl.utils;
 
 import android.view.View;
 

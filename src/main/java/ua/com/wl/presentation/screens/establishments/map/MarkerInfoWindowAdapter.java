@@ -1,4 +1,4 @@
-package d.g.a.a.b.a.infowindow;
+package ua.com.wl.presentation.screens.establishments.map;
 
 import android.content.Context;
 import android.os.RemoteException;
