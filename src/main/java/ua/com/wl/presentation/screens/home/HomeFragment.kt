@@ -26,7 +26,6 @@ import app.ui.binding.HomeFragmentBindingImpl
 import app.profile2.Profile
 import ua.com.wl.core.extensions.parseFloatSafe
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
-import unnamed.HomeStateObserver
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter

@@ -18,7 +18,6 @@ import app.res.ResourceIds
 import app.ui.binding.FiveIconsBinding
 import com.ua.wl.lviv_croissants.R
 import androidx.core.graphics.drawable.DrawableCompat
-import unnamed.RatingClickListener
 
 /**
  * A row of five icons showing a Rating from 0 to 5. Which icons count as active is decided by

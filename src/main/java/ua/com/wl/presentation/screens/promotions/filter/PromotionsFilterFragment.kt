@@ -20,7 +20,6 @@ import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragment.BaseFragment
 import app.coroutines.menuConfig as buildShopParams
 import com.ua.wl.lviv_croissants.R
-import unnamed.PromotionsFilterListener
 
 class PromotionsFilterFragment : BaseFragment(), MenuProvider, Tagged {
 

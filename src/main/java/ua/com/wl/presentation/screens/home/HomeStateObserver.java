@@ -1,4 +1,4 @@
-package unnamed;
+package ua.com.wl.presentation.screens.home;
 
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -10,9 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.promotion.state.LoadState;
 
 import app.ui.binding.HomeFragmentBinding;
-
-import ua.com.wl.presentation.screens.home.HomeFragment;
-import ua.com.wl.presentation.screens.home.HomeFragmentVM;
 
 /**
  * Variant 0 pushes the state into the view model, 1 drives the header's visibility and 2 drives

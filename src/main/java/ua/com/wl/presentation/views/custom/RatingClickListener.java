@@ -1,8 +1,6 @@
-package unnamed;
+package ua.com.wl.presentation.views.custom;
 
 import android.view.View;
-
-import ua.com.wl.presentation.views.custom.RatingView;
 
 /**
  * One listener per rating button; the variant, from 0 to 4, picks the rating from negative to

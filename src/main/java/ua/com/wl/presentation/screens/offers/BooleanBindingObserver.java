@@ -1,10 +1,8 @@
-package unnamed;
+package ua.com.wl.presentation.screens.offers;
 
 import ua.com.wl.core.extensions.lifecycle.LiveDataExtKt;
 
 import androidx.lifecycle.Observer;
-
-import ua.com.wl.presentation.screens.offers.OffersAdapter;
 
 /**
  * Both variants forward the new value unchanged to the view holder's valueSink; any other variant

@@ -1,11 +1,9 @@
-package unnamed
+package ua.com.wl.presentation.screens.promotions.filter
 
 import android.widget.RadioGroup
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.dlp.domain.interactors.PromoOrderBy
 import ua.com.wl.dlp.domain.interactors.PromoType
-import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter
-import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilterFragment
 
 // Mode 0 listens to the sort order group, mode 1 to the promotion type group.
 class PromotionsFilterListener(
