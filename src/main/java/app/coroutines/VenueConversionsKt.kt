@@ -101,9 +101,9 @@ fun VenueBase<ShopBaseDto>.toShop(index: Int, shop: Shop?): Shop =
 /** A shop's details; the list position stays as stored. */
 fun VenueProfile.toShop(shop: Shop?): Shop =
     Shop(
-        venueId, name, m(), address, position?.toShopLocation(), schedule, o()?.toContacts(), isPending,
-        configuration.toShopPermissions(), thumbLogo, thumbPhoto, p(),
-        n()?.map { ShopIcon(it.name, it.thumbIcon) }, distance
+        venueId, name, description, address, position?.toShopLocation(), schedule, contact?.toContacts(), isPending,
+        configuration.toShopPermissions(), thumbLogo, thumbPhoto, photos,
+        services?.map { ShopIcon(it.name, it.thumbIcon) }, distance
     ).also { it.carryLocalState(shop) }
 
 /** The current flag, list position, booking and pre-order params live only on the device. */

@@ -30,26 +30,6 @@ public class VenueBase<P extends ShopBaseDto> extends VenueInfo {
     @SerializedName("position")
     private Location2 position;
 
-    public final ShopChainDto h() {
-        return this.chain;
-    }
-
-    public final String i() {
-        return this.distance;
-    }
-
-    public final Location2 j() {
-        return this.position;
-    }
-
-    public final P k() {
-        return this.configuration;
-    }
-
-    public final ShopCityDto l() {
-        return this.city;
-    }
-
     public final ShopChainDto getChain() {
         return this.chain;
     }

@@ -12,10 +12,6 @@ public class VenueDetails extends VenueBase<ShopBaseDto> {
     @SerializedName("phone")
     private String phone;
 
-    public final String m() {
-        return this.phone;
-    }
-
     public final String getPhone() {
         return this.phone;
     }

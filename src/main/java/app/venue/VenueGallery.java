@@ -11,10 +11,6 @@ public final class VenueGallery extends VenueDetails {
     @SerializedName("thumb_photos")
     private List<String> photos;
 
-    public final List<String> n() {
-        return this.photos;
-    }
-
     public final List<String> getPhotos() {
         return this.photos;
     }

@@ -34,34 +34,6 @@ public class VenueInfo {
     @SerializedName("thumb_photo")
     private String thumbPhoto;
 
-    public final int b() {
-        return this.venueId;
-    }
-
-    public final String c() {
-        return this.name;
-    }
-
-    public final String a() {
-        return this.address;
-    }
-
-    public final String d() {
-        return this.schedule;
-    }
-
-    public final String e() {
-        return this.thumbLogo;
-    }
-
-    public final String f() {
-        return this.thumbPhoto;
-    }
-
-    public final boolean g() {
-        return this.pending;
-    }
-
     public final int getVenueId() {
         return this.venueId;
     }

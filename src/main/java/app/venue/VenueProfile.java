@@ -28,19 +28,19 @@ public final class VenueProfile extends VenueBase<ShopDetailsDto> {
     @SerializedName("thumb_photos")
     private List<String> photos;
 
-    public final String m() {
+    public final String getDescription() {
         return this.description;
     }
 
-    public final List<ShopServiceDto> n() {
+    public final List<ShopServiceDto> getServices() {
         return this.services;
     }
 
-    public final ContactsDto o() {
+    public final ContactsDto getContact() {
         return this.contact;
     }
 
-    public final List<String> p() {
+    public final List<String> getPhotos() {
         return this.photos;
     }
 }

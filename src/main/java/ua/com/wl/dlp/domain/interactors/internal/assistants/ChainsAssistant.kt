@@ -201,7 +201,7 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
                 shopResponse.thumbPhoto,
                 (shopResponse as? VenueGallery)?.photos?.toMutableList() ?: oldShop?.thumbPhotoUrls,
                 oldShop?.availableServices,
-                shopResponse.i()
+                shopResponse.distance
             ).apply {
                 // These fields are assigned after construction, because the constructor takes the
                 // response values only. Without this step, the current flag, position, booking and
