@@ -64,7 +64,7 @@ private fun ShopPaymentOptionDto.toOption() = ShopPreOrderPaymentOption(cash, ca
 
 /** A chain of a list page, stored at its position in the whole list. */
 fun toChain(response: VenueGroup<out VenueDetails>, position: Int, chain: Chain?): Chain =
-    Chain(response.groupId, response.e(), response.a(), response.c()?.toContacts(), response.f(), chain?.thumbPhotoUrl, response.g())
+    Chain(response.groupId, response.name, response.description, response.contacts?.toContacts(), response.image, chain?.thumbPhotoUrl, response.photos)
         .also {
             it.position = position
             it.isSelected = chain?.isSelected ?: false
@@ -72,7 +72,7 @@ fun toChain(response: VenueGroup<out VenueDetails>, position: Int, chain: Chain?
 
 /** A single chain keeps the list position it was stored with. */
 fun toChain(response: VenueGroupPreview, chain: Chain?): Chain =
-    Chain(response.groupId, response.e(), response.a(), response.c()?.toContacts(), response.f(), response.h(), response.g())
+    Chain(response.groupId, response.name, response.description, response.contacts?.toContacts(), response.image, response.thumbPhoto, response.photos)
         .also {
             it.position = chain?.position ?: -1
             it.isSelected = chain?.isSelected ?: false

@@ -31,7 +31,7 @@ public class VenueGroup<S extends VenueDetails> {
     private String image;
 
     /**
-     * Stays null when the key is absent. Callers of b() must handle null as well as empty.
+     * Stays null when the key is absent. Callers of getShops() must handle null as well as empty.
      */
     @SerializedName("shops")
     private List<S> shops;
@@ -39,31 +39,23 @@ public class VenueGroup<S extends VenueDetails> {
     @SerializedName("thumb_photos")
     private List<String> photos;
 
-    public final String a() {
+    public final String getDescription() {
         return this.description;
     }
 
-    public final List<S> b() {
-        return this.shops;
-    }
-
-    public final ContactsDto c() {
+    public final ContactsDto getContacts() {
         return this.contacts;
     }
 
-    public final int d() {
-        return this.groupId;
-    }
-
-    public final String e() {
+    public final String getName() {
         return this.name;
     }
 
-    public final String f() {
+    public final String getImage() {
         return this.image;
     }
 
-    public final List<String> g() {
+    public final List<String> getPhotos() {
         return this.photos;
     }
 

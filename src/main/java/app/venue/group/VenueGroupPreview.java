@@ -12,7 +12,7 @@ public final class VenueGroupPreview extends VenueGroup<VenueGallery> {
     @SerializedName("thumb_photo")
     private String thumbPhoto;
 
-    public final String h() {
+    public final String getThumbPhoto() {
         return this.thumbPhoto;
     }
 }
