@@ -89,10 +89,6 @@ public final class PromotionResponse {
         return this.type;
     }
 
-    public final String g() {
-        return this.thumbImage;
-    }
-
     public final String getThumbImage() {
         return this.thumbImage;
     }
