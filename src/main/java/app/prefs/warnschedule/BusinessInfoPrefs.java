@@ -129,7 +129,7 @@ public final class BusinessInfoPrefs extends GeneratedMessageLite<BusinessInfoPr
     }
 
     @Override
-    public final Object w(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser<BusinessInfoPrefs> parser;
         switch (method.ordinal()) {
             case 0:

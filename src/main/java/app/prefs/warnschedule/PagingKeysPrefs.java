@@ -203,7 +203,7 @@ public final class PagingKeysPrefs extends GeneratedMessageLite<PagingKeysPrefs,
     }
 
     @Override
-    public final Object w(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser<PagingKeysPrefs> parser;
         switch (method.ordinal()) {
             case 0:

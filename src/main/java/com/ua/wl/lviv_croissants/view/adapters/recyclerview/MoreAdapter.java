@@ -45,7 +45,7 @@ public final class MoreAdapter extends BaseListAdapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     return new MoreItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_more));
   }

@@ -14,7 +14,7 @@ import ua.com.wl.dlp.data.db.entities.history.notifications.Notification;
  */
 class NotificationsDao_Impl$5 extends LimitOffsetPagingSource<Notification> {
   @Override
-  public final ArrayList f(Cursor cursor) {
+  public final ArrayList convertRows(Cursor cursor) {
     // Each column's index is looked up by name, so the query's column order does not matter.
     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
     int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
