@@ -2,7 +2,7 @@ package app.data.database;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.offer.cursor.ShopItemDao;
+import app.offer.cursor.BookingDao;
 
 import ua.com.wl.dlp.data.db.UployalDatabase;
 
@@ -23,7 +23,7 @@ public final class DatabaseHolder {
    * Static accessor: the holder must not be null, and each call asks the database for its shop
    * DAO.
    */
-  public static ShopItemDao getDao(DatabaseHolder holder) {
+  public static BookingDao getDao(DatabaseHolder holder) {
     return holder.db.getShopDao();
   }
 

@@ -1,29 +1,32 @@
 package app.offer.cursor;
 
+import app.booking.Booking;
+import androidx.paging.PagingSource;
+
 import java.util.List;
 
-import app.data.db.model.shop.Cart;
-import ua.com.wl.dlp.data.db.entities.offer.Offer;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Dao for Offers as cart items
+ * Suspend-style data access for Booking rows; each Object method returns its result through the
+ * continuation.
  */
 public interface BookingDao {
-    Object countByStatus(int shopId, Continuation<? super Integer> continuation);
+    Object update(Booking booking, Continuation<? super Unit> continuation);
 
-    Object countBookings(int shopId, int offerId, Continuation<? super Integer> continuation);
+    Object insert(Booking booking, Continuation<? super Unit> continuation);
 
-    Object insertBookings(int shopId, int offerId, Continuation<? super Long> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object updateStatus(int shopId, int offerId, Continuation<? super Integer> continuation);
+    Object getItemById(int id, Continuation<? super Booking> continuation);
 
-    Flow<Cart> observeBookingDetails(int shopId, int offerId);
+    Flow<Booking> observeItem(int id);
 
-    Cart observeBooking(int shopId, int offerId);
+    Object hasItem(int id, Continuation<? super Boolean> continuation);
 
-    Object getBookings(int shopId, Continuation<? super List<Offer>> continuation);
+    Object getAllItems(Continuation<? super List<Booking>> continuation);
 
-    Flow<List<Offer>> observeBookings(int shopId);
+    PagingSource<Integer, Booking> getPagingSource();
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingStatus;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class BookingDaoImpl implements ShopItemDao {
+public final class BookingDaoImpl implements BookingDao {
 
     public final RoomDatabase database;
     public final androidx.room.EntityInsertionAdapter<Booking> insertionAdapter;

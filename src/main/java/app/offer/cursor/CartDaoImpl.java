@@ -29,7 +29,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * order_counter. The four write statements are built once, here, and every call of the matching
  * method shares them. The queries build a fresh statement on each call.
  */
-public final class CartDaoImpl implements BookingDao {
+public final class CartDaoImpl implements CartDao {
     public final RoomDatabase database;
 
     public final OfferVariantTypeConverter __offerVariantTypeConverter = new OfferVariantTypeConverter();

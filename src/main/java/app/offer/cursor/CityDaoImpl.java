@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class CityDaoImpl implements StatusDao {
+public final class CityDaoImpl implements CityDao {
 
     public final androidx.room.EntityInsertionAdapter<City> __insertionAdapterOfCity;
 

@@ -16,7 +16,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.history.notifications.PushType;
  * Room-style DAO for the notifications table: one reusable insert adapter and one reusable delete
  * statement, both bound to the same database.
  */
-public final class NotificationDaoImpl implements ShopWriteDao {
+public final class NotificationDaoImpl implements NotificationDao {
    public final RoomDatabase database;
    public final StringListConverter converter = new StringListConverter();
    public final PushTypeConverter pushTypeConverter = new PushTypeConverter();

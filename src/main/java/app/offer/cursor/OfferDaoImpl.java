@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
-public final class OfferDaoImpl implements NotificationPagingDao {
+public final class OfferDaoImpl implements OfferDao {
     public final RoomDatabase __db;
     public final androidx.room.SharedSQLiteStatement __preparedStmtOfClearNotifications;
     public final androidx.room.EntityInsertionAdapter<Offer> __insertionAdapterOfOffer;

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.Flow;
  * flattened into its own prefixed columns. Lists (promotions, receipt trade items, receipt product
  * items) are stored as single strings produced by the three converters below.
  */
-public final class OrderDaoImpl implements PromotionDao {
+public final class OrderDaoImpl implements OrderDao {
 
     public final ItemListConverter promotionsConverter = new ItemListConverter();
 

@@ -31,7 +31,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender;
  * whose uuid is 0, so this DAO treats each table as holding at most one current record. Writes
  * keep whatever uuid the caller set on the entity.
  */
-public final class ProfileRankDaoImpl implements PreOrderDao {
+public final class ProfileRankDaoImpl implements ProfileRankDao {
   private final RoomDatabase __db;
 
   /**

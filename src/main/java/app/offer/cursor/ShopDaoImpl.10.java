@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-public final class ShopDaoImpl implements OrderDao {
+public final class ShopDaoImpl implements ShopDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<ShopChain> __insertionAdapterOfShopChain;

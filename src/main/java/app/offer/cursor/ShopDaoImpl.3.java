@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("unchecked")
-public final class ShopDaoImpl implements OrderDao {
+public final class ShopDaoImpl implements ShopDao {
     public final RoomDatabase database;
 
     public final PreOrderDeliveryTypeConverter deliveryTypeConverter = new PreOrderDeliveryTypeConverter();

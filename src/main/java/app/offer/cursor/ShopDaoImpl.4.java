@@ -29,7 +29,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * binder, and the binder must fill every placeholder in that string in column order. Adding a
  * column to one side without the other shifts every later index.
  */
-public final class ShopDaoImpl implements OrderDao {
+public final class ShopDaoImpl implements ShopDao {
     /**
      * The converters are created once per DAO and shared by the shop and chain binders, so they
      * must hold no per-row state.

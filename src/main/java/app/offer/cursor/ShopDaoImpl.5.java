@@ -34,7 +34,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * objects. The converter fields are created once per DAO instance and reused for every row of
  * every query run.
  */
-public final class ShopDaoImpl implements OrderDao {
+public final class ShopDaoImpl implements ShopDao {
     public final PreOrderDeliveryTypeConverter __preOrderDeliveryTypeConverter = new PreOrderDeliveryTypeConverter();
     public final PreOrderPaymentMethodConverter __preOrderPaymentMethodConverter = new PreOrderPaymentMethodConverter();
     public final PreOrderOperatorCallbackConverter __preOrderOperatorCallbackConverter = new PreOrderOperatorCallbackConverter();

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ShopDaoImpl implements OrderDao {
+public final class ShopDaoImpl implements ShopDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<ShopChain> cityChainShopInsertionAdapter;

@@ -15,7 +15,7 @@ import j.w.z0;
 import java.util.concurrent.Callable;
 
 // Room access to the stored shops, chains and their city links.
-public final class ShopDaoImpl implements OrderDao {
+public final class ShopDaoImpl implements ShopDao {
     public final PreOrderDeliveryTypeConverter deliveryTypeConverter = new PreOrderDeliveryTypeConverter();
     public final RoomDatabase database;
     public final j.z.f<Chain> chainDeleteAdapter;

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.Flow;
  * Reads chains and per-city chain state through Room. Each query acquires a pooled statement and
  * releases it when finished.
  */
-public final class ShopDaoImpl implements OrderDao {
+public final class ShopDaoImpl implements ShopDao {
     /**
      * The converters are created once per DAO and shared by the shop and chain binders, so they
      * must hold no per-row state.

@@ -7,14 +7,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.offer.cursor.BookingDao;
+import app.offer.cursor.CartDao;
+import app.offer.cursor.ShopDao;
+import app.offer.cursor.ProfileRankDao;
+import app.offer.cursor.OfferDao;
 import app.offer.cursor.OrderDao;
-import app.offer.cursor.PreOrderDao;
-import app.offer.cursor.NotificationPagingDao;
-import app.offer.cursor.PromotionDao;
-import app.offer.cursor.ShopItemDao;
-import app.offer.cursor.ShopWriteDao;
-import app.offer.cursor.StatusDao;
+import app.offer.cursor.BookingDao;
+import app.offer.cursor.NotificationDao;
+import app.offer.cursor.CityDao;
 
 /**
  * Room database holding the app's DAOs; the getter names do not match the DAO types they return,
@@ -22,21 +22,21 @@ import app.offer.cursor.StatusDao;
  */
 public abstract class UployalDatabase extends RoomDatabase {
 
-    public abstract ShopItemDao getShopDao();
+    public abstract BookingDao getShopDao();
 
-    public abstract StatusDao getOfferDao();
+    public abstract CityDao getOfferDao();
 
-    public abstract OrderDao getReceiptDao();
+    public abstract ShopDao getReceiptDao();
 
-    public abstract BookingDao getOrderDao();
+    public abstract CartDao getOrderDao();
 
-    public abstract NotificationPagingDao getCouponDao();
+    public abstract OfferDao getCouponDao();
 
-    public abstract ShopWriteDao getPromotionDao();
+    public abstract NotificationDao getPromotionDao();
 
-    public abstract PromotionDao getCategoryDao();
+    public abstract OrderDao getCategoryDao();
 
-    public abstract PreOrderDao getPushDao();
+    public abstract ProfileRankDao getPushDao();
 
     /**
      * Shared instance, volatile so a write made on one thread is visible to readers on others.

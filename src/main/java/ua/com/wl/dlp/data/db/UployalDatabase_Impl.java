@@ -15,21 +15,21 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.offer.cursor.BookingDao;
+import app.offer.cursor.CartDao;
 import app.offer.cursor.CartDaoImpl;
-import app.offer.cursor.OrderDao;
+import app.offer.cursor.ShopDao;
 import app.offer.cursor.ShopDaoImpl;
-import app.offer.cursor.StatusDao;
+import app.offer.cursor.CityDao;
 import app.offer.cursor.CityDaoImpl;
-import app.offer.cursor.ShopWriteDao;
+import app.offer.cursor.NotificationDao;
 import app.offer.cursor.NotificationDaoImpl;
-import app.offer.cursor.NotificationPagingDao;
+import app.offer.cursor.OfferDao;
 import app.offer.cursor.OfferDaoImpl;
-import app.offer.cursor.PromotionDao;
+import app.offer.cursor.OrderDao;
 import app.offer.cursor.OrderDaoImpl;
-import app.offer.cursor.PreOrderDao;
+import app.offer.cursor.ProfileRankDao;
 import app.offer.cursor.ProfileRankDaoImpl;
-import app.offer.cursor.ShopItemDao;
+import app.offer.cursor.BookingDao;
 import app.offer.cursor.BookingDaoImpl;
 import androidx.room.util.DBUtil;
 import androidx.room.DatabaseConfiguration;
@@ -39,14 +39,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.util.TableInfo;
 
 public final class UployalDatabase_Impl extends UployalDatabase {
-    public volatile ShopWriteDao notificationDao;
-    public volatile NotificationPagingDao offerDao;
-    public volatile StatusDao cityDao;
-    public volatile ShopItemDao promotionDao;
-    public volatile PromotionDao orderDao;
-    public volatile OrderDao chainDao;
-    public volatile PreOrderDao profileDao;
-    public volatile BookingDao cartDao;
+    public volatile NotificationDao notificationDao;
+    public volatile OfferDao offerDao;
+    public volatile CityDao cityDao;
+    public volatile BookingDao promotionDao;
+    public volatile OrderDao orderDao;
+    public volatile ShopDao chainDao;
+    public volatile ProfileRankDao profileDao;
+    public volatile CartDao cartDao;
 
     /**
      * Wipes every row from all sixteen tables while keeping the schema, then compacts the file.
@@ -686,14 +686,14 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     @Override
     public Map < Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(PreOrderDao.class, Collections.emptyList());
-        hashMap.put(ShopWriteDao.class, Collections.emptyList());
-        hashMap.put(PromotionDao.class, Collections.emptyList());
-        hashMap.put(ShopItemDao.class, Collections.emptyList());
-        hashMap.put(BookingDao.class, Collections.emptyList());
-        hashMap.put(StatusDao.class, Collections.emptyList());
+        hashMap.put(ProfileRankDao.class, Collections.emptyList());
+        hashMap.put(NotificationDao.class, Collections.emptyList());
         hashMap.put(OrderDao.class, Collections.emptyList());
-        hashMap.put(NotificationPagingDao.class, Collections.emptyList());
+        hashMap.put(BookingDao.class, Collections.emptyList());
+        hashMap.put(CartDao.class, Collections.emptyList());
+        hashMap.put(CityDao.class, Collections.emptyList());
+        hashMap.put(ShopDao.class, Collections.emptyList());
+        hashMap.put(OfferDao.class, Collections.emptyList());
         return hashMap;
     }
 
@@ -711,8 +711,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * threads. The getters below follow the same pattern.
      */
     @Override
-    public BookingDao getOrderDao() {
-        BookingDao dao;
+    public CartDao getOrderDao() {
+        CartDao dao;
         if (this.cartDao != null) {
             return this.cartDao;
         }
@@ -728,8 +728,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public OrderDao getReceiptDao() {
-        OrderDao dao;
+    public ShopDao getReceiptDao() {
+        ShopDao dao;
         if (this.chainDao != null) {
             return this.chainDao;
         }
@@ -743,8 +743,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public StatusDao getOfferDao() {
-        StatusDao dao;
+    public CityDao getOfferDao() {
+        CityDao dao;
         if (this.cityDao != null) {
             return this.cityDao;
         }
@@ -758,8 +758,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public ShopWriteDao getPromotionDao() {
-        ShopWriteDao dao;
+    public NotificationDao getPromotionDao() {
+        NotificationDao dao;
         if (this.notificationDao != null) {
             return this.notificationDao;
         }
@@ -773,8 +773,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public NotificationPagingDao getCouponDao() {
-        NotificationPagingDao dao;
+    public OfferDao getCouponDao() {
+        OfferDao dao;
         if (this.offerDao != null) {
             return this.offerDao;
         }
@@ -788,8 +788,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public PromotionDao getCategoryDao() {
-        PromotionDao dao;
+    public OrderDao getCategoryDao() {
+        OrderDao dao;
         if (this.orderDao != null) {
             return this.orderDao;
         }
@@ -803,8 +803,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public PreOrderDao getPushDao() {
-        PreOrderDao dao;
+    public ProfileRankDao getPushDao() {
+        ProfileRankDao dao;
         if (this.profileDao != null) {
             return this.profileDao;
         }
@@ -818,8 +818,8 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public ShopItemDao getShopDao() {
-        ShopItemDao dao;
+    public BookingDao getShopDao() {
+        BookingDao dao;
         if (this.promotionDao != null) {
             return this.promotionDao;
         }

@@ -17,7 +17,7 @@ import app.api.response.booking.ShopBooking
 import app.api.response.booking.ShopDetailBooking
 import app.api.response.booking.TablesBooking
 import ua.com.wl.dlp.data.db.UployalDatabase
-import app.offer.cursor.ShopItemDao
+import app.offer.cursor.BookingDao
 import app.booking.Booking
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
@@ -40,7 +40,7 @@ class BookingInteractorImpl(
     /**
      * Looked up through the database on each access rather than held in a field.
      */
-    private val dao: ShopItemDao get() = database.shopDao
+    private val dao: BookingDao get() = database.shopDao
 
     override suspend fun getBasketTotal(bookingId: Int): Result<TablesBooking?> {
         // A null response body skips local processing but the result is still returned.

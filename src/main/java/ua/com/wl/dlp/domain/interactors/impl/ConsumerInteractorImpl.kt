@@ -16,7 +16,7 @@ import app.invite.InviteResponse
 import app.profile.ProfileResponse
 import app.profile.QrCodeResponse
 import app.rank.RankResponse
-import app.offer.cursor.PreOrderDao
+import app.offer.cursor.ProfileRankDao
 import app.profile2.Profile
 import app.rank2.Rank
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
@@ -89,7 +89,7 @@ class ConsumerInteractorImpl(
         }
     }
 
-    fun getProfileDao(): PreOrderDao = database.getPushDao()
+    fun getProfileDao(): ProfileRankDao = database.getPushDao()
 
     internal val profileDao get() = getProfileDao()
 

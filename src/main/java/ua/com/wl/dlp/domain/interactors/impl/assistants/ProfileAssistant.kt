@@ -7,8 +7,8 @@ import app.events.CounterEvent
 import app.events.Event
 import app.events.ProfileEvent
 import app.invite.InviteResponse
-import app.offer.cursor.PreOrderDao
-import app.offer.cursor.StatusDao
+import app.offer.cursor.ProfileRankDao
+import app.offer.cursor.CityDao
 import app.profile.ProfileResponse
 import app.profile.QrCodeResponse
 import app.profile2.Profile
@@ -17,10 +17,10 @@ import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
 
 class ProfileAssistant(val database: UployalDatabase, private val eventsCallback: suspend (Event) -> Unit) {
 
-    private val profileDao: StatusDao
+    private val profileDao: CityDao
         get() = database.offerDao
 
-    private val inviteDao: PreOrderDao
+    private val inviteDao: ProfileRankDao
         get() = database.pushDao
 
     /**

@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import androidx.room.withTransaction
-import app.offer.cursor.PreOrderDao
+import app.offer.cursor.ProfileRankDao
 import app.rank.detail.RankPermissions
 import app.rank.detail.RankSelectionCriteria
 import app.rank2.Rank
@@ -12,7 +12,7 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 class RankAssistant(private val database: UployalDatabase,
                     private val eventsCallback: suspend (RankingEvent) -> Unit) {
 
-    private val rankDao: PreOrderDao get() = database.pushDao
+    private val rankDao: ProfileRankDao get() = database.pushDao
 
     /**
      * A null current rank always sends a reset event. Otherwise an event is sent only when the

@@ -8,7 +8,7 @@ import app.network.api.CityService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import app.response.PagedResponse
 import app.venue.brief.VenueSummary
-import app.offer.cursor.StatusDao
+import app.offer.cursor.CityDao
 import app.data.db.model.shop.City
 import app.data.repository.ProductRepository
 import app.paging.keys.remote.filtered.CategoryKeysMediator
@@ -30,7 +30,7 @@ internal class CitiesInteractorImpl(
     private val citiesAssistant: CitiesAssistant =
         CitiesAssistant(database)
 
-    private val cityDao: StatusDao
+    private val cityDao: CityDao
         get() = database.offerDao
 
     override suspend fun deleteProduct(id: Int) {

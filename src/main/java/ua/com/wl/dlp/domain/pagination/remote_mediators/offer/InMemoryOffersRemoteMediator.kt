@@ -2,7 +2,7 @@ package ua.com.wl.dlp.domain.pagination.remote_mediators.offer
 
 import app.response.PagedResponse
 import app.offers.OfferSummary
-import app.offer.cursor.NotificationPagingDao
+import app.offer.cursor.OfferDao
 import app.domain.repository.OffersRepository
 import app.cache.config.CacheConfig
 import app.paging.mediators.offers.BaseOffersRemoteMediator
@@ -13,7 +13,7 @@ import ua.com.wl.dlp.domain.interactors.OffersSource
 internal class InMemoryOffersRemoteMediator(
     initialPage: Int,
     cacheConfig: CacheConfig,
-    private val dao: NotificationPagingDao,
+    private val dao: OfferDao,
     private val source: OffersSource,
     private val pageSize: Int,
     private val categoryId: Int?,

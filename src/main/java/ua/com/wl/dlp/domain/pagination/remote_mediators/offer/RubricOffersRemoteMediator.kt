@@ -3,7 +3,7 @@ package ua.com.wl.dlp.domain.pagination.remote_mediators.offer
 import androidx.paging.ExperimentalPagingApi
 import app.response.PagedResponse
 import app.offers.OfferSummary
-import app.offer.cursor.NotificationPagingDao
+import app.offer.cursor.OfferDao
 import app.domain.repository.OffersRepository
 import app.cache.config.CacheConfig
 import app.paging.mediators.offers.BaseOffersRemoteMediator
@@ -19,7 +19,7 @@ import ua.com.wl.dlp.domain.interactors.OffersSource
 internal class RubricOffersRemoteMediator(
     initialPage: Int,
     cacheConfig: CacheConfig,
-    private val dao: NotificationPagingDao,
+    private val dao: OfferDao,
     private val source: OffersSource,
     private val shopId: Int,
     private val rubricId: Int?,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
  * Although named for statuses, every method reads or writes City rows; Continuation methods are
  * Kotlin suspend functions.
  */
-public interface StatusDao {
+public interface CityDao {
     Flow<City> observeStatus();
 
     Object isStatusSet(int id, Continuation<? super Boolean> continuation);

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend-style write operations; each returns its result through the Continuation.
  */
-public interface ShopWriteDao {
+public interface NotificationDao {
     Object insert(Notification2 notification, Continuation<? super Unit> continuation);
 
     Object clear(Continuation<? super Unit> continuation);

@@ -18,7 +18,7 @@ import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInSearch;
  * Offer access for paging screens. Methods taking a Continuation are suspend calls that resume
  * with the result; PagingSource values are paging sources keyed by Integer page index.
  */
-public interface NotificationPagingDao {
+public interface OfferDao {
     Object insertNotification(Offer offer, Continuation<? super Unit> continuation);
 
     Object insertSummary(IndexInFavourites indexInFavourite, Continuation<? super Unit> continuation);

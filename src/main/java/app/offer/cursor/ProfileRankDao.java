@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Storage access for Profile and Rank. The Continuation parameters make these Kotlin suspend
  * functions, and each Flow emits again whenever the stored value changes.
  */
-public interface PreOrderDao {
+public interface ProfileRankDao {
     Object saveFirstItem(Profile item, Continuation<? super Unit> continuation);
 
     Object saveSecondItem(Rank item, Continuation<? super Unit> continuation);
