@@ -460,7 +460,7 @@ public final class CityDaoImpl implements CityDao {
         final DataSource.Factory<Integer, City> _dataSourceFactory = new DataSource.Factory<Integer, City>() {
             @Override
             public DataSource<Integer, City> create() {
-                return new ShopTypeLoader(this,__db,_statement,false,"cities");
+                return new CitiesDataSource(this,__db,_statement,false,"cities");
             }
         };
         return (PagingSource<Integer, City>) ((Function0) _dataSourceFactory.asPagingSourceFactory()).invoke();

@@ -2314,7 +2314,7 @@ public final class OfferDaoImpl implements OfferDao {
             public DataSource create() {
                 // The listed tables are the ones the query reads. A change to any of them
                 // invalidates the source.
-                return new OfferCursorMapper6(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_novelties","cart");
+                return new NoveltyOffersWithCartDataSource(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_novelties","cart");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -2348,7 +2348,7 @@ public final class OfferDaoImpl implements OfferDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
-                return new OfferCursorMapper2(OfferDaoImpl.this, __db, _statement, false, "offers");
+                return new AllOffersDataSource(OfferDaoImpl.this, __db, _statement, false, "offers");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -2365,7 +2365,7 @@ public final class OfferDaoImpl implements OfferDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
-                return new OfferListMapper2(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_novelties");
+                return new NoveltyOffersDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_novelties");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -2407,7 +2407,7 @@ public final class OfferDaoImpl implements OfferDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
-                return new OfferCursorMapper4(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_search", "cart");
+                return new SearchOffersWithCartDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_search", "cart");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -2462,7 +2462,7 @@ public final class OfferDaoImpl implements OfferDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
-                return new OfferCursorMapper5(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_novelties");
+                return new LimitedNoveltyOffersDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_novelties");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -2486,7 +2486,7 @@ public final class OfferDaoImpl implements OfferDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
-                return new OfferListLiveData(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_novelties","cart");
+                return new LimitedNoveltyOffersWithCartDataSource(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_novelties","cart");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -2503,7 +2503,7 @@ public final class OfferDaoImpl implements OfferDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
-                return new OfferCursorMapper3(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_search");
+                return new SearchOffersDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_search");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -2558,7 +2558,7 @@ public final class OfferDaoImpl implements OfferDao {
         return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
-                return new PreOrderRowsSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_favourites", "cart");
+                return new FavouriteOffersWithCartDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_favourites", "cart");
             }
         }.asPagingSourceFactory()).invoke();
     }

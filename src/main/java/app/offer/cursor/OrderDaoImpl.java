@@ -1211,7 +1211,7 @@ public final class OrderDaoImpl implements OrderDao {
             public DataSource<Integer, Order> create() {
                 // The table name `orders` is passed so the source can be invalidated when that
                 // table changes.
-                return new ReceiptCursorMapper(OrderDaoImpl.this, __db, _statement, false, "orders");
+                return new OrdersDataSource(OrderDaoImpl.this, __db, _statement, false, "orders");
             }
         }.asPagingSourceFactory().invoke();
     }

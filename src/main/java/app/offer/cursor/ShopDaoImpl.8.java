@@ -107,7 +107,7 @@ public final class ShopDaoImpl implements ShopDao {
         return (z0) ((h1) new DataSource.b<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> b() {
-                return new ShopCursorMapper2(this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
+                return new CityShopSearchDataSource(this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
         }.a()).invoke();
     }
@@ -218,7 +218,7 @@ public final class ShopDaoImpl implements ShopDao {
         return (z0) ((h1) new DataSource.b<Integer, Chain>() {
             @Override
             public DataSource<Integer, Chain> b() {
-                return new ShopSummaryCursorMapper(this, ShopDaoImpl.this.database, _statement, false, "chains");
+                return new AllChainsDataSource(this, ShopDaoImpl.this.database, _statement, false, "chains");
             }
         }.a()).invoke();
     }
@@ -275,7 +275,7 @@ public final class ShopDaoImpl implements ShopDao {
         return (z0) ((h1) new DataSource.b<Integer, Chain>() {
             @Override
             public DataSource<Integer, Chain> b() {
-                return new NotificationRowMapper(this, ShopDaoImpl.this.database, _statement, false, "chains", "cities_chains_shops");
+                return new ChainsWithCurrentFlagDataSource(this, ShopDaoImpl.this.database, _statement, false, "chains", "cities_chains_shops");
             }
         }.a()).invoke();
     }

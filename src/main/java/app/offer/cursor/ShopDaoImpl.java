@@ -4239,7 +4239,7 @@ public final class ShopDaoImpl implements ShopDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
-                return new ShopCursorMapper2(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
+                return new CityShopSearchDataSource(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -4368,7 +4368,7 @@ public final class ShopDaoImpl implements ShopDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Chain>() {
             @Override
             public DataSource<Integer, Chain> create() {
-                return new ShopSummaryCursorMapper(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "chains");
+                return new AllChainsDataSource(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "chains");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -4425,7 +4425,7 @@ public final class ShopDaoImpl implements ShopDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Chain>() {
             @Override
             public DataSource<Integer, Chain> create() {
-                return new NotificationRowMapper(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "chains", "cities_chains_shops");
+                return new ChainsWithCurrentFlagDataSource(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "chains", "cities_chains_shops");
             }
         }.asPagingSourceFactory()).invoke();
     }

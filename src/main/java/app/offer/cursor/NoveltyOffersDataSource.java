@@ -23,14 +23,14 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Maps every row of a query cursor to an Offer. Flat columns are regrouped into nested objects
  * (variant, category, promos, criteria, date ranges, permissions) by their column name prefixes.
  */
-public class OfferListMapper2 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
+public class NoveltyOffersDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     public final OfferDaoImpl converters;
 
     /**
      * The converters are kept so the variant and promotion type strings can go through the same
      * converters the DAO uses.
      */
-    public OfferListMapper2(OfferDaoImpl converters, RoomDatabase db, androidx.room.RoomSQLiteQuery container, boolean inTransaction, String... tableNames) {
+    public NoveltyOffersDataSource(OfferDaoImpl converters, RoomDatabase db, androidx.room.RoomSQLiteQuery container, boolean inTransaction, String... tableNames) {
         super(db, container, inTransaction, tableNames);
         this.converters = converters;
     }

@@ -18,7 +18,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionCriteria;
 import ua.com.wl.dlp.data.db.entities.offer.Offer;
 
 // Paged data source that maps offer rows, with their embedded variant, promotions and permissions.
-public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
+public class SearchOffersDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
     public final OfferDaoImpl converters;
 
@@ -26,7 +26,7 @@ public class OfferCursorMapper3 extends androidx.room.paging.LimitOffsetDataSour
      * The database, query, transaction flag and table names are passed straight to the base class;
      * converters is kept for turning stored type strings back into enum-like values.
      */
-    public OfferCursorMapper3(
+    public SearchOffersDataSource(
             OfferDaoImpl converters,
             RoomDatabase database,
             androidx.room.RoomSQLiteQuery query,

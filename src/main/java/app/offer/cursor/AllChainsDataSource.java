@@ -14,7 +14,7 @@ import app.data.db.model.shop.Chain;
  * Maps each row of a chain query into a Chain, building Contacts only when at least one contact
  * column holds a value.
  */
-public class ShopSummaryCursorMapper extends androidx.room.paging.LimitOffsetDataSource<Chain> {
+public class AllChainsDataSource extends androidx.room.paging.LimitOffsetDataSource<Chain> {
     public final ShopDaoImpl parent;
 
     @Override
@@ -66,7 +66,7 @@ public class ShopSummaryCursorMapper extends androidx.room.paging.LimitOffsetDat
         return chains;
     }
 
-    public ShopSummaryCursorMapper(ShopDaoImpl parent, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public AllChainsDataSource(ShopDaoImpl parent, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.parent = parent;
     }

@@ -27,7 +27,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Builds Offer objects from paged rows, rebuilding the nested variant, promotions and permissions
  * from flattened columns.
  */
-public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
+public class FavouriteOffersWithCartDataSource extends LimitOffsetDataSource<Offer> {
 
     /**
      * Enum columns are turned back into constants through these converters while rows are read.
@@ -37,7 +37,7 @@ public class PreOrderRowsSource extends LimitOffsetDataSource<Offer> {
     /**
      * The table names go to the superclass, which uses them to tell when the listed tables change.
      */
-    public PreOrderRowsSource(OfferDaoImpl converters, RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
+    public FavouriteOffersWithCartDataSource(OfferDaoImpl converters, RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
         super(db, query, inTransaction, tableNames);
         this.converters = converters;
     }

@@ -11,10 +11,10 @@ import app.data.db.model.embedded.shop.Contacts;
 import app.data.db.model.shop.Chain;
 
 // Paged source that turns rows of the chains query into Chain entities.
-public class NotificationRowMapper extends androidx.room.paging.LimitOffsetDataSource<Chain> {
+public class ChainsWithCurrentFlagDataSource extends androidx.room.paging.LimitOffsetDataSource<Chain> {
   public final ShopDaoImpl holder;
 
-  public NotificationRowMapper(ShopDaoImpl holder, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+  public ChainsWithCurrentFlagDataSource(ShopDaoImpl holder, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
     super(database, query, inTransaction, tables);
     this.holder = holder;
   }

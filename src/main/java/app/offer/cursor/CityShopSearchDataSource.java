@@ -27,7 +27,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * contacts, permissions) become null objects when every column of the group is null, so a partly
  * filled group still yields an object with null fields.
  */
-public class ShopCursorMapper2 extends androidx.room.paging.LimitOffsetDataSource<Shop> {
+public class CityShopSearchDataSource extends androidx.room.paging.LimitOffsetDataSource<Shop> {
     public final ShopDaoImpl parent;
 
     // Each embedded object stays null when all of its columns are null.
@@ -297,7 +297,7 @@ public class ShopCursorMapper2 extends androidx.room.paging.LimitOffsetDataSourc
         return shops;
     }
 
-    public ShopCursorMapper2(ShopDaoImpl parent, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public CityShopSearchDataSource(ShopDaoImpl parent, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.parent = parent;
     }

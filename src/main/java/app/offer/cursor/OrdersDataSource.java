@@ -25,7 +25,7 @@ import app.data.order.OrderTradeItem;
  * Paged source that turns each Room cursor row into an Order, rebuilding the nested rate, shop,
  * staff, RS order and receipt objects from prefixed flat columns.
  */
-public class ReceiptCursorMapper extends LimitOffsetDataSource<Order> {
+public class OrdersDataSource extends LimitOffsetDataSource<Order> {
   public final OrderDaoImpl holder;
 
   /**
@@ -33,7 +33,7 @@ public class ReceiptCursorMapper extends LimitOffsetDataSource<Order> {
    * arguments pass to LimitOffsetDataSource, and tableNames are the tables whose changes
    * invalidate loaded pages.
    */
-  public ReceiptCursorMapper(OrderDaoImpl holder, RoomDatabase db, RoomSQLiteQuery sourceQuery,
+  public OrdersDataSource(OrderDaoImpl holder, RoomDatabase db, RoomSQLiteQuery sourceQuery,
       boolean inTransaction, String... tableNames) {
     super(db, sourceQuery, inTransaction, tableNames);
     this.holder = holder;

@@ -20,13 +20,13 @@ import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
 // Paged data source that maps each row of the offer query to an Offer.
-public class OfferListLiveData extends androidx.room.paging.LimitOffsetDataSource<Offer> {
+public class LimitedNoveltyOffersWithCartDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     public final OfferDaoImpl owner;
     /**
      * The owner is kept so the row mapping can reach the type converters through owner.outer. The
      * other arguments go straight to the superclass.
      */
-    public OfferListLiveData(OfferDaoImpl owner, final RoomDatabase database, final androidx.room.RoomSQLiteQuery container, final boolean inTransaction, final String... tableNames) {
+    public LimitedNoveltyOffersWithCartDataSource(OfferDaoImpl owner, final RoomDatabase database, final androidx.room.RoomSQLiteQuery container, final boolean inTransaction, final String... tableNames) {
         super(database, container, inTransaction, tableNames);
         this.owner = owner;
     }

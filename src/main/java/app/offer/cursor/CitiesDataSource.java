@@ -12,12 +12,12 @@ import app.data.db.model.shop.City;
 /**
  * Maps rows of id, name and is_native to City objects.
  */
-public class ShopTypeLoader extends androidx.room.paging.LimitOffsetDataSource<City> {
+public class CitiesDataSource extends androidx.room.paging.LimitOffsetDataSource<City> {
     /**
      * The factory argument is not stored or used; only the database, query, transaction flag and
      * table names go to the superclass.
      */
-    public ShopTypeLoader(androidx.paging.DataSource.Factory<Integer, City> loaderFactory, RoomDatabase db, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
+    public CitiesDataSource(androidx.paging.DataSource.Factory<Integer, City> loaderFactory, RoomDatabase db, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
         super(db, query, inTransaction, tableNames);
     }
 

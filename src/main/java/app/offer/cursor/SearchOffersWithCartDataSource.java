@@ -23,11 +23,11 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * This class maps each row of the offer query cursor into an Offer. Nested objects are built from
  * flattened, prefixed columns, and each one is null when all of its columns are NULL.
  */
-public class OfferCursorMapper4 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
+public class SearchOffersWithCartDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
     public final OfferDaoImpl holder;
 
-    public OfferCursorMapper4(final OfferDaoImpl holder, final RoomDatabase __db,
+    public SearchOffersWithCartDataSource(final OfferDaoImpl holder, final RoomDatabase __db,
                               final androidx.room.RoomSQLiteQuery __invalidationTracker,
                               final boolean __inTransaction, final String... __tableNames) {
         super(__db, __invalidationTracker, __inTransaction, __tableNames);

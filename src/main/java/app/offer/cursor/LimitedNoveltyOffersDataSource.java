@@ -24,7 +24,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Maps each row of a query cursor to an Offer, nesting embedded groups (novelty dates, variant,
  * category, promotions, permissions) that become null only when every column of the group is NULL.
  */
-public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
+public class LimitedNoveltyOffersDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     /**
      * Supplies the type converters through its owner; variant and promotion type strings are
      * turned into enums through it.
@@ -35,7 +35,7 @@ public class OfferCursorMapper5 extends androidx.room.paging.LimitOffsetDataSour
      * The database, tracker flag and table names go unchanged to the superclass; this class only
      * adds the converter holder.
      */
-    public OfferCursorMapper5(OfferDaoImpl converters, RoomDatabase __db, androidx.room.RoomSQLiteQuery tracker, boolean vTbls, String... tableNames) {
+    public LimitedNoveltyOffersDataSource(OfferDaoImpl converters, RoomDatabase __db, androidx.room.RoomSQLiteQuery tracker, boolean vTbls, String... tableNames) {
         super(__db, tracker, vTbls, tableNames);
         this.converters = converters;
     }

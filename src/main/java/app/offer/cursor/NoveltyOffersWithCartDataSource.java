@@ -24,13 +24,13 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * "promotions_*" and "permission_*" are rebuilt into nested objects. Each nested object comes out
  * null when all of its columns are null.
  */
-public class OfferCursorMapper6 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
+public class NoveltyOffersWithCartDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     /**
      * Holds the type converters used to turn stored type names into OfferVariantType and
      * PromotionType values.
      */
     public final OfferDaoImpl converters;
-    public OfferCursorMapper6(OfferDaoImpl converters, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public NoveltyOffersWithCartDataSource(OfferDaoImpl converters, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.converters = converters;
     }

@@ -24,7 +24,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Paged source that maps offer rows, including their embedded variant, promotions
  * and permissions, from a cursor.
  */
-public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSource<Offer> {
+public class AllOffersDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     /**
      * Supplies the type converters used to turn the stored variant type and promotion type strings
      * into their enum types.
@@ -539,7 +539,7 @@ public class OfferCursorMapper2 extends androidx.room.paging.LimitOffsetDataSour
      * tableNames presumably determines which table changes invalidate the source. The holder is
      * kept for type conversion in g.
      */
-    public OfferCursorMapper2(OfferDaoImpl holder, RoomDatabase database,
+    public AllOffersDataSource(OfferDaoImpl holder, RoomDatabase database,
                               androidx.room.RoomSQLiteQuery container, boolean inTransaction, String... tableNames) {
         super(database, container, inTransaction, tableNames);
         this.holder = holder;
