@@ -16,7 +16,7 @@ import app.data.db.model.embedded.shop.ShopIcon
 import app.shop.dto.ShopChainDto
 import app.venue.VenueBase
 import app.venue.VenueProfile
-import app.dto.geo.Location2
+import app.dto.geo.LocationDto
 import app.profile2.Profile
 import app.shop.dto.ContactsDto
 import app.shop.dto.ShopCityDto
@@ -37,7 +37,7 @@ fun ShopCityDto.toCity(isSelected: Boolean): City = City(id, name, isSelected)
 
 fun VenueSummary.toCity(isSelected: Boolean): City = City(summaryId, name, isSelected)
 
-fun Location2.toShopLocation(): ShopLocation = ShopLocation(latitude, longitude)
+fun LocationDto.toShopLocation(): ShopLocation = ShopLocation(latitude, longitude)
 
 fun ContactsDto.toContacts(): Contacts = Contacts(phone, homePageUrl, facebookPageUrl, instagramPageUrl)
 

@@ -2,7 +2,7 @@ package app.venue;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.dto.geo.Location2;
+import app.dto.geo.LocationDto;
 import app.shop.dto.ShopChainDto;
 import app.shop.dto.ShopCityDto;
 import app.shop.dto.settings.ShopBaseDto;
@@ -28,7 +28,7 @@ public class VenueBase<P extends ShopBaseDto> extends VenueInfo {
     private String distance;
 
     @SerializedName("position")
-    private Location2 position;
+    private LocationDto position;
 
     public final ShopChainDto h() {
         return this.chain;
@@ -38,7 +38,7 @@ public class VenueBase<P extends ShopBaseDto> extends VenueInfo {
         return this.distance;
     }
 
-    public final Location2 j() {
+    public final LocationDto j() {
         return this.position;
     }
 
@@ -66,7 +66,7 @@ public class VenueBase<P extends ShopBaseDto> extends VenueInfo {
         return this.city;
     }
 
-    public final Location2 getPosition() {
+    public final LocationDto getPosition() {
         return this.position;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Latitude and longitude stay strings as received, so equality is textual: "50.4" and "50.40"
  * differ.
  */
-public final class Location2 {
+public final class LocationDto {
     @com.google.gson.annotations.SerializedName("lat")
     private String latitude;
     @com.google.gson.annotations.SerializedName("lng")
@@ -23,8 +23,8 @@ public final class Location2 {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof Location2) {
-                Location2 dto = (Location2) o;
+            if (o instanceof LocationDto) {
+                LocationDto dto = (LocationDto) o;
                 return Intrinsics.areEqual(latitude, dto.latitude) && Intrinsics.areEqual(longitude, dto.longitude);
             }
             return false;
