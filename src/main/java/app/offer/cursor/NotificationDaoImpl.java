@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.converter.StringListConverter;
 import app.converter.push.PushTypeConverter;
 import app.notification.NotificationData;
-import app.notification2.Notification2;
+import app.notification2.Notification;
 import ua.com.wl.dlp.data.db.entities.embedded.history.notifications.PushType;
 
 /**
@@ -20,16 +20,16 @@ public final class NotificationDaoImpl implements NotificationDao {
    public final RoomDatabase database;
    public final StringListConverter converter = new StringListConverter();
    public final PushTypeConverter pushTypeConverter = new PushTypeConverter();
-   public final androidx.room.EntityInsertionAdapter<Notification2> insertionAdapter;
+   public final androidx.room.EntityInsertionAdapter<Notification> insertionAdapter;
    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
    public NotificationDaoImpl(RoomDatabase database) {
       this.database = database;
       // Bind indexes 1 to 22 must match the column list in the INSERT below one for one; adding or
       // reordering a column means changing both together.
-      this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Notification2>(database) {
+      this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Notification>(database) {
          @Override
-         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Notification2 notification) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Notification notification) {
             statement.bindLong(1, notification.position);
             statement.bindLong(2, notification.id);
             String type = notification.type;
@@ -195,7 +195,7 @@ public final class NotificationDaoImpl implements NotificationDao {
    }
 
    @Override
-   public Object insert(final Notification2 notification, Continuation<? super Unit> continuation) {
+   public Object insert(final Notification notification, Continuation<? super Unit> continuation) {
       // The work runs off the caller's thread inside a transaction; the continuation resumes once
       // the callable returns.
       return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {

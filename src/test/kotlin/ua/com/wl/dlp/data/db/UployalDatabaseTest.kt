@@ -4,7 +4,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.data.db.model.shop.City
 import app.data.db.model.shop.Shop
-import app.notification2.Notification2
+import app.notification2.Notification
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,7 +80,7 @@ class UployalDatabaseTest {
 
     @Test
     fun notificationsAreStoredAndCleared() = runBlocking {
-        val notification = Notification2(
+        val notification = Notification(
             1, "NEWS", null, null, "Title", null, null, "Body", null, null, null, null, null,
             false, "2024-01-01", null, null
         )

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * hashCode, so changing it while the object sits in a hash-based collection makes it unfindable
  * there.
  */
-public final class Notification2 {
+public final class Notification {
     public final int id;
     public final String type;
     public final Integer objectId;
@@ -33,7 +33,7 @@ public final class Notification2 {
      * are equal.
      */
     public int position;
-    public Notification2(int id,
+    public Notification(int id,
                          String type,
                          Integer objectId,
                          Integer objectContentTypeId,
@@ -75,10 +75,10 @@ public final class Notification2 {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Notification2)) {
+        if (!(other instanceof Notification)) {
             return false;
         }
-        final Notification2 notification = (Notification2) other;
+        final Notification notification = (Notification) other;
         return this.id == notification.id && Intrinsics.areEqual(this.type, notification.type) && Intrinsics.areEqual(this.objectId, notification.objectId) && Intrinsics.areEqual(this.objectContentTypeId, notification.objectContentTypeId) && Intrinsics.areEqual(this.title, notification.title) && Intrinsics.areEqual(this.titleLocKey, notification.titleLocKey) && Intrinsics.areEqual(this.titleLocArgs, notification.titleLocArgs) && Intrinsics.areEqual(this.body, notification.body) && Intrinsics.areEqual(this.bodyLocKey, notification.bodyLocKey) && Intrinsics.areEqual(this.bodyLocArgs, notification.bodyLocArgs) && Intrinsics.areEqual(this.sound, notification.sound) && Intrinsics.areEqual(this.imageUrl, notification.imageUrl) && Intrinsics.areEqual(this.clickAction, notification.clickAction) && Intrinsics.areEqual(this.isRead, notification.isRead) && Intrinsics.areEqual(this.createdAt, notification.createdAt) && Intrinsics.areEqual(this.markedAsReadAt, notification.markedAsReadAt) && Intrinsics.areEqual(this.notificationData, notification.notificationData);
     }
 
@@ -127,7 +127,7 @@ public final class Notification2 {
     }
 
     /**
-     * Prints the label "Notification" instead of the class name, and leaves position out.
+     * Leaves position out.
      */
     @Override
     public String toString() {
