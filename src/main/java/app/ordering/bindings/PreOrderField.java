@@ -276,11 +276,11 @@ public abstract class PreOrderField {
     /**
      * Date and time travel together; both must match for equality.
      */
-    public static final class DateTime2 extends PreOrderField {
+    public static final class DateTime extends PreOrderField {
         public final String date;
         public final String time;
 
-        public DateTime2(String date, String time) {
+        public DateTime(String date, String time) {
             super(null);
             this.date = date;
             this.time = time;
@@ -289,7 +289,7 @@ public abstract class PreOrderField {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof DateTime2) && Intrinsics.areEqual(this.date, ((DateTime2) obj).date) && Intrinsics.areEqual(this.time, ((DateTime2) obj).time);
+                return (obj instanceof DateTime) && Intrinsics.areEqual(this.date, ((DateTime) obj).date) && Intrinsics.areEqual(this.time, ((DateTime) obj).time);
             }
             return true;
         }
@@ -310,7 +310,6 @@ public abstract class PreOrderField {
 
         @Override
         public String toString() {
-            // The printed name is DateTime, not the class name DateTime2.
             StringBuilder builder = new StringBuilder("DateTime(date=");
             builder.append(this.date);
             builder.append(", time=");

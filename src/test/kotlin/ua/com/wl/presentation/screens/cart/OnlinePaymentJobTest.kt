@@ -95,7 +95,7 @@ class OnlinePaymentJobTest : SignedInJobs() {
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(later)
         val time = SimpleDateFormat("HH:mm", Locale.getDefault()).format(later)
         // as the date and time picker hands on its choice
-        ((current(controller) as OrderingFragment).viewModel as OrderingFragmentVM).uiEvents.trySend(PreOrderField.DateTime2(date, time))
+        ((current(controller) as OrderingFragment).viewModel as OrderingFragmentVM).uiEvents.trySend(PreOrderField.DateTime(date, time))
         assertNotNull(waitFor { params(controller)?.takeIf { it.date == date && it.time == time } })
         repeat(5) { waitFor { Unit } }
         assertEquals(time, params(controller)?.time)

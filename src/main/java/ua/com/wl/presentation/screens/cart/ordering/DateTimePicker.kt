@@ -48,7 +48,7 @@ suspend fun OrderingFragment.showDateTimePicker() {
         show24HoursView = true
     ) { _, calendar ->
         viewModel?.uiEvents?.safeOffer(
-            PreOrderField.DateTime2(
+            PreOrderField.DateTime(
                 formatDateIso(calendar.time),
                 formatTimeHm(calendar.time)
             )

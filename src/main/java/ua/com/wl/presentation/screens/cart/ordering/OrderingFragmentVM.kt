@@ -212,7 +212,7 @@ side effects
                             // branch copies them with one field replaced.
                             val shopName = shopXParams.preOrderParams
                             preOrderXParams = when (optXParams) {
-                                is PreOrderField.DateTime2 -> {
+                                is PreOrderField.DateTime -> {
                                     // Only a date/time edit raises this flag. Every other edit
                                     // passes false to updatePreOrderParams.
                                     dateChanged = true
