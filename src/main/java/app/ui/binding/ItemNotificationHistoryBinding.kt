@@ -13,11 +13,11 @@ import ua.com.wl.core.extensions.android.getFormattedStringByName as formatStrin
 import ua.com.wl.core.extensions.android.getStringByName as stringByName
 import com.google.android.material.textview.MaterialTextView
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.presentation.views.binding.NotificationBody5
-import ua.com.wl.presentation.views.binding.NotificationBody2
-import ua.com.wl.presentation.views.binding.NotificationBody4
-import ua.com.wl.presentation.views.binding.NotificationBody1
-import ua.com.wl.presentation.views.binding.NotificationBody3
+import ua.com.wl.presentation.views.binding.CashBackNotificationBody
+import ua.com.wl.presentation.views.binding.OrderNotificationBody
+import ua.com.wl.presentation.views.binding.GotRewardNotificationBody
+import ua.com.wl.presentation.views.binding.ShopBecameAvailableNotificationBody
+import ua.com.wl.presentation.views.binding.ShopRewardNotificationBody
 
 /**
  * Row binding for one notification history entry. bindings[1] is the icon handed to
@@ -166,11 +166,11 @@ class ItemNotificationHistoryBinding private constructor(bindingComponent: DataB
                 0, 1, 3, 6, 8, 12 -> item?.body
                 2 -> {
                     val args = item?.bodyArgs
-                    if (args != null && args.size == 1) NotificationBody1(bodyText)(args) else null
+                    if (args != null && args.size == 1) ShopBecameAvailableNotificationBody(bodyText)(args) else null
                 }
                 4 -> {
                     val args = item?.bodyArgs
-                    if (args != null && args.size == 1) NotificationBody2(bodyText)(args) else null
+                    if (args != null && args.size == 1) OrderNotificationBody(bodyText)(args) else null
                 }
                 5, 7, 9 -> {
                     val args = item?.bodyArgs
@@ -180,15 +180,15 @@ class ItemNotificationHistoryBinding private constructor(bindingComponent: DataB
                 }
                 10 -> {
                     val args = item?.bodyArgs
-                    if (args != null && args.size == 2) NotificationBody3(bodyText)(args) else null
+                    if (args != null && args.size == 2) ShopRewardNotificationBody(bodyText)(args) else null
                 }
                 11 -> {
                     val args = item?.bodyArgs
-                    if (args != null && args.size == 1) NotificationBody4(bodyText)(args) else null
+                    if (args != null && args.size == 1) GotRewardNotificationBody(bodyText)(args) else null
                 }
                 13 -> {
                     val args = item?.bodyArgs
-                    if (args != null && args.size == 3) NotificationBody5(bodyText)(args) else null
+                    if (args != null && args.size == 3) CashBackNotificationBody(bodyText)(args) else null
                 }
                 else -> {
                     val type = item?.type

@@ -3,7 +3,7 @@ package ua.com.wl.presentation.views.binding
 import androidx.appcompat.widget.AppCompatTextView
 import com.ua.wl.lviv_croissants.R
 
-class NotificationBody5(private val view: AppCompatTextView): ((List<String>) -> String) {
+class CashBackNotificationBody(private val view: AppCompatTextView): ((List<String>) -> String) {
     override fun invoke(locArgs: List<String>): String {
         // Needs at least three arguments; a shorter list throws IndexOutOfBoundsException rather
         // than leaving a blank.

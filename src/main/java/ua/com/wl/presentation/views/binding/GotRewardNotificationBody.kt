@@ -3,7 +3,7 @@ package ua.com.wl.presentation.views.binding
 import androidx.appcompat.widget.AppCompatTextView
 import com.ua.wl.lviv_croissants.R
 
-class NotificationBody4(private val view: AppCompatTextView): ((List<String>) -> String) {
+class GotRewardNotificationBody(private val view: AppCompatTextView): ((List<String>) -> String) {
     override fun invoke(locArgs: List<String>): String {
         // Needs at least one argument; an empty list throws IndexOutOfBoundsException before any
         // string is built.
