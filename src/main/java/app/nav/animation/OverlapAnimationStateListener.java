@@ -4,12 +4,12 @@ import android.animation.Animator;
 
 import ua.com.wl.presentation.views.custom.overlap_layout.OverlapLayout;
 
-public final class OverlapAnimatorListener2
+public final class OverlapAnimationStateListener
   extends AnimatorAdapter
 {
   public final OverlapLayout layout;
   
-  public OverlapAnimatorListener2(OverlapLayout paramOverlapLayout)
+  public OverlapAnimationStateListener(OverlapLayout paramOverlapLayout)
   {
     this.layout = paramOverlapLayout;
   }
