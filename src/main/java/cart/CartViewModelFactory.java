@@ -2,7 +2,7 @@ package cart;
 
 import android.app.Application;
 
-import app.domain.repository.CatalogRepository;
+import app.domain.repository.CartRepository;
 import app.domain.repository.StoreRepository;
 
 import ua.com.wl.data.properties.Configurator;
@@ -15,14 +15,14 @@ import ua.com.wl.presentation.screens.cart.CartFragmentVM;
 public final class CartViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<Application> application;
     public final javax.inject.Provider<Configurator> configurator;
-    public final javax.inject.Provider<CatalogRepository> cartRepository;
+    public final javax.inject.Provider<CartRepository> cartRepository;
     public final javax.inject.Provider<StoreRepository> repository;
 
     public Object get() {
-        return new CartFragmentVM((Application) this.application.get(), (Configurator) this.configurator.get(), (CatalogRepository) this.cartRepository.get(), (StoreRepository) this.repository.get());
+        return new CartFragmentVM((Application) this.application.get(), (Configurator) this.configurator.get(), (CartRepository) this.cartRepository.get(), (StoreRepository) this.repository.get());
     }
 
-    public CartViewModelFactory(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CatalogRepository> cartRepository, javax.inject.Provider<StoreRepository> repository) {
+    public CartViewModelFactory(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<StoreRepository> repository) {
         this.application = application;
         this.configurator = configurator;
         this.cartRepository = cartRepository;

@@ -2,14 +2,14 @@ package app.coroutines
 
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.domain.repository.ShopRepository
+import app.domain.repository.NewsFeedRepository
 import app.promotion2.OfferBase
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Pages the news feed of a shop or a city from the first page on, with no page limit.
  */
-fun ShopRepository.loadBookingsWithDefaults(
+fun NewsFeedRepository.loadBookingsWithDefaults(
     shopId: Int? = null,
     cityId: Int? = null,
     config: PagingConfig

@@ -5,12 +5,12 @@ import android.app.Application;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import app.domain.repository.CatalogRepository;
+import app.domain.repository.CartRepository;
 import app.domain.repository.OffersRepository;
 import app.domain.repository.ProfileRepository;
 import app.domain.repository.PromoRepository;
-import app.domain.repository.ReviewRepository;
-import app.domain.repository.ShopRepository;
+import app.domain.repository.CouponsRepository;
+import app.domain.repository.NewsFeedRepository;
 import app.domain.repository.StoreRepository;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
 
@@ -23,11 +23,11 @@ import ua.com.wl.presentation.screens.home.HomeFragmentVM;
  */
 public final class HomeFragmentVMFactory implements Factory {
     public final Provider<Application> applicationProvider;
-    public final Provider<ReviewRepository> userRepositoryProvider;
-    public final Provider<ShopRepository> cardsRepositoryProvider;
+    public final Provider<CouponsRepository> userRepositoryProvider;
+    public final Provider<NewsFeedRepository> cardsRepositoryProvider;
     public final Provider<PromoRepository> balanceRepositoryProvider;
     public final Provider<Configurator> configuratorProvider;
-    public final Provider<CatalogRepository> bannerRepositoryProvider;
+    public final Provider<CartRepository> bannerRepositoryProvider;
     public final Provider<StoreRepository> settingsRepositoryProvider;
     public final Provider<OffersRepository> newsRepositoryProvider;
     public final Provider<ProfileRepository> offersRepositoryProvider;
@@ -36,11 +36,11 @@ public final class HomeFragmentVMFactory implements Factory {
     @Override
     public Object get() {
         Application application = applicationProvider.get();
-        ReviewRepository userRepository = userRepositoryProvider.get();
-        ShopRepository cardsRepository = cardsRepositoryProvider.get();
+        CouponsRepository userRepository = userRepositoryProvider.get();
+        NewsFeedRepository cardsRepository = cardsRepositoryProvider.get();
         PromoRepository balanceRepository = balanceRepositoryProvider.get();
         Configurator configurator = configuratorProvider.get();
-        CatalogRepository bannerRepository = bannerRepositoryProvider.get();
+        CartRepository bannerRepository = bannerRepositoryProvider.get();
         StoreRepository settingsRepository = settingsRepositoryProvider.get();
         OffersRepository newsRepository = newsRepositoryProvider.get();
         ProfileRepository offersRepository = offersRepositoryProvider.get();
@@ -52,11 +52,11 @@ public final class HomeFragmentVMFactory implements Factory {
     }
 
     public HomeFragmentVMFactory(Provider<Application> applicationProvider,
-            Provider<ReviewRepository> userRepositoryProvider,
-            Provider<ShopRepository> cardsRepositoryProvider,
+            Provider<CouponsRepository> userRepositoryProvider,
+            Provider<NewsFeedRepository> cardsRepositoryProvider,
             Provider<PromoRepository> balanceRepositoryProvider,
             Provider<Configurator> configuratorProvider,
-            Provider<CatalogRepository> bannerRepositoryProvider,
+            Provider<CartRepository> bannerRepositoryProvider,
             Provider<StoreRepository> settingsRepositoryProvider,
             Provider<OffersRepository> newsRepositoryProvider,
             Provider<ProfileRepository> offersRepositoryProvider,

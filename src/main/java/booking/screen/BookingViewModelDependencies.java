@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import app.domain.repository.BasketRepository;
+import app.domain.repository.BookingRepository;
 
 /**
  * Holds providers so the application and repository are resolved only when a view model is
@@ -12,9 +12,9 @@ import app.domain.repository.BasketRepository;
  */
 public final class BookingViewModelDependencies {
     public final Provider<Application> applicationProvider;
-    public final Provider<BasketRepository> repositoryProvider;
+    public final Provider<BookingRepository> repositoryProvider;
 
-    public BookingViewModelDependencies(Provider<Application> applicationProvider, Provider<BasketRepository> repositoryProvider) {
+    public BookingViewModelDependencies(Provider<Application> applicationProvider, Provider<BookingRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
     }

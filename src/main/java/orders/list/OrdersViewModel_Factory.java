@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.OrdersRepository;
 
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
 
@@ -16,9 +16,9 @@ import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
 public final class OrdersViewModel_Factory implements Factory {
     public final Provider<Application> applicationProvider;
 
-    public final Provider<NotificationRepository> notificationRepositoryProvider;
+    public final Provider<OrdersRepository> notificationRepositoryProvider;
 
-    public OrdersViewModel_Factory(Provider<Application> applicationProvider, Provider<NotificationRepository> notificationRepositoryProvider) {
+    public OrdersViewModel_Factory(Provider<Application> applicationProvider, Provider<OrdersRepository> notificationRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.notificationRepositoryProvider = notificationRepositoryProvider;
     }
@@ -29,6 +29,6 @@ public final class OrdersViewModel_Factory implements Factory {
      */
     @Override
     public final Object get() {
-        return new OrdersFragmentVM((Application) this.applicationProvider.get(), (NotificationRepository) this.notificationRepositoryProvider.get());
+        return new OrdersFragmentVM((Application) this.applicationProvider.get(), (OrdersRepository) this.notificationRepositoryProvider.get());
     }
 }

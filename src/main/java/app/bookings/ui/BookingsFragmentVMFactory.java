@@ -2,7 +2,7 @@ package app.bookings.ui;
 
 import android.app.Application;
 
-import app.domain.repository.BasketRepository;
+import app.domain.repository.BookingRepository;
 
 import dagger.internal.Factory;
 
@@ -17,9 +17,9 @@ public final class BookingsFragmentVMFactory implements Factory<BookingsFragment
 
     public final Provider<Application> application;
 
-    public final Provider<BasketRepository> bookingsUseCase;
+    public final Provider<BookingRepository> bookingsUseCase;
 
-    public BookingsFragmentVMFactory(Provider<Application> application, Provider<BasketRepository> bookingsUseCase) {
+    public BookingsFragmentVMFactory(Provider<Application> application, Provider<BookingRepository> bookingsUseCase) {
         this.application = application;
         this.bookingsUseCase = bookingsUseCase;
     }

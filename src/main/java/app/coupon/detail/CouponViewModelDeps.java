@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import app.domain.repository.ReviewRepository;
+import app.domain.repository.CouponsRepository;
 
 /**
  * Holds the providers the coupon view model factory needs, so each instance is fetched when a
@@ -12,9 +12,9 @@ import app.domain.repository.ReviewRepository;
  */
 public final class CouponViewModelDeps {
   public final Provider<Application> application;
-  public final Provider<ReviewRepository> repository;
+  public final Provider<CouponsRepository> repository;
 
-  public CouponViewModelDeps(Provider<Application> provider, Provider<ReviewRepository> provider2) {
+  public CouponViewModelDeps(Provider<Application> provider, Provider<CouponsRepository> provider2) {
     this.application = provider;
     this.repository = provider2;
   }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModel;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
-import app.domain.repository.ReviewRepository;
+import app.domain.repository.CouponsRepository;
 
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 
@@ -26,7 +26,7 @@ implements ViewModelCreator {
   public ViewModel create(Bundle bundle) {
     CouponViewModelDeps couponViewModelDeps = this.deps;
     Application application = couponViewModelDeps.application.get();
-    ReviewRepository repository = couponViewModelDeps.repository.get();
+    CouponsRepository repository = couponViewModelDeps.repository.get();
     return new CouponFragmentVM(bundle, application, repository);
   }
 }

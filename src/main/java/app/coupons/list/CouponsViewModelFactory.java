@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.domain.repository.ReviewRepository;
+import app.domain.repository.CouponsRepository;
 
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
 
@@ -17,9 +17,9 @@ import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
 public final class CouponsViewModelFactory
 implements Factory {
   public final Provider<Application> application;
-  public final Provider<ReviewRepository> repository;
+  public final Provider<CouponsRepository> repository;
 
-  public CouponsViewModelFactory(Provider<Application> provider, Provider<ReviewRepository> provider2) {
+  public CouponsViewModelFactory(Provider<Application> provider, Provider<CouponsRepository> provider2) {
     this.application = provider;
     this.repository = provider2;
   }
@@ -27,7 +27,7 @@ implements Factory {
   @Override
   public Object get() {
     Application application = this.application.get();
-    ReviewRepository repository = this.repository.get();
+    CouponsRepository repository = this.repository.get();
     return new CouponsFragmentVM(application, repository);
   }
 }

@@ -1,9 +1,9 @@
 package app.domain.repository;
 
 import app.data.db.model.shop.Shop;
-import app.data.repository.ProductRepository;
-import app.data.repository.SettingsRepository;
-import app.data.repository.CatalogRepository;
+import app.data.repository.CitiesRepository;
+import app.data.repository.ShopChainRepository;
+import app.data.repository.ChainsRepository;
 import app.response.PagedResponse;
 import app.shop.dto.settings.ShopBaseDto;
 import app.venue.VenueBase;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import ua.com.wl.dlp.domain.Result;
 
-public interface StoreRepository extends ProductRepository, CatalogRepository, SettingsRepository {
+public interface StoreRepository extends CitiesRepository, ChainsRepository, ShopChainRepository {
     Object getStore(int id, Continuation<? super Result<Shop>> continuation);
 
     Object getStorePage(Integer first, Integer second, boolean enabled, int page, int pageSize, String firstText, String secondText, String thirdText, Continuation<? super Result<? extends PagedResponse<VenueBase<ShopBaseDto>>>> continuation);

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import app.domain.repository.PaymentRepository;
+import app.domain.repository.HistoryRepository;
 
 import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragmentVM;
 
@@ -15,17 +15,17 @@ import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFr
  */
 public final class TransactionsHistoryFragmentVMFactory implements Factory {
     public final Provider<Application> applicationProvider;
-    public final Provider<PaymentRepository> repositoryProvider;
+    public final Provider<HistoryRepository> repositoryProvider;
 
     @Override
     public Object get() {
         Application application = applicationProvider.get();
-        PaymentRepository repository = repositoryProvider.get();
+        HistoryRepository repository = repositoryProvider.get();
         return new TransactionsHistoryFragmentVM(application, repository);
     }
 
     public TransactionsHistoryFragmentVMFactory(Provider<Application> applicationProvider,
-            Provider<PaymentRepository> repositoryProvider) {
+            Provider<HistoryRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
     }

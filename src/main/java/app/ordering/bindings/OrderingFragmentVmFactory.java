@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import app.domain.repository.CatalogRepository;
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.CartRepository;
+import app.domain.repository.OrdersRepository;
 import app.domain.repository.StoreRepository;
 
 import dagger.internal.Factory;
@@ -21,14 +21,14 @@ public final class OrderingFragmentVmFactory implements Factory {
     public final Provider<Application> applicationProvider;
     public final Provider<Configurator> configuratorProvider;
     /**
-     * Field names do not match their types; this provider supplies the CatalogRepository argument,
-     * the next one the StoreRepository, then the NotificationRepository.
+     * Field names do not match their types; this provider supplies the CartRepository argument,
+     * the next one the StoreRepository, then the OrdersRepository.
      */
-    public final Provider<CatalogRepository> interactorProvider;
+    public final Provider<CartRepository> interactorProvider;
     public final Provider<StoreRepository> preOrderProvider;
-    public final Provider<NotificationRepository> repositoryProvider;
+    public final Provider<OrdersRepository> repositoryProvider;
 
-    public OrderingFragmentVmFactory(Provider<Application> applicationProvider, Provider<Configurator> configuratorProvider, Provider<CatalogRepository> interactorProvider, Provider<StoreRepository> preOrderProvider, Provider<NotificationRepository> repositoryProvider) {
+    public OrderingFragmentVmFactory(Provider<Application> applicationProvider, Provider<Configurator> configuratorProvider, Provider<CartRepository> interactorProvider, Provider<StoreRepository> preOrderProvider, Provider<OrdersRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.configuratorProvider = configuratorProvider;
         this.interactorProvider = interactorProvider;
@@ -40,6 +40,6 @@ public final class OrderingFragmentVmFactory implements Factory {
     public Object get() {
         // Argument order must match the OrderingFragmentVM constructor: application, configurator,
         // catalog, store, notification.
-        return new OrderingFragmentVM((Application) this.applicationProvider.get(), (Configurator) this.configuratorProvider.get(), (CatalogRepository) this.interactorProvider.get(), (StoreRepository) this.preOrderProvider.get(), (NotificationRepository) this.repositoryProvider.get());
+        return new OrderingFragmentVM((Application) this.applicationProvider.get(), (Configurator) this.configuratorProvider.get(), (CartRepository) this.interactorProvider.get(), (StoreRepository) this.preOrderProvider.get(), (OrdersRepository) this.repositoryProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import app.coupon.CouponResponse;
-import app.domain.repository.ReviewRepository;
+import app.domain.repository.CouponsRepository;
 import app.response.PagedResponse;
 
 import ua.com.wl.dlp.domain.Result;
@@ -14,12 +14,12 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
  * Paging source for coupons. Each page request goes straight to the repository's review page call.
  */
 public final class CatalogPagingSource extends AbsPagingSource<CouponResponse> {
-  public final ReviewRepository interactor;
+  public final CouponsRepository interactor;
 
   /**
    * firstPageIndex is passed on unchanged. The interactor is checked before it is stored.
    */
-  public CatalogPagingSource(int firstPageIndex, ReviewRepository interactor) {
+  public CatalogPagingSource(int firstPageIndex, CouponsRepository interactor) {
     super(firstPageIndex);
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;

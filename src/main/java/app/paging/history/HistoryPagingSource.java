@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import app.account.balance.BalanceChangeItem;
-import app.domain.repository.PaymentRepository;
+import app.domain.repository.HistoryRepository;
 import app.response.PagedResponse;
 
 import ua.com.wl.dlp.domain.Result;
@@ -14,12 +14,12 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
  * Paging source for balance changes. The base keeps its default start page, like the other fixed sources.
  */
 public final class HistoryPagingSource extends AbsPagingSource<BalanceChangeItem> {
-  public final PaymentRepository interactor;
+  public final HistoryRepository interactor;
 
   /**
    * The repository is the only input and is checked before use.
    */
-  public HistoryPagingSource(PaymentRepository interactor) {
+  public HistoryPagingSource(HistoryRepository interactor) {
     super();
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;

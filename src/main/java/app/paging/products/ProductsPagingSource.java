@@ -3,7 +3,7 @@ package app.paging.products;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
-import app.domain.repository.PaymentRepository;
+import app.domain.repository.HistoryRepository;
 import app.notification.dto.NotificationDto;
 import app.response.PagedResponse;
 
@@ -14,12 +14,12 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
  * Paging source for notifications. The base class keeps its default start page.
  */
 public final class ProductsPagingSource extends AbsPagingSource<NotificationDto> {
-  public final PaymentRepository interactor;
+  public final HistoryRepository interactor;
 
   /**
    * No paging arguments are taken here. Only the repository varies between instances.
    */
-  public ProductsPagingSource(PaymentRepository interactor) {
+  public ProductsPagingSource(HistoryRepository interactor) {
     super();
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;

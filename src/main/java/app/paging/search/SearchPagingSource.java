@@ -3,7 +3,7 @@ package app.paging.search;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
-import app.domain.repository.ShopRepository;
+import app.domain.repository.NewsFeedRepository;
 import app.promotion2.OfferBase;
 import app.response.PagedResponse;
 
@@ -16,7 +16,7 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
 public final class SearchPagingSource extends AbsPagingSource<OfferBase> {
   public final Integer minPrice;
   public final Integer maxPrice;
-  public final ShopRepository interactor;
+  public final NewsFeedRepository interactor;
 
   /**
    * minPrice and maxPrice may be null and are not checked against each other. Changing a bound
@@ -26,7 +26,7 @@ public final class SearchPagingSource extends AbsPagingSource<OfferBase> {
       int pageSize,
       Integer minPrice,
       Integer maxPrice,
-      ShopRepository interactor
+      NewsFeedRepository interactor
   ) {
     // The page size goes to the base class. The interactor is checked, but the price bounds are
     // not.

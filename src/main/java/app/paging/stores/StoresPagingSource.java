@@ -3,7 +3,7 @@ package app.paging.stores;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.OrdersRepository;
 import app.orders.preorder.PreOrder;
 import app.response.PagedResponse;
 
@@ -14,12 +14,12 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
  * Paging source for pre-orders. The base class keeps its default start page.
  */
 public final class StoresPagingSource extends AbsPagingSource<PreOrder> {
-  public final NotificationRepository interactor;
+  public final OrdersRepository interactor;
 
   /**
    * The repository is the only input and is checked before use.
    */
-  public StoresPagingSource(NotificationRepository interactor) {
+  public StoresPagingSource(OrdersRepository interactor) {
     super();
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;

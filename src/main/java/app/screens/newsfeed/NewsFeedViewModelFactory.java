@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import app.domain.repository.ShopRepository;
+import app.domain.repository.NewsFeedRepository;
 import app.domain.repository.StoreRepository;
 
 import ua.com.wl.data.properties.Configurator;
@@ -18,10 +18,10 @@ public final class NewsFeedViewModelFactory {
   public final Provider<Application> application;
   public final Provider<Configurator> configurator;
   public final Provider<StoreRepository> bonusesRepository;
-  public final Provider<ShopRepository> newsRepository;
+  public final Provider<NewsFeedRepository> newsRepository;
 
   public NewsFeedViewModelFactory(Provider<Application> application,
-      Provider<Configurator> configurator, Provider<StoreRepository> bonusesRepository, Provider<ShopRepository> newsRepository) {
+      Provider<Configurator> configurator, Provider<StoreRepository> bonusesRepository, Provider<NewsFeedRepository> newsRepository) {
     this.application = application;
     this.configurator = configurator;
     this.bonusesRepository = bonusesRepository;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import app.domain.repository.CatalogRepository;
+import app.domain.repository.CartRepository;
 import app.domain.repository.OffersRepository;
 import app.domain.repository.ProfileRepository;
 import app.domain.repository.StoreRepository;
@@ -16,13 +16,13 @@ import app.domain.repository.StoreRepository;
 public final class OfferViewModelFactory {
 
   public final Provider<Application> application;
-  public final Provider<CatalogRepository> favouritesRepository;
+  public final Provider<CartRepository> favouritesRepository;
   public final Provider<StoreRepository> bonusesRepository;
   public final Provider<OffersRepository> cartRepository;
   public final Provider<ProfileRepository> analyticsTracker;
 
   public OfferViewModelFactory(Provider<Application> application,
-      Provider<CatalogRepository> favouritesRepository,
+      Provider<CartRepository> favouritesRepository,
       Provider<StoreRepository> bonusesRepository, Provider<OffersRepository> cartRepository, Provider<ProfileRepository> analyticsTracker) {
     this.application = application;
     this.favouritesRepository = favouritesRepository;

@@ -2,7 +2,7 @@ package app.ui.preorder;
 
 import android.app.Application;
 
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.OrdersRepository;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class PreOrderDependencies {
     public final Provider<Application> applicationProvider;
-    public final Provider<NotificationRepository> repositoryProvider;
+    public final Provider<OrdersRepository> repositoryProvider;
 
-    public PreOrderDependencies(Provider<Application> applicationProvider, Provider<NotificationRepository> repositoryProvider) {
+    public PreOrderDependencies(Provider<Application> applicationProvider, Provider<OrdersRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.OrdersRepository;
 
 import androidx.lifecycle.ViewModel;
 
@@ -21,6 +21,6 @@ public final class PreOrderViewModelFactory implements ViewModelCreator {
     public ViewModel create(Bundle bundle) {
         // Passes the bundle through so the view model receives the screen arguments alongside the
         // injected application and repository.
-        return new PreOrderFragmentVM(bundle, (Application) this.dependencies.applicationProvider.get(), (NotificationRepository) this.dependencies.repositoryProvider.get());
+        return new PreOrderFragmentVM(bundle, (Application) this.dependencies.applicationProvider.get(), (OrdersRepository) this.dependencies.repositoryProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ua.com.wl.data.properties.Configurator;
-import app.domain.repository.PaymentRepository;
+import app.domain.repository.HistoryRepository;
 import app.domain.repository.StoreRepository;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 
@@ -16,12 +16,12 @@ import ua.com.wl.presentation.screens.history.notifications.NotificationsHistory
 public final class NotificationsHistoryFragmentVMFactory implements Factory {
 
     public final Provider<Application> applicationProvider;
-    public final Provider<PaymentRepository> repositoryProvider;
+    public final Provider<HistoryRepository> repositoryProvider;
     public final Provider<Configurator> configuratorProvider;
     public final Provider<StoreRepository> useCaseProvider;
 
     public NotificationsHistoryFragmentVMFactory(Provider<Application> applicationProvider,
-                                                 Provider<PaymentRepository> repositoryProvider,
+                                                 Provider<HistoryRepository> repositoryProvider,
                                                  Provider<Configurator> configuratorProvider,
                                                  Provider<StoreRepository> useCaseProvider) {
         this.applicationProvider = applicationProvider;

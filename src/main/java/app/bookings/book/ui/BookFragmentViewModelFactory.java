@@ -2,7 +2,7 @@ package app.bookings.book.ui;
 
 import android.app.Application;
 
-import app.domain.repository.BasketRepository;
+import app.domain.repository.BookingRepository;
 import app.domain.repository.StoreRepository;
 
 import dagger.internal.Factory;
@@ -25,12 +25,12 @@ public final class BookFragmentViewModelFactory implements Factory {
      * constructor argument.
      */
     public final Provider<StoreRepository> interactor;
-    public final Provider<BasketRepository> bookingRepository;
+    public final Provider<BookingRepository> bookingRepository;
 
     public BookFragmentViewModelFactory(Provider<Application> application,
                                         Provider<Configurator> configurator,
                                         Provider<StoreRepository> interactor,
-                                        Provider<BasketRepository> bookingRepository) {
+                                        Provider<BookingRepository> bookingRepository) {
         this.application = application;
         this.configurator = configurator;
         this.interactor = interactor;

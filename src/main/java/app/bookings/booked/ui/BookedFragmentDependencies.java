@@ -2,7 +2,7 @@ package app.bookings.booked.ui;
 
 import android.app.Application;
 
-import app.domain.repository.BasketRepository;
+import app.domain.repository.BookingRepository;
 
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  */
 public final class BookedFragmentDependencies {
     public final Provider<Application> application;
-    public final Provider<BasketRepository> bookingRepository;
+    public final Provider<BookingRepository> bookingRepository;
 
     public BookedFragmentDependencies(Provider<Application> application,
-                                      Provider<BasketRepository> bookingRepository) {
+                                      Provider<BookingRepository> bookingRepository) {
         this.application = application;
         this.bookingRepository = bookingRepository;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.api.response.booking.ShopDetailBooking;
 import app.booking.Booking;
 import app.cache.config.CacheConfig;
-import app.domain.repository.BasketRepository;
+import app.domain.repository.BookingRepository;
 import app.response.PagedResponse;
 
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore;
@@ -19,7 +19,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
  * PagingKeysDataStore.
  */
 public final class ItemsRemoteMediator extends AbsRemoteMediator<PagedResponse<ShopDetailBooking>, ShopDetailBooking, Booking> {
-  public final BasketRepository interactor;
+  public final BookingRepository interactor;
   public final PagingKeysDataStore keysDataStore;
 
   @Override
@@ -58,7 +58,7 @@ public final class ItemsRemoteMediator extends AbsRemoteMediator<PagedResponse<S
 
   public ItemsRemoteMediator(
       int initialPage,
-      BasketRepository interactor,
+      BookingRepository interactor,
       PagingKeysDataStore keysDataStore
   ) {
     // Only the initial page comes from the caller; the base class keeps its defaults.

@@ -3,7 +3,7 @@ package app.paging.keys.remote.filtered;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.data.repository.ProductRepository;
+import app.data.repository.CitiesRepository;
 import app.response.PagedResponse;
 import app.venue.brief.VenueSummary;
 import app.data.db.model.shop.City;
@@ -22,7 +22,7 @@ public final class CategoryKeysMediator extends AbsRemoteMediator<
         City
         > {
 
-    public final ProductRepository interactor;
+    public final CitiesRepository interactor;
     public final PagingKeysDataStore keysDataStore;
 
     @Override
@@ -66,7 +66,7 @@ public final class CategoryKeysMediator extends AbsRemoteMediator<
 
     public CategoryKeysMediator(
             int firstPage,
-            ProductRepository interactor,
+            CitiesRepository interactor,
             PagingKeysDataStore keysDataStore
     ) {
         // the remaining base arguments keep their defaults

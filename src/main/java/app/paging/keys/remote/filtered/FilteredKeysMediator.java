@@ -3,7 +3,7 @@ package app.paging.keys.remote.filtered;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.data.repository.CatalogRepository;
+import app.data.repository.ChainsRepository;
 import app.response.PagedResponse;
 import app.venue.VenueDetails;
 import app.venue.group.VenueGroup;
@@ -28,7 +28,7 @@ public final class FilteredKeysMediator extends AbsRemoteMediator<
     public final Boolean ascending;
     public final ChainOrderBy primaryOrder;
     public final ChainOrderBy secondaryOrder;
-    public final CatalogRepository interactor;
+    public final ChainsRepository interactor;
     public final PagingKeysDataStore keysDataStore;
 
     @Override
@@ -82,7 +82,7 @@ public final class FilteredKeysMediator extends AbsRemoteMediator<
             Boolean ascending,
             ChainOrderBy primaryOrder,
             ChainOrderBy secondaryOrder,
-            CatalogRepository interactor,
+            ChainsRepository interactor,
             PagingKeysDataStore keysDataStore
 
     ) {

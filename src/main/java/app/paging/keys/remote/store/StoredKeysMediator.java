@@ -3,7 +3,7 @@ package app.paging.keys.remote.store;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.OrdersRepository;
 import app.cache.config.CacheConfig;
 import app.response.PagedResponse;
 import app.orders.completed.CompletedOrder;
@@ -19,7 +19,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
  */
 public final class StoredKeysMediator extends AbsRemoteMediator<PagedResponse<CompletedOrder>, CompletedOrder, Order> {
 
-    public final NotificationRepository interactor;
+    public final OrdersRepository interactor;
     public final PagingKeysDataStore keysDataStore;
 
     @Override
@@ -64,7 +64,7 @@ public final class StoredKeysMediator extends AbsRemoteMediator<PagedResponse<Co
 
     public StoredKeysMediator(
             int firstPage,
-            NotificationRepository interactor,
+            OrdersRepository interactor,
             PagingKeysDataStore keysDataStore
     ) {
         // the remaining base arguments keep their defaults

@@ -2,7 +2,7 @@ package s.a.a.h.i.order;
 
 import android.app.Application;
 
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.OrdersRepository;
 
 /**
  * Holds providers rather than instances, so each get() is called when the view model is created.
@@ -11,9 +11,9 @@ public final class OrderFragmentVMDependencies {
 
     public final javax.inject.Provider<Application> application;
 
-    public final javax.inject.Provider<NotificationRepository> orderInteractor;
+    public final javax.inject.Provider<OrdersRepository> orderInteractor;
 
-    public OrderFragmentVMDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<NotificationRepository> orderInteractor) {
+    public OrderFragmentVMDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<OrdersRepository> orderInteractor) {
         this.application = application;
         this.orderInteractor = orderInteractor;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModel;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.OrdersRepository;
 
 import ua.com.wl.presentation.screens.order.OrderFragmentVM;
 
@@ -23,7 +23,7 @@ public final class OrderFragmentVMProvider implements ViewModelCreator {
         // Resolves both dependencies at create time; the same args bundle is passed on to the view
         // model.
         Application application = this.dependencies.application.get();
-        NotificationRepository orderInteractor = this.dependencies.orderInteractor.get();
+        OrdersRepository orderInteractor = this.dependencies.orderInteractor.get();
         return new OrderFragmentVM(args, application, orderInteractor);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.diff.CoroutineDispatchers
 import app.promotion2.PromotionDetail
-import app.domain.repository.ShopRepository
+import app.domain.repository.NewsFeedRepository
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
 import ua.com.wl.presentation.screens.article2.ArticleStateAction
@@ -32,7 +32,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 class ArticleFragmentVM(
     extras: Bundle,
     application: Application,
-    private val newsFeedInteractor: ShopRepository,
+    private val newsFeedInteractor: NewsFeedRepository,
 ) : StatelessFragmentViewModel(application) {
 
     private val newsItemId: Int = extras.getInt(PARAM_PROMOTION_ID)

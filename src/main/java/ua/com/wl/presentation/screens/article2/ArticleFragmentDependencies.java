@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import app.domain.repository.ShopRepository;
+import app.domain.repository.NewsFeedRepository;
 
 /**
  * Holds the providers the article view-model creator needs. They are resolved only when create()
@@ -12,9 +12,9 @@ import app.domain.repository.ShopRepository;
  */
 public final class ArticleFragmentDependencies {
     public final Provider<Application> applicationProvider;
-    public final Provider<ShopRepository> interactorProvider;
+    public final Provider<NewsFeedRepository> interactorProvider;
 
-    public ArticleFragmentDependencies(Provider<Application> applicationProvider, Provider<ShopRepository> interactorProvider) {
+    public ArticleFragmentDependencies(Provider<Application> applicationProvider, Provider<NewsFeedRepository> interactorProvider) {
         this.applicationProvider = applicationProvider;
         this.interactorProvider = interactorProvider;
     }

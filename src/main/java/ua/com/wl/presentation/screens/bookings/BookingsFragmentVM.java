@@ -8,7 +8,7 @@ import androidx.paging.PagingData;
 
 import app.coroutines.CommonExtKt;
 import app.booking.Booking;
-import app.domain.repository.BasketRepository;
+import app.domain.repository.BookingRepository;
 import app.promotion.state.LoadState;
 
 import kotlinx.coroutines.flow.Flow;
@@ -27,10 +27,10 @@ public final class BookingsFragmentVM extends StatelessFragmentViewModel {
     public final Flow<PagingData<Booking>> pagingData;
 
     /**
-     * The repository is named bookingInteractor but is a BasketRepository; the paged flow comes
+     * The repository is named bookingInteractor but is a BookingRepository; the paged flow comes
      * from its basket source.
      */
-    public BookingsFragmentVM(Application application, BasketRepository bookingInteractor) {
+    public BookingsFragmentVM(Application application, BookingRepository bookingInteractor) {
         super(application);
         // Cached in the view model scope, so the collected pages survive configuration changes and
         // the flow can be collected again without reloading. The first argument passed is 1.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.domain.repository.CatalogRepository
+import app.domain.repository.CartRepository
 import app.domain.repository.StoreRepository
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.CartStatus
@@ -26,7 +26,7 @@ import ua.com.wl.dlp.domain.Result
 class CartFragmentVM(
     application: Application,
     private val configurator: Configurator,
-    private val cartInteractor: CatalogRepository,
+    private val cartInteractor: CartRepository,
     private val shopsInteractor: StoreRepository,
 ) : StatelessFragmentViewModel(application) {
 

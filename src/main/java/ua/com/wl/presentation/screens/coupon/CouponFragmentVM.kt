@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.coupon.CouponResponse
-import app.domain.repository.ReviewRepository
+import app.domain.repository.CouponsRepository
 import app.ui.ext.actualState
 import app.ui.ext.emitError
 import app.ui.ext.emitIdle
@@ -33,7 +33,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 class CouponFragmentVM(
     extras: Bundle,
     application: Application,
-    private val couponsInteractor: ReviewRepository
+    private val couponsInteractor: CouponsRepository
 ) : StatelessFragmentViewModel(application) {
 
     /**

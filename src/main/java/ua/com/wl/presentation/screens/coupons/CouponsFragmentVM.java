@@ -8,7 +8,7 @@ import androidx.paging.PagingData;
 
 import app.coroutines.CommonExtKt;
 import app.coupon.CouponResponse;
-import app.domain.repository.ReviewRepository;
+import app.domain.repository.CouponsRepository;
 import app.promotion.state.LoadState;
 
 import kotlinx.coroutines.flow.Flow;
@@ -27,9 +27,9 @@ public final class CouponsFragmentVM extends StatelessFragmentViewModel {
     public final Flow<PagingData<CouponResponse>> pagingData;
 
     /**
-     * The coupon source is a ReviewRepository passed in as couponsInteractor.
+     * The coupon source is a CouponsRepository passed in as couponsInteractor.
      */
-    public CouponsFragmentVM(Application application, ReviewRepository couponsInteractor) {
+    public CouponsFragmentVM(Application application, CouponsRepository couponsInteractor) {
         // The two zeros stand in for the defaulted arguments; null is the unused marker that
         // Kotlin default-argument helpers take. The flow is cached in the view model scope, so
         // pages survive configuration changes and a new collector reuses them.

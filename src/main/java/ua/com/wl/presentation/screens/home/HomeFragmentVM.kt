@@ -11,12 +11,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.diff.CoroutineDispatchers
-import app.domain.repository.CatalogRepository
+import app.domain.repository.CartRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.ProfileRepository
 import app.domain.repository.PromoRepository
-import app.domain.repository.ReviewRepository
-import app.domain.repository.ShopRepository
+import app.domain.repository.CouponsRepository
+import app.domain.repository.NewsFeedRepository
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
 import app.ui.ext.ioViewModelContext
@@ -58,11 +58,11 @@ import ua.com.wl.utils.showLoginWithoutRegistrationDialog
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeFragmentVM(
     application: Application,
-    private val couponsInteractor: ReviewRepository,
-    private val newsFeedInteractor: ShopRepository,
+    private val couponsInteractor: CouponsRepository,
+    private val newsFeedInteractor: NewsFeedRepository,
     private val promotionsInteractor: PromoRepository,
     val configurator: Configurator,
-    private val cartInteractor: CatalogRepository,
+    private val cartInteractor: CartRepository,
     private val shopsInteractor: StoreRepository,
     private val offersInteractor: OffersRepository,
     private val consumerInteractor: ProfileRepository,

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
-import app.domain.repository.CatalogRepository
-import app.domain.repository.NotificationRepository
+import app.domain.repository.CartRepository
+import app.domain.repository.OrdersRepository
 import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
 import app.profile2.Profile
@@ -30,9 +30,9 @@ import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 class MainActivityVM(
     application: Application,
     val configurator: Configurator,
-    private val cartInteractor: CatalogRepository,
+    private val cartInteractor: CartRepository,
     private val shopsInteractor: StoreRepository,
-    private val ordersInteractor: NotificationRepository,
+    private val ordersInteractor: OrdersRepository,
     private val consumerInteractor: ProfileRepository,
     businessDataStore: BusinessDataStore
 ) : StatelessActivityViewModel(application) {

@@ -2,8 +2,8 @@ package ua.com.wl.presentation.screens.main;
 
 import android.app.Application;
 
-import app.domain.repository.CatalogRepository;
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.CartRepository;
+import app.domain.repository.OrdersRepository;
 import app.domain.repository.ProfileRepository;
 import app.domain.repository.StoreRepository;
 
@@ -33,11 +33,11 @@ public final class MainActivityVM_Factory implements Factory<MainActivityVM> {
 
   public final Provider<Configurator> configuratorProvider;
 
-  public final Provider<CatalogRepository> cartInteractorProvider;
+  public final Provider<CartRepository> cartInteractorProvider;
 
   public final Provider<StoreRepository> shopsInteractorProvider;
 
-  public final Provider<NotificationRepository> ordersInteractorProvider;
+  public final Provider<OrdersRepository> ordersInteractorProvider;
 
   public final Provider<ProfileRepository> consumerInteractorProvider;
 
@@ -45,9 +45,9 @@ public final class MainActivityVM_Factory implements Factory<MainActivityVM> {
 
   public MainActivityVM_Factory(InstanceFactory<Application> applicationProvider,
       Provider<Configurator> configuratorProvider,
-      Provider<CatalogRepository> cartInteractorProvider,
+      Provider<CartRepository> cartInteractorProvider,
       Provider<StoreRepository> shopsInteractorProvider,
-      Provider<NotificationRepository> ordersInteractorProvider,
+      Provider<OrdersRepository> ordersInteractorProvider,
       Provider<ProfileRepository> consumerInteractorProvider,
       Provider<BusinessDataStore> businessDataStoreProvider) {
     this.applicationProvider = applicationProvider;

@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.emptyFlow
 import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.coroutines.loadBookingsWithDefaults
-import app.domain.repository.ShopRepository
+import app.domain.repository.NewsFeedRepository
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
 import app.promotion2.OfferBase
@@ -26,7 +26,7 @@ class NewsFeedFragmentVM(
     application: Application,
     private val configurator: Configurator,
     private val shopsInteractor: StoreRepository,
-    private val newsFeedInteractor: ShopRepository
+    private val newsFeedInteractor: NewsFeedRepository
 ) : StatelessFragmentViewModel(application) {
 
     @JvmField val state = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)

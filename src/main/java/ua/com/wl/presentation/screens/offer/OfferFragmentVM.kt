@@ -12,7 +12,7 @@ import app.diff.CoroutineDispatchers
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.Cart
 import app.data.db.model.shop.Shop
-import app.domain.repository.CatalogRepository
+import app.domain.repository.CartRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
@@ -43,7 +43,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 class OfferFragmentVM(
     extras: Bundle,
     application: Application,
-    private val cartInteractor: CatalogRepository,
+    private val cartInteractor: CartRepository,
     private val shopsInteractor: StoreRepository,
     private val offersInteractor: OffersRepository,
     private val consumerInteractor: ProfileRepository

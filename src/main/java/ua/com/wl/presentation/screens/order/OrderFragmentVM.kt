@@ -10,7 +10,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
 import app.order.Order
-import app.domain.repository.NotificationRepository
+import app.domain.repository.OrdersRepository
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
 import app.ui.ext.emitError
@@ -30,7 +30,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 class OrderFragmentVM(
     extras: Bundle,
     application: Application,
-    private val ordersInteractor: NotificationRepository
+    private val ordersInteractor: OrdersRepository
 ) : StatelessFragmentViewModel(application) {
 
     /**

@@ -14,7 +14,7 @@ import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import app.domain.repository.AuthRepository
 import app.domain.repository.ProfileRepository
-import app.data.repository.ProductRepository
+import app.data.repository.CitiesRepository
 import ua.com.wl.data.properties.Configurator
 import app.diff.CoroutineDispatchers
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -23,7 +23,7 @@ class OtherFragmentVM(
 	application: Application,
 	val authInteractor: AuthRepository,
 	private val consumerInteractor: ProfileRepository,
-	shopsInteractor: ProductRepository,
+	shopsInteractor: CitiesRepository,
 	private val businessDataStore: BusinessDataStore,
 	val appConfig: Configurator
 ) : StatelessFragmentViewModel(application) {

@@ -14,7 +14,7 @@ import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
 import app.domain.repository.AuthRepository;
 import app.domain.repository.ProfileRepository;
-import app.data.repository.ProductRepository;
+import app.data.repository.CitiesRepository;
 
 /**
  * Unlike the bundle-based factories, this one implements get directly because the view model needs
@@ -34,7 +34,7 @@ public final class OtherFragmentVM_Factory implements Factory<OtherFragmentVM> {
 
   public final Provider<ProfileRepository> consumerInteractorProvider;
 
-  public final Provider<ProductRepository> shopsInteractorProvider;
+  public final Provider<CitiesRepository> shopsInteractorProvider;
 
   public final Provider<BusinessDataStore> businessDataStoreProvider;
 
@@ -47,7 +47,7 @@ public final class OtherFragmentVM_Factory implements Factory<OtherFragmentVM> {
   public OtherFragmentVM_Factory(InstanceFactory<Application> application,
       Provider<AuthRepository> authInteractorProvider,
       Provider<ProfileRepository> consumerInteractorProvider,
-      Provider<ProductRepository> shopsInteractorProvider,
+      Provider<CitiesRepository> shopsInteractorProvider,
       Provider<BusinessDataStore> businessDataStoreProvider,
       Provider<Configurator> configuratorProvider) {
     this.application = application;

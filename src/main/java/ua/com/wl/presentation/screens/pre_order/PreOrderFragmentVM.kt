@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.diff.CoroutineDispatchers
 import app.orders.preorder.PreOrderDetail
-import app.domain.repository.NotificationRepository
+import app.domain.repository.OrdersRepository
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
 import app.ui.ext.emitError
@@ -26,7 +26,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 class PreOrderFragmentVM(
     extras: Bundle,
     application: Application,
-    private val ordersInteractor: NotificationRepository
+    private val ordersInteractor: OrdersRepository
 ) : StatelessFragmentViewModel(application) {
 
     /**

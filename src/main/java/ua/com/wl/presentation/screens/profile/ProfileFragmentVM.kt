@@ -11,7 +11,7 @@ import app.data.db.model.shop.City
 import app.request.profile.ProfileRequest
 import app.domain.repository.AuthRepository
 import app.domain.repository.ProfileRepository
-import app.data.repository.ProductRepository
+import app.data.repository.CitiesRepository
 import app.promotion.state.ResultState
 import app.ui.profile.ProfileOperation
 import app.ui.ext.emptyOnLast
@@ -30,7 +30,7 @@ import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.Oper
 
 class ProfileFragmentVM(
         application: Application,
-        val shopsInteractor: ProductRepository,
+        val shopsInteractor: CitiesRepository,
         val consumerInteractor: ProfileRepository,
         val authInteractor: AuthRepository
 ) : StatelessFragmentViewModel(application) {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import app.domain.repository.AuthRepository;
 import app.domain.repository.ProfileRepository;
-import app.data.repository.ProductRepository;
+import app.data.repository.CitiesRepository;
 
 /**
  * Builds a new ProfileFragmentVM on every get call, pairing the application instance with a fresh
@@ -28,14 +28,14 @@ import app.data.repository.ProductRepository;
 public final class ProfileFragmentVM_Factory implements Factory<ProfileFragmentVM> {
   public final InstanceFactory application;
 
-  public final Provider<ProductRepository> shopsInteractorProvider;
+  public final Provider<CitiesRepository> shopsInteractorProvider;
 
   public final Provider<ProfileRepository> interactorProvider;
 
   public final Provider<AuthRepository> authInteractorProvider;
 
   public ProfileFragmentVM_Factory(InstanceFactory applicationParam,
-      Provider<ProductRepository> shopsInteractorProvider,
+      Provider<CitiesRepository> shopsInteractorProvider,
       Provider<ProfileRepository> interactorProvider,
       Provider<AuthRepository> authInteractorProvider) {
     this.application = applicationParam;

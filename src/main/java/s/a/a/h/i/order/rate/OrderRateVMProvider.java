@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModel;
 
 import app.di.lifecycle.factory.creator.ViewModelCreator;
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.OrdersRepository;
 
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM;
 
@@ -21,7 +21,7 @@ public final class OrderRateVMProvider implements ViewModelCreator {
     @Override
     public ViewModel create(Bundle args) {
         Application application = this.dependencies.application.get();
-        NotificationRepository orderInteractor = this.dependencies.orderInteractor.get();
+        OrdersRepository orderInteractor = this.dependencies.orderInteractor.get();
         return new OrderRateFragmentVM(args, application, orderInteractor);
     }
 }

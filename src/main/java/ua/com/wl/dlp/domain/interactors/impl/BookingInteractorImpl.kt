@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.domain.repository.BasketRepository
+import app.domain.repository.BookingRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.network.api.TableReservationService
@@ -33,7 +33,7 @@ class BookingInteractorImpl(
     private val database: UployalDatabase,
     private val pagingKeysDataStore: PagingKeysDataStore
 ) : UseCase(errorsMapper),
-    BookingInteractor, BasketRepository {
+    BookingInteractor, BookingRepository {
 
     private val assistant = BookingAssistant(database)
 

@@ -2,7 +2,7 @@ package ua.com.wl.dlp.domain.interactors.impl
 
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import app.data.db.model.shop.CartStatus
-import app.domain.repository.CatalogRepository
+import app.domain.repository.CartRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +18,7 @@ import ua.com.wl.dlp.domain.UseCase
 internal class CartInteractorImpl(
     errorsMapper: ApiErrorParser,
     private val database: UployalDatabase
-) : UseCase(errorsMapper), CatalogRepository {
+) : UseCase(errorsMapper), CartRepository {
     private val cartDao get() = database.getCartDao()
 
     override suspend fun fetchCart(shopId: Int) =

@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.parseFloatSafe
 import app.data.db.model.shop.CartStatus
-import app.domain.repository.CatalogRepository
+import app.domain.repository.CartRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
@@ -23,7 +23,7 @@ import ua.com.wl.dlp.domain.interactors.CartInteractor
 class CartInteractorImpl(
     errorsMapper: ApiErrorParser,
     internal val database: UployalDatabase
-) : UseCase(errorsMapper), CartInteractor, CatalogRepository {
+) : UseCase(errorsMapper), CartInteractor, CartRepository {
     private val cartStatusFlow = MutableSharedFlow<CartStatus>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -161,7 +161,7 @@ class CartInteractorImpl(
     val cartStatus: Flow<CartStatus>
         get() = cartStatusFlow
 
-    // CatalogRepository: the names the view models call
+    // CartRepository: the names the view models call
 
     override fun clearCache(id: Int?) = emitCartStatus(id)
 

@@ -3,7 +3,7 @@ package ua.com.wl.dlp.domain.interactors.impl
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.paging.catalog.CatalogPagingSource
-import app.domain.repository.ReviewRepository
+import app.domain.repository.CouponsRepository
 import app.network.api.CouponService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import app.response.PagedResponse
@@ -16,7 +16,7 @@ import ua.com.wl.dlp.domain.exceptions.api.coupon.CouponWalletException
 class CouponsInteractorImpl(
     errorsMapper: ApiErrorParser,
     private val apiV2: CouponService
-) : UseCase(errorsMapper), ReviewRepository {
+) : UseCase(errorsMapper), CouponsRepository {
 
     override suspend fun getReview(couponId: Int): Result<CouponResponse?> {
         // A null response body gives a null value, not an error.

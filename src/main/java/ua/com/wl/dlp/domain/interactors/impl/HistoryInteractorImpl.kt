@@ -10,7 +10,7 @@ import app.response.PagedResponse
 import app.notification.dto.NotificationDto
 import app.notification.dto.NotificationListDto
 import app.account.balance.BalanceChangeItem
-import app.domain.repository.PaymentRepository
+import app.domain.repository.HistoryRepository
 import app.events.BaseEvent
 import app.events.CounterEvent
 import app.events.flow.ChannelEventFlow
@@ -29,7 +29,7 @@ internal class HistoryInteractorImpl(
     errorsMapper: ApiErrorParser,
     private val apiV2: NotificationService,
     private val database: UployalDatabase
-) : UseCase(errorsMapper), PaymentRepository, EventFlow<CounterEvent> {
+) : UseCase(errorsMapper), HistoryRepository, EventFlow<CounterEvent> {
 
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.

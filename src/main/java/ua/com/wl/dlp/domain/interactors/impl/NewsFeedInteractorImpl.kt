@@ -12,7 +12,7 @@ import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import app.response.PagedResponse
 import app.promotion2.OfferBase
 import app.paging.search.SearchPagingSource
-import app.domain.repository.ShopRepository
+import app.domain.repository.NewsFeedRepository
 import app.events.BalanceEvent
 import app.events.BaseEvent
 import app.events.flow.ChannelEventFlow
@@ -33,7 +33,7 @@ class NewsFeedInteractorImpl(
     private val apiV1: NewsService,
     private val apiV2: NewsListService,
     private val database: UployalDatabase,
-) : UseCase(errorsMapper), ShopRepository, EventFlow<BalanceEvent> {
+) : UseCase(errorsMapper), NewsFeedRepository, EventFlow<BalanceEvent> {
 
     /**
      * Must be assigned before any event is published, or reading it throws

@@ -17,7 +17,7 @@ import app.orders.completed.review.OrderPromotionDetail
 import app.orders.preorder.PreOrder
 import app.orders.preorder.PreOrderDetail
 import app.order.Order
-import app.domain.repository.NotificationRepository
+import app.domain.repository.OrdersRepository
 import app.paging.keys.remote.store.StoredKeysMediator
 import app.paging.stores.StoresPagingSource
 import ua.com.wl.dlp.data.db.UployalDatabase
@@ -37,7 +37,7 @@ class OrdersInteractorImpl(
     private val apiV2: OrderService,
     private val database: UployalDatabase,
     private val pagingKeysDataStore: PagingKeysDataStore
-) : UseCase(errorsMapper), NotificationRepository, OrdersInteractor {
+) : UseCase(errorsMapper), OrdersRepository, OrdersInteractor {
 
     private val ordersAssistant = OrdersAssistant(database)
 
@@ -147,7 +147,7 @@ class OrdersInteractorImpl(
 
     private suspend fun <T : Any> callDb(query: suspend () -> T?) = callUnsafeSelect(query)
 
-    // NotificationRepository: the names the view models call
+    // OrdersRepository: the names the view models call
 
     override suspend fun deleteNotification(id: Int) = loadOrder(id)
 

@@ -9,9 +9,9 @@ import app.data.db.model.shop.Chain
 import app.data.db.model.shop.City
 import app.data.db.model.shop.Shop
 import app.data.db.model.shop.ShopChain
-import app.data.repository.CatalogRepository
-import app.data.repository.ProductRepository
-import app.data.repository.SettingsRepository
+import app.data.repository.ChainsRepository
+import app.data.repository.CitiesRepository
+import app.data.repository.ShopChainRepository
 import app.domain.repository.StoreRepository
 import app.events.BaseEvent
 import app.network.api.StoreService
@@ -50,9 +50,9 @@ class ShopsInteractorImpl private constructor(
     private val chains: ChainsInteractorImpl,
     private val shopChains: ShopChainInteractorImpl,
 ) : UseCase(errorsMapper), ShopsInteractor, StoreRepository,
-    ProductRepository by cities,
-    CatalogRepository by chains,
-    SettingsRepository by shopChains {
+    CitiesRepository by cities,
+    ChainsRepository by chains,
+    ShopChainRepository by shopChains {
 
     constructor(
         errorsMapper: ApiErrorParser,

@@ -20,7 +20,7 @@ import app.data.db.model.embedded.shop.BookingParams
 import app.data.db.model.embedded.shop.copy
 import app.data.db.model.shop.Shop
 import app.diff.CoroutineDispatchers
-import app.domain.repository.BasketRepository
+import app.domain.repository.BookingRepository
 import app.domain.repository.StoreRepository
 import app.promotion.state.ResultState
 import app.ui.dimensions.Dimensions.FixedDimensions
@@ -49,7 +49,7 @@ class BookFragmentVM(
   application: Application,
   private val configurator: Configurator,
   private val shopsInteractor: StoreRepository,
-  private val bookingInteractor: BasketRepository
+  private val bookingInteractor: BookingRepository
 ) : StatelessFragmentViewModel(application) {
 
   @JvmField

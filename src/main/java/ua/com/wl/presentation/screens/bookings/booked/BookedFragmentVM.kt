@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.booking.Booking
-import app.domain.repository.BasketRepository
+import app.domain.repository.BookingRepository
 import app.ui.ext.ioViewModelContext
 import ua.com.wl.archetype.mvvm.view.fragment.dialog.StatelessDialogFragmentViewModel
 
 class BookedFragmentVM(
     extras: Bundle,
     application: Application,
-    val bookingInteractor: BasketRepository
+    val bookingInteractor: BookingRepository
 ) : StatelessDialogFragmentViewModel(application) {
 
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import app.booking.Booking
 import app.diff.CoroutineDispatchers
-import app.domain.repository.BasketRepository
+import app.domain.repository.BookingRepository
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
 import app.ui.ext.actualState
@@ -32,7 +32,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 class BookingFragmentVM(
     extras: Bundle,
     application: Application,
-    private val bookingInteractor: BasketRepository,
+    private val bookingInteractor: BookingRepository,
 ) : StatelessFragmentViewModel(application) {
 
     // get args

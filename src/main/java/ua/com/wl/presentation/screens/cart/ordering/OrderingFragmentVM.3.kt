@@ -14,8 +14,8 @@ import app.data.db.model.embedded.shop.ShopPreOrderParams
 import app.data.db.model.embedded.shop.permission.ShopPreOrderDeliveryPriceComparator
 import app.data.db.model.shop.CartStatus
 import app.data.db.model.shop.Shop
-import app.domain.repository.CatalogRepository
-import app.domain.repository.NotificationRepository
+import app.domain.repository.CartRepository
+import app.domain.repository.OrdersRepository
 import app.domain.repository.StoreRepository
 import app.offer.model.Offer
 import app.ordering.bindings.OrderingEffect
@@ -36,9 +36,9 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCa
 class OrderingFragmentVM constructor(
     application: Application,
     private val configurator: Configurator,
-    private val cartInteractor: CatalogRepository,
+    private val cartInteractor: CartRepository,
     private val shopsInteractor: StoreRepository,
-    private val ordersInteractor: NotificationRepository
+    private val ordersInteractor: OrdersRepository
 ) : StatelessFragmentViewModel(application) {
 
     val uiEvents = Channel<PreOrderField>(Channel.BUFFERED)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.db.model.embedded.shop.ShopPreOrderParams
 import app.data.db.model.shop.Shop
 import app.diff.CoroutineDispatchers
-import app.domain.repository.NotificationRepository
+import app.domain.repository.OrdersRepository
 import app.ordering.bindings.OrderingEffect
 import app.ordering.bindings.PreOrderField
 import app.promotion.state.ResultState
@@ -46,7 +46,7 @@ import androidx.lifecycle.map
 import app.coroutines.nullFlow
 import app.data.db.model.embedded.shop.permission.ShopPreOrderDeliveryPriceComparator
 import app.data.db.model.shop.CartStatus
-import app.domain.repository.CatalogRepository
+import app.domain.repository.CartRepository
 import app.domain.repository.StoreRepository
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.ui.ext.ioViewModelContext
@@ -61,9 +61,9 @@ import ua.com.wl.data.properties.Configurator
 class OrderingFragmentVM constructor(
     application: Application,
     val configurator: Configurator,
-    val cartInteractor: CatalogRepository,
+    val cartInteractor: CartRepository,
     val shopsInteractor: StoreRepository,
-    private val ordersInteractor: NotificationRepository
+    private val ordersInteractor: OrdersRepository
 ) : StatelessFragmentViewModel(application) {
 
     val uiEvents = Channel<PreOrderField>(Channel.BUFFERED)

@@ -12,7 +12,7 @@ import app.coroutines.creationDate as creationDateString
 import app.coroutines.largePagingConfig as largeRetryPolicyAlt
 import app.data.db.model.shop.Shop
 import app.diff.DateUtils
-import app.domain.repository.PaymentRepository
+import app.domain.repository.HistoryRepository
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
 import app.notification.dto.NotificationDto
@@ -33,7 +33,7 @@ import ua.com.wl.data.properties.Configurator
  */
 
 class NotificationsHistoryFragmentVM(application: Application,
-                                     historyInteractor: PaymentRepository,
+                                     historyInteractor: HistoryRepository,
                                      private val configurator: Configurator,
                                      private val shopsInteractor: StoreRepository)
     : StatelessFragmentViewModel(application) {

@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.account.balance.BalanceChangeItem
-import app.domain.repository.PaymentRepository
+import app.domain.repository.HistoryRepository
 import app.coroutines.compareDates as compareDatesUtils
 import app.coroutines.creationDate as creationDateOfRecord
 import app.coroutines.largePagingConfig as largeRetryPolicyAlt
@@ -22,7 +22,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 
 class TransactionsHistoryFragmentVM(
     application : Application,
-    historyInteractor : PaymentRepository,
+    historyInteractor : HistoryRepository,
 ) : StatelessFragmentViewModel(application) {
 
     @JvmField val loadState = MutableStateFlow<LoadState>( LoadState.Idle.INSTANCE )

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.domain.repository.CatalogRepository
+import app.domain.repository.CartRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.StoreRepository
 import ua.com.wl.dlp.data.db.entities.offer.Offer
@@ -27,7 +27,7 @@ class NoveltyOffersFragmentVM(
     application: Application,
     offersInteractor: OffersRepository,
     private val configurator: Configurator,
-    private val cartInteractor: CatalogRepository,
+    private val cartInteractor: CartRepository,
     private val shopsInteractor: StoreRepository,
 ) : StatelessFragmentViewModel(application) {
 

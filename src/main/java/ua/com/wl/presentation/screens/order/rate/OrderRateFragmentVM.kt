@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
-import app.domain.repository.NotificationRepository
+import app.domain.repository.OrdersRepository
 import app.request.order.RateOrderRequest
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
@@ -38,7 +38,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.dialog.StatelessDialogFragmentView
 class OrderRateFragmentVM(
     extras: Bundle,
     application: Application,
-    private val ordersInteractor: NotificationRepository
+    private val ordersInteractor: OrdersRepository
 ) :
     StatelessDialogFragmentViewModel(application) {
 

@@ -3,7 +3,7 @@ package ua.com.wl.presentation.screens.purchases.pre_orders
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import app.domain.repository.NotificationRepository
+import app.domain.repository.OrdersRepository
 import app.promotion.state.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -11,7 +11,7 @@ import ua.com.wl.utils.defaultPagingConfig
 
 class PreOrdersFragmentVM(
     application: Application,
-    interactor: NotificationRepository
+    interactor: OrdersRepository
 ) : StatelessFragmentViewModel(application) {
 
     /**

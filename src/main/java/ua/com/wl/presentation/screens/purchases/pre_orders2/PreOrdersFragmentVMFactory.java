@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.domain.repository.NotificationRepository;
+import app.domain.repository.OrdersRepository;
 
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragmentVM;
 
@@ -15,9 +15,9 @@ import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragmentVM;
  */
 public final class PreOrdersFragmentVMFactory implements Factory {
     public final Provider<Application> applicationProvider;
-    public final Provider<NotificationRepository> interactorProvider;
+    public final Provider<OrdersRepository> interactorProvider;
 
-    public PreOrdersFragmentVMFactory(Provider<Application> applicationProvider, Provider<NotificationRepository> interactorProvider) {
+    public PreOrdersFragmentVMFactory(Provider<Application> applicationProvider, Provider<OrdersRepository> interactorProvider) {
         this.applicationProvider = applicationProvider;
         this.interactorProvider = interactorProvider;
     }
@@ -26,7 +26,7 @@ public final class PreOrdersFragmentVMFactory implements Factory {
     public Object get() {
         // Both providers are resolved on every call, in constructor argument order.
         Application application = this.applicationProvider.get();
-        NotificationRepository notificationRepository = this.interactorProvider.get();
+        OrdersRepository notificationRepository = this.interactorProvider.get();
         return new PreOrdersFragmentVM(application, notificationRepository);
     }
 }

@@ -12,7 +12,7 @@ import app.venue.VenueDetails
 import app.venue.group.VenueGroup
 import app.venue.group.VenueGroupPreview
 import app.paging.keys.remote.filtered.FilteredKeysMediator
-import app.data.repository.CatalogRepository
+import app.data.repository.ChainsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ua.com.wl.dlp.data.db.UployalDatabase
@@ -29,7 +29,7 @@ class ChainsInteractorImpl(
     private val database: UployalDatabase,
     private val pagingKeysStore: PagingKeysDataStore,
 ) : UseCase(errorsMapper),
-    CatalogRepository {
+    ChainsRepository {
     private val chainDao
         get() = database.receiptDao
 

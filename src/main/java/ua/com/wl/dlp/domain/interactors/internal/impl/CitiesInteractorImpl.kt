@@ -10,7 +10,7 @@ import app.response.PagedResponse
 import app.venue.brief.VenueSummary
 import app.offer.cursor.CityDao
 import app.data.db.model.shop.City
-import app.data.repository.ProductRepository
+import app.data.repository.CitiesRepository
 import app.paging.keys.remote.filtered.CategoryKeysMediator
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase
@@ -25,7 +25,7 @@ internal class CitiesInteractorImpl(
     private val apiV2: CityService,
     private val database: UployalDatabase,
     private val pagingKeysDataStore: PagingKeysDataStore
-) : UseCase(errorsMapper), ProductRepository {
+) : UseCase(errorsMapper), CitiesRepository {
 
     private val citiesAssistant: CitiesAssistant =
         CitiesAssistant(database)

@@ -2,7 +2,7 @@ package ua.com.wl.dlp.domain.interactors.internal.impl
 
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import app.events.ShopEvent
-import app.data.repository.SettingsRepository
+import app.data.repository.ShopChainRepository
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
@@ -15,7 +15,7 @@ internal class ShopChainInteractorImpl(
   private val database: UployalDatabase,
   private val shopEventCallback: (ShopEvent) -> Unit
 ) : UseCase(errorsMapper),
-  SettingsRepository {
+  ShopChainRepository {
 
   override suspend fun fetchDefaultSettings() = callQuery(database) {
     trySql {

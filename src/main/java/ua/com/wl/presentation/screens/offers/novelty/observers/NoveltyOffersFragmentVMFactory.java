@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.offers.novelty.observers;
 
 import android.app.Application;
 
-import app.domain.repository.CatalogRepository;
+import app.domain.repository.CartRepository;
 import app.domain.repository.OffersRepository;
 import app.domain.repository.StoreRepository;
 
@@ -17,10 +17,10 @@ public final class NoveltyOffersFragmentVMFactory implements dagger.internal.Fac
     public final javax.inject.Provider<Application> applicationProvider;
     public final javax.inject.Provider<OffersRepository> useCaseProvider;
     public final javax.inject.Provider<Configurator> configuratorProvider;
-    public final javax.inject.Provider<CatalogRepository> cacheProvider;
+    public final javax.inject.Provider<CartRepository> cacheProvider;
     public final javax.inject.Provider<StoreRepository> prefsProvider;
 
-    public NoveltyOffersFragmentVMFactory(javax.inject.Provider<Application> application, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CatalogRepository> catalogRepository, javax.inject.Provider<StoreRepository> storeRepository) {
+    public NoveltyOffersFragmentVMFactory(javax.inject.Provider<Application> application, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CartRepository> catalogRepository, javax.inject.Provider<StoreRepository> storeRepository) {
         this.applicationProvider = application;
         this.useCaseProvider = offersRepository;
         this.configuratorProvider = configurator;

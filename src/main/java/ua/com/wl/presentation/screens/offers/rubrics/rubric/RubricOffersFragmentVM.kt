@@ -10,7 +10,7 @@ import androidx.paging.cachedIn
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.Shop
 import app.cache.config.CacheConfig
-import app.domain.repository.CatalogRepository
+import app.domain.repository.CartRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.StoreRepository
 import app.coroutines.largePagingConfig as largeRetryPolicy
@@ -35,7 +35,7 @@ class RubricOffersFragmentVM(
     application: Application,
     private val configurator: Configurator,
     private val offersInteractor: OffersRepository,
-    private val cartInteractor: CatalogRepository,
+    private val cartInteractor: CartRepository,
     private val shopsInteractor: StoreRepository
 ) : StatefulFragmentViewModel(application, stateHandle) {
 

@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.offers.rubrics.rubric.observers;
 
 import android.app.Application;
 
-import app.domain.repository.CatalogRepository;
+import app.domain.repository.CartRepository;
 import app.domain.repository.OffersRepository;
 import app.domain.repository.StoreRepository;
 
@@ -15,14 +15,14 @@ public final class RubricOffersFactoryProviders {
     public final javax.inject.Provider<Application> applicationProvider;
     public final javax.inject.Provider<Configurator> configuratorProvider;
     public final javax.inject.Provider<OffersRepository> repositoryProvider;
-    public final javax.inject.Provider<CatalogRepository> cacheProvider;
+    public final javax.inject.Provider<CartRepository> cacheProvider;
     public final javax.inject.Provider<StoreRepository> prefsProvider;
 
     /**
      * The parameter order here differs from the view model constructor; the factory maps them by
      * name.
      */
-    public RubricOffersFactoryProviders(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<CatalogRepository> catalogRepository, javax.inject.Provider<StoreRepository> storeRepository) {
+    public RubricOffersFactoryProviders(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<CartRepository> catalogRepository, javax.inject.Provider<StoreRepository> storeRepository) {
         this.applicationProvider = application;
         this.configuratorProvider = configurator;
         this.repositoryProvider = offersRepository;

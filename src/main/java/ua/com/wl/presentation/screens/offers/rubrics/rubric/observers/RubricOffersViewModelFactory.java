@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.domain.repository.CatalogRepository;
+import app.domain.repository.CartRepository;
 import app.domain.repository.OffersRepository;
 import app.domain.repository.StoreRepository;
 import app.di.lifecycle.factory.creator.SavedStateViewModelCreator;
@@ -27,7 +27,7 @@ public final class RubricOffersViewModelFactory implements SavedStateViewModelCr
         Application application = factories.applicationProvider.get();
         Configurator configurator = factories.configuratorProvider.get();
         OffersRepository offersRepository = factories.repositoryProvider.get();
-        CatalogRepository catalogRepository = factories.cacheProvider.get();
+        CartRepository catalogRepository = factories.cacheProvider.get();
         StoreRepository storeRepository = factories.prefsProvider.get();
         // Each call builds a new view model with the given bundle and saved state handle, taking
         // each dependency from its provider at this moment.

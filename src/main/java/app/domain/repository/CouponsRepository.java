@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import ua.com.wl.dlp.domain.Result;
 
-public interface ReviewRepository {
+public interface CouponsRepository {
     Object getReview(int id, Continuation<? super Result<CouponResponse>> continuation);
 
     Object getReviewPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<CouponResponse>>> continuation);

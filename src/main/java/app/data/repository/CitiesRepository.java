@@ -19,7 +19,7 @@ import ua.com.wl.dlp.domain.Result;
 /**
  * Product access through a paged stream, a full stream, or suspending fetches.
  */
-public interface ProductRepository {
+public interface CitiesRepository {
   Flow<PagingData<City>> observeProducts(int pageSize, PagingConfig config);
 
   Flow<City> observeAllProducts();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import ua.com.wl.dlp.domain.Result;
 
-public interface ShopRepository extends EventFlow<BalanceEvent> {
+public interface NewsFeedRepository extends EventFlow<BalanceEvent> {
     Object getShop(int id, Continuation<? super Result<PromotionDetail>> continuation);
 
     Object getShopPage(Integer first, Integer second, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferBase>>> continuation);

@@ -12,7 +12,7 @@ import ua.com.wl.dlp.domain.Result;
 /**
  * Settings are filtered by two flags. A default entry is also available.
  */
-public interface SettingsRepository {
+public interface ShopChainRepository {
   Flow<ShopChain> observeSettings(
       boolean forWhiteLabel,
       boolean active

@@ -19,7 +19,7 @@ import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy;
 /**
  * Chain catalog access, either as a paged stream or as single suspending fetches.
  */
-public interface CatalogRepository {
+public interface ChainsRepository {
   /**
    * orderBy and sortBy are separate ChainOrderBy values. Nullable cityId and isNative are allowed.
    */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import ua.com.wl.dlp.domain.Result;
 
-public interface CatalogRepository {
+public interface CartRepository {
     void clearCache(Integer id);
 
     Object getCategories(int id, Continuation<? super Result<? extends List<Offer>>> continuation);

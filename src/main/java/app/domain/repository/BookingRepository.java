@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 import ua.com.wl.dlp.data.api.booking.BookingRequest;
 import ua.com.wl.dlp.domain.Result;
 
-public interface BasketRepository {
+public interface BookingRepository {
     Object addBasketItem(BookingRequest bookingRequest, Continuation<? super Result<ShopBooking>> continuation);
 
     Object getBasketItem(int id, Continuation<? super Result<Booking>> continuation);

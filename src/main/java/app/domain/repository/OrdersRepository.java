@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import ua.com.wl.dlp.domain.Result;
 
-public interface NotificationRepository {
+public interface OrdersRepository {
     Object deleteNotification(int id, Continuation<? super Result<CompletedOrderDetail>> continuation);
 
     Object getNotification(int id, Continuation<? super Result<PreOrderDetail>> continuation);

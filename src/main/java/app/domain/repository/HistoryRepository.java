@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import ua.com.wl.dlp.domain.Result;
 
-public interface PaymentRepository extends EventFlow<CounterEvent> {
+public interface HistoryRepository extends EventFlow<CounterEvent> {
     Object getCard(int id, int value, Continuation<? super Result<NotificationListDto>> continuation);
 
     Object getCardPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<BalanceChangeItem>>> continuation);
