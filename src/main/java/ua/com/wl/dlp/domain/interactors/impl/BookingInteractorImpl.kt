@@ -24,7 +24,7 @@ import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
 import ua.com.wl.dlp.domain.interactors.BookingInteractor
 import ua.com.wl.dlp.domain.interactors.impl.assistants.BookingAssistant
-import app.paging.mediators.items.ItemsRemoteMediator
+import app.paging.mediators.items.BookingsRemoteMediator
 
 @OptIn(ExperimentalPagingApi::class)
 class BookingInteractorImpl(
@@ -62,7 +62,7 @@ class BookingInteractorImpl(
         Pager(
             config = pagingConfig,
             initialKey = basketId,
-            remoteMediator = ItemsRemoteMediator(basketId, this@BookingInteractorImpl, pagingKeysDataStore),
+            remoteMediator = BookingsRemoteMediator(basketId, this@BookingInteractorImpl, pagingKeysDataStore),
             pagingSourceFactory = { dao.getPagingSource() }
         ).flow
 

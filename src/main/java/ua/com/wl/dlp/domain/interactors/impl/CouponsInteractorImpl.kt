@@ -2,7 +2,7 @@ package ua.com.wl.dlp.domain.interactors.impl
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.paging.catalog.CatalogPagingSource
+import app.paging.catalog.CouponsPagingSource
 import app.domain.repository.CouponsRepository
 import app.network.api.CouponService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
@@ -32,7 +32,7 @@ class CouponsInteractorImpl(
         Pager(
             pagingConfig,
             pageNumber,
-        ) { CatalogPagingSource(pagesCount, this) }.flow
+        ) { CouponsPagingSource(pagesCount, this) }.flow
 
     override suspend fun getReviewPage(
         pageNumber: Int,

@@ -15,7 +15,7 @@ import app.events.BaseEvent
 import app.events.CounterEvent
 import app.events.flow.ChannelEventFlow
 import app.events.flow.EventFlow
-import app.paging.products.ProductsPagingSource
+import app.paging.products.NotificationsHistoryPagingSource
 import app.paging.history.HistoryPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
@@ -72,7 +72,7 @@ internal class HistoryInteractorImpl(
         ) {
             // Pager calls this factory for each new PagingSource, including after invalidation;
             // the interactor is passed so the source can load pages.
-            ProductsPagingSource(this)
+            NotificationsHistoryPagingSource(this)
         }.flow
 
 

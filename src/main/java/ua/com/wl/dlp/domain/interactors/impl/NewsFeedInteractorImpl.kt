@@ -11,7 +11,7 @@ import app.network.api.NewsService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import app.response.PagedResponse
 import app.promotion2.OfferBase
-import app.paging.search.SearchPagingSource
+import app.paging.search.NewsFeedPagingSource
 import app.domain.repository.NewsFeedRepository
 import app.events.BalanceEvent
 import app.events.BaseEvent
@@ -80,7 +80,7 @@ class NewsFeedInteractorImpl(
             config = pagingConfig,
             initialKey = initialKey,
             pagingSourceFactory = {
-                SearchPagingSource(
+                NewsFeedPagingSource(
                     pagesCount,
                     city,
                     shopId,

@@ -18,8 +18,8 @@ import app.orders.preorder.PreOrder
 import app.orders.preorder.PreOrderDetail
 import app.order.Order
 import app.domain.repository.OrdersRepository
-import app.paging.keys.remote.store.StoredKeysMediator
-import app.paging.stores.StoresPagingSource
+import app.paging.keys.remote.store.OrdersRemoteMediator
+import app.paging.stores.PreOrdersPagingSource
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
@@ -43,12 +43,12 @@ class OrdersInteractorImpl(
 
     /**
      * Paging calls pagingSourceFactory again after each invalidation, so the lambda must build a
-     * new StoresPagingSource every time rather than reuse one.
+     * new PreOrdersPagingSource every time rather than reuse one.
      */
     fun preOrdersPagingData(startKey: Int, pagingConfig: PagingConfig): Flow<PagingData<PreOrder>> = Pager(
         config = pagingConfig,
         initialKey = startKey,
-        pagingSourceFactory = { StoresPagingSource(this) }
+        pagingSourceFactory = { PreOrdersPagingSource(this) }
     ).flow
 
     /**
@@ -124,7 +124,7 @@ class OrdersInteractorImpl(
     ): Flow<PagingData<Order>> {
         // The mediator and the Pager get the same startKey so remote loading and the database
         // pages begin from one key.
-        val remoteMediator = StoredKeysMediator(
+        val remoteMediator = OrdersRemoteMediator(
             startKey, this, pagingKeysDataStore
         )
         return Pager(

@@ -15,7 +15,7 @@ import app.data.repository.ShopChainRepository
 import app.domain.repository.StoreRepository
 import app.events.BaseEvent
 import app.network.api.StoreService
-import app.paging.keys.remote.filtered.FullFilterKeysMediator
+import app.paging.keys.remote.filtered.ShopsRemoteMediator
 import app.response.PagedResponse
 import app.shop.dto.settings.ShopBaseDto
 import app.venue.VenueBase
@@ -138,7 +138,7 @@ class ShopsInteractorImpl private constructor(
         Pager(
             config,
             1,
-            FullFilterKeysMediator(1, first, second, firstText, secondText, thirdText, enabled, this, pagingKeysDataStore),
+            ShopsRemoteMediator(1, first, second, firstText, secondText, thirdText, enabled, this, pagingKeysDataStore),
         ) {
             if (first == null) {
                 shopDao.pagedBookings(second, enabled, firstText.orEmpty())

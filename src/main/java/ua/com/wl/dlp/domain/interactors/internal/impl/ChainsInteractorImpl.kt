@@ -11,7 +11,7 @@ import app.response.PagedResponse
 import app.venue.VenueDetails
 import app.venue.group.VenueGroup
 import app.venue.group.VenueGroupPreview
-import app.paging.keys.remote.filtered.FilteredKeysMediator
+import app.paging.keys.remote.filtered.ChainsRemoteMediator
 import app.data.repository.ChainsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -95,7 +95,7 @@ class ChainsInteractorImpl(
         Pager(
             pagingConfig,
             categoryId,
-            FilteredKeysMediator(
+            ChainsRemoteMediator(
                 categoryId,
                 cityId,
                 isPending,

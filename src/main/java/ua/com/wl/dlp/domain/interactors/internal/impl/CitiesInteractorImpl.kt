@@ -11,7 +11,7 @@ import app.venue.brief.VenueSummary
 import app.offer.cursor.CityDao
 import app.data.db.model.shop.City
 import app.data.repository.CitiesRepository
-import app.paging.keys.remote.filtered.CategoryKeysMediator
+import app.paging.keys.remote.filtered.CitiesRemoteMediator
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
@@ -40,7 +40,7 @@ internal class CitiesInteractorImpl(
     override fun observeProducts(
         initialKey: Int, pagingConfig: PagingConfig
     ): Flow<PagingData<City>> {
-        val keyMediator = CategoryKeysMediator(initialKey, this, pagingKeysDataStore)
+        val keyMediator = CitiesRemoteMediator(initialKey, this, pagingKeysDataStore)
         // Pass a factory, not one instance: Pager asks for a fresh PagingSource after every
         // invalidation, and an invalidated source cannot be reused.
         val pagingSource = { cityDao.pagedStatuses() }

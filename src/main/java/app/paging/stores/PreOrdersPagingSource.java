@@ -13,13 +13,13 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
 /**
  * Paging source for pre-orders. The base class keeps its default start page.
  */
-public final class StoresPagingSource extends AbsPagingSource<PreOrder> {
+public final class PreOrdersPagingSource extends AbsPagingSource<PreOrder> {
   public final OrdersRepository interactor;
 
   /**
    * The repository is the only input and is checked before use.
    */
-  public StoresPagingSource(OrdersRepository interactor) {
+  public PreOrdersPagingSource(OrdersRepository interactor) {
     super();
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;

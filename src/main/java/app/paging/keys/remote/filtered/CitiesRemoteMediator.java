@@ -16,7 +16,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
  * Pages venue summaries by range and stores the next page number in the cities field of the shared
  * paging-keys record.
  */
-public final class CategoryKeysMediator extends AbsRemoteMediator<
+public final class CitiesRemoteMediator extends AbsRemoteMediator<
         PagedResponse<VenueSummary>,
         VenueSummary,
         City
@@ -64,7 +64,7 @@ public final class CategoryKeysMediator extends AbsRemoteMediator<
         return Unit.INSTANCE;
     }
 
-    public CategoryKeysMediator(
+    public CitiesRemoteMediator(
             int firstPage,
             CitiesRepository interactor,
             PagingKeysDataStore keysDataStore

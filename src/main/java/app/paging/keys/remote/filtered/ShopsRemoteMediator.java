@@ -17,7 +17,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
  * Pages shops under category, subcategory, search text, sort field and tag, keeping the next page
  * number in the shops field of the shared record.
  */
-public final class FullFilterKeysMediator extends AbsRemoteMediator<
+public final class ShopsRemoteMediator extends AbsRemoteMediator<
         PagedResponse<VenueBase<ShopBaseDto>>,
         VenueBase<ShopBaseDto>,
         Shop
@@ -80,7 +80,7 @@ public final class FullFilterKeysMediator extends AbsRemoteMediator<
         return Unit.INSTANCE;
     }
 
-    public FullFilterKeysMediator(
+    public ShopsRemoteMediator(
             int firstPage,
             Integer categoryId,
             Integer subcategoryId,

@@ -18,7 +18,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
  * Remote mediator for bookings. Its paging key is stored in the bookings slot of
  * PagingKeysDataStore.
  */
-public final class ItemsRemoteMediator extends AbsRemoteMediator<PagedResponse<ShopDetailBooking>, ShopDetailBooking, Booking> {
+public final class BookingsRemoteMediator extends AbsRemoteMediator<PagedResponse<ShopDetailBooking>, ShopDetailBooking, Booking> {
   public final BookingRepository interactor;
   public final PagingKeysDataStore keysDataStore;
 
@@ -56,7 +56,7 @@ public final class ItemsRemoteMediator extends AbsRemoteMediator<PagedResponse<S
     return Unit.INSTANCE;
   }
 
-  public ItemsRemoteMediator(
+  public BookingsRemoteMediator(
       int initialPage,
       BookingRepository interactor,
       PagingKeysDataStore keysDataStore

@@ -18,7 +18,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
  * Pages chains for one category and sort order, keeping the next page number in the chains field
  * of the shared paging-keys record.
  */
-public final class FilteredKeysMediator extends AbsRemoteMediator<
+public final class ChainsRemoteMediator extends AbsRemoteMediator<
         PagedResponse<VenueGroup<VenueDetails>>,
         VenueGroup<VenueDetails>,
         Chain
@@ -76,7 +76,7 @@ public final class FilteredKeysMediator extends AbsRemoteMediator<
         return Unit.INSTANCE;
     }
 
-    public FilteredKeysMediator(
+    public ChainsRemoteMediator(
             int firstPage,
             Integer categoryId,
             Boolean ascending,

@@ -13,13 +13,13 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
 /**
  * Paging source for coupons. Each page request goes straight to the repository's review page call.
  */
-public final class CatalogPagingSource extends AbsPagingSource<CouponResponse> {
+public final class CouponsPagingSource extends AbsPagingSource<CouponResponse> {
   public final CouponsRepository interactor;
 
   /**
    * firstPageIndex is passed on unchanged. The interactor is checked before it is stored.
    */
-  public CatalogPagingSource(int firstPageIndex, CouponsRepository interactor) {
+  public CouponsPagingSource(int firstPageIndex, CouponsRepository interactor) {
     super(firstPageIndex);
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;

@@ -13,13 +13,13 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
 /**
  * Paging source for notifications. The base class keeps its default start page.
  */
-public final class ProductsPagingSource extends AbsPagingSource<NotificationDto> {
+public final class NotificationsHistoryPagingSource extends AbsPagingSource<NotificationDto> {
   public final HistoryRepository interactor;
 
   /**
    * No paging arguments are taken here. Only the repository varies between instances.
    */
-  public ProductsPagingSource(HistoryRepository interactor) {
+  public NotificationsHistoryPagingSource(HistoryRepository interactor) {
     super();
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;

@@ -13,7 +13,7 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
 /**
  * Paging source for offers filtered by price. The bounds are fixed when the source is built.
  */
-public final class SearchPagingSource extends AbsPagingSource<OfferBase> {
+public final class NewsFeedPagingSource extends AbsPagingSource<OfferBase> {
   public final Integer minPrice;
   public final Integer maxPrice;
   public final NewsFeedRepository interactor;
@@ -22,7 +22,7 @@ public final class SearchPagingSource extends AbsPagingSource<OfferBase> {
    * minPrice and maxPrice may be null and are not checked against each other. Changing a bound
    * needs a new source.
    */
-  public SearchPagingSource(
+  public NewsFeedPagingSource(
       int pageSize,
       Integer minPrice,
       Integer maxPrice,

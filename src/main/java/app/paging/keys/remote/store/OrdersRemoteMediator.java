@@ -17,7 +17,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
  * Pages completed orders from the notification source and keeps the next page number in the shared
  * paging-keys record, under the orders field only.
  */
-public final class StoredKeysMediator extends AbsRemoteMediator<PagedResponse<CompletedOrder>, CompletedOrder, Order> {
+public final class OrdersRemoteMediator extends AbsRemoteMediator<PagedResponse<CompletedOrder>, CompletedOrder, Order> {
 
     public final OrdersRepository interactor;
     public final PagingKeysDataStore keysDataStore;
@@ -62,7 +62,7 @@ public final class StoredKeysMediator extends AbsRemoteMediator<PagedResponse<Co
         return Unit.INSTANCE;
     }
 
-    public StoredKeysMediator(
+    public OrdersRemoteMediator(
             int firstPage,
             OrdersRepository interactor,
             PagingKeysDataStore keysDataStore
