@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.Flow;
  * flattened into its own prefixed columns. Lists (promotions, receipt trade items, receipt product
  * items) are stored as single strings produced by the three converters below.
  */
-public final class OrderDaoImpl implements PromotionDao {
+public final class OrderDaoImpl implements OrderDao {
 
     public final ItemListConverter promotionsConverter = new ItemListConverter();
 
@@ -1211,7 +1211,7 @@ public final class OrderDaoImpl implements PromotionDao {
             public DataSource<Integer, Order> create() {
                 // The table name `orders` is passed so the source can be invalidated when that
                 // table changes.
-                return new ReceiptCursorMapper(OrderDaoImpl.this, __db, _statement, false, "orders");
+                return new OrdersDataSource(OrderDaoImpl.this, __db, _statement, false, "orders");
             }
         }.asPagingSourceFactory().invoke();
     }

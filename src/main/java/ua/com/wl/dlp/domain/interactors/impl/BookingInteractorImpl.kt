@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.domain.repository.BasketRepository
+import app.domain.repository.BookingRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.network.api.TableReservationService
@@ -17,14 +17,14 @@ import app.api.response.booking.ShopBooking
 import app.api.response.booking.ShopDetailBooking
 import app.api.response.booking.TablesBooking
 import ua.com.wl.dlp.data.db.UployalDatabase
-import app.offer.cursor.ShopItemDao
+import app.offer.cursor.BookingDao
 import app.booking.Booking
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
 import ua.com.wl.dlp.domain.interactors.BookingInteractor
 import ua.com.wl.dlp.domain.interactors.impl.assistants.BookingAssistant
-import app.paging.mediators.items.ItemsRemoteMediator
+import app.paging.mediators.items.BookingsRemoteMediator
 
 @OptIn(ExperimentalPagingApi::class)
 class BookingInteractorImpl(
@@ -33,14 +33,14 @@ class BookingInteractorImpl(
     private val database: UployalDatabase,
     private val pagingKeysDataStore: PagingKeysDataStore
 ) : UseCase(errorsMapper),
-    BookingInteractor, BasketRepository {
+    BookingInteractor, BookingRepository {
 
     private val assistant = BookingAssistant(database)
 
     /**
      * Looked up through the database on each access rather than held in a field.
      */
-    private val dao: ShopItemDao get() = database.shopDao
+    private val dao: BookingDao get() = database.shopDao
 
     override suspend fun getBasketTotal(bookingId: Int): Result<TablesBooking?> {
         // A null response body skips local processing but the result is still returned.
@@ -62,7 +62,7 @@ class BookingInteractorImpl(
         Pager(
             config = pagingConfig,
             initialKey = basketId,
-            remoteMediator = ItemsRemoteMediator(basketId, this@BookingInteractorImpl, pagingKeysDataStore),
+            remoteMediator = BookingsRemoteMediator(basketId, this@BookingInteractorImpl, pagingKeysDataStore),
             pagingSourceFactory = { dao.getPagingSource() }
         ).flow
 

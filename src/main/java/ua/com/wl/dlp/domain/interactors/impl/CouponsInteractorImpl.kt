@@ -2,8 +2,8 @@ package ua.com.wl.dlp.domain.interactors.impl
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.paging.catalog.CatalogPagingSource
-import app.domain.repository.ReviewRepository
+import app.paging.catalog.CouponsPagingSource
+import app.domain.repository.CouponsRepository
 import app.network.api.CouponService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import app.response.PagedResponse
@@ -16,7 +16,7 @@ import ua.com.wl.dlp.domain.exceptions.api.coupon.CouponWalletException
 class CouponsInteractorImpl(
     errorsMapper: ApiErrorParser,
     private val apiV2: CouponService
-) : UseCase(errorsMapper), ReviewRepository {
+) : UseCase(errorsMapper), CouponsRepository {
 
     override suspend fun getReview(couponId: Int): Result<CouponResponse?> {
         // A null response body gives a null value, not an error.
@@ -32,7 +32,7 @@ class CouponsInteractorImpl(
         Pager(
             pagingConfig,
             pageNumber,
-        ) { CatalogPagingSource(pagesCount, this) }.flow
+        ) { CouponsPagingSource(pagesCount, this) }.flow
 
     override suspend fun getReviewPage(
         pageNumber: Int,

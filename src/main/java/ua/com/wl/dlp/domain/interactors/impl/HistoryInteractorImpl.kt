@@ -10,12 +10,12 @@ import app.response.PagedResponse
 import app.notification.dto.NotificationDto
 import app.notification.dto.NotificationListDto
 import app.account.balance.BalanceChangeItem
-import app.domain.repository.PaymentRepository
+import app.domain.repository.HistoryRepository
 import app.events.BaseEvent
 import app.events.CounterEvent
 import app.events.flow.ChannelEventFlow
 import app.events.flow.EventFlow
-import app.paging.products.ProductsPagingSource
+import app.paging.products.NotificationsHistoryPagingSource
 import app.paging.history.HistoryPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
@@ -29,7 +29,7 @@ internal class HistoryInteractorImpl(
     errorsMapper: ApiErrorParser,
     private val apiV2: NotificationService,
     private val database: UployalDatabase
-) : UseCase(errorsMapper), PaymentRepository, EventFlow<CounterEvent> {
+) : UseCase(errorsMapper), HistoryRepository, EventFlow<CounterEvent> {
 
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
@@ -72,7 +72,7 @@ internal class HistoryInteractorImpl(
         ) {
             // Pager calls this factory for each new PagingSource, including after invalidation;
             // the interactor is passed so the source can load pages.
-            ProductsPagingSource(this)
+            NotificationsHistoryPagingSource(this)
         }.flow
 
 

@@ -8,10 +8,10 @@ import app.network.api.CityService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
 import app.response.PagedResponse
 import app.venue.brief.VenueSummary
-import app.offer.cursor.StatusDao
+import app.offer.cursor.CityDao
 import app.data.db.model.shop.City
-import app.data.repository.ProductRepository
-import app.paging.keys.remote.filtered.CategoryKeysMediator
+import app.data.repository.CitiesRepository
+import app.paging.keys.remote.filtered.CitiesRemoteMediator
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
@@ -25,12 +25,12 @@ internal class CitiesInteractorImpl(
     private val apiV2: CityService,
     private val database: UployalDatabase,
     private val pagingKeysDataStore: PagingKeysDataStore
-) : UseCase(errorsMapper), ProductRepository {
+) : UseCase(errorsMapper), CitiesRepository {
 
     private val citiesAssistant: CitiesAssistant =
         CitiesAssistant(database)
 
-    private val cityDao: StatusDao
+    private val cityDao: CityDao
         get() = database.offerDao
 
     override suspend fun deleteProduct(id: Int) {
@@ -40,7 +40,7 @@ internal class CitiesInteractorImpl(
     override fun observeProducts(
         initialKey: Int, pagingConfig: PagingConfig
     ): Flow<PagingData<City>> {
-        val keyMediator = CategoryKeysMediator(initialKey, this, pagingKeysDataStore)
+        val keyMediator = CitiesRemoteMediator(initialKey, this, pagingKeysDataStore)
         // Pass a factory, not one instance: Pager asks for a fresh PagingSource after every
         // invalidation, and an invalidated source cannot be reused.
         val pagingSource = { cityDao.pagedStatuses() }

@@ -1,0 +1,24 @@
+package app.domain.repository;
+
+import app.coupon.CouponResponse;
+import app.coupon.CouponWalletResponse;
+import app.response.PagedResponse;
+
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import ua.com.wl.dlp.domain.Result;
+
+public interface CouponsRepository {
+    Object getReview(int id, Continuation<? super Result<CouponResponse>> continuation);
+
+    Object getReviewPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<CouponResponse>>> continuation);
+
+    Flow<PagingData<CouponResponse>> observeReviews(int id, int pageSize, PagingConfig config);
+
+    Object postReview(int id, String text, Continuation<? super Result<CouponWalletResponse>> continuation);
+}

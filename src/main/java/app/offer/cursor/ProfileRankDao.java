@@ -1,0 +1,27 @@
+package app.offer.cursor;
+
+import app.profile2.Profile;
+import app.rank2.Rank;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Storage access for Profile and Rank. The Continuation parameters make these Kotlin suspend
+ * functions, and each Flow emits again whenever the stored value changes.
+ */
+public interface ProfileRankDao {
+    Object saveFirstItem(Profile item, Continuation<? super Unit> continuation);
+
+    Object saveSecondItem(Rank item, Continuation<? super Unit> continuation);
+
+    Object clearItems(Continuation<? super Unit> continuation);
+
+    Object loadFirstItems(Continuation<? super Profile> continuation);
+
+    Object loadSecondItems(Continuation<? super Rank> continuation);
+
+    Flow<Profile> observeFirstItems();
+
+    Flow<Rank> observeSecondItems();
+}
