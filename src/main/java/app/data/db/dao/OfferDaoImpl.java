@@ -87,8 +87,8 @@ public final class OfferDaoImpl implements OfferDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                OfferDaoImpl.this.database.a();
-                OfferDaoImpl.this.database.h();
+                OfferDaoImpl.this.database.assertNotSuspendingTransaction();
+                OfferDaoImpl.this.database.beginTransaction();
                 int _total = 0;
 
                 try {
@@ -98,12 +98,12 @@ public final class OfferDaoImpl implements OfferDao {
                     // Marks the transaction successful only after the adapter has run; if handle
                     // throws, this is skipped and the finally block ends the transaction as a
                     // rollback.
-                    OfferDaoImpl.this.database.m();
+                    OfferDaoImpl.this.database.setTransactionSuccessful();
                     return _total;
                 } finally {
                     // Always ends the transaction, whether the update succeeded or threw, so the
                     // database is not left holding an open transaction.
-                    OfferDaoImpl.this.database.i();
+                    OfferDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -130,18 +130,18 @@ public final class OfferDaoImpl implements OfferDao {
                 try {
                     // Column indexes are looked up by name once per query, so column order in the
                     // table does not matter.
-                    int _cursorIndexOfIsSelected = j.x.m_2.i(_cursor, "is_current");
-                    int _cursorIndexOfPosition = j.x.m_2.i(_cursor, "index_in_response");
-                    int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
-                    int _cursorIndexOfThumbImageUrl = j.x.m_2.i(_cursor, "thumb_image_url");
-                    int _cursorIndexOfThumbPhotoUrl = j.x.m_2.i(_cursor, "thumb_photo_url");
-                    int _cursorIndexOfThumbPhotoUrls = j.x.m_2.i(_cursor, "thumb_photo_urls");
-                    int _cursorIndexOfPhone = j.x.m_2.i(_cursor, "contact_phone");
-                    int _cursorIndexOfHomePageUrl = j.x.m_2.i(_cursor, "contact_home_page_url");
-                    int _cursorIndexOfFacebookPageUrl = j.x.m_2.i(_cursor, "contact_facebook_page_url");
-                    int _cursorIndexOfInstagramPageUrl = j.x.m_2.i(_cursor, "contact_instagram_page_url");
+                    int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
+                    int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                    int _cursorIndexOfThumbImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+                    int _cursorIndexOfThumbPhotoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
+                    int _cursorIndexOfThumbPhotoUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
+                    int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
+                    int _cursorIndexOfHomePageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
+                    int _cursorIndexOfFacebookPageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
+                    int _cursorIndexOfInstagramPageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
                     Chain _result = null;
                     // With LIMIT 1 at most one row is read; when no chain has this id the flow
                     // emits null.
@@ -245,7 +245,7 @@ public final class OfferDaoImpl implements OfferDao {
 
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
