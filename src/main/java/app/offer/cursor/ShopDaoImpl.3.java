@@ -29,7 +29,7 @@ public final class ShopDaoImpl implements OrderDao {
     /**
      * The converter fields above and this statement are not used by any query shown in this class.
      */
-    public final j.z.p_2 clearChainsStatement;
+    public final androidx.room.SharedSQLiteStatement clearChainsStatement;
 
     public ShopDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -52,12 +52,12 @@ public final class ShopDaoImpl implements OrderDao {
                     // Column positions are looked up by name rather than assumed, so a change to
                     // the column order of cities_chains_shops does not break the mapping for
                     // SELECT * results.
-                    final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
-                    final int _cursorIndexOfCityId = j.x.m_2.i(_cursor, "city_id");
-                    final int _cursorIndexOfChainId = j.x.m_2.i(_cursor, "chain_id");
-                    final int _cursorIndexOfIsPendingShop = j.x.m_2.i(_cursor, "is_pending_shop");
-                    final int _cursorIndexOfIsCurrentShop = j.x.m_2.i(_cursor, "is_current_shop");
-                    final int _cursorIndexOfIsCurrentChain = j.x.m_2.i(_cursor, "is_current_chain");
+                    final int _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    final int _cursorIndexOfChainId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+                    final int _cursorIndexOfIsPendingShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
+                    final int _cursorIndexOfIsCurrentShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
+                    final int _cursorIndexOfIsCurrentChain = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
                     final ShopChain _result;
                     // An empty result returns null rather than throwing, so callers receive a null
                     // ShopChain when no row matches.
@@ -318,12 +318,12 @@ public final class ShopDaoImpl implements OrderDao {
             public ShopChain call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
-                    final int _cursorIndexOfCityId = j.x.m_2.i(_cursor, "city_id");
-                    final int _cursorIndexOfChainId = j.x.m_2.i(_cursor, "chain_id");
-                    final int _cursorIndexOfIsPendingShop = j.x.m_2.i(_cursor, "is_pending_shop");
-                    final int _cursorIndexOfIsCurrentShop = j.x.m_2.i(_cursor, "is_current_shop");
-                    final int _cursorIndexOfIsCurrentChain = j.x.m_2.i(_cursor, "is_current_chain");
+                    final int _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    final int _cursorIndexOfChainId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+                    final int _cursorIndexOfIsPendingShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
+                    final int _cursorIndexOfIsCurrentShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
+                    final int _cursorIndexOfIsCurrentChain = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
                     final ShopChain _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpShopId;
@@ -384,12 +384,12 @@ public final class ShopDaoImpl implements OrderDao {
             public ShopChain call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
-                    final int _cursorIndexOfCityId = j.x.m_2.i(_cursor, "city_id");
-                    final int _cursorIndexOfChainId = j.x.m_2.i(_cursor, "chain_id");
-                    final int _cursorIndexOfIsPendingShop = j.x.m_2.i(_cursor, "is_pending_shop");
-                    final int _cursorIndexOfIsCurrentShop = j.x.m_2.i(_cursor, "is_current_shop");
-                    final int _cursorIndexOfIsCurrentChain = j.x.m_2.i(_cursor, "is_current_chain");
+                    final int _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    final int _cursorIndexOfChainId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+                    final int _cursorIndexOfIsPendingShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
+                    final int _cursorIndexOfIsCurrentShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
+                    final int _cursorIndexOfIsCurrentChain = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
                     final ShopChain _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpShopId;
