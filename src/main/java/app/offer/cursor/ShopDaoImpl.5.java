@@ -41,56 +41,56 @@ public final class ShopDaoImpl implements OrderDao {
     public final ProductTagListConverter possiblePricesConverter = new ProductTagListConverter();
     public final OptionListConverter workScheduleConverter = new OptionListConverter();
     public final RoomDatabase __db;
-    public final j.z.f<ShopChain> __insertionAdapterOfShopChain;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<ShopChain> __insertionAdapterOfShopChain;
 
     @Override
-    public n.a.i2.d_2<List<Shop>> observeItems(final int cityId, final Integer brandId, final boolean includePending) {
+    public kotlinx.coroutines.flow.Flow<List<Shop>> observeItems(final int cityId, final Integer brandId, final boolean includePending) {
         // The query returns only shops that have a cities_chains_shops row whose city_id equals
         // cityId. The WHERE clause tests a shopChain column, so a shop with no chain row never
         // passes, even though the join is LEFT. COALESCE turns a NULL is_current_shop into 0, so
         // the is_current column is never NULL. The second argument to c() is the placeholder count
         // and must stay equal to the five '?' marks in the SQL text.
-        final j.z.m_2 _statement = j.z.m_2.c("\n        SELECT COALESCE(shopChain.is_current_shop, 0) AS is_current, shop.* FROM shops AS shop\n        LEFT JOIN cities_chains_shops AS shopChain\n        ON shop.id = shopChain.shop_id\n        WHERE shopChain.city_id = ?\n        AND (? IS NULL OR shopChain.chain_id = ?)\n        AND (? OR shopChain.is_pending_shop = ?)\n        ", 5);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT COALESCE(shopChain.is_current_shop, 0) AS is_current, shop.* FROM shops AS shop\n        LEFT JOIN cities_chains_shops AS shopChain\n        ON shop.id = shopChain.shop_id\n        WHERE shopChain.city_id = ?\n        AND (? IS NULL OR shopChain.chain_id = ?)\n        AND (? OR shopChain.is_pending_shop = ?)\n        ", 5);
         // Placeholders are bound by position starting at 1, in the order they appear in the SQL
         // text. Reordering the SQL conditions means rebinding every index.
         int _argIndex = 1;
-        _statement.v0(_argIndex, cityId);
+        _statement.bindLong(_argIndex, cityId);
         // brandId fills two placeholders: one for the "? IS NULL" test and one for the chain_id
         // comparison. A null brandId binds NULL to both, so the IS NULL test is true and no chain
         // filter applies. A brandId of 7 binds 7 to both, so the query keeps only rows with
         // chain_id = 7.
         _argIndex = 2;
         if (brandId == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v0(_argIndex, (long) brandId);
+            _statement.bindLong(_argIndex, (long) brandId);
         }
         // This index must receive the same value as index 2. If it were left unbound while index 2
         // held a brand, the comparison would run against NULL and match no rows.
         _argIndex = 3;
         if (brandId == null) {
-            _statement.X(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.v0(_argIndex, (long) brandId);
+            _statement.bindLong(_argIndex, (long) brandId);
         }
         // The same flag either lifts the pending filter or restricts the result to non-pending shops.
         _argIndex = 4;
         int __tmp = includePending ? 1 : 0;
-        _statement.v0(_argIndex, __tmp);
+        _statement.bindLong(_argIndex, __tmp);
         // The fifth placeholder is compared with is_pending_shop. Index 4 already short-circuits
         // when the flag is 1, so this binding only matters when includePending is false, where it
         // binds 0.
         _argIndex = 5;
         __tmp = includePending ? 1 : 0;
-        _statement.v0(_argIndex, __tmp);
+        _statement.bindLong(_argIndex, __tmp);
         // The table array lists every table read by the query. A write to either table re-runs the
         // query and emits a new list. A table added to the SQL must be added here too, or changes
         // to it will not refresh observers. The false argument means the query does not run inside
         // a transaction.
-        return j.z.c.a(__db, false, new String[]{"shops", "cities_chains_shops"}, new Callable<List<Shop>>() {
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"shops", "cities_chains_shops"}, new Callable<List<Shop>>() {
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
 
             @Override
@@ -98,74 +98,74 @@ public final class ShopDaoImpl implements OrderDao {
                 final List<Shop> _result;
                 // The cursor is opened without a cancellation signal. It must be closed in the
                 // finally block below, even when mapping a row throws.
-                final Cursor _cursor = j.z.u.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are resolved by name once, before the loop, instead of once
                     // per row. The names must match the aliases in the SQL: is_current comes from
                     // the COALESCE alias, and the rest come from shop.*.
-                    final int _cursorIndexOfIsCurrent = j.x.m_2.i(_cursor, "is_current");
-                    final int _cursorIndexOfIsSelected = j.x.m_2.i(_cursor, "is_current");
-                    final int _cursorIndexOfPosition = j.x.m_2.i(_cursor, "index_in_response");
-                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
-                    final int _cursorIndexOfAddress = j.x.m_2.i(_cursor, "address");
-                    final int _cursorIndexOfSchedule = j.x.m_2.i(_cursor, "schedule");
-                    final int _cursorIndexOfPending = j.x.m_2.i(_cursor, "is_pending");
-                    final int _cursorIndexOfThumbLogoUrl = j.x.m_2.i(_cursor, "thumb_logo_url");
-                    final int _cursorIndexOfThumbPhotoUrl = j.x.m_2.i(_cursor, "thumb_photo_url");
-                    final int _cursorIndexOfThumbPhotoUrls = j.x.m_2.i(_cursor, "thumb_photo_urls");
-                    final int _cursorIndexOfShopServices = j.x.m_2.i(_cursor, "services");
-                    final int _cursorIndexOfDistanceValue = j.x.m_2.i(_cursor, "distance");
-                    final int _cursorIndexOfCartDate = j.x.m_2.i(_cursor, "booking_param_date");
-                    final int _cursorIndexOfCartTimeFrom = j.x.m_2.i(_cursor, "booking_param_time_from");
-                    final int _cursorIndexOfCartTimeTo = j.x.m_2.i(_cursor, "booking_param_time_to");
-                    final int _cursorIndexOfReserveOneTable = j.x.m_2.i(_cursor, "booking_param_reserve_one_table");
-                    final int _cursorIndexOfCartGuestsCount = j.x.m_2.i(_cursor, "booking_param_guests_count");
-                    final int _cursorIndexOfChildGuestsCount = j.x.m_2.i(_cursor, "booking_param_child_guests_count");
-                    final int _cursorIndexOfPreOrder = j.x.m_2.i(_cursor, "booking_param_pre_order_flag");
-                    final int _cursorIndexOfSmokingPlace = j.x.m_2.i(_cursor, "booking_param_smoking_place_flag");
-                    final int _cursorIndexOfComment = j.x.m_2.i(_cursor, "booking_param_comment");
-                    final int _cursorIndexOfCityDate = j.x.m_2.i(_cursor, "pre_order_param_date");
-                    final int _cursorIndexOfCityTime = j.x.m_2.i(_cursor, "pre_order_param_time");
-                    final int _cursorIndexOfComment_1 = j.x.m_2.i(_cursor, "pre_order_param_comment");
-                    final int _cursorIndexOfDeliveryType = j.x.m_2.i(_cursor, "pre_order_param_delivery_type");
-                    final int _cursorIndexOfStreetName = j.x.m_2.i(_cursor, "pre_order_param_street_name");
-                    final int _cursorIndexOfHouseNum = j.x.m_2.i(_cursor, "pre_order_param_house_number");
-                    final int _cursorIndexOfHouseEntrance = j.x.m_2.i(_cursor, "pre_order_param_house_entrance");
-                    final int _cursorIndexOfIntercomCode = j.x.m_2.i(_cursor, "pre_order_param_intercom_code");
-                    final int _cursorIndexOfFloorNumber = j.x.m_2.i(_cursor, "pre_order_param_floor_number");
-                    final int _cursorIndexOfOfficeNumber = j.x.m_2.i(_cursor, "pre_order_param_office_number");
-                    final int _cursorIndexOfPersonCount = j.x.m_2.i(_cursor, "pre_order_param_persons_count");
-                    final int _cursorIndexOfPaymentMethod = j.x.m_2.i(_cursor, "pre_order_param_payment_method");
-                    final int _cursorIndexOfUseBonuses = j.x.m_2.i(_cursor, "pre_order_param_use_bonuses");
-                    final int _cursorIndexOfBonuses = j.x.m_2.i(_cursor, "pre_order_param_bonuses_amount");
-                    final int _cursorIndexOfBanknote = j.x.m_2.i(_cursor, "pre_order_param_payment_banknote");
-                    final int _cursorIndexOfOperatorCallback = j.x.m_2.i(_cursor, "pre_order_param_operator_callback");
-                    final int _cursorIndexOfLat = j.x.m_2.i(_cursor, "location_lat");
-                    final int _cursorIndexOfLng = j.x.m_2.i(_cursor, "location_lng");
-                    final int _cursorIndexOfPhone = j.x.m_2.i(_cursor, "contact_phone");
-                    final int _cursorIndexOfWeb = j.x.m_2.i(_cursor, "contact_home_page_url");
-                    final int _cursorIndexOfFb = j.x.m_2.i(_cursor, "contact_facebook_page_url");
-                    final int _cursorIndexOfInsta = j.x.m_2.i(_cursor, "contact_instagram_page_url");
-                    final int _cursorIndexOfCashBack = j.x.m_2.i(_cursor, "permission_cash_back");
-                    final int _cursorIndexOfIsBookingAllowed = j.x.m_2.i(_cursor, "permission_is_booking_allowed");
-                    final int _cursorIndexOfIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
-                    final int _cursorIndexOfIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
-                    final int _cursorIndexOfIsTakeawayAllowed = j.x.m_2.i(_cursor, "permission_is_takeaway_allowed");
-                    final int _cursorIndexOfIsOnlinePaymentAvailable = j.x.m_2.i(_cursor, "permission_is_online_payment_available");
-                    final int _cursorIndexOfMinimalAmount = j.x.m_2.i(_cursor, "permission_pre_order_delivery_minimal_amount");
-                    final int _cursorIndexOfPossiblePrices = j.x.m_2.i(_cursor, "permission_pre_order_delivery_possible_prices");
-                    final int _cursorIndexOfWorkSchedule = j.x.m_2.i(_cursor, "permission_pre_order_available_work_schedule");
-                    final int _cursorIndexOfPlaceByCash = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
-                    final int _cursorIndexOfPlaceByCard = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
-                    final int _cursorIndexOfPlaceOnline = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_online");
-                    final int _cursorIndexOfDeliveryByCash = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
-                    final int _cursorIndexOfDeliveryByCard = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
-                    final int _cursorIndexOfDeliveryOnline = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
-                    final int _cursorIndexOfTakeawayByCash = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
-                    final int _cursorIndexOfTakeawayByCard = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
-                    final int _cursorIndexOfTakeawayOnline = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+                    final int _cursorIndexOfIsCurrent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
+                    final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
+                    final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                    final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfSchedule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schedule");
+                    final int _cursorIndexOfPending = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending");
+                    final int _cursorIndexOfThumbLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_logo_url");
+                    final int _cursorIndexOfThumbPhotoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
+                    final int _cursorIndexOfThumbPhotoUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
+                    final int _cursorIndexOfShopServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "services");
+                    final int _cursorIndexOfDistanceValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+                    final int _cursorIndexOfCartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_date");
+                    final int _cursorIndexOfCartTimeFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_from");
+                    final int _cursorIndexOfCartTimeTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_to");
+                    final int _cursorIndexOfReserveOneTable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_reserve_one_table");
+                    final int _cursorIndexOfCartGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_guests_count");
+                    final int _cursorIndexOfChildGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_child_guests_count");
+                    final int _cursorIndexOfPreOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_pre_order_flag");
+                    final int _cursorIndexOfSmokingPlace = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_smoking_place_flag");
+                    final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_comment");
+                    final int _cursorIndexOfCityDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_date");
+                    final int _cursorIndexOfCityTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_time");
+                    final int _cursorIndexOfComment_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_comment");
+                    final int _cursorIndexOfDeliveryType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_delivery_type");
+                    final int _cursorIndexOfStreetName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_street_name");
+                    final int _cursorIndexOfHouseNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_number");
+                    final int _cursorIndexOfHouseEntrance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_entrance");
+                    final int _cursorIndexOfIntercomCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_intercom_code");
+                    final int _cursorIndexOfFloorNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_floor_number");
+                    final int _cursorIndexOfOfficeNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_office_number");
+                    final int _cursorIndexOfPersonCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_persons_count");
+                    final int _cursorIndexOfPaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_method");
+                    final int _cursorIndexOfUseBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_use_bonuses");
+                    final int _cursorIndexOfBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_bonuses_amount");
+                    final int _cursorIndexOfBanknote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_banknote");
+                    final int _cursorIndexOfOperatorCallback = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_operator_callback");
+                    final int _cursorIndexOfLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location_lat");
+                    final int _cursorIndexOfLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location_lng");
+                    final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
+                    final int _cursorIndexOfWeb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
+                    final int _cursorIndexOfFb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
+                    final int _cursorIndexOfInsta = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
+                    final int _cursorIndexOfCashBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_cash_back");
+                    final int _cursorIndexOfIsBookingAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_booking_allowed");
+                    final int _cursorIndexOfIsPreOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+                    final int _cursorIndexOfIsDeliveryAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
+                    final int _cursorIndexOfIsTakeawayAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_takeaway_allowed");
+                    final int _cursorIndexOfIsOnlinePaymentAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_online_payment_available");
+                    final int _cursorIndexOfMinimalAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_minimal_amount");
+                    final int _cursorIndexOfPossiblePrices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_possible_prices");
+                    final int _cursorIndexOfWorkSchedule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_available_work_schedule");
+                    final int _cursorIndexOfPlaceByCash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+                    final int _cursorIndexOfPlaceByCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+                    final int _cursorIndexOfPlaceOnline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_online");
+                    final int _cursorIndexOfDeliveryByCash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+                    final int _cursorIndexOfDeliveryByCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+                    final int _cursorIndexOfDeliveryOnline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+                    final int _cursorIndexOfTakeawayByCash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+                    final int _cursorIndexOfTakeawayByCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+                    final int _cursorIndexOfTakeawayOnline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
                     // The list is presized to the row count, so adding the rows does not grow it.
                     _result = new ArrayList<Shop>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
