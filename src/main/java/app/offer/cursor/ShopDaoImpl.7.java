@@ -50,14 +50,14 @@ public final class ShopDaoImpl implements ShopDao {
 
     public final RoomDatabase __db;
 
-    public final j.z.f<ShopChain> __insertionAdapterOfShopChain;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<ShopChain> __insertionAdapterOfShopChain;
 
     /**
      * Returns a stream of shop lists, filtered by chain and pending state, that emits again after
      * writes to shops or cities_chains_shops. A null chainId means no chain filter.
      */
     @Override
-    public n.a.i2.d_2<List<Shop>> observeShops(Integer chainId, boolean includePending) {
+    public kotlinx.coroutines.flow.Flow<List<Shop>> observeShops(Integer chainId, boolean includePending) {
         // The LEFT JOIN keeps shops that have no chain link, but such shops survive only when
         // chainId is null and includePending is true. With no link, chain_id and is_pending_shop
         // are NULL, so "shopChain.chain_id = ?" is never true. A shop linked to several chains can
@@ -73,133 +73,133 @@ public final class ShopDaoImpl implements ShopDao {
             "        ";
         // There are four placeholders because chainId and includePending are each used twice in
         // the SQL. The count must match the number of "?" marks.
-        final j.z.m_2 _statement = j.z.m_2.c(_sql, 4);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         // Placeholders 1 and 2 must hold the same value. Binding NULL to 1 makes "? IS NULL" true
         // and disables the chain filter. Binding NULL only to 2 would match no rows.
         if (chainId == null) {
-            _statement.X(1);
+            _statement.bindNull(1);
         } else {
-            _statement.v0(1, chainId);
+            _statement.bindLong(1, chainId);
         }
         if (chainId == null) {
-            _statement.X(2);
+            _statement.bindNull(2);
         } else {
-            _statement.v0(2, chainId);
+            _statement.bindLong(2, chainId);
         }
         // When includePending is set, pending shops are listed too; otherwise only non-pending ones.
-        _statement.v0(3, includePending ? 1 : 0);
+        _statement.bindLong(3, includePending ? 1 : 0);
         // Booleans are bound as 1 or 0. With includePending false the clause becomes "0 OR
         // is_pending_shop = 0", which keeps links marked non-pending only. Rows whose
         // is_pending_shop is NULL are dropped in that case.
-        _statement.v0(4, includePending ? 1 : 0);
+        _statement.bindLong(4, includePending ? 1 : 0);
         // The table names listed here are what trigger re-emission. Any table added to the query
         // must be added here too, or changes to it will not refresh observers.
-        return j.z.c.a(__db, false, new String[]{
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{
             "shops", "cities_chains_shops" }, new Callable<List<Shop>>() {
             @Override
             public List<Shop> call() {
                 // The query runs again on each emission. Column indices are looked up by name once
                 // per run, not once per row.
-                final Cursor _cursor = j.z.u.b.b(ShopDaoImpl.this.__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(ShopDaoImpl.this.__db, _statement, false, null);
                 try {
                     // Every column index is resolved from SELECT shop.*, so all of these names
                     // must exist in the shops table. A renamed column breaks this lookup.
-                    final int _cursorIndexOfIsSelected = j.x.m_2.i(_cursor, "is_current");
-                    final int _cursorIndexOfPositionInResponse = j.x.m_2.i(_cursor, "index_in_response");
-                    final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-                    final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-                    final int _cursorIndexOfDescription = j.x.m_2.i(_cursor, "about");
-                    final int _cursorIndexOfAddress = j.x.m_2.i(_cursor, "address");
-                    final int _cursorIndexOfSchedule = j.x.m_2.i(_cursor, "schedule");
-                    final int _cursorIndexOfIsPendingShop = j.x.m_2.i(_cursor, "is_pending");
-                    final int _cursorIndexOfThumbLogoUrl = j.x.m_2.i(_cursor, "thumb_logo_url");
-                    final int _cursorIndexOfThumbPhotoUrl = j.x.m_2.i(_cursor, "thumb_photo_url");
-                    final int _cursorIndexOfThumbPhotoUrls = j.x.m_2.i(_cursor, "thumb_photo_urls");
-                    final int _cursorIndexOfServices = j.x.m_2.i(_cursor, "services");
-                    final int _cursorIndexOfDistance = j.x.m_2.i(_cursor, "distance");
-                    final int _cursorIndexOfDate = j.x.m_2.i(_cursor, "booking_param_date");
-                    final int _cursorIndexOfTimeFrom = j.x.m_2.i(_cursor, "booking_param_time_from");
-                    final int _cursorIndexOfTimeUntil = j.x.m_2.i(_cursor, "booking_param_time_to");
+                    final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
+                    final int _cursorIndexOfPositionInResponse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                    final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfSchedule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schedule");
+                    final int _cursorIndexOfIsPendingShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending");
+                    final int _cursorIndexOfThumbLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_logo_url");
+                    final int _cursorIndexOfThumbPhotoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
+                    final int _cursorIndexOfThumbPhotoUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
+                    final int _cursorIndexOfServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "services");
+                    final int _cursorIndexOfDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+                    final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_date");
+                    final int _cursorIndexOfTimeFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_from");
+                    final int _cursorIndexOfTimeUntil = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_to");
                     final int _cursorIndexOfReserveOneTable =
-                        j.x.m_2.i(_cursor, "booking_param_reserve_one_table");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_reserve_one_table");
                     final int _cursorIndexOfAdultsCount =
-                        j.x.m_2.i(_cursor, "booking_param_guests_count");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_guests_count");
                     final int _cursorIndexOfChildCount =
-                        j.x.m_2.i(_cursor, "booking_param_child_guests_count");
-                    final int _cursorIndexOfPreOrder = j.x.m_2.i(_cursor, "booking_param_pre_order_flag");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_child_guests_count");
+                    final int _cursorIndexOfPreOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_pre_order_flag");
                     final int _cursorIndexOfSmokingPlace =
-                        j.x.m_2.i(_cursor, "booking_param_smoking_place_flag");
-                    final int _cursorIndexOfComment = j.x.m_2.i(_cursor, "booking_param_comment");
-                    final int _cursorIndexOfDate_1 = j.x.m_2.i(_cursor, "pre_order_param_date");
-                    final int _cursorIndexOfTime = j.x.m_2.i(_cursor, "pre_order_param_time");
-                    final int _cursorIndexOfComment_1 = j.x.m_2.i(_cursor, "pre_order_param_comment");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_smoking_place_flag");
+                    final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_comment");
+                    final int _cursorIndexOfDate_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_date");
+                    final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_time");
+                    final int _cursorIndexOfComment_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_comment");
                     final int _cursorIndexOfDeliveryType =
-                        j.x.m_2.i(_cursor, "pre_order_param_delivery_type");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_delivery_type");
                     final int _cursorIndexOfStreetName =
-                        j.x.m_2.i(_cursor, "pre_order_param_street_name");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_street_name");
                     final int _cursorIndexOfHouseNumber =
-                        j.x.m_2.i(_cursor, "pre_order_param_house_number");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_number");
                     final int _cursorIndexOfHouseEntrance =
-                        j.x.m_2.i(_cursor, "pre_order_param_house_entrance");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_entrance");
                     final int _cursorIndexOfIntercomCode =
-                        j.x.m_2.i(_cursor, "pre_order_param_intercom_code");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_intercom_code");
                     final int _cursorIndexOfFloorNumber =
-                        j.x.m_2.i(_cursor, "pre_order_param_floor_number");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_floor_number");
                     final int _cursorIndexOfOfficeNumber =
-                        j.x.m_2.i(_cursor, "pre_order_param_office_number");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_office_number");
                     final int _cursorIndexOfPersonsCount =
-                        j.x.m_2.i(_cursor, "pre_order_param_persons_count");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_persons_count");
                     final int _cursorIndexOfPaymentMethod =
-                        j.x.m_2.i(_cursor, "pre_order_param_payment_method");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_method");
                     final int _cursorIndexOfBonusesUse =
-                        j.x.m_2.i(_cursor, "pre_order_param_use_bonuses");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_use_bonuses");
                     final int _cursorIndexOfBonusesCount =
-                        j.x.m_2.i(_cursor, "pre_order_param_bonuses_amount");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_bonuses_amount");
                     final int _cursorIndexOfChangeFor =
-                        j.x.m_2.i(_cursor, "pre_order_param_payment_banknote");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_banknote");
                     final int _cursorIndexOfOperatorCall =
-                        j.x.m_2.i(_cursor, "pre_order_param_operator_callback");
-                    final int _cursorIndexOfLatitude = j.x.m_2.i(_cursor, "location_lat");
-                    final int _cursorIndexOfLongitude = j.x.m_2.i(_cursor, "location_lng");
-                    final int _cursorIndexOfPhone = j.x.m_2.i(_cursor, "contact_phone");
-                    final int _cursorIndexOfHomepageUrl = j.x.m_2.i(_cursor, "contact_home_page_url");
-                    final int _cursorIndexOfFacebook = j.x.m_2.i(_cursor, "contact_facebook_page_url");
-                    final int _cursorIndexOfInstagram = j.x.m_2.i(_cursor, "contact_instagram_page_url");
-                    final int _cursorIndexOfCashBack = j.x.m_2.i(_cursor, "permission_cash_back");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_operator_callback");
+                    final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location_lat");
+                    final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location_lng");
+                    final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
+                    final int _cursorIndexOfHomepageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
+                    final int _cursorIndexOfFacebook = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
+                    final int _cursorIndexOfInstagram = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
+                    final int _cursorIndexOfCashBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_cash_back");
                     final int _cursorIndexOfIsBookingAllowed =
-                        j.x.m_2.i(_cursor, "permission_is_booking_allowed");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_booking_allowed");
                     final int _cursorIndexOfIsPreOrderAllowed =
-                        j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
                     final int _cursorIndexOfIsDeliveryAllowed =
-                        j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
                     final int _cursorIndexOfIsTakeawayAllowed =
-                        j.x.m_2.i(_cursor, "permission_is_takeaway_allowed");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_takeaway_allowed");
                     final int _cursorIndexOfIsOnlinePaymentAvailable =
-                        j.x.m_2.i(_cursor, "permission_is_online_payment_available");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_online_payment_available");
                     final int _cursorIndexOfPreOrderMinimalAmount =
-                        j.x.m_2.i(_cursor, "permission_pre_order_delivery_minimal_amount");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_minimal_amount");
                     final int _cursorIndexOfPossiblePrices =
-                        j.x.m_2.i(_cursor, "permission_pre_order_delivery_possible_prices");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_possible_prices");
                     final int _cursorIndexOfWorkSchedule =
-                        j.x.m_2.i(_cursor, "permission_pre_order_available_work_schedule");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_available_work_schedule");
                     final int _cursorIndexOfInPlaceByCash =
-                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
                     final int _cursorIndexOfInPlaceByCard =
-                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
                     final int _cursorIndexOfInPlaceOnline =
-                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_online");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_online");
                     final int _cursorIndexOfInDeliveryByCash =
-                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
                     final int _cursorIndexOfInDeliveryByCard =
-                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
                     final int _cursorIndexOfInDeliveryOnline =
-                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
                     final int _cursorIndexOfInTakeawayByCash =
-                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
                     final int _cursorIndexOfInTakeawayByCard =
-                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
                     final int _cursorIndexOfInTakeawayOnline =
-                        j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
                     // The list is presized from the row count, and its order follows
                     // index_in_response from the SQL.
                     final List<Shop> _result = new ArrayList<Shop>(_cursor.getCount());
@@ -711,7 +711,7 @@ public final class ShopDaoImpl implements ShopDao {
 
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
