@@ -33,89 +33,89 @@ public final class ShopDaoImpl implements OrderDao {
   public final ProductTagListConverter deliveryPricesConverter = new ProductTagListConverter();
   public final OptionListConverter workScheduleConverter = new OptionListConverter();
   public final RoomDatabase __db;
-  public final j.z.f<ShopChain> shopChainAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<ShopChain> shopChainAdapter;
 
   @Override
-  public n.a.i2.d_2<Shop> observeBookingById(int id) {
+  public kotlinx.coroutines.flow.Flow<Shop> observeBookingById(int id) {
     // The query selects every column, and each value is then located by column name. Renaming a
     // column in the table requires renaming the matching string below.
     final String _sql = "SELECT * FROM shops WHERE id = ? LIMIT 1";
-    final j.z.m_2 _statement = j.z.m_2.c(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQL bind indexes are 1-based. The single "?" in _sql is index 1, and the second argument to
     // c(...) is the number of placeholders, also 1.
-    _statement.v0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // The table-name array lists only "shops", the one table the query reads. Update it if the
     // query ever joins other tables.
-    return j.z.c.a(__db, false, new String[]{"shops"}, new Callable<Shop>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"shops"}, new Callable<Shop>() {
       @Override
       public Shop call() {
-        final Cursor _cursor = j.z.u.b.b(ShopDaoImpl.accessDb(ShopDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(ShopDaoImpl.accessDb(ShopDaoImpl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfIsCurrent = j.x.m_2.i(_cursor, "is_current");
-          final int _cursorIndexOfIndexInResponse = j.x.m_2.i(_cursor, "index_in_response");
-          final int _cursorIndexOfId = j.x.m_2.i(_cursor, "id");
-          final int _cursorIndexOfName = j.x.m_2.i(_cursor, "name");
-          final int _cursorIndexOfAbout = j.x.m_2.i(_cursor, "about");
-          final int _cursorIndexOfAddress = j.x.m_2.i(_cursor, "address");
-          final int _cursorIndexOfSchedule = j.x.m_2.i(_cursor, "schedule");
-          final int _cursorIndexOfIsPending = j.x.m_2.i(_cursor, "is_pending");
-          final int _cursorIndexOfThumbLogoUrl = j.x.m_2.i(_cursor, "thumb_logo_url");
-          final int _cursorIndexOfThumbPhotoUrl = j.x.m_2.i(_cursor, "thumb_photo_url");
-          final int _cursorIndexOfThumbPhotoUrls = j.x.m_2.i(_cursor, "thumb_photo_urls");
-          final int _cursorIndexOfServices = j.x.m_2.i(_cursor, "services");
-          final int _cursorIndexOfDistance = j.x.m_2.i(_cursor, "distance");
-          final int _cursorIndexOfBookingParamDate = j.x.m_2.i(_cursor, "booking_param_date");
-          final int _cursorIndexOfBookingParamTimeFrom = j.x.m_2.i(_cursor, "booking_param_time_from");
-          final int _cursorIndexOfBookingParamTimeTo = j.x.m_2.i(_cursor, "booking_param_time_to");
-          final int _cursorIndexOfBookingParamReserveOneTable = j.x.m_2.i(_cursor, "booking_param_reserve_one_table");
-          final int _cursorIndexOfBookingParamGuestsCount = j.x.m_2.i(_cursor, "booking_param_guests_count");
-          final int _cursorIndexOfBookingParamChildGuestsCount = j.x.m_2.i(_cursor, "booking_param_child_guests_count");
-          final int _cursorIndexOfBookingParamPreOrderFlag = j.x.m_2.i(_cursor, "booking_param_pre_order_flag");
-          final int _cursorIndexOfBookingParamSmokingPlaceFlag = j.x.m_2.i(_cursor, "booking_param_smoking_place_flag");
-          final int _cursorIndexOfBookingParamComment = j.x.m_2.i(_cursor, "booking_param_comment");
-          final int _cursorIndexOfPreOrderParamDate = j.x.m_2.i(_cursor, "pre_order_param_date");
-          final int _cursorIndexOfPreOrderParamTime = j.x.m_2.i(_cursor, "pre_order_param_time");
-          final int _cursorIndexOfPreOrderParamComment = j.x.m_2.i(_cursor, "pre_order_param_comment");
-          final int _cursorIndexOfPreOrderParamDeliveryType = j.x.m_2.i(_cursor, "pre_order_param_delivery_type");
-          final int _cursorIndexOfPreOrderParamStreetName = j.x.m_2.i(_cursor, "pre_order_param_street_name");
-          final int _cursorIndexOfPreOrderParamHouseNumber = j.x.m_2.i(_cursor, "pre_order_param_house_number");
-          final int _cursorIndexOfPreOrderParamHouseEntrance = j.x.m_2.i(_cursor, "pre_order_param_house_entrance");
-          final int _cursorIndexOfPreOrderParamIntercomCode = j.x.m_2.i(_cursor, "pre_order_param_intercom_code");
-          final int _cursorIndexOfPreOrderParamFloorNumber = j.x.m_2.i(_cursor, "pre_order_param_floor_number");
-          final int _cursorIndexOfPreOrderParamOfficeNumber = j.x.m_2.i(_cursor, "pre_order_param_office_number");
-          final int _cursorIndexOfPreOrderParamPersonsCount = j.x.m_2.i(_cursor, "pre_order_param_persons_count");
-          final int _cursorIndexOfPreOrderParamPaymentMethod = j.x.m_2.i(_cursor, "pre_order_param_payment_method");
-          final int _cursorIndexOfPreOrderParamUseBonuses = j.x.m_2.i(_cursor, "pre_order_param_use_bonuses");
-          final int _cursorIndexOfPreOrderParamBonusesAmount = j.x.m_2.i(_cursor, "pre_order_param_bonuses_amount");
-          final int _cursorIndexOfPreOrderParamPaymentBanknote = j.x.m_2.i(_cursor, "pre_order_param_payment_banknote");
-          final int _cursorIndexOfPreOrderParamOperatorCallback = j.x.m_2.i(_cursor, "pre_order_param_operator_callback");
-          final int _cursorIndexOfLocationLat = j.x.m_2.i(_cursor, "location_lat");
-          final int _cursorIndexOfLocationLng = j.x.m_2.i(_cursor, "location_lng");
-          final int _cursorIndexOfContactPhone = j.x.m_2.i(_cursor, "contact_phone");
-          final int _cursorIndexOfContactHomePageUrl = j.x.m_2.i(_cursor, "contact_home_page_url");
-          final int _cursorIndexOfContactFacebookPageUrl = j.x.m_2.i(_cursor, "contact_facebook_page_url");
-          final int _cursorIndexOfContactInstagramPageUrl = j.x.m_2.i(_cursor, "contact_instagram_page_url");
-          final int _cursorIndexOfPermissionCashBack = j.x.m_2.i(_cursor, "permission_cash_back");
-          final int _cursorIndexOfPermissionIsBookingAllowed = j.x.m_2.i(_cursor, "permission_is_booking_allowed");
-          final int _cursorIndexOfPermissionIsPreOrderAllowed = j.x.m_2.i(_cursor, "permission_is_pre_order_allowed");
-          final int _cursorIndexOfPermissionIsDeliveryAllowed = j.x.m_2.i(_cursor, "permission_is_delivery_allowed");
-          final int _cursorIndexOfPermissionIsTakeawayAllowed = j.x.m_2.i(_cursor, "permission_is_takeaway_allowed");
-          final int _cursorIndexOfPermissionIsOnlinePaymentAvailable = j.x.m_2.i(_cursor, "permission_is_online_payment_available");
-          final int _cursorIndexOfPermissionPreOrderDeliveryMinimalAmount = j.x.m_2.i(_cursor, "permission_pre_order_delivery_minimal_amount");
-          final int _cursorIndexOfPermissionPreOrderDeliveryPossiblePrices = j.x.m_2.i(_cursor, "permission_pre_order_delivery_possible_prices");
-          final int _cursorIndexOfPermissionPreOrderAvailableWorkSchedule = j.x.m_2.i(_cursor, "permission_pre_order_available_work_schedule");
+          final int _cursorIndexOfIsCurrent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
+          final int _cursorIndexOfIndexInResponse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAbout = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfSchedule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schedule");
+          final int _cursorIndexOfIsPending = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending");
+          final int _cursorIndexOfThumbLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_logo_url");
+          final int _cursorIndexOfThumbPhotoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
+          final int _cursorIndexOfThumbPhotoUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
+          final int _cursorIndexOfServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "services");
+          final int _cursorIndexOfDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfBookingParamDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_date");
+          final int _cursorIndexOfBookingParamTimeFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_from");
+          final int _cursorIndexOfBookingParamTimeTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_to");
+          final int _cursorIndexOfBookingParamReserveOneTable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_reserve_one_table");
+          final int _cursorIndexOfBookingParamGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_guests_count");
+          final int _cursorIndexOfBookingParamChildGuestsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_child_guests_count");
+          final int _cursorIndexOfBookingParamPreOrderFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_pre_order_flag");
+          final int _cursorIndexOfBookingParamSmokingPlaceFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_smoking_place_flag");
+          final int _cursorIndexOfBookingParamComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_comment");
+          final int _cursorIndexOfPreOrderParamDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_date");
+          final int _cursorIndexOfPreOrderParamTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_time");
+          final int _cursorIndexOfPreOrderParamComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_comment");
+          final int _cursorIndexOfPreOrderParamDeliveryType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_delivery_type");
+          final int _cursorIndexOfPreOrderParamStreetName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_street_name");
+          final int _cursorIndexOfPreOrderParamHouseNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_number");
+          final int _cursorIndexOfPreOrderParamHouseEntrance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_entrance");
+          final int _cursorIndexOfPreOrderParamIntercomCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_intercom_code");
+          final int _cursorIndexOfPreOrderParamFloorNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_floor_number");
+          final int _cursorIndexOfPreOrderParamOfficeNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_office_number");
+          final int _cursorIndexOfPreOrderParamPersonsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_persons_count");
+          final int _cursorIndexOfPreOrderParamPaymentMethod = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_method");
+          final int _cursorIndexOfPreOrderParamUseBonuses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_use_bonuses");
+          final int _cursorIndexOfPreOrderParamBonusesAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_bonuses_amount");
+          final int _cursorIndexOfPreOrderParamPaymentBanknote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_banknote");
+          final int _cursorIndexOfPreOrderParamOperatorCallback = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_operator_callback");
+          final int _cursorIndexOfLocationLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location_lat");
+          final int _cursorIndexOfLocationLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location_lng");
+          final int _cursorIndexOfContactPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
+          final int _cursorIndexOfContactHomePageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
+          final int _cursorIndexOfContactFacebookPageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
+          final int _cursorIndexOfContactInstagramPageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
+          final int _cursorIndexOfPermissionCashBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_cash_back");
+          final int _cursorIndexOfPermissionIsBookingAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_booking_allowed");
+          final int _cursorIndexOfPermissionIsPreOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+          final int _cursorIndexOfPermissionIsDeliveryAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
+          final int _cursorIndexOfPermissionIsTakeawayAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_takeaway_allowed");
+          final int _cursorIndexOfPermissionIsOnlinePaymentAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_online_payment_available");
+          final int _cursorIndexOfPermissionPreOrderDeliveryMinimalAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_minimal_amount");
+          final int _cursorIndexOfPermissionPreOrderDeliveryPossiblePrices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_possible_prices");
+          final int _cursorIndexOfPermissionPreOrderAvailableWorkSchedule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_available_work_schedule");
           // The payment-option column names contain "options_option_" twice, while the Java index
           // names do not. Copy the string exactly when editing.
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceByCash = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceByCard = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceOnline = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_place_online");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryByCash = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryByCard = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryOnline = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeAwayByCash = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeAwayByCard = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
-          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeAwayOnline = j.x.m_2.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceByCash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceByCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInPlaceOnline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_online");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryByCash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryByCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInDeliveryOnline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeAwayByCash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeAwayByCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+          final int _cursorIndexOfPermissionPreOrderPaymentOptionsInTakeAwayOnline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
           final Shop _result;
           // With LIMIT 1 there is at most one row. No row for the id gives a null result instead
           // of an exception.
@@ -652,7 +652,7 @@ public final class ShopDaoImpl implements OrderDao {
       // Releases the query statement once the callable is garbage-collected.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
