@@ -18,8 +18,8 @@ import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
 import app.data.db.model.shop.Shop;
 import app.data.db.model.shop.ShopChain;
-import j.w.h1;
-import j.w.z0;
+import kotlin.jvm.functions.Function0;
+import androidx.paging.PagingSource;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -115,12 +115,12 @@ public final class ShopDaoImpl implements OrderDao {
                 try {
                     // Columns are looked up by name, so the order of columns in the table does not
                     // matter.
-                    final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
-                    final int _cursorIndexOfCityId = j.x.m_2.i(_cursor, "city_id");
-                    final int _cursorIndexOfChainId = j.x.m_2.i(_cursor, "chain_id");
-                    final int _cursorIndexOfIsPendingShop = j.x.m_2.i(_cursor, "is_pending_shop");
-                    final int _cursorIndexOfIsCurrentShop = j.x.m_2.i(_cursor, "is_current_shop");
-                    final int _cursorIndexOfIsCurrentChain = j.x.m_2.i(_cursor, "is_current_chain");
+                    final int _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    final int _cursorIndexOfChainId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+                    final int _cursorIndexOfIsPendingShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
+                    final int _cursorIndexOfIsCurrentShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
+                    final int _cursorIndexOfIsCurrentChain = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
                     final ShopChain _result;
                     // Only the first row is read (the SQL also says LIMIT 1). No matching row
                     // emits null rather than throwing.
@@ -200,7 +200,7 @@ public final class ShopDaoImpl implements OrderDao {
     }
 
     @Override
-    public z0<Integer, Shop> pagedBookingsByShop(Integer chainId, boolean includePending) {
+    public PagingSource<Integer, Shop> pagedBookingsByShop(Integer chainId, boolean includePending) {
         // The chain id is bound twice so a null id turns "? IS NULL" true and drops the chain
         // filter. With a non-null id, shops that have no row in cities_chains_shops are left out,
         // because the joined chain_id is NULL there. The pending filter works the same way as in
@@ -233,7 +233,7 @@ public final class ShopDaoImpl implements OrderDao {
         // The DataSource.Factory is turned into a paging-source factory and invoked once. Each
         // DataSource it creates pages through the same bound statement and is invalidated when
         // shops or cities_chains_shops change.
-        return (z0) ((h1) new DataSource.Factory<Integer, Shop>() {
+        return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource create() {
                 return new ShopLimitOffsetDataSource(this, __db, _statement, false, "shops", "cities_chains_shops");
@@ -282,12 +282,12 @@ public final class ShopDaoImpl implements OrderDao {
                 // both methods need the same change.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfShopId = j.x.m_2.i(_cursor, "shop_id");
-                    final int _cursorIndexOfCityId = j.x.m_2.i(_cursor, "city_id");
-                    final int _cursorIndexOfChainId = j.x.m_2.i(_cursor, "chain_id");
-                    final int _cursorIndexOfIsPendingShop = j.x.m_2.i(_cursor, "is_pending_shop");
-                    final int _cursorIndexOfIsCurrentShop = j.x.m_2.i(_cursor, "is_current_shop");
-                    final int _cursorIndexOfIsCurrentChain = j.x.m_2.i(_cursor, "is_current_chain");
+                    final int _cursorIndexOfShopId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    final int _cursorIndexOfChainId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+                    final int _cursorIndexOfIsPendingShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
+                    final int _cursorIndexOfIsCurrentShop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
+                    final int _cursorIndexOfIsCurrentChain = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
                     final ShopChain _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpShopId;
