@@ -44,9 +44,9 @@ public final class CartAdapter extends BaseDiffListAdapter<Offer, CartAdapter.Ca
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new CartItemViewHolder(InflaterExtCoreKt.inflate(viewGroup, R.layout.item_cart));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new CartItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_cart));
     }
 
     public final class CartItemViewHolder extends LifecycleViewHolder<MaterialTextsBinding, Offer> {
@@ -63,16 +63,16 @@ public final class CartAdapter extends BaseDiffListAdapter<Offer, CartAdapter.Ca
             // A click on the whole row is throttled by a one-second interval, so double taps do
             // not open the item twice.
             ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope, (view, continuation) -> new OnItemClickInvoker(CartAdapter.this, offer2).invoke(continuation));
-            MaterialTextView materialTextView = ((MaterialTextsBinding) binding).secondText;
-            Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.incTextView");
+            MaterialTextView incTextView = ((MaterialTextsBinding) binding).secondText;
+            Intrinsics.checkNotNullExpressionValue(incTextView, "binding.incTextView");
             // Increase and decrease use a zero interval, so quick repeated taps are each
             // delivered.
-            ViewExtKt.clicks(materialTextView, 0L, 0L, false, scope, (view, continuation) -> new OnIncreaseClickInvoker(CartAdapter.this, offer2).invoke(continuation));
-            MaterialTextView materialTextView2 = ((MaterialTextsBinding) binding).firstText;
-            Intrinsics.checkNotNullExpressionValue(materialTextView2, "binding.decTextView");
+            ViewExtKt.clicks(incTextView, 0L, 0L, false, scope, (view, continuation) -> new OnIncreaseClickInvoker(CartAdapter.this, offer2).invoke(continuation));
+            MaterialTextView decTextView = ((MaterialTextsBinding) binding).firstText;
+            Intrinsics.checkNotNullExpressionValue(decTextView, "binding.decTextView");
             // All handlers run in the holder's scope and are set again on every bind, so a
             // recycled row acts on its current offer.
-            ViewExtKt.clicks(materialTextView2, 0L, 0L, false, scope, (view, continuation) -> new OnDecreaseClickInvoker(CartAdapter.this, offer2).invoke(continuation));
+            ViewExtKt.clicks(decTextView, 0L, 0L, false, scope, (view, continuation) -> new OnDecreaseClickInvoker(CartAdapter.this, offer2).invoke(continuation));
         }
     }
 }

@@ -39,55 +39,55 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
         public void onSafeBind(ShopPreOrderDeliveryPricesRange item) {
             ShopPreOrderDeliveryPricesRange item2 = item;
             Intrinsics.checkNotNullParameter(item2, "item");
-            boolean z = false;
+            boolean hasBound = false;
             TextView pricesRangeTextView = ((ItemShopPreOrderDeliveryPriceBinding) binding).pricesRangeTextView;
             Intrinsics.checkNotNullExpressionValue(pricesRangeTextView, "binding.pricesRangeTextView");
-            String str = item2.totalPriceFrom;
+            String priceFrom = item2.totalPriceFrom;
             // An empty or null lower bound leaves the range text null, even when an upper bound is
             // present.
-            if (str != null && str.length() != 0) {
-                z = true;
+            if (priceFrom != null && priceFrom.length() != 0) {
+                hasBound = true;
             }
-            String str2 = null;
-            if (z) {
-                String str4 = item2.totalPriceUntil;
-                z = str4 != null && str4.length() != 0;
+            String rangeText = null;
+            if (hasBound) {
+                String priceUntil = item2.totalPriceUntil;
+                hasBound = priceUntil != null && priceUntil.length() != 0;
                 // With no upper bound, the "from" format is used; this is the open-ended last
                 // range.
-                if (z) {
+                if (hasBound) {
                     View itemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    str2 = itemView.getContext().getString(R.string.shop_text_delivery_prices_range, new Object[]{item2.totalPriceFrom, item2.totalPriceUntil});
+                    rangeText = itemView.getContext().getString(R.string.shop_text_delivery_prices_range, new Object[]{item2.totalPriceFrom, item2.totalPriceUntil});
                 } else {
-                    View itemView2 = this.itemView;
-                    Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
-                    str2 = itemView2.getContext().getString(R.string.shop_text_delivery_price_from, new Object[]{item2.totalPriceFrom});
+                    View itemView = this.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                    rangeText = itemView.getContext().getString(R.string.shop_text_delivery_price_from, new Object[]{item2.totalPriceFrom});
                 }
             }
-            pricesRangeTextView.setText(str2);
+            pricesRangeTextView.setText(rangeText);
             TextView deliveryPriceTextView = ((ItemShopPreOrderDeliveryPriceBinding) binding).deliveryPriceTextView;
             Intrinsics.checkNotNullExpressionValue(deliveryPriceTextView, "binding.deliveryPriceTextView");
-            String str3 = item2.deliveryPrice;
-            boolean z2 = false;
-            String str5 = null;
+            String deliveryPrice = item2.deliveryPrice;
+            boolean isFree = false;
+            String deliveryPriceText = null;
             // An empty or null delivery price leaves that text null rather than showing "free".
-            if (str3 != null && str3.length() != 0) {
+            if (deliveryPrice != null && deliveryPrice.length() != 0) {
                 // A value that parses as zero is shown as free; per parseFloatOrZero's name,
                 // unparseable text also lands here.
                 if (PrimitivesExtKt.parseFloatSafe(item2.deliveryPrice) == 0.0f) {
-                    z2 = true;
+                    isFree = true;
                 }
-                if (z2) {
-                    View itemView3 = this.itemView;
-                    Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
-                    str5 = itemView3.getContext().getString(R.string.shop_text_delivery_price_free);
+                if (isFree) {
+                    View itemView = this.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                    deliveryPriceText = itemView.getContext().getString(R.string.shop_text_delivery_price_free);
                 } else {
-                    View itemView4 = this.itemView;
-                    Intrinsics.checkNotNullExpressionValue(itemView4, "itemView");
-                    str5 = itemView4.getContext().getString(R.string.format_string_currency, new Object[]{item2.deliveryPrice});
+                    View itemView = this.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                    deliveryPriceText = itemView.getContext().getString(R.string.format_string_currency, new Object[]{item2.deliveryPrice});
                 }
             }
-            deliveryPriceTextView.setText(str5);
+            deliveryPriceTextView.setText(deliveryPriceText);
         }
     }
 }

@@ -88,12 +88,12 @@ public final class ShopStateObserver implements Observer<Shop> {
             Intrinsics.checkNotNullParameter(shop, "$this$preOrderDeliveryPricesRanges");
             List ranges;
             ShopPermissions permissions = shop.permissions;
-            ShopPreOrderDeliveryPrice from0;
-            String from, till;
+            ShopPreOrderDeliveryPrice rangeStart;
+            String deliveryPrice, till;
 
             if (permissions != null) {
-                Collection<ShopPreOrderDeliveryPrice> till2 = permissions.preOrderDeliveryPossiblePrices;
-                if (!(till2 == null || till2.isEmpty())) {
+                Collection<ShopPreOrderDeliveryPrice> possiblePrices = permissions.preOrderDeliveryPossiblePrices;
+                if (!(possiblePrices == null || possiblePrices.isEmpty())) {
                     // Each sorted price becomes a range running from its own threshold up to the
                     // next price's threshold.
                     ArrayList<ShopPreOrderDeliveryPricesRange> rangeList = new ArrayList<>();
@@ -105,12 +105,12 @@ public final class ShopStateObserver implements Observer<Shop> {
                     if (prices != null) {
                         for (int i = 0, len = prices.size(); i < len; i++) {
                             ShopPreOrderDeliveryPrice sp = prices.get(i);
-                            from = sp.getPrice();
-                            from0 = prices.get(i);
+                            deliveryPrice = sp.getPrice();
+                            rangeStart = prices.get(i);
                             // the last price has no upper bound
                             till = CollectionsKt.getLastIndex(prices) < i + 1 ? null : prices.get(i + 1).getTotalPriceFrom();
-                            rangeList.add(new ShopPreOrderDeliveryPricesRange(from,
-                                    from0.getTotalPriceFrom(),
+                            rangeList.add(new ShopPreOrderDeliveryPricesRange(deliveryPrice,
+                                    rangeStart.getTotalPriceFrom(),
                                     till));
                         }
                     } else {

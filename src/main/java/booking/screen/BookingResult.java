@@ -66,8 +66,8 @@ public abstract class BookingResult {
         public int hashCode() {
             // Example: isSuccess true with a null throwable gives 1*31 + 0 = 31.
             int result = (this.isSuccess ? 1 : 0) * 31;
-            Throwable th = this.throwable;
-            return result + (th != null ? th.hashCode() : 0);
+            Throwable throwable = this.throwable;
+            return result + (throwable != null ? throwable.hashCode() : 0);
         }
 
         @Override

@@ -46,12 +46,12 @@ public final class BookingStateObserver<T> implements Observer {
                     this.fragment.hideProgressDialog();
                     return;
                 }
-                BookingFragment bookingFragment2 = this.fragment;
-                bookingFragment2.hideProgressDialog();
-                String title = bookingFragment2.getString(R.string.alert_error);
-                Context context2 = this.fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                bookingFragment2.showAlertDialog(title, ApiUtilsKtKt.buildErrorMessage(context2, ((BookingResult.Rejected) refreshingWithExtra.extra).throwable), null, null, this.fragment.getString(R.string.action_close), null);
+                BookingFragment bookingFragment = this.fragment;
+                bookingFragment.hideProgressDialog();
+                String title = bookingFragment.getString(R.string.alert_error);
+                Context context = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                bookingFragment.showAlertDialog(title, ApiUtilsKtKt.buildErrorMessage(context, ((BookingResult.Rejected) refreshingWithExtra.extra).throwable), null, null, this.fragment.getString(R.string.action_close), null);
             }
         }
     }

@@ -36,9 +36,9 @@ public final class OrdersAdapter extends BasePagingAdapter {
     public Function1<? super Integer, Unit> onRatingChanged;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout, so the view type argument is ignored.
-        return new OrderItemViewHolder(InflaterExtCoreKt.inflate(viewGroup, R.layout.item_order));
+        return new OrderItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_order));
     }
 
     public OrdersAdapter() {
@@ -62,10 +62,10 @@ public final class OrdersAdapter extends BasePagingAdapter {
                         if (onOrderClick != null) onOrderClick.invoke(order);
                         return Unit.INSTANCE;
                     });
-            LinearLayoutCompat linearLayoutCompat = ((ProductDetailsBinding) this.binding).detailsLayout;
+            LinearLayoutCompat detailsLayout = ((ProductDetailsBinding) this.binding).detailsLayout;
             // The rating bar has its own throttled listener, so tapping it is handled separately
             // from a row tap.
-            ViewExtKt.clicks(linearLayoutCompat, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
+            ViewExtKt.clicks(detailsLayout, AppExtKt.intSecondsToMillis(1), 0L, false, this.scope,
                     (view, continuation) -> {
                         // The rating callback receives only the order id, not the whole order.
                         if (onRatingChanged != null) onRatingChanged.invoke(order.id);

@@ -34,9 +34,9 @@ public final class PromotionsAdapter extends BasePagingAdapter {
     public Function1<? super PromotionResponse, Unit> onPromotionClick;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout, so the view type argument is ignored.
-        return new PromotionItemViewHolder(InflaterExtCoreKt.inflate(viewGroup, R.layout.item_promotion));
+        return new PromotionItemViewHolder(InflaterExtCoreKt.inflate(parent, R.layout.item_promotion));
     }
 
     public PromotionsAdapter() {
@@ -52,9 +52,9 @@ public final class PromotionsAdapter extends BasePagingAdapter {
         @Override
         public void onSafeBind(Object o) {
             PromotionResponse item = (PromotionResponse) o;
-            AppCompatImageView appCompatImageView = ((TransactionCardBinding) this.binding).iconImage;
+            AppCompatImageView iconImage = ((TransactionCardBinding) this.binding).iconImage;
             // Each bind replaces the stored request, so only the latest load is cleared on unbind.
-            imageRequest = ImageLoaderKt.loadImage(appCompatImageView,
+            imageRequest = ImageLoaderKt.loadImage(iconImage,
                     item.getThumbImage(), R.drawable.pic_no_image, R.drawable.pic_no_image, R.drawable.pic_no_image, ScaleType.CENTER_CROP);
             // Taps are throttled to one per second and run in the holder's scope, so repeated taps
             // within that window do not fire twice.

@@ -16,10 +16,10 @@ public class CoreRuntimeException extends CoreException {
     }
 
     /**
-     * Bit 1 of i drops the message and bit 2 drops the cause.
+     * Bit 1 of mask drops the message and bit 2 drops the cause.
      */
-    public CoreRuntimeException(String message, Throwable cause, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : message, (i & 2) != 0 ? null : cause);
+    public CoreRuntimeException(String message, Throwable cause, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
     }
 
     /**
@@ -32,8 +32,8 @@ public class CoreRuntimeException extends CoreException {
     @Override
     public String getLocalizedMessage(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(R.string.dlp_error_runtime);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.dlp_error_runtime)");
-        return string;
+        String message = context.getString(R.string.dlp_error_runtime);
+        Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.dlp_error_runtime)");
+        return message;
     }
 }

@@ -27,8 +27,8 @@ public final class ArticleEventObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        ResultState resultState = (ResultState) obj;
+    public void onChanged(Object value) {
+        ResultState resultState = (ResultState) value;
         if (resultState instanceof ResultState.RefreshingWithExtra) {
             ResultState.RefreshingWithExtra withExtra = (ResultState.RefreshingWithExtra) resultState;
             Object extra = withExtra.extra;
@@ -39,10 +39,10 @@ public final class ArticleEventObserver<T> implements Observer {
                 // holds only one dialog at a time.
                 this.articleFragment.dismissDialog();
                 ArticleFragment fragment = this.articleFragment;
-                Context requireContext = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The wait dialog is passed false for its two boolean flags.
-                fragment.dialog = CommonExtKt.showProgressDialog(requireContext, null, fragment.getString(R.string.alert_wait), false, false, null, null);
+                fragment.dialog = CommonExtKt.showProgressDialog(context, null, fragment.getString(R.string.alert_wait), false, false, null, null);
             } else if (extra instanceof BonusCollectionState.BonusCollectionResult) {
                 // On success the dialog is only dismissed, with no message shown.
                 if (((BonusCollectionState.BonusCollectionResult) extra).isSuccess) {
@@ -52,12 +52,12 @@ public final class ArticleEventObserver<T> implements Observer {
                     return;
                 }
                 ArticleFragment fragment = this.articleFragment;
-                Context requireContext = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The error text is built from the throwable before the progress dialog is
                 // dismissed. A result made by the no-argument or mask constructor holds a null
                 // throwable here.
-                String errorMessage = ApiUtilsKtKt.buildErrorMessage(requireContext, ((BonusCollectionState.BonusCollectionResult) withExtra.extra).throwable);
+                String errorMessage = ApiUtilsKtKt.buildErrorMessage(context, ((BonusCollectionState.BonusCollectionResult) withExtra.extra).throwable);
                 this.articleFragment.dismissDialog();
                 ArticleFragment fragment2 = this.articleFragment;
                 Context requireContext2 = fragment2.requireContext();

@@ -26,18 +26,18 @@ public final class ArticleImageObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        PromotionDetail promotionDetail = (PromotionDetail) obj;
+    public void onChanged(Object value) {
+        PromotionDetail promotionDetail = (PromotionDetail) value;
         // A null detail is ignored entirely, so neither the image nor the list is cleared.
         if (promotionDetail != null) {
             ArticleBinding binding = (ArticleBinding) this.articleFragment.binding;
             if (binding != null) {
-                AppCompatImageView view = binding.backButton;
-                if (view != null) {
-                    Intrinsics.checkNotNullExpressionValue(view, "imageView");
+                AppCompatImageView imageView = binding.backButton;
+                if (imageView != null) {
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                     // The image is center-cropped. The callback object is built around this same
                     // view.
-                    ImageLoaderKt.loadImage(view, promotionDetail.getImage(), R.drawable.pic_no_image, null, null, ScaleType.CENTER_CROP, null, new ArticleImageDrawableSetter(view));
+                    ImageLoaderKt.loadImage(imageView, promotionDetail.getImage(), R.drawable.pic_no_image, null, null, ScaleType.CENTER_CROP, null, new ArticleImageDrawableSetter(imageView));
                 }
             }
             // This runs even when the binding or image view is null, so the description still

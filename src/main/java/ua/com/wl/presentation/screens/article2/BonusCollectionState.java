@@ -65,20 +65,20 @@ public abstract class BonusCollectionState {
             int isSuccess = this.isSuccess ? 1 : 0;
             // The expression always gives 1 or 0, so a success hashes to 31 plus the throwable's
             // hash.
-            int i = (isSuccess != 0 ? 1 : isSuccess) * 31;
+            int result = (isSuccess != 0 ? 1 : isSuccess) * 31;
             Throwable throwable = this.throwable;
-            return i + (throwable != null ? throwable.hashCode() : 0);
+            return result + (throwable != null ? throwable.hashCode() : 0);
         }
 
         @Override
         public String toString() {
             // The printed label says BonusesCollected, not the class name.
-            StringBuilder v = new StringBuilder("BonusesCollected(isSuccess=");
-            v.append(this.isSuccess);
-            v.append(", throwable=");
-            v.append(this.throwable);
-            v.append(")");
-            return v.toString();
+            StringBuilder builder = new StringBuilder("BonusesCollected(isSuccess=");
+            builder.append(this.isSuccess);
+            builder.append(", throwable=");
+            builder.append(this.throwable);
+            builder.append(")");
+            return builder.toString();
         }
     }
 }

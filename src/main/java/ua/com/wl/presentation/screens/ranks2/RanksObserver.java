@@ -20,10 +20,10 @@ public final class RanksObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        List list = (List) o;
+        List ranks = (List) o;
         // Null or empty lists are skipped, so an empty result keeps the previous rows on screen.
-        if (!(list == null || list.isEmpty())) {
-            BaseListAdapter.submitData$default(this.ranksFragment.adapter, list, false, 2, null);
+        if (!(ranks == null || ranks.isEmpty())) {
+            BaseListAdapter.submitData$default(this.ranksFragment.adapter, ranks, false, 2, null);
         }
     }
 }

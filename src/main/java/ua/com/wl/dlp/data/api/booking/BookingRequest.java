@@ -77,31 +77,31 @@ public final class BookingRequest {
     }
 
     public int hashCode() {
-        int i = this.shopId * 31;
+        int shopIdPart = this.shopId * 31;
         String date = this.date;
-        int hashCode = date != null ? date.hashCode() : 0;
+        int dateHash = date != null ? date.hashCode() : 0;
         String timeFrom = this.timeFrom;
-        int hashCode2 = timeFrom != null ? timeFrom.hashCode() : 0;
+        int timeFromHash = timeFrom != null ? timeFrom.hashCode() : 0;
         String timeUntil = this.timeUntil;
-        int hashCode3 = timeUntil != null ? timeUntil.hashCode() : 0;
-        int i2 = this.isSingleTable ? 1 : 0;
+        int timeUntilHash = timeUntil != null ? timeUntil.hashCode() : 0;
+        int singleTableHash = this.isSingleTable ? 1 : 0;
         // Folds the six leading fields with the 31 multiplier; the boolean counts as 1 or 0, and
         // int overflow just wraps.
-        int i3 = ((((((((((i + hashCode) * 31) + hashCode2) * 31) + hashCode3) * 31) + i2) * 31) + this.guestsCount) * 31);
-        int i4 = 0;
+        int guestsCountPart = ((((((((((shopIdPart + dateHash) * 31) + timeFromHash) * 31) + timeUntilHash) * 31) + singleTableHash) * 31) + this.guestsCount) * 31);
+        int commentHash = 0;
         Integer childGuestsCount = this.childGuestsCount;
         // Null boxed values count as 0, so an unset count hashes the same as nothing added to the
         // hash at that step.
-        int hashCode4 = (i3 + (childGuestsCount != null ? childGuestsCount.hashCode() : 0)) * 31;
+        int childGuestsCountPart = (guestsCountPart + (childGuestsCount != null ? childGuestsCount.hashCode() : 0)) * 31;
         Boolean isPreOrderedExists = this.isPreOrderedExists;
-        int hashCode5 = (hashCode4 + (isPreOrderedExists != null ? isPreOrderedExists.hashCode() : 0)) * 31;
+        int preOrderPart = (childGuestsCountPart + (isPreOrderedExists != null ? isPreOrderedExists.hashCode() : 0)) * 31;
         Boolean isSmokingPlaceNeeds = this.isSmokingPlaceNeeds;
-        int hashCode6 = (hashCode5 + (isSmokingPlaceNeeds != null ? isSmokingPlaceNeeds.hashCode() : 0)) * 31;
+        int smokingPlacePart = (preOrderPart + (isSmokingPlaceNeeds != null ? isSmokingPlaceNeeds.hashCode() : 0)) * 31;
         String comment = this.comment;
         if (comment != null) {
-            i4 = comment.hashCode();
+            commentHash = comment.hashCode();
         }
-        return hashCode6 + i4;
+        return smokingPlacePart + commentHash;
     }
 
     public String toString() {

@@ -45,17 +45,17 @@ public final class SignUpRequest {
      * 0.
      */
     public int hashCode() {
-        int i = this.city * 31;
+        int cityPart = this.city * 31;
         String phone = this.phone;
-        int i2 = 0;
-        int hashCode = (i + (phone != null ? phone.hashCode() : 0)) * 31;
+        int barcodeHash = 0;
+        int phonePart = (cityPart + (phone != null ? phone.hashCode() : 0)) * 31;
         String password = this.password;
-        int hashCode2 = (hashCode + (password != null ? password.hashCode() : 0)) * 31;
+        int passwordPart = (phonePart + (password != null ? password.hashCode() : 0)) * 31;
         String loyaltyBarcode = this.loyaltyBarcode;
         if (loyaltyBarcode != null) {
-            i2 = loyaltyBarcode.hashCode();
+            barcodeHash = loyaltyBarcode.hashCode();
         }
-        return hashCode2 + i2;
+        return passwordPart + barcodeHash;
     }
 
     public String toString() {

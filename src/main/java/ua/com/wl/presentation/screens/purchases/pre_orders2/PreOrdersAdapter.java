@@ -51,8 +51,8 @@ public final class PreOrdersAdapter extends BasePagingAdapter {
         }
 
         @Override
-        public void onSafeBind(Object obj) {
-            PreOrder preOrder = (PreOrder) obj;
+        public void onSafeBind(Object item) {
+            PreOrder preOrder = (PreOrder) item;
             Intrinsics.checkNotNullParameter(preOrder, "item");
             // Row taps are throttled to one per second, since intSecondsToMillis(1) gives 1000 ms.
             // They are collected in the holder's scope, so they stop when that lifecycle ends.

@@ -32,7 +32,7 @@ public final class PreOrdersPagingObserver<T> implements Observer {
     public void onChanged(Object o) {
         // The value is cast without a check, so this observer must only be attached to a LoadState
         // source.
-        LoadState loadState2 = (LoadState) o;
+        LoadState loadState = (LoadState) o;
         PreOrdersFragment fragment = this.preOrdersFragment;
         // The state reaches the view model only while a refresh is pending. Either a null view
         // model or a null flow skips the forward silently.
@@ -41,18 +41,18 @@ public final class PreOrdersPagingObserver<T> implements Observer {
             if (fragmentVM != null) {
                 MutableStateFlow<LoadState> mutableState = fragmentVM.getLoadState();
                 if (mutableState != null) {
-                    Intrinsics.checkNotNullExpressionValue(loadState2, "pagingUiState");
-                    mutableState.setValue(loadState2);
+                    Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
+                    mutableState.setValue(loadState);
                 }
             }
         }
         // A Loading state only records whether this is the first load. It returns early, so the
         // scroll and empty checks below run only on Loaded.
-        if (loadState2 instanceof LoadState.Loading) {
-            this.preOrdersFragment.setFirstLoad(((LoadState.Loading) loadState2).isInitial);
+        if (loadState instanceof LoadState.Loading) {
+            this.preOrdersFragment.setFirstLoad(((LoadState.Loading) loadState).isInitial);
             return;
         }
-        if (loadState2 instanceof LoadState.Loaded) {
+        if (loadState instanceof LoadState.Loaded) {
             PreOrdersFragment fragment2 = this.preOrdersFragment;
             // The flag is cleared before scrolling, so the list jumps to the top once per refresh
             // cycle and not on every later Loaded.

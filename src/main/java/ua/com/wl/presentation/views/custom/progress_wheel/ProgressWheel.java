@@ -97,12 +97,12 @@ public final class ProgressWheel extends View
      * spec size, and any other mode uses 100dp. At density 3 the wanted size is 300px, so AT_MOST
      * 200 gives 200.
      */
-    public final int measureSize(final int measureMode) {
-        final int specSize = MeasureSpec.getSize(measureMode);
+    public final int measureSize(final int measureSpec) {
+        final int specSize = MeasureSpec.getSize(measureSpec);
         final Resources resources = Resources.getSystem();
         final int desiredSize = (int) (100 * resources.getDisplayMetrics().density);
         final int result;
-        switch (MeasureSpec.getMode(measureMode)) {
+        switch (MeasureSpec.getMode(measureSpec)) {
             case MeasureSpec.AT_MOST: {
                 result = Math.min(desiredSize, specSize);
                 break;
@@ -350,10 +350,10 @@ public final class ProgressWheel extends View
             this.progressStrokeWidth - this.remainingStrokeWidth
         )) / 2f;
         if (canvas != null) {
-            final float displacement = (float) this.getWidth() / 2;
-            final float r = (float) this.getHeight() / 2;
+            final float centerX = (float) this.getWidth() / 2;
+            final float centerY = (float) this.getHeight() / 2;
             final Paint paint = this.innerPaint;
-            canvas.drawCircle(displacement, r, radius, paint);
+            canvas.drawCircle(centerX, centerY, radius, paint);
         }
 
         if (canvas != null) {
@@ -377,19 +377,19 @@ public final class ProgressWheel extends View
         // Without text, a prefix or suffix alone is never drawn. A null prefix or suffix counts as
         // empty.
         if (this.text != null) {
-            final String it = ""
+            final String label = ""
                 + (this.prefix == null ? "" : this.prefix) + this.text
                 + (this.suffix != null ? this.suffix : "");
-            if (it.length() > 0) {
+            if (label.length() > 0) {
                 // Ascent is negative, so subtracting this sum moves the baseline down toward
                 // centring the glyphs.
-                final float h = this.textPaint.descent() +
+                final float descentPlusAscent = this.textPaint.descent() +
                     this.textPaint.ascent();
                 if (canvas != null) {
                     canvas.drawText(
-                        it,
-                        ((float) this.getWidth() - this.textPaint.measureText(it)) / 2.0F,
-                        ((float) this.getWidth() - h) / 2.0F,
+                        label,
+                        ((float) this.getWidth() - this.textPaint.measureText(label)) / 2.0F,
+                        ((float) this.getWidth() - descentPlusAscent) / 2.0F,
                         this.textPaint
                     );
                 }

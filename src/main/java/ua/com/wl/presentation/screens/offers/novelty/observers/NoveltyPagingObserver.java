@@ -60,8 +60,8 @@ public final class NoveltyPagingObserver implements Observer {
             // An empty adapter together with an empty shopState turns isLoading back on, so the
             // next states are written to shopState again.
             if (AppExtKt.isEmpty(fragment.getAdapter())) {
-                NoveltyOffersFragmentVM viewModel2 = (NoveltyOffersFragmentVM) fragment.viewModel;
-                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel2.shopState), AppExtKt.viewModelContext(viewModel2), 0L) : null);
+                NoveltyOffersFragmentVM viewModel = (NoveltyOffersFragmentVM) fragment.viewModel;
+                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.shopState), AppExtKt.viewModelContext(viewModel), 0L) : null);
                 if (Boolean.valueOf(isLiveDataEmpty).booleanValue()) {
                     fragment.isLoading = true;
                 }

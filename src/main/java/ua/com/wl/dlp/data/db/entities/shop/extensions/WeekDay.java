@@ -50,43 +50,43 @@ public enum WeekDay {
      */
     public final String toLocalizedString(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string;
+        String label;
         String message;
         switch (ordinal()) {
             case 0:
-                string = context.getString(R.string.dlp_week_day_monday);
+                label = context.getString(R.string.dlp_week_day_monday);
                 message = "context.getString(R.string.dlp_week_day_monday)";
                 break;
             case 1:
-                string = context.getString(R.string.dlp_week_day_tuesday);
+                label = context.getString(R.string.dlp_week_day_tuesday);
                 message = "context.getString(R.string.dlp_week_day_tuesday)";
                 break;
             case 2:
-                string = context.getString(R.string.dlp_week_day_wednesday);
+                label = context.getString(R.string.dlp_week_day_wednesday);
                 message = "context.getString(R.string.dlp_week_day_wednesday)";
                 break;
             case 3:
-                string = context.getString(R.string.dlp_week_day_thursday);
+                label = context.getString(R.string.dlp_week_day_thursday);
                 message = "context.getString(R.string.dlp_week_day_thursday)";
                 break;
             case 4:
-                string = context.getString(R.string.dlp_week_day_friday);
+                label = context.getString(R.string.dlp_week_day_friday);
                 message = "context.getString(R.string.dlp_week_day_friday)";
                 break;
             case 5:
-                string = context.getString(R.string.dlp_week_day_saturday);
+                label = context.getString(R.string.dlp_week_day_saturday);
                 message = "context.getString(R.string.dlp_week_day_saturday)";
                 break;
             case 6:
-                string = context.getString(R.string.dlp_week_day_sunday);
+                label = context.getString(R.string.dlp_week_day_sunday);
                 message = "context.getString(R.string.dlp_week_day_sunday)";
                 break;
             case 7:
-                string = context.getString(R.string.dlp_week_days_mon_fri);
+                label = context.getString(R.string.dlp_week_days_mon_fri);
                 message = "context.getString(R.string.dlp_week_days_mon_fri)";
                 break;
             case 8:
-                string = context.getString(R.string.dlp_week_days_sat_sun);
+                label = context.getString(R.string.dlp_week_days_sat_sun);
                 message = "context.getString(R.string.dlp_week_days_sat_sun)";
                 break;
             // Cannot be reached while only the nine constants above exist; adding a constant
@@ -96,7 +96,7 @@ public enum WeekDay {
         }
         // Checks that getString gave a non-null result and names the call in the message if it did
         // not.
-        Intrinsics.checkNotNullExpressionValue(string, message);
-        return string;
+        Intrinsics.checkNotNullExpressionValue(label, message);
+        return label;
     }
 }

@@ -67,8 +67,8 @@ public final class RubricPagingObserver implements Observer {
             // With no items shown and nothing in shopState, loadingPending is set again so the
             // next states reach shopState.
             if (AppExtKt.isEmpty(adapter)) {
-                RubricOffersFragmentVM viewModel2 = (RubricOffersFragmentVM) fragment.viewModel;
-                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel2 != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel2.shopState), AppExtKt.viewModelContext(viewModel2), 0L) : null);
+                RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
+                boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.shopState), AppExtKt.viewModelContext(viewModel), 0L) : null);
                 if (Boolean.valueOf(isLiveDataEmpty).booleanValue()) {
                     fragment.loadingPending = true;
                 }
