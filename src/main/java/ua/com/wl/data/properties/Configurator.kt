@@ -48,48 +48,48 @@ class Configurator(context: Context) {
         get() = getBoolean("DLP_IS_PENDING_SHOP_ALLOWED", false)
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
-        var bool = defaultValue
+        var value = defaultValue
         try {
             // A missing key yields null and the failed cast is caught, giving the default. A
             // present value is true only for "true" in any case; any other text gives false, not
             // the default.
-            bool = (props[key] as String).toBoolean()
+            value = (props[key] as String).toBoolean()
         } catch (ex: Exception) {
         }
-        return bool
+        return value
     }
 
     fun getFloat(key: String, defaultValue: Float = 0f): Float {
-        var float: Float
-        float = defaultValue
+        var value: Float
+        value = defaultValue
         try {
             // Missing or unparsable values fall back to defaultValue, which is 0f unless given.
-            float = (props[key] as String).toFloat()
+            value = (props[key] as String).toFloat()
         } catch (ex: Exception) {
         }
-        return float
+        return value
     }
 
     fun getInt(key: String, defaultValue: Int): Int {
-        var int: Int
-        int = defaultValue
+        var value: Int
+        value = defaultValue
         try {
             // A non-numeric or out-of-Int-range value is caught and the default is returned, so a
             // bad entry never throws.
-            int = (props[key] as String).toInt()
+            value = (props[key] as String).toInt()
         } catch (ex: Exception) {
         }
-        return int
+        return value
     }
 
     fun getLong(key: String, defaultValue: Long): Long {
-        var int: Long
-        int = defaultValue
+        var value: Long
+        value = defaultValue
         try {
-            int = (props[key] as String).toLong()
+            value = (props[key] as String).toLong()
         } catch (ex: Exception) {
         }
-        return int
+        return value
     }
 
     /**

@@ -81,18 +81,18 @@ class LocationClient(
     fun checkLocationSetting(
         context: Context,
         callback: () -> Unit,
-        callback2: (Exception) -> Unit
+        onResolvable: (Exception) -> Unit
     ) {
         val client = LocationServices.getSettingsClient(context)
         val builder = LocationSettingsRequest.Builder()
         locationRequest.value?.let { builder.addLocationRequest(it) }
         val gpsSettingTask: Task<LocationSettingsResponse> =
             client.checkLocationSettings(builder.build())
-        // Success needs no action. A resolvable failure goes to callback2 so the caller can start
+        // Success needs no action. A resolvable failure goes to onResolvable so the caller can start
         // the resolution; any other failure goes to callback.
         gpsSettingTask.addOnSuccessListener { }
         gpsSettingTask.addOnFailureListener { exception ->
-            if (exception is ResolvableApiException) callback2(exception) else callback()
+            if (exception is ResolvableApiException) onResolvable(exception) else callback()
         }
     }
 

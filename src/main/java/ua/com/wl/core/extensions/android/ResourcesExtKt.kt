@@ -35,9 +35,9 @@ fun Context.getStringByName(name: String?): String? {
 }
 
 fun Context.getFormattedStringByName(name: String?, vararg args: Any?): String? {
-    val string = getStringByName(name)
+    val format = getStringByName(name)
 
-    return string?.let {
+    return format?.let {
         // Formats with the default locale, so decimal separators follow device settings.
         String.format(Locale.getDefault(), it, *args)
     }

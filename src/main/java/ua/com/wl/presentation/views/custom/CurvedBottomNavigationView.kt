@@ -165,10 +165,10 @@ class CurvedBottomNavigationView(
             } else {
                 // Radius, not width. For example fabSize 56 and margin 4 give 32.
                 val cradleWidth: Float = (fabSize + (cradleMargin * 2)) / 2f
-                val cradleVerticalOffset1 = cradleVerticalOffset * interpolation
+                val scaledCradleVerticalOffset = cradleVerticalOffset * interpolation
                 val filletRadius = filletRadius * interpolation
                 // Blends from the cradle radius (interpolation 0) to the configured offset (interpolation 1)
-                val verticalOffsetToCenterOfCircle = (1.0f - interpolation) * cradleWidth + cradleVerticalOffset1
+                val verticalOffsetToCenterOfCircle = (1.0f - interpolation) * cradleWidth + scaledCradleVerticalOffset
 
                 // The cradle is drawn only while the circle centre lies less than one pixel below
                 // the radius; deeper offsets fall back to a straight edge.
@@ -178,7 +178,7 @@ class CurvedBottomNavigationView(
                     val verticalOffSetFromEdge =
                         verticalOffsetToCenterOfCircle
 
-                    val v = l / 2.0f + 0.0f
+                    val middle = l / 2.0f + 0.0f
 
                     val filletRadiusSqr = (cradleWidth + filletRadius).pow(2)
                     val verticalOffsetWithFillet = verticalOffSetFromEdge + filletRadius
@@ -191,8 +191,8 @@ class CurvedBottomNavigationView(
                     val angle = Math.toDegrees(Math.atan((horizontalOffset / verticalOffsetWithFillet).toDouble())).toFloat()
                     val angleFromHorizontal = 90.0f - angle
 
-                    val cradleLeft = v - horizontalOffset
-                    val cradleRight = v + horizontalOffset
+                    val cradleLeft = middle - horizontalOffset
+                    val cradleRight = middle + horizontalOffset
 
                     // Straight edge, left fillet, cradle arc, right fillet, straight edge
                     with(shapePath) {
@@ -210,9 +210,9 @@ class CurvedBottomNavigationView(
                         // Oval of the cradle circle, shifted up by the vertical offset so the
                         // centre sits that far below the edge.
                         addArc(
-                            v - cradleWidth,
+                            middle - cradleWidth,
                             -cradleWidth - verticalOffSetFromEdge,
-                            v + cradleWidth,
+                            middle + cradleWidth,
                             cradleWidth - verticalOffSetFromEdge,
                             180.0f - angleFromHorizontal,
                             (angleFromHorizontal * 2.0f) - 180.0f

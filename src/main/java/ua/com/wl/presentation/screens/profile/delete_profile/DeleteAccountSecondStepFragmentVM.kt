@@ -115,7 +115,7 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
                 // success emission therefore stops polling, and so does an error, because it
                 // disables the button.
                 isButtonEnabled
-                    .combine(identificationStatusFlow) { state1, state2 -> state1 to state2 }
+                    .combine(identificationStatusFlow) { enabled, isSuccess -> enabled to isSuccess }
                     .distinctUntilChanged()
                     .collectLatest { (enabled, isSuccess) ->
                         if (!enabled) return@collectLatest

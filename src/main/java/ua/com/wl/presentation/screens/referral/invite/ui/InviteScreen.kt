@@ -81,7 +81,7 @@ fun InviteScreen(
     var failureMessage by remember { mutableStateOf("") }
 
     val refUrl = profile?.referralUrl
-    val code1 = profile?.referralCode
+    val referralCode = profile?.referralCode
     val appName = context.getString(R.string.app_name)
     // Prefers the referral URL text; either way a reward of exactly 0 selects the text without a
     // reward.
@@ -106,14 +106,14 @@ fun InviteScreen(
                 0 -> context.getString(
                     R.string.OLD_REFERRAL_SHARE_TEXT_WITHOUT_REWARD,
                     businessInfo?.referralText().orEmpty(),
-                    code1.orEmpty(),
+                    referralCode.orEmpty(),
                     appName
                 )
 
                 else -> context.getString(
                     R.string.OLD_REFERRAL_SHARE_TEXT_WITH_REWARD,
                     businessInfo?.referralText().orEmpty(),
-                    code1.orEmpty(),
+                    referralCode.orEmpty(),
                     "$reward",
                     appName
                 )
