@@ -35,7 +35,7 @@ internal object SoundHelper {
                 if (singleShot) {
                     // A null amplitude becomes -1, the platform default amplitude.
                     vibrator.vibrate(
-                        VibrationEffect.createOneShot(durationMillis, amplitude ?: -1)
+                        VibrationEffect.createOneShot(durationMillis, amplitude ?: VibrationEffect.DEFAULT_AMPLITUDE)
                     )
                 } else {
                     // Waveform of 0 ms off, 100 ms on, 80 ms off, 100 ms on is two short pulses.

@@ -244,7 +244,7 @@ class ItemOfferBindingImpl private constructor(
                 priceText = currencyView.resources.getString(R.string.currency_symbols, displayVariant)
                 isNew = ViewDataBinding.safeUnbox(novelty)
                 // The old price view is GONE unless the offer is discounted.
-                discountVisibility = if (discount) 0 else 8
+                discountVisibility = if (discount) View.VISIBLE else View.GONE
                 val ingredientsEmpty = TextUtils.isEmpty(ingredients)
                 oldPriceText = oldPriceView.resources.getString(R.string.format_string_currency_price, variantValue)
                 val preOrdered = preOrderCounter > 0
@@ -265,7 +265,7 @@ class ItemOfferBindingImpl private constructor(
                     promoAllowedValue = null
                     cashBackAllowedValue = null
                 }
-                preOrderVisibility = if (preOrdered) 0 else 8
+                preOrderVisibility = if (preOrdered) View.VISIBLE else View.GONE
                 constraintLayoutTint = if (preOrdered) {
                     ViewDataBinding.getColorFromResource(constraintLayout, R.color.color_thirty)
                 } else {
@@ -305,7 +305,7 @@ class ItemOfferBindingImpl private constructor(
                 }
                 // INVISIBLE (4) rather than GONE keeps the ingredients line's space, so cards line
                 // up whether or not ingredients exist.
-                ingredientsVisibility = if (!ingredientsEmpty) 0 else 4
+                ingredientsVisibility = if (!ingredientsEmpty) View.VISIBLE else View.INVISIBLE
                 cashBackNotAllowed = !cashBackAllowed
                 if ((_dirtyFlags and 0x14L) != 0L) {
                     if (!cashBackAllowed) {
@@ -353,7 +353,7 @@ class ItemOfferBindingImpl private constructor(
                 }
             }
             if ((_dirtyFlags and 0x14L) != 0L) {
-                priceVisibility = if (!priceHidden) 0 else 4
+                priceVisibility = if (!priceHidden) View.VISIBLE else View.INVISIBLE
             } else {
                 priceVisibility = 0
             }
@@ -461,7 +461,7 @@ class ItemOfferBindingImpl private constructor(
                     _dirtyFlags = _dirtyFlags or 8589934592L
                 }
             }
-            promoBadgeVisibility = if (promoBadgeShown) 0 else 8
+            promoBadgeVisibility = if (promoBadgeShown) View.VISIBLE else View.GONE
         } else {
             promoBadgeVisibility = 0
             promoActive = false
@@ -500,7 +500,7 @@ class ItemOfferBindingImpl private constructor(
                     _dirtyFlags = _dirtyFlags or 2048L
                 }
             }
-            linearLayoutVisibility = if (!showLinearLayout) 8 else 0
+            linearLayoutVisibility = if (!showLinearLayout) View.GONE else View.VISIBLE
         } else {
             linearLayoutVisibility = 0
         }
@@ -596,7 +596,7 @@ class ItemOfferBindingImpl private constructor(
                     _dirtyFlags = _dirtyFlags or 137438953472L
                 }
             }
-            constraintLayoutVisibility = if (notRetail) 0 else 8
+            constraintLayoutVisibility = if (notRetail) View.VISIBLE else View.GONE
         } else {
             constraintLayoutVisibility = 0
         }
@@ -604,7 +604,7 @@ class ItemOfferBindingImpl private constructor(
         if ((_dirtyFlags and 0x14L) != 0L) {
             // Tint lists are applied only at platform level 21 and up; below that the card and
             // icon keep their default tints.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 constraintLayout.backgroundTintList = ColorStateList.valueOf(constraintLayoutTint)
                 imageView2.backgroundTintList = ColorStateList.valueOf(discountIconBackgroundTint)
                 imageView2.imageTintList = ColorStateList.valueOf(discountIconTint)

@@ -77,7 +77,7 @@ open class ItemPromotionBindingImpl(
             // Without a dates range the days view becomes INVISIBLE (4), so it keeps its space;
             // otherwise it stays at 0, VISIBLE.
             if (!hasDatesRange) {
-                daysVisibility = 4
+                daysVisibility = View.INVISIBLE
             }
         } else {
             percent = null

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
@@ -79,10 +80,10 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                             // Devices without vibration hardware are skipped silently.
                             if (vibrator != null && vibrator.hasVibrator()) {
                                 // VibrationEffect is only available since API 26
-                                if (CommonExtKt.isSdkAtLeast(26)) {
+                                if (CommonExtKt.isSdkAtLeast(Build.VERSION_CODES.O)) {
                                     // An amplitude of -1 asks for the device's default vibration
                                     // strength.
-                                    vibrator.vibrate(VibrationEffect.createOneShot(vibrationMillis, -1));
+                                    vibrator.vibrate(VibrationEffect.createOneShot(vibrationMillis, VibrationEffect.DEFAULT_AMPLITUDE));
                                 } else {
                                     vibrator.vibrate(vibrationMillis);
                                 }

@@ -13,7 +13,7 @@ object ThemeManager {
     fun applyTheme(context: Context, theme: String) {
         // From API 31 the mode goes to UiModeManager; older versions set AppCompatDelegate's
         // default instead.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val um: UiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
             um.setApplicationNightMode(
                 when (theme) {
