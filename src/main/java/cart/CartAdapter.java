@@ -63,12 +63,12 @@ public final class CartAdapter extends BaseDiffListAdapter<Offer, CartAdapter.Ca
             // A click on the whole row is throttled by a one-second interval, so double taps do
             // not open the item twice.
             ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope, (view, continuation) -> new OnItemClickInvoker(CartAdapter.this, offer2).invoke(continuation));
-            MaterialTextView incTextView = ((MaterialTextsBinding) binding).secondText;
+            MaterialTextView incTextView = binding.secondText;
             Intrinsics.checkNotNullExpressionValue(incTextView, "binding.incTextView");
             // Increase and decrease use a zero interval, so quick repeated taps are each
             // delivered.
             ViewExtKt.clicks(incTextView, 0L, 0L, false, scope, (view, continuation) -> new OnIncreaseClickInvoker(CartAdapter.this, offer2).invoke(continuation));
-            MaterialTextView decTextView = ((MaterialTextsBinding) binding).firstText;
+            MaterialTextView decTextView = binding.firstText;
             Intrinsics.checkNotNullExpressionValue(decTextView, "binding.decTextView");
             // All handlers run in the holder's scope and are set again on every bind, so a
             // recycled row acts on its current offer.

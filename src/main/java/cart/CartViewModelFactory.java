@@ -19,7 +19,7 @@ public final class CartViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<StoreRepository> repository;
 
     public Object get() {
-        return new CartFragmentVM((Application) this.application.get(), (Configurator) this.configurator.get(), (CatalogRepository) this.cartRepository.get(), (StoreRepository) this.repository.get());
+        return new CartFragmentVM(this.application.get(), this.configurator.get(), this.cartRepository.get(), this.repository.get());
     }
 
     public CartViewModelFactory(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CatalogRepository> cartRepository, javax.inject.Provider<StoreRepository> repository) {

@@ -40,7 +40,7 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
             ShopPreOrderDeliveryPricesRange item2 = item;
             Intrinsics.checkNotNullParameter(item2, "item");
             boolean hasBound = false;
-            TextView pricesRangeTextView = ((ItemShopPreOrderDeliveryPriceBinding) binding).pricesRangeTextView;
+            TextView pricesRangeTextView = binding.pricesRangeTextView;
             Intrinsics.checkNotNullExpressionValue(pricesRangeTextView, "binding.pricesRangeTextView");
             String priceFrom = item2.totalPriceFrom;
             // An empty or null lower bound leaves the range text null, even when an upper bound is
@@ -65,7 +65,7 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
                 }
             }
             pricesRangeTextView.setText(rangeText);
-            TextView deliveryPriceTextView = ((ItemShopPreOrderDeliveryPriceBinding) binding).deliveryPriceTextView;
+            TextView deliveryPriceTextView = binding.deliveryPriceTextView;
             Intrinsics.checkNotNullExpressionValue(deliveryPriceTextView, "binding.deliveryPriceTextView");
             String deliveryPrice = item2.deliveryPrice;
             boolean isFree = false;

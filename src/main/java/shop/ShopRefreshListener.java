@@ -25,7 +25,7 @@ public final class ShopRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         // Both the view model and its flow are checked for null, so a pull before they exist does
         // nothing.
-        ShopFragmentVM viewModel = (ShopFragmentVM) shopFragment.viewModel;
+        ShopFragmentVM viewModel = shopFragment.viewModel;
         if (viewModel != null) {
             MutableStateFlow<LoadEvent> uiStateFlow = viewModel.uiStateFlow;
             if (uiStateFlow != null) {

@@ -51,7 +51,7 @@ public final class ShopStateObserver implements Observer<Shop> {
         if (shop != null) {
             ShopFragmentBinding binding;
 
-            binding = (ShopFragmentBinding) fragment.binding;
+            binding = fragment.binding;
             if (binding != null) {
                 AppCompatImageView imageView = binding.iconView;
                 if (imageView != null) {
@@ -67,7 +67,7 @@ public final class ShopStateObserver implements Observer<Shop> {
             // A null service list hides the bottom bar; an empty but non-null list still shows it
             // with no items.
             if (availableServices == null) {
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     LinearLayoutCompat bottomLayout = binding.bottomLayout;
                     if (bottomLayout != null) {
@@ -75,7 +75,7 @@ public final class ShopStateObserver implements Observer<Shop> {
                     }
                 }
             } else {
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     LinearLayoutCompat bottomLayout = binding.bottomLayout;
                     if (bottomLayout != null) {
@@ -125,14 +125,14 @@ public final class ShopStateObserver implements Observer<Shop> {
             // With no ranges, the title text is shown instead of the list; with ranges, the title
             // is hidden and the list is shown.
             if (ranges.isEmpty()) {
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     MaterialTextView titleText = binding.titleText;
                     if (titleText != null) {
                         ViewExtKt.show(titleText);
                     }
                 }
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -140,14 +140,14 @@ public final class ShopStateObserver implements Observer<Shop> {
                     }
                 }
             } else {
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     MaterialTextView titleText = binding.titleText;
                     if (titleText != null) {
                         ViewExtKt.hide(titleText);
                     }
                 }
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {

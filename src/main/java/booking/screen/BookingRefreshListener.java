@@ -23,7 +23,7 @@ public final class BookingRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         MutableStateFlow<LoadEvent> bookingState;
-        BookingFragmentVM bookingFragmentVM = (BookingFragmentVM) this.fragment.viewModel;
+        BookingFragmentVM bookingFragmentVM = this.fragment.viewModel;
         // Before the view model or its state holder exists, the swipe is ignored rather than
         // failing.
         if (bookingFragmentVM != null && (bookingState = bookingFragmentVM.bookingState) != null) {

@@ -30,7 +30,7 @@ public final class OrdersPagingObserver<T> implements Observer {
         // States reach the view model only after isDataLoaded is set; earlier states are not
         // forwarded.
         if (this.fragment.isDataLoaded()) {
-            OrdersFragmentVM ordersFragmentVM = (OrdersFragmentVM) this.fragment.viewModel;
+            OrdersFragmentVM ordersFragmentVM = this.fragment.viewModel;
             MutableStateFlow<LoadState> pagingState;
             if (ordersFragmentVM != null && (pagingState = ordersFragmentVM.getLoadState()) != null) {
                 pagingState.setValue(loadState);
@@ -46,7 +46,7 @@ public final class OrdersPagingObserver<T> implements Observer {
             if (ordersFragment.isFirstLoad() && ordersFragment.isDataLoaded()) {
                 // A refreshing load has finished: scroll the list back to the top
                 ordersFragment.setFirstLoad(false);
-                OrdersFragmentBinding binding = (OrdersFragmentBinding) ordersFragment.binding;
+                OrdersFragmentBinding binding = ordersFragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -57,7 +57,7 @@ public final class OrdersPagingObserver<T> implements Observer {
             // An empty adapter with an empty state stream sets isDataLoaded, which turns on
             // forwarding for later states.
             if (AppExtKt.isEmpty(this.fragment.getAdapter())) {
-                OrdersFragmentVM ordersFragmentVM = (OrdersFragmentVM) this.fragment.viewModel;
+                OrdersFragmentVM ordersFragmentVM = this.fragment.viewModel;
                 if (AppExtKt.isLiveDataEmpty(ordersFragmentVM != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(ordersFragmentVM.getLoadState(), AppExtKt.viewModelContext(ordersFragmentVM), 0L) : null)) {
                     this.fragment.setDataLoaded(true);
                 }

@@ -29,6 +29,6 @@ public final class OrdersViewModel_Factory implements Factory {
      */
     @Override
     public final Object get() {
-        return new OrdersFragmentVM((Application) this.applicationProvider.get(), (NotificationRepository) this.notificationRepositoryProvider.get());
+        return new OrdersFragmentVM(this.applicationProvider.get(), this.notificationRepositoryProvider.get());
     }
 }

@@ -29,7 +29,7 @@ public final class PromotionsFilterObserver<T> implements Observer {
         // The result is removed first so it is not delivered again, for example when the fragment
         // is recreated.
         AppExtKt.removeNavigationResult(this.fragment, "promotion_filter");
-        PromotionsFragmentVM promotionsFragmentVM = (PromotionsFragmentVM) this.fragment.viewModel;
+        PromotionsFragmentVM promotionsFragmentVM = this.fragment.viewModel;
         // With no view model yet, the filter is dropped and nothing is loaded.
         if (promotionsFragmentVM != null) {
             // Cancel the previous filter job before launching a new one

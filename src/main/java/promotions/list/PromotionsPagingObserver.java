@@ -29,7 +29,7 @@ public final class PromotionsPagingObserver<T> implements Observer {
         // States are only pushed to the view model once observersAttached is set; earlier states
         // are not forwarded.
         if (this.fragment.observersAttached) {
-            PromotionsFragmentVM promotionsFragmentVM = (PromotionsFragmentVM) this.fragment.viewModel;
+            PromotionsFragmentVM promotionsFragmentVM = this.fragment.viewModel;
             MutableStateFlow<LoadState> shopState;
             if (promotionsFragmentVM != null && (shopState = promotionsFragmentVM.shopState) != null) {
                 shopState.setValue(loadState);
@@ -46,7 +46,7 @@ public final class PromotionsPagingObserver<T> implements Observer {
             if (promotionsFragment.needsRefresh && promotionsFragment.observersAttached) {
                 // A refreshing load has finished: scroll the list back to the top
                 promotionsFragment.needsRefresh = false;
-                PromotionsFragmentBinding binding = (PromotionsFragmentBinding) promotionsFragment.binding;
+                PromotionsFragmentBinding binding = promotionsFragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -57,7 +57,7 @@ public final class PromotionsPagingObserver<T> implements Observer {
             // An empty adapter with an empty state stream switches forwarding on, so later states
             // reach the view model.
             if (AppExtKt.isEmpty(this.fragment.adapter)) {
-                PromotionsFragmentVM promotionsFragmentVM = (PromotionsFragmentVM) this.fragment.viewModel;
+                PromotionsFragmentVM promotionsFragmentVM = this.fragment.viewModel;
                 // Read as a plain flow: its LiveData holds no value until observed (lifecycle 2.6+ fills one from a StateFlow at once).
                 if (AppExtKt.isLiveDataEmpty(promotionsFragmentVM != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(promotionsFragmentVM.shopState), AppExtKt.viewModelContext(promotionsFragmentVM), 0L) : null)) {
                     this.fragment.observersAttached = true;

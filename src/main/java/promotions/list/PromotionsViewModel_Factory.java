@@ -36,6 +36,6 @@ public final class PromotionsViewModel_Factory implements Factory {
      */
     @Override
     public final Object get() {
-        return new PromotionsFragmentVM((Application) this.applicationProvider.get(), (Configurator) this.configuratorProvider.get(), (StoreRepository) this.storeRepositoryProvider.get(), (PromoRepository) this.promoRepositoryProvider.get());
+        return new PromotionsFragmentVM(this.applicationProvider.get(), this.configuratorProvider.get(), this.storeRepositoryProvider.get(), this.promoRepositoryProvider.get());
     }
 }

@@ -36,7 +36,7 @@ public final class NotificationsHistoryFragmentObserver<T> implements Observer {
         // The state is forwarded to the view model only during the first load; later updates leave
         // its value unchanged.
         if (fragment.isFirstLoad) {
-            viewModel = (NotificationsHistoryFragmentVM) fragment.viewModel;
+            viewModel = fragment.viewModel;
             if (viewModel != null) {
                 MutableStateFlow<LoadState> state = viewModel.state;
                 if (state != null) {
@@ -55,7 +55,7 @@ public final class NotificationsHistoryFragmentObserver<T> implements Observer {
             // so later Loaded states do not scroll again.
             if (fragment.isViewSetupPending && fragment.isFirstLoad) {
                 fragment.isViewSetupPending = false;
-                NotificationsHistoryFragmentBinding binding = (NotificationsHistoryFragmentBinding) fragment.binding;
+                NotificationsHistoryFragmentBinding binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -67,7 +67,7 @@ public final class NotificationsHistoryFragmentObserver<T> implements Observer {
             // An empty adapter with no recorded state sets isFirstLoad back to true, so the next
             // load is treated as first again.
             if (AppExtKt.isEmpty(fragment.adapter)) {
-                viewModel = (NotificationsHistoryFragmentVM) fragment.viewModel;
+                viewModel = fragment.viewModel;
                 // Read as a plain flow: its LiveData holds no value until observed (lifecycle 2.6+ fills one from a StateFlow at once).
                 if (AppExtKt.isLiveDataEmpty(viewModel != null ? FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.state), AppExtKt.viewModelContext(viewModel), 0L) : null)) {
                     fragment.isFirstLoad = true;

@@ -30,7 +30,7 @@ public final class ArticleImageObserver<T> implements Observer {
         PromotionDetail promotionDetail = (PromotionDetail) value;
         // A null detail is ignored entirely, so neither the image nor the list is cleared.
         if (promotionDetail != null) {
-            ArticleBinding binding = (ArticleBinding) this.articleFragment.binding;
+            ArticleBinding binding = this.articleFragment.binding;
             if (binding != null) {
                 AppCompatImageView imageView = binding.backButton;
                 if (imageView != null) {

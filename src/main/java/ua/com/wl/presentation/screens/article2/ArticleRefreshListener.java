@@ -25,7 +25,7 @@ public final class ArticleRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         // If the view model or its flow is still null, the swipe is ignored without error, and the
         // spinner state is left to other code.
-        ArticleFragmentVM fragmentVM = (ArticleFragmentVM) this.articleFragment.viewModel;
+        ArticleFragmentVM fragmentVM = this.articleFragment.viewModel;
         if (fragmentVM != null) {
             MutableStateFlow<LoadEvent> mutableState = fragmentVM.mutableState;
             if (mutableState != null) {

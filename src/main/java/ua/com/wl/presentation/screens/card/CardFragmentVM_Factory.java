@@ -11,7 +11,6 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ua.com.wl.data.preferences.AppPreferences;
-import ua.com.wl.data.properties.AppBuildConfig;
 import ua.com.wl.data.properties.AppBuildConfig_Factory;
 import ua.com.wl.data.properties.Configurator;
 import app.domain.repository.AuthRepository;
@@ -39,8 +38,8 @@ public final class CardFragmentVM_Factory implements Factory<CardFragmentVM> {
 
   public final Provider<AuthRepository> authInteractorProvider;
 
-  // Typed as the concrete AppBuildConfig_Factory rather than a Provider, so get() casts its result
-  // to AppBuildConfig.
+  // Typed as the concrete AppBuildConfig_Factory rather than a Provider; its get() already
+  // returns an AppBuildConfig.
   public final AppBuildConfig_Factory appBuildConfigProvider;
 
   public final Provider<AppPreferences> appPreferencesProvider;
@@ -67,6 +66,6 @@ public final class CardFragmentVM_Factory implements Factory<CardFragmentVM> {
       "nullness:argument"
   })
   public final CardFragmentVM get() {
-    return new CardFragmentVM((Application) applicationProvider.get(), configuratorProvider.get(), consumerInteractorProvider.get(), authInteractorProvider.get(), (AppBuildConfig) appBuildConfigProvider.get(), appPreferencesProvider.get());
+    return new CardFragmentVM((Application) applicationProvider.get(), configuratorProvider.get(), consumerInteractorProvider.get(), authInteractorProvider.get(), appBuildConfigProvider.get(), appPreferencesProvider.get());
   }
 }

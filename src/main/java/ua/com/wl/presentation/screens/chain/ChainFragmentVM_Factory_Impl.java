@@ -32,7 +32,7 @@ public final class ChainFragmentVM_Factory_Impl implements ChainFragmentVM.Facto
     ChainFragmentVM_Factory factory = delegateFactory;
     Application application = (Application) factory.applicationProvider.get();
     app.domain.repository.StoreRepository shopsInteractor = (app.domain.repository.StoreRepository) factory.shopsInteractorProvider.get();
-    Configurator configurator = (Configurator) factory.configuratorProvider.get();
+    Configurator configurator = factory.configuratorProvider.get();
     // The bundle comes before the Application, and configurator precedes shopsInteractor,
     // unlike the fetch order; keep this matched to the constructor.
     return new ChainFragmentVM(bundle, application, configurator, shopsInteractor);

@@ -10,10 +10,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ua.com.wl.data.properties.AppBuildConfig;
 import ua.com.wl.data.properties.AppBuildConfig_Factory;
 import app.domain.repository.ProfileRepository;
-import ua.com.wl.utils.Validator;
 import ua.com.wl.utils.Validator_Factory;
 
 /**
@@ -27,8 +25,7 @@ public final class FeedbackFragmentVM_Factory implements Factory<FeedbackFragmen
   public final InstanceFactory applicationProvider;
 
   /**
-   * Typed as the concrete Validator_Factory, so its get() needs the cast to Validator in get()
-   * below.
+   * Typed as the concrete Validator_Factory, whose get() already returns a Validator.
    */
   public final Validator_Factory validatorFactoryProvider;
 
@@ -48,8 +45,8 @@ public final class FeedbackFragmentVM_Factory implements Factory<FeedbackFragmen
 
   @Override
   public final FeedbackFragmentVM get() {
-    // The casts on the validator and build config follow from the concrete factory field types;
-    // argument order must match the FeedbackFragmentVM constructor.
-    return new FeedbackFragmentVM((Application) applicationProvider.get(), (Validator) validatorFactoryProvider.get(), consumerInteractorProvider.get(), (AppBuildConfig) appBuildConfigProvider.get());
+    // The validator and build config come typed from their concrete factory fields; argument
+    // order must match the FeedbackFragmentVM constructor.
+    return new FeedbackFragmentVM((Application) applicationProvider.get(), validatorFactoryProvider.get(), consumerInteractorProvider.get(), appBuildConfigProvider.get());
   }
 }

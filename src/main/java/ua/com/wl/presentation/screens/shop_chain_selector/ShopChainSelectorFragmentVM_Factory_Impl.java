@@ -33,7 +33,7 @@ public final class ShopChainSelectorFragmentVM_Factory_Impl implements ShopChain
     Configurator configurator = (Configurator) factory.configuratorProvider.get();
     StoreRepository interactor = (StoreRepository) factory.shopsInteractorProvider.get();
     BusinessDataStore store = (BusinessDataStore) factory.businessDataStoreProvider.get();
-    AppPreferences preferences = (AppPreferences) factory.appPreferencesProvider.get();
+    AppPreferences preferences = factory.appPreferencesProvider.get();
     // The constructor order here is configurator before interactor, unlike ShopFragmentVM;
     // swapping two casts of different types would fail at runtime with a ClassCastException, not
     // at compile time.

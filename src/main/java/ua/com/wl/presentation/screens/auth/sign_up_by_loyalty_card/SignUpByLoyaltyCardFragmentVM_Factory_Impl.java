@@ -32,15 +32,15 @@ public final class SignUpByLoyaltyCardFragmentVM_Factory_Impl implements SignUpB
   public final ViewModel create(Bundle args) {
     // All dependencies are resolved on each create call, so two screens open at once each get
     // whatever their providers return.
-    Application application = (Application) delegateFactory.application.get();
-    Configurator configurator = (Configurator) delegateFactory.configuratorProvider.get();
-    ProfileRepository consumerInteractor = (ProfileRepository) delegateFactory.consumerInteractorProvider.get();
-    AuthRepository authInteractor = (AuthRepository) delegateFactory.authInteractorProvider.get();
-    Analytics analytics = (Analytics) delegateFactory.analyticsProvider.get();
-    AppBuildConfig appBuildConfig = (AppBuildConfig) delegateFactory.appBuildConfigProvider.get();
-    BusinessDataStore businessDataStore = (BusinessDataStore) delegateFactory.businessDataStoreProvider.get();
+    Application application = delegateFactory.application.get();
+    Configurator configurator = delegateFactory.configuratorProvider.get();
+    ProfileRepository consumerInteractor = delegateFactory.consumerInteractorProvider.get();
+    AuthRepository authInteractor = delegateFactory.authInteractorProvider.get();
+    Analytics analytics = delegateFactory.analyticsProvider.get();
+    AppBuildConfig appBuildConfig = delegateFactory.appBuildConfigProvider.get();
+    BusinessDataStore businessDataStore = delegateFactory.businessDataStoreProvider.get();
     NetworkStatusTracker networkStatusTracker =
-        (NetworkStatusTracker) delegateFactory.networkStatusTrackerProvider.get();
+        delegateFactory.networkStatusTrackerProvider.get();
     // Argument order must track the SignUpByLoyaltyCardFragmentVM constructor; the Bundle is
     // passed unmodified as the first argument.
     return new SignUpByLoyaltyCardFragmentVM(args, application, configurator, consumerInteractor,

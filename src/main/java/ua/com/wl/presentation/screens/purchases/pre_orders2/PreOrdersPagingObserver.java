@@ -37,7 +37,7 @@ public final class PreOrdersPagingObserver<T> implements Observer {
         // The state reaches the view model only while a refresh is pending. Either a null view
         // model or a null flow skips the forward silently.
         if (fragment.getNeedsRefresh()) {
-            PreOrdersFragmentVM fragmentVM = (PreOrdersFragmentVM) fragment.viewModel;
+            PreOrdersFragmentVM fragmentVM = fragment.viewModel;
             if (fragmentVM != null) {
                 MutableStateFlow<LoadState> mutableState = fragmentVM.getLoadState();
                 if (mutableState != null) {
@@ -58,7 +58,7 @@ public final class PreOrdersPagingObserver<T> implements Observer {
             // cycle and not on every later Loaded.
             if (fragment2.isFirstLoad() && fragment2.getNeedsRefresh()) {
                 fragment2.setFirstLoad(false);
-                PreOrdersFragmentBinding binding = (PreOrdersFragmentBinding) fragment2.binding;
+                PreOrdersFragmentBinding binding = fragment2.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -69,7 +69,7 @@ public final class PreOrdersPagingObserver<T> implements Observer {
             // Needs both an empty adapter and empty view-model state before it re-arms a refresh.
             // An empty list alone is not enough.
             if (AppExtKt.isEmpty(this.preOrdersFragment.getPagingAdapter())) {
-                PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) this.preOrdersFragment.viewModel;
+                PreOrdersFragmentVM viewModel = this.preOrdersFragment.viewModel;
                 // With a null view model, null is passed to isLiveDataEmpty, so the outcome on
                 // null depends on that helper.
                 if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtKt.viewModelContext(viewModel), 0L) : null)) {

@@ -29,7 +29,7 @@ public final class NoveltyPagingObserver implements Observer {
         // Only while isLoading is set is the load state copied into shopState; otherwise this
         // observer just tracks the first load.
         if (fragment.isLoading) {
-            NoveltyOffersFragmentVM viewModel = (NoveltyOffersFragmentVM) fragment.viewModel;
+            NoveltyOffersFragmentVM viewModel = fragment.viewModel;
             if (viewModel != null) {
                 MutableStateFlow<LoadState> shopState = viewModel.shopState;
                 if (shopState != null) {
@@ -49,7 +49,7 @@ public final class NoveltyPagingObserver implements Observer {
             // cleared first so a repeated Loaded state does not scroll again.
             if (fragment.isFirstLoad && fragment.isLoading) {
                 fragment.isFirstLoad = false;
-                NoveltyOffersFragmentBinding noveltyOffersFragmentBinding = (NoveltyOffersFragmentBinding) fragment.binding;
+                NoveltyOffersFragmentBinding noveltyOffersFragmentBinding = fragment.binding;
                 if (noveltyOffersFragmentBinding != null) {
                     RecyclerView recyclerView = noveltyOffersFragmentBinding.offersList;
                     if (recyclerView != null) {
@@ -60,7 +60,7 @@ public final class NoveltyPagingObserver implements Observer {
             // An empty adapter together with an empty shopState turns isLoading back on, so the
             // next states are written to shopState again.
             if (AppExtKt.isEmpty(fragment.getAdapter())) {
-                NoveltyOffersFragmentVM viewModel = (NoveltyOffersFragmentVM) fragment.viewModel;
+                NoveltyOffersFragmentVM viewModel = fragment.viewModel;
                 boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.shopState), AppExtKt.viewModelContext(viewModel), 0L) : null);
                 if (Boolean.valueOf(isLiveDataEmpty).booleanValue()) {
                     fragment.isLoading = true;

@@ -23,7 +23,7 @@ public final class NoveltyProgressObserver implements Observer {
     public void onChanged(Object value) {
         // The value must be a Boolean; it decides whether the header is shown.
         Boolean isActive = (Boolean) value;
-        NoveltyOffersFragmentBinding noveltyOffersFragmentBinding = (NoveltyOffersFragmentBinding) fragment.binding;
+        NoveltyOffersFragmentBinding noveltyOffersFragmentBinding = fragment.binding;
         // Once the binding or the header is gone, updates are dropped and nothing is shown.
         if (noveltyOffersFragmentBinding != null) {
             View headerView = noveltyOffersFragmentBinding.headerView;
