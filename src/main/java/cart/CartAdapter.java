@@ -58,21 +58,20 @@ public final class CartAdapter extends BaseDiffListAdapter<Offer, CartAdapter.Ca
 
         @Override
         public void onSafeBind(Offer offer) {
-            Offer offer2 = offer;
-            Intrinsics.checkNotNullParameter(offer2, "item");
+            Intrinsics.checkNotNullParameter(offer, "item");
             // A click on the whole row is throttled by a one-second interval, so double taps do
             // not open the item twice.
-            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope, (view, continuation) -> new OnItemClickInvoker(CartAdapter.this, offer2).invoke(continuation));
+            ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope, (view, continuation) -> new OnItemClickInvoker(CartAdapter.this, offer).invoke(continuation));
             MaterialTextView incTextView = binding.secondText;
             Intrinsics.checkNotNullExpressionValue(incTextView, "binding.incTextView");
             // Increase and decrease use a zero interval, so quick repeated taps are each
             // delivered.
-            ViewExtKt.clicks(incTextView, 0L, 0L, false, scope, (view, continuation) -> new OnIncreaseClickInvoker(CartAdapter.this, offer2).invoke(continuation));
+            ViewExtKt.clicks(incTextView, 0L, 0L, false, scope, (view, continuation) -> new OnIncreaseClickInvoker(CartAdapter.this, offer).invoke(continuation));
             MaterialTextView decTextView = binding.firstText;
             Intrinsics.checkNotNullExpressionValue(decTextView, "binding.decTextView");
             // All handlers run in the holder's scope and are set again on every bind, so a
             // recycled row acts on its current offer.
-            ViewExtKt.clicks(decTextView, 0L, 0L, false, scope, (view, continuation) -> new OnDecreaseClickInvoker(CartAdapter.this, offer2).invoke(continuation));
+            ViewExtKt.clicks(decTextView, 0L, 0L, false, scope, (view, continuation) -> new OnDecreaseClickInvoker(CartAdapter.this, offer).invoke(continuation));
         }
     }
 }

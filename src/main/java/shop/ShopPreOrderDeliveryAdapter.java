@@ -37,12 +37,11 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
 
         @Override
         public void onSafeBind(ShopPreOrderDeliveryPricesRange item) {
-            ShopPreOrderDeliveryPricesRange item2 = item;
-            Intrinsics.checkNotNullParameter(item2, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             boolean hasBound = false;
             TextView pricesRangeTextView = binding.pricesRangeTextView;
             Intrinsics.checkNotNullExpressionValue(pricesRangeTextView, "binding.pricesRangeTextView");
-            String priceFrom = item2.totalPriceFrom;
+            String priceFrom = item.totalPriceFrom;
             // An empty or null lower bound leaves the range text null, even when an upper bound is
             // present.
             if (priceFrom != null && priceFrom.length() != 0) {
@@ -50,31 +49,31 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
             }
             String rangeText = null;
             if (hasBound) {
-                String priceUntil = item2.totalPriceUntil;
+                String priceUntil = item.totalPriceUntil;
                 hasBound = priceUntil != null && priceUntil.length() != 0;
                 // With no upper bound, the "from" format is used; this is the open-ended last
                 // range.
                 if (hasBound) {
                     View itemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    rangeText = itemView.getContext().getString(R.string.shop_text_delivery_prices_range, new Object[]{item2.totalPriceFrom, item2.totalPriceUntil});
+                    rangeText = itemView.getContext().getString(R.string.shop_text_delivery_prices_range, new Object[]{item.totalPriceFrom, item.totalPriceUntil});
                 } else {
                     View itemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    rangeText = itemView.getContext().getString(R.string.shop_text_delivery_price_from, new Object[]{item2.totalPriceFrom});
+                    rangeText = itemView.getContext().getString(R.string.shop_text_delivery_price_from, new Object[]{item.totalPriceFrom});
                 }
             }
             pricesRangeTextView.setText(rangeText);
             TextView deliveryPriceTextView = binding.deliveryPriceTextView;
             Intrinsics.checkNotNullExpressionValue(deliveryPriceTextView, "binding.deliveryPriceTextView");
-            String deliveryPrice = item2.deliveryPrice;
+            String deliveryPrice = item.deliveryPrice;
             boolean isFree = false;
             String deliveryPriceText = null;
             // An empty or null delivery price leaves that text null rather than showing "free".
             if (deliveryPrice != null && deliveryPrice.length() != 0) {
                 // A value that parses as zero is shown as free; per parseFloatOrZero's name,
                 // unparseable text also lands here.
-                if (PrimitivesExtKt.parseFloatSafe(item2.deliveryPrice) == 0.0f) {
+                if (PrimitivesExtKt.parseFloatSafe(item.deliveryPrice) == 0.0f) {
                     isFree = true;
                 }
                 if (isFree) {
@@ -84,7 +83,7 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
                 } else {
                     View itemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    deliveryPriceText = itemView.getContext().getString(R.string.format_string_currency, new Object[]{item2.deliveryPrice});
+                    deliveryPriceText = itemView.getContext().getString(R.string.format_string_currency, new Object[]{item.deliveryPrice});
                 }
             }
             deliveryPriceTextView.setText(deliveryPriceText);

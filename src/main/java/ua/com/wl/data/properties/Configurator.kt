@@ -30,8 +30,7 @@ class Configurator(context: Context) {
 
     val preOrderTimeOffsetMin: Int
         get() {
-            val offsetMin = getInt("DLP_PRE_ORDER_TIME_OFFSET_MIN", 60)
-            return offsetMin
+            return getInt("DLP_PRE_ORDER_TIME_OFFSET_MIN", 60)
         }
 
     val maxPagesCount: Int

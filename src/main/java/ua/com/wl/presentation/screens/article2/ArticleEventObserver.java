@@ -33,8 +33,6 @@ public final class ArticleEventObserver<T> implements Observer {
             ResultState.RefreshingWithExtra withExtra = (ResultState.RefreshingWithExtra) resultState;
             Object extra = withExtra.extra;
             if (extra instanceof BonusCollectionState.BonusCollectionLoading) {
-                // static field read; the value is not used
-                int marker = ArticleFragment.DEFAULT_INDEX;
                 // Any open dialog is dismissed before a new one is assigned, so fragment.dialog
                 // holds only one dialog at a time.
                 this.articleFragment.dismissDialog();
@@ -46,8 +44,6 @@ public final class ArticleEventObserver<T> implements Observer {
             } else if (extra instanceof BonusCollectionState.BonusCollectionResult) {
                 // On success the dialog is only dismissed, with no message shown.
                 if (((BonusCollectionState.BonusCollectionResult) extra).isSuccess) {
-                    // static field read; the value is not used
-                    int marker = ArticleFragment.DEFAULT_INDEX;
                     this.articleFragment.dismissDialog();
                     return;
                 }
@@ -59,11 +55,8 @@ public final class ArticleEventObserver<T> implements Observer {
                 // throwable here.
                 String errorMessage = ApiUtilsKtKt.buildErrorMessage(context, ((BonusCollectionState.BonusCollectionResult) withExtra.extra).throwable);
                 this.articleFragment.dismissDialog();
-                ArticleFragment fragment2 = this.articleFragment;
-                Context requireContext2 = fragment2.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 // On failure an error dialog with a close action replaces the progress dialog.
-                fragment2.dialog = CommonExtKt.showMessageDialog(requireContext2, fragment2.getString(R.string.alert_error), errorMessage, true, true, null, null, fragment2.getString(R.string.action_close), null);
+                fragment.dialog = CommonExtKt.showMessageDialog(context, fragment.getString(R.string.alert_error), errorMessage, true, true, null, null, fragment.getString(R.string.action_close), null);
             }
         }
     }

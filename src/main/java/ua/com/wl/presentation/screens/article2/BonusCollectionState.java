@@ -30,7 +30,6 @@ public abstract class BonusCollectionState {
         public BonusCollectionResult(boolean isSuccess, Throwable throwable, int mask) {
             super(null);
             isSuccess = (mask & 1) != 0 ? true : isSuccess;
-            int throwableMask = mask & 2;
             this.isSuccess = isSuccess;
             this.throwable = null;
         }

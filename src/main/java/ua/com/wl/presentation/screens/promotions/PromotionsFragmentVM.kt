@@ -93,8 +93,7 @@ class PromotionsFragmentVM(
             configurator.isPendingShopAllowed,
         ).getOrNull() ?: return null
         // Only reached with a non-null shopChain, because of the early return above.
-        val shop = shopsInteractor.getStore(shopChain.shopId).getOrNull()
-        return shop
+        return shopsInteractor.getStore(shopChain.shopId).getOrNull()
     }
 
     fun applyFilter(

@@ -174,11 +174,10 @@ class CurvedBottomNavigationView(
                 // the radius; deeper offsets fall back to a straight edge.
                 if (verticalOffsetToCenterOfCircle - cradleWidth < 1.0f) {
 
-                    val l = length
                     val verticalOffSetFromEdge =
                         verticalOffsetToCenterOfCircle
 
-                    val middle = l / 2.0f + 0.0f
+                    val middle = length / 2.0f + 0.0f
 
                     val filletRadiusSqr = (cradleWidth + filletRadius).pow(2)
                     val verticalOffsetWithFillet = verticalOffSetFromEdge + filletRadius

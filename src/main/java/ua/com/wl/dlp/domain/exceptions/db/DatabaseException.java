@@ -31,8 +31,6 @@ public final class DatabaseException extends CoreRuntimeException {
         } else {
             detailedReason = context.getString(R.string.dlp_error_db_query);
         }
-        //noinspection UnnecessaryLocalVariable
-        final String localizedString = detailedReason;
-        return localizedString;
+        return detailedReason;
     }
 }

@@ -110,8 +110,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): ViewModelCallbacks {
         binding as MapFragmentBinding
-        val viewModel = ViewModelProvider(this, viewModelFactory).get(MapFragmentVM::class.java)
-        return viewModel
+        return ViewModelProvider(this, viewModelFactory).get(MapFragmentVM::class.java)
     }
 
     /**

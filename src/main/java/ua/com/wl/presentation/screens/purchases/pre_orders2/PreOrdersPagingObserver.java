@@ -53,12 +53,11 @@ public final class PreOrdersPagingObserver<T> implements Observer {
             return;
         }
         if (loadState instanceof LoadState.Loaded) {
-            PreOrdersFragment fragment2 = this.preOrdersFragment;
             // The flag is cleared before scrolling, so the list jumps to the top once per refresh
             // cycle and not on every later Loaded.
-            if (fragment2.isFirstLoad() && fragment2.getNeedsRefresh()) {
-                fragment2.setFirstLoad(false);
-                PreOrdersFragmentBinding binding = fragment2.binding;
+            if (fragment.isFirstLoad() && fragment.getNeedsRefresh()) {
+                fragment.setFirstLoad(false);
+                PreOrdersFragmentBinding binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {

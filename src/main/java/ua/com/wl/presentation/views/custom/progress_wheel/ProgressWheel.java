@@ -50,9 +50,8 @@ public final class ProgressWheel extends View
         final Resources resources = Resources.getSystem();
         this.progressStrokeWidth =
             (float) 10 * resources.getDisplayMetrics().density;
-        final Resources resources1 = Resources.getSystem();
         this.remainingStrokeWidth =
-            (float) 10 * resources1.getDisplayMetrics().density;
+            (float) 10 * resources.getDisplayMetrics().density;
         this.textSize = CommonExtKt.resolveAttribute(context, R.attr.textSize, true);
         this.textColor = CommonExtKt.resolveAttribute(context, R.attr.textColor, true);
         this.progressRect = new RectF();

@@ -62,7 +62,7 @@ public final class NoveltyPagingObserver implements Observer {
             if (AppExtKt.isEmpty(fragment.getAdapter())) {
                 NoveltyOffersFragmentVM viewModel = fragment.viewModel;
                 boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.shopState), AppExtKt.viewModelContext(viewModel), 0L) : null);
-                if (Boolean.valueOf(isLiveDataEmpty).booleanValue()) {
+                if (isLiveDataEmpty) {
                     fragment.isLoading = true;
                 }
             }

@@ -36,10 +36,10 @@ public final class RubricOffersFragmentArgs implements NavArgs {
 
         // A missing key falls back to 0 rather than failing, so an empty bundle yields (0, 0,
         // false), the same as the no-argument constructor.
-        int rubricId = bundle.containsKey("rubric_id") ? Integer.valueOf(bundle.getInt("rubric_id")).intValue() : defaultValue;
-        int shopId = bundle.containsKey("shop_id") ? Integer.valueOf(bundle.getInt("shop_id")).intValue() : defaultValue;
+        int rubricId = bundle.containsKey("rubric_id") ? bundle.getInt("rubric_id") : defaultValue;
+        int shopId = bundle.containsKey("shop_id") ? bundle.getInt("shop_id") : defaultValue;
         if (bundle.containsKey("show_favourite")) {
-            showFavourite = Boolean.valueOf(bundle.getBoolean("show_favourite")).booleanValue();
+            showFavourite = bundle.getBoolean("show_favourite");
         } else {
             showFavourite = false;
         }

@@ -69,7 +69,7 @@ public final class RubricPagingObserver implements Observer {
             if (AppExtKt.isEmpty(adapter)) {
                 RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
                 boolean isLiveDataEmpty = AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.asSharedFlow(viewModel.shopState), AppExtKt.viewModelContext(viewModel), 0L) : null);
-                if (Boolean.valueOf(isLiveDataEmpty).booleanValue()) {
+                if (isLiveDataEmpty) {
                     fragment.loadingPending = true;
                 }
             }
