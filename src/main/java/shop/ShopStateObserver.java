@@ -98,10 +98,10 @@ public final class ShopStateObserver implements Observer<Shop> {
                     // next price's threshold.
                     ArrayList<ShopPreOrderDeliveryPricesRange> rangeList = new ArrayList<>();
                     ranges = rangeList;
-                    List<ShopPreOrderDeliveryPrice> tmp = shop.permissions.preOrderDeliveryPossiblePrices;
+                    List<ShopPreOrderDeliveryPrice> unsortedPrices = shop.permissions.preOrderDeliveryPossiblePrices;
                     // Prices are sorted first so each range's upper bound comes from the next
                     // higher threshold.
-                    List<ShopPreOrderDeliveryPrice> prices = tmp != null ? CollectionsKt.sortedWith(tmp, new ShopPreOrderDeliveryPriceComparator()) : null;
+                    List<ShopPreOrderDeliveryPrice> prices = unsortedPrices != null ? CollectionsKt.sortedWith(unsortedPrices, new ShopPreOrderDeliveryPriceComparator()) : null;
                     if (prices != null) {
                         for (int i = 0, len = prices.size(); i < len; i++) {
                             ShopPreOrderDeliveryPrice sp = prices.get(i);
