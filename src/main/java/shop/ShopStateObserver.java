@@ -51,7 +51,7 @@ public final class ShopStateObserver implements Observer<Shop> {
         if (shop != null) {
             ShopFragmentBinding binding;
 
-            binding = (ShopFragmentBinding) fragment.binding;
+            binding = fragment.binding;
             if (binding != null) {
                 AppCompatImageView imageView = binding.iconView;
                 if (imageView != null) {
@@ -67,7 +67,7 @@ public final class ShopStateObserver implements Observer<Shop> {
             // A null service list hides the bottom bar; an empty but non-null list still shows it
             // with no items.
             if (availableServices == null) {
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     LinearLayoutCompat bottomLayout = binding.bottomLayout;
                     if (bottomLayout != null) {
@@ -75,7 +75,7 @@ public final class ShopStateObserver implements Observer<Shop> {
                     }
                 }
             } else {
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     LinearLayoutCompat bottomLayout = binding.bottomLayout;
                     if (bottomLayout != null) {
@@ -88,29 +88,29 @@ public final class ShopStateObserver implements Observer<Shop> {
             Intrinsics.checkNotNullParameter(shop, "$this$preOrderDeliveryPricesRanges");
             List ranges;
             ShopPermissions permissions = shop.permissions;
-            ShopPreOrderDeliveryPrice from0;
-            String from, till;
+            ShopPreOrderDeliveryPrice rangeStart;
+            String deliveryPrice, till;
 
             if (permissions != null) {
-                Collection<ShopPreOrderDeliveryPrice> till2 = permissions.preOrderDeliveryPossiblePrices;
-                if (!(till2 == null || till2.isEmpty())) {
+                Collection<ShopPreOrderDeliveryPrice> possiblePrices = permissions.preOrderDeliveryPossiblePrices;
+                if (!(possiblePrices == null || possiblePrices.isEmpty())) {
                     // Each sorted price becomes a range running from its own threshold up to the
                     // next price's threshold.
                     ArrayList<ShopPreOrderDeliveryPricesRange> rangeList = new ArrayList<>();
                     ranges = rangeList;
-                    List<ShopPreOrderDeliveryPrice> tmp = shop.permissions.preOrderDeliveryPossiblePrices;
+                    List<ShopPreOrderDeliveryPrice> unsortedPrices = shop.permissions.preOrderDeliveryPossiblePrices;
                     // Prices are sorted first so each range's upper bound comes from the next
                     // higher threshold.
-                    List<ShopPreOrderDeliveryPrice> prices = tmp != null ? CollectionsKt.sortedWith(tmp, new ShopPreOrderDeliveryPriceComparator()) : null;
+                    List<ShopPreOrderDeliveryPrice> prices = unsortedPrices != null ? CollectionsKt.sortedWith(unsortedPrices, new ShopPreOrderDeliveryPriceComparator()) : null;
                     if (prices != null) {
                         for (int i = 0, len = prices.size(); i < len; i++) {
                             ShopPreOrderDeliveryPrice sp = prices.get(i);
-                            from = sp.getPrice();
-                            from0 = prices.get(i);
+                            deliveryPrice = sp.getPrice();
+                            rangeStart = prices.get(i);
                             // the last price has no upper bound
                             till = CollectionsKt.getLastIndex(prices) < i + 1 ? null : prices.get(i + 1).getTotalPriceFrom();
-                            rangeList.add(new ShopPreOrderDeliveryPricesRange(from,
-                                    from0.getTotalPriceFrom(),
+                            rangeList.add(new ShopPreOrderDeliveryPricesRange(deliveryPrice,
+                                    rangeStart.getTotalPriceFrom(),
                                     till));
                         }
                     } else {
@@ -125,14 +125,14 @@ public final class ShopStateObserver implements Observer<Shop> {
             // With no ranges, the title text is shown instead of the list; with ranges, the title
             // is hidden and the list is shown.
             if (ranges.isEmpty()) {
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     MaterialTextView titleText = binding.titleText;
                     if (titleText != null) {
                         ViewExtKt.show(titleText);
                     }
                 }
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -140,14 +140,14 @@ public final class ShopStateObserver implements Observer<Shop> {
                     }
                 }
             } else {
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     MaterialTextView titleText = binding.titleText;
                     if (titleText != null) {
                         ViewExtKt.hide(titleText);
                     }
                 }
-                binding = (ShopFragmentBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {

@@ -27,43 +27,36 @@ public final class ArticleEventObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        ResultState resultState = (ResultState) obj;
+    public void onChanged(Object value) {
+        ResultState resultState = (ResultState) value;
         if (resultState instanceof ResultState.RefreshingWithExtra) {
             ResultState.RefreshingWithExtra withExtra = (ResultState.RefreshingWithExtra) resultState;
             Object extra = withExtra.extra;
             if (extra instanceof BonusCollectionState.BonusCollectionLoading) {
-                // static field read; the value is not used
-                int marker = ArticleFragment.DEFAULT_INDEX;
                 // Any open dialog is dismissed before a new one is assigned, so fragment.dialog
                 // holds only one dialog at a time.
                 this.articleFragment.dismissDialog();
                 ArticleFragment fragment = this.articleFragment;
-                Context requireContext = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The wait dialog is passed false for its two boolean flags.
-                fragment.dialog = CommonExtKt.showProgressDialog(requireContext, null, fragment.getString(R.string.alert_wait), false, false, null, null);
+                fragment.dialog = CommonExtKt.showProgressDialog(context, null, fragment.getString(R.string.alert_wait), false, false, null, null);
             } else if (extra instanceof BonusCollectionState.BonusCollectionResult) {
                 // On success the dialog is only dismissed, with no message shown.
                 if (((BonusCollectionState.BonusCollectionResult) extra).isSuccess) {
-                    // static field read; the value is not used
-                    int marker = ArticleFragment.DEFAULT_INDEX;
                     this.articleFragment.dismissDialog();
                     return;
                 }
                 ArticleFragment fragment = this.articleFragment;
-                Context requireContext = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The error text is built from the throwable before the progress dialog is
                 // dismissed. A result made by the no-argument or mask constructor holds a null
                 // throwable here.
-                String errorMessage = ApiUtilsKtKt.buildErrorMessage(requireContext, ((BonusCollectionState.BonusCollectionResult) withExtra.extra).throwable);
+                String errorMessage = ApiUtilsKtKt.buildErrorMessage(context, ((BonusCollectionState.BonusCollectionResult) withExtra.extra).throwable);
                 this.articleFragment.dismissDialog();
-                ArticleFragment fragment2 = this.articleFragment;
-                Context requireContext2 = fragment2.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 // On failure an error dialog with a close action replaces the progress dialog.
-                fragment2.dialog = CommonExtKt.showMessageDialog(requireContext2, fragment2.getString(R.string.alert_error), errorMessage, true, true, null, null, fragment2.getString(R.string.action_close), null);
+                fragment.dialog = CommonExtKt.showMessageDialog(context, fragment.getString(R.string.alert_error), errorMessage, true, true, null, null, fragment.getString(R.string.action_close), null);
             }
         }
     }

@@ -32,33 +32,32 @@ public final class PreOrdersPagingObserver<T> implements Observer {
     public void onChanged(Object o) {
         // The value is cast without a check, so this observer must only be attached to a LoadState
         // source.
-        LoadState loadState2 = (LoadState) o;
+        LoadState loadState = (LoadState) o;
         PreOrdersFragment fragment = this.preOrdersFragment;
         // The state reaches the view model only while a refresh is pending. Either a null view
         // model or a null flow skips the forward silently.
         if (fragment.getNeedsRefresh()) {
-            PreOrdersFragmentVM fragmentVM = (PreOrdersFragmentVM) fragment.viewModel;
+            PreOrdersFragmentVM fragmentVM = fragment.viewModel;
             if (fragmentVM != null) {
                 MutableStateFlow<LoadState> mutableState = fragmentVM.getLoadState();
                 if (mutableState != null) {
-                    Intrinsics.checkNotNullExpressionValue(loadState2, "pagingUiState");
-                    mutableState.setValue(loadState2);
+                    Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
+                    mutableState.setValue(loadState);
                 }
             }
         }
         // A Loading state only records whether this is the first load. It returns early, so the
         // scroll and empty checks below run only on Loaded.
-        if (loadState2 instanceof LoadState.Loading) {
-            this.preOrdersFragment.setFirstLoad(((LoadState.Loading) loadState2).isInitial);
+        if (loadState instanceof LoadState.Loading) {
+            this.preOrdersFragment.setFirstLoad(((LoadState.Loading) loadState).isInitial);
             return;
         }
-        if (loadState2 instanceof LoadState.Loaded) {
-            PreOrdersFragment fragment2 = this.preOrdersFragment;
+        if (loadState instanceof LoadState.Loaded) {
             // The flag is cleared before scrolling, so the list jumps to the top once per refresh
             // cycle and not on every later Loaded.
-            if (fragment2.isFirstLoad() && fragment2.getNeedsRefresh()) {
-                fragment2.setFirstLoad(false);
-                PreOrdersFragmentBinding binding = (PreOrdersFragmentBinding) fragment2.binding;
+            if (fragment.isFirstLoad() && fragment.getNeedsRefresh()) {
+                fragment.setFirstLoad(false);
+                PreOrdersFragmentBinding binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -69,7 +68,7 @@ public final class PreOrdersPagingObserver<T> implements Observer {
             // Needs both an empty adapter and empty view-model state before it re-arms a refresh.
             // An empty list alone is not enough.
             if (AppExtKt.isEmpty(this.preOrdersFragment.getPagingAdapter())) {
-                PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) this.preOrdersFragment.viewModel;
+                PreOrdersFragmentVM viewModel = this.preOrdersFragment.viewModel;
                 // With a null view model, null is passed to isLiveDataEmpty, so the outcome on
                 // null depends on that helper.
                 if (AppExtKt.isLiveDataEmpty(viewModel != null ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtKt.viewModelContext(viewModel), 0L) : null)) {
