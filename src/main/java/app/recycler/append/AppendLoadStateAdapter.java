@@ -44,11 +44,11 @@ public final class AppendLoadStateAdapter extends LoadStateAdapter {
         View view = loadStateViewHolder.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
         // 0 is VISIBLE and 8 is GONE, so every state other than loading hides the bar.
-        int i2 = 0;
+        int visibility = 0;
         if (!(loadState instanceof LoadState.Loading)) {
-            i2 = 8;
+            visibility = 8;
         }
-        view.setVisibility(i2);
+        view.setVisibility(visibility);
     }
 
     @Override

@@ -20,82 +20,82 @@ public final class DividerDecoration
   public final float inset;
   public final int viewType;
   
-  public DividerDecoration(int paramInt, float paramFloat, Drawable paramDrawable, boolean paramBoolean)
+  public DividerDecoration(int viewType, float inset, Drawable drawable, boolean drawLast)
   {
-    Intrinsics.checkNotNullParameter(paramDrawable, "drawable");
-    this.viewType = paramInt;
-    this.inset = paramFloat;
-    this.divider = paramDrawable;
-    this.drawLast = paramBoolean;
+    Intrinsics.checkNotNullParameter(drawable, "drawable");
+    this.viewType = viewType;
+    this.inset = inset;
+    this.divider = drawable;
+    this.drawLast = drawLast;
   }
   
-  public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
   {
-    Intrinsics.checkNotNullParameter(paramRect, "outRect");
-    Intrinsics.checkNotNullParameter(paramView, "view");
-    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
-    Intrinsics.checkNotNullParameter(paramState, "state");
-    int j = paramRecyclerView.getChildAdapterPosition(paramView);
-    RecyclerView.Adapter localAdapter = paramRecyclerView.getAdapter();
+    Intrinsics.checkNotNullParameter(outRect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
+    int position = parent.getChildAdapterPosition(view);
+    RecyclerView.Adapter adapter = parent.getAdapter();
     int i;
-    if (localAdapter != null) {
-      i = localAdapter.getItemCount();
+    if (adapter != null) {
+      i = adapter.getItemCount();
     } else {
-      i = paramRecyclerView.getChildCount();
+      i = parent.getChildCount();
     }
     // Only the last item may lose its divider offset.
-    if (j == i + -1)
+    if (position == i + -1)
     {
-      Integer localInteger = null;
-      if (j != -1)
+      Integer itemViewType = null;
+      if (position != -1)
       {
-        localAdapter = paramRecyclerView.getAdapter();
-        if (localAdapter != null) {
-          localInteger = Integer.valueOf(localAdapter.getItemViewType(j));
+        adapter = parent.getAdapter();
+        if (adapter != null) {
+          itemViewType = Integer.valueOf(adapter.getItemViewType(position));
         }
       }
       if (!this.drawLast)
       {
         // Without drawLast the last item never reserves space.
-        paramRect.setEmpty();
+        outRect.setEmpty();
         return;
       }
       i = this.viewType;
       // With drawLast it still reserves none unless its type matches.
-      if ((i != -1) && ((localInteger == null) || (i != localInteger.intValue())))
+      if ((i != -1) && ((itemViewType == null) || (i != itemViewType.intValue())))
       {
-        paramRect.setEmpty();
+        outRect.setEmpty();
         return;
       }
     }
     // Space equal to the divider height is reserved under the item.
-    paramRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
+    outRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
   }
   
-  public void onDraw(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state)
   {
-    Intrinsics.checkNotNullParameter(paramCanvas, "c");
-    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
-    Intrinsics.checkNotNullParameter(paramState, "state");
-    paramCanvas.save();
-    int m = (int)this.inset;
-    int i;
+    Intrinsics.checkNotNullParameter(canvas, "c");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
+    canvas.save();
+    int inset = (int)this.inset;
+    int left;
     int k;
-    int j;
+    int right;
     // With clipToPadding the divider stays inside the padding, each side inset by the same amount.
-    if (paramRecyclerView.getClipToPadding())
+    if (parent.getClipToPadding())
     {
-      k = paramRecyclerView.getPaddingLeft();
-      i = k + m;
-      j = paramRecyclerView.getWidth() - paramRecyclerView.getPaddingRight() - (int)this.inset;
-      paramCanvas.clipRect(i, paramRecyclerView.getPaddingTop(), j, paramRecyclerView.getHeight() - paramRecyclerView.getPaddingBottom());
+      k = parent.getPaddingLeft();
+      left = k + inset;
+      right = parent.getWidth() - parent.getPaddingRight() - (int)this.inset;
+      canvas.clipRect(left, parent.getPaddingTop(), right, parent.getHeight() - parent.getPaddingBottom());
     }
     else
     {
-      i = m;
-      j = paramRecyclerView.getWidth() - (int)this.inset;
+      left = inset;
+      right = parent.getWidth() - (int)this.inset;
     }
-    int n = paramRecyclerView.getChildCount();
+    int n = parent.getChildCount();
     if (!this.drawLast) {
       k = 1;
     } else {
@@ -107,36 +107,36 @@ public final class DividerDecoration
     n = 0;
     while (n < k)
     {
-      Rect localRect = new Rect();
-      View localView = paramRecyclerView.getChildAt(n);
-      int i1 = paramRecyclerView.getChildAdapterPosition(localView);
-      Integer localInteger = null;
+      Rect bounds = new Rect();
+      View childView = parent.getChildAt(n);
+      int i1 = parent.getChildAdapterPosition(childView);
+      Integer itemViewType = null;
       if (i1 != -1)
       {
-        RecyclerView.Adapter localAdapter = paramRecyclerView.getAdapter();
-        if (localAdapter != null) {
-          localInteger = Integer.valueOf(localAdapter.getItemViewType(i1));
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        if (adapter != null) {
+          itemViewType = Integer.valueOf(adapter.getItemViewType(i1));
         }
       }
-      if ((this.viewType == -1) || ((localInteger != null) && (this.viewType == localInteger.intValue())))
+      if ((this.viewType == -1) || ((itemViewType != null) && (this.viewType == itemViewType.intValue())))
       {
-        paramRecyclerView.getDecoratedBoundsWithMargins(localView, localRect);
-        int i2 = localRect.bottom;
-        Intrinsics.checkNotNullExpressionValue(localView, "childView");
-        float f = localView.getTranslationY();
+        parent.getDecoratedBoundsWithMargins(childView, bounds);
+        int i2 = bounds.bottom;
+        Intrinsics.checkNotNullExpressionValue(childView, "childView");
+        float translationY = childView.getTranslationY();
         // Math.round of NaN would give 0, so NaN is rejected.
-        if (Float.isNaN(f)) {
+        if (Float.isNaN(translationY)) {
           throw new IllegalArgumentException("Cannot round NaN value.");
         }
         // Follows the child's vertical translation so the divider moves with animations.
-        i1 = i2 + Math.round(f);
+        i1 = i2 + Math.round(translationY);
         // The divider is drawn in the reserved space, ending at the decorated bottom.
         i2 = i1 - this.divider.getIntrinsicHeight();
-        this.divider.setBounds(i, i2, j, i1);
-        this.divider.draw(paramCanvas);
+        this.divider.setBounds(left, i2, right, i1);
+        this.divider.draw(canvas);
       }
       n++;
     }
-    paramCanvas.restore();
+    canvas.restore();
   }
 }

@@ -16,76 +16,76 @@ public final class GridSpacingDecoration
   public final int spanCount;
   public final int verticalSpacing;
   
-  public GridSpacingDecoration(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public GridSpacingDecoration(int spanCount, int edgeSpacing, int verticalSpacing, int horizontalSpacing)
   {
-    this.spanCount = paramInt1;
-    this.edgeSpacing = paramInt2;
-    this.verticalSpacing = paramInt3;
-    this.horizontalSpacing = paramInt4;
+    this.spanCount = spanCount;
+    this.edgeSpacing = edgeSpacing;
+    this.verticalSpacing = verticalSpacing;
+    this.horizontalSpacing = horizontalSpacing;
   }
   
   /**
    * Applies only to a vertical GridLayoutManager; any other layout leaves the offsets untouched.
    */
-  public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
   {
-    Intrinsics.checkNotNullParameter(paramRect, "outRect");
-    Intrinsics.checkNotNullParameter(paramView, "view");
-    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
-    Intrinsics.checkNotNullParameter(paramState, "state");
-    int j = paramRecyclerView.getChildAdapterPosition(paramView);
+    Intrinsics.checkNotNullParameter(outRect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
+    int position = parent.getChildAdapterPosition(view);
     // Column index of the item, e.g. position 7 with 3 spans is column 1.
-    int i = j % this.spanCount;
-    RecyclerView.Adapter localAdapter = paramRecyclerView.getAdapter();
-    int k;
-    if (localAdapter != null) {
+    int column = position % this.spanCount;
+    RecyclerView.Adapter adapter = parent.getAdapter();
+    int itemCount;
+    if (adapter != null) {
       // Falls back to attached children when no adapter is set.
-      k = localAdapter.getItemCount();
+      itemCount = adapter.getItemCount();
     } else {
-      k = paramRecyclerView.getChildCount();
+      itemCount = parent.getChildCount();
     }
-    RecyclerView.LayoutManager localLayoutManager = paramRecyclerView.getLayoutManager();
-    if ((localLayoutManager instanceof GridLayoutManager) && (((GridLayoutManager)localLayoutManager).getOrientation() == 1))
+    RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+    if ((layoutManager instanceof GridLayoutManager) && (((GridLayoutManager)layoutManager).getOrientation() == 1))
     {
-      int i2;
+      int offset;
       // First row gets edge spacing on top, other rows half the gap.
-      if (j < this.spanCount) {
-        i2 = this.edgeSpacing;
+      if (position < this.spanCount) {
+        offset = this.edgeSpacing;
       } else {
-        i2 = this.verticalSpacing / 2;
+        offset = this.verticalSpacing / 2;
       }
-      paramRect.top = i2;
-      if (i != 0)
+      outRect.top = offset;
+      if (column != 0)
       {
-        i2 = this.horizontalSpacing / 2;
+        offset = this.horizontalSpacing / 2;
         // Left inset shrinks with column: gap 20, 4 spans, column 2 gives 10 - 2*10/4 = 5.
-        i2 = i2 - i * i2 / this.spanCount;
+        offset = offset - column * offset / this.spanCount;
       }
       else
       {
-        i2 = this.edgeSpacing;
+        offset = this.edgeSpacing;
       }
-      paramRect.left = i2;
-      if (i != this.spanCount - 1) {
+      outRect.left = offset;
+      if (column != this.spanCount - 1) {
         // Right inset grows with column: gap 20, 4 spans, column 2 gives 3*10/4 = 7.
-        i2 = (i + 1) * (this.horizontalSpacing / 2) / this.spanCount;
+        offset = (column + 1) * (this.horizontalSpacing / 2) / this.spanCount;
       } else {
-        i2 = this.edgeSpacing;
+        offset = this.edgeSpacing;
       }
-      paramRect.right = i2;
+      outRect.right = offset;
       // an incomplete last row only counts its final item as the last row
-      boolean bool;
-      if (k % this.spanCount != 0) {
-        bool = j == k - 1;
+      boolean isLastRow;
+      if (itemCount % this.spanCount != 0) {
+        isLastRow = position == itemCount - 1;
       } else {
-        bool = j >= k - this.spanCount;
+        isLastRow = position >= itemCount - this.spanCount;
       }
-      if (bool) {
-        i2 = this.edgeSpacing;
+      if (isLastRow) {
+        offset = this.edgeSpacing;
       } else {
-        i2 = this.verticalSpacing / 2;
+        offset = this.verticalSpacing / 2;
       }
-      paramRect.bottom = i2;
+      outRect.bottom = offset;
     }
   }
 }

@@ -15,73 +15,73 @@ public final class LinearSpacingDecoration
   public final int sideSpacing;
   public final int spacing;
   
-  public LinearSpacingDecoration(int paramInt1, int paramInt2, int paramInt3)
+  public LinearSpacingDecoration(int edgeSpacing, int spacing, int sideSpacing)
   {
-    this.edgeSpacing = paramInt1;
-    this.spacing = paramInt2;
-    this.sideSpacing = paramInt3;
+    this.edgeSpacing = edgeSpacing;
+    this.spacing = spacing;
+    this.sideSpacing = sideSpacing;
   }
   
   /**
    * Only LinearLayoutManager lists get offsets; orientation 1 is vertical, 0 horizontal, others
    * unchanged.
    */
-  public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
   {
-    Intrinsics.checkNotNullParameter(paramRect, "outRect");
-    Intrinsics.checkNotNullParameter(paramView, "view");
-    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
-    Intrinsics.checkNotNullParameter(paramState, "state");
-    int j = paramRecyclerView.getChildAdapterPosition(paramView);
-    RecyclerView.LayoutManager localLayoutManager = paramRecyclerView.getLayoutManager();
-    if (!(localLayoutManager instanceof LinearLayoutManager)) {
+    Intrinsics.checkNotNullParameter(outRect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
+    int position = parent.getChildAdapterPosition(view);
+    RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+    if (!(layoutManager instanceof LinearLayoutManager)) {
       return;
     }
-    RecyclerView.Adapter localAdapter = paramRecyclerView.getAdapter();
+    RecyclerView.Adapter adapter = parent.getAdapter();
     int i;
-    if (localAdapter != null) {
-      i = localAdapter.getItemCount();
+    if (adapter != null) {
+      i = adapter.getItemCount();
     } else {
-      i = paramRecyclerView.getChildCount();
+      i = parent.getChildCount();
     }
     // Index of the last item, compared below to give it edge spacing.
     i += -1;
-    int k = ((LinearLayoutManager)localLayoutManager).getOrientation();
-    if (k != 0)
+    int orientation = ((LinearLayoutManager)layoutManager).getOrientation();
+    if (orientation != 0)
     {
-      if (k != 1) {
+      if (orientation != 1) {
         return;
       }
-      if (j != 0) {
+      if (position != 0) {
         // Items after the first share the gap, each side taking half.
-        paramRect.top = this.spacing / 2;
+        outRect.top = this.spacing / 2;
       } else {
-        paramRect.top = this.edgeSpacing;
+        outRect.top = this.edgeSpacing;
       }
-      int m = this.sideSpacing;
-      paramRect.left = m;
-      paramRect.right = m;
-      if (j == i) {
-        paramRect.bottom = this.edgeSpacing;
+      int sideSpacing = this.sideSpacing;
+      outRect.left = sideSpacing;
+      outRect.right = sideSpacing;
+      if (position == i) {
+        outRect.bottom = this.edgeSpacing;
       } else {
-        paramRect.bottom = this.spacing / 2;
+        outRect.bottom = this.spacing / 2;
       }
       return;
     }
     // In horizontal lists, top and bottom both get the full spacing.
-    int m = this.spacing;
-    paramRect.top = m;
-    if (j != 0) {
+    int spacing = this.spacing;
+    outRect.top = spacing;
+    if (position != 0) {
       // Half the side spacing between neighbours, edge spacing at the list ends.
-      paramRect.left = this.sideSpacing / 2;
+      outRect.left = this.sideSpacing / 2;
     } else {
-      paramRect.left = this.edgeSpacing;
+      outRect.left = this.edgeSpacing;
     }
-    if (j == i) {
-      paramRect.right = this.edgeSpacing;
+    if (position == i) {
+      outRect.right = this.edgeSpacing;
     } else {
-      paramRect.right = this.sideSpacing / 2;
+      outRect.right = this.sideSpacing / 2;
     }
-    paramRect.bottom = m;
+    outRect.bottom = spacing;
   }
 }

@@ -25,26 +25,26 @@ public final class StickyHeaderDecoration
    * Offset is truncated to pixels; the cached header is dropped on any layout change or adapter
    * change.
    */
-  public StickyHeaderDecoration(RecyclerView paramRecyclerView, float paramFloat, boolean paramBoolean, Function1<? super Integer, Boolean> paramFunction1)
+  public StickyHeaderDecoration(RecyclerView parent, float stickyOffset, boolean fadeOnScroll, Function1<? super Integer, Boolean> isStickyAtPosition)
   {
-    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
-    Intrinsics.checkNotNullParameter(paramFunction1, "isStickyAtPosition");
-    this.fadeOnScroll = paramBoolean;
-    this.isStickyAtPosition = ((Function1)paramFunction1);
-    this.stickyOffset = ((int)paramFloat);
-    paramRecyclerView.addOnLayoutChangeListener((View.OnLayoutChangeListener)new View.OnLayoutChangeListener()
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(isStickyAtPosition, "isStickyAtPosition");
+    this.fadeOnScroll = fadeOnScroll;
+    this.isStickyAtPosition = ((Function1)isStickyAtPosition);
+    this.stickyOffset = ((int)stickyOffset);
+    parent.addOnLayoutChangeListener((View.OnLayoutChangeListener)new View.OnLayoutChangeListener()
     {
-      public final void onLayoutChange(View paramAnonymousView, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3, int paramAnonymousInt4, int paramAnonymousInt5, int paramAnonymousInt6, int paramAnonymousInt7, int paramAnonymousInt8)
+      public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
       {
-        Intrinsics.checkNotNullExpressionValue(paramAnonymousView, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         StickyHeaderDecoration.this.stickyHolderPair = null;
       }
     });
-    RecyclerView.Adapter localAdapter = paramRecyclerView.getAdapter();
-    if (localAdapter != null) {
+    RecyclerView.Adapter adapter = parent.getAdapter();
+    if (adapter != null) {
       // Registered only if an adapter is already set when this is built; a later adapter gets no
       // observer.
-      localAdapter.registerAdapterDataObserver((RecyclerView.AdapterDataObserver)new RecyclerView.AdapterDataObserver()
+      adapter.registerAdapterDataObserver((RecyclerView.AdapterDataObserver)new RecyclerView.AdapterDataObserver()
       {
         public void onChanged()
         {
@@ -58,182 +58,182 @@ public final class StickyHeaderDecoration
    * Draws over the list a copy of the header for the first visible item, bound off-screen from a
    * holder created here.
    */
-  public void onDrawOver(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state)
   {
-    Intrinsics.checkNotNullParameter(paramCanvas, "c");
-    Intrinsics.checkNotNullParameter(paramRecyclerView, "parent");
-    Intrinsics.checkNotNullParameter(paramState, "state");
-    View localFirstChild = paramRecyclerView.getChildAt(0);
-    if (localFirstChild == null) {
+    Intrinsics.checkNotNullParameter(canvas, "c");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
+    View firstChild = parent.getChildAt(0);
+    if (firstChild == null) {
       return;
     }
-    int i = paramRecyclerView.getChildAdapterPosition(localFirstChild);
+    int stickyPosition = parent.getChildAdapterPosition(firstChild);
     // No adapter position yet, e.g. during layout, so nothing is drawn.
-    if (i == -1) {
+    if (stickyPosition == -1) {
       return;
     }
-    RecyclerView.Adapter localAdapter = paramRecyclerView.getAdapter();
-    View localContactView = null;
-    View localStickyView;
+    RecyclerView.Adapter adapter = parent.getAdapter();
+    View contactView = null;
+    View stickyView;
     lookup:
     {
-      if (localAdapter != null)
+      if (adapter != null)
       {
-        Intrinsics.checkNotNullExpressionValue(localAdapter, "recyclerView.adapter ?: return null");
+        Intrinsics.checkNotNullExpressionValue(adapter, "recyclerView.adapter ?: return null");
         // walk back to the nearest sticky position
-        while (!((Boolean)this.isStickyAtPosition.invoke(Integer.valueOf(i))).booleanValue())
+        while (!((Boolean)this.isStickyAtPosition.invoke(Integer.valueOf(stickyPosition))).booleanValue())
         {
           // Stops at -1 when no position at or above the first visible item is sticky.
-          i--;
-          if (i < 0)
+          stickyPosition--;
+          if (stickyPosition < 0)
           {
-            i = -1;
+            stickyPosition = -1;
             break;
           }
         }
-        if (i != -1)
+        if (stickyPosition != -1)
         {
-          RecyclerView.Adapter localAdapter2 = paramRecyclerView.getAdapter();
-          Integer localViewType;
-          if (localAdapter2 != null) {
-            localViewType = Integer.valueOf(localAdapter2.getItemViewType(i));
+          RecyclerView.Adapter currentAdapter = parent.getAdapter();
+          Integer viewType;
+          if (currentAdapter != null) {
+            viewType = Integer.valueOf(currentAdapter.getItemViewType(stickyPosition));
           } else {
-            localViewType = null;
+            viewType = null;
           }
-          if (localViewType != null)
+          if (viewType != null)
           {
             // reuse the cached header while position and view type still match
-            Pair<Integer, ? extends RecyclerView.ViewHolder> localPair = this.stickyHolderPair;
+            Pair<Integer, ? extends RecyclerView.ViewHolder> cachedPair = this.stickyHolderPair;
             // The cache is reused only when both the position and the view type are unchanged,
             // otherwise a new holder is built.
-            if ((localPair != null) && (i == ((Number)localPair.getFirst()).intValue()))
+            if ((cachedPair != null) && (stickyPosition == ((Number)cachedPair.getFirst()).intValue()))
             {
-              localPair = this.stickyHolderPair;
-              RecyclerView.ViewHolder localCachedHolder;
-              if (localPair != null) {
-                localCachedHolder = localPair.getSecond();
+              cachedPair = this.stickyHolderPair;
+              RecyclerView.ViewHolder cachedHolder;
+              if (cachedPair != null) {
+                cachedHolder = cachedPair.getSecond();
               } else {
-                localCachedHolder = null;
+                cachedHolder = null;
               }
-              Integer localCachedType;
-              if (localCachedHolder != null) {
-                localCachedType = Integer.valueOf(localCachedHolder.getItemViewType());
+              Integer cachedType;
+              if (cachedHolder != null) {
+                cachedType = Integer.valueOf(cachedHolder.getItemViewType());
               } else {
-                localCachedType = null;
+                cachedType = null;
               }
-              if (Intrinsics.areEqual(localViewType, localCachedType))
+              if (Intrinsics.areEqual(viewType, cachedType))
               {
-                localPair = this.stickyHolderPair;
-                if (localPair != null) {
-                  localCachedHolder = localPair.getSecond();
+                cachedPair = this.stickyHolderPair;
+                if (cachedPair != null) {
+                  cachedHolder = cachedPair.getSecond();
                 } else {
-                  localCachedHolder = null;
+                  cachedHolder = null;
                 }
-                if ((localCachedHolder instanceof StickyHeaderHolder))
+                if ((cachedHolder instanceof StickyHeaderHolder))
                 {
-                  localStickyView = ((StickyHeaderHolder)localCachedHolder).getView();
+                  stickyView = ((StickyHeaderHolder)cachedHolder).getView();
                   break lookup;
                 }
-                if (localCachedHolder != null)
+                if (cachedHolder != null)
                 {
-                  localStickyView = localCachedHolder.itemView;
+                  stickyView = cachedHolder.itemView;
                   break lookup;
                 }
-                localStickyView = null;
+                stickyView = null;
                 break lookup;
               }
             }
             // Creates and binds a holder outside the list, so it is never recycled.
-            RecyclerView.ViewHolder localViewHolder = localAdapter.createViewHolder(paramRecyclerView, localViewType.intValue());
-            localAdapter.bindViewHolder(localViewHolder, i);
-            Intrinsics.checkNotNullExpressionValue(localViewHolder, "adapter\n            .cre\u2026ewHolder(it, stickyPos) }");
-            if ((localViewHolder instanceof StickyHeaderHolder))
+            RecyclerView.ViewHolder stickyViewHolder = adapter.createViewHolder(parent, viewType.intValue());
+            adapter.bindViewHolder(stickyViewHolder, stickyPosition);
+            Intrinsics.checkNotNullExpressionValue(stickyViewHolder, "adapter\n            .cre\u2026ewHolder(it, stickyPos) }");
+            if ((stickyViewHolder instanceof StickyHeaderHolder))
             {
-              localStickyView = ((StickyHeaderHolder)localViewHolder).getView();
+              stickyView = ((StickyHeaderHolder)stickyViewHolder).getView();
             }
             else
             {
-              localStickyView = localViewHolder.itemView;
-              Intrinsics.checkNotNullExpressionValue(localStickyView, "stickyViewHolder.itemView");
+              stickyView = stickyViewHolder.itemView;
+              Intrinsics.checkNotNullExpressionValue(stickyView, "stickyViewHolder.itemView");
             }
             // Width is exact to the list, height is unbounded, both minus padding.
-            int n = View.MeasureSpec.makeMeasureSpec(paramRecyclerView.getWidth(), 1073741824);
-            int m = View.MeasureSpec.makeMeasureSpec(paramRecyclerView.getHeight(), 0);
-            int i1 = paramRecyclerView.getPaddingLeft();
-            int i2 = ViewGroup.getChildMeasureSpec(n, paramRecyclerView.getPaddingRight() + i1, localStickyView.getLayoutParams().width);
-            int i3 = paramRecyclerView.getPaddingTop();
-            localStickyView.measure(i2, ViewGroup.getChildMeasureSpec(m, paramRecyclerView.getPaddingBottom() + i3, localStickyView.getLayoutParams().height));
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), 0);
+            int paddingLeft = parent.getPaddingLeft();
+            int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, parent.getPaddingRight() + paddingLeft, stickyView.getLayoutParams().width);
+            int paddingTop = parent.getPaddingTop();
+            stickyView.measure(childWidthSpec, ViewGroup.getChildMeasureSpec(heightSpec, parent.getPaddingBottom() + paddingTop, stickyView.getLayoutParams().height));
             // Laid out at origin; placement is done by translating the canvas.
-            localStickyView.layout(0, 0, localStickyView.getMeasuredWidth(), localStickyView.getMeasuredHeight());
-            this.stickyHolderPair = new Pair(Integer.valueOf(i), localViewHolder);
+            stickyView.layout(0, 0, stickyView.getMeasuredWidth(), stickyView.getMeasuredHeight());
+            this.stickyHolderPair = new Pair(Integer.valueOf(stickyPosition), stickyViewHolder);
           }
           else
           {
-            localStickyView = null;
+            stickyView = null;
           }
         }
         else
         {
-          localStickyView = null;
+          stickyView = null;
         }
       }
       else
       {
-        localStickyView = null;
+        stickyView = null;
       }
     }
-    if (localStickyView != null)
+    if (stickyView != null)
     {
       // Header bottom line in list coordinates, used to find the item touching it.
-      int k = localStickyView.getBottom();
-      k = paramRecyclerView.getPaddingTop() + k;
-      int m = paramRecyclerView.getChildCount();
+      int headerBottom = stickyView.getBottom();
+      headerBottom = parent.getPaddingTop() + headerBottom;
+      int childCount = parent.getChildCount();
       // child that crosses the bottom edge of the header
-      for (int i4 = 0; i4 < m; i4++)
+      for (int index = 0; index < childCount; index++)
       {
-        View localChild = paramRecyclerView.getChildAt(i4);
-        Rect localRect = new Rect();
-        paramRecyclerView.getDecoratedBoundsWithMargins(localChild, localRect);
+        View child = parent.getChildAt(index);
+        Rect bounds = new Rect();
+        parent.getDecoratedBoundsWithMargins(child, bounds);
         // The first child whose decorated bounds span that line is the contact view.
-        if ((localRect.bottom > k) && (localRect.top <= k))
+        if ((bounds.bottom > headerBottom) && (bounds.top <= headerBottom))
         {
-          localContactView = localChild;
+          contactView = child;
           break;
         }
       }
       // Nothing is drawn if no child spans the line.
-      if (localContactView != null)
+      if (contactView != null)
       {
-        if (((Boolean)this.isStickyAtPosition.invoke(Integer.valueOf(paramRecyclerView.getChildAdapterPosition(localContactView)))).booleanValue())
+        if (((Boolean)this.isStickyAtPosition.invoke(Integer.valueOf(parent.getChildAdapterPosition(contactView)))).booleanValue())
         {
           // the next header pushes the current one up
-          int i5 = this.stickyOffset;
-          paramCanvas.save();
-          boolean bool = this.fadeOnScroll;
-          if (bool) {
+          int offset = this.stickyOffset;
+          canvas.save();
+          boolean fade = this.fadeOnScroll;
+          if (fade) {
             // Alpha follows the contact view's distance from the offset, e.g. top 50, offset 0,
             // height 100 gives 127.
-            paramCanvas.saveLayerAlpha(new RectF(0.0F, 0.0F, paramCanvas.getWidth(), paramCanvas.getHeight()), (int)((float)(localContactView.getTop() - i5) / localContactView.getHeight() * 255));
+            canvas.saveLayerAlpha(new RectF(0.0F, 0.0F, canvas.getWidth(), canvas.getHeight()), (int)((float)(contactView.getTop() - offset) / contactView.getHeight() * 255));
           } else {
-            paramCanvas.clipRect(0, i5, paramCanvas.getWidth(), localStickyView.getHeight() + i5);
+            canvas.clipRect(0, offset, canvas.getWidth(), stickyView.getHeight() + offset);
           }
           // Header sits right above the contact view and scrolls off with it.
-          paramCanvas.translate(0.0F, localContactView.getTop() - localStickyView.getHeight());
-          localStickyView.draw(paramCanvas);
-          if (bool) {
+          canvas.translate(0.0F, contactView.getTop() - stickyView.getHeight());
+          stickyView.draw(canvas);
+          if (fade) {
             // Pops the alpha layer before the outer save.
-            paramCanvas.restore();
+            canvas.restore();
           }
-          paramCanvas.restore();
+          canvas.restore();
         }
         else
         {
           // Otherwise the header is pinned under the top padding.
-          int j = paramRecyclerView.getPaddingTop();
-          paramCanvas.save();
-          paramCanvas.translate(0.0F, j);
-          localStickyView.draw(paramCanvas);
-          paramCanvas.restore();
+          int top = parent.getPaddingTop();
+          canvas.save();
+          canvas.translate(0.0F, top);
+          stickyView.draw(canvas);
+          canvas.restore();
         }
       }
     }

@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract interface DecorationFactory
 {
-  public abstract RecyclerView.ItemDecoration createItemDecoration(RecyclerView paramRecyclerView);
+  public abstract RecyclerView.ItemDecoration createItemDecoration(RecyclerView recyclerView);
 }

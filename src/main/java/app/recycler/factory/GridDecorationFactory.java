@@ -17,17 +17,17 @@ public final class GridDecorationFactory
   /**
    * Spacings arrive as floats and are truncated to whole pixels when the decoration is built.
    */
-  public GridDecorationFactory(int paramInt, float paramFloat1, float paramFloat2, float paramFloat3)
+  public GridDecorationFactory(int spanCount, float edgeSpacing, float verticalSpacing, float horizontalSpacing)
   {
-    this.spanCount = paramInt;
-    this.edgeSpacing = paramFloat1;
-    this.verticalSpacing = paramFloat2;
-    this.horizontalSpacing = paramFloat3;
+    this.spanCount = spanCount;
+    this.edgeSpacing = edgeSpacing;
+    this.verticalSpacing = verticalSpacing;
+    this.horizontalSpacing = horizontalSpacing;
   }
   
-  public RecyclerView.ItemDecoration createItemDecoration(RecyclerView paramRecyclerView)
+  public RecyclerView.ItemDecoration createItemDecoration(RecyclerView recyclerView)
   {
-    Intrinsics.checkNotNullParameter(paramRecyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     // A fresh decoration is returned per call, so each list owns its own.
     return new GridSpacingDecoration(this.spanCount, (int)this.edgeSpacing, (int)this.verticalSpacing, (int)this.horizontalSpacing);
   }

@@ -16,16 +16,16 @@ public final class LinearDecorationFactory
   /**
    * Argument order is edge, spacing, side; the decoration takes them in the same order.
    */
-  public LinearDecorationFactory(float paramFloat1, float paramFloat2, float paramFloat3)
+  public LinearDecorationFactory(float edgeSpacing, float spacing, float sideSpacing)
   {
-    this.edgeSpacing = paramFloat1;
-    this.spacing = paramFloat2;
-    this.sideSpacing = paramFloat3;
+    this.edgeSpacing = edgeSpacing;
+    this.spacing = spacing;
+    this.sideSpacing = sideSpacing;
   }
   
-  public RecyclerView.ItemDecoration createItemDecoration(RecyclerView paramRecyclerView)
+  public RecyclerView.ItemDecoration createItemDecoration(RecyclerView recyclerView)
   {
-    Intrinsics.checkNotNullParameter(paramRecyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     // Fractional spacings are dropped, 7.9 becomes 7.
     return new LinearSpacingDecoration((int)this.edgeSpacing, (int)this.spacing, (int)this.sideSpacing);
   }

@@ -25,12 +25,12 @@ public class BaseViewHolder<B extends ViewDataBinding, T> extends RecyclerView.V
         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(dataBinding);
         this.binding = (B) dataBinding;
-        View view2 = dataBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
-        this.root = view2;
-        Context context2 = view2.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "root.context");
-        this.context = context2;
+        View root = dataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        this.root = root;
+        Context context = root.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
+        this.context = context;
     }
 
     public void bind(T item) {

@@ -26,12 +26,12 @@ public final class DateViewHolder extends LifecycleViewHolder<TwoLineTextBinding
      */
     public void showDateViews() {
         TwoLineTextBinding twoLineTextBinding = (TwoLineTextBinding) binding;
-        MaterialTextView materialTextView = twoLineTextBinding.titleText;
-        Intrinsics.checkNotNullExpressionValue(materialTextView, "dateTextView");
-        ViewExtKt.hide(materialTextView);
-        MaterialTextView materialTextView2 = twoLineTextBinding.subtitleText;
-        Intrinsics.checkNotNullExpressionValue(materialTextView2, "decoratedDateTextView");
-        ViewExtKt.show(materialTextView2);
+        MaterialTextView dateTextView = twoLineTextBinding.titleText;
+        Intrinsics.checkNotNullExpressionValue(dateTextView, "dateTextView");
+        ViewExtKt.hide(dateTextView);
+        MaterialTextView decoratedDateTextView = twoLineTextBinding.subtitleText;
+        Intrinsics.checkNotNullExpressionValue(decoratedDateTextView, "decoratedDateTextView");
+        ViewExtKt.show(decoratedDateTextView);
     }
 
     @Override // app.recycler.decoration.StickyHeaderHolder

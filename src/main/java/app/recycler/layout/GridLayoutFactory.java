@@ -11,8 +11,8 @@ public final class GridLayoutFactory implements LayoutFactory {
     /**
      * The span count goes straight to GridLayoutManager, so it must be at least one.
      */
-    public GridLayoutFactory(int i) {
-        this.spanCount = i;
+    public GridLayoutFactory(int spanCount) {
+        this.spanCount = spanCount;
     }
 
     @Override

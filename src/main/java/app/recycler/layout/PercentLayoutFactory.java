@@ -14,8 +14,8 @@ public final class PercentLayoutFactory implements LayoutFactory {
     /**
      * The percent is kept as given, with no range check.
      */
-    public PercentLayoutFactory(double d) {
-        this.percent = d;
+    public PercentLayoutFactory(double percent) {
+        this.percent = percent;
     }
 
     @Override

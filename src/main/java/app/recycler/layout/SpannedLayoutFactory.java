@@ -14,8 +14,8 @@ public final class SpannedLayoutFactory implements LayoutFactory {
     /**
      * The span count is kept as given, with no check for zero or negative values.
      */
-    public SpannedLayoutFactory(int i) {
-        this.spanCount = i;
+    public SpannedLayoutFactory(int spanCount) {
+        this.spanCount = spanCount;
     }
 
     @Override

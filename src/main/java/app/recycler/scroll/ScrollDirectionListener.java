@@ -44,8 +44,8 @@ public final class ScrollDirectionListener extends RecyclerView.OnScrollListener
                 // A new finger becomes the tracked pointer and resets the start point.
                 this.pointerId = motionEvent.getPointerId(actionIndex);
                 this.startX = (int) (motionEvent.getX(actionIndex) + 0.5f);
-                float y2 = motionEvent.getY(actionIndex);
-                this.startY = (int) (y2 + 0.5f);
+                float y = motionEvent.getY(actionIndex);
+                this.startY = (int) (y + 0.5f);
             }
         } else {
             this.pointerId = motionEvent.getPointerId(0);
@@ -57,27 +57,27 @@ public final class ScrollDirectionListener extends RecyclerView.OnScrollListener
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     // Stops scrolling when a drag starts across the only direction the list can scroll in.
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Keep the old state so only the idle (0) to dragging (1) edge is acted on.
-        final int i2 = this.scrollState;
-        this.scrollState = i;
-        if (i2 == 0 && i == 1) {
+        final int oldState = this.scrollState;
+        this.scrollState = newState;
+        if (oldState == 0 && newState == 1) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                final boolean f2 = layoutManager.canScrollVertically();
-                final boolean e2 = layoutManager.canScrollHorizontally();
+                final boolean canScrollVertically = layoutManager.canScrollVertically();
+                final boolean canScrollHorizontally = layoutManager.canScrollHorizontally();
                 // Equal flags mean the list scrolls both ways or neither, so there is nothing to
                 // stop.
-                if (f2 != e2) {
+                if (canScrollVertically != canScrollHorizontally) {
                     // Ties, e.g. |dx| == |dy|, stop nothing.
-                    final boolean orientedHorizontally = e2 && Math.abs(this.dy) > Math.abs(this.dx);
-                    final boolean orientedVertically = f2 && Math.abs(this.dx) > Math.abs(this.dy);
+                    final boolean orientedHorizontally = canScrollHorizontally && Math.abs(this.dy) > Math.abs(this.dx);
+                    final boolean orientedVertically = canScrollVertically && Math.abs(this.dx) > Math.abs(this.dy);
                     if (orientedHorizontally || orientedVertically) {
                         recyclerView.stopScroll();
                     }
