@@ -100,9 +100,9 @@ public final class Booking {
         // Each step multiplies by 31 in field order, and a null field adds 0. This must cover
         // exactly the fields equals compares. Reordering changes the hash values but not their
         // agreement with equals.
-        int i = this.bookingId * 31;
+        int bookingIdHash = this.bookingId * 31;
         BookingStatus bookingStatus = this.status;
-        int statusHash = (i + (bookingStatus != null ? bookingStatus.hashCode() : 0)) * 31;
+        int statusHash = (bookingIdHash + (bookingStatus != null ? bookingStatus.hashCode() : 0)) * 31;
         String date = this.date;
         int dateHash = (statusHash + (date != null ? date.hashCode() : 0)) * 31;
         String timeFrom = this.timeFrom;

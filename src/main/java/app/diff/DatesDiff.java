@@ -10,17 +10,17 @@ public final class DatesDiff {
     public final long seconds;
 
     // Bits of the mask select which values fall back to -1.
-    public DatesDiff(long j, long j2, long j3, long j4, int i) {
+    public DatesDiff(long days, long hours, long minutes, long seconds, int mask) {
         // Bit 1 sets days, 2 hours, 4 minutes and 8 seconds; e.g. mask 3 gives -1, -1 for days and
         // hours and keeps the rest.
-        j = (i & 1) != 0 ? -1L : j;
-        j2 = (i & 2) != 0 ? -1L : j2;
-        j3 = (i & 4) != 0 ? -1L : j3;
-        j4 = (i & 8) != 0 ? -1L : j4;
-        this.days = j;
-        this.hours = j2;
-        this.minutes = j3;
-        this.seconds = j4;
+        days = (mask & 1) != 0 ? -1L : days;
+        hours = (mask & 2) != 0 ? -1L : hours;
+        minutes = (mask & 4) != 0 ? -1L : minutes;
+        seconds = (mask & 8) != 0 ? -1L : seconds;
+        this.days = days;
+        this.hours = hours;
+        this.minutes = minutes;
+        this.seconds = seconds;
     }
 
     public DatesDiff() {
@@ -45,25 +45,25 @@ public final class DatesDiff {
     }
 
     public String toString() {
-        StringBuilder v = new StringBuilder("DatesDiff(days=");
-        v.append(this.days);
-        v.append(", hours=");
-        v.append(this.hours);
-        v.append(", minutes=");
-        v.append(this.minutes);
-        v.append(", seconds=");
-        v.append(this.seconds);
-        v.append(")");
-        return v.toString();
+        StringBuilder builder = new StringBuilder("DatesDiff(days=");
+        builder.append(this.days);
+        builder.append(", hours=");
+        builder.append(this.hours);
+        builder.append(", minutes=");
+        builder.append(this.minutes);
+        builder.append(", seconds=");
+        builder.append(this.seconds);
+        builder.append(")");
+        return builder.toString();
     }
 
     /**
      * Takes values as given, with no -1 fallback.
      */
-    public DatesDiff(long j, long j2, long j3, long j4) {
-        this.days = j;
-        this.hours = j2;
-        this.minutes = j3;
-        this.seconds = j4;
+    public DatesDiff(long days, long hours, long minutes, long seconds) {
+        this.days = days;
+        this.hours = hours;
+        this.minutes = minutes;
+        this.seconds = seconds;
     }
 }

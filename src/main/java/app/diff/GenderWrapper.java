@@ -28,21 +28,21 @@ public final class GenderWrapper {
     }
 
     public int hashCode() {
-        String str = this.name;
-        int i2 = 0;
+        String name = this.name;
+        int genderHash = 0;
         // The null checks cannot trigger, since the constructor rejects null values.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.gender;
-        if (str2 != null) {
-            i2 = str2.hashCode();
+        int hashCode = (name != null ? name.hashCode() : 0) * 31;
+        String gender = this.gender;
+        if (gender != null) {
+            genderHash = gender.hashCode();
         }
-        return hashCode + i2;
+        return hashCode + genderHash;
     }
 
     public String toString() {
-        StringBuilder v = new StringBuilder("GenderWrapper(name=");
-        v.append(this.name);
-        v.append(", gender=");
-        return v.append(this.gender).append(")").toString();
+        StringBuilder builder = new StringBuilder("GenderWrapper(name=");
+        builder.append(this.name);
+        builder.append(", gender=");
+        return builder.append(this.gender).append(")").toString();
     }
 }

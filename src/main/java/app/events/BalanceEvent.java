@@ -27,9 +27,9 @@ public abstract class BalanceEvent implements Event {
         }
 
         public int hashCode() {
-            String str = this.balance;
-            if (str != null) {
-                return str.hashCode();
+            String balance = this.balance;
+            if (balance != null) {
+                return balance.hashCode();
             }
             return 0;
         }
@@ -63,9 +63,9 @@ public abstract class BalanceEvent implements Event {
         }
 
         public int hashCode() {
-            Long l = this.balance;
-            if (l != null) {
-                return l.hashCode();
+            Long balance = this.balance;
+            if (balance != null) {
+                return balance.hashCode();
             }
             return 0;
         }

@@ -26,9 +26,9 @@ public abstract class CounterEvent implements Event {
         }
 
         public int hashCode() {
-            Integer num = this.count;
-            if (num != null) {
-                return num.hashCode();
+            Integer count = this.count;
+            if (count != null) {
+                return count.hashCode();
             }
             return 0;
         }

@@ -31,9 +31,9 @@ public abstract class ProfileEvent implements Event {
             }
 
             public int hashCode() {
-                String str = this.code;
-                if (str != null) {
-                    return str.hashCode();
+                String code = this.code;
+                if (code != null) {
+                    return code.hashCode();
                 }
                 return 0;
             }
@@ -64,9 +64,9 @@ public abstract class ProfileEvent implements Event {
             }
 
             public int hashCode() {
-                String str = this.code;
-                if (str != null) {
-                    return str.hashCode();
+                String code = this.code;
+                if (code != null) {
+                    return code.hashCode();
                 }
                 return 0;
             }
@@ -98,9 +98,9 @@ public abstract class ProfileEvent implements Event {
             }
 
             public int hashCode() {
-                String str = this.code;
-                if (str != null) {
-                    return str.hashCode();
+                String code = this.code;
+                if (code != null) {
+                    return code.hashCode();
                 }
                 return 0;
             }
@@ -132,9 +132,9 @@ public abstract class ProfileEvent implements Event {
             }
 
             public int hashCode() {
-                String str = this.phone;
-                if (str != null) {
-                    return str.hashCode();
+                String phone = this.phone;
+                if (phone != null) {
+                    return phone.hashCode();
                 }
                 return 0;
             }
@@ -163,9 +163,9 @@ public abstract class ProfileEvent implements Event {
             }
 
             public int hashCode() {
-                String str = this.email;
-                if (str != null) {
-                    return str.hashCode();
+                String email = this.email;
+                if (email != null) {
+                    return email.hashCode();
                 }
                 return 0;
             }
@@ -197,9 +197,9 @@ public abstract class ProfileEvent implements Event {
             }
 
             public int hashCode() {
-                Integer num = this.cityId;
-                if (num != null) {
-                    return num.hashCode();
+                Integer cityId = this.cityId;
+                if (cityId != null) {
+                    return cityId.hashCode();
                 }
                 return 0;
             }
@@ -228,9 +228,9 @@ public abstract class ProfileEvent implements Event {
             }
 
             public int hashCode() {
-                String str = this.name;
-                if (str != null) {
-                    return str.hashCode();
+                String name = this.name;
+                if (name != null) {
+                    return name.hashCode();
                 }
                 return 0;
             }
@@ -288,9 +288,9 @@ public abstract class ProfileEvent implements Event {
             }
 
             public int hashCode() {
-                Integer num = this.rankId;
-                if (num != null) {
-                    return num.hashCode();
+                Integer rankId = this.rankId;
+                if (rankId != null) {
+                    return rankId.hashCode();
                 }
                 return 0;
             }

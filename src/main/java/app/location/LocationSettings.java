@@ -35,8 +35,8 @@ public final class LocationSettings {
      * The four possible states hash to distinct values: 0, 1, 31 and 32.
      */
     public int hashCode() {
-        int i = (this.isGpsRequired ? 1 : 0) * 31;
-        return i + (this.canRequestGps ? 1 : 0);
+        int gpsRequiredHash = (this.isGpsRequired ? 1 : 0) * 31;
+        return gpsRequiredHash + (this.canRequestGps ? 1 : 0);
     }
 
     public String toString() {

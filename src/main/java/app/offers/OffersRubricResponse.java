@@ -48,11 +48,11 @@ public final class OffersRubricResponse {
     @Override
     public int hashCode() {
         // For example, with id 2, name null and thumbImage null, the hash is 2*31 = 62.
-        int i = this.rubricId * 31;
-        String str = this.name;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.thumbImage;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        int rubricIdHash = this.rubricId * 31;
+        String name = this.name;
+        int hashCode = (rubricIdHash + (name != null ? name.hashCode() : 0)) * 31;
+        String thumbImage = this.thumbImage;
+        return hashCode + (thumbImage != null ? thumbImage.hashCode() : 0);
     }
 
     @Override

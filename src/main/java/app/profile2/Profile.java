@@ -136,9 +136,9 @@ public final class Profile {
     public int hashCode() {
         // Each step multiplies by 31 in declaration order, and a null field adds 0. The field set
         // must stay identical to the one equals compares.
-        int i = this.uuid * 31;
+        int uuidHash = this.uuid * 31;
         Boolean blocked = this.blocked;
-        int blockedHash = (i + (blocked != null ? blocked.hashCode() : 0)) * 31;
+        int blockedHash = (uuidHash + (blocked != null ? blocked.hashCode() : 0)) * 31;
         String firstName = this.firstName;
         int firstNameHash = (blockedHash + (firstName != null ? firstName.hashCode() : 0)) * 31;
         String patronymic = this.patronymic;

@@ -97,14 +97,14 @@ public final class CouponOffer {
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
         value = publicationEndDate;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
-        Object obj = item;
-        result = (result + (obj != null ? obj.hashCode() : 0)) * 31;
-        obj = datesRange;
-        result = (result + (obj != null ? obj.hashCode() : 0)) * 31;
-        obj = shops;
+        Object field = item;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = datesRange;
+        result = (result + (field != null ? field.hashCode() : 0)) * 31;
+        field = shops;
         // The list hash depends on element order and each element's hashCode, so changing an
         // element changes this value.
-        return result + (obj != null ? obj.hashCode() : 0);
+        return result + (field != null ? field.hashCode() : 0);
     }
 
     @Override

@@ -27,24 +27,24 @@ public final class FaqItem {
 
     @Override
     public int hashCode() {
-        String str = this.title;
+        String title = this.title;
         int descriptionHash = 0;
         // Hash is title hash times 31 plus description hash, null counting as 0; for example, a
         // null title with description "a" gives 97.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.description;
-        if (str2 != null) {
-            descriptionHash = str2.hashCode();
+        int hashCode = (title != null ? title.hashCode() : 0) * 31;
+        String description = this.description;
+        if (description != null) {
+            descriptionHash = description.hashCode();
         }
         return hashCode + descriptionHash;
     }
 
     @Override
     public String toString() {
-        StringBuilder v = new StringBuilder("FaqItem(title=");
-        v.append(this.title);
-        v.append(", description=");
-        return v.append(this.description).append(")").toString();
+        StringBuilder builder = new StringBuilder("FaqItem(title=");
+        builder.append(this.title);
+        builder.append(", description=");
+        return builder.append(this.description).append(")").toString();
     }
 
     public final String getDescription() {

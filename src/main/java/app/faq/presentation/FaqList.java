@@ -30,10 +30,10 @@ public final class FaqList {
 
     @Override
     public String toString() {
-        StringBuilder v = new StringBuilder("FaqList(elements=");
-        v.append(this.elements);
-        v.append(")");
-        return v.toString();
+        StringBuilder builder = new StringBuilder("FaqList(elements=");
+        builder.append(this.elements);
+        builder.append(")");
+        return builder.toString();
     }
 
     public final List<FaqItem> getElements() {

@@ -26,17 +26,17 @@ public abstract class FeedbackEvent extends LoadEvent {
 
         @Override
         public int hashCode() {
-            String str = this.email;
-            if (str != null) {
-                return str.hashCode();
+            String email = this.email;
+            if (email != null) {
+                return email.hashCode();
             }
             return 0;
         }
 
         @Override
         public String toString() {
-            StringBuilder v = new StringBuilder("Email(email=");
-            return v.append(this.email).append(")").toString();
+            StringBuilder builder = new StringBuilder("Email(email=");
+            return builder.append(this.email).append(")").toString();
         }
 
         public Email(String email) {
@@ -61,17 +61,17 @@ public abstract class FeedbackEvent extends LoadEvent {
 
         @Override
         public int hashCode() {
-            String str = this.message;
-            if (str != null) {
-                return str.hashCode();
+            String message = this.message;
+            if (message != null) {
+                return message.hashCode();
             }
             return 0;
         }
 
         @Override
         public String toString() {
-            StringBuilder v = new StringBuilder("Message(message=");
-            return v.append(this.message).append(")").toString();
+            StringBuilder builder = new StringBuilder("Message(message=");
+            return builder.append(this.message).append(")").toString();
         }
 
         public Message(String message) {
@@ -95,17 +95,17 @@ public abstract class FeedbackEvent extends LoadEvent {
 
         @Override
         public int hashCode() {
-            String str = this.phone;
-            if (str != null) {
-                return str.hashCode();
+            String phone = this.phone;
+            if (phone != null) {
+                return phone.hashCode();
             }
             return 0;
         }
 
         @Override
         public String toString() {
-            StringBuilder v = new StringBuilder("Phone(phone=");
-            return v.append(this.phone).append(")").toString();
+            StringBuilder builder = new StringBuilder("Phone(phone=");
+            return builder.append(this.phone).append(")").toString();
         }
 
         public Phone(String phone) {

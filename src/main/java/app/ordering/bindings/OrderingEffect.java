@@ -32,14 +32,14 @@ public abstract class OrderingEffect {
         @Override
         public int hashCode() {
             String title = this.title;
-            int i = 0;
+            int messageHash = 0;
             // Two-field hash: title hash times 31 plus message hash, nulls as 0.
             int hashCode = (title != null ? title.hashCode() : 0) * 31;
             String message = this.message;
             if (message != null) {
-                i = message.hashCode();
+                messageHash = message.hashCode();
             }
-            return hashCode + i;
+            return hashCode + messageHash;
         }
 
         @Override
@@ -80,8 +80,8 @@ public abstract class OrderingEffect {
         public int hashCode() {
             // For orderId 3 and null payload the hash is 93; overflow on large ids only wraps.
             int result = this.orderId * 31;
-            String str = this.payload;
-            return result + (str != null ? str.hashCode() : 0);
+            String payload = this.payload;
+            return result + (payload != null ? payload.hashCode() : 0);
         }
 
         @Override

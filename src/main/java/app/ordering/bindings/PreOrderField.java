@@ -35,9 +35,9 @@ public abstract class PreOrderField {
         @Override
         public int hashCode() {
             // A null name hashes to 0, keeping hashCode consistent with the null-tolerant equals.
-            String str = this.name;
-            if (str != null) {
-                return str.hashCode();
+            String name = this.name;
+            if (name != null) {
+                return name.hashCode();
             }
             return 0;
         }
@@ -72,9 +72,9 @@ public abstract class PreOrderField {
 
         @Override
         public int hashCode() {
-            String str = this.number;
-            if (str != null) {
-                return str.hashCode();
+            String number = this.number;
+            if (number != null) {
+                return number.hashCode();
             }
             return 0;
         }
@@ -109,9 +109,9 @@ public abstract class PreOrderField {
 
         @Override
         public int hashCode() {
-            String str = this.entrance;
-            if (str != null) {
-                return str.hashCode();
+            String entrance = this.entrance;
+            if (entrance != null) {
+                return entrance.hashCode();
             }
             return 0;
         }
@@ -146,9 +146,9 @@ public abstract class PreOrderField {
 
         @Override
         public int hashCode() {
-            String str = this.code;
-            if (str != null) {
-                return str.hashCode();
+            String code = this.code;
+            if (code != null) {
+                return code.hashCode();
             }
             return 0;
         }
@@ -183,9 +183,9 @@ public abstract class PreOrderField {
 
         @Override
         public int hashCode() {
-            String str = this.number;
-            if (str != null) {
-                return str.hashCode();
+            String number = this.number;
+            if (number != null) {
+                return number.hashCode();
             }
             return 0;
         }
@@ -220,9 +220,9 @@ public abstract class PreOrderField {
 
         @Override
         public int hashCode() {
-            String str = this.number;
-            if (str != null) {
-                return str.hashCode();
+            String number = this.number;
+            if (number != null) {
+                return number.hashCode();
             }
             return 0;
         }
@@ -257,9 +257,9 @@ public abstract class PreOrderField {
 
         @Override
         public int hashCode() {
-            String str = this.count;
-            if (str != null) {
-                return str.hashCode();
+            String count = this.count;
+            if (count != null) {
+                return count.hashCode();
             }
             return 0;
         }
@@ -297,15 +297,15 @@ public abstract class PreOrderField {
         @Override
         public int hashCode() {
             String date = this.date;
-            int i = 0;
+            int timeHash = 0;
             // Standard two-field hash: date hash times 31 plus time hash, nulls as 0; e.g. hashes
             // 2 and 5 give 67.
             int hashCode = (date != null ? date.hashCode() : 0) * 31;
             String time = this.time;
             if (time != null) {
-                i = time.hashCode();
+                timeHash = time.hashCode();
             }
-            return hashCode + i;
+            return hashCode + timeHash;
         }
 
         @Override
@@ -341,9 +341,9 @@ public abstract class PreOrderField {
 
         @Override
         public int hashCode() {
-            String str = this.comment;
-            if (str != null) {
-                return str.hashCode();
+            String comment = this.comment;
+            if (comment != null) {
+                return comment.hashCode();
             }
             return 0;
         }
@@ -490,9 +490,9 @@ public abstract class PreOrderField {
 
         @Override
         public int hashCode() {
-            String str = this.banknote;
-            if (str != null) {
-                return str.hashCode();
+            String banknote = this.banknote;
+            if (banknote != null) {
+                return banknote.hashCode();
             }
             return 0;
         }

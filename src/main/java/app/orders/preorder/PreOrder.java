@@ -108,10 +108,10 @@ public class PreOrder {
         hashCode = (hashCode + (status != null ? status.hashCode() : 0)) * 31;
         hashCode = TextHelpers.hashStep(this.createdAt, hashCode, 31);
         hashCode = TextHelpers.hashStep(this.updatedAt, hashCode, 31);
-        String str = this.readinessDate;
-        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.readinessTime;
-        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String readinessDate = this.readinessDate;
+        hashCode = (hashCode + (readinessDate != null ? readinessDate.hashCode() : 0)) * 31;
+        String readinessTime = this.readinessTime;
+        hashCode = (hashCode + (readinessTime != null ? readinessTime.hashCode() : 0)) * 31;
         hashCode = (Boolean.hashCode(this.payWithBonuses) + hashCode) * 31;
         hashCode = (Long.hashCode(this.countOfBonuses) + hashCode) * 31;
         hashCode = TextHelpers.hashStep(this.countOfBonusesMoney, hashCode, 31);

@@ -80,11 +80,11 @@ public final class PromotionFragmentArgs implements androidx.navigation.NavArgs 
     public int hashCode() {
         // Uses 31 as the combining factor, with each boolean counted as 0 or 1; for example ids 1
         // and 2 with both flags false give 1023 * 31 = 31713.
-        int i = (promotionId * 31 + shopId) * 31;
+        int idsHash = (promotionId * 31 + shopId) * 31;
         int cartHash = isCartEnabled ? 1 : 0;
-        int i2 = (i + cartHash) * 31;
+        int withCartHash = (idsHash + cartHash) * 31;
         int preOrderHash = isPreOrderAllowed ? 1 : 0;
-        return i2 + preOrderHash;
+        return withCartHash + preOrderHash;
     }
 
     @Override

@@ -144,7 +144,7 @@ public final class ProfileRequest {
     @Override
     public int hashCode() {
         String firstName = this.firstName;
-        int i = 0;
+        int notificationTokenHash = 0;
         int result = (firstName != null ? firstName.hashCode() : 0) * 31;
         String patronymic = this.patronymic;
         result = (result + (patronymic != null ? patronymic.hashCode() : 0)) * 31;
@@ -170,9 +170,9 @@ public final class ProfileRequest {
         result = (result + (language != null ? language.hashCode() : 0)) * 31;
         String notificationToken = this.notificationToken;
         if (notificationToken != null) {
-            i = notificationToken.hashCode();
+            notificationTokenHash = notificationToken.hashCode();
         }
-        return result + i;
+        return result + notificationTokenHash;
     }
 
     @Override

@@ -30,9 +30,9 @@ public abstract class ProfileOperation {
         public int hashCode() {
             // A null message hashes to 0, matching equals, which treats two null messages as
             // equal.
-            String str = this.message;
-            if (str != null) {
-                return str.hashCode();
+            String message = this.message;
+            if (message != null) {
+                return message.hashCode();
             }
             return 0;
         }

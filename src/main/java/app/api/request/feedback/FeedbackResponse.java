@@ -35,22 +35,22 @@ public final class FeedbackResponse {
 
     @Override
     public int hashCode() {
-        String str = this.email;
-        int i = 0;
+        String email = this.email;
+        int deviceInfoHash = 0;
         // Field order email, phone, message, appVersion, deviceInfo sets the weights 31^4 down to
         // 1; reordering changes every hash.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.phone;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.message;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.appVersion;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.deviceInfo;
-        if (str5 != null) {
-            i = str5.hashCode();
+        int hashCode = (email != null ? email.hashCode() : 0) * 31;
+        String phone = this.phone;
+        int hashCode2 = (hashCode + (phone != null ? phone.hashCode() : 0)) * 31;
+        String message = this.message;
+        int hashCode3 = (hashCode2 + (message != null ? message.hashCode() : 0)) * 31;
+        String appVersion = this.appVersion;
+        int hashCode4 = (hashCode3 + (appVersion != null ? appVersion.hashCode() : 0)) * 31;
+        String deviceInfo = this.deviceInfo;
+        if (deviceInfo != null) {
+            deviceInfoHash = deviceInfo.hashCode();
         }
-        return hashCode4 + i;
+        return hashCode4 + deviceInfoHash;
     }
 
     @Override

@@ -41,16 +41,16 @@ public final class SignResponse {
 
     @Override
     public int hashCode() {
-        String str = this.token;
-        int i = 0;
+        String token = this.token;
+        int refreshTokenHash = 0;
         // The token is weighted by 31 before the refresh token is added, so swapping the two
         // values changes the hash.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.refreshToken;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (token != null ? token.hashCode() : 0) * 31;
+        String refreshToken = this.refreshToken;
+        if (refreshToken != null) {
+            refreshTokenHash = refreshToken.hashCode();
         }
-        return hashCode + i;
+        return hashCode + refreshTokenHash;
     }
 
     @Override

@@ -41,16 +41,16 @@ public final class TokenResponse {
 
     @Override
     public int hashCode() {
-        String str = this.token;
-        int i = 0;
+        String token = this.token;
+        int refreshTokenHash = 0;
         // A null token counts as 0, so with a null token the hash equals the refresh token's hash
         // alone.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.refreshToken;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (token != null ? token.hashCode() : 0) * 31;
+        String refreshToken = this.refreshToken;
+        if (refreshToken != null) {
+            refreshTokenHash = refreshToken.hashCode();
         }
-        return hashCode + i;
+        return hashCode + refreshTokenHash;
     }
 
     @Override

@@ -67,25 +67,25 @@ public final class BusinessInfo {
     public int hashCode() {
         // The id starts the hash chain: with all other fields null, id 2 gives 2 * 31^7, wrapped
         // to int.
-        int i = this.id * 31;
-        String str = this.phone;
-        int i2 = 0;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.email;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.address;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.homePageUrl;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.feedbackEmail;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.appLink;
-        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
+        int idHash = this.id * 31;
+        String phone = this.phone;
+        int permissionHash = 0;
+        int hashCode = (idHash + (phone != null ? phone.hashCode() : 0)) * 31;
+        String email = this.email;
+        int hashCode2 = (hashCode + (email != null ? email.hashCode() : 0)) * 31;
+        String address = this.address;
+        int hashCode3 = (hashCode2 + (address != null ? address.hashCode() : 0)) * 31;
+        String homePageUrl = this.homePageUrl;
+        int hashCode4 = (hashCode3 + (homePageUrl != null ? homePageUrl.hashCode() : 0)) * 31;
+        String feedbackEmail = this.feedbackEmail;
+        int hashCode5 = (hashCode4 + (feedbackEmail != null ? feedbackEmail.hashCode() : 0)) * 31;
+        String appLink = this.appLink;
+        int hashCode6 = (hashCode5 + (appLink != null ? appLink.hashCode() : 0)) * 31;
         BusinessPermissions businessPermissions = this.permission;
         if (businessPermissions != null) {
-            i2 = businessPermissions.hashCode();
+            permissionHash = businessPermissions.hashCode();
         }
-        return hashCode6 + i2;
+        return hashCode6 + permissionHash;
     }
 
 

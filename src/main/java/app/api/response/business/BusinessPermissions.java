@@ -83,40 +83,40 @@ public final class BusinessPermissions {
     public int hashCode() {
         // Each step multiplies the running total by 31 before adding the next field; int overflow
         // wraps, which is allowed for hashes.
-        Boolean bool = this.promotion;
+        Boolean promotion = this.promotion;
         // Boolean.hashCode yields 1231 for true and 1237 for false, while null adds 0, so all
         // three states differ.
-        int i = 0;
-        int hashCode = (bool != null ? bool.hashCode() : 0) * 31;
-        Boolean bool2 = this.coupon;
-        int hashCode2 = (hashCode + (bool2 != null ? bool2.hashCode() : 0)) * 31;
-        Boolean bool3 = this.happyHours;
-        int hashCode3 = (hashCode2 + (bool3 != null ? bool3.hashCode() : 0)) * 31;
-        Boolean bool4 = this.receiptCashback;
-        int hashCode4 = (hashCode3 + (bool4 != null ? bool4.hashCode() : 0)) * 31;
-        Boolean bool5 = this.birthdayReward;
-        int hashCode5 = (hashCode4 + (bool5 != null ? bool5.hashCode() : 0)) * 31;
-        Boolean bool6 = this.shopChain;
-        int hashCode6 = (hashCode5 + (bool6 != null ? bool6.hashCode() : 0)) * 31;
-        Boolean bool7 = this.deliveryConfig;
-        int hashCode7 = (hashCode6 + (bool7 != null ? bool7.hashCode() : 0)) * 31;
-        Boolean bool8 = this.deliveryInPlace;
-        int hashCode8 = (hashCode7 + (bool8 != null ? bool8.hashCode() : 0)) * 31;
-        Boolean bool9 = this.paymentOnline;
-        int hashCode9 = (hashCode8 + (bool9 != null ? bool9.hashCode() : 0)) * 31;
-        Boolean bool10 = this.tableReservation;
-        int hashCode10 = (hashCode9 + (bool10 != null ? bool10.hashCode() : 0)) * 31;
-        Boolean bool11 = this.offerAccessibility;
-        int hashCode11 = (hashCode10 + (bool11 != null ? bool11.hashCode() : 0)) * 31;
-        Boolean bool12 = this.saveToAppleWallet;
-        int hashCode12 = (hashCode11 + (bool12 != null ? bool12.hashCode() : 0)) * 31;
+        int saveToGooglePayHash = 0;
+        int hashCode = (promotion != null ? promotion.hashCode() : 0) * 31;
+        Boolean coupon = this.coupon;
+        int hashCode2 = (hashCode + (coupon != null ? coupon.hashCode() : 0)) * 31;
+        Boolean happyHours = this.happyHours;
+        int hashCode3 = (hashCode2 + (happyHours != null ? happyHours.hashCode() : 0)) * 31;
+        Boolean receiptCashback = this.receiptCashback;
+        int hashCode4 = (hashCode3 + (receiptCashback != null ? receiptCashback.hashCode() : 0)) * 31;
+        Boolean birthdayReward = this.birthdayReward;
+        int hashCode5 = (hashCode4 + (birthdayReward != null ? birthdayReward.hashCode() : 0)) * 31;
+        Boolean shopChain = this.shopChain;
+        int hashCode6 = (hashCode5 + (shopChain != null ? shopChain.hashCode() : 0)) * 31;
+        Boolean deliveryConfig = this.deliveryConfig;
+        int hashCode7 = (hashCode6 + (deliveryConfig != null ? deliveryConfig.hashCode() : 0)) * 31;
+        Boolean deliveryInPlace = this.deliveryInPlace;
+        int hashCode8 = (hashCode7 + (deliveryInPlace != null ? deliveryInPlace.hashCode() : 0)) * 31;
+        Boolean paymentOnline = this.paymentOnline;
+        int hashCode9 = (hashCode8 + (paymentOnline != null ? paymentOnline.hashCode() : 0)) * 31;
+        Boolean tableReservation = this.tableReservation;
+        int hashCode10 = (hashCode9 + (tableReservation != null ? tableReservation.hashCode() : 0)) * 31;
+        Boolean offerAccessibility = this.offerAccessibility;
+        int hashCode11 = (hashCode10 + (offerAccessibility != null ? offerAccessibility.hashCode() : 0)) * 31;
+        Boolean saveToAppleWallet = this.saveToAppleWallet;
+        int hashCode12 = (hashCode11 + (saveToAppleWallet != null ? saveToAppleWallet.hashCode() : 0)) * 31;
         // The last field is added without the multiplier, the usual closing step of the 31-based
         // scheme.
-        Boolean bool13 = this.saveToGooglePay;
-        if (bool13 != null) {
-            i = bool13.hashCode();
+        Boolean saveToGooglePay = this.saveToGooglePay;
+        if (saveToGooglePay != null) {
+            saveToGooglePayHash = saveToGooglePay.hashCode();
         }
-        return hashCode12 + i;
+        return hashCode12 + saveToGooglePayHash;
     }
 
     @Override
