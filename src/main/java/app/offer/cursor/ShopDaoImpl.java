@@ -95,17 +95,17 @@ public final class ShopDaoImpl implements OrderDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-                Integer num;
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+                Integer isPendingValue;
                 Integer preOrderAllowed;
-                Integer num2;
-                Integer num3;
-                Integer num4;
-                Integer num5;
+                Integer isSingleTableValue;
+                Integer isPreOrderedExistsValue;
+                Integer isSmokingPlaceNeedsValue;
+                Integer useBonusesValue;
                 String deliveryTypeName;
                 String paymentMethodName;
                 String operatorCallbackName;
-                Shop shop = (Shop) obj;
+                Shop shop = (Shop) entity;
                 // A primitive boolean is stored as 1 or 0, so `is_current` is never NULL.
                 statement.bindLong(1, shop.isCurrent ? 1 : 0);
                 statement.bindLong(2, shop.position);
@@ -133,17 +133,17 @@ public final class ShopDaoImpl implements OrderDao {
                 // A nullable Boolean keeps three states: true becomes 1, false becomes 0, and null
                 // stays SQL NULL. Collapsing null to 0 would make "unknown" look like "false" on
                 // read-back.
-                Boolean bool2 = shop.isPending;
-                Integer num6 = null;
-                if (bool2 == null) {
-                    num = null;
+                Boolean isPending = shop.isPending;
+                Integer isBookingAllowedValue = null;
+                if (isPending == null) {
+                    isPendingValue = null;
                 } else {
-                    num = bool2.booleanValue() ? 1 : 0;
+                    isPendingValue = isPending.booleanValue() ? 1 : 0;
                 }
-                if (num == null) {
+                if (isPendingValue == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindLong(8, num.intValue());
+                    statement.bindLong(8, isPendingValue.intValue());
                 }
                 if (shop.thumbLogoUrl == null) {
                     statement.bindNull(9);
@@ -195,16 +195,16 @@ public final class ShopDaoImpl implements OrderDao {
                     } else {
                         statement.bindString(16, bookingParams.timeUntil);
                     }
-                    Boolean bool3 = bookingParams.isSingleTable;
-                    if (bool3 == null) {
-                        num2 = null;
+                    Boolean isSingleTable = bookingParams.isSingleTable;
+                    if (isSingleTable == null) {
+                        isSingleTableValue = null;
                     } else {
-                        num2 = bool3.booleanValue() ? 1 : 0;
+                        isSingleTableValue = isSingleTable.booleanValue() ? 1 : 0;
                     }
-                    if (num2 == null) {
+                    if (isSingleTableValue == null) {
                         statement.bindNull(17);
                     } else {
-                        statement.bindLong(17, num2.intValue());
+                        statement.bindLong(17, isSingleTableValue.intValue());
                     }
                     if (bookingParams.guestsCount == null) {
                         statement.bindNull(18);
@@ -217,27 +217,27 @@ public final class ShopDaoImpl implements OrderDao {
                     } else {
                         statement.bindString(19, bookingParams.childGuestsCount);
                     }
-                    Boolean bool4 = bookingParams.isPreOrderedExists;
-                    if (bool4 == null) {
-                        num3 = null;
+                    Boolean isPreOrderedExists = bookingParams.isPreOrderedExists;
+                    if (isPreOrderedExists == null) {
+                        isPreOrderedExistsValue = null;
                     } else {
-                        num3 = bool4.booleanValue() ? 1 : 0;
+                        isPreOrderedExistsValue = isPreOrderedExists.booleanValue() ? 1 : 0;
                     }
-                    if (num3 == null) {
+                    if (isPreOrderedExistsValue == null) {
                         statement.bindNull(20);
                     } else {
-                        statement.bindLong(20, num3.intValue());
+                        statement.bindLong(20, isPreOrderedExistsValue.intValue());
                     }
-                    Boolean bool5 = bookingParams.isSmokingPlaceNeeds;
-                    if (bool5 == null) {
-                        num4 = null;
+                    Boolean isSmokingPlaceNeeds = bookingParams.isSmokingPlaceNeeds;
+                    if (isSmokingPlaceNeeds == null) {
+                        isSmokingPlaceNeedsValue = null;
                     } else {
-                        num4 = bool5.booleanValue() ? 1 : 0;
+                        isSmokingPlaceNeedsValue = isSmokingPlaceNeeds.booleanValue() ? 1 : 0;
                     }
-                    if (num4 == null) {
+                    if (isSmokingPlaceNeedsValue == null) {
                         statement.bindNull(21);
                     } else {
-                        statement.bindLong(21, num4.intValue());
+                        statement.bindLong(21, isSmokingPlaceNeedsValue.intValue());
                     }
                     if (bookingParams.comment == null) {
                         statement.bindNull(22);
@@ -341,16 +341,16 @@ public final class ShopDaoImpl implements OrderDao {
                     } else {
                         statement.bindString(34, paymentMethodName);
                     }
-                    Boolean bool6 = shopPreOrderParams.useBonuses;
-                    if (bool6 == null) {
-                        num5 = null;
+                    Boolean useBonuses = shopPreOrderParams.useBonuses;
+                    if (useBonuses == null) {
+                        useBonusesValue = null;
                     } else {
-                        num5 = bool6.booleanValue() ? 1 : 0;
+                        useBonusesValue = useBonuses.booleanValue() ? 1 : 0;
                     }
-                    if (num5 == null) {
+                    if (useBonusesValue == null) {
                         statement.bindNull(35);
                     } else {
-                        statement.bindLong(35, num5.intValue());
+                        statement.bindLong(35, useBonusesValue.intValue());
                     }
                     if (shopPreOrderParams.bonusesAmount == null) {
                         statement.bindNull(36);
@@ -455,48 +455,48 @@ public final class ShopDaoImpl implements OrderDao {
                         // value keeps the column NULL rather than 0.
                         statement.bindLong(45, shopPermissions.cashBack.intValue());
                     }
-                    Boolean bool7 = shopPermissions.isBookingAllowed;
-                    if (bool7 == null) {
-                        num6 = null;
+                    Boolean isBookingAllowed = shopPermissions.isBookingAllowed;
+                    if (isBookingAllowed == null) {
+                        isBookingAllowedValue = null;
                     } else {
-                        num6 = bool7.booleanValue() ? 1 : 0;
+                        isBookingAllowedValue = isBookingAllowed.booleanValue() ? 1 : 0;
                     }
-                    if (num6 == null) {
+                    if (isBookingAllowedValue == null) {
                         statement.bindNull(46);
                     } else {
-                        statement.bindLong(46, num6.intValue());
+                        statement.bindLong(46, isBookingAllowedValue.intValue());
                     }
-                    Boolean bool8 = shopPermissions.isPreOrderAllowed;
-                    if (bool8 == null) {
+                    Boolean isPreOrderAllowed = shopPermissions.isPreOrderAllowed;
+                    if (isPreOrderAllowed == null) {
                         preOrderAllowed = null;
                     } else {
-                        preOrderAllowed = bool8.booleanValue() ? 1 : 0;
+                        preOrderAllowed = isPreOrderAllowed.booleanValue() ? 1 : 0;
                     }
                     if (preOrderAllowed == null) {
                         statement.bindNull(47);
                     } else {
                         statement.bindLong(47, preOrderAllowed.intValue());
                     }
-                    Boolean bool9 = shopPermissions.isDeliveryAllowed;
-                    Integer num7 = bool9 == null ? null : bool9.booleanValue() ? 1 : 0;
-                    if (num7 == null) {
+                    Boolean isDeliveryAllowed = shopPermissions.isDeliveryAllowed;
+                    Integer isDeliveryAllowedValue = isDeliveryAllowed == null ? null : isDeliveryAllowed.booleanValue() ? 1 : 0;
+                    if (isDeliveryAllowedValue == null) {
                         statement.bindNull(48);
                     } else {
-                        statement.bindLong(48, num7.intValue());
+                        statement.bindLong(48, isDeliveryAllowedValue.intValue());
                     }
-                    Boolean bool10 = shopPermissions.isTakeawayAllowed;
-                    Integer num8 = bool10 == null ? null : bool10.booleanValue() ? 1 : 0;
-                    if (num8 == null) {
+                    Boolean isTakeawayAllowed = shopPermissions.isTakeawayAllowed;
+                    Integer isTakeawayAllowedValue = isTakeawayAllowed == null ? null : isTakeawayAllowed.booleanValue() ? 1 : 0;
+                    if (isTakeawayAllowedValue == null) {
                         statement.bindNull(49);
                     } else {
-                        statement.bindLong(49, num8.intValue());
+                        statement.bindLong(49, isTakeawayAllowedValue.intValue());
                     }
-                    Boolean bool11 = shopPermissions.isOnlinePaymentAvailable;
-                    Integer num9 = bool11 == null ? null : bool11.booleanValue() ? 1 : 0;
-                    if (num9 == null) {
+                    Boolean isOnlinePaymentAvailable = shopPermissions.isOnlinePaymentAvailable;
+                    Integer isOnlinePaymentAvailableValue = isOnlinePaymentAvailable == null ? null : isOnlinePaymentAvailable.booleanValue() ? 1 : 0;
+                    if (isOnlinePaymentAvailableValue == null) {
                         statement.bindNull(50);
                     } else {
-                        statement.bindLong(50, num9.intValue());
+                        statement.bindLong(50, isOnlinePaymentAvailableValue.intValue());
                     }
                     if (shopPermissions.preOrderDeliveryMinimalAmount == null) {
                         statement.bindNull(51);
@@ -522,26 +522,26 @@ public final class ShopDaoImpl implements OrderDao {
                     if (shopPreOrderPaymentOptions != null) {
                         ShopPreOrderPaymentOption placeOption = shopPreOrderPaymentOptions.inPlace;
                         if (placeOption != null) {
-                            Boolean bool12 = placeOption.byCash;
-                            Integer num10 = bool12 == null ? null : bool12.booleanValue() ? 1 : 0;
-                            if (num10 == null) {
+                            Boolean placeByCash = placeOption.byCash;
+                            Integer placeByCashValue = placeByCash == null ? null : placeByCash.booleanValue() ? 1 : 0;
+                            if (placeByCashValue == null) {
                                 statement.bindNull(54);
                             } else {
-                                statement.bindLong(54, num10.intValue());
+                                statement.bindLong(54, placeByCashValue.intValue());
                             }
-                            Boolean bool13 = placeOption.byCard;
-                            Integer num11 = bool13 == null ? null : bool13.booleanValue() ? 1 : 0;
-                            if (num11 == null) {
+                            Boolean placeByCard = placeOption.byCard;
+                            Integer placeByCardValue = placeByCard == null ? null : placeByCard.booleanValue() ? 1 : 0;
+                            if (placeByCardValue == null) {
                                 statement.bindNull(55);
                             } else {
-                                statement.bindLong(55, num11.intValue());
+                                statement.bindLong(55, placeByCardValue.intValue());
                             }
-                            Boolean bool14 = placeOption.online;
-                            Integer num12 = bool14 == null ? null : bool14.booleanValue() ? 1 : 0;
-                            if (num12 == null) {
+                            Boolean placeOnline = placeOption.online;
+                            Integer placeOnlineValue = placeOnline == null ? null : placeOnline.booleanValue() ? 1 : 0;
+                            if (placeOnlineValue == null) {
                                 statement.bindNull(56);
                             } else {
-                                statement.bindLong(56, num12.intValue());
+                                statement.bindLong(56, placeOnlineValue.intValue());
                             }
                         } else {
                             statement.bindNull(54);
@@ -550,26 +550,26 @@ public final class ShopDaoImpl implements OrderDao {
                         }
                         ShopPreOrderPaymentOption deliveryOption = shopPreOrderPaymentOptions.inDelivery;
                         if (deliveryOption != null) {
-                            Boolean bool15 = deliveryOption.byCash;
-                            Integer num13 = bool15 == null ? null : bool15.booleanValue() ? 1 : 0;
-                            if (num13 == null) {
+                            Boolean deliveryByCash = deliveryOption.byCash;
+                            Integer deliveryByCashValue = deliveryByCash == null ? null : deliveryByCash.booleanValue() ? 1 : 0;
+                            if (deliveryByCashValue == null) {
                                 statement.bindNull(57);
                             } else {
-                                statement.bindLong(57, num13.intValue());
+                                statement.bindLong(57, deliveryByCashValue.intValue());
                             }
-                            Boolean bool16 = deliveryOption.byCard;
-                            Integer num14 = bool16 == null ? null : bool16.booleanValue() ? 1 : 0;
-                            if (num14 == null) {
+                            Boolean deliveryByCard = deliveryOption.byCard;
+                            Integer deliveryByCardValue = deliveryByCard == null ? null : deliveryByCard.booleanValue() ? 1 : 0;
+                            if (deliveryByCardValue == null) {
                                 statement.bindNull(58);
                             } else {
-                                statement.bindLong(58, num14.intValue());
+                                statement.bindLong(58, deliveryByCardValue.intValue());
                             }
-                            Boolean bool17 = deliveryOption.online;
-                            Integer num15 = bool17 == null ? null : bool17.booleanValue() ? 1 : 0;
-                            if (num15 == null) {
+                            Boolean deliveryOnline = deliveryOption.online;
+                            Integer deliveryOnlineValue = deliveryOnline == null ? null : deliveryOnline.booleanValue() ? 1 : 0;
+                            if (deliveryOnlineValue == null) {
                                 statement.bindNull(59);
                             } else {
-                                statement.bindLong(59, num15.intValue());
+                                statement.bindLong(59, deliveryOnlineValue.intValue());
                             }
                         } else {
                             statement.bindNull(57);
@@ -578,26 +578,26 @@ public final class ShopDaoImpl implements OrderDao {
                         }
                         ShopPreOrderPaymentOption takeawayOption = shopPreOrderPaymentOptions.inTakeaway;
                         if (takeawayOption != null) {
-                            Boolean bool18 = takeawayOption.byCash;
-                            Integer num16 = bool18 == null ? null : bool18.booleanValue() ? 1 : 0;
-                            if (num16 == null) {
+                            Boolean takeawayByCash = takeawayOption.byCash;
+                            Integer takeawayByCashValue = takeawayByCash == null ? null : takeawayByCash.booleanValue() ? 1 : 0;
+                            if (takeawayByCashValue == null) {
                                 statement.bindNull(60);
                             } else {
-                                statement.bindLong(60, num16.intValue());
+                                statement.bindLong(60, takeawayByCashValue.intValue());
                             }
-                            Boolean bool19 = takeawayOption.byCard;
-                            Integer num17 = bool19 == null ? null : bool19.booleanValue() ? 1 : 0;
-                            if (num17 == null) {
+                            Boolean takeawayByCard = takeawayOption.byCard;
+                            Integer takeawayByCardValue = takeawayByCard == null ? null : takeawayByCard.booleanValue() ? 1 : 0;
+                            if (takeawayByCardValue == null) {
                                 statement.bindNull(61);
                             } else {
-                                statement.bindLong(61, num17.intValue());
+                                statement.bindLong(61, takeawayByCardValue.intValue());
                             }
-                            Boolean bool20 = takeawayOption.online;
-                            Integer num18 = bool20 == null ? null : bool20.booleanValue() ? 1 : 0;
-                            if (num18 == null) {
+                            Boolean takeawayOnline = takeawayOption.online;
+                            Integer takeawayOnlineValue = takeawayOnline == null ? null : takeawayOnline.booleanValue() ? 1 : 0;
+                            if (takeawayOnlineValue == null) {
                                 statement.bindNull(62);
                             } else {
-                                statement.bindLong(62, num18.intValue());
+                                statement.bindLong(62, takeawayOnlineValue.intValue());
                             }
                         } else {
                             statement.bindNull(60);
@@ -650,8 +650,8 @@ public final class ShopDaoImpl implements OrderDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-                Chain chain = (Chain) obj;
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+                Chain chain = (Chain) entity;
                 statement.bindLong(1, chain.isSelected ? 1 : 0);
                 statement.bindLong(2, chain.position);
                 statement.bindLong(3, chain.id);
@@ -722,9 +722,9 @@ public final class ShopDaoImpl implements OrderDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-                Integer num;
-                ShopChain shopChain = (ShopChain) obj;
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+                Integer isCurrentChainValue;
+                ShopChain shopChain = (ShopChain) entity;
                 statement.bindLong(1, shopChain.shopId);
                 statement.bindLong(2, shopChain.cityId);
                 if (shopChain.chainId == null) {
@@ -736,16 +736,16 @@ public final class ShopDaoImpl implements OrderDao {
                 statement.bindLong(5, shopChain.isCurrentShop ? 1 : 0);
                 // A NULL is_current_chain is read as 0 by the COALESCE in the statements below.
                 // This means null and false select the same rows.
-                Boolean bool = shopChain.isCurrentChain;
-                if (bool == null) {
-                    num = null;
+                Boolean isCurrentChain = shopChain.isCurrentChain;
+                if (isCurrentChain == null) {
+                    isCurrentChainValue = null;
                 } else {
-                    num = bool.booleanValue() ? 1 : 0;
+                    isCurrentChainValue = isCurrentChain.booleanValue() ? 1 : 0;
                 }
-                if (num == null) {
+                if (isCurrentChainValue == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(6, num.intValue());
+                    statement.bindLong(6, isCurrentChainValue.intValue());
                 }
             }
         };
@@ -758,17 +758,17 @@ public final class ShopDaoImpl implements OrderDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-                Integer num;
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+                Integer isPendingValue;
                 Integer preOrderAllowed;
-                Integer num2;
-                Integer num3;
-                Integer num4;
-                Integer num5;
+                Integer isSingleTableValue;
+                Integer isPreOrderedExistsValue;
+                Integer isSmokingPlaceNeedsValue;
+                Integer useBonusesValue;
                 String deliveryTypeName;
                 String paymentMethodName;
                 String operatorCallbackName;
-                Shop shop = (Shop) obj;
+                Shop shop = (Shop) entity;
                 statement.bindLong(1, shop.isCurrent ? 1 : 0);
                 statement.bindLong(2, shop.position);
                 statement.bindLong(3, shop.id);
@@ -792,17 +792,17 @@ public final class ShopDaoImpl implements OrderDao {
                 } else {
                     statement.bindString(7, shop.schedule);
                 }
-                Boolean bool2 = shop.isPending;
-                Integer num6 = null;
-                if (bool2 == null) {
-                    num = null;
+                Boolean isPending = shop.isPending;
+                Integer isBookingAllowedValue = null;
+                if (isPending == null) {
+                    isPendingValue = null;
                 } else {
-                    num = bool2.booleanValue() ? 1 : 0;
+                    isPendingValue = isPending.booleanValue() ? 1 : 0;
                 }
-                if (num == null) {
+                if (isPendingValue == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindLong(8, num.intValue());
+                    statement.bindLong(8, isPendingValue.intValue());
                 }
                 if (shop.thumbLogoUrl == null) {
                     statement.bindNull(9);
@@ -848,16 +848,16 @@ public final class ShopDaoImpl implements OrderDao {
                     } else {
                         statement.bindString(16, bookingParams.timeUntil);
                     }
-                    Boolean bool3 = bookingParams.isSingleTable;
-                    if (bool3 == null) {
-                        num2 = null;
+                    Boolean isSingleTable = bookingParams.isSingleTable;
+                    if (isSingleTable == null) {
+                        isSingleTableValue = null;
                     } else {
-                        num2 = bool3.booleanValue() ? 1 : 0;
+                        isSingleTableValue = isSingleTable.booleanValue() ? 1 : 0;
                     }
-                    if (num2 == null) {
+                    if (isSingleTableValue == null) {
                         statement.bindNull(17);
                     } else {
-                        statement.bindLong(17, num2.intValue());
+                        statement.bindLong(17, isSingleTableValue.intValue());
                     }
                     if (bookingParams.guestsCount == null) {
                         statement.bindNull(18);
@@ -869,27 +869,27 @@ public final class ShopDaoImpl implements OrderDao {
                     } else {
                         statement.bindString(19, bookingParams.childGuestsCount);
                     }
-                    Boolean bool4 = bookingParams.isPreOrderedExists;
-                    if (bool4 == null) {
-                        num3 = null;
+                    Boolean isPreOrderedExists = bookingParams.isPreOrderedExists;
+                    if (isPreOrderedExists == null) {
+                        isPreOrderedExistsValue = null;
                     } else {
-                        num3 = bool4.booleanValue() ? 1 : 0;
+                        isPreOrderedExistsValue = isPreOrderedExists.booleanValue() ? 1 : 0;
                     }
-                    if (num3 == null) {
+                    if (isPreOrderedExistsValue == null) {
                         statement.bindNull(20);
                     } else {
-                        statement.bindLong(20, num3.intValue());
+                        statement.bindLong(20, isPreOrderedExistsValue.intValue());
                     }
-                    Boolean bool5 = bookingParams.isSmokingPlaceNeeds;
-                    if (bool5 == null) {
-                        num4 = null;
+                    Boolean isSmokingPlaceNeeds = bookingParams.isSmokingPlaceNeeds;
+                    if (isSmokingPlaceNeeds == null) {
+                        isSmokingPlaceNeedsValue = null;
                     } else {
-                        num4 = bool5.booleanValue() ? 1 : 0;
+                        isSmokingPlaceNeedsValue = isSmokingPlaceNeeds.booleanValue() ? 1 : 0;
                     }
-                    if (num4 == null) {
+                    if (isSmokingPlaceNeedsValue == null) {
                         statement.bindNull(21);
                     } else {
-                        statement.bindLong(21, num4.intValue());
+                        statement.bindLong(21, isSmokingPlaceNeedsValue.intValue());
                     }
                     if (bookingParams.comment == null) {
                         statement.bindNull(22);
@@ -985,16 +985,16 @@ public final class ShopDaoImpl implements OrderDao {
                     } else {
                         statement.bindString(34, paymentMethodName);
                     }
-                    Boolean bool6 = shopPreOrderParams.useBonuses;
-                    if (bool6 == null) {
-                        num5 = null;
+                    Boolean useBonuses = shopPreOrderParams.useBonuses;
+                    if (useBonuses == null) {
+                        useBonusesValue = null;
                     } else {
-                        num5 = bool6.booleanValue() ? 1 : 0;
+                        useBonusesValue = useBonuses.booleanValue() ? 1 : 0;
                     }
-                    if (num5 == null) {
+                    if (useBonusesValue == null) {
                         statement.bindNull(35);
                     } else {
-                        statement.bindLong(35, num5.intValue());
+                        statement.bindLong(35, useBonusesValue.intValue());
                     }
                     if (shopPreOrderParams.bonusesAmount == null) {
                         statement.bindNull(36);
@@ -1088,48 +1088,48 @@ public final class ShopDaoImpl implements OrderDao {
                     } else {
                         statement.bindLong(45, shopPermissions.cashBack.intValue());
                     }
-                    Boolean bool7 = shopPermissions.isBookingAllowed;
-                    if (bool7 == null) {
-                        num6 = null;
+                    Boolean isBookingAllowed = shopPermissions.isBookingAllowed;
+                    if (isBookingAllowed == null) {
+                        isBookingAllowedValue = null;
                     } else {
-                        num6 = bool7.booleanValue() ? 1 : 0;
+                        isBookingAllowedValue = isBookingAllowed.booleanValue() ? 1 : 0;
                     }
-                    if (num6 == null) {
+                    if (isBookingAllowedValue == null) {
                         statement.bindNull(46);
                     } else {
-                        statement.bindLong(46, num6.intValue());
+                        statement.bindLong(46, isBookingAllowedValue.intValue());
                     }
-                    Boolean bool8 = shopPermissions.isPreOrderAllowed;
-                    if (bool8 == null) {
+                    Boolean isPreOrderAllowed = shopPermissions.isPreOrderAllowed;
+                    if (isPreOrderAllowed == null) {
                         preOrderAllowed = null;
                     } else {
-                        preOrderAllowed = bool8.booleanValue() ? 1 : 0;
+                        preOrderAllowed = isPreOrderAllowed.booleanValue() ? 1 : 0;
                     }
                     if (preOrderAllowed == null) {
                         statement.bindNull(47);
                     } else {
                         statement.bindLong(47, preOrderAllowed.intValue());
                     }
-                    Boolean bool9 = shopPermissions.isDeliveryAllowed;
-                    Integer num7 = bool9 == null ? null : bool9.booleanValue() ? 1 : 0;
-                    if (num7 == null) {
+                    Boolean isDeliveryAllowed = shopPermissions.isDeliveryAllowed;
+                    Integer isDeliveryAllowedValue = isDeliveryAllowed == null ? null : isDeliveryAllowed.booleanValue() ? 1 : 0;
+                    if (isDeliveryAllowedValue == null) {
                         statement.bindNull(48);
                     } else {
-                        statement.bindLong(48, num7.intValue());
+                        statement.bindLong(48, isDeliveryAllowedValue.intValue());
                     }
-                    Boolean bool10 = shopPermissions.isTakeawayAllowed;
-                    Integer num8 = bool10 == null ? null : bool10.booleanValue() ? 1 : 0;
-                    if (num8 == null) {
+                    Boolean isTakeawayAllowed = shopPermissions.isTakeawayAllowed;
+                    Integer isTakeawayAllowedValue = isTakeawayAllowed == null ? null : isTakeawayAllowed.booleanValue() ? 1 : 0;
+                    if (isTakeawayAllowedValue == null) {
                         statement.bindNull(49);
                     } else {
-                        statement.bindLong(49, num8.intValue());
+                        statement.bindLong(49, isTakeawayAllowedValue.intValue());
                     }
-                    Boolean bool11 = shopPermissions.isOnlinePaymentAvailable;
-                    Integer num9 = bool11 == null ? null : bool11.booleanValue() ? 1 : 0;
-                    if (num9 == null) {
+                    Boolean isOnlinePaymentAvailable = shopPermissions.isOnlinePaymentAvailable;
+                    Integer isOnlinePaymentAvailableValue = isOnlinePaymentAvailable == null ? null : isOnlinePaymentAvailable.booleanValue() ? 1 : 0;
+                    if (isOnlinePaymentAvailableValue == null) {
                         statement.bindNull(50);
                     } else {
-                        statement.bindLong(50, num9.intValue());
+                        statement.bindLong(50, isOnlinePaymentAvailableValue.intValue());
                     }
                     if (shopPermissions.preOrderDeliveryMinimalAmount == null) {
                         statement.bindNull(51);
@@ -1152,26 +1152,26 @@ public final class ShopDaoImpl implements OrderDao {
                     if (shopPreOrderPaymentOptions != null) {
                         ShopPreOrderPaymentOption placeOption = shopPreOrderPaymentOptions.inPlace;
                         if (placeOption != null) {
-                            Boolean bool12 = placeOption.byCash;
-                            Integer num10 = bool12 == null ? null : bool12.booleanValue() ? 1 : 0;
-                            if (num10 == null) {
+                            Boolean placeByCash = placeOption.byCash;
+                            Integer placeByCashValue = placeByCash == null ? null : placeByCash.booleanValue() ? 1 : 0;
+                            if (placeByCashValue == null) {
                                 statement.bindNull(54);
                             } else {
-                                statement.bindLong(54, num10.intValue());
+                                statement.bindLong(54, placeByCashValue.intValue());
                             }
-                            Boolean bool13 = placeOption.byCard;
-                            Integer num11 = bool13 == null ? null : bool13.booleanValue() ? 1 : 0;
-                            if (num11 == null) {
+                            Boolean placeByCard = placeOption.byCard;
+                            Integer placeByCardValue = placeByCard == null ? null : placeByCard.booleanValue() ? 1 : 0;
+                            if (placeByCardValue == null) {
                                 statement.bindNull(55);
                             } else {
-                                statement.bindLong(55, num11.intValue());
+                                statement.bindLong(55, placeByCardValue.intValue());
                             }
-                            Boolean bool14 = placeOption.online;
-                            Integer num12 = bool14 == null ? null : bool14.booleanValue() ? 1 : 0;
-                            if (num12 == null) {
+                            Boolean placeOnline = placeOption.online;
+                            Integer placeOnlineValue = placeOnline == null ? null : placeOnline.booleanValue() ? 1 : 0;
+                            if (placeOnlineValue == null) {
                                 statement.bindNull(56);
                             } else {
-                                statement.bindLong(56, num12.intValue());
+                                statement.bindLong(56, placeOnlineValue.intValue());
                             }
                         } else {
                             statement.bindNull(54);
@@ -1180,26 +1180,26 @@ public final class ShopDaoImpl implements OrderDao {
                         }
                         ShopPreOrderPaymentOption deliveryOption = shopPreOrderPaymentOptions.inDelivery;
                         if (deliveryOption != null) {
-                            Boolean bool15 = deliveryOption.byCash;
-                            Integer num13 = bool15 == null ? null : bool15.booleanValue() ? 1 : 0;
-                            if (num13 == null) {
+                            Boolean deliveryByCash = deliveryOption.byCash;
+                            Integer deliveryByCashValue = deliveryByCash == null ? null : deliveryByCash.booleanValue() ? 1 : 0;
+                            if (deliveryByCashValue == null) {
                                 statement.bindNull(57);
                             } else {
-                                statement.bindLong(57, num13.intValue());
+                                statement.bindLong(57, deliveryByCashValue.intValue());
                             }
-                            Boolean bool16 = deliveryOption.byCard;
-                            Integer num14 = bool16 == null ? null : bool16.booleanValue() ? 1 : 0;
-                            if (num14 == null) {
+                            Boolean deliveryByCard = deliveryOption.byCard;
+                            Integer deliveryByCardValue = deliveryByCard == null ? null : deliveryByCard.booleanValue() ? 1 : 0;
+                            if (deliveryByCardValue == null) {
                                 statement.bindNull(58);
                             } else {
-                                statement.bindLong(58, num14.intValue());
+                                statement.bindLong(58, deliveryByCardValue.intValue());
                             }
-                            Boolean bool17 = deliveryOption.online;
-                            Integer num15 = bool17 == null ? null : bool17.booleanValue() ? 1 : 0;
-                            if (num15 == null) {
+                            Boolean deliveryOnline = deliveryOption.online;
+                            Integer deliveryOnlineValue = deliveryOnline == null ? null : deliveryOnline.booleanValue() ? 1 : 0;
+                            if (deliveryOnlineValue == null) {
                                 statement.bindNull(59);
                             } else {
-                                statement.bindLong(59, num15.intValue());
+                                statement.bindLong(59, deliveryOnlineValue.intValue());
                             }
                         } else {
                             statement.bindNull(57);
@@ -1208,26 +1208,26 @@ public final class ShopDaoImpl implements OrderDao {
                         }
                         ShopPreOrderPaymentOption takeawayOption = shopPreOrderPaymentOptions.inTakeaway;
                         if (takeawayOption != null) {
-                            Boolean bool18 = takeawayOption.byCash;
-                            Integer num16 = bool18 == null ? null : bool18.booleanValue() ? 1 : 0;
-                            if (num16 == null) {
+                            Boolean takeawayByCash = takeawayOption.byCash;
+                            Integer takeawayByCashValue = takeawayByCash == null ? null : takeawayByCash.booleanValue() ? 1 : 0;
+                            if (takeawayByCashValue == null) {
                                 statement.bindNull(60);
                             } else {
-                                statement.bindLong(60, num16.intValue());
+                                statement.bindLong(60, takeawayByCashValue.intValue());
                             }
-                            Boolean bool19 = takeawayOption.byCard;
-                            Integer num17 = bool19 == null ? null : bool19.booleanValue() ? 1 : 0;
-                            if (num17 == null) {
+                            Boolean takeawayByCard = takeawayOption.byCard;
+                            Integer takeawayByCardValue = takeawayByCard == null ? null : takeawayByCard.booleanValue() ? 1 : 0;
+                            if (takeawayByCardValue == null) {
                                 statement.bindNull(61);
                             } else {
-                                statement.bindLong(61, num17.intValue());
+                                statement.bindLong(61, takeawayByCardValue.intValue());
                             }
-                            Boolean bool20 = takeawayOption.online;
-                            Integer num18 = bool20 == null ? null : bool20.booleanValue() ? 1 : 0;
-                            if (num18 == null) {
+                            Boolean takeawayOnline = takeawayOption.online;
+                            Integer takeawayOnlineValue = takeawayOnline == null ? null : takeawayOnline.booleanValue() ? 1 : 0;
+                            if (takeawayOnlineValue == null) {
                                 statement.bindNull(62);
                             } else {
-                                statement.bindLong(62, num18.intValue());
+                                statement.bindLong(62, takeawayOnlineValue.intValue());
                             }
                         } else {
                             statement.bindNull(60);
@@ -1278,8 +1278,8 @@ public final class ShopDaoImpl implements OrderDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-                Chain chain = (Chain) obj;
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+                Chain chain = (Chain) entity;
                 statement.bindLong(1, chain.isSelected ? 1 : 0);
                 statement.bindLong(2, chain.position);
                 statement.bindLong(3, chain.id);
@@ -1350,9 +1350,9 @@ public final class ShopDaoImpl implements OrderDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-                Integer num;
-                ShopChain shopChain = (ShopChain) obj;
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+                Integer isCurrentChainValue;
+                ShopChain shopChain = (ShopChain) entity;
                 statement.bindLong(1, shopChain.shopId);
                 statement.bindLong(2, shopChain.cityId);
                 if (shopChain.chainId == null) {
@@ -1362,16 +1362,16 @@ public final class ShopDaoImpl implements OrderDao {
                 }
                 statement.bindLong(4, shopChain.isPendingShop ? 1 : 0);
                 statement.bindLong(5, shopChain.isCurrentShop ? 1 : 0);
-                Boolean bool = shopChain.isCurrentChain;
-                if (bool == null) {
-                    num = null;
+                Boolean isCurrentChain = shopChain.isCurrentChain;
+                if (isCurrentChain == null) {
+                    isCurrentChainValue = null;
                 } else {
-                    num = bool.booleanValue() ? 1 : 0;
+                    isCurrentChainValue = isCurrentChain.booleanValue() ? 1 : 0;
                 }
-                if (num == null) {
+                if (isCurrentChainValue == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(6, num.intValue());
+                    statement.bindLong(6, isCurrentChainValue.intValue());
                 }
                 // shopId fills the WHERE placeholder at 7.
                 statement.bindLong(7, shopChain.shopId);

@@ -131,7 +131,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
     }
 
     @Override
-    public final void onIndexedClick(int i, View view) {
+    public final void onIndexedClick(int sourceId, View view) {
         BookingFragmentVM bookingFragmentVM = this.viewModel;
         if (bookingFragmentVM != null) {
             bookingFragmentVM.bookingState.setValue(LoadEvent.Append.INSTANCE);
@@ -544,30 +544,30 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onChangeBooking((LiveData) obj, i2);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeBooking((LiveData) object, fieldId);
         }
-        if (i == 1) {
-            return onChangeUiState((LiveData) obj, i2);
+        if (localFieldId == 1) {
+            return onChangeUiState((LiveData) object, fieldId);
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
-        return onChangeViewModel((BookingFragmentVM) obj, i2);
+        return onChangeViewModel((BookingFragmentVM) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 8, the view model, is accepted here. Any other id returns false so the
         // caller can try elsewhere.
-        if (8 != i) {
+        if (8 != variableId) {
             return false;
         }
         // Observing the new view model comes first, then bit 4 marks both the booking and state
         // sections dirty.
-        updateRegistration(2, (BookingFragmentVM) obj);
-        this.viewModel = (BookingFragmentVM) obj;
+        updateRegistration(2, (BookingFragmentVM) variable);
+        this.viewModel = (BookingFragmentVM) variable;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -606,8 +606,8 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
         this.errorStub.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeBooking(LiveData<Booking> liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeBooking(LiveData<Booking> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -616,8 +616,8 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
         return true;
     }
 
-    private boolean onChangeUiState(LiveData<ResultState<Unit>> liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeUiState(LiveData<ResultState<Unit>> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -626,8 +626,8 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
         return true;
     }
 
-    private boolean onChangeViewModel(BookingFragmentVM bookingFragmentVM, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModel(BookingFragmentVM bookingFragmentVM, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -183,18 +183,18 @@ public class BookingItemBinding extends CardItemBinding2 {
                         break;
                     }
                     case 1: {
-                        final Context context2 = cardView.getContext();
-                        bindBookingBackground = AppExtKt.getColorDrawable(context2, R.color.colorBookingConfirmed);
+                        final Context context = cardView.getContext();
+                        bindBookingBackground = AppExtKt.getColorDrawable(context, R.color.colorBookingConfirmed);
                         break;
                     }
                     case 2: {
-                        final Context context3 = cardView.getContext();
-                        bindBookingBackground = AppExtKt.getColorDrawable(context3, R.color.colorBookingRejected);
+                        final Context context = cardView.getContext();
+                        bindBookingBackground = AppExtKt.getColorDrawable(context, R.color.colorBookingRejected);
                         break;
                     }
                     case 3: {
-                        final Context context4 = cardView.getContext();
-                        bindBookingBackground = AppExtKt.getColorDrawable(context4, R.color.colorBookingRejectedByConsumer);
+                        final Context context = cardView.getContext();
+                        bindBookingBackground = AppExtKt.getColorDrawable(context, R.color.colorBookingRejectedByConsumer);
                         break;
                     }
                     default: {

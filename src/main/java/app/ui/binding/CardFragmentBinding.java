@@ -35,8 +35,8 @@ public abstract class CardFragmentBinding extends ViewDataBinding {
      * The parameters keep the layout's view order. The image, the containers and the ticket view
      * are accepted but not stored.
      */
-    public CardFragmentBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView, TextView textView2, TicketView ticketView, ImageView imageView2, RelativeLayout relativeLayout, TextView textView3, SwipeRefreshLayout swipeRefreshLayout, LinearLayoutCompat linearLayoutCompat, TextView textView4, ImageView imageView3, TextView textView5) {
-        super(obj, view, i);
+    public CardFragmentBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView, TextView textView2, TicketView ticketView, ImageView imageView2, RelativeLayout relativeLayout, TextView textView3, SwipeRefreshLayout swipeRefreshLayout, LinearLayoutCompat linearLayoutCompat, TextView textView4, ImageView imageView3, TextView textView5) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = materialTextView;
         this.numberText = textView;
         this.copyIcon = imageView;

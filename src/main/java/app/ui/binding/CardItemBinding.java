@@ -19,8 +19,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
     public Chain chain;
 
-    public CardItemBinding(Object bindingComponent, View view, int i, MaterialCardView card, AppCompatImageButton actionButton, AppCompatImageView imageView) {
-        super(bindingComponent, view, i);
+    public CardItemBinding(Object bindingComponent, View view, int localFieldCount, MaterialCardView card, AppCompatImageButton actionButton, AppCompatImageView imageView) {
+        super(bindingComponent, view, localFieldCount);
         this.card = card;
         this.actionButton = actionButton;
         this.imageView = imageView;

@@ -78,7 +78,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
         boolean isPagEnd = false;
         long dirty;
         LiveData<LoadState> state = null;
-        LoadState state1 = null;
+        LoadState stateValue = null;
         boolean isEmpty = false;
         int mboundView5VISIBILITY = 0;
         boolean isInit = false;
@@ -102,12 +102,12 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
                 state = this.mChainsState;
             }
             this.updateLiveDataRegistration(0, state);
-            // With no view model or no value yet, state1 stays null and both flags stay false, so
+            // With no view model or no value yet, stateValue stays null and both flags stay false, so
             // the error stub is hidden (8 = GONE).
-            if (state != null) state1 = state.getValue();
-            if (state1 != null) {
-                isPagEnd = state1.isEndOfPaginationFlag();
-                isEmpty = state1.isEmpty;
+            if (state != null) stateValue = state.getValue();
+            if (stateValue != null) {
+                isPagEnd = stateValue.isEndOfPaginationFlag();
+                isEmpty = stateValue.isEmpty;
             }
             if ((dirty & 7L) != 0L) {
                 if (isPagEnd)
@@ -122,12 +122,12 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
             }
             int mboundView4VISIBILITY = isEmpty ? 0 : 8;
             this.mboundView4.setVisibility(mboundView4VISIBILITY);
-            this.mboundView4.setItem(state1);
+            this.mboundView4.setItem(stateValue);
             // isInitial is read only when pagination has ended (bit 16); otherwise it keeps its
             // false default.
             if ((dirty & 16L) != 0L) {
-                if (state1 != null) {
-                    isInit = state1.isInitial;
+                if (stateValue != null) {
+                    isInit = stateValue.isInitial;
                 }
             }
             if ((dirty & 7L) != 0L) {
@@ -148,9 +148,9 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
         if ((dirty & 7L) != 0L)
             this.mboundView5.setBadgeCount(mboundView5VISIBILITY);
         if ((dirty & 7L) != 0L) {
-            LoadingBindings.bindProgress(this.mboundView2, state1);
-            LoadingBindings.bindVisibility(this.chainsList, state1);
-            LoadingBindings.bindRefresh(this.refreshLayout, state1);
+            LoadingBindings.bindProgress(this.mboundView2, stateValue);
+            LoadingBindings.bindVisibility(this.chainsList, stateValue);
+            LoadingBindings.bindRefresh(this.refreshLayout, stateValue);
         }
         // Bit 4 is set only by invalidateAll, so the two-column grid layout, spacing and disabled
         // item animations are applied once per full invalidation.

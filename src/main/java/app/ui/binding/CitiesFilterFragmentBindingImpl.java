@@ -161,29 +161,29 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
     }
 
     @Override
-    public boolean onFieldChange(int flagToSet, Object valueToSet, int bindingUpdateTrigger) {
-        switch (flagToSet) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadState((LiveData<LoadState>) valueToSet, bindingUpdateTrigger);
+                return onChangeViewModelLoadState((LiveData<LoadState>) object, fieldId);
             case 1:
-                return onChangeViewModel((CitiesFilterFragmentVM) valueToSet, bindingUpdateTrigger);
+                return onChangeViewModel((CitiesFilterFragmentVM) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int variableGivenId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable id 2 is the fragment (bit 4) and 8 the view model (bit 2); any other id is
         // rejected with false.
-        if (2 == variableGivenId) {
+        if (2 == variableId) {
             this.fragment = (CitiesFilterFragment) value;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             notifyPropertyChanged(2);
             requestRebind();
-        } else if (8 == variableGivenId) {
+        } else if (8 == variableId) {
             CitiesFilterFragmentVM viewModel = (CitiesFilterFragmentVM) value;
             // The view model is registered as observed field 1 before being stored, so its own
             // changes also set bit 2.

@@ -56,7 +56,7 @@ public class ConstraintRootBinding extends BaseViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int flagToSet, Object valueToSet, int bindingUpdateTrigger) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class ConstraintRootBinding extends BaseViewDataBinding {
      * ignored.
      */
     @Override
-    public boolean setVariable(int variableGivenId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

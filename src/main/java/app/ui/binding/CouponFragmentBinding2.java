@@ -110,7 +110,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
     }
 
     @Override
-    public final void onIndexedClick(int i, View view) {
+    public final void onIndexedClick(int sourceId, View view) {
         CouponFragmentVM couponFragmentVM = this.viewModel;
         // With no viewModel yet, a retry click does nothing.
         if ((couponFragmentVM != null ? 1 : 0) != 0) {
@@ -333,27 +333,27 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
-        if (i == 0) {
-            LiveData liveData = ((LiveData) obj);
-            if (i2 == 0) {
+        if (localFieldId == 0) {
+            LiveData liveData = ((LiveData) object);
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
             }
-        } else if (i == 1) {
-            LiveData couponLiveData = (LiveData) obj;
-            if (i2 == 0) {
+        } else if (localFieldId == 1) {
+            LiveData couponLiveData = (LiveData) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
                 return true;
             }
-        } else if (i == 2) {
-            CouponFragmentVM couponFragmentVM = (CouponFragmentVM) obj;
-            if (i2 == 0) {
+        } else if (localFieldId == 2) {
+            CouponFragmentVM couponFragmentVM = (CouponFragmentVM) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
@@ -364,12 +364,12 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // 8 is the variable id for viewModel; any other id is rejected.
-        if (8 != i) {
+        if (8 != variableId) {
             return false;
         }
-        CouponFragmentVM couponFragmentVM = (CouponFragmentVM) obj;
+        CouponFragmentVM couponFragmentVM = (CouponFragmentVM) variable;
         // Observes the viewModel itself in slot 2 and drops the observer on the old one.
         updateRegistration(2, couponFragmentVM);
         this.viewModel = couponFragmentVM;

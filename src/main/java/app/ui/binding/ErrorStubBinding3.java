@@ -124,7 +124,7 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
             ResultState<Unit> dataItem = data == null ? null : data.unwrap();
             // Repeats the icon's classification so the message always matches the chosen icon.
             if (dataItem instanceof ResultState.Error) {
-                String str;
+                String text;
                 Context context = messageTextView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 Throwable error = ((ResultState.Error) dataItem).throwable;
@@ -137,34 +137,34 @@ public class ErrorStubBinding3 extends ErrorStubBinding2 {
                         case 2: {
                             message = context.getString(R.string.stub_text_error_network);
                             Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026.stub_text_error_network)");
-                            str = message;
+                            text = message;
                             break;
                         }
                         case 3: {
                             message = context.getString(R.string.stub_text_error_server_unreachable);
                             Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026error_server_unreachable)");
-                            str = message;
+                            text = message;
                             break;
                         }
                         case 4: {
                             message = context.getString(R.string.stub_text_error_server_internal);
                             Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026xt_error_server_internal)");
-                            str = message;
+                            text = message;
                             break;
                         }
                         default: {
                             message = context.getString(R.string.stub_text_error_runtime);
                             Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026.stub_text_error_runtime)");
-                            str = message;
+                            text = message;
                         }
                     }
                 }
                 else {
                     message = context.getString(R.string.stub_text_error_runtime);
                     Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026.stub_text_error_runtime)");
-                    str = message;
+                    text = message;
                 }
-                messageTextView.setText(str);
+                messageTextView.setText(text);
             }
         }
         if ((flags & 12) != 0) {

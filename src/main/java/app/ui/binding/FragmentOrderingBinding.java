@@ -461,21 +461,21 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 if (preOrderDeliveryType == null) {
                     linearLayoutCompat.setVisibility(8);
                 } else {
-                    boolean z = false;
+                    boolean visible = false;
                     // Only the enum constant with ordinal 0 shows the layout, so reordering
                     // PreOrderDeliveryType changes this behavior.
                     if (preOrderDeliveryType.ordinal() == 0) {
-                        z = true;
+                        visible = true;
                     }
                     // A null tag marks the first bind. It sets visibility at once with no
                     // animation, then tags the view so later rebinds animate through
                     // alphaAnimVisibility. Clearing the tag elsewhere brings back the jump without
                     // animation.
                     if (linearLayoutCompat.getTag() == null) {
-                        linearLayoutCompat.setVisibility(z ? 0 : 8);
+                        linearLayoutCompat.setVisibility(visible ? 0 : 8);
                         linearLayoutCompat.setTag(new Object());
                     } else {
-                        AppExtKt.alphaAnimVisibility(linearLayoutCompat, z);
+                        AppExtKt.alphaAnimVisibility(linearLayoutCompat, visible);
                     }
                 }
             }
@@ -491,23 +491,23 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                     ((Number)component1.component1()).intValue();
                     List<DeliveryTypeWrapper> component2 = component1.component2();
                     ShopPermissions shopPermissions = shop.permissions;
-                    Boolean bool = shopPermissions != null ? shopPermissions.isPreOrderAllowed : null;
-                    boolean z2 = false;
-                    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                    Boolean isPreOrderAllowed = shopPermissions != null ? shopPermissions.isPreOrderAllowed : null;
+                    boolean clickable = false;
+                    if (Intrinsics.areEqual(isPreOrderAllowed, Boolean.TRUE)) {
                         ShopPermissions shopPermissions2 = shop.permissions;
-                        Boolean bool2 = shopPermissions2 != null ? shopPermissions2.isDeliveryAllowed : null;
-                        if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
+                        Boolean isDeliveryAllowed = shopPermissions2 != null ? shopPermissions2.isDeliveryAllowed : null;
+                        if (Intrinsics.areEqual(isDeliveryAllowed, Boolean.TRUE)) {
                             ShopPermissions shopPermissions3 = shop.permissions;
-                            Boolean bool3 = shopPermissions3 != null ? shopPermissions3.isTakeawayAllowed : null;
+                            Boolean isTakeawayAllowed = shopPermissions3 != null ? shopPermissions3.isTakeawayAllowed : null;
                             // The view is clickable only when pre-order, delivery and takeaway are
                             // all explicitly TRUE and more than one delivery type is offered. A
                             // null permission counts as false.
-                            if (Intrinsics.areEqual(bool3, Boolean.TRUE) && component2.size() > 1) {
-                                z2 = true;
+                            if (Intrinsics.areEqual(isTakeawayAllowed, Boolean.TRUE) && component2.size() > 1) {
+                                clickable = true;
                             }
                         }
                     }
-                    AppExtKt.setClickableAndFocusable(view2, z2);
+                    AppExtKt.setClickableAndFocusable(view2, clickable);
                 }
             }
             {
@@ -536,19 +536,19 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 com.google.android.material.textview.MaterialTextView materialTextView = view;
 
                 ShopPreOrderParams shopPreOrderParams = shop != null ? shop.preOrderParams : null;
-                String str = shopPreOrderParams != null ? shopPreOrderParams.date : null;
-                String str2 = shopPreOrderParams != null ? shopPreOrderParams.time : null;
+                String date = shopPreOrderParams != null ? shopPreOrderParams.date : null;
+                String time = shopPreOrderParams != null ? shopPreOrderParams.time : null;
                 Pair<String, Integer> textAndColor;
                 // Both date and time must be non-empty for the combined "date time" text in the
                 // primary color. Otherwise the tip to pick a date and time is shown in the
                 // secondary color.
-                if (str != null && str.length() != 0 && str2 != null && str2.length() != 0) {
-                    textAndColor = new Pair<>(str + " " + str2, AppExtKt.colorInt(materialTextView.getContext(), R.color.colorTextCaptionPrimary));
+                if (date != null && date.length() != 0 && time != null && time.length() != 0) {
+                    textAndColor = new Pair<>(date + " " + time, AppExtKt.colorInt(materialTextView.getContext(), R.color.colorTextCaptionPrimary));
                 } else {
                     textAndColor = new Pair<>(materialTextView.getContext().getString(R.string.ordering_tip_select_date_time), AppExtKt.colorInt(materialTextView.getContext(), R.color.colorTextCaptionSecondary));
                 }
-                String str3 = textAndColor.component1();
-                SpannableString spannableString = new SpannableString(str3);
+                String text = textAndColor.component1();
+                SpannableString spannableString = new SpannableString(text);
                 // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, and the span covers the whole text so
                 // every character gets the chosen color.
                 spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), 33);
@@ -596,17 +596,17 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 if (preOrderPaymentMethod == null) {
                     linearLayoutCompat.setVisibility(8);
                 } else {
-                    boolean z = false;
+                    boolean visible = false;
                     if (preOrderPaymentMethod.ordinal() == 0) {
-                        z = true;
+                        visible = true;
                     }
                     // This uses the same first-bind tag rule as the delivery layout. Here only
                     // payment method ordinal 0 makes the layout visible.
                     if (linearLayoutCompat.getTag() == null) {
-                        linearLayoutCompat.setVisibility(z ? 0 : 8);
+                        linearLayoutCompat.setVisibility(visible ? 0 : 8);
                         linearLayoutCompat.setTag(new Object());
                     } else {
-                        AppExtKt.alphaAnimVisibility(linearLayoutCompat, z);
+                        AppExtKt.alphaAnimVisibility(linearLayoutCompat, visible);
                     }
                 }
             }
@@ -685,35 +685,35 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 ShopPermissions shopPermissions = shop != null ? shop.permissions : null;
                 Boolean isPreOrderAllowed = shopPermissions != null ? shopPermissions.isPreOrderAllowed : null;
                 // A null permission or flag counts as not allowed and hides the view.
-                boolean z3 = isPreOrderAllowed != null ? isPreOrderAllowed : false;
-                if (!z3) {
+                boolean preOrderAllowed = isPreOrderAllowed != null ? isPreOrderAllowed : false;
+                if (!preOrderAllowed) {
                     view2.setVisibility(8);
                 } else {
                     ShopPreOrderParams shopPreOrderParams = shop != null ? shop.preOrderParams : null;
-                    PreOrderDeliveryType deliveryType2 = shopPreOrderParams != null ? shopPreOrderParams.deliveryType : null;
+                    PreOrderDeliveryType deliveryType = shopPreOrderParams != null ? shopPreOrderParams.deliveryType : null;
                     // The view is visible only if the payment option matching the delivery type is
                     // present: inDelivery for ordinal 0 and inTakeaway for ordinal 1. Any other type keeps
                     // it hidden.
-                    int i3 = 0;
-                    if (deliveryType2 != null) {
-                        int i4 = deliveryType2.ordinal();
-                        if (i4 == 0) {
+                    int hasPaymentOption = 0;
+                    if (deliveryType != null) {
+                        int ordinal = deliveryType.ordinal();
+                        if (ordinal == 0) {
                             ShopPermissions shopPermissions2 = shop.permissions;
                             ShopPreOrderPaymentOptions shopPreOrderPaymentOptions = shopPermissions2 != null ? shopPermissions2.preOrderPaymentOptions : null;
-                            ShopPreOrderPaymentOption byCard = shopPreOrderPaymentOptions != null ? shopPreOrderPaymentOptions.inDelivery : null;
-                            if (byCard != null) {
-                                i3 = 1;
+                            ShopPreOrderPaymentOption inDelivery = shopPreOrderPaymentOptions != null ? shopPreOrderPaymentOptions.inDelivery : null;
+                            if (inDelivery != null) {
+                                hasPaymentOption = 1;
                             }
-                        } else if (i4 == 1) {
+                        } else if (ordinal == 1) {
                             ShopPermissions shopPermissions2 = shop.permissions;
-                            ShopPreOrderPaymentOptions shopPreOrderPaymentOptions2 = shopPermissions2 != null ? shopPermissions2.preOrderPaymentOptions : null;
-                            ShopPreOrderPaymentOption online = shopPreOrderPaymentOptions2 != null ? shopPreOrderPaymentOptions2.inTakeaway : null;
-                            if (online != null) {
-                                i3 = 1;
+                            ShopPreOrderPaymentOptions shopPreOrderPaymentOptions = shopPermissions2 != null ? shopPermissions2.preOrderPaymentOptions : null;
+                            ShopPreOrderPaymentOption inTakeaway = shopPreOrderPaymentOptions != null ? shopPreOrderPaymentOptions.inTakeaway : null;
+                            if (inTakeaway != null) {
+                                hasPaymentOption = 1;
                             }
                         }
                     }
-                    view2.setVisibility(i3 != 0 ? 0 : 8);
+                    view2.setVisibility(hasPaymentOption != 0 ? 0 : 8);
                 }
             }
             {

@@ -223,14 +223,14 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
-        switch (fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelPreOrderData((LiveData<PreOrderDetail>) object, fieldId2);
+                return onChangeViewModelPreOrderData((LiveData<PreOrderDetail>) object, fieldId);
             case 1:
-                return onChangeViewModelUiState((LiveData<ResultState<Unit>>) object, fieldId2);
+                return onChangeViewModelUiState((LiveData<ResultState<Unit>>) object, fieldId);
             case 2:
-                return onChangeViewModel((PreOrderFragmentVM) object, fieldId2);
+                return onChangeViewModel((PreOrderFragmentVM) object, fieldId);
         }
         return false;
     }

@@ -58,7 +58,7 @@ public class HtmlTextItemBinding extends MessageTextBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -71,7 +71,7 @@ public class HtmlTextItemBinding extends MessageTextBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Returns true for any id without storing the value, so no variable is ever reported as
         // unknown.
         return true;

@@ -49,16 +49,16 @@ public class IconMessageBinding2 extends IconMessageBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int q = 0;
+        int unboxedVisibility = 0;
         final Integer value = this.visibility;
-        final long n = mDirtyFlags & 0x3L;
-        if (n != 0L) {
+        final long changedBits = mDirtyFlags & 0x3L;
+        if (changedBits != 0L) {
             // safeUnbox turns a null Integer into 0, which is VISIBLE, so an unset visibility
             // shows the view.
-            q = ViewDataBinding.safeUnbox(value);
+            unboxedVisibility = ViewDataBinding.safeUnbox(value);
         }
-        if (n != 0L) {
-            this.mRoot.setVisibility(q);
+        if (changedBits != 0L) {
+            this.mRoot.setVisibility(unboxedVisibility);
         }
     }
 
@@ -70,7 +70,7 @@ public class IconMessageBinding2 extends IconMessageBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -85,16 +85,16 @@ public class IconMessageBinding2 extends IconMessageBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        boolean b = true;
-        if (9 == n) {
+    public boolean setVariable(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
             // Variable id 9 is routed through setVisibility so the dirty bit and the property
             // change notification stay in one place.
-            this.setVisibility((Integer) o);
+            this.setVisibility((Integer) variable);
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override

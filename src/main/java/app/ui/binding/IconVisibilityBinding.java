@@ -13,12 +13,12 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class IconVisibilityBinding extends ViewDataBinding {
     public Integer visibility;
 
-    public IconVisibilityBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, MaterialTextView materialTextView) {
-        super(obj, view, i);
+    public IconVisibilityBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView appCompatImageView, MaterialTextView materialTextView) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     /**
      * Subclasses store the value and schedule a rebind.
      */
-    public abstract void setVisibility(Integer num);
+    public abstract void setVisibility(Integer visibility);
 }

@@ -11,7 +11,7 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     public ShopIcon shopIcon;
 
-    public ItemBinding(Object bindingComponent, View view, int i) {
-        super(bindingComponent, view, i);
+    public ItemBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -100,8 +100,8 @@ public class MoreItemBinding2 extends MoreItemBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object item) {
-        if (4 == n) {
+    public boolean setVariable(final int variableId, final Object item) {
+        if (4 == variableId) {
             this.item = (MoreItemEntity) item;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class MoreItemBinding2 extends MoreItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -93,7 +93,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
         boolean isEmpty = false;
         boolean isInit = false;
         LiveData<LoadState> state = null;
-        LoadState state2 = null;
+        LoadState stateValue = null;
         // The labelled block exists only so every path leaves with mboundView4VISIBILITY set,
         // before any view is touched.
         computeVisibility: {
@@ -107,12 +107,12 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
                 }
                 if (viewModel != null) state = this.mShopStateLiveData;
                 this.updateLiveDataRegistration(0, state);
-                // A missing view model or value leaves state2 null, so isEmpty and isPagEnd stay
+                // A missing view model or value leaves stateValue null, so isEmpty and isPagEnd stay
                 // false and the error stub is hidden.
-                if (state != null) state2 = state.getValue();
-                if (state2 != null) {
-                    isEmpty = state2.isEmpty;
-                    isPagEnd = state2.isEndOfPaginationFlag();
+                if (state != null) stateValue = state.getValue();
+                if (stateValue != null) {
+                    isEmpty = stateValue.isEmpty;
+                    isPagEnd = stateValue.isEndOfPaginationFlag();
                 }
                 if ((dirtyFlags & 0x7L) != 0x0L) {
                     if (isPagEnd)
@@ -131,7 +131,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
                 mboundView5VISIBILITY = mboundView5VISIBILITY_16;
                 // Bit 16 is set only when pagination has ended, so isInitial is read only then.
                 if ((dirtyFlags & 0x10L) != 0x0L) {
-                    if (state2 != null) isInit = state2.isInitial;
+                    if (stateValue != null) isInit = stateValue.isInitial;
                 }
                 if ((dirtyFlags & 0x7L) != 0x0L) {
                     if (!isPagEnd) isInit = false;
@@ -158,10 +158,10 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
         if ((dirtyFlags & 0x7L) != 0x0L) {
             this.mboundView4.setErrorVisibility(mboundView4VISIBILITY);
             this.mboundView5.setVisibility(mboundView5VISIBILITY);
-            this.mboundView5.setItem(state2);
-            LoadingBindings.bindProgress(this.mboundView2, state2);
-            LoadingBindings.bindVisibility(this.offersList, state2);
-            LoadingBindings.bindRefresh(this.refreshLayout, state2);
+            this.mboundView5.setItem(stateValue);
+            LoadingBindings.bindProgress(this.mboundView2, stateValue);
+            LoadingBindings.bindVisibility(this.offersList, stateValue);
+            LoadingBindings.bindRefresh(this.refreshLayout, stateValue);
         }
         // Bit 4 comes only from invalidateAll, so the grid setup and disabled animations run once
         // per full invalidation.

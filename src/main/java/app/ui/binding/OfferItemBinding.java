@@ -27,8 +27,8 @@ public abstract class OfferItemBinding extends ViewDataBinding {
 
     public Offer offer;
 
-    public OfferItemBinding(Object bindingComponent, View view, int i, AppCompatImageView imageView, MaterialTextView titleText, MaterialCardView cardView, ConstraintLayout constraintLayout, LinearLayoutCompat linearLayoutCompat, MaterialTextView subtitleText, LinearLayoutCompat secondLinearLayoutCompat, AppCompatImageView iconView) {
-        super(bindingComponent, view, i);
+    public OfferItemBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView imageView, MaterialTextView titleText, MaterialCardView cardView, ConstraintLayout constraintLayout, LinearLayoutCompat linearLayoutCompat, MaterialTextView subtitleText, LinearLayoutCompat secondLinearLayoutCompat, AppCompatImageView iconView) {
+        super(bindingComponent, view, localFieldCount);
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

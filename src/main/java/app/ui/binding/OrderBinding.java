@@ -30,8 +30,8 @@ public abstract class OrderBinding extends ViewDataBinding {
 
     public OrderFragmentVM viewModel;
 
-    public OrderBinding(Object bindingComponent, View view, int i, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView statusText, LinearLayoutCompat contentLayout, RecyclerView itemsList, RatingView ratingView, RecyclerView detailsList, NestedScrollView scrollView, SwipeRefreshLayout swipeRefresh, TableLayout tableLayout, MaterialTextView totalText) {
-        super(bindingComponent, view, i);
+    public OrderBinding(Object bindingComponent, View view, int localFieldCount, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView statusText, LinearLayoutCompat contentLayout, RecyclerView itemsList, RatingView ratingView, RecyclerView detailsList, NestedScrollView scrollView, SwipeRefreshLayout swipeRefresh, TableLayout tableLayout, MaterialTextView totalText) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.statusText = statusText;

@@ -90,21 +90,21 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
         // name LiveData, the view model and the full rebind.
         if ((0x2FL & mDirtyFlags) != 0L) {
             if ((mDirtyFlags & 0x29L) != 0L) {
-                final LiveData liveData = (viewModel != null) ? viewModel.getEmail() : null;
-                this.updateLiveDataRegistration(0, liveData);
-                birthDate = (liveData != null) ? (String) liveData.getValue() : null;
+                final LiveData emailLiveData = (viewModel != null) ? viewModel.getEmail() : null;
+                this.updateLiveDataRegistration(0, emailLiveData);
+                birthDate = (emailLiveData != null) ? (String) emailLiveData.getValue() : null;
             } else {
                 birthDate = null;
             }
             // Bits 0x02 (first name), 0x04 (family name), 0x08 (view model) and 0x20 (full rebind)
             // all feed the button tint.
-            final long n52 = mDirtyFlags & 0x2EL;
-            if (n52 != 0L) {
-                final LiveData liveData2 = (viewModel != null) ? viewModel.getFullName() : null;
-                this.updateLiveDataRegistration(1, liveData2);
-                firstName = (liveData2 != null) ? (String) liveData2.getValue() : null;
+            final long firstNameDirty = mDirtyFlags & 0x2EL;
+            if (firstNameDirty != 0L) {
+                final LiveData fullNameLiveData = (viewModel != null) ? viewModel.getFullName() : null;
+                this.updateLiveDataRegistration(1, fullNameLiveData);
+                firstName = (fullNameLiveData != null) ? (String) fullNameLiveData.getValue() : null;
                 hasFirstName = !TextUtils.isEmpty(firstName);
-                if (n52 != 0L) {
+                if (firstNameDirty != 0L) {
                     if (hasFirstName) {
                         // Bit 0x80 exists only inside this pass; it marks that the family name
                         // branch below must run.
@@ -127,21 +127,21 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
         // If the first name is empty, this check fails and the family name registration is left
         // unchanged, so later family name edits are only noticed once a first name exists.
         if ((mDirtyFlags & 0x80L) != 0L) {
-            final LiveData liveData3 = (viewModel != null) ? viewModel.getPatronymic() : null;
-            this.updateLiveDataRegistration(2, liveData3);
-            namesFilled = !TextUtils.isEmpty((liveData3 != null) ? (String) liveData3.getValue() : null);
+            final LiveData patronymicLiveData = (viewModel != null) ? viewModel.getPatronymic() : null;
+            this.updateLiveDataRegistration(2, patronymicLiveData);
+            namesFilled = !TextUtils.isEmpty((patronymicLiveData != null) ? (String) patronymicLiveData.getValue() : null);
         } else {
             namesFilled = false;
         }
-        final long n55 = 0x2EL & mDirtyFlags;
+        final long tintDirty = 0x2EL & mDirtyFlags;
         int color;
-        if (n55 != 0L) {
+        if (tintDirty != 0L) {
             // The button is active only when both names are non-empty, e.g. first "Ann" with an
             // empty family name gives sea_inactive.
             if (!hasFirstName) {
                 namesFilled = false;
             }
-            if (n55 != 0L) {
+            if (tintDirty != 0L) {
                 mDirtyFlags |= namesFilled ? 512L : 256L;
             }
             color = ViewDataBinding.getColorFromResource(this.saveButton, namesFilled ? R.color.sea : R.color.sea_inactive);
@@ -192,15 +192,15 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             // Slot 3 is the view model itself; any field change on it forces a rebind through bit
             // 0x08.
             case 3: {
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
                     }
@@ -209,7 +209,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
                 return false;
             }
             case 2: {
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
                     }
@@ -218,7 +218,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
                 return false;
             }
             case 1: {
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
                     }
@@ -227,7 +227,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
                 return false;
             }
             case 0: {
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
                     }
@@ -249,10 +249,10 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object viewModel) {
+    public boolean setVariable(final int variableId, final Object viewModel) {
         // Variable id 2 is the fragment and id 8 is the view model; other ids return false so the
         // caller can tell the variable was not handled.
-        if (2 == n) {
+        if (2 == variableId) {
             this.fragment = (PersonalInfoFragment) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -260,7 +260,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
             this.notifyPropertyChanged(2);
             this.requestRebind();
         } else {
-            if (8 != n) {
+            if (8 != variableId) {
                 return false;
             }
             PersonalInfoFragmentVM vm = (PersonalInfoFragmentVM) viewModel;

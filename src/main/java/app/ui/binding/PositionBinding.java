@@ -11,8 +11,8 @@ public abstract class PositionBinding extends ViewDataBinding {
 
     public Integer position;
 
-    public PositionBinding(Object bindingComponent, View view, int i, AppCompatImageView imageView, MaterialTextView textView) {
-        super(bindingComponent, view, i);
+    public PositionBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView imageView, MaterialTextView textView) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     public abstract void setPosition(Integer position);

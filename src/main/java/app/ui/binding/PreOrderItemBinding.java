@@ -87,46 +87,46 @@ public class PreOrderItemBinding extends BookingCardBinding {
         int dateVisibility = 0;
         // Bit 0x1 is a new item and bit 0x2 is a full rebind; everything on the card depends on
         // the item.
-        final long n = mDirtyFlags & 0x3L;
-        String a;
+        final long changedBits = mDirtyFlags & 0x3L;
+        String amountText;
         String createdAt;
         String numberText;
-        String h;
+        String imageUrl;
         String secondaryText;
         String primaryText;
-        if (n != 0L) {
+        if (changedBits != 0L) {
             String price;
             BookedShopBase shop;
-            String c;
-            int n44;
+            String createdAtValue;
+            int itemId;
             if (item != null) {
                 price = item.getTotalPrice();
                 shop = item.getShop();
-                c = item.getCreatedAt();
-                n44 = item.getId();
+                createdAtValue = item.getCreatedAt();
+                itemId = item.getId();
             } else {
                 price = null;
                 shop = null;
-                c = null;
+                createdAtValue = null;
                 // A null item still formats text: the number shows as 0 and the price as null
                 // inside the currency format.
-                n44 = 0;
+                itemId = 0;
             }
-            a = this.mAmountLabel.getResources().getString(R.string.format_string_currency, price);
+            amountText = this.mAmountLabel.getResources().getString(R.string.format_string_currency, price);
             // formatDate receives null when there is no item.
-            createdAt = DateUtils.formatDateOrDateTime(c, false);
-            numberText = this.subtitleText.getResources().getString(R.string.pre_order_text_number, Integer.valueOf(n44));
+            createdAt = DateUtils.formatDateOrDateTime(createdAtValue, false);
+            numberText = this.subtitleText.getResources().getString(R.string.pre_order_text_number, Integer.valueOf(itemId));
             if (shop != null) {
-                h = shop.getImageUrl();
+                imageUrl = shop.getImageUrl();
                 secondaryText = shop.getAddress();
                 primaryText = shop.getName();
             } else {
                 primaryText = null;
-                h = null;
+                imageUrl = null;
                 secondaryText = null;
             }
             final boolean hasSecondaryText = !TextUtils.isEmpty(secondaryText);
-            if (n != 0L) {
+            if (changedBits != 0L) {
                 // Bits 0x4 and 0x8 are set only within this pass and are never read afterwards.
                 mDirtyFlags |= hasSecondaryText ? 0x8L : 0x4L;
             }
@@ -136,11 +136,11 @@ public class PreOrderItemBinding extends BookingCardBinding {
                 dateVisibility = 8;
             }
         } else {
-            a = null;
+            amountText = null;
             createdAt = null;
             numberText = null;
             primaryText = null;
-            h = null;
+            imageUrl = null;
             secondaryText = null;
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
@@ -196,11 +196,11 @@ public class PreOrderItemBinding extends BookingCardBinding {
             linearLayoutCompat.setBackground(drawable);
             PreOrderBindings.bindStatusIcon(this.mStatusIcon, item);
             PreOrderBindings.bindStatusText(this.mStatusLabel, item);
-            ImageBindings.loadImage(this.mDeliveryIcon, h);
+            ImageBindings.loadImage(this.mDeliveryIcon, imageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNumberLabel, primaryText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDateLabel, secondaryText);
             this.mDateLabel.setVisibility(dateVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAmountLabel, a);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAmountLabel, amountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, numberText);
         }
     }
@@ -221,7 +221,7 @@ public class PreOrderItemBinding extends BookingCardBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -229,9 +229,9 @@ public class PreOrderItemBinding extends BookingCardBinding {
      * Only variable id 4 (the item) is accepted.
      */
     @Override
-    public boolean setVariable(final int n, final Object item) {
-        boolean b = true;
-        if (4 == n) {
+    public boolean setVariable(final int variableId, final Object item) {
+        boolean variableSet = true;
+        if (4 == variableId) {
             this.item = (PreOrder) item;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -239,8 +239,8 @@ public class PreOrderItemBinding extends BookingCardBinding {
             this.notifyPropertyChanged(4);
             this.requestRebind();
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 }

@@ -146,9 +146,9 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         final PromotionFragmentVM vm = this.viewModel;
@@ -174,10 +174,10 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
 
         // 0xF covers the three observed inputs plus the full-rebind bit; with none of them set,
         // every derived value falls to its default below.
-        if ((l & 0xFL) != 0L) {
+        if ((dirtyFlags & 0xFL) != 0L) {
             // 0xD is UI state, view model and full rebind; the promotion bit alone does not touch
             // loading, error or content views.
-            if ((l & 0xDL) != 0L) {
+            if ((dirtyFlags & 0xDL) != 0L) {
                 LiveData<ResultState<Unit>> uiStateData;
                 if (vm != null) {
                     uiStateData = vm.uiState;
@@ -208,14 +208,14 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
                     isSuccess = false;
                     isError = false;
                 }
-                if ((l & 0xDL) != 0L) {
-                    l |= isError ? 131072L : 65536L;
+                if ((dirtyFlags & 0xDL) != 0L) {
+                    dirtyFlags |= isError ? 131072L : 65536L;
                 }
-                if ((l & 0xDL) != 0L) {
-                    l |= isLoading ? 524288L : 262144L;
+                if ((dirtyFlags & 0xDL) != 0L) {
+                    dirtyFlags |= isLoading ? 524288L : 262144L;
                 }
-                if ((l & 0xDL) != 0L) {
-                    l |= isSuccess ? 8192L : 4096L;
+                if ((dirtyFlags & 0xDL) != 0L) {
+                    dirtyFlags |= isSuccess ? 8192L : 4096L;
                 }
                 errorVisibility = isError ? 0 : 8;
                 progressVisibility = isLoading ? 0 : 8;
@@ -229,7 +229,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
             }
             // 0xE is promotion, view model and full rebind; the UI-state bit alone leaves every
             // promotion field untouched.
-            if ((l & 0xEL) != 0L) {
+            if ((dirtyFlags & 0xEL) != 0L) {
                 LiveData promotionData;
                 if (vm != null) {
                     promotionData = vm.promotion;
@@ -258,28 +258,28 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
                 // A missing promotion later blanks the one-time tip to an empty string instead of
                 // leaving it null.
                 promotionMissing = promotion == null;
-                if ((l & 0xEL) != 0L) {
+                if ((dirtyFlags & 0xEL) != 0L) {
                     if (promotionMissing) {
-                        l |= 0x200L;
+                        dirtyFlags |= 0x200L;
                     } else {
-                        l |= 0x100L;
+                        dirtyFlags |= 0x100L;
                     }
                 }
                 isOfferDiscount = type == PromotionTypeEnum.OFFER_DISCOUNT;
                 hasCriteria = criteria != null;
                 final boolean isDescriptionEmpty = TextUtils.isEmpty(description);
-                if ((l & 0xEL) != 0L) {
+                if ((dirtyFlags & 0xEL) != 0L) {
                     if (isOfferDiscount) {
-                        l |= 0x80L;
+                        dirtyFlags |= 0x80L;
                     } else {
-                        l |= 0x40L;
+                        dirtyFlags |= 0x40L;
                     }
                 }
-                if ((l & 0xEL) != 0L) {
+                if ((dirtyFlags & 0xEL) != 0L) {
                     if (hasCriteria) {
-                        l |= 0x800L;
+                        dirtyFlags |= 0x800L;
                     } else {
-                        l |= 0x400L;
+                        dirtyFlags |= 0x400L;
                     }
                 }
                 DatesRange datesRange;
@@ -295,11 +295,11 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
                 // with a null price; it is still set on the view while the container stays hidden.
                 currencyText = this.titleTextView.getResources().getString(R.string.format_string_currency, receiptTotalPrice);
                 final boolean hasDatesRange = datesRange != null;
-                if ((l & 0xEL) != 0L) {
-                    l |= hasDescription ? 33554432L : 16777216L;
+                if ((dirtyFlags & 0xEL) != 0L) {
+                    dirtyFlags |= hasDescription ? 33554432L : 16777216L;
                 }
-                if ((l & 0xEL) != 0L) {
-                    l |= hasDatesRange ? 8388608L : 4194304L;
+                if ((dirtyFlags & 0xEL) != 0L) {
+                    dirtyFlags |= hasDatesRange ? 8388608L : 4194304L;
                 }
                 String upper;
                 String lower;
@@ -350,7 +350,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
         boolean showPrice;
         // The price is checked only when criteria exist (bit 0x800); an empty or null total hides
         // the price container too.
-        if ((l & 0x800L) != 0L) {
+        if ((dirtyFlags & 0x800L) != 0L) {
             showPrice = !TextUtils.isEmpty(receiptTotalPrice);
         } else {
             showPrice = false;
@@ -358,10 +358,10 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
         String oneTimeTip;
         // Bit 0x100 means a promotion is present. The same tip string is used whether or not the
         // promotion is disposable.
-        if ((l & 0x100L) != 0L) {
+        if ((dirtyFlags & 0x100L) != 0L) {
             final boolean isDisposable = promotion != null ? promotion.isDisposable() : false;
-            if ((l & 0x100L) != 0L) {
-                l |= isDisposable ? 32768L : 16384L;
+            if ((dirtyFlags & 0x100L) != 0L) {
+                dirtyFlags |= isDisposable ? 32768L : 16384L;
             }
             oneTimeTip = this.subtitleText.getResources().getString(R.string.promotion_tip_one_time);
         } else {
@@ -370,7 +370,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
         boolean showOffer;
         // Bit 0x40 means the type is not OFFER_DISCOUNT, so the offer block shows for either offer
         // type and for no other.
-        if ((l & 0x40L) != 0L && type == PromotionTypeEnum.OFFER_CASH_BACK) {
+        if ((dirtyFlags & 0x40L) != 0L && type == PromotionTypeEnum.OFFER_CASH_BACK) {
             showOffer = true;
         } else {
             showOffer = false;
@@ -379,7 +379,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
         int priceVisibility;
         // OFFER_DISCOUNT, a missing promotion and missing criteria override the values computed
         // just above, so these overrides must run after them.
-        if ((l & 0xEL) != 0L) {
+        if ((dirtyFlags & 0xEL) != 0L) {
             if (isOfferDiscount) {
                 showOffer = true;
             }
@@ -389,11 +389,11 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
             if (!hasCriteria) {
                 showPrice = false;
             }
-            if ((l & 0xEL) != 0L) {
-                l |= showOffer ? 32L : 16L;
+            if ((dirtyFlags & 0xEL) != 0L) {
+                dirtyFlags |= showOffer ? 32L : 16L;
             }
-            if ((l & 0xEL) != 0L) {
-                l |= showPrice ? 2097152L : 1048576L;
+            if ((dirtyFlags & 0xEL) != 0L) {
+                dirtyFlags |= showPrice ? 2097152L : 1048576L;
             }
             offerVisibility = showOffer ? 0 : 8;
             priceVisibility = showPrice ? 0 : gone;
@@ -403,7 +403,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
             priceVisibility = 0;
         }
 
-        if ((l & 0xEL) != 0L) {
+        if ((dirtyFlags & 0xEL) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, datesRangeText);
             this.titleText.setVisibility(datesVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, oneTimeTip);
@@ -446,7 +446,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
         }
         // Bit 8 is set only by invalidateAll, so layout managers, decorations and the retry
         // listener are installed once per full rebind, not on every data change.
-        if ((l & 0x8L) != 0L) {
+        if ((dirtyFlags & 0x8L) != 0L) {
             RecyclerViewBindings.setFixedSize(this.promotionList, true);
             RecyclerViewBindings.setLayoutManagerFromFactory(this.promotionList, new LinearLayoutFactory());
             RecyclerViewBindings.setItemAnimationsEnabled(this.promotionList, false);
@@ -463,7 +463,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
             RecyclerViewBindings.setItemAnimationsEnabled(this.promotionRecycler, false);
         }
         // errorStub.setPosition receives a visibility value, 0 or 8, not a list position.
-        if ((l & 0xDL) != 0L) {
+        if ((dirtyFlags & 0xDL) != 0L) {
             this.errorStub.setData(resultState);
             this.errorStub.setPosition(errorVisibility);
             ClickBindings.setVisibilityValue(this.progressBar, progressVisibility);
@@ -476,19 +476,19 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 2: {
-                return this.onChangeViewModel((PromotionFragmentVM) o, n2);
+                return this.onChangeViewModel((PromotionFragmentVM) object, fieldId);
             }
             case 1: {
-                return this.onChangeViewModelPromotion((LiveData) o, n2);
+                return this.onChangeViewModelPromotion((LiveData) object, fieldId);
             }
             case 0: {
-                return this.onChangeViewModelUiState((LiveData) o, n2);
+                return this.onChangeViewModelUiState((LiveData) object, fieldId);
             }
         }
     }
@@ -526,11 +526,11 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Variable id 8 is the view model; registering it under id 2 lets this binding observe the
         // view model object itself.
-        if (8 == n) {
-            final PromotionFragmentVM vm = (PromotionFragmentVM) o;
+        if (8 == variableId) {
+            final PromotionFragmentVM vm = (PromotionFragmentVM) variable;
             this.updateRegistration(2, vm);
             this.viewModel = vm;
             synchronized (this) {

@@ -14,8 +14,8 @@ public abstract class RanksBinding extends ViewDataBinding {
 
     public RanksFragmentVM viewModel;
 
-    public RanksBinding(Object bindingComponent, View view, int i, RecyclerView ranksList, SwipeRefreshLayout swipeRefresh) {
-        super(bindingComponent, view, i);
+    public RanksBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView ranksList, SwipeRefreshLayout swipeRefresh) {
+        super(bindingComponent, view, localFieldCount);
         this.ranksList = ranksList;
         this.swipeRefresh = swipeRefresh;
     }

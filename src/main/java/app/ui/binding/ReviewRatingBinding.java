@@ -63,7 +63,7 @@ public class ReviewRatingBinding extends FiveIconsBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public class ReviewRatingBinding extends FiveIconsBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Accepts every variable id and ignores the value.
         return true;
     }

@@ -91,10 +91,10 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
         LoadState state = null;
         int emptyVisibility = 8;
         // 0x7 means load state LiveData (0x1), view model (0x2) or full rebind (0x4).
-        final long n = mDirtyFlags & 0x7L;
+        final long stateDirty = mDirtyFlags & 0x7L;
         boolean loaded;
         int errorVisibility;
-        if (n != 0L) {
+        if (stateDirty != 0L) {
             // The LiveData is built once per view model and reused on later passes; registering
             // slot 0 replaces the previous one.
             if (viewModel != this.mLoadStateOwner) {
@@ -115,7 +115,7 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
                 loaded = false;
                 error = false;
             }
-            if (n != 0L) {
+            if (stateDirty != 0L) {
                 if (loaded) {
                     mDirtyFlags |= 0x10L;
                 } else {
@@ -145,12 +145,12 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
         } else {
             empty = false;
         }
-        final long n2 = mDirtyFlags & 0x7L;
-        if (n2 != 0L) {
+        final long emptyDirty = mDirtyFlags & 0x7L;
+        if (emptyDirty != 0L) {
             if (!loaded) {
                 empty = false;
             }
-            if (n2 != 0L) {
+            if (emptyDirty != 0L) {
                 mDirtyFlags |= empty ? 0x100L : 0x80L;
             }
             if (empty) {
@@ -202,13 +202,13 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 1: {
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
                     }
@@ -217,7 +217,7 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
                 return false;
             }
             case 0: {
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
                     }
@@ -240,9 +240,9 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object viewModel) {
-        boolean b = true;
-        if (8 == n) {
+    public boolean setVariable(final int variableId, final Object viewModel) {
+        boolean variableSet = true;
+        if (8 == variableId) {
             ShopsFragmentVM vm = (ShopsFragmentVM) viewModel;
             this.updateRegistration(1, vm);
             this.viewModel = vm;
@@ -252,9 +252,9 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
             this.notifyPropertyChanged(8);
             this.requestRebind();
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override

@@ -23,8 +23,8 @@ public abstract class SplashFragmentBinding extends ViewDataBinding {
     /**
      * The parameter order must match the order in which the subclass casts the mapped views.
      */
-    public SplashFragmentBinding(Object obj, View view, int i, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView, MaterialButton materialButton) {
-        super(obj, view, i);
+    public SplashFragmentBinding(Object bindingComponent, View view, int localFieldCount, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView, MaterialButton materialButton) {
+        super(bindingComponent, view, localFieldCount);
         this.rootLayout = linearLayoutCompat;
         this.titleText = materialTextView;
         this.retryButton = materialButton;

@@ -28,8 +28,8 @@ public abstract class TransactionCardBinding extends ViewDataBinding {
      * The LinearLayoutCompat argument is taken to keep the layout order and is not stored. Note
      * that the fourth text view, not the third, becomes statusText.
      */
-    public TransactionCardBinding(Object obj, View view, int i, MaterialCardView materialCardView, MaterialTextView materialTextView, View view2, MaterialTextView materialTextView2, MaterialTextView materialTextView3, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView4, AppCompatImageView appCompatImageView) {
-        super(obj, view, i);
+    public TransactionCardBinding(Object bindingComponent, View view, int localFieldCount, MaterialCardView materialCardView, MaterialTextView materialTextView, View view2, MaterialTextView materialTextView2, MaterialTextView materialTextView3, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView4, AppCompatImageView appCompatImageView) {
+        super(bindingComponent, view, localFieldCount);
         this.cardView = materialCardView;
         this.titleText = materialTextView;
         this.divider = view2;

@@ -93,9 +93,9 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         final TransactionsHistoryFragment fragment = this.fragment;
@@ -107,7 +107,7 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
         int errorVisibility;
         // 0xB is load state, view model and full rebind; a fragment change alone (bit 4) skips
         // this block.
-        if ((l & 0xBL) != 0L) {
+        if ((dirtyFlags & 0xBL) != 0L) {
             LiveData liveData;
             if (vm != null) {
                 // The LiveData is built from the flow once per view model and reused on later
@@ -132,15 +132,15 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
                 endOfPaginationFlag = false;
                 isEmpty = false;
             }
-            if ((l & 0xBL) != 0L) {
+            if ((dirtyFlags & 0xBL) != 0L) {
                 if (endOfPaginationFlag) {
-                    l |= 0x20L;
+                    dirtyFlags |= 0x20L;
                 } else {
-                    l |= 0x10L;
+                    dirtyFlags |= 0x10L;
                 }
             }
-            if ((l & 0xBL) != 0L) {
-                l |= isEmpty ? 0x80L : 0x40L;
+            if ((dirtyFlags & 0xBL) != 0L) {
+                dirtyFlags |= isEmpty ? 0x80L : 0x40L;
             }
             // The error stub shows when the load state reports isEmpty; the empty stub below needs
             // more than that.
@@ -156,17 +156,17 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
         boolean isInitial;
         // isInitial is read only when end of pagination was reached (bit 0x20), so the empty stub
         // shows only when the state is both initial and at the end of pagination.
-        if ((0x20L & l) != 0L && loadState != null) {
+        if ((0x20L & dirtyFlags) != 0L && loadState != null) {
             isInitial = loadState.isInitial;
         } else {
             isInitial = false;
         }
-        if ((l & 0xBL) != 0L) {
+        if ((dirtyFlags & 0xBL) != 0L) {
             if (!endOfPaginationFlag) {
                 isInitial = false;
             }
-            if ((l & 0xBL) != 0L) {
-                l |= isInitial ? 0x200L : 0x100L;
+            if ((dirtyFlags & 0xBL) != 0L) {
+                dirtyFlags |= isInitial ? 0x200L : 0x100L;
             }
             if (isInitial) {
                 emptyVisibility = 0;
@@ -176,7 +176,7 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
             // is skipped.
             emptyVisibility = 0;
         }
-        if ((l & 0xBL) != 0L) {
+        if ((dirtyFlags & 0xBL) != 0L) {
             this.errorStub.setVisibility(errorVisibility);
             this.errorStub.setItem(loadState);
             this.emptyStub.setPosition(emptyVisibility);
@@ -184,17 +184,17 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
             LoadingBindings.bindVisibility(this.historyList, loadState);
             LoadingBindings.bindRefresh(this.historyRefresh, loadState);
         }
-        if ((l & 0xCL) != 0L) {
+        if ((dirtyFlags & 0xCL) != 0L) {
             CommonExtKt.setCloseProfileScreen(this.historyImage, fragment);
         }
-        if ((l & 0x8L) != 0L) {
+        if ((dirtyFlags & 0x8L) != 0L) {
             RecyclerViewBindings.setLayoutManagerFromFactory(this.historyList, new LinearLayoutFactory());
             final RecyclerView view = this.historyList;
-            final float n6 = view.getResources().getDimension(R.dimen.unit_dp_16);
+            final float edgeSpacing = view.getResources().getDimension(R.dimen.unit_dp_16);
             // All three decoration values are the same 16dp resource.
-            final float n7 = this.historyList.getResources().getDimension(R.dimen.unit_dp_16);
-            final float n2 = this.historyList.getResources().getDimension(R.dimen.unit_dp_16);
-            RecyclerViewBindings.setAdapterFromFactory(view, new LinearDecorationFactory(n6, n7, n2));
+            final float spacing = this.historyList.getResources().getDimension(R.dimen.unit_dp_16);
+            final float sideSpacing = this.historyList.getResources().getDimension(R.dimen.unit_dp_16);
+            RecyclerViewBindings.setAdapterFromFactory(view, new LinearDecorationFactory(edgeSpacing, spacing, sideSpacing));
             RecyclerViewBindings.setItemAnimationsEnabled(this.historyList, false);
         }
         // Both included stubs are flushed on every pass so their own pending changes run with this
@@ -204,16 +204,16 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 1: {
-                return onChangeViewModel((TransactionsHistoryFragmentVM) o, n2);
+                return onChangeViewModel((TransactionsHistoryFragmentVM) object, fieldId);
             }
             case 0: {
-                return onChangeViewModelLoadState((LiveData) o, n2);
+                return onChangeViewModelLoadState((LiveData) object, fieldId);
             }
         }
     }
@@ -239,10 +239,10 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
     }
 
     @Override
-    public boolean setVariable(final int n, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         // Id 2 is the fragment and only sets bit 4; id 8 is the view model, which is also observed
         // under registration id 1.
-        if (2 == n) {
+        if (2 == variableId) {
             this.fragment = (TransactionsHistoryFragment) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -251,7 +251,7 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
             this.requestRebind();
             return true;
         }
-        if (8 == n) {
+        if (8 == variableId) {
             final TransactionsHistoryFragmentVM vm = (TransactionsHistoryFragmentVM) value;
             updateRegistration(1, vm);
             this.viewModel = vm;

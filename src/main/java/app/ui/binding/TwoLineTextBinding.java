@@ -14,8 +14,8 @@ public abstract class TwoLineTextBinding extends ViewDataBinding {
     public final MaterialTextView titleText;
     public final MaterialTextView subtitleText;
 
-    public TwoLineTextBinding(Object obj, View view, int i, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(obj, view, i);
+    public TwoLineTextBinding(Object bindingComponent, View view, int localFieldCount, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
     }

@@ -72,7 +72,7 @@ public class ViewPagerTabsBinding extends TabPagerBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object unused, int targetId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
