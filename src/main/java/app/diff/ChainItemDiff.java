@@ -15,22 +15,22 @@ public final class ChainItemDiff extends DiffUtil.ItemCallback {
     // Same contents: the chains are equal and keep their position.
     @Override
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
-        Chain chain = (Chain) oldObject;
-        Chain chain2 = (Chain) newObject;
-        Intrinsics.checkNotNullParameter(chain, "oldItem");
-        Intrinsics.checkNotNullParameter(chain2, "newItem");
+        Chain oldItem = (Chain) oldObject;
+        Chain newItem = (Chain) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Position is checked apart from equality, so a reorder rebinds the row.
-        return Intrinsics.areEqual(chain, chain2) && chain.position == chain2.position;
+        return Intrinsics.areEqual(oldItem, newItem) && oldItem.position == newItem.position;
     }
 
     // Same item: the ids match.
     @Override
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
-        Chain chain = (Chain) oldObject;
-        Chain chain2 = (Chain) newObject;
-        Intrinsics.checkNotNullParameter(chain, "oldItem");
-        Intrinsics.checkNotNullParameter(chain2, "newItem");
+        Chain oldItem = (Chain) oldObject;
+        Chain newItem = (Chain) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Ids are compared with ==.
-        return chain.id == chain2.id;
+        return oldItem.id == newItem.id;
     }
 }

@@ -28,30 +28,30 @@ public final class DateUtils {
         minBirthDate = calendar;
     }
 
-    public static final String reformatDate(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "pattern");
+    public static final String reformatDate(String pattern, String isoDateTime) {
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         // Null or empty input gives "" and nothing is parsed.
-        if (str2 == null || str2.length() == 0) {
+        if (isoDateTime == null || isoDateTime.length() == 0) {
             return "";
         }
         // The input is parsed as an ISO string and shown in the device's default zone, so the day
         // can shift across zones.
-        String dateTime = new DateTime(str2).withZone(DateTimeZone.getDefault()).withChronology(ISOChronology.getInstance()).toString(str);
+        String dateTime = new DateTime(isoDateTime).withZone(DateTimeZone.getDefault()).withChronology(ISOChronology.getInstance()).toString(pattern);
         Intrinsics.checkNotNullExpressionValue(dateTime, "DateTime(dateTime)\n     …       .toString(pattern)");
         return dateTime;
     }
 
-    public static final String formatDateOrDateTime(String str, boolean z) {
-        String str2;
-        if (str == null || str.length() == 0) {
+    public static final String formatDateOrDateTime(String isoDateTime, boolean dateOnly) {
+        String pattern;
+        if (isoDateTime == null || isoDateTime.length() == 0) {
             return "";
         }
         // true gives the date only; false adds hours and minutes.
-        if (z) {
-            str2 = "dd.MM.yyyy";
+        if (dateOnly) {
+            pattern = "dd.MM.yyyy";
         } else {
-            str2 = "dd.MM.yyyy HH:mm";
+            pattern = "dd.MM.yyyy HH:mm";
         }
-        return reformatDate(str2, str);
+        return reformatDate(pattern, isoDateTime);
     }
 }

@@ -15,23 +15,23 @@ public final class ReservationItemDiff extends DiffUtil.ItemCallback {
     // Same contents: the bookings are equal and keep their index.
     @Override
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
-        Booking booking = (Booking) oldObject;
-        Booking booking2 = (Booking) newObject;
-        Intrinsics.checkNotNullParameter(booking, "oldItem");
-        Intrinsics.checkNotNullParameter(booking2, "newItem");
+        Booking oldItem = (Booking) oldObject;
+        Booking newItem = (Booking) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Equal bookings at a new index still rebind, for example when position-dependent display
         // changes.
-        return Intrinsics.areEqual(booking, booking2) && booking.index == booking2.index;
+        return Intrinsics.areEqual(oldItem, newItem) && oldItem.index == newItem.index;
     }
 
     // Same item: the booking ids match.
     @Override
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
-        Booking booking = (Booking) oldObject;
-        Booking booking2 = (Booking) newObject;
-        Intrinsics.checkNotNullParameter(booking, "oldItem");
-        Intrinsics.checkNotNullParameter(booking2, "newItem");
+        Booking oldItem = (Booking) oldObject;
+        Booking newItem = (Booking) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Ids are compared with ==.
-        return booking.bookingId == booking2.bookingId;
+        return oldItem.bookingId == newItem.bookingId;
     }
 }

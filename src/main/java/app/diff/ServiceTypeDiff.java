@@ -13,21 +13,21 @@ public final class ServiceTypeDiff extends DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
         // Full equality decides whether a matched coupon rebinds.
-        CouponResponse couponResponse = (CouponResponse) oldObject;
-        CouponResponse couponResponse2 = (CouponResponse) newObject;
-        Intrinsics.checkNotNullParameter(couponResponse, "oldItem");
-        Intrinsics.checkNotNullParameter(couponResponse2, "newItem");
-        return Intrinsics.areEqual(couponResponse, couponResponse2);
+        CouponResponse oldItem = (CouponResponse) oldObject;
+        CouponResponse newItem = (CouponResponse) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     // Same item: the ids match.
     @Override
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
-        CouponResponse couponResponse = (CouponResponse) oldObject;
-        CouponResponse couponResponse2 = (CouponResponse) newObject;
-        Intrinsics.checkNotNullParameter(couponResponse, "oldItem");
-        Intrinsics.checkNotNullParameter(couponResponse2, "newItem");
+        CouponResponse oldItem = (CouponResponse) oldObject;
+        CouponResponse newItem = (CouponResponse) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Ids are compared with ==.
-        return couponResponse.getId() == couponResponse2.getId();
+        return oldItem.getId() == newItem.getId();
     }
 }

@@ -15,22 +15,22 @@ public final class SlotItemDiff extends DiffUtil.ItemCallback {
     // Same contents: the offers are equal.
     @Override
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
-        OfferBase offer = (OfferBase) oldObject;
-        OfferBase offer2 = (OfferBase) newObject;
-        Intrinsics.checkNotNullParameter(offer, "oldItem");
-        Intrinsics.checkNotNullParameter(offer2, "newItem");
+        OfferBase oldItem = (OfferBase) oldObject;
+        OfferBase newItem = (OfferBase) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Equal contents mean no rebind; equality comes from the offer class.
-        return Intrinsics.areEqual(offer, offer2);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     // Same item: the ids match.
     @Override
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
-        OfferBase offer = (OfferBase) oldObject;
-        OfferBase offer2 = (OfferBase) newObject;
-        Intrinsics.checkNotNullParameter(offer, "oldItem");
-        Intrinsics.checkNotNullParameter(offer2, "newItem");
+        OfferBase oldItem = (OfferBase) oldObject;
+        OfferBase newItem = (OfferBase) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Ids are compared with ==, so getId must return a primitive for this to compare values.
-        return offer.getOfferId() == offer2.getOfferId();
+        return oldItem.getOfferId() == newItem.getOfferId();
     }
 }

@@ -15,21 +15,21 @@ public final class SpecialistItemDiff extends DiffUtil.ItemCallback {
     // Same contents: the filters are equal.
     @Override
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
-        CitiesFilter citiesFilter = (CitiesFilter) oldObject;
-        CitiesFilter citiesFilter2 = (CitiesFilter) newObject;
-        Intrinsics.checkNotNullParameter(citiesFilter, "oldItem");
-        Intrinsics.checkNotNullParameter(citiesFilter2, "newItem");
-        return Intrinsics.areEqual(citiesFilter, citiesFilter2);
+        CitiesFilter oldItem = (CitiesFilter) oldObject;
+        CitiesFilter newItem = (CitiesFilter) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     // Same item: the ids match.
     @Override
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
-        CitiesFilter citiesFilter = (CitiesFilter) oldObject;
-        CitiesFilter citiesFilter2 = (CitiesFilter) newObject;
-        Intrinsics.checkNotNullParameter(citiesFilter, "oldItem");
-        Intrinsics.checkNotNullParameter(citiesFilter2, "newItem");
+        CitiesFilter oldItem = (CitiesFilter) oldObject;
+        CitiesFilter newItem = (CitiesFilter) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Ids are compared with ==.
-        return citiesFilter.cityId == citiesFilter2.cityId;
+        return oldItem.cityId == newItem.cityId;
     }
 }

@@ -8,22 +8,22 @@ public final class StringValidatorsKt {
     /**
      * Null or empty input never matches, even a pattern that allows empty text.
      */
-    public static final boolean matchesPattern(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str2, "pattern");
-        boolean z = true;
+    public static final boolean matchesPattern(String text, String pattern) {
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
+        boolean matches = true;
         // The regex is compiled on every call and must match the whole string.
-        if ((str == null || str.length() == 0) || !new Regex(str2).matches(str)) {
-            z = false;
+        if ((text == null || text.length() == 0) || !new Regex(pattern).matches(text)) {
+            matches = false;
         }
-        return z;
+        return matches;
     }
 
-    public static final boolean isLongEnough(String str) {
-        boolean z = true;
+    public static final boolean isLongEnough(String text) {
+        boolean longEnough = true;
         // True only for four or more characters; null gives false.
-        if ((str == null || str.length() == 0) || str.length() < 4) {
-            z = false;
+        if ((text == null || text.length() == 0) || text.length() < 4) {
+            longEnough = false;
         }
-        return z;
+        return longEnough;
     }
 }

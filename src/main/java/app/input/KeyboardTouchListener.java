@@ -16,31 +16,31 @@ public final class KeyboardTouchListener
 {
   public final MaskWatcher maskWatcher;
   
-  public KeyboardTouchListener(MaskWatcher paramMaskWatcher)
+  public KeyboardTouchListener(MaskWatcher maskWatcher)
   {
-    this.maskWatcher = paramMaskWatcher;
+    this.maskWatcher = maskWatcher;
   }
   
   /**
    * Shows the keyboard only on the press event, but moves the cursor on every touch and always
    * consumes it.
    */
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    if ((paramMotionEvent != null) && (paramMotionEvent.getAction() == 0))
+    if ((event != null) && (event.getAction() == 0))
     {
-      paramView = this.maskWatcher.getEditText();
-      if (paramView != null)
+      view = this.maskWatcher.getEditText();
+      if (view != null)
       {
-        Intrinsics.checkNotNullParameter(paramView, "$this$showKeyboard");
-        Context localContext = paramView.getContext();
-        Intrinsics.checkNotNullExpressionValue(localContext, "context");
-        InputMethodManager localInputMethodManager = ContextCompat.getSystemService(localContext, InputMethodManager.class);
+        Intrinsics.checkNotNullParameter(view, "$this$showKeyboard");
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        InputMethodManager inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
         // Focus is requested before showSoftInput, which needs the focused view to open the
         // keyboard.
-        paramView.requestFocus();
-        if (localInputMethodManager != null) {
-          localInputMethodManager.showSoftInput(paramView, 1);
+        view.requestFocus();
+        if (inputMethodManager != null) {
+          inputMethodManager.showSoftInput(view, 1);
         }
       }
     }

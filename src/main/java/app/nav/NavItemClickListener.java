@@ -10,12 +10,12 @@ public final class NavItemClickListener
 {
   public final FabBottomNavigationView host;
   
-  public NavItemClickListener(FabBottomNavigationView paramFabBottomNavigationView)
+  public NavItemClickListener(FabBottomNavigationView host)
   {
-    this.host = paramFabBottomNavigationView;
+    this.host = host;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     int i = FabBottomNavigationView.NO_INDEX;
     this.host.setSelectedItemId(0);

@@ -9,9 +9,9 @@ public final class ProgressWheelBindings
   /**
    * Binding adapter; the view must be non-null, the text may be anything the view accepts.
    */
-  public static final void setProgressText(ProgressWheel paramProgressWheel, String paramString)
+  public static final void setProgressText(ProgressWheel view, String text)
   {
-    Intrinsics.checkNotNullParameter(paramProgressWheel, "view");
-    paramProgressWheel.setText(paramString);
+    Intrinsics.checkNotNullParameter(view, "view");
+    view.setText(text);
   }
 }

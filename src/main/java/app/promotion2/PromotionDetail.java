@@ -47,7 +47,7 @@ public final class PromotionDetail extends OfferBase {
     /**
      * The only setter, so the paid-per-view flag can be changed after parsing.
      */
-    public final void setPayedPerView(boolean z) {
-        this.payedPerView = z;
+    public final void setPayedPerView(boolean payedPerView) {
+        this.payedPerView = payedPerView;
     }
 }

@@ -72,134 +72,134 @@ public final class Rank {
         float progress = 0.0f;
         int count = 0;
         if (nextRankCriteria.daysRegisteredCurrentValue != null && nextRankCriteria.daysRegisteredRequiredValue != null) {
-            float c = CommonExtKt.longToFloat(nextRankCriteria.daysRegisteredCurrentValue);
-            float r = CommonExtKt.longToFloat(nextRankCriteria.daysRegisteredRequiredValue);
-            float o = 100.0f;
+            float current = CommonExtKt.longToFloat(nextRankCriteria.daysRegisteredCurrentValue);
+            float required = CommonExtKt.longToFloat(nextRankCriteria.daysRegisteredRequiredValue);
+            float maxShare = 100.0f;
             // Clamping current to required keeps a single criterion from adding more than 100, so
             // overshooting one goal cannot make up for another.
-            if (c > r) {
-                c = r;
+            if (current > required) {
+                current = required;
             }
-            progress += (c / r) * o;
+            progress += (current / required) * maxShare;
             count += 1;
         }
         nextRankCriteria = this.nextRankCriteria;
         if (nextRankCriteria.profileDataFilledCurrentValue != null && nextRankCriteria.profileDataFilledRequiredValue != null) {
             // The booleans map to 1 or 0. True against true gives 100 and false against true gives
             // 0.
-            float c = nextRankCriteria.profileDataFilledCurrentValue ? 1.0f : 0.0f;
-            float r = nextRankCriteria.profileDataFilledRequiredValue ? 1.0f : 0.0f;
-            float o = 100.0f;
-            if (c > r) {
-                c = r;
+            float current = nextRankCriteria.profileDataFilledCurrentValue ? 1.0f : 0.0f;
+            float required = nextRankCriteria.profileDataFilledRequiredValue ? 1.0f : 0.0f;
+            float maxShare = 100.0f;
+            if (current > required) {
+                current = required;
             }
-            progress += r > 0.0f ? (c / r) * o : o;
+            progress += required > 0.0f ? (current / required) * maxShare : maxShare;
             count += 1;
         }
         nextRankCriteria = this.nextRankCriteria;
         if (nextRankCriteria.sharingCountCurrentValue != null && nextRankCriteria.sharingCountRequiredValue != null) {
-            float c = CommonExtKt.longToFloat(nextRankCriteria.sharingCountCurrentValue);
-            float r = CommonExtKt.longToFloat(nextRankCriteria.sharingCountRequiredValue);
-            float o = 100.0f;
-            if (c > r) {
-                c = r;
+            float current = CommonExtKt.longToFloat(nextRankCriteria.sharingCountCurrentValue);
+            float required = CommonExtKt.longToFloat(nextRankCriteria.sharingCountRequiredValue);
+            float maxShare = 100.0f;
+            if (current > required) {
+                current = required;
             }
-            progress += (c / r) * o;
+            progress += (current / required) * maxShare;
             count += 1;
         }
         nextRankCriteria = this.nextRankCriteria;
         if (nextRankCriteria.commentsCountCurrentValue != null && nextRankCriteria.commentsCountRequiredValue != null) {
-            float c = CommonExtKt.longToFloat(nextRankCriteria.commentsCountCurrentValue);
-            float r = CommonExtKt.longToFloat(nextRankCriteria.commentsCountRequiredValue);
-            float o = 100.0f;
-            if (c > r) {
-                c = r;
+            float current = CommonExtKt.longToFloat(nextRankCriteria.commentsCountCurrentValue);
+            float required = CommonExtKt.longToFloat(nextRankCriteria.commentsCountRequiredValue);
+            float maxShare = 100.0f;
+            if (current > required) {
+                current = required;
             }
-            progress += (c / r) * o;
+            progress += (current / required) * maxShare;
             count += 1;
         }
         nextRankCriteria = this.nextRankCriteria;
         if (nextRankCriteria.referralCountCurrentValue != null && nextRankCriteria.referralCountRequiredValue != null) {
-            // If reading the value throws, c stays 0, so this criterion still counts toward the
+            // If reading the value throws, current stays 0, so this criterion still counts toward the
             // average but contributes nothing.
-            float c = 0.0f;
+            float current = 0.0f;
             try {
-                c = nextRankCriteria.referralCountCurrentValue.intValue();
+                current = nextRankCriteria.referralCountCurrentValue.intValue();
             } catch (Exception e) {
 
             }
-            // r starts at 0 and keeps that value if the read below throws.
-            float r = 0.0f;
+            // required starts at 0 and keeps that value if the read below throws.
+            float required = 0.0f;
             Integer referralCountRequiredValue = nextRankCriteria.referralCountRequiredValue;
             if (referralCountRequiredValue != null) {
                 try {
-                    r = referralCountRequiredValue.intValue();
+                    required = referralCountRequiredValue.intValue();
                 } catch (Exception e) {
 
                 }
             }
-            float o = 100.0f;
-            if (c > r) {
-                c = r;
+            float maxShare = 100.0f;
+            if (current > required) {
+                current = required;
             }
-            progress += (c / r) * o;
+            progress += (current / required) * maxShare;
             count += 1;
         }
         nextRankCriteria = this.nextRankCriteria;
         if (nextRankCriteria.paymentsCountCurrentValue != null && nextRankCriteria.paymentsCountRequiredValue != null) {
-            float c = CommonExtKt.longToFloat(nextRankCriteria.paymentsCountCurrentValue);
-            float r = CommonExtKt.longToFloat(nextRankCriteria.paymentsCountRequiredValue);
-            float o = 100.0f;
-            if (c > r) {
-                c = r;
+            float current = CommonExtKt.longToFloat(nextRankCriteria.paymentsCountCurrentValue);
+            float required = CommonExtKt.longToFloat(nextRankCriteria.paymentsCountRequiredValue);
+            float maxShare = 100.0f;
+            if (current > required) {
+                current = required;
             }
-            progress += (c / r) * o;
+            progress += (current / required) * maxShare;
             count += 1;
         }
         nextRankCriteria = this.nextRankCriteria;
         if (nextRankCriteria.spentMoneyCurrentValue != null && nextRankCriteria.spentMoneyRequiredValue != null) {
             // Spent money is held as text, so both sides go through parseFloatSafe rather than
             // longToFloat.
-            float c = CommonExtKt.parseFloatSafe(nextRankCriteria.spentMoneyCurrentValue);
-            float r = CommonExtKt.parseFloatSafe(this.nextRankCriteria.spentMoneyRequiredValue);
-            float o = 100.0f;
-            if (c > r) {
-                c = r;
+            float current = CommonExtKt.parseFloatSafe(nextRankCriteria.spentMoneyCurrentValue);
+            float required = CommonExtKt.parseFloatSafe(this.nextRankCriteria.spentMoneyRequiredValue);
+            float maxShare = 100.0f;
+            if (current > required) {
+                current = required;
             }
-            progress += (c / r) * o;
+            progress += (current / required) * maxShare;
             count += 1;
         }
         nextRankCriteria = this.nextRankCriteria;
         if (nextRankCriteria.spentBonusesCurrentValue != null && nextRankCriteria.spentBonusesRequiredValue != null) {
-            float c = CommonExtKt.longToFloat(nextRankCriteria.spentBonusesCurrentValue);
-            float r = CommonExtKt.longToFloat(nextRankCriteria.spentBonusesRequiredValue);
-            float o = 100.0f;
-            if (c > r) {
-                c = r;
+            float current = CommonExtKt.longToFloat(nextRankCriteria.spentBonusesCurrentValue);
+            float required = CommonExtKt.longToFloat(nextRankCriteria.spentBonusesRequiredValue);
+            float maxShare = 100.0f;
+            if (current > required) {
+                current = required;
             }
-            progress += (c / r) * o;
+            progress += (current / required) * maxShare;
             count += 1;
         }
         nextRankCriteria = this.nextRankCriteria;
         if (nextRankCriteria.collectedBonusesCurrentValue != null && nextRankCriteria.collectedBonusesRequiredValue != null) {
-            float c = CommonExtKt.longToFloat(nextRankCriteria.collectedBonusesCurrentValue);
-            float r = CommonExtKt.longToFloat(nextRankCriteria.collectedBonusesRequiredValue);
-            float o = 100.0f;
-            if (c > r) {
-                c = r;
+            float current = CommonExtKt.longToFloat(nextRankCriteria.collectedBonusesCurrentValue);
+            float required = CommonExtKt.longToFloat(nextRankCriteria.collectedBonusesRequiredValue);
+            float maxShare = 100.0f;
+            if (current > required) {
+                current = required;
             }
-            progress += (c / r) * o;
+            progress += (current / required) * maxShare;
             count += 1;
         }
         nextRankCriteria = this.nextRankCriteria;
         if (nextRankCriteria.collectedCashBackCurrentValue != null && nextRankCriteria.collectedCashBackRequiredValue != null) {
-            float c = CommonExtKt.longToFloat(nextRankCriteria.collectedCashBackCurrentValue);
-            float r = CommonExtKt.longToFloat(nextRankCriteria.collectedCashBackRequiredValue);
-            float o = 100.0f;
-            if (c > r) {
-                c = r;
+            float current = CommonExtKt.longToFloat(nextRankCriteria.collectedCashBackCurrentValue);
+            float required = CommonExtKt.longToFloat(nextRankCriteria.collectedCashBackRequiredValue);
+            float maxShare = 100.0f;
+            if (current > required) {
+                current = required;
             }
-            progress += (c / r) * o;
+            progress += (current / required) * maxShare;
             count += 1;
         }
         // The sum is divided only by the criteria that were present. If a criteria object exists

@@ -96,14 +96,14 @@ extends BasePagingAdapter {
       ShapeAppearanceModel shapeAppearanceModel = builder.build();
       MaterialCardView materialCardView = ((ProductCardBinding)this.binding).cardView;
       materialCardView.setShapeAppearanceModel(shapeAppearanceModel);
-      ShapeableImageView shapeableImageView2 = ((ProductCardBinding)this.binding).imageView;
-      shapeableImageView2.setShapeAppearanceModel(shapeAppearanceModel);
+      ShapeableImageView imageView = ((ProductCardBinding)this.binding).imageView;
+      imageView.setShapeAppearanceModel(shapeAppearanceModel);
       FrameLayout frameLayout = ((ProductCardBinding)this.binding).container;
-      ShapeAppearanceModel.Builder builder2 = new ShapeAppearanceModel.Builder();
+      ShapeAppearanceModel.Builder badgeShapeBuilder = new ShapeAppearanceModel.Builder();
       // The availability badge is rounded on two corners only, using the card's corner size.
-      builder2.setTopLeftCornerSize(cornerSize);
-      builder2.setBottomRightCornerSize(cornerSize);
-      ShapeAppearanceModel backgroundModel = builder2.build();
+      badgeShapeBuilder.setTopLeftCornerSize(cornerSize);
+      badgeShapeBuilder.setBottomRightCornerSize(cornerSize);
+      ShapeAppearanceModel backgroundModel = badgeShapeBuilder.build();
       frameLayout.setBackground(new MaterialShapeDrawable(backgroundModel));
     }
 

@@ -51,9 +51,9 @@ public final class FeedbackStateObserver<T> implements Observer {
             // The message is resolved before dismissing, because the error text needs a context.
             String message = error.getErrorMessage(errorContext);
             this.fragment.dismissDialog();
-            Context requireContext2 = this.fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            this.fragment.dialog = CommonExtKt.showMessageDialog(requireContext2, this.fragment.getString(R.string.alert_error), message, true, true, null, null, this.fragment.getString(R.string.action_close), null);
+            Context dialogContext = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext()");
+            this.fragment.dialog = CommonExtKt.showMessageDialog(dialogContext, this.fragment.getString(R.string.alert_error), message, true, true, null, null, this.fragment.getString(R.string.action_close), null);
         }
     }
 }

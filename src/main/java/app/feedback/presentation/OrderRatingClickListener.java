@@ -68,9 +68,9 @@ public final class OrderRatingClickListener implements View.OnClickListener {
                         imageView = otherImageView;
                     }
                     if (imageView != null) {
-                        Context context2 = this.view.getContext();
-                        Intrinsics.checkNotNullExpressionValue(context2, "this.context");
-                        imageView.setColorFilter(CommonExtKt.ofColor(context2, R.color.sea_inactive));
+                        Context context = this.view.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "this.context");
+                        imageView.setColorFilter(CommonExtKt.ofColor(context, R.color.sea_inactive));
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.animation.Animator;
 public abstract class AnimatorAdapter
   implements Animator.AnimatorListener
 {
-  public void onAnimationRepeat(Animator paramAnimator) {}
+  public void onAnimationRepeat(Animator animation) {}
   
-  public void onAnimationStart(Animator paramAnimator) {}
+  public void onAnimationStart(Animator animation) {}
 }

@@ -27,14 +27,14 @@ public abstract class LoadState {
     public final boolean isEmpty;
 
     /**
-     * Each set bit in i replaces one argument with its default: bit 1 isError false, bit 2
+     * Each set bit in mask replaces one argument with its default: bit 1 isError false, bit 2
      * noContent true, bit 4 isLoaded false, bit 8 isLoading false.
      */
-    public LoadState(boolean isError, boolean noContent, boolean isLoaded, boolean isLoading, int i) {
-        isError = (i & 1) != 0 ? false : isError;
-        noContent = (i & 2) != 0 ? true : noContent;
-        isLoaded = (i & 4) != 0 ? false : isLoaded;
-        isLoading = (i & 8) != 0 ? false : isLoading;
+    public LoadState(boolean isError, boolean noContent, boolean isLoaded, boolean isLoading, int mask) {
+        isError = (mask & 1) != 0 ? false : isError;
+        noContent = (mask & 2) != 0 ? true : noContent;
+        isLoaded = (mask & 4) != 0 ? false : isLoaded;
+        isLoading = (mask & 8) != 0 ? false : isLoading;
 
         this.isError = isError;
         this.noContent = noContent;
@@ -55,14 +55,14 @@ public abstract class LoadState {
     }
 
     // Returns 0 for a loaded state that has content, otherwise the given value (8 when not given).
-    public static int selectIndex$default(LoadState loadState, int i, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
-            i = 8;
+    public static int selectIndex$default(LoadState loadState, int fallback, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            fallback = 8;
         }
         Objects.requireNonNull(loadState);
         // Only a Loaded state whose isEmpty is false yields 0; Loading, Failure, Idle and empty
-        // Loaded all yield i.
-        return loadState instanceof Loaded && !loadState.hasNoContent() ? 0 : i;
+        // Loaded all yield fallback.
+        return loadState instanceof Loaded && !loadState.hasNoContent() ? 0 : fallback;
     }
 
     /**

@@ -141,7 +141,7 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        String str;
+        String html;
         HtmlViewHolder holder = (HtmlViewHolder) viewHolder;
         // Uses the holder's own view type, as set at creation, instead of recomputing it from the
         // element.
@@ -154,8 +154,8 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
                     if (imageOnlyBinding != null) {
                         // Assumes the element has an iframe; the first one's src is used.
                         String src = this.items.get(holder.getAdapterPosition()).getElementsByTag("iframe").get(0).attributes().get("src");
-                        String format = String.format("%s%s", Arrays.copyOf(new Object[]{StringsKt.contains(src, "https://", false) ? "" : "https://", src}, 2));
-                        String url = StringsKt.replace(format, "////", "//", false);
+                        String absoluteUrl = String.format("%s%s", Arrays.copyOf(new Object[]{StringsKt.contains(src, "https://", false) ? "" : "https://", src}, 2));
+                        String url = StringsKt.replace(absoluteUrl, "////", "//", false);
                         // A watch?v link takes its id from the v query parameter.
                         if (StringsKt.contains(url, "watch?v", false)) {
                             videoId = CommonExtKt.queryParameter(url, "v");
@@ -177,9 +177,9 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
                         // link listener.
                         imageOnlyBinding.imageView.setOnClickListener(new HtmlLinkClickListener(url, this, holder));
                         // If no id was found the thumbnail URL contains the text "null".
-                        String format2 = String.format("https://img.youtube.com/vi/%s/0.jpg", Arrays.copyOf(new Object[]{videoId}, 1));
+                        String thumbnailUrl = String.format("https://img.youtube.com/vi/%s/0.jpg", Arrays.copyOf(new Object[]{videoId}, 1));
                         AppCompatImageView appCompatImageView = imageOnlyBinding.imageView;
-                        ImageBindings.loadImage(appCompatImageView, format2);
+                        ImageBindings.loadImage(appCompatImageView, thumbnailUrl);
                         return;
                     }
                     return;
@@ -188,11 +188,11 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
             }
             ImageBinding imageBinding = (ImageBinding) holder.binding;
             if (imageBinding != null) {
-                String decode;
+                String imageUrl;
                 // The image src is loaded as given; assumes an img exists.
-                decode = this.items.get(holder.getAdapterPosition()).getElementsByTag("img").get(0).attributes().get("src");
+                imageUrl = this.items.get(holder.getAdapterPosition()).getElementsByTag("img").get(0).attributes().get("src");
                 AppCompatImageView appCompatImageView2 = imageBinding.imageView;
-                ImageBindings.loadImage(appCompatImageView2, decode);
+                ImageBindings.loadImage(appCompatImageView2, imageUrl);
                 return;
             }
             return;
@@ -204,23 +204,23 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
             if (containsTag("ul", element) || containsTag("ol", element)) {
                 // List elements pass their own markup so the list tags reach the tag handler;
                 // other elements pass only their inner content.
-                str = element.outerHtml();
+                html = element.outerHtml();
             } else {
-                str = element.html();
+                html = element.html();
             }
-            Spanned fromHtml = Html.fromHtml(str, null, new ListTagHandler());
+            Spanned fromHtml = Html.fromHtml(html, null, new ListTagHandler());
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
             Object[] spans = spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class);
             // Swaps each URL span for one that reports clicks to the adapter's listener, keeping
             // the same range and flags.
-            for (Object obj : spans) {
-                URLSpan uRLSpan = (URLSpan) obj;
-                int spanStart = spannableStringBuilder.getSpanStart(uRLSpan);
-                int spanEnd = spannableStringBuilder.getSpanEnd(uRLSpan);
-                HtmlUrlSpan htmlUrlSpan = new HtmlUrlSpan(this, uRLSpan);
-                int spanFlags = spannableStringBuilder.getSpanFlags(uRLSpan);
+            for (Object span : spans) {
+                URLSpan urlSpan = (URLSpan) span;
+                int spanStart = spannableStringBuilder.getSpanStart(urlSpan);
+                int spanEnd = spannableStringBuilder.getSpanEnd(urlSpan);
+                HtmlUrlSpan htmlUrlSpan = new HtmlUrlSpan(this, urlSpan);
+                int spanFlags = spannableStringBuilder.getSpanFlags(urlSpan);
                 spannableStringBuilder.setSpan(htmlUrlSpan, spanStart, spanEnd, spanFlags);
-                spannableStringBuilder.removeSpan(uRLSpan);
+                spannableStringBuilder.removeSpan(urlSpan);
             }
             textView.setText(spannableStringBuilder);
             // Needed for clickable spans in the text to receive taps.
@@ -244,15 +244,15 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
         } else if (viewType != 1) {
             if (viewType == 2) {
                 ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_html_video, parent, false);
-                View view2 = imageOnlyBinding.getRoot();
-                return new HtmlViewHolder(view2);
+                View view = imageOnlyBinding.getRoot();
+                return new HtmlViewHolder(view);
             }
             // Only types 0, 1 and 2 exist, matching getItemViewType.
             throw new IllegalStateException("Unknown view type");
         } else {
             ImageBinding imageBinding = (ImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_html_image, parent, false);
-            View view3 = imageBinding.getRoot();
-            return new HtmlViewHolder(view3);
+            View view = imageBinding.getRoot();
+            return new HtmlViewHolder(view);
         }
     }
 

@@ -40,17 +40,17 @@ public final class ProfileObserver<T> implements Observer {
                 profileFragment.toast = CommonExtKt.showToast(toast, context, message);
             }
         } else if (resultState instanceof ResultState.Error) {
-            ProfileFragment profileFragment2 = this.fragment;
+            ProfileFragment profileFragment = this.fragment;
             ResultState.Error error = (ResultState.Error) resultState;
-            Context context = profileFragment2.requireContext();
+            Context context = profileFragment.requireContext();
             String errorMessage = error.getErrorMessage(context);
             // The editor is closed before the error dialog is shown.
-            profileFragment2.dismissEditor();
-            Context dialogContext = profileFragment2.requireContext();
-            String title = profileFragment2.getString(R.string.alert_error);
+            profileFragment.dismissEditor();
+            Context dialogContext = profileFragment.requireContext();
+            String title = profileFragment.getString(R.string.alert_error);
             // Mask 376 lets the dialog helper default the arguments passed as null and false here;
             // only the close button label is set.
-            profileFragment2.dialog = CommonExtKt.showMessageDialog(dialogContext, title, errorMessage, true, true, null, null, profileFragment2.getString(R.string.action_close), null);
+            profileFragment.dialog = CommonExtKt.showMessageDialog(dialogContext, title, errorMessage, true, true, null, null, profileFragment.getString(R.string.action_close), null);
         }
     }
 }

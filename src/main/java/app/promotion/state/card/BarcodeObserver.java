@@ -21,13 +21,13 @@ public final class BarcodeObserver<T> implements Observer {
         Profile profile = (Profile) value;
         try {
             ImageView view = this.imageView;
-            String str = null;
+            String qrCode = null;
             if (profile != null) {
-                str = profile.qrCode;
+                qrCode = profile.qrCode;
             }
             // The bitmap is sized from the view's current width and height at the moment this
             // runs.
-            view.setImageBitmap(d.g.a.a.barcode.BarcodeBitmapEncoder.encode(str == null ? "" : str, BarcodeFormat.CODE_128, view.getWidth(), this.imageView.getHeight()));
+            view.setImageBitmap(d.g.a.a.barcode.BarcodeBitmapEncoder.encode(qrCode == null ? "" : qrCode, BarcodeFormat.CODE_128, view.getWidth(), this.imageView.getHeight()));
         } catch (Exception e) {
             // Any failure while encoding clears the image rather than leaving a stale code.
             this.imageView.setImageBitmap(null);

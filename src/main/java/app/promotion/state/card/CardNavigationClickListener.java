@@ -26,9 +26,9 @@ public final class CardNavigationClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity;
-        String str = null;
+        String destinationName = null;
         Fragment fragment = this.fragment;
-        // With a null fragment, str stays null, so both the orientation change and the navigation
+        // With a null fragment, destinationName stays null, so both the orientation change and the navigation
         // are skipped.
         if (fragment != null) {
             Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
@@ -38,21 +38,21 @@ public final class CardNavigationClickListener implements View.OnClickListener {
             if (navItem != null) {
                 NavDestination navNode = navItem.getDestination();
                 if (navNode != null) {
-                    str = navNode.getDisplayName();
+                    destinationName = navNode.getDisplayName();
                 }
             }
         }
         // Returning to the card screen switches the activity back to landscape
-        if (Intrinsics.areEqual(str, "com.ua.wl.lviv_croissants:id/cardFragment") && (activity = this.fragment.getActivity()) != null) {
+        if (Intrinsics.areEqual(destinationName, "com.ua.wl.lviv_croissants:id/cardFragment") && (activity = this.fragment.getActivity()) != null) {
             activity.setRequestedOrientation(0);
         }
-        Fragment fragment2 = this.fragment;
-        if (fragment2 != null) {
-            Intrinsics.checkParameterIsNotNull(fragment2, "$this$findNavController");
-            NavController navController2 = NavHostFragment.findNavController(fragment2);
-            Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
+        Fragment hostFragment = this.fragment;
+        if (hostFragment != null) {
+            Intrinsics.checkParameterIsNotNull(hostFragment, "$this$findNavController");
+            NavController navController = NavHostFragment.findNavController(hostFragment);
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             // Navigation happens only after the orientation request.
-            navController2.navigateUp();
+            navController.navigateUp();
         }
     }
 }

@@ -37,9 +37,9 @@ public final class ReferralStateObserver<T> implements Observer {
             // The previous toast is handed over and the returned one is stored, so the next error
             // can act on it.
             Toast toast = referralDialog.toast;
-            Context context2 = this.dialog.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-            referralDialog.toast = CommonExtKt.showToast(toast, context2, errorMessage);
+            Context toastContext = this.dialog.requireContext();
+            Intrinsics.checkNotNullExpressionValue(toastContext, "requireContext()");
+            referralDialog.toast = CommonExtKt.showToast(toast, toastContext, errorMessage);
         }
     }
 }
