@@ -1,5 +1,7 @@
 package app.promotion.state;
 
+import android.view.View;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,12 +59,12 @@ public abstract class LoadState {
     // Returns 0 for a loaded state that has content, otherwise the given value (8 when not given).
     public static int selectIndex$default(LoadState loadState, int fallback, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            fallback = 8;
+            fallback = View.GONE;
         }
         Objects.requireNonNull(loadState);
         // Only a Loaded state whose isEmpty is false yields 0; Loading, Failure, Idle and empty
         // Loaded all yield fallback.
-        return loadState instanceof Loaded && !loadState.hasNoContent() ? 0 : fallback;
+        return loadState instanceof Loaded && !loadState.hasNoContent() ? View.VISIBLE : fallback;
     }
 
     /**

@@ -44,9 +44,9 @@ public final class AppendLoadStateAdapter extends LoadStateAdapter {
         View view = loadStateViewHolder.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
         // 0 is VISIBLE and 8 is GONE, so every state other than loading hides the bar.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!(loadState instanceof LoadState.Loading)) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
     }

@@ -148,7 +148,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
             this.mDirtyFlags = 0L;
         }
         BookingFragmentVM bookingFragmentVM = this.viewModel;
-        int gone = 8;
+        int gone = View.GONE;
         Integer adultsCount;
         int errorVisibility;
         ResultState<Unit> state;
@@ -253,13 +253,13 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 }
                 // The range text is visible whenever a start date exists, even if there is no end
                 // date.
-                rangeVisibility = hasStartDate ? 0 : 8;
-                dateVisibility = hasDate ? 0 : 8;
+                rangeVisibility = hasStartDate ? View.VISIBLE : View.GONE;
+                dateVisibility = hasDate ? View.VISIBLE : View.GONE;
                 boolean hasAddress = !addressEmpty;
                 if ((dirtyFlags & 0xdL) != 0L) {
                     dirtyFlags |= hasAddress ? 134217728L : 67108864L;
                 }
-                addressVisibility = hasAddress ? 0 : 8;
+                addressVisibility = hasAddress ? View.VISIBLE : View.GONE;
             } else {
                 adultsCount = null;
                 date = null;
@@ -319,9 +319,9 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 if ((dirtyFlags & 0xeL) != 0L) {
                     dirtyFlags |= content ? 8192L : 4096L;
                 }
-                errorVisibility = error ? 0 : 8;
-                progressVisibility = loading ? 0 : 8;
-                contentVisibility = content ? 0 : 8;
+                errorVisibility = error ? View.VISIBLE : View.GONE;
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
+                contentVisibility = content ? View.VISIBLE : View.GONE;
             } else {
                 state = null;
                 contentVisibility = 0;
@@ -400,12 +400,12 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 dirtyFlags |= notRejectedByConsumer ? 33554432L : 16777216L;
             }
             if (notRejectedByConsumer) {
-                buttonsVisibility = 0;
+                buttonsVisibility = View.VISIBLE;
             } else {
-                buttonsVisibility = 8;
+                buttonsVisibility = View.GONE;
             }
         } else {
-            buttonsVisibility = 0;
+            buttonsVisibility = View.VISIBLE;
             datesText = null;
             hasPositiveAdults = false;
         }
@@ -463,7 +463,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 dirtyFlags |= showDetails ? 2048L : 1024L;
             }
             // Details are hidden when neither adults nor children are positive.
-            detailsVisibility = showDetails ? 0 : gone;
+            detailsVisibility = showDetails ? View.VISIBLE : gone;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             TextViewBindingAdapter.setText(this.dateText, date);

@@ -131,15 +131,15 @@ public class BookingItemBinding extends CardItemBinding2 {
             }
             // The range view follows the start date only: with a start date but no end date it
             // shows just the start, and without a start date it is hidden.
-            rangeTextViewVISIBILITY = isDateFromNotEmpty ? 0 : 8;
-            dateTextViewVISIBILITY = isDateNotEmpty ? 0 : 8;
+            rangeTextViewVISIBILITY = isDateFromNotEmpty ? View.VISIBLE : View.GONE;
+            dateTextViewVISIBILITY = isDateNotEmpty ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x3L) != 0x0L) {
                 if (isPriceNotEmpty)
                     dirtyFlags |= 0x20L;
                 else
                     dirtyFlags |= 0x10L;
             }
-            priceTextViewVISIBILITY = isPriceNotEmpty ? 0 : 8;
+            priceTextViewVISIBILITY = isPriceNotEmpty ? View.VISIBLE : View.GONE;
         } else {
             price = null;
             subtitle = null;

@@ -238,10 +238,10 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
                     flags |= (ProfileBlocked ? 128L : 64L);
                 }
                 final boolean ProfileUnblocked = !ProfileBlocked;
-                scrollViewVisibility = 8;
+                scrollViewVisibility = View.GONE;
                 // A blocked profile shows the bonuses layout (0) and hides the scroll view (8); an
                 // unblocked one does the reverse.
-                bonusesLayoutVisibility = ProfileBlocked ? 0 : 8;
+                bonusesLayoutVisibility = ProfileBlocked ? View.VISIBLE : View.GONE;
                 if ((flags & 0x2AL) != 0x0) {
                     flags |= (ProfileUnblocked ? 512L : 256L);
                 }

@@ -215,7 +215,7 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
             mDirtyFlags = 0;
         }
         ChainFragmentVM vm = vM;
-        int gone = 8;
+        int gone = View.GONE;
         String facebookPageUrl = null;
         LiveData<Chain> vmChain = null;
         String homePageUrl;

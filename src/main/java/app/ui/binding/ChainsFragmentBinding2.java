@@ -120,7 +120,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
             if ((dirty & 7L) != 0L) {
                 if (isEmpty) dirty |= 64L; else dirty |= 32L;
             }
-            int mboundView4VISIBILITY = isEmpty ? 0 : 8;
+            int mboundView4VISIBILITY = isEmpty ? View.VISIBLE : View.GONE;
             this.mboundView4.setVisibility(mboundView4VISIBILITY);
             this.mboundView4.setItem(stateValue);
             // isInitial is read only when pagination has ended (bit 16); otherwise it keeps its
@@ -141,8 +141,8 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
                 }
                 // Only a state that is both at the end of pagination and initial shows the
                 // empty-page stub, e.g. isPagEnd=true and isInitial=true give 0 (VISIBLE).
-                if (isInit) mboundView5VISIBILITY = 0;
-                else mboundView5VISIBILITY = 8;
+                if (isInit) mboundView5VISIBILITY = View.VISIBLE;
+                else mboundView5VISIBILITY = View.GONE;
             }
         }
         if ((dirty & 7L) != 0L)

@@ -130,7 +130,7 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
             if (errorEmpty != 0) {
                 dirtyFlags |= isEmpty ? 32 : 16;
             }
-            isEmptyVisibility = isEmpty ? 0 : 8;
+            isEmptyVisibility = isEmpty ? View.VISIBLE : View.GONE;
         }
         // Mask 12 is bits 4 and 8; the fragment is dereferenced without a null check, so it must
         // be set before bindings execute.

@@ -143,7 +143,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
         String title;
         // 15 covers the four change bits; with none of them set, all values keep their defaults.
         if ((flags & 15) != 0) {
-            int gone = 8;
+            int gone = View.GONE;
             // 13 = uiState, viewModel or full rebind; any of these re-reads uiState.
             long stateFlags = flags & 13;
             if (stateFlags != 0) {
@@ -180,9 +180,9 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
                 }
                 // 0 is VISIBLE and 8 is GONE. The error page follows isInitial, the progress bar
                 // follows isError and the content follows isLoading.
-                errorPageVisibility = isInitial ? 0 : 8;
-                progressBarVisibility = isError ? 0 : 8;
-                contentVisibility = isLoading ? 0 : 8;
+                errorPageVisibility = isInitial ? View.VISIBLE : View.GONE;
+                progressBarVisibility = isError ? View.VISIBLE : View.GONE;
+                contentVisibility = isLoading ? View.VISIBLE : View.GONE;
             } else {
                 resultState = null;
                 errorPageVisibility = 0;
@@ -220,24 +220,24 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
                 if ((flags & 14) != 0) {
                     flags |= isAvailable ? 131072L : 65536L;
                 }
-                progressWheelVisibility = hasProgress ? 0 : 8;
+                progressWheelVisibility = hasProgress ? View.VISIBLE : View.GONE;
                 // The text is formatted from the float progress even when the wheel is hidden.
                 progressText = this.progressWheel.getResources().getString(R.string.format_double_non_decimals, Float.valueOf(progress));
                 boolean isEmpty = TextUtils.isEmpty(description);
                 boolean notAvailable = !isAvailable;
                 // Retry and back buttons show only for an available coupon, and the divider shows
                 // only for an unavailable one.
-                buttonsVisibility = isAvailable ? 0 : 8;
+                buttonsVisibility = isAvailable ? View.VISIBLE : View.GONE;
                 if ((flags & 14) != 0) {
                     flags |= notAvailable ? 8192L : 4096L;
                 }
                 boolean hasDescription = !isEmpty;
-                dividerVisibility = notAvailable ? 0 : 8;
+                dividerVisibility = notAvailable ? View.VISIBLE : View.GONE;
                 if ((flags & 14) != 0) {
                     flags |= hasDescription ? 128L : 64L;
                 }
                 // The list shows only when the description is non-empty; null counts as empty.
-                listVisibility = hasDescription ? 0 : gone;
+                listVisibility = hasDescription ? View.VISIBLE : gone;
             } else {
                 couponResponse = null;
                 progressText = null;

@@ -241,7 +241,7 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
                 }
             }
 
-            couponErrorListViewVisibility = viewModelStateEmpty ? 0 : 8;
+            couponErrorListViewVisibility = viewModelStateEmpty ? View.VISIBLE : View.GONE;
         } else {
             viewModelStateIsEndOfPaginationFlag = false;
             couponErrorListViewVisibility = 0;

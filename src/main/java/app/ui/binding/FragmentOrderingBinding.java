@@ -459,7 +459,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 // A missing shop, city or delivery type hides the layout at once, without
                 // animation, even after the first bind.
                 if (preOrderDeliveryType == null) {
-                    linearLayoutCompat.setVisibility(8);
+                    linearLayoutCompat.setVisibility(View.GONE);
                 } else {
                     boolean visible = false;
                     // Only the enum constant with ordinal 0 shows the layout, so reordering
@@ -472,7 +472,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                     // alphaAnimVisibility. Clearing the tag elsewhere brings back the jump without
                     // animation.
                     if (linearLayoutCompat.getTag() == null) {
-                        linearLayoutCompat.setVisibility(visible ? 0 : 8);
+                        linearLayoutCompat.setVisibility(visible ? View.VISIBLE : View.GONE);
                         linearLayoutCompat.setTag(new Object());
                     } else {
                         AppExtKt.alphaAnimVisibility(linearLayoutCompat, visible);
@@ -522,7 +522,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                     List<DeliveryTypeWrapper> component2 = component1.component2();
                     // The chooser icon is shown for zero or for two or more options and hidden
                     // only for exactly one. An empty list therefore still shows it.
-                    appCompatImageView.setVisibility(component2.size() != 1 ? 0 : 8);
+                    appCompatImageView.setVisibility(component2.size() != 1 ? View.VISIBLE : View.GONE);
                 }
             }
             TextViewBindingAdapter.setText(this.floorInput, viewModelShopCityFloor);
@@ -594,7 +594,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                     }
                 }
                 if (preOrderPaymentMethod == null) {
-                    linearLayoutCompat.setVisibility(8);
+                    linearLayoutCompat.setVisibility(View.GONE);
                 } else {
                     boolean visible = false;
                     if (preOrderPaymentMethod.ordinal() == 0) {
@@ -603,7 +603,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                     // This uses the same first-bind tag rule as the delivery layout. Here only
                     // payment method ordinal 0 makes the layout visible.
                     if (linearLayoutCompat.getTag() == null) {
-                        linearLayoutCompat.setVisibility(visible ? 0 : 8);
+                        linearLayoutCompat.setVisibility(visible ? View.VISIBLE : View.GONE);
                         linearLayoutCompat.setTag(new Object());
                     } else {
                         AppExtKt.alphaAnimVisibility(linearLayoutCompat, visible);
@@ -674,7 +674,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                     Pair<Integer, List<PaymentMethodWrapper>> component1 = ShopPreOrderExtKt.getPaymentMethodOptions(context, shop);
                     ((Number)component1.component1()).intValue();
                     List<PaymentMethodWrapper> component2 = component1.component2();
-                    appCompatImageView.setVisibility(component2.size() != 1 ? 0 : 8);
+                    appCompatImageView.setVisibility(component2.size() != 1 ? View.VISIBLE : View.GONE);
                 }
             }
             {
@@ -687,7 +687,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 // A null permission or flag counts as not allowed and hides the view.
                 boolean preOrderAllowed = isPreOrderAllowed != null ? isPreOrderAllowed : false;
                 if (!preOrderAllowed) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 } else {
                     ShopPreOrderParams shopPreOrderParams = shop != null ? shop.preOrderParams : null;
                     PreOrderDeliveryType deliveryType = shopPreOrderParams != null ? shopPreOrderParams.deliveryType : null;
@@ -713,7 +713,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                             }
                         }
                     }
-                    view2.setVisibility(hasPaymentOption != 0 ? 0 : 8);
+                    view2.setVisibility(hasPaymentOption != 0 ? View.VISIBLE : View.GONE);
                 }
             }
             {

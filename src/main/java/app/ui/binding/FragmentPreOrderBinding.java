@@ -303,7 +303,7 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
         }
         PreOrderFragmentVM viewModel = this.viewModel;
         // 8 is View.GONE. Throughout this method, visibility 0 is View.VISIBLE and 8 is View.GONE.
-        int gone = 8;
+        int gone = View.GONE;
         String totalPrice;
         String deliveryPrice;
         boolean preOrderNotNull;
@@ -468,14 +468,14 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
                 } else {
                     divider = null;
                 }
-                commentVisibility = hasComment ? 0 : 8;
-                paymentMethodVisibility = paymentMethodNotNull ? 0 : 8;
-                deliveryTypeVisibility = deliveryTypeNotNull ? 0 : 8;
+                commentVisibility = hasComment ? View.VISIBLE : View.GONE;
+                paymentMethodVisibility = paymentMethodNotNull ? View.VISIBLE : View.GONE;
+                deliveryTypeVisibility = deliveryTypeNotNull ? View.VISIBLE : View.GONE;
                 boolean hasShopAddress = !shopAddressEmpty;
                 if ((dirtyFlags & 0xdL) != 0L) {
                     dirtyFlags |= hasShopAddress ? 8388608L : 4194304L;
                 }
-                shopAddressVisibility = hasShopAddress ? 0 : 8;
+                shopAddressVisibility = hasShopAddress ? View.VISIBLE : View.GONE;
             } else {
                 divider = null;
                 commentVisibility = 0;
@@ -543,9 +543,9 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
                 if ((dirtyFlags & 0xeL) != 0L) {
                     dirtyFlags |= showContent ? 2048L : 1024L;
                 }
-                errorStubVisibility = showError ? 0 : 8;
-                progressVisibility = showLoading ? 0 : 8;
-                contentVisibility = showContent ? 0 : 8;
+                errorStubVisibility = showError ? View.VISIBLE : View.GONE;
+                progressVisibility = showLoading ? View.VISIBLE : View.GONE;
+                contentVisibility = showContent ? View.VISIBLE : View.GONE;
             } else {
                 errorStubVisibility = 0;
                 uiState = null;
@@ -647,10 +647,10 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
             if ((dirtyFlags & 0xdL) != 0L) {
                 dirtyFlags |= hasAction ? 134217728L : 67108864L;
             }
-            deliveryRowVisibility = deliveryPricePositive ? 0 : 8;
-            totalRowVisibility = totalPricePositive ? 0 : 8;
-            priceRowVisibility = pricePositive ? 0 : 8;
-            actionVisibility = hasAction ? 0 : gone;
+            deliveryRowVisibility = deliveryPricePositive ? View.VISIBLE : View.GONE;
+            totalRowVisibility = totalPricePositive ? View.VISIBLE : View.GONE;
+            priceRowVisibility = pricePositive ? View.VISIBLE : View.GONE;
+            actionVisibility = hasAction ? View.VISIBLE : gone;
         } else {
             priceRowVisibility = 0;
             deliveryRowVisibility = 0;

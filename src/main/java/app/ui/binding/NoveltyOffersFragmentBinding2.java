@@ -127,7 +127,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
                         dirtyFlags |= 0x20L;
                 }
                 // The error stub shows only for an empty state: 0 is VISIBLE and 8 is GONE.
-                int mboundView5VISIBILITY_16 = isEmpty ? 0 : 8;
+                int mboundView5VISIBILITY_16 = isEmpty ? View.VISIBLE : View.GONE;
                 mboundView5VISIBILITY = mboundView5VISIBILITY_16;
                 // Bit 16 is set only when pagination has ended, so isInitial is read only then.
                 if ((dirtyFlags & 0x10L) != 0x0L) {
@@ -144,10 +144,10 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
                     // The empty-offers stub shows only when pagination has ended and the state is
                     // initial, e.g. (true, true) gives 0 and (true, false) gives 8.
                     if (isInit) {
-                        mboundView4VISIBILITY = 0;
+                        mboundView4VISIBILITY = View.VISIBLE;
                         break computeVisibility;
                     }
-                    mboundView4VISIBILITY = 8;
+                    mboundView4VISIBILITY = View.GONE;
                     break computeVisibility;
                 }
             }

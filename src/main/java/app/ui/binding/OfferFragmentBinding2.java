@@ -182,9 +182,9 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
                 if ((dirtyFlags & 0x15L) != 0L) {
                     dirtyFlags |= success ? 256L : 128L;
                 }
-                errorVisibility = error ? 0 : 8;
-                progressVisibility = loading ? 0 : 8;
-                contentVisibility = success ? 0 : 8;
+                errorVisibility = error ? View.VISIBLE : View.GONE;
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
+                contentVisibility = success ? View.VISIBLE : View.GONE;
             }
             long offerFlags = dirtyFlags & 0x16L;
             if (offerFlags != 0L) {
@@ -254,7 +254,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             if (offerDirty != 0L) {
                 dirtyFlags = showDetails ? dirtyFlags | 0x40L : dirtyFlags | 0x20L;
             }
-            detailsVisibility = showDetails ? 0 : 8;
+            detailsVisibility = showDetails ? View.VISIBLE : View.GONE;
         } else {
             // Without an offer change, detailsVisibility stays 0, but the views are only touched
             // under the 0x16 mask anyway.
@@ -271,9 +271,9 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             int oldPriceVisibility;
             if (offer != null && offer.isDiscount()) {
                 oldPriceView.setText(offer.getVariantValue());
-                oldPriceVisibility = 0;
+                oldPriceVisibility = View.VISIBLE;
             } else {
-                oldPriceVisibility = 8;
+                oldPriceVisibility = View.GONE;
             }
             oldPriceView.setVisibility(oldPriceVisibility);
             this.detailsLayout.setVisibility(detailsVisibility);
@@ -283,24 +283,24 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
             // A null or empty ingredients string hides the view instead of showing the format with
             // a blank value.
             if (ingredients == null || ingredients.length() == 0) {
-                ingredientsView.setVisibility(8);
+                ingredientsView.setVisibility(View.GONE);
             } else {
                 Context context = ingredientsView.getContext();
                 String ingredientsArg = offer != null ? offer.getIngredients() : null;
                 ingredientsView.setText(context.getString(com.ua.wl.lviv_croissants.R.string.ingredients, new Object[]{ingredientsArg == null ? "" : ingredientsArg}));
-                ingredientsView.setVisibility(0);
+                ingredientsView.setVisibility(View.VISIBLE);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ingredientsText, title);
             TextView actualPriceView = this.weightText;
             actualPriceView.post(new d.g.a.a.barcode.view.DrawableEndRunnable(actualPriceView, com.ua.wl.lviv_croissants.R.drawable.ic_hrivnya, com.ua.wl.lviv_croissants.R.color.sea));
             actualPriceView.setText(offer != null ? offer.getDisplayVariant() : null);
-            int weightVisibility = 0;
-            actualPriceView.setVisibility(0);
+            int weightVisibility = View.VISIBLE;
+            actualPriceView.setVisibility(View.VISIBLE);
             TextView weightView = this.validityText;
             String weight = offer != null ? offer.getOutcome() : null;
             // The weight view is hidden on null or empty weight, otherwise it shows the text.
             if (weight == null || weight.length() == 0) {
-                weightVisibility = 8;
+                weightVisibility = View.GONE;
             } else {
                 weightView.setText(offer != null ? offer.getOutcome() : null);
             }

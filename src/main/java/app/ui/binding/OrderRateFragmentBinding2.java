@@ -247,7 +247,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
 
                 // 0 is View.VISIBLE and 8 is View.GONE. A null or empty address hides the address
                 // line.
-                shopAddressVisibility = orderShopShopAddressNotEmpty ? 0 : 8;
+                shopAddressVisibility = orderShopShopAddressNotEmpty ? View.VISIBLE : View.GONE;
             } else {
                 orderNumberText = null;
                 shopAddress = null;
@@ -312,9 +312,9 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
                 // Each visibility follows a single flag: error gives the progress bar, initial
                 // gives the error stub and loading gives the scroll view. These are the values the
                 // setters below receive.
-                progressBarVisibility = resultStateIsError ? 0 : 8;
-                errorStubVisibility = resultStateIsInitial ? 0 : 8;
-                scrollViewVisibility = resultStateIsLoading ? 0 : 8;
+                progressBarVisibility = resultStateIsError ? View.VISIBLE : View.GONE;
+                errorStubVisibility = resultStateIsInitial ? View.VISIBLE : View.GONE;
+                scrollViewVisibility = resultStateIsLoading ? View.VISIBLE : View.GONE;
             } else {
                 scrollViewVisibility = 0;
                 uiState = null;

@@ -133,7 +133,7 @@ public class PreOrderItemBinding extends BookingCardBinding {
             if (!hasSecondaryText) {
                 // The shop's secondary text view is hidden when that text is empty, e.g. "" gives
                 // visibility 8.
-                dateVisibility = 8;
+                dateVisibility = View.GONE;
             }
         } else {
             amountText = null;

@@ -105,7 +105,7 @@ public class ProductPriceBinding extends MaterialTextsBinding {
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= showOldPrice ? 32L : 16L;
             }
-            oldPriceVisibility = showOldPrice ? 0 : 8;
+            oldPriceVisibility = showOldPrice ? View.VISIBLE : View.GONE;
             // One enabled flag drives both click and focus on the first two texts.
             clickable = enabled;
         } else {

@@ -152,7 +152,7 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
             this.dirtyFlags = 0L;
         }
         final PromotionFragmentVM vm = this.viewModel;
-        final int gone = 8;
+        final int gone = View.GONE;
 
         ResultState<Unit> resultState;
         boolean isRefreshing;
@@ -217,9 +217,9 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
                 if ((dirtyFlags & 0xDL) != 0L) {
                     dirtyFlags |= isSuccess ? 8192L : 4096L;
                 }
-                errorVisibility = isError ? 0 : 8;
-                progressVisibility = isLoading ? 0 : 8;
-                contentVisibility = isSuccess ? 0 : 8;
+                errorVisibility = isError ? View.VISIBLE : View.GONE;
+                progressVisibility = isLoading ? View.VISIBLE : View.GONE;
+                contentVisibility = isSuccess ? View.VISIBLE : View.GONE;
             } else {
                 resultState = null;
                 isRefreshing = false;
@@ -310,8 +310,8 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
                     upper = null;
                     lower = null;
                 }
-                descriptionVisibility = hasDescription ? 0 : 8;
-                datesVisibility = hasDatesRange ? 0 : 8;
+                descriptionVisibility = hasDescription ? View.VISIBLE : View.GONE;
+                datesVisibility = hasDatesRange ? View.VISIBLE : View.GONE;
                 // Both bounds can be null here; the text is still formatted, and only
                 // datesVisibility hides the view.
                 datesRangeText = this.titleText.getResources().getString(R.string.format_string_dates_range, lower, upper);
@@ -395,8 +395,8 @@ public class PromotionFragmentBinding2 extends PromotionFragmentBinding implemen
             if ((dirtyFlags & 0xEL) != 0L) {
                 dirtyFlags |= showPrice ? 2097152L : 1048576L;
             }
-            offerVisibility = showOffer ? 0 : 8;
-            priceVisibility = showPrice ? 0 : gone;
+            offerVisibility = showOffer ? View.VISIBLE : View.GONE;
+            priceVisibility = showPrice ? View.VISIBLE : gone;
         } else {
             oneTimeTip = null;
             offerVisibility = 0;

@@ -250,7 +250,7 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
                 }
             }
 
-            shopStateInitialWithErrorVisibility = shopStateIsEmpty ? 0 : 8;
+            shopStateInitialWithErrorVisibility = shopStateIsEmpty ? View.VISIBLE : View.GONE;
         } else {
             shopStateIsEndOfPaginationFlag = false;
             shopStateInitialWithErrorVisibility = 0;

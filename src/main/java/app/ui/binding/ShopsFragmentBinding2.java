@@ -89,7 +89,7 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
         }
         final ShopsFragmentVM viewModel = this.viewModel;
         LoadState state = null;
-        int emptyVisibility = 8;
+        int emptyVisibility = View.GONE;
         // 0x7 means load state LiveData (0x1), view model (0x2) or full rebind (0x4).
         final long stateDirty = mDirtyFlags & 0x7L;
         boolean loaded;
@@ -126,9 +126,9 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
                 mDirtyFlags |= error ? 0x40L : 0x20L;
             }
             if (!error) {
-                errorVisibility = 8;
+                errorVisibility = View.GONE;
             } else {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             }
         } else {
             loaded = false;
@@ -154,7 +154,7 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
                 mDirtyFlags |= empty ? 0x100L : 0x80L;
             }
             if (empty) {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
             emptyVisibility = 0;

@@ -101,7 +101,7 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
         final TransactionsHistoryFragment fragment = this.fragment;
         final TransactionsHistoryFragmentVM vm = this.viewModel;
         LoadState loadState = null;
-        int emptyVisibility = 8;
+        int emptyVisibility = View.GONE;
 
         boolean endOfPaginationFlag;
         int errorVisibility;
@@ -145,9 +145,9 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
             // The error stub shows when the load state reports isEmpty; the empty stub below needs
             // more than that.
             if (!isEmpty) {
-                errorVisibility = 8;
+                errorVisibility = View.GONE;
             } else {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             }
         } else {
             endOfPaginationFlag = false;
@@ -169,7 +169,7 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
                 dirtyFlags |= isInitial ? 0x200L : 0x100L;
             }
             if (isInitial) {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
             // With nothing relevant dirty the value is unused, because the block that applies it

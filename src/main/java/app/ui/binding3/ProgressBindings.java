@@ -48,7 +48,7 @@ public final class ProgressBindings {
         Intrinsics.checkNotNullParameter(view, "view");
         // 8 is View.GONE and 0 is View.VISIBLE. The view is hidden when the range or its required
         // value is null.
-        int visibility = (range != null ? range.getRequiredValue() : null) == null ? 8 : 0;
+        int visibility = (range != null ? range.getRequiredValue() : null) == null ? View.GONE : View.VISIBLE;
         view.setVisibility(visibility);
     }
 
