@@ -310,7 +310,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
@@ -319,7 +319,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
                 return false;
             }
             case 1: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
                     }
@@ -328,7 +328,7 @@ public class ArticleFragmentBindingImpl extends ArticleBinding implements Indexe
                 return false;
             }
             case 2: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
                     }

@@ -150,7 +150,7 @@ public class BookFragmentBindingImpl extends BookFragmentBinding  {
     }
     private boolean onChangeShopLiveData(LiveData<Shop> shopLiveData, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class BookFragmentBindingImpl extends BookFragmentBinding  {
     }
     private boolean onChangeViewModel(BookFragmentVM viewModel, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

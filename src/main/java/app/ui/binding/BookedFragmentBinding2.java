@@ -111,7 +111,7 @@ public class BookedFragmentBinding2 extends app.ui.binding.BookedFragmentBinding
         return false;
     }
     private boolean onChangeViewModelBooking(androidx.lifecycle.LiveData<app.booking.Booking> ViewModelBooking, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class BookedFragmentBinding2 extends app.ui.binding.BookedFragmentBinding
         return false;
     }
     private boolean onChangeViewModel(ua.com.wl.presentation.screens.bookings.booked.BookedFragmentVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -607,7 +607,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
     }
 
     private boolean onChangeBooking(LiveData<Booking> liveData, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.ua.wl.lviv_croissants.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -617,7 +617,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
     }
 
     private boolean onChangeUiState(LiveData<ResultState<Unit>> liveData, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.ua.wl.lviv_croissants.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -627,7 +627,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
     }
 
     private boolean onChangeViewModel(BookingFragmentVM bookingFragmentVM, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.ua.wl.lviv_croissants.BR._all) {
             return false;
         }
         synchronized (this) {

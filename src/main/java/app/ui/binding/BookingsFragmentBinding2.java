@@ -208,7 +208,7 @@ public class BookingsFragmentBinding2 extends BookingsFragmentBinding {
 
 				// Field id 0 is the whole-object change, and it is the only one that marks this
 				// binding dirty.
-				if (fieldId == 0) {
+				if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
 					synchronized (this) {
 						this.mDirtyFlags |= 1;
 					}
@@ -218,7 +218,7 @@ public class BookingsFragmentBinding2 extends BookingsFragmentBinding {
 			case 1:
 				BookingsFragmentVM vm =  (BookingsFragmentVM) object;
 
-				if (fieldId == 0) {
+				if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
 					synchronized (this) {
 						this.mDirtyFlags |= 2;
 					}

@@ -135,7 +135,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
         switch (localFieldId) {
             case 0: {
                 LiveData loading = (LiveData)object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1;
                     }
@@ -145,7 +145,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             }
             case 1: {
                 LiveData consumerData = (LiveData)object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2;
                     }
@@ -155,7 +155,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             }
             case 2: {
                 LiveData businessInfo = (LiveData)object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4;
                     }
@@ -165,7 +165,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             }
             case 3: {
                 CardFragmentVM vm = (CardFragmentVM)object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 8;
                     }

@@ -170,7 +170,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
   }
   private boolean onChangeViewModelShop(LiveData<Shop> viewModelShop, int fieldId) {
     // Field id 0 means the LiveData value itself changed.
-    if (fieldId == 0) {
+    if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -179,7 +179,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
     return false;
   }
   private boolean onChangeViewModelCartSummary(LiveData<CartStatus> viewModelCartSummary, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -188,7 +188,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
     return false;
   }
   private boolean onChangeViewModelIsEmpty(LiveData<java.lang.Boolean> viewModelIsEmpty, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -197,7 +197,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
     return false;
   }
   private boolean onChangeViewModel(CartFragmentVM viewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

@@ -152,7 +152,7 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
         // matching bit. Any other property id is ignored and reported as unhandled.
         switch (localFieldId) {
             case 0 :
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -160,7 +160,7 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
                 }
                 return false;
             case 1 :
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -168,7 +168,7 @@ public class ChainFragmentBinding2 extends ChainFragmentBinding implements app.u
                 }
                 return false;
             case 2 :
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
                     }

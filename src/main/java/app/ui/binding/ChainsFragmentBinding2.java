@@ -230,12 +230,12 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
     }
 
     private boolean onChangeViewModelChainsState(LiveData<LoadState> chainsState, int fieldId) {
-        if (fieldId == 0) synchronized(this) { this.mDirtyFlags |= 1L; return true; }
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) synchronized(this) { this.mDirtyFlags |= 1L; return true; }
         return false;
     }
 
     private boolean onChangeViewModel(ChainsFragmentVM viewModel, int fieldId) {
-        if (fieldId == 0) synchronized(this) { this.mDirtyFlags |= 2L; return true; }
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) synchronized(this) { this.mDirtyFlags |= 2L; return true; }
         return false;
     }
 

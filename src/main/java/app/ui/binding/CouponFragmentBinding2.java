@@ -337,7 +337,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
         boolean z = false;
         if (localFieldId == 0) {
             LiveData liveData = ((LiveData) object);
-            if (fieldId == 0) {
+            if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
@@ -345,7 +345,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
             }
         } else if (localFieldId == 1) {
             LiveData couponLiveData = (LiveData) object;
-            if (fieldId == 0) {
+            if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
@@ -353,7 +353,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
             }
         } else if (localFieldId == 2) {
             CouponFragmentVM couponFragmentVM = (CouponFragmentVM) object;
-            if (fieldId == 0) {
+            if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }

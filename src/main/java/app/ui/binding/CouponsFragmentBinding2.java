@@ -156,7 +156,7 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
                 LiveData viewModelState = (LiveData) object;
                 // Only fieldId 0, a whole-value change, marks the state dirty. Other ids are
                 // reported as not handled.
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
@@ -166,7 +166,7 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
             }
             case 1: {
                 CouponsFragmentVM couponsFragmentVM = (CouponsFragmentVM) object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
                     }

@@ -130,7 +130,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
     }
     private boolean onChangeViewModelFeedbackMessage(LiveData<String> ViewModelFeedbackMessage, int fieldId) {
         // Field id 0 means the whole observed object changed, so the matching dirty bit is set.
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelFeedbackName(LiveData<String> ViewModelFeedbackName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelFeedbackEmail(LiveData<String> ViewModelFeedbackEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -157,7 +157,7 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModel(FeedbackFragmentVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

@@ -125,7 +125,7 @@ class FragmentMapBinding private constructor(bindingComponent: DataBindingCompon
         fieldId: Int
     ): Boolean {
         // Only fieldId 0, a whole-value change, marks the shop dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1
             }
@@ -135,7 +135,7 @@ class FragmentMapBinding private constructor(bindingComponent: DataBindingCompon
     }
 
     private fun onChangeViewModel(viewModel: MapFragmentVM?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2
             }
@@ -145,7 +145,7 @@ class FragmentMapBinding private constructor(bindingComponent: DataBindingCompon
     }
 
     private fun onChangeViewModelLocation(viewModelLocation: LiveData<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4
             }

@@ -236,7 +236,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
     private boolean onChangeViewModelShop(LiveData<Shop> ViewModelShop, int fieldId) {
         // Only fieldId 0, the whole-value change, marks the field dirty. Other ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +245,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
         return false;
     }
     private boolean onChangeViewModelOfferCart(LiveData<CartStatus> ViewModelOfferCart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -254,7 +254,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
         return false;
     }
     private boolean onChangeViewModelDeliveryPrice(LiveData<Float> ViewModelDeliveryPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -263,7 +263,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
         return false;
     }
     private boolean onChangeViewModelOrderTotalPrice(LiveData<Float> ViewModelOrderTotalPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -272,7 +272,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
         return false;
     }
     private boolean onChangeViewModel(OrderingFragmentVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -693,7 +693,7 @@ public class FragmentShopBinding extends ShopFragmentBinding implements IndexedC
                 return false;
         }
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 dirtyFlags |= flag;
             }

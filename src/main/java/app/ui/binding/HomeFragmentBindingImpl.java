@@ -237,7 +237,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             default :
                 return false;
         }
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= flag;
             }

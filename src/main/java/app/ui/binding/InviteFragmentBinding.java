@@ -77,7 +77,7 @@ public class InviteFragmentBinding extends app.ui.binding.InviteFragmentBaseBind
         return false;
     }
     private boolean onChangeVmBusinessInfoPrefs(androidx.lifecycle.LiveData<ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs> VmBusinessInfoPrefs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public class InviteFragmentBinding extends app.ui.binding.InviteFragmentBaseBind
         return false;
     }
     private boolean onChangeVmProfile(androidx.lifecycle.LiveData<app.profile2.Profile> VmProfile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -95,7 +95,7 @@ public class InviteFragmentBinding extends app.ui.binding.InviteFragmentBaseBind
         return false;
     }
     private boolean onChangeViewModel(ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

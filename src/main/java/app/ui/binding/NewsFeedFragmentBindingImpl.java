@@ -153,7 +153,7 @@ public class NewsFeedFragmentBindingImpl extends NewsFeedFragmentBinding {
     return false;
   }
   private boolean onChangeViewModelState(LiveData<LoadState> viewModelState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -162,7 +162,7 @@ public class NewsFeedFragmentBindingImpl extends NewsFeedFragmentBinding {
     return false;
   }
   private boolean onChangeViewModel(NewsFeedFragmentVM viewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -95,7 +95,7 @@ public class NotificationsHistoryFragmentBinding2 extends NotificationsHistoryFr
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -103,7 +103,7 @@ public class NotificationsHistoryFragmentBinding2 extends NotificationsHistoryFr
                 }
                 return false;
             case 1 :
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }

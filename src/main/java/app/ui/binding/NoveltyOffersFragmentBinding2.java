@@ -239,7 +239,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
     }
 
     private boolean onChangeViewModelShopState(final LiveData<LoadState> liveData, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -249,7 +249,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
     }
 
     private boolean onChangeViewModel(final NoveltyOffersFragmentVM noveltyOffersFragmentVM, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;

@@ -340,7 +340,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
-                    if (fieldId == 0) {
+                    if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                         synchronized (this) {
                             this.dirtyFlags |= 4L;
                             return true;
@@ -348,7 +348,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
                     }
                 }
             } else {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                         return true;
@@ -356,7 +356,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
                 }
             }
         } else {
-            if (fieldId == 0) {
+            if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                     return true;

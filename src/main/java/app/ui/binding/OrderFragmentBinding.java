@@ -191,7 +191,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
     private boolean onChangeOrderVmTotalPrice(androidx.lifecycle.MutableLiveData OrderVmTotalPrice, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the binding dirty. Other ids return false
         // and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -200,7 +200,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
         return false;
     }
     private boolean onChangeOrderVmOrder(androidx.lifecycle.LiveData<app.order.Order> OrderVmOrder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
         return false;
     }
     private boolean onChangeOrderVmUiState(androidx.lifecycle.LiveData<app.promotion.state.ResultState<kotlin.Unit>> OrderVmUiState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class OrderFragmentBinding extends OrderBinding implements app.ui.indexed
         return false;
     }
     private boolean onChangeOrderVm(ua.com.wl.presentation.screens.order.OrderFragmentVM OrderVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -471,7 +471,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
                 LiveData viewModelComment = (LiveData) object;
                 // Only fieldId 0, a whole-value change, is treated as dirty. Other ids return
                 // false.
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
@@ -481,7 +481,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             }
             case 1: {
                 LiveData viewModelOrderState = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
                     }
@@ -491,7 +491,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             }
             case 2: {
                 LiveData viewModelUiState = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
                     }
@@ -501,7 +501,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             }
             case 3: {
                 OrderRateFragmentVM orderRateFragmentVM = (OrderRateFragmentVM) object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
                     }

@@ -254,7 +254,7 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
     }
 
     private boolean onChangeLoadState(LiveData<LoadState> loadState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -264,7 +264,7 @@ public class OrdersFragmentBinding2 extends OrdersFragmentBinding {
     }
 
     private boolean onChangeVm(OrdersFragmentVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

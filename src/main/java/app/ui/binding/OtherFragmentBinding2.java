@@ -318,7 +318,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
 
     private boolean onChangeBusinessInfo(LiveData<BusinessInfoPrefs> businessInfoLiveData, int fieldId) {
         // Only field 0, the whole-value change of the LiveData, marks business info dirty.
-        if (fieldId != 0) {
+        if (fieldId != com.ua.wl.lviv_croissants.BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -330,7 +330,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
     }
 
     private boolean onChangeQrCode(LiveData<Rank> qrCodeLiveData, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.ua.wl.lviv_croissants.BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -342,7 +342,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
     }
 
     private boolean onChangeConsumer(LiveData<Profile> consumerLiveData, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.ua.wl.lviv_croissants.BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -354,7 +354,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
     }
 
     private boolean onChangeViewModel(OtherFragmentVM viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

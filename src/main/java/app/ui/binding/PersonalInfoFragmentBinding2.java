@@ -200,7 +200,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
             // Slot 3 is the view model itself; any field change on it forces a rebind through bit
             // 0x08.
             case 3: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
                     }
@@ -209,7 +209,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
                 return false;
             }
             case 2: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
                     }
@@ -218,7 +218,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
                 return false;
             }
             case 1: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
                     }
@@ -227,7 +227,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
                 return false;
             }
             case 0: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
                     }

@@ -128,7 +128,7 @@ public class PhoneAuthBinding extends AuthenticationBinding {
     }
 
     private boolean onChangeVmLoginInput(LiveData<String> VmLoginInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -138,7 +138,7 @@ public class PhoneAuthBinding extends AuthenticationBinding {
     }
 
     private boolean onChangeVm(AuthenticationFragmentVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

@@ -167,7 +167,7 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
     private boolean onChangeViewModelLoadState(LiveData viewModelLoadState, int fieldId) {
         // Field id 0 marks a change of the whole observed object, here a new LiveData value, so
         // only the load-state bit is raised.
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class PreOrdersFragmentBinding2 extends PreOrdersFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModel(PreOrdersFragmentVM viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -174,7 +174,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
     }
     private boolean onChangeViewModelProfileData(LiveData<Profile> ViewModelProfileData, int fieldId) {
         // Only field id 0 marks the object dirty. Any other field id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -183,7 +183,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
         return false;
     }
     private boolean onChangeViewModel(ProfileFragmentVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -168,7 +168,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
     }
     private boolean onChangeViewModelShopState(LiveData<LoadState> ViewModelShopState, int fieldId) {
         // Field id 0 means the whole object changed; other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
         return false;
     }
     private boolean onChangeViewModel(PromotionsFragmentVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

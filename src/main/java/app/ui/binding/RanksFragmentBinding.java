@@ -129,7 +129,7 @@ public class RanksFragmentBinding extends RanksBinding {
         return false;
     }
     private boolean onChangeRanksVmPagingUiState(androidx.lifecycle.LiveData<app.promotion.state.LoadState> RanksVmPagingUiState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class RanksFragmentBinding extends RanksBinding {
         return false;
     }
     private boolean onChangeRanksVm(ua.com.wl.presentation.screens.ranks.RanksFragmentVM RanksVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

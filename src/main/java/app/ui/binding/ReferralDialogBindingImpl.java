@@ -108,7 +108,7 @@ public class ReferralDialogBindingImpl extends ReferralDialogBinding  {
     }
 
     private boolean onChangeViewModel(ReferralDialogVM changedViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
@@ -119,7 +119,7 @@ public class ReferralDialogBindingImpl extends ReferralDialogBinding  {
     }
 
     private boolean onChangeViewModelInviteCode(androidx.lifecycle.MutableLiveData inviteCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }

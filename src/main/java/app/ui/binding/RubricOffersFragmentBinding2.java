@@ -166,7 +166,7 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
         switch (localFieldId) {
             case 0: {
                 LiveData viewModelShopState = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
@@ -176,7 +176,7 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
             }
             case 1: {
                 RubricOffersFragmentVM rubricOffersFragmentVM = (RubricOffersFragmentVM) object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
                     }

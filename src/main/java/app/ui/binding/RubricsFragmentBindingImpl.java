@@ -148,7 +148,7 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
@@ -157,7 +157,7 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding  {
                 return false;
             }
             case 1: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
                     }

@@ -132,7 +132,7 @@ public class ShopItemBindingImpl extends ShopItemBinding {
         return false;
     }
     private boolean onChangeViewHolderLiveLocation(LiveData<Location> ViewHolderLiveLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

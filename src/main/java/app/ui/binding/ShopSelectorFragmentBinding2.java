@@ -264,7 +264,7 @@ public class ShopSelectorFragmentBinding2 extends ShopSelectorFragmentBinding {
      * Only field 0, the whole-value change, marks the state dirty.
      */
     private boolean onChangeState(LiveData<LoadState> state, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.ua.wl.lviv_croissants.BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -275,7 +275,7 @@ public class ShopSelectorFragmentBinding2 extends ShopSelectorFragmentBinding {
     }
 
     private boolean onChangeViewModel(ShopSelectorFragmentVM viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -208,7 +208,7 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
                 return false;
             }
             case 1: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
                     }
@@ -217,7 +217,7 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
                 return false;
             }
             case 0: {
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
                     }

@@ -154,7 +154,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelPhoneNumber(LiveData ViewModelPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelPhoneNumber3(LiveData ViewModelPhoneNumber3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelErrorText(LiveData ViewModelErrorText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLoading(LiveData ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -190,7 +190,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelResendEnabled(LiveData ViewModelResendEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -199,7 +199,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModel(SignUpFragmentVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -208,7 +208,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelCityId(LiveData ViewModelCityId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -103,7 +103,7 @@ public class SplashFragmentBinding2 extends SplashFragmentBinding {
         return false;
     }
     private boolean onChangeViewModel(SplashFragmentVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
