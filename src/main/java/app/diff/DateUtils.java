@@ -21,9 +21,9 @@ public final class DateUtils {
         Calendar calendar = Calendar.getInstance();
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, e.g. a 2024 year gives 1 Jan 2010;
         // the time of day stays as now.
-        calendar.set(1, CommonExtKt.newCalendar().get(1) - 14);
-        calendar.set(2, 0);
-        calendar.set(5, 1);
+        calendar.set(Calendar.YEAR, CommonExtKt.newCalendar().get(Calendar.YEAR) - 14);
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()\n …DAY_OF_MONTH,1)\n        }");
         minBirthDate = calendar;
     }

@@ -1,6 +1,7 @@
 package app.diff;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 public final class PermissionsKt {
@@ -11,12 +12,12 @@ public final class PermissionsKt {
      */
     public static final boolean hasPermissions(Context context, String[] permissions) {
         // Below API 23 permissions are granted at install, so no check is made.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return true;
 
         for (String permission : permissions) {
             // Any result other than 0 means the permission is not granted
-            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 return false;
         }
 
@@ -32,7 +33,7 @@ public final class PermissionsKt {
         for (int i = 0; i < length; ++i) {
             // Each permission must be in the same order as requested and must be granted, which is
             // result 0.
-            if (!java.util.Objects.equals(permissions[i], requestedPermissions[i]) || grantResults[i] != 0)
+            if (!java.util.Objects.equals(permissions[i], requestedPermissions[i]) || grantResults[i] != PackageManager.PERMISSION_GRANTED)
                 return false;
         }
 

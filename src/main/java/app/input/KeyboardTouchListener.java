@@ -27,7 +27,7 @@ public final class KeyboardTouchListener
    */
   public final boolean onTouch(View view, MotionEvent event)
   {
-    if ((event != null) && (event.getAction() == 0))
+    if ((event != null) && (event.getAction() == MotionEvent.ACTION_DOWN))
     {
       view = this.maskWatcher.getEditText();
       if (view != null)
@@ -40,7 +40,7 @@ public final class KeyboardTouchListener
         // keyboard.
         view.requestFocus();
         if (inputMethodManager != null) {
-          inputMethodManager.showSoftInput(view, 1);
+          inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
       }
     }

@@ -18,6 +18,6 @@ public final class NavItemClickListener
   public final void onClick(View view)
   {
     int i = FabBottomNavigationView.NO_INDEX;
-    this.host.setSelectedItemId(0);
+    this.host.setSelectedItemId(FabBottomNavigationView.NO_INDEX);
   }
 }

@@ -33,7 +33,7 @@ internal class NavTabSelectListener(
 
         // Flag 1 is POP_BACK_STACK_INCLUSIVE: it undoes the previous tab switch, reattaching the
         // root host before a new switch.
-        fragmentManager.popBackStack(rootTag, 1)
+        fragmentManager.popBackStack(rootTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
         // Every tag in menuTags must already name an added NavHostFragment, or this cast throws.
         val newHost = fragmentManager.findFragmentByTag(menuItemTag) as NavHostFragment

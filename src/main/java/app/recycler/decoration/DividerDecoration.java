@@ -47,7 +47,7 @@ public final class DividerDecoration
     if (position == i + -1)
     {
       Integer itemViewType = null;
-      if (position != -1)
+      if (position != RecyclerView.NO_POSITION)
       {
         adapter = parent.getAdapter();
         if (adapter != null) {
@@ -111,7 +111,7 @@ public final class DividerDecoration
       View childView = parent.getChildAt(n);
       int i1 = parent.getChildAdapterPosition(childView);
       Integer itemViewType = null;
-      if (i1 != -1)
+      if (i1 != RecyclerView.NO_POSITION)
       {
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null) {

@@ -45,7 +45,7 @@ public final class GridSpacingDecoration
       itemCount = parent.getChildCount();
     }
     RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-    if ((layoutManager instanceof GridLayoutManager) && (((GridLayoutManager)layoutManager).getOrientation() == 1))
+    if ((layoutManager instanceof GridLayoutManager) && (((GridLayoutManager)layoutManager).getOrientation() == RecyclerView.VERTICAL))
     {
       int offset;
       // First row gets edge spacing on top, other rows half the gap.

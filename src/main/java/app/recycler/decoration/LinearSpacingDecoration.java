@@ -47,9 +47,9 @@ public final class LinearSpacingDecoration
     // Index of the last item, compared below to give it edge spacing.
     i += -1;
     int orientation = ((LinearLayoutManager)layoutManager).getOrientation();
-    if (orientation != 0)
+    if (orientation != RecyclerView.HORIZONTAL)
     {
-      if (orientation != 1) {
+      if (orientation != RecyclerView.VERTICAL) {
         return;
       }
       if (position != 0) {

@@ -69,7 +69,7 @@ public final class StickyHeaderDecoration
     }
     int stickyPosition = parent.getChildAdapterPosition(firstChild);
     // No adapter position yet, e.g. during layout, so nothing is drawn.
-    if (stickyPosition == -1) {
+    if (stickyPosition == RecyclerView.NO_POSITION) {
       return;
     }
     RecyclerView.Adapter adapter = parent.getAdapter();
@@ -157,8 +157,8 @@ public final class StickyHeaderDecoration
               Intrinsics.checkNotNullExpressionValue(stickyView, "stickyViewHolder.itemView");
             }
             // Width is exact to the list, height is unbounded, both minus padding.
-            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824);
-            int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), 0);
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
             int paddingLeft = parent.getPaddingLeft();
             int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, parent.getPaddingRight() + paddingLeft, stickyView.getLayoutParams().width);
             int paddingTop = parent.getPaddingTop();

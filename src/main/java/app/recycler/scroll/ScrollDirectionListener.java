@@ -26,12 +26,12 @@ public final class ScrollDirectionListener extends RecyclerView.OnScrollListener
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
         Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 5 is ACTION_POINTER_DOWN.
-        if (motionEvent.getActionMasked() != 0) {
-            if (motionEvent.getActionMasked() == 2) {
+        if (motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE) {
                 int findPointerIndex = motionEvent.findPointerIndex(this.pointerId);
                 // Offsets stop updating once dragging (state 1) has begun, so they describe how
                 // the drag started.
-                if (findPointerIndex >= 0 && this.scrollState != 1) {
+                if (findPointerIndex >= 0 && this.scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
                     // Adding 0.5 before the cast rounds positive coordinates, e.g. 10.6 becomes
                     // 11.
                     int x = (int) (motionEvent.getX(findPointerIndex) + 0.5f);
@@ -39,7 +39,7 @@ public final class ScrollDirectionListener extends RecyclerView.OnScrollListener
                     this.dx = x - this.startX;
                     this.dy = y - this.startY;
                 }
-            } else if (motionEvent.getActionMasked() == 5) {
+            } else if (motionEvent.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
                 int actionIndex = motionEvent.getActionIndex();
                 // A new finger becomes the tracked pointer and resets the start point.
                 this.pointerId = motionEvent.getPointerId(actionIndex);
@@ -67,7 +67,7 @@ public final class ScrollDirectionListener extends RecyclerView.OnScrollListener
         // Keep the old state so only the idle (0) to dragging (1) edge is acted on.
         final int oldState = this.scrollState;
         this.scrollState = newState;
-        if (oldState == 0 && newState == 1) {
+        if (oldState == RecyclerView.SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 final boolean canScrollVertically = layoutManager.canScrollVertically();

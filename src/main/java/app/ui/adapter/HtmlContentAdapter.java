@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -229,7 +230,7 @@ public final class HtmlContentAdapter extends RecyclerView.Adapter {
             // Only the exact style string centers the text; gravity is not reset otherwise.
             if ("text-align: center;".equals(element.attributes().get("style"))) {
                 // 17 is center gravity, centering both ways.
-                textView2.setGravity(17);
+                textView2.setGravity(Gravity.CENTER);
             }
         }
     }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -319,7 +321,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             // The underline covers the trailing phone text of the formatted string. 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE. This assumes the phones appear at the end of the string
             // resource.
-            underlinedText.setSpan(new UnderlineSpan(), StringsKt.getLastIndex(underlinedText) - ((TitleTextCharSequenceNull != null) ? TitleTextCharSequenceNull.length() : 0), underlinedText.length(), 33);
+            underlinedText.setSpan(new UnderlineSpan(), StringsKt.getLastIndex(underlinedText) - ((TitleTextCharSequenceNull != null) ? TitleTextCharSequenceNull.length() : 0), underlinedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             blockedText.setText(underlinedText);
         }
         // 0x30 means the fragment was set or a full invalidation happened. The fragment must be
@@ -328,7 +330,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             final Activity activity = Fragment.getActivity();
             if (activity != null) {
                 // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                activity.setRequestedOrientation(0);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
             app.coroutines.CommonExtKt.setCloseProfileScreen(this.codeIcon, Fragment);
             final View transactionsView = this.numberText;

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseIntArray;
@@ -295,10 +296,10 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
                     int secondaryColor = AppExtKt.colorInt(secondaryContext, R.color.colorTextCaptionSecondary);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(secondaryColor);
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(foregroundColorSpan, 0, colonIndex + 1, 33);
+                    spannableString.setSpan(foregroundColorSpan, 0, colonIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     Context primaryContext = textView.getContext();
                     int primaryColor = AppExtKt.colorInt(primaryContext, R.color.colorTextCaptionPrimary);
-                    spannableString.setSpan(new ForegroundColorSpan(primaryColor), colonIndex + 1, spannableString.length(), 33);
+                    spannableString.setSpan(new ForegroundColorSpan(primaryColor), colonIndex + 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     charSequence = spannableString;
                 } else if (ordinal == 1) {
                     charSequence = textView.getContext().getString(R.string.coupon_tip_quantitative_remainder, Integer.valueOf(couponResponse.getRemainder()), couponResponse.getCountAvailable());

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseIntArray;
@@ -549,9 +550,9 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 }
                 String text = textAndColor.component1();
                 SpannableString spannableString = new SpannableString(text);
-                // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, and the span covers the whole text so
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers the whole text so
                 // every character gets the chosen color.
-                spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 materialTextView.setText(spannableString);
             }
             {
@@ -576,7 +577,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                     textAndColor = new Pair<>(materialTextView.getContext().getString(R.string.ordering_tip_select_operator_call), AppExtKt.colorInt(materialTextView.getContext(), R.color.colorTextCaptionSecondary));
                 }
                 SpannableString spannableString = new SpannableString(textAndColor.component1());
-                spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 materialTextView.setText(spannableString);
             }
             // The shop name is written into commentTextView.
@@ -636,7 +637,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                             textAndColor = new Pair<>(materialTextView.getContext().getString(R.string.ordering_text_delivery_type_delivery), AppExtKt.colorInt(materialTextView.getContext(), R.color.colorTextCaptionPrimary));
                         }
                         spannableString = new SpannableString(textAndColor.component1());
-                        spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), 33);
+                        spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         // With zero or several types, the label follows the city's chosen delivery
                         // type, or the selection tip when none is set. A null shop leaves the text
@@ -656,7 +657,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                             textAndColor = new Pair<>(materialTextView.getContext().getString(R.string.ordering_tip_select_delivery_type), AppExtKt.colorInt(materialTextView.getContext(), R.color.colorTextCaptionSecondary));
                         }
                         spannableString = new SpannableString(textAndColor.component1());
-                        spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), 33);
+                        spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     com.google.android.material.textview.MaterialTextView materialTextView2 = materialTextView;
                     materialTextView2.setText(spannableString);

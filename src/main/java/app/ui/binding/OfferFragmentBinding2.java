@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -320,7 +321,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements Index
         if ((0x10L & dirtyFlags) != 0L) {
             this.errorPage.setOnClickListener(this.onClickListener);
             TextView strikeThroughView = this.titleText;
-            strikeThroughView.setPaintFlags(strikeThroughView.getPaintFlags() | 0x10);
+            strikeThroughView.setPaintFlags(strikeThroughView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
             this.errorPage.setData(state);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -126,7 +127,7 @@ public class SplashFragmentBinding2 extends SplashFragmentBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             View rootView = this.rootLayout2;
             SharedPreferences sharedPreferences = rootView.getContext()
-                    .getSharedPreferences("lviv_croissants.shared_preferences", 0);
+                    .getSharedPreferences("lviv_croissants.shared_preferences", Context.MODE_PRIVATE);
             SplashFragmentVM fragmentViewModel = (SplashFragmentVM) fragment.viewModel;
             if (fragmentViewModel != null) {
                 fragmentViewModel.setSession(new SharedPrefsTokenStore(sharedPreferences));

@@ -1,6 +1,7 @@
 package app.ui.binding3;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class TextSpanBindings {
             SpannableString spanText = new SpannableString((CharSequence) text);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either edge is not
             // underlined.
-            spanText.setSpan(new UnderlineSpan(), 0, text.length(), 33);
+            spanText.setSpan(new UnderlineSpan(), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             view.setText((CharSequence) spanText);
         }
 

@@ -27,7 +27,7 @@ public final class BookedSheetExpandListener implements DialogInterface.OnShowLi
             Intrinsics.checkExpressionValueIsNotNull(sheetBehavior, "dialog.behavior");
             // This is applied on show, because the behavior is available only once the dialog
             // exists.
-            sheetBehavior.setState(3);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

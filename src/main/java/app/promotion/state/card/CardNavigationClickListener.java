@@ -1,6 +1,7 @@
 package app.promotion.state.card;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -44,7 +45,7 @@ public final class CardNavigationClickListener implements View.OnClickListener {
         }
         // Returning to the card screen switches the activity back to landscape
         if (Intrinsics.areEqual(destinationName, "com.ua.wl.lviv_croissants:id/cardFragment") && (activity = this.fragment.getActivity()) != null) {
-            activity.setRequestedOrientation(0);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         Fragment hostFragment = this.fragment;
         if (hostFragment != null) {
