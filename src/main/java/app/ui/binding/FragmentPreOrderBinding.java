@@ -235,10 +235,10 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelPreOrderData(LiveData<PreOrderDetail> liveData, int fieldId2) {
+    private boolean onChangeViewModelPreOrderData(LiveData<PreOrderDetail> liveData, int fieldId) {
         // Only a whole-object change (BR._all) marks the data dirty; changes to single properties
         // are ignored.
-        if (fieldId2 != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -247,8 +247,8 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
         return true;
     }
 
-    private boolean onChangeViewModelUiState(LiveData<ResultState<Unit>> liveData, int fieldId2) {
-        if (fieldId2 != BR._all) {
+    private boolean onChangeViewModelUiState(LiveData<ResultState<Unit>> liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -257,8 +257,8 @@ public class FragmentPreOrderBinding extends PreOrderFragmentBinding implements 
         return true;
     }
 
-    private boolean onChangeViewModel(PreOrderFragmentVM model, int fieldId2) {
-        if (fieldId2 != BR._all) {
+    private boolean onChangeViewModel(PreOrderFragmentVM model, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
