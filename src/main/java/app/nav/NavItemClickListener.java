@@ -17,7 +17,6 @@ public final class NavItemClickListener
   
   public final void onClick(View view)
   {
-    int i = FabBottomNavigationView.NO_INDEX;
     this.host.setSelectedItemId(FabBottomNavigationView.NO_INDEX);
   }
 }

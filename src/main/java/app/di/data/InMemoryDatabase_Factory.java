@@ -40,7 +40,6 @@ public final class InMemoryDatabase_Factory implements Factory {
         builder.allowMainThreadQueries();
         RoomDatabase database = builder.build();
         Intrinsics.checkNotNullExpressionValue(database, "Room.inMemoryDatabaseBui\u2026\n                .build()");
-        UployalDatabase result = (UployalDatabase) database;
-        return result;
+        return (UployalDatabase) database;
     }
 }

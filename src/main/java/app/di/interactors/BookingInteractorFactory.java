@@ -39,8 +39,7 @@ public final class BookingInteractorFactory implements Factory {
         Intrinsics.checkNotNullParameter(pagingKeysDataStore, "pagingKeysDataStore");
         // The argument order must match the constructor: parser, reservation service, database,
         // then paging keys.
-        BookingInteractorImpl bookingInteractorImpl = new BookingInteractorImpl(apiErrorParser, tableReservationService, uployalDatabase, pagingKeysDataStore);
-        return bookingInteractorImpl;
+        return new BookingInteractorImpl(apiErrorParser, tableReservationService, uployalDatabase, pagingKeysDataStore);
     }
 
     public BookingInteractorFactory(InteractorsModule interactorsModule, Provider<ApiErrorParser> errorsMapperProvider, Provider<TableReservationService> apiV1Provider, Provider<UployalDatabase> databaseProvider, Provider<PagingKeysDataStore> pagingKeysDataStoreProvider) {

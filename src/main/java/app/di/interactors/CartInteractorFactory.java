@@ -29,8 +29,7 @@ public final class CartInteractorFactory implements Factory {
         Intrinsics.checkNotNullParameter(uployalDatabase, "database");
         // A new instance is returned on every call; any sharing has to be done by the caller's
         // scope.
-        CartInteractorImpl cartInteractorImpl = new CartInteractorImpl(apiErrorParser, uployalDatabase);
-        return cartInteractorImpl;
+        return new CartInteractorImpl(apiErrorParser, uployalDatabase);
     }
 
     public CartInteractorFactory(InteractorsModule interactorsModule, Provider<ApiErrorParser> errorsMapperProvider, Provider<UployalDatabase> databaseProvider) {

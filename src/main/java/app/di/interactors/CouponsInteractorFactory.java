@@ -28,8 +28,7 @@ public final class CouponsInteractorFactory implements Factory {
         Intrinsics.checkNotNullParameter(apiErrorParser, "errorsMapper");
         Intrinsics.checkNotNullParameter(couponService, "apiV2");
         // A new instance is returned on every call.
-        CouponsInteractorImpl couponsInteractorImpl = new CouponsInteractorImpl(apiErrorParser, couponService);
-        return couponsInteractorImpl;
+        return new CouponsInteractorImpl(apiErrorParser, couponService);
     }
 
     public CouponsInteractorFactory(InteractorsModule interactorsModule, Provider<ApiErrorParser> errorsMapperProvider, Provider<CouponService> apiV2Provider) {

@@ -17,8 +17,7 @@ public final class EventsCenterFactory implements Factory {
     public Object get() {
         InteractorsModule interactorsModule = this.module;
         Objects.requireNonNull(interactorsModule);
-        EventsCenter eventsCenter = new EventsCenter();
-        return eventsCenter;
+        return new EventsCenter();
     }
 
     public EventsCenterFactory(InteractorsModule interactorsModule) {

@@ -42,8 +42,7 @@ public final class OrdersInteractorFactory implements Factory {
         Intrinsics.checkNotNullParameter(pagingKeysDataStore, "pagingKeysDataStore");
         // The constructor takes the rating service first, then the order service; both are
         // UployalDatabase-free service types, so Provider swap would not compile.
-        OrdersInteractorImpl ordersInteractorImpl = new OrdersInteractorImpl(apiErrorParser, orderRateService, orderService, uployalDatabase, pagingKeysDataStore);
-        return ordersInteractorImpl;
+        return new OrdersInteractorImpl(apiErrorParser, orderRateService, orderService, uployalDatabase, pagingKeysDataStore);
     }
 
     public OrdersInteractorFactory(InteractorsModule interactorsModule, Provider<ApiErrorParser> errorsMapperProvider, Provider<OrderRateService> apiV1Provider, Provider<OrderService> apiV2Provider, Provider<UployalDatabase> databaseProvider, Provider<PagingKeysDataStore> pagingKeysDataStoreProvider) {

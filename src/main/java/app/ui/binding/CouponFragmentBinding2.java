@@ -335,7 +335,6 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z = false;
         if (localFieldId == 0) {
             LiveData liveData = ((LiveData) object);
             if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
@@ -361,7 +360,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
                 return true;
             }
         }
-        return z;
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
