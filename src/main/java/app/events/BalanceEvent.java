@@ -40,7 +40,7 @@ public abstract class BalanceEvent implements Event {
             }
             // Equality requires the exact subclass, so a MoneyBalanceEvent never equals a
             // BonusesBalanceEvent even with matching values.
-            if ((obj instanceof MoneyBalanceEvent) && Intrinsics.areEqual((Object) this.balance, (Object) ((MoneyBalanceEvent) obj).balance)) {
+            if ((obj instanceof MoneyBalanceEvent) && Intrinsics.areEqual(this.balance, ((MoneyBalanceEvent) obj).balance)) {
                 return true;
             }
             return false;
@@ -74,7 +74,7 @@ public abstract class BalanceEvent implements Event {
             if (this == obj) {
                 return true;
             }
-            if ((obj instanceof BonusesBalanceEvent) && Intrinsics.areEqual((Object) this.balance, (Object) ((BonusesBalanceEvent) obj).balance)) {
+            if ((obj instanceof BonusesBalanceEvent) && Intrinsics.areEqual(this.balance, ((BonusesBalanceEvent) obj).balance)) {
                 return true;
             }
             return false;

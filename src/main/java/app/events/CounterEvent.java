@@ -38,7 +38,7 @@ public abstract class CounterEvent implements Event {
                 return true;
             }
             // Matches only the same subclass with an equal or both-null count.
-            if ((obj instanceof NotificationsCounterEvent) && Intrinsics.areEqual((Object) this.count, (Object) ((NotificationsCounterEvent) obj).count)) {
+            if ((obj instanceof NotificationsCounterEvent) && Intrinsics.areEqual(this.count, ((NotificationsCounterEvent) obj).count)) {
                 return true;
             }
             return false;

@@ -44,7 +44,7 @@ public abstract class ProfileEvent implements Event {
                 }
                 // Types with the same field shape, such as the code events, never compare equal
                 // across classes because of this instanceof check.
-                if ((obj instanceof ReferralCodeEvent) && Intrinsics.areEqual((Object) this.code, (Object) ((ReferralCodeEvent) obj).code)) {
+                if ((obj instanceof ReferralCodeEvent) && Intrinsics.areEqual(this.code, ((ReferralCodeEvent) obj).code)) {
                     return true;
                 }
                 return false;
@@ -75,7 +75,7 @@ public abstract class ProfileEvent implements Event {
                 if (this == obj) {
                     return true;
                 }
-                if ((obj instanceof InviteCodeEvent) && Intrinsics.areEqual((Object) this.code, (Object) ((InviteCodeEvent) obj).code)) {
+                if ((obj instanceof InviteCodeEvent) && Intrinsics.areEqual(this.code, ((InviteCodeEvent) obj).code)) {
                     return true;
                 }
                 return false;
@@ -109,7 +109,7 @@ public abstract class ProfileEvent implements Event {
                 if (this == obj) {
                     return true;
                 }
-                if ((obj instanceof QrCodeEvent) && Intrinsics.areEqual((Object) this.code, (Object) ((QrCodeEvent) obj).code)) {
+                if ((obj instanceof QrCodeEvent) && Intrinsics.areEqual(this.code, ((QrCodeEvent) obj).code)) {
                     return true;
                 }
                 return false;
@@ -143,7 +143,7 @@ public abstract class ProfileEvent implements Event {
                 if (this == obj) {
                     return true;
                 }
-                if ((obj instanceof PhoneEvent) && Intrinsics.areEqual((Object) this.phone, (Object) ((PhoneEvent) obj).phone)) {
+                if ((obj instanceof PhoneEvent) && Intrinsics.areEqual(this.phone, ((PhoneEvent) obj).phone)) {
                     return true;
                 }
                 return false;
@@ -174,7 +174,7 @@ public abstract class ProfileEvent implements Event {
                 if (this == obj) {
                     return true;
                 }
-                if ((obj instanceof EmailEvent) && Intrinsics.areEqual((Object) this.email, (Object) ((EmailEvent) obj).email)) {
+                if ((obj instanceof EmailEvent) && Intrinsics.areEqual(this.email, ((EmailEvent) obj).email)) {
                     return true;
                 }
                 return false;
@@ -208,7 +208,7 @@ public abstract class ProfileEvent implements Event {
                 if (this == obj) {
                     return true;
                 }
-                if ((obj instanceof CityEvent) && Intrinsics.areEqual((Object) this.cityId, (Object) ((CityEvent) obj).cityId)) {
+                if ((obj instanceof CityEvent) && Intrinsics.areEqual(this.cityId, ((CityEvent) obj).cityId)) {
                     return true;
                 }
                 return false;
@@ -239,7 +239,7 @@ public abstract class ProfileEvent implements Event {
                 if (this == obj) {
                     return true;
                 }
-                if ((obj instanceof NameEvent) && Intrinsics.areEqual((Object) this.name, (Object) ((NameEvent) obj).name)) {
+                if ((obj instanceof NameEvent) && Intrinsics.areEqual(this.name, ((NameEvent) obj).name)) {
                     return true;
                 }
                 return false;
@@ -299,7 +299,7 @@ public abstract class ProfileEvent implements Event {
                 if (this == obj) {
                     return true;
                 }
-                if ((obj instanceof RankEvent) && Intrinsics.areEqual((Object) this.rankId, (Object) ((RankEvent) obj).rankId)) {
+                if ((obj instanceof RankEvent) && Intrinsics.areEqual(this.rankId, ((RankEvent) obj).rankId)) {
                     return true;
                 }
                 return false;

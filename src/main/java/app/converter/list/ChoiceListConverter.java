@@ -15,11 +15,11 @@ public final class ChoiceListConverter extends ListConverter<OrderTradeItem> {
         if (string == null || string.length() == 0) {
             return null;
         }
-        Object items = ApiUtilsKtKt.createGson().fromJson(string, OrderTradeItem[].class);
+        OrderTradeItem[] items = ApiUtilsKtKt.createGson().fromJson(string, OrderTradeItem[].class);
         // Throws when fromJson returns null, as it does for the JSON literal null. Malformed input
         // throws in Gson first.
         Intrinsics.checkNotNullExpressionValue(items, "gson.fromJson(string, clazz)");
-        return kotlin.collections.ArraysKt.toList((OrderTradeItem[]) items);
+        return kotlin.collections.ArraysKt.toList(items);
     }
 
     public String formatChoices(List<OrderTradeItem> list) {

@@ -15,11 +15,11 @@ public final class ItemListConverter extends ListConverter<OrderPromotion> {
         if (string == null || string.length() == 0) {
             return null;
         }
-        Object items = ApiUtilsKtKt.createGson().fromJson(string, OrderPromotion[].class);
+        OrderPromotion[] items = ApiUtilsKtKt.createGson().fromJson(string, OrderPromotion[].class);
         // A JSON literal null makes fromJson return null, and this check then throws. Malformed
         // JSON fails earlier in Gson.
         Intrinsics.checkNotNullExpressionValue(items, "gson.fromJson(string, clazz)");
-        return kotlin.collections.ArraysKt.toList((OrderPromotion[]) items);
+        return kotlin.collections.ArraysKt.toList(items);
     }
 
     public String formatItems(List<OrderPromotion> list) {

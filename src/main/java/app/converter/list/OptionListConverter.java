@@ -15,11 +15,11 @@ public final class OptionListConverter extends ListConverter<OrderProductItem> {
         if (string == null || string.length() == 0) {
             return null;
         }
-        Object items = ApiUtilsKtKt.createGson().fromJson(string, OrderProductItem[].class);
+        OrderProductItem[] items = ApiUtilsKtKt.createGson().fromJson(string, OrderProductItem[].class);
         // The JSON text null makes fromJson return null, which this check rejects by throwing.
         // Malformed input throws inside Gson.
         Intrinsics.checkNotNullExpressionValue(items, "gson.fromJson(string, clazz)");
-        return kotlin.collections.ArraysKt.toList((OrderProductItem[]) items);
+        return kotlin.collections.ArraysKt.toList(items);
     }
 
     public String formatOptions(List<OrderProductItem> option) {

@@ -10,7 +10,6 @@ import app.booking.Booking;
 import app.booking.converter.BookingStatusConverter;
 import app.booking.model.shop.BookingShop;
 
-import kotlin.jvm.functions.Function0;
 import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
@@ -1057,6 +1056,6 @@ public final class BookingDaoImpl implements ShopItemDao {
             }
         };
         // The data source factory is turned into a paging source factory and invoked once.
-        return (PagingSource) ((Function0) factory.asPagingSourceFactory()).invoke();
+        return factory.asPagingSourceFactory().invoke();
     }
 }

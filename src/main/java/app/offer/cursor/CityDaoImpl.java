@@ -8,7 +8,6 @@ import androidx.room.RoomDatabase;
 
 import app.data.db.model.shop.City;
 
-import kotlin.jvm.functions.Function0;
 import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
@@ -463,7 +462,7 @@ public final class CityDaoImpl implements StatusDao {
                 return new ShopTypeLoader(this,__db,_statement,false,"cities");
             }
         };
-        return (PagingSource<Integer, City>) ((Function0) _dataSourceFactory.asPagingSourceFactory()).invoke();
+        return _dataSourceFactory.asPagingSourceFactory().invoke();
     }
 
     public final RoomDatabase __db;

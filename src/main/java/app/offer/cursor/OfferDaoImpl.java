@@ -23,7 +23,6 @@ import ua.com.wl.dlp.data.db.entities.embedded.offer.promotion.OfferPromotion;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
 
-import kotlin.jvm.functions.Function0;
 import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
@@ -2309,14 +2308,14 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, enterId);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // The listed tables are the ones the query reads. A change to any of them
                 // invalidates the source.
                 return new OfferCursorMapper6(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_novelties","cart");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2331,12 +2330,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, categoryId);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferCursorMapper(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_rubric");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2345,12 +2344,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        SELECT offer.* FROM offers AS offer\n"
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferCursorMapper2(OfferDaoImpl.this, __db, _statement, false, "offers");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2362,12 +2361,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ORDER BY indexInNovelties.index_in_response ASC\n"
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferListMapper2(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_novelties");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2383,12 +2382,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, section);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferListMapper(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_promos","cart");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2404,12 +2403,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, shopId);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferCursorMapper4(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_search", "cart");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2421,12 +2420,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ORDER BY indexInFavourites.index_in_response ASC\n"
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferRowMapper(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_favourites");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2438,12 +2437,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ORDER BY indexInPromos.index_in_response ASC\n"
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferPagingDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_promos");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2459,12 +2458,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, list);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferCursorMapper5(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_novelties");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2483,12 +2482,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, list);
         _statement.bindLong(2, limit);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferListLiveData(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_novelties","cart");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2500,12 +2499,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
                 + "        ORDER BY indexInSearch.index_in_response ASC\n"
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferCursorMapper3(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_search");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2526,12 +2525,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         // the rubric fills the first placeholder, the shop the second
         _statement.bindLong(1, rubric);
         _statement.bindLong(2, list);
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new OfferDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_rubric", "cart");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -2555,12 +2554,12 @@ public final class OfferDaoImpl implements NotificationPagingDao {
         } else {
             _statement.bindLong(1, list);
         }
-        return (PagingSource<Integer, Offer>) ((Function0) new DataSource.Factory<Integer, Offer>() {
+        return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 return new PreOrderRowsSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_favourites", "cart");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
 }

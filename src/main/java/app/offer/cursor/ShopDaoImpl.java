@@ -40,7 +40,6 @@ import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderSchedule;
 import java.util.ArrayList;
 import kotlin.Unit;
 import androidx.paging.DataSource;
-import kotlin.jvm.functions.Function0;
 import androidx.paging.PagingSource;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlinx.coroutines.flow.Flow;
@@ -4197,12 +4196,12 @@ public final class ShopDaoImpl implements OrderDao {
         // The page source is built lazily from the shared bound statement. The two table names
         // tell the mapper which tables to watch, so writes to either table invalidate the pages
         // already loaded.
-        return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
+        return new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
                 return new ShopCursorMapper(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -4236,12 +4235,12 @@ public final class ShopDaoImpl implements OrderDao {
         } else {
             _statement.bindString(7, query);
         }
-        return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
+        return new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
                 return new ShopCursorMapper2(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -4291,12 +4290,12 @@ public final class ShopDaoImpl implements OrderDao {
         }
         _statement.bindLong(4, (long) (includePending ? 1 : 0));
         _statement.bindLong(5, (long) (includePending ? 1 : 0));
-        return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
+        return new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
                 return new PlaceRowReader(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -4365,12 +4364,12 @@ public final class ShopDaoImpl implements OrderDao {
     public PagingSource<Integer, Chain> pagedReceiptsAll() {
         String _sql = "SELECT * FROM chains ORDER BY index_in_response ASC";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) ((Function0) new DataSource.Factory<Integer, Chain>() {
+        return new DataSource.Factory<Integer, Chain>() {
             @Override
             public DataSource<Integer, Chain> create() {
                 return new ShopSummaryCursorMapper(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "chains");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -4422,12 +4421,12 @@ public final class ShopDaoImpl implements OrderDao {
         // by the query.
         String _sql = "\n        SELECT DISTINCT COALESCE(shopChain.is_current_chain, 0) AS is_current, chain.* FROM chains AS chain\n        LEFT JOIN cities_chains_shops AS shopChain\n        ON chain.id = shopChain.chain_id\n        GROUP BY name\n        ORDER BY index_in_response ASC\n        ";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) ((Function0) new DataSource.Factory<Integer, Chain>() {
+        return new DataSource.Factory<Integer, Chain>() {
             @Override
             public DataSource<Integer, Chain> create() {
                 return new NotificationRowMapper(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "chains", "cities_chains_shops");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -5268,12 +5267,12 @@ public final class ShopDaoImpl implements OrderDao {
         // The DataSource.Factory is turned into a paging-source factory and invoked once. Each
         // DataSource it creates pages through the same bound statement and is invalidated when
         // shops or cities_chains_shops change.
-        return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
+        return new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource create() {
                 return new ShopListLoader(ShopDaoImpl.this, database, _statement, false, "shops", "cities_chains_shops");
             }
-        }.asPagingSourceFactory()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override

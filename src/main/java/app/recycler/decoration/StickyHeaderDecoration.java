@@ -32,7 +32,7 @@ public final class StickyHeaderDecoration
     this.fadeOnScroll = fadeOnScroll;
     this.isStickyAtPosition = ((Function1)isStickyAtPosition);
     this.stickyOffset = ((int)stickyOffset);
-    parent.addOnLayoutChangeListener((View.OnLayoutChangeListener)new View.OnLayoutChangeListener()
+    parent.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
     {
       public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
       {
@@ -44,7 +44,7 @@ public final class StickyHeaderDecoration
     if (adapter != null) {
       // Registered only if an adapter is already set when this is built; a later adapter gets no
       // observer.
-      adapter.registerAdapterDataObserver((RecyclerView.AdapterDataObserver)new RecyclerView.AdapterDataObserver()
+      adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver()
       {
         public void onChanged()
         {
@@ -81,7 +81,7 @@ public final class StickyHeaderDecoration
       {
         Intrinsics.checkNotNullExpressionValue(adapter, "recyclerView.adapter ?: return null");
         // walk back to the nearest sticky position
-        while (!((Boolean)this.isStickyAtPosition.invoke(Integer.valueOf(stickyPosition))).booleanValue())
+        while (!this.isStickyAtPosition.invoke(Integer.valueOf(stickyPosition)).booleanValue())
         {
           // Stops at -1 when no position at or above the first visible item is sticky.
           stickyPosition--;
@@ -106,7 +106,7 @@ public final class StickyHeaderDecoration
             Pair<Integer, ? extends RecyclerView.ViewHolder> cachedPair = this.stickyHolderPair;
             // The cache is reused only when both the position and the view type are unchanged,
             // otherwise a new holder is built.
-            if ((cachedPair != null) && (stickyPosition == ((Number)cachedPair.getFirst()).intValue()))
+            if ((cachedPair != null) && (stickyPosition == cachedPair.getFirst().intValue()))
             {
               cachedPair = this.stickyHolderPair;
               RecyclerView.ViewHolder cachedHolder;
@@ -204,7 +204,7 @@ public final class StickyHeaderDecoration
       // Nothing is drawn if no child spans the line.
       if (contactView != null)
       {
-        if (((Boolean)this.isStickyAtPosition.invoke(Integer.valueOf(parent.getChildAdapterPosition(contactView)))).booleanValue())
+        if (this.isStickyAtPosition.invoke(Integer.valueOf(parent.getChildAdapterPosition(contactView))).booleanValue())
         {
           // the next header pushes the current one up
           int offset = this.stickyOffset;

@@ -89,39 +89,39 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
         // Starts with every bit set, so the first executeBindings pass is treated as fully dirty.
         this.mDirtyFlags = -1;
         this.frameContainer = (FrameLayout) objects[1];
-        this.frameContainer.setTag((Object) null);
+        this.frameContainer.setTag(null);
         this.dateText = (MaterialTextView) objects[10];
-        this.dateText.setTag((Object) null);
+        this.dateText.setTag(null);
         this.rangeText = (MaterialTextView) objects[11];
-        this.rangeText.setTag((Object) null);
+        this.rangeText.setTag(null);
         this.errorStub = (ErrorStubBinding2) objects[17];
         // Registers the included binding so it follows this binding's lifecycle and rebinds with
         // it.
         setContainedBinding(this.errorStub);
         this.detailsLayout = (LinearLayoutCompat) objects[12];
-        this.detailsLayout.setTag((Object) null);
+        this.detailsLayout.setTag(null);
         this.adultsCountText = (MaterialTextView) objects[13];
-        this.adultsCountText.setTag((Object) null);
+        this.adultsCountText.setTag(null);
         this.childrenCountText = (MaterialTextView) objects[14];
-        this.childrenCountText.setTag((Object) null);
+        this.childrenCountText.setTag(null);
         this.progressBar = (ProgressBar) objects[2];
-        this.progressBar.setTag((Object) null);
+        this.progressBar.setTag(null);
         this.rootLayout = (LinearLayoutCompat) objects[4];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.statusIcon = (AppCompatImageView) objects[5];
-        this.statusIcon.setTag((Object) null);
+        this.statusIcon.setTag(null);
         this.statusText = (MaterialTextView) objects[6];
-        this.statusText.setTag((Object) null);
+        this.statusText.setTag(null);
         this.imageView = (AppCompatImageView) objects[7];
-        this.imageView.setTag((Object) null);
+        this.imageView.setTag(null);
         this.nameText = (MaterialTextView) objects[8];
-        this.nameText.setTag((Object) null);
+        this.nameText.setTag(null);
         this.addressText = (MaterialTextView) objects[9];
-        this.addressText.setTag((Object) null);
-        this.cancelButton.setTag((Object) null);
-        this.scrollView.setTag((Object) null);
-        this.confirmButton.setTag((Object) null);
-        this.refreshLayout.setTag((Object) null);
+        this.addressText.setTag(null);
+        this.cancelButton.setTag(null);
+        this.scrollView.setTag(null);
+        this.confirmButton.setTag(null);
+        this.refreshLayout.setTag(null);
         // Lets the view be mapped back to this binding later.
         view.setTag(R.id.dataBinding, this);
         // The id 1 is passed to onIndexedClick. It is ignored there, because this is the only

@@ -40,11 +40,11 @@ public class CartItemBindingImpl extends ItemBinding  {
         // Three views are mapped: index 0 is the root layout, 1 the image and 2 the text.
         Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
         this.rootLayout = (LinearLayoutCompat)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.imageView = (AppCompatImageView)bindings[1];
-        this.imageView.setTag((Object)null);
+        this.imageView.setTag(null);
         this.textView = (MaterialTextView)bindings[2];
-        this.textView.setTag((Object)null);
+        this.textView.setTag(null);
         // Registers this binding on the root view so it can be found again from that view.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -54,21 +54,21 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
     private CitiesFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (ImageView) bindings[1], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[2]);
         this.loadingContainer = (FrameLayout) bindings[3];
-        this.loadingContainer.setTag((Object) null);
+        this.loadingContainer.setTag(null);
         this.errorStub = (TextItemBinding) bindings[7];
         // The included stub gets this binding as its parent so its changes reach here.
         if (this.errorStub != null) {
             setContainedBinding(this.errorStub);
         }
         this.progressBar = (ProgressBar) bindings[4];
-        this.progressBar.setTag((Object) null);
+        this.progressBar.setTag(null);
         this.listContainer = (ConstraintLayout) bindings[5];
-        this.listContainer.setTag((Object) null);
+        this.listContainer.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
-        this.contentLayout.setTag((Object) null);
-        this.closeButton.setTag((Object) null);
-        this.citiesList.setTag((Object) null);
-        this.refreshLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.citiesList.setTag(null);
+        this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

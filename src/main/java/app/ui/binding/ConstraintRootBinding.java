@@ -21,7 +21,7 @@ public class ConstraintRootBinding extends BaseViewDataBinding {
         // One binding slot is read; slot 0 is the root ConstraintLayout.
         Object[] childrenBindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         this.rootLayout = (ConstraintLayout) childrenBindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -489,7 +489,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 if (shop != null) {
                     Context context = view2.getContext();
                     Pair<Integer, List<DeliveryTypeWrapper>> component1 = ShopPreOrderExtKt.getDeliveryTypes(context, shop);
-                    ((Number)component1.component1()).intValue();
+                    component1.component1().intValue();
                     List<DeliveryTypeWrapper> component2 = component1.component2();
                     ShopPermissions shopPermissions = shop.permissions;
                     Boolean isPreOrderAllowed = shopPermissions != null ? shopPermissions.isPreOrderAllowed : null;
@@ -519,7 +519,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 if (shop != null) {
                     Context context = appCompatImageView.getContext();
                     Pair<Integer, List<DeliveryTypeWrapper>> component1 = ShopPreOrderExtKt.getDeliveryTypes(context, shop);
-                    ((Number)component1.component1()).intValue();
+                    component1.component1().intValue();
                     List<DeliveryTypeWrapper> component2 = component1.component2();
                     // The chooser icon is shown for zero or for two or more options and hidden
                     // only for exactly one. An empty list therefore still shows it.
@@ -552,7 +552,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 SpannableString spannableString = new SpannableString(text);
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers the whole text so
                 // every character gets the chosen color.
-                spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(textAndColor.component2().intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 materialTextView.setText(spannableString);
             }
             {
@@ -577,7 +577,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                     textAndColor = new Pair<>(materialTextView.getContext().getString(R.string.ordering_tip_select_operator_call), AppExtKt.colorInt(materialTextView.getContext(), R.color.colorTextCaptionSecondary));
                 }
                 SpannableString spannableString = new SpannableString(textAndColor.component1());
-                spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(textAndColor.component2().intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 materialTextView.setText(spannableString);
             }
             // The shop name is written into commentTextView.
@@ -623,7 +623,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 if (shop != null) {
                     Context context = materialTextView.getContext();
                     Pair<Integer, List<DeliveryTypeWrapper>> component1 = ShopPreOrderExtKt.getDeliveryTypes(context, shop);
-                    ((Number)component1.component1()).intValue();
+                    component1.component1().intValue();
                     List<DeliveryTypeWrapper> component2 = component1.component2();
                     SpannableString spannableString;
                     // With exactly one possible type, the label comes from that type. Any ordinal
@@ -637,7 +637,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                             textAndColor = new Pair<>(materialTextView.getContext().getString(R.string.ordering_text_delivery_type_delivery), AppExtKt.colorInt(materialTextView.getContext(), R.color.colorTextCaptionPrimary));
                         }
                         spannableString = new SpannableString(textAndColor.component1());
-                        spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(textAndColor.component2().intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         // With zero or several types, the label follows the city's chosen delivery
                         // type, or the selection tip when none is set. A null shop leaves the text
@@ -657,7 +657,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                             textAndColor = new Pair<>(materialTextView.getContext().getString(R.string.ordering_tip_select_delivery_type), AppExtKt.colorInt(materialTextView.getContext(), R.color.colorTextCaptionSecondary));
                         }
                         spannableString = new SpannableString(textAndColor.component1());
-                        spannableString.setSpan(new ForegroundColorSpan(((Number)textAndColor.component2()).intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(textAndColor.component2().intValue()), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     com.google.android.material.textview.MaterialTextView materialTextView2 = materialTextView;
                     materialTextView2.setText(spannableString);
@@ -673,7 +673,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 if (shop != null) {
                     Context context = appCompatImageView.getContext();
                     Pair<Integer, List<PaymentMethodWrapper>> component1 = ShopPreOrderExtKt.getPaymentMethodOptions(context, shop);
-                    ((Number)component1.component1()).intValue();
+                    component1.component1().intValue();
                     List<PaymentMethodWrapper> component2 = component1.component2();
                     appCompatImageView.setVisibility(component2.size() != 1 ? View.VISIBLE : View.GONE);
                 }
@@ -727,7 +727,7 @@ public class FragmentOrderingBinding extends CartOrderingBinding  {
                 if (shop != null) {
                     Context context = view2.getContext();
                     Pair<Integer, List<PaymentMethodWrapper>> component1 = ShopPreOrderExtKt.getPaymentMethodOptions(context, shop);
-                    ((Number)component1.component1()).intValue();
+                    component1.component1().intValue();
                     List<PaymentMethodWrapper> component2 = component1.component2();
                     // A single payment method has nothing to choose, so the view is not clickable.
                     // An empty list leaves it clickable.

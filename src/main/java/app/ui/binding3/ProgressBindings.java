@@ -27,17 +27,17 @@ public final class ProgressBindings {
         if (range == null) {
             result = new Pair<>(Integer.valueOf(0), Integer.valueOf(0));
         } else {
-            Number valueNum = (Number) range.getCurrentValue();
+            Number valueNum = range.getCurrentValue();
             // The long values are narrowed to int by truncation, so values outside the int range
             // wrap around.
             int value = (int) valueNum.longValue();
-            Number totalNum = (Number) range.getRequiredValue();
+            Number totalNum = range.getRequiredValue();
             int total = (int) totalNum.longValue();
             result = new Pair<>(Integer.valueOf(value), Integer.valueOf(total));
         }
 
-        int value = ((Number) result.component1()).intValue();
-        int total = ((Number) result.component2()).intValue();
+        int value = result.component1().intValue();
+        int total = result.component2().intValue();
         // Max is set before progress so that the progress is checked against the new maximum, not
         // the old one.
         view.setMax(total);
@@ -62,14 +62,14 @@ public final class ProgressBindings {
         if (range == null) {
             text = "0/0";
         } else {
-            Number currentValue = (Number) range.getCurrentValue();
+            Number currentValue = range.getCurrentValue();
             long value = currentValue.longValue();
-            Number requiredValue = (Number) range.getRequiredValue();
+            Number requiredValue = range.getRequiredValue();
             long total = requiredValue.longValue();
             text = value + "/" + total;
         }
 
-        view.setText((CharSequence) text);
+        view.setText(text);
     }
 
 }

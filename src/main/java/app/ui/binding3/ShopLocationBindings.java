@@ -74,10 +74,10 @@ public final class ShopLocationBindings {
         Intrinsics.checkNotNullParameter(view, "view");
         if (distance == -1.0F) {
             ViewExtKt.show(view);
-            view.setText((CharSequence) view.getContext().getString(R.string.shop_tip_route));
+            view.setText(view.getContext().getString(R.string.shop_tip_route));
         } else if (distance < (float) 1000) {
             ViewExtKt.show(view);
-            view.setText((CharSequence) view.getContext().getString(R.string.format_double_meters, Float.valueOf(distance)));
+            view.setText(view.getContext().getString(R.string.format_double_meters, Float.valueOf(distance)));
         } else {
             // A distance of exactly 1000 metres matches neither branch and returns, so the view
             // keeps its previous text.
@@ -87,7 +87,7 @@ public final class ShopLocationBindings {
 
             ViewExtKt.show(view);
             // For example, 2500 m is passed to the kilometre format as 2.5.
-            view.setText((CharSequence) view.getContext().getString(R.string.format_double_kilometers, Float.valueOf(distance / 1000.0F)));
+            view.setText(view.getContext().getString(R.string.format_double_kilometers, Float.valueOf(distance / 1000.0F)));
         }
 
     }
