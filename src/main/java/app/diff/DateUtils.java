@@ -21,37 +21,37 @@ public final class DateUtils {
         Calendar calendar = Calendar.getInstance();
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, e.g. a 2024 year gives 1 Jan 2010;
         // the time of day stays as now.
-        calendar.set(1, CommonExtKt.newCalendar().get(1) - 14);
-        calendar.set(2, 0);
-        calendar.set(5, 1);
+        calendar.set(Calendar.YEAR, CommonExtKt.newCalendar().get(Calendar.YEAR) - 14);
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()\n …DAY_OF_MONTH,1)\n        }");
         minBirthDate = calendar;
     }
 
-    public static final String reformatDate(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "pattern");
+    public static final String reformatDate(String pattern, String isoDateTime) {
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         // Null or empty input gives "" and nothing is parsed.
-        if (str2 == null || str2.length() == 0) {
+        if (isoDateTime == null || isoDateTime.length() == 0) {
             return "";
         }
         // The input is parsed as an ISO string and shown in the device's default zone, so the day
         // can shift across zones.
-        String dateTime = new DateTime(str2).withZone(DateTimeZone.getDefault()).withChronology(ISOChronology.getInstance()).toString(str);
+        String dateTime = new DateTime(isoDateTime).withZone(DateTimeZone.getDefault()).withChronology(ISOChronology.getInstance()).toString(pattern);
         Intrinsics.checkNotNullExpressionValue(dateTime, "DateTime(dateTime)\n     …       .toString(pattern)");
         return dateTime;
     }
 
-    public static final String formatDateOrDateTime(String str, boolean z) {
-        String str2;
-        if (str == null || str.length() == 0) {
+    public static final String formatDateOrDateTime(String isoDateTime, boolean dateOnly) {
+        String pattern;
+        if (isoDateTime == null || isoDateTime.length() == 0) {
             return "";
         }
         // true gives the date only; false adds hours and minutes.
-        if (z) {
-            str2 = "dd.MM.yyyy";
+        if (dateOnly) {
+            pattern = "dd.MM.yyyy";
         } else {
-            str2 = "dd.MM.yyyy HH:mm";
+            pattern = "dd.MM.yyyy HH:mm";
         }
-        return reformatDate(str2, str);
+        return reformatDate(pattern, isoDateTime);
     }
 }

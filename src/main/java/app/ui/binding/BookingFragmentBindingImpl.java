@@ -89,39 +89,39 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
         // Starts with every bit set, so the first executeBindings pass is treated as fully dirty.
         this.mDirtyFlags = -1;
         this.frameContainer = (FrameLayout) objects[1];
-        this.frameContainer.setTag((Object) null);
+        this.frameContainer.setTag(null);
         this.dateText = (MaterialTextView) objects[10];
-        this.dateText.setTag((Object) null);
+        this.dateText.setTag(null);
         this.rangeText = (MaterialTextView) objects[11];
-        this.rangeText.setTag((Object) null);
+        this.rangeText.setTag(null);
         this.errorStub = (ErrorStubBinding2) objects[17];
         // Registers the included binding so it follows this binding's lifecycle and rebinds with
         // it.
         setContainedBinding(this.errorStub);
         this.detailsLayout = (LinearLayoutCompat) objects[12];
-        this.detailsLayout.setTag((Object) null);
+        this.detailsLayout.setTag(null);
         this.adultsCountText = (MaterialTextView) objects[13];
-        this.adultsCountText.setTag((Object) null);
+        this.adultsCountText.setTag(null);
         this.childrenCountText = (MaterialTextView) objects[14];
-        this.childrenCountText.setTag((Object) null);
+        this.childrenCountText.setTag(null);
         this.progressBar = (ProgressBar) objects[2];
-        this.progressBar.setTag((Object) null);
+        this.progressBar.setTag(null);
         this.rootLayout = (LinearLayoutCompat) objects[4];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.statusIcon = (AppCompatImageView) objects[5];
-        this.statusIcon.setTag((Object) null);
+        this.statusIcon.setTag(null);
         this.statusText = (MaterialTextView) objects[6];
-        this.statusText.setTag((Object) null);
+        this.statusText.setTag(null);
         this.imageView = (AppCompatImageView) objects[7];
-        this.imageView.setTag((Object) null);
+        this.imageView.setTag(null);
         this.nameText = (MaterialTextView) objects[8];
-        this.nameText.setTag((Object) null);
+        this.nameText.setTag(null);
         this.addressText = (MaterialTextView) objects[9];
-        this.addressText.setTag((Object) null);
-        this.cancelButton.setTag((Object) null);
-        this.scrollView.setTag((Object) null);
-        this.confirmButton.setTag((Object) null);
-        this.refreshLayout.setTag((Object) null);
+        this.addressText.setTag(null);
+        this.cancelButton.setTag(null);
+        this.scrollView.setTag(null);
+        this.confirmButton.setTag(null);
+        this.refreshLayout.setTag(null);
         // Lets the view be mapped back to this binding later.
         view.setTag(R.id.dataBinding, this);
         // The id 1 is passed to onIndexedClick. It is ignored there, because this is the only
@@ -131,7 +131,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
     }
 
     @Override
-    public final void onIndexedClick(int i, View view) {
+    public final void onIndexedClick(int sourceId, View view) {
         BookingFragmentVM bookingFragmentVM = this.viewModel;
         if (bookingFragmentVM != null) {
             bookingFragmentVM.bookingState.setValue(LoadEvent.Append.INSTANCE);
@@ -148,7 +148,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
             this.mDirtyFlags = 0L;
         }
         BookingFragmentVM bookingFragmentVM = this.viewModel;
-        int gone = 8;
+        int gone = View.GONE;
         Integer adultsCount;
         int errorVisibility;
         ResultState<Unit> state;
@@ -253,13 +253,13 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 }
                 // The range text is visible whenever a start date exists, even if there is no end
                 // date.
-                rangeVisibility = hasStartDate ? 0 : 8;
-                dateVisibility = hasDate ? 0 : 8;
+                rangeVisibility = hasStartDate ? View.VISIBLE : View.GONE;
+                dateVisibility = hasDate ? View.VISIBLE : View.GONE;
                 boolean hasAddress = !addressEmpty;
                 if ((dirtyFlags & 0xdL) != 0L) {
                     dirtyFlags |= hasAddress ? 134217728L : 67108864L;
                 }
-                addressVisibility = hasAddress ? 0 : 8;
+                addressVisibility = hasAddress ? View.VISIBLE : View.GONE;
             } else {
                 adultsCount = null;
                 date = null;
@@ -319,9 +319,9 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 if ((dirtyFlags & 0xeL) != 0L) {
                     dirtyFlags |= content ? 8192L : 4096L;
                 }
-                errorVisibility = error ? 0 : 8;
-                progressVisibility = loading ? 0 : 8;
-                contentVisibility = content ? 0 : 8;
+                errorVisibility = error ? View.VISIBLE : View.GONE;
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
+                contentVisibility = content ? View.VISIBLE : View.GONE;
             } else {
                 state = null;
                 contentVisibility = 0;
@@ -400,12 +400,12 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 dirtyFlags |= notRejectedByConsumer ? 33554432L : 16777216L;
             }
             if (notRejectedByConsumer) {
-                buttonsVisibility = 0;
+                buttonsVisibility = View.VISIBLE;
             } else {
-                buttonsVisibility = 8;
+                buttonsVisibility = View.GONE;
             }
         } else {
-            buttonsVisibility = 0;
+            buttonsVisibility = View.VISIBLE;
             datesText = null;
             hasPositiveAdults = false;
         }
@@ -463,7 +463,7 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
                 dirtyFlags |= showDetails ? 2048L : 1024L;
             }
             // Details are hidden when neither adults nor children are positive.
-            detailsVisibility = showDetails ? 0 : gone;
+            detailsVisibility = showDetails ? View.VISIBLE : gone;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             TextViewBindingAdapter.setText(this.dateText, date);
@@ -544,30 +544,30 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onChangeBooking((LiveData) obj, i2);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeBooking((LiveData) object, fieldId);
         }
-        if (i == 1) {
-            return onChangeUiState((LiveData) obj, i2);
+        if (localFieldId == 1) {
+            return onChangeUiState((LiveData) object, fieldId);
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
-        return onChangeViewModel((BookingFragmentVM) obj, i2);
+        return onChangeViewModel((BookingFragmentVM) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 8, the view model, is accepted here. Any other id returns false so the
         // caller can try elsewhere.
-        if (8 != i) {
+        if (8 != variableId) {
             return false;
         }
         // Observing the new view model comes first, then bit 4 marks both the booking and state
         // sections dirty.
-        updateRegistration(2, (BookingFragmentVM) obj);
-        this.viewModel = (BookingFragmentVM) obj;
+        updateRegistration(2, (BookingFragmentVM) variable);
+        this.viewModel = (BookingFragmentVM) variable;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -606,8 +606,8 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
         this.errorStub.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeBooking(LiveData<Booking> liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeBooking(LiveData<Booking> liveData, int fieldId) {
+        if (fieldId != com.ua.wl.lviv_croissants.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -616,8 +616,8 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
         return true;
     }
 
-    private boolean onChangeUiState(LiveData<ResultState<Unit>> liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeUiState(LiveData<ResultState<Unit>> liveData, int fieldId) {
+        if (fieldId != com.ua.wl.lviv_croissants.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -626,8 +626,8 @@ public class BookingFragmentBindingImpl extends BookingFragmentBinding implement
         return true;
     }
 
-    private boolean onChangeViewModel(BookingFragmentVM bookingFragmentVM, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModel(BookingFragmentVM bookingFragmentVM, int fieldId) {
+        if (fieldId != com.ua.wl.lviv_croissants.BR._all) {
             return false;
         }
         synchronized (this) {

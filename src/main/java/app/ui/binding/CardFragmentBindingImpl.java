@@ -1,7 +1,9 @@
 package app.ui.binding;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -135,7 +137,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
         switch (localFieldId) {
             case 0: {
                 LiveData loading = (LiveData)object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1;
                     }
@@ -145,7 +147,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             }
             case 1: {
                 LiveData consumerData = (LiveData)object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2;
                     }
@@ -155,7 +157,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             }
             case 2: {
                 LiveData businessInfo = (LiveData)object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4;
                     }
@@ -165,7 +167,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             }
             case 3: {
                 CardFragmentVM vm = (CardFragmentVM)object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 8;
                     }
@@ -238,10 +240,10 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
                     flags |= (ProfileBlocked ? 128L : 64L);
                 }
                 final boolean ProfileUnblocked = !ProfileBlocked;
-                scrollViewVisibility = 8;
+                scrollViewVisibility = View.GONE;
                 // A blocked profile shows the bonuses layout (0) and hides the scroll view (8); an
                 // unblocked one does the reverse.
-                bonusesLayoutVisibility = ProfileBlocked ? 0 : 8;
+                bonusesLayoutVisibility = ProfileBlocked ? View.VISIBLE : View.GONE;
                 if ((flags & 0x2AL) != 0x0) {
                     flags |= (ProfileUnblocked ? 512L : 256L);
                 }
@@ -319,7 +321,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             // The underline covers the trailing phone text of the formatted string. 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE. This assumes the phones appear at the end of the string
             // resource.
-            underlinedText.setSpan(new UnderlineSpan(), StringsKt.getLastIndex(underlinedText) - ((TitleTextCharSequenceNull != null) ? TitleTextCharSequenceNull.length() : 0), underlinedText.length(), 33);
+            underlinedText.setSpan(new UnderlineSpan(), StringsKt.getLastIndex(underlinedText) - ((TitleTextCharSequenceNull != null) ? TitleTextCharSequenceNull.length() : 0), underlinedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             blockedText.setText(underlinedText);
         }
         // 0x30 means the fragment was set or a full invalidation happened. The fragment must be
@@ -328,7 +330,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding {
             final Activity activity = Fragment.getActivity();
             if (activity != null) {
                 // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                activity.setRequestedOrientation(0);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
             app.coroutines.CommonExtKt.setCloseProfileScreen(this.codeIcon, Fragment);
             final View transactionsView = this.numberText;

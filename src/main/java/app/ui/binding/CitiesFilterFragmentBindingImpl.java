@@ -54,21 +54,21 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
     private CitiesFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (ImageView) bindings[1], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[2]);
         this.loadingContainer = (FrameLayout) bindings[3];
-        this.loadingContainer.setTag((Object) null);
+        this.loadingContainer.setTag(null);
         this.errorStub = (TextItemBinding) bindings[7];
         // The included stub gets this binding as its parent so its changes reach here.
         if (this.errorStub != null) {
             setContainedBinding(this.errorStub);
         }
         this.progressBar = (ProgressBar) bindings[4];
-        this.progressBar.setTag((Object) null);
+        this.progressBar.setTag(null);
         this.listContainer = (ConstraintLayout) bindings[5];
-        this.listContainer.setTag((Object) null);
+        this.listContainer.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
-        this.contentLayout.setTag((Object) null);
-        this.closeButton.setTag((Object) null);
-        this.citiesList.setTag((Object) null);
-        this.refreshLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.citiesList.setTag(null);
+        this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -130,7 +130,7 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
             if (errorEmpty != 0) {
                 dirtyFlags |= isEmpty ? 32 : 16;
             }
-            isEmptyVisibility = isEmpty ? 0 : 8;
+            isEmptyVisibility = isEmpty ? View.VISIBLE : View.GONE;
         }
         // Mask 12 is bits 4 and 8; the fragment is dereferenced without a null check, so it must
         // be set before bindings execute.
@@ -161,29 +161,29 @@ public class CitiesFilterFragmentBindingImpl extends CitiesFilterFragmentBinding
     }
 
     @Override
-    public boolean onFieldChange(int flagToSet, Object valueToSet, int bindingUpdateTrigger) {
-        switch (flagToSet) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadState((LiveData<LoadState>) valueToSet, bindingUpdateTrigger);
+                return onChangeViewModelLoadState((LiveData<LoadState>) object, fieldId);
             case 1:
-                return onChangeViewModel((CitiesFilterFragmentVM) valueToSet, bindingUpdateTrigger);
+                return onChangeViewModel((CitiesFilterFragmentVM) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int variableGivenId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable id 2 is the fragment (bit 4) and 8 the view model (bit 2); any other id is
         // rejected with false.
-        if (2 == variableGivenId) {
+        if (2 == variableId) {
             this.fragment = (CitiesFilterFragment) value;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             notifyPropertyChanged(2);
             requestRebind();
-        } else if (8 == variableGivenId) {
+        } else if (8 == variableId) {
             CitiesFilterFragmentVM viewModel = (CitiesFilterFragmentVM) value;
             // The view model is registered as observed field 1 before being stored, so its own
             // changes also set bit 2.

@@ -21,7 +21,7 @@ public class ConstraintRootBinding extends BaseViewDataBinding {
         // One binding slot is read; slot 0 is the root ConstraintLayout.
         Object[] childrenBindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         this.rootLayout = (ConstraintLayout) childrenBindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class ConstraintRootBinding extends BaseViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int flagToSet, Object valueToSet, int bindingUpdateTrigger) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class ConstraintRootBinding extends BaseViewDataBinding {
      * ignored.
      */
     @Override
-    public boolean setVariable(int variableGivenId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseIntArray;
@@ -110,7 +111,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
     }
 
     @Override
-    public final void onIndexedClick(int i, View view) {
+    public final void onIndexedClick(int sourceId, View view) {
         CouponFragmentVM couponFragmentVM = this.viewModel;
         // With no viewModel yet, a retry click does nothing.
         if ((couponFragmentVM != null ? 1 : 0) != 0) {
@@ -143,7 +144,7 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
         String title;
         // 15 covers the four change bits; with none of them set, all values keep their defaults.
         if ((flags & 15) != 0) {
-            int gone = 8;
+            int gone = View.GONE;
             // 13 = uiState, viewModel or full rebind; any of these re-reads uiState.
             long stateFlags = flags & 13;
             if (stateFlags != 0) {
@@ -180,9 +181,9 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
                 }
                 // 0 is VISIBLE and 8 is GONE. The error page follows isInitial, the progress bar
                 // follows isError and the content follows isLoading.
-                errorPageVisibility = isInitial ? 0 : 8;
-                progressBarVisibility = isError ? 0 : 8;
-                contentVisibility = isLoading ? 0 : 8;
+                errorPageVisibility = isInitial ? View.VISIBLE : View.GONE;
+                progressBarVisibility = isError ? View.VISIBLE : View.GONE;
+                contentVisibility = isLoading ? View.VISIBLE : View.GONE;
             } else {
                 resultState = null;
                 errorPageVisibility = 0;
@@ -220,24 +221,24 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
                 if ((flags & 14) != 0) {
                     flags |= isAvailable ? 131072L : 65536L;
                 }
-                progressWheelVisibility = hasProgress ? 0 : 8;
+                progressWheelVisibility = hasProgress ? View.VISIBLE : View.GONE;
                 // The text is formatted from the float progress even when the wheel is hidden.
                 progressText = this.progressWheel.getResources().getString(R.string.format_double_non_decimals, Float.valueOf(progress));
                 boolean isEmpty = TextUtils.isEmpty(description);
                 boolean notAvailable = !isAvailable;
                 // Retry and back buttons show only for an available coupon, and the divider shows
                 // only for an unavailable one.
-                buttonsVisibility = isAvailable ? 0 : 8;
+                buttonsVisibility = isAvailable ? View.VISIBLE : View.GONE;
                 if ((flags & 14) != 0) {
                     flags |= notAvailable ? 8192L : 4096L;
                 }
                 boolean hasDescription = !isEmpty;
-                dividerVisibility = notAvailable ? 0 : 8;
+                dividerVisibility = notAvailable ? View.VISIBLE : View.GONE;
                 if ((flags & 14) != 0) {
                     flags |= hasDescription ? 128L : 64L;
                 }
                 // The list shows only when the description is non-empty; null counts as empty.
-                listVisibility = hasDescription ? 0 : gone;
+                listVisibility = hasDescription ? View.VISIBLE : gone;
             } else {
                 couponResponse = null;
                 progressText = null;
@@ -295,10 +296,10 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
                     int secondaryColor = AppExtKt.colorInt(secondaryContext, R.color.colorTextCaptionSecondary);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(secondaryColor);
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(foregroundColorSpan, 0, colonIndex + 1, 33);
+                    spannableString.setSpan(foregroundColorSpan, 0, colonIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     Context primaryContext = textView.getContext();
                     int primaryColor = AppExtKt.colorInt(primaryContext, R.color.colorTextCaptionPrimary);
-                    spannableString.setSpan(new ForegroundColorSpan(primaryColor), colonIndex + 1, spannableString.length(), 33);
+                    spannableString.setSpan(new ForegroundColorSpan(primaryColor), colonIndex + 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     charSequence = spannableString;
                 } else if (ordinal == 1) {
                     charSequence = textView.getContext().getString(R.string.coupon_tip_quantitative_remainder, Integer.valueOf(couponResponse.getRemainder()), couponResponse.getCountAvailable());
@@ -333,43 +334,42 @@ public class CouponFragmentBinding2 extends CouponFragmentBinding implements Ind
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
-        if (i == 0) {
-            LiveData liveData = ((LiveData) obj);
-            if (i2 == 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            LiveData liveData = ((LiveData) object);
+            if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
             }
-        } else if (i == 1) {
-            LiveData couponLiveData = (LiveData) obj;
-            if (i2 == 0) {
+        } else if (localFieldId == 1) {
+            LiveData couponLiveData = (LiveData) object;
+            if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
                 return true;
             }
-        } else if (i == 2) {
-            CouponFragmentVM couponFragmentVM = (CouponFragmentVM) obj;
-            if (i2 == 0) {
+        } else if (localFieldId == 2) {
+            CouponFragmentVM couponFragmentVM = (CouponFragmentVM) object;
+            if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
                 return true;
             }
         }
-        return z;
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // 8 is the variable id for viewModel; any other id is rejected.
-        if (8 != i) {
+        if (8 != variableId) {
             return false;
         }
-        CouponFragmentVM couponFragmentVM = (CouponFragmentVM) obj;
+        CouponFragmentVM couponFragmentVM = (CouponFragmentVM) variable;
         // Observes the viewModel itself in slot 2 and drops the observer on the old one.
         updateRegistration(2, couponFragmentVM);
         this.viewModel = couponFragmentVM;

@@ -93,7 +93,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
         boolean isEmpty = false;
         boolean isInit = false;
         LiveData<LoadState> state = null;
-        LoadState state2 = null;
+        LoadState stateValue = null;
         // The labelled block exists only so every path leaves with mboundView4VISIBILITY set,
         // before any view is touched.
         computeVisibility: {
@@ -107,12 +107,12 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
                 }
                 if (viewModel != null) state = this.mShopStateLiveData;
                 this.updateLiveDataRegistration(0, state);
-                // A missing view model or value leaves state2 null, so isEmpty and isPagEnd stay
+                // A missing view model or value leaves stateValue null, so isEmpty and isPagEnd stay
                 // false and the error stub is hidden.
-                if (state != null) state2 = state.getValue();
-                if (state2 != null) {
-                    isEmpty = state2.isEmpty;
-                    isPagEnd = state2.isEndOfPaginationFlag();
+                if (state != null) stateValue = state.getValue();
+                if (stateValue != null) {
+                    isEmpty = stateValue.isEmpty;
+                    isPagEnd = stateValue.isEndOfPaginationFlag();
                 }
                 if ((dirtyFlags & 0x7L) != 0x0L) {
                     if (isPagEnd)
@@ -127,11 +127,11 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
                         dirtyFlags |= 0x20L;
                 }
                 // The error stub shows only for an empty state: 0 is VISIBLE and 8 is GONE.
-                int mboundView5VISIBILITY_16 = isEmpty ? 0 : 8;
+                int mboundView5VISIBILITY_16 = isEmpty ? View.VISIBLE : View.GONE;
                 mboundView5VISIBILITY = mboundView5VISIBILITY_16;
                 // Bit 16 is set only when pagination has ended, so isInitial is read only then.
                 if ((dirtyFlags & 0x10L) != 0x0L) {
-                    if (state2 != null) isInit = state2.isInitial;
+                    if (stateValue != null) isInit = stateValue.isInitial;
                 }
                 if ((dirtyFlags & 0x7L) != 0x0L) {
                     if (!isPagEnd) isInit = false;
@@ -144,10 +144,10 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
                     // The empty-offers stub shows only when pagination has ended and the state is
                     // initial, e.g. (true, true) gives 0 and (true, false) gives 8.
                     if (isInit) {
-                        mboundView4VISIBILITY = 0;
+                        mboundView4VISIBILITY = View.VISIBLE;
                         break computeVisibility;
                     }
-                    mboundView4VISIBILITY = 8;
+                    mboundView4VISIBILITY = View.GONE;
                     break computeVisibility;
                 }
             }
@@ -158,10 +158,10 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
         if ((dirtyFlags & 0x7L) != 0x0L) {
             this.mboundView4.setErrorVisibility(mboundView4VISIBILITY);
             this.mboundView5.setVisibility(mboundView5VISIBILITY);
-            this.mboundView5.setItem(state2);
-            LoadingBindings.bindProgress(this.mboundView2, state2);
-            LoadingBindings.bindVisibility(this.offersList, state2);
-            LoadingBindings.bindRefresh(this.refreshLayout, state2);
+            this.mboundView5.setItem(stateValue);
+            LoadingBindings.bindProgress(this.mboundView2, stateValue);
+            LoadingBindings.bindVisibility(this.offersList, stateValue);
+            LoadingBindings.bindRefresh(this.refreshLayout, stateValue);
         }
         // Bit 4 comes only from invalidateAll, so the grid setup and disabled animations run once
         // per full invalidation.
@@ -239,7 +239,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
     }
 
     private boolean onChangeViewModelShopState(final LiveData<LoadState> liveData, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -249,7 +249,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
     }
 
     private boolean onChangeViewModel(final NoveltyOffersFragmentVM noveltyOffersFragmentVM, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;

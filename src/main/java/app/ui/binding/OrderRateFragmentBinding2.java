@@ -247,7 +247,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
 
                 // 0 is View.VISIBLE and 8 is View.GONE. A null or empty address hides the address
                 // line.
-                shopAddressVisibility = orderShopShopAddressNotEmpty ? 0 : 8;
+                shopAddressVisibility = orderShopShopAddressNotEmpty ? View.VISIBLE : View.GONE;
             } else {
                 orderNumberText = null;
                 shopAddress = null;
@@ -312,9 +312,9 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
                 // Each visibility follows a single flag: error gives the progress bar, initial
                 // gives the error stub and loading gives the scroll view. These are the values the
                 // setters below receive.
-                progressBarVisibility = resultStateIsError ? 0 : 8;
-                errorStubVisibility = resultStateIsInitial ? 0 : 8;
-                scrollViewVisibility = resultStateIsLoading ? 0 : 8;
+                progressBarVisibility = resultStateIsError ? View.VISIBLE : View.GONE;
+                errorStubVisibility = resultStateIsInitial ? View.VISIBLE : View.GONE;
+                scrollViewVisibility = resultStateIsLoading ? View.VISIBLE : View.GONE;
             } else {
                 scrollViewVisibility = 0;
                 uiState = null;
@@ -471,7 +471,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
                 LiveData viewModelComment = (LiveData) object;
                 // Only fieldId 0, a whole-value change, is treated as dirty. Other ids return
                 // false.
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
@@ -481,7 +481,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             }
             case 1: {
                 LiveData viewModelOrderState = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
                     }
@@ -491,7 +491,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             }
             case 2: {
                 LiveData viewModelUiState = (LiveData) object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
                     }
@@ -501,7 +501,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             }
             case 3: {
                 OrderRateFragmentVM orderRateFragmentVM = (OrderRateFragmentVM) object;
-                if (fieldId == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
                     }

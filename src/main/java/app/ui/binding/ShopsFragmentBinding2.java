@@ -89,12 +89,12 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
         }
         final ShopsFragmentVM viewModel = this.viewModel;
         LoadState state = null;
-        int emptyVisibility = 8;
+        int emptyVisibility = View.GONE;
         // 0x7 means load state LiveData (0x1), view model (0x2) or full rebind (0x4).
-        final long n = mDirtyFlags & 0x7L;
+        final long stateDirty = mDirtyFlags & 0x7L;
         boolean loaded;
         int errorVisibility;
-        if (n != 0L) {
+        if (stateDirty != 0L) {
             // The LiveData is built once per view model and reused on later passes; registering
             // slot 0 replaces the previous one.
             if (viewModel != this.mLoadStateOwner) {
@@ -115,7 +115,7 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
                 loaded = false;
                 error = false;
             }
-            if (n != 0L) {
+            if (stateDirty != 0L) {
                 if (loaded) {
                     mDirtyFlags |= 0x10L;
                 } else {
@@ -126,9 +126,9 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
                 mDirtyFlags |= error ? 0x40L : 0x20L;
             }
             if (!error) {
-                errorVisibility = 8;
+                errorVisibility = View.GONE;
             } else {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             }
         } else {
             loaded = false;
@@ -145,16 +145,16 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
         } else {
             empty = false;
         }
-        final long n2 = mDirtyFlags & 0x7L;
-        if (n2 != 0L) {
+        final long emptyDirty = mDirtyFlags & 0x7L;
+        if (emptyDirty != 0L) {
             if (!loaded) {
                 empty = false;
             }
-            if (n2 != 0L) {
+            if (emptyDirty != 0L) {
                 mDirtyFlags |= empty ? 0x100L : 0x80L;
             }
             if (empty) {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
             emptyVisibility = 0;
@@ -202,13 +202,13 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 1: {
-                if (n2 == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
                     }
@@ -217,7 +217,7 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
                 return false;
             }
             case 0: {
-                if (n2 == 0) {
+                if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
                     }
@@ -240,9 +240,9 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object viewModel) {
-        boolean b = true;
-        if (8 == n) {
+    public boolean setVariable(final int variableId, final Object viewModel) {
+        boolean variableSet = true;
+        if (8 == variableId) {
             ShopsFragmentVM vm = (ShopsFragmentVM) viewModel;
             this.updateRegistration(1, vm);
             this.viewModel = vm;
@@ -252,9 +252,9 @@ public class ShopsFragmentBinding2 extends ShopsFragmentBinding {
             this.notifyPropertyChanged(8);
             this.requestRebind();
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -103,7 +104,7 @@ public class SplashFragmentBinding2 extends SplashFragmentBinding {
         return false;
     }
     private boolean onChangeViewModel(SplashFragmentVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ua.wl.lviv_croissants.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class SplashFragmentBinding2 extends SplashFragmentBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             View rootView = this.rootLayout2;
             SharedPreferences sharedPreferences = rootView.getContext()
-                    .getSharedPreferences("lviv_croissants.shared_preferences", 0);
+                    .getSharedPreferences("lviv_croissants.shared_preferences", Context.MODE_PRIVATE);
             SplashFragmentVM fragmentViewModel = (SplashFragmentVM) fragment.viewModel;
             if (fragmentViewModel != null) {
                 fragmentViewModel.setSession(new SharedPrefsTokenStore(sharedPreferences));
