@@ -71,7 +71,7 @@ public final class ShopPreOrderDeliveryAdapter extends BaseListAdapter {
             String deliveryPriceText = null;
             // An empty or null delivery price leaves that text null rather than showing "free".
             if (deliveryPrice != null && deliveryPrice.length() != 0) {
-                // A value that parses as zero is shown as free; per parseFloatOrZero's name,
+                // A value that parses as zero is shown as free; as parseFloatSafe gives zero for it,
                 // unparseable text also lands here.
                 if (PrimitivesExtKt.parseFloatSafe(item.deliveryPrice) == 0.0f) {
                     isFree = true;

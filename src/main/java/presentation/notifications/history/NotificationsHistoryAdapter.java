@@ -137,7 +137,6 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<Notific
 
             final NotificationDto notification = (NotificationDto) item;
 
-            // the trailing 6 is the default-argument mask of the helper
             ViewExtKt.clicks(root, AppExtKt.intSecondsToMillis(1), 0L, false, scope,
                     (clicked, continuation) -> { if (onItemClick != null) onItemClick.invoke(notification); return Unit.INSTANCE; });
         }
