@@ -13,4 +13,4 @@ fun NewsFeedRepository.loadBookingsWithDefaults(
     shopId: Int? = null,
     cityId: Int? = null,
     config: PagingConfig
-): Flow<PagingData<OfferBase>> = observeShops(cityId, shopId, -1, 1, config)
+): Flow<PagingData<OfferBase>> = getNewsFeedPaged(cityId, shopId, -1, 1, config)

@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.Flow;
 import ua.com.wl.dlp.domain.Result;
 
 public interface NewsFeedRepository extends EventFlow<BalanceEvent> {
-    Object getShop(int id, Continuation<? super Result<PromotionDetail>> continuation);
+    Object getNewsItem(int id, Continuation<? super Result<PromotionDetail>> continuation);
 
-    Object getShopPage(Integer first, Integer second, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferBase>>> continuation);
+    Object getNewsFeed(Integer cityId, Integer shopId, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferBase>>> continuation);
 
-    Object getShopStatus(int id, Continuation<? super Result<BalanceChangeResponse>> continuation);
+    Object markNewsRead(int id, Continuation<? super Result<BalanceChangeResponse>> continuation);
 
-    Flow<PagingData<OfferBase>> observeShops(Integer first, Integer second, int id, int pageSize, PagingConfig config);
+    Flow<PagingData<OfferBase>> getNewsFeedPaged(Integer cityId, Integer shopId, int pagesCount, int initialKey, PagingConfig config);
 }

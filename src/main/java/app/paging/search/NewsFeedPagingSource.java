@@ -11,29 +11,29 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
 
 /**
- * Paging source for offers filtered by price. The bounds are fixed when the source is built.
+ * Paging source for the news of a city and shop. Both are fixed when the source is built.
  */
 public final class NewsFeedPagingSource extends AbsPagingSource<OfferBase> {
-  public final Integer minPrice;
-  public final Integer maxPrice;
+  public final Integer cityId;
+  public final Integer shopId;
   public final NewsFeedRepository interactor;
 
   /**
-   * minPrice and maxPrice may be null and are not checked against each other. Changing a bound
+   * cityId and shopId may be null and are not checked against each other. Changing either
    * needs a new source.
    */
   public NewsFeedPagingSource(
-      int pageSize,
-      Integer minPrice,
-      Integer maxPrice,
+      int pagesCount,
+      Integer cityId,
+      Integer shopId,
       NewsFeedRepository interactor
   ) {
-    // The page size goes to the base class. The interactor is checked, but the price bounds are
+    // The page count goes to the base class. The interactor is checked, but the city and shop are
     // not.
-    super(pageSize);
+    super(pagesCount);
     Intrinsics.checkNotNullParameter(interactor, "interactor");
-    this.minPrice = minPrice;
-    this.maxPrice = maxPrice;
+    this.cityId = cityId;
+    this.shopId = shopId;
     this.interactor = interactor;
   }
 
@@ -43,8 +43,8 @@ public final class NewsFeedPagingSource extends AbsPagingSource<OfferBase> {
       int pageSize,
       Continuation<? super Result<? extends PagedResponse<OfferBase>>> c
   ) {
-    // Both bounds are sent with every page request, null or not.
-    return interactor.getShopPage(minPrice, maxPrice, currentPage, pageSize, c);
+    // Both ids are sent with every page request, null or not.
+    return interactor.getNewsFeed(cityId, shopId, currentPage, pageSize, c);
   }
 
 }

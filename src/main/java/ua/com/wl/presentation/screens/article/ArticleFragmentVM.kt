@@ -64,7 +64,7 @@ class ArticleFragmentVM(
         // article while collecting.
         emitPairedState(lastState, BonusCollectionState.BonusCollectionLoading.INSTANCE)
         withContext(CoroutineDispatchers.dispatcher) {
-            newsFeedInteractor.getShopStatus(newsItemId)
+            newsFeedInteractor.markNewsRead(newsItemId)
         }.suspendOnSuccess {
             // When bonuses already hold a detail, it is marked as paid per view and re-sent; when
             // empty, null is sent.
@@ -88,7 +88,7 @@ class ArticleFragmentVM(
     ) {
         emitLoading(isRefreshing)
         withContext(CoroutineDispatchers.dispatcher) {
-            newsFeedInteractor.getShop(newsItemId)
+            newsFeedInteractor.getNewsItem(newsItemId)
         }.suspendOnEach {
             // Idle is emitted before the result branches run, on success and failure alike.
             emitIdle()

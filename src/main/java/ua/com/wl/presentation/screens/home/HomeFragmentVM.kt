@@ -145,7 +145,7 @@ class HomeFragmentVM(
     fun newsPagingData(showFirstAsHeader: Boolean, isFeedArticles: Boolean) =
         shopFlow.flatMapLatest { shop ->
             // no shop, no city stored either (after sign-out): nothing to list
-            if (shop == null) emptyFlow() else newsFeedInteractor.observeShops(
+            if (shop == null) emptyFlow() else newsFeedInteractor.getNewsFeedPaged(
                 null,
                 if (showFirstAsHeader) shop.id else null,
                 -1,

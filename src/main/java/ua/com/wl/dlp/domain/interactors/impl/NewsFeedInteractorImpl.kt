@@ -61,7 +61,7 @@ class NewsFeedInteractorImpl(
         }
     }
 
-    override fun observeShops(
+    override fun getNewsFeedPaged(
         cityId: Int?,
         shopId: Int?,
         pagesCount: Int,
@@ -90,11 +90,11 @@ class NewsFeedInteractorImpl(
         ).flow
     }
 
-    override suspend fun getShop(articleId: Int) =
+    override suspend fun getNewsItem(articleId: Int) =
         callApi { apiV2.getArticle(articleId) }
             .map { it?.result }
 
-    override suspend fun getShopPage(
+    override suspend fun getNewsFeed(
         cityId: Int?,
         shopId: Int?,
         pageNumber: Int,
@@ -103,7 +103,7 @@ class NewsFeedInteractorImpl(
         callApi { apiV2.getNews(cityId, shopId, pageNumber, countPerPage) }
             .map { it?.result }
 
-    override suspend fun getShopStatus(articleId: Int) =
+    override suspend fun markNewsRead(articleId: Int) =
         callApi { apiV1.markNewsViewed(articleId) }
             .suspendOnSuccess { balanceAssistant.processBalanceChangeResponse(it ?: return@suspendOnSuccess) }
 
