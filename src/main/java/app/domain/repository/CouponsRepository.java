@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.Flow;
 import ua.com.wl.dlp.domain.Result;
 
 public interface CouponsRepository {
-    Object getReview(int id, Continuation<? super Result<CouponResponse>> continuation);
+    Object getCoupon(int id, Continuation<? super Result<CouponResponse>> continuation);
 
-    Object getReviewPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<CouponResponse>>> continuation);
+    Object getCouponsPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<CouponResponse>>> continuation);
 
-    Flow<PagingData<CouponResponse>> observeReviews(int id, int pageSize, PagingConfig config);
+    Flow<PagingData<CouponResponse>> getCouponsPaged(int pagesCount, int pageNumber, PagingConfig config);
 
-    Object postReview(int id, String text, Continuation<? super Result<CouponWalletResponse>> continuation);
+    Object addCouponToWallet(int id, String barcode, Continuation<? super Result<CouponWalletResponse>> continuation);
 }

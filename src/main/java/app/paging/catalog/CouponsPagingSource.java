@@ -11,16 +11,16 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
 
 /**
- * Paging source for coupons. Each page request goes straight to the repository's review page call.
+ * Paging source for coupons. Each page request goes straight to the repository's coupons page call.
  */
 public final class CouponsPagingSource extends AbsPagingSource<CouponResponse> {
   public final CouponsRepository interactor;
 
   /**
-   * firstPageIndex is passed on unchanged. The interactor is checked before it is stored.
+   * pagesCount is passed on unchanged. The interactor is checked before it is stored.
    */
-  public CouponsPagingSource(int firstPageIndex, CouponsRepository interactor) {
-    super(firstPageIndex);
+  public CouponsPagingSource(int pagesCount, CouponsRepository interactor) {
+    super(pagesCount);
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.interactor = interactor;
   }
@@ -29,6 +29,6 @@ public final class CouponsPagingSource extends AbsPagingSource<CouponResponse> {
   public Object fetchPage(int currentPage, int pageSize, Continuation<? super Result<? extends PagedResponse<CouponResponse>>> c) {
     // The page number and size are passed through as given. Any failure stays inside the returned
     // Result.
-    return interactor.getReviewPage(currentPage, pageSize, c);
+    return interactor.getCouponsPage(currentPage, pageSize, c);
   }
 }

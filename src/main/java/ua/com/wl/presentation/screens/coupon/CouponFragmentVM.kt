@@ -67,7 +67,7 @@ class CouponFragmentVM(
     private suspend fun loadCoupon(pullToRefresh: Boolean, liveDataScope: LiveDataScope<ResultState<Unit>>) {
         liveDataScope.emitLoading(pullToRefresh)
         withContext(CoroutineDispatchers.io) {
-            couponsInteractor.getReview(couponId)
+            couponsInteractor.getCoupon(couponId)
         }.suspendOnEach { liveDataScope.emitIdle() }
             .suspendOnSuccess { couponLiveData.sendValue(it); liveDataScope.emitSuccessNull() }
             .suspendOnFailure { liveDataScope.emitError(it) }
@@ -86,7 +86,7 @@ class CouponFragmentVM(
 
         withContext(CoroutineDispatchers.io) {
             // require() needs the coupon from a successful load, since the barcode comes from it.
-            couponsInteractor.postReview(couponId, couponLiveData.require().barcode)
+            couponsInteractor.addCouponToWallet(couponId, couponLiveData.require().barcode)
         }.suspendOnSuccess { liveDataScope.emitPairedState(lastState, WalletResult.Processed(it?.url, null, 2)) }
             .suspendOnFailure { liveDataScope.emitPairedState(lastState, WalletResult.Processed(it)) }
             .suspendOnEach { stateFlow.reset(); liveDataScope.emitLoadingWithValue(lastState) }

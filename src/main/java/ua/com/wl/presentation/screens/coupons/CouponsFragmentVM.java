@@ -36,7 +36,7 @@ public final class CouponsFragmentVM extends StatelessFragmentViewModel {
         super(application);
         // Paging starts at the first page
         pagingData = CachedPagingDataKt.cachedIn(
-                couponsInteractor.observeReviews(1, 1, CommonExtKt.defaultPagingConfig()),
+                couponsInteractor.getCouponsPaged(1, 1, CommonExtKt.defaultPagingConfig()),
                 ViewModelKt.getViewModelScope(this));
     }
 }

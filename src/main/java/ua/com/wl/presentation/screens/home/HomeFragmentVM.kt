@@ -131,7 +131,7 @@ class HomeFragmentVM(
 
     val activeCouponsFlow = promotionsPagingData(PromoOverallType.DISCOUNT).cachedIn(viewModelScope)
 
-    val basketFlow = couponsInteractor.observeReviews(0, 1, pagingConfig).cachedIn(viewModelScope)
+    val basketFlow = couponsInteractor.getCouponsPaged(0, 1, pagingConfig).cachedIn(viewModelScope)
 
     // the chosen shop's novelties, one page of them (the novelties page lists them all)
     val offers = chainFlow.flatMapLatest { chain ->

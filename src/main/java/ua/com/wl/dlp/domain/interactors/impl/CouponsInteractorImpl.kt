@@ -18,7 +18,7 @@ class CouponsInteractorImpl(
     private val apiV2: CouponService
 ) : UseCase(errorsMapper), CouponsRepository {
 
-    override suspend fun getReview(couponId: Int): Result<CouponResponse?> {
+    override suspend fun getCoupon(couponId: Int): Result<CouponResponse?> {
         // A null response body gives a null value, not an error.
         return callApi(call = { apiV2.getCoupon(couponId) })
             .map { item -> item?.result }
@@ -28,13 +28,13 @@ class CouponsInteractorImpl(
      * pageNumber is Pager's initial key, so loading starts at that page; Paging calls the factory
      * for a fresh source after each invalidation.
      */
-    override fun observeReviews(pagesCount: Int, pageNumber: Int, pagingConfig: PagingConfig) =
+    override fun getCouponsPaged(pagesCount: Int, pageNumber: Int, pagingConfig: PagingConfig) =
         Pager(
             pagingConfig,
             pageNumber,
         ) { CouponsPagingSource(pagesCount, this) }.flow
 
-    override suspend fun getReviewPage(
+    override suspend fun getCouponsPage(
         pageNumber: Int,
         countPerPage: Int
     ): Result<PagedResponse<CouponResponse>?> {
@@ -42,7 +42,7 @@ class CouponsInteractorImpl(
             .map { item -> item?.result }
     }
 
-    override suspend fun postReview(
+    override suspend fun addCouponToWallet(
         couponId: Int,
         barcode: String,
     ): Result<CouponWalletResponse?> {
