@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.Flow;
 import ua.com.wl.dlp.domain.Result;
 
 public interface HistoryRepository extends EventFlow<CounterEvent> {
-    Object getCard(int id, int value, Continuation<? super Result<NotificationListDto>> continuation);
+    Object getHistoryPage(int page, int pageSize, Continuation<? super Result<NotificationListDto>> continuation);
 
-    Object getCardPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<BalanceChangeItem>>> continuation);
+    Object getPointsHistoryPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<BalanceChangeItem>>> continuation);
 
-    Flow<PagingData<BalanceChangeItem>> observeCards(int id, PagingConfig config);
+    Flow<PagingData<BalanceChangeItem>> getPointsHistoryPaged(int initialPage, PagingConfig config);
 
-    Flow<PagingData<NotificationDto>> observePayments(int id, PagingConfig config);
+    Flow<PagingData<NotificationDto>> getHistoryPaged(int initialPage, PagingConfig config);
 }

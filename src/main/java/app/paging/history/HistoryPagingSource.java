@@ -31,7 +31,8 @@ public final class HistoryPagingSource extends AbsPagingSource<BalanceChangeItem
       int pageSize,
       Continuation<? super Result<? extends PagedResponse<BalanceChangeItem>>> c
   ) {
-    // The page number and size are passed unchanged to getCardPage. The Result is returned as is.
-    return interactor.getCardPage(currentPage, pageSize, c);
+    // The page number and size are passed unchanged to getPointsHistoryPage. The Result is returned
+    // as is.
+    return interactor.getPointsHistoryPage(currentPage, pageSize, c);
   }
 }

@@ -31,8 +31,9 @@ public final class NotificationsHistoryPagingSource extends AbsPagingSource<Noti
       int pageSize,
       Continuation<? super Result<? extends PagedResponse<NotificationDto>>> c
   ) {
-    // The page request goes to the repository's getCard call, with page number and size unchanged.
-    return interactor.getCard(currentPage, pageSize, c);
+    // The page request goes to the repository's getHistoryPage call, with page number and size
+    // unchanged.
+    return interactor.getHistoryPage(currentPage, pageSize, c);
   }
 
 }

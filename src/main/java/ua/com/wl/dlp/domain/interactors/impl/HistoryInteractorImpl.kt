@@ -44,7 +44,7 @@ internal class HistoryInteractorImpl(
     private val historyAssistant = HistoryAssistant(database, historyStore::send)
 
 
-    override suspend fun getCard(
+    override suspend fun getHistoryPage(
         pageNumber: Int,
         countPerPage: Int
     ): Result<NotificationListDto?> = callApi {
@@ -62,7 +62,7 @@ internal class HistoryInteractorImpl(
     }
 
 
-    override fun observePayments(
+    override fun getHistoryPaged(
         initialPage: Int,
         pagingConfig: PagingConfig,
     ): Flow<PagingData<NotificationDto>> =
@@ -76,7 +76,7 @@ internal class HistoryInteractorImpl(
         }.flow
 
 
-    override suspend fun getCardPage(
+    override suspend fun getPointsHistoryPage(
         pageNumber: Int,
         countPerPage: Int
     ): Result<PagedResponse<BalanceChangeItem>?> = callApi {
@@ -87,7 +87,7 @@ internal class HistoryInteractorImpl(
     }.map { it?.result }
 
 
-    override fun observeCards(
+    override fun getPointsHistoryPaged(
         initialPage: Int,
         pagingConfig: PagingConfig,
     ): Flow<PagingData<BalanceChangeItem>> =

@@ -45,7 +45,7 @@ class NotificationsHistoryFragmentVM(application: Application,
      * instead of restarting paging.
      */
     val pagingData: Flow<PagingData<NotificationHistoryListItem>> = historyInteractor
-        .observePayments(1, largeRetryPolicyAlt())
+        .getHistoryPaged(1, largeRetryPolicyAlt())
         .map { it.map<NotificationDto, NotificationHistoryListItem> { NotificationHistoryListItem.ItemEntry(it) } }
         .map {
             // FULLY_COMPLETE inserts the top and bottom separators only once paging has reached

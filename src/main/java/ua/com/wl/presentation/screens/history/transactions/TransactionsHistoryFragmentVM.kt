@@ -32,7 +32,7 @@ class TransactionsHistoryFragmentVM(
      * list instead of starting a new request from page 1.
      */
     val pagingData : Flow<PagingData<ListItem>> = historyInteractor
-        .observeCards( 1, largeRetryPolicyAlt() )
+        .getPointsHistoryPaged( 1, largeRetryPolicyAlt() )
         .map { pagingData : PagingData<BalanceChangeItem> ->
             pagingData
                 .map<BalanceChangeItem, ListItem> { ListItem.ListItem(it) }
