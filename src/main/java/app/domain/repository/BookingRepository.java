@@ -17,17 +17,17 @@ import ua.com.wl.dlp.data.api.booking.BookingRequest;
 import ua.com.wl.dlp.domain.Result;
 
 public interface BookingRepository {
-    Object addBasketItem(BookingRequest bookingRequest, Continuation<? super Result<ShopBooking>> continuation);
+    Object createBooking(BookingRequest bookingRequest, Continuation<? super Result<ShopBooking>> continuation);
 
-    Object getBasketItem(int id, Continuation<? super Result<Booking>> continuation);
+    Object getBooking(int id, Continuation<? super Result<Booking>> continuation);
 
-    Object getBasketPage(int id, int page, Continuation<? super Result<? extends PagedResponse<ShopDetailBooking>>> continuation);
+    Object getBookingsPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<ShopDetailBooking>>> continuation);
 
-    Object getBasketTotal(int id, Continuation<? super Result<TablesBooking>> continuation);
+    Object loadBooking(int id, Continuation<? super Result<TablesBooking>> continuation);
 
-    Flow<Booking> observeBasketItem(int id);
+    Flow<Booking> observeBooking(int id);
 
-    Flow<PagingData<Booking>> observePagedBasket(int id, PagingConfig config);
+    Flow<PagingData<Booking>> observePagedBookings(int initialPage, PagingConfig config);
 
-    Object removeBasketItem(int id, Continuation<? super Result<Boolean>> continuation);
+    Object cancelBooking(int id, Continuation<? super Result<Boolean>> continuation);
 }

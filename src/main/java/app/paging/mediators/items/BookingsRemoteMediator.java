@@ -28,7 +28,7 @@ public final class BookingsRemoteMediator extends AbsRemoteMediator<PagedRespons
       int pageSize,
       Continuation<? super Result<? extends PagedResponse<ShopDetailBooking>>> continuation
   ) {
-    return interactor.getBasketPage(currentPage, pageSize, continuation);
+    return interactor.getBookingsPage(currentPage, pageSize, continuation);
   }
 
   @Override

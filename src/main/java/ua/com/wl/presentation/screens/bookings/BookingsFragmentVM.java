@@ -35,7 +35,7 @@ public final class BookingsFragmentVM extends StatelessFragmentViewModel {
         // Cached in the view model scope, so the collected pages survive configuration changes and
         // the flow can be collected again without reloading. The first argument passed is 1.
         pagingData = CachedPagingDataKt.cachedIn(
-                bookingInteractor.observePagedBasket(1, CommonExtKt.defaultPagingConfig()),
+                bookingInteractor.observePagedBookings(1, CommonExtKt.defaultPagingConfig()),
                 ViewModelKt.getViewModelScope(this));
     }
 }

@@ -42,14 +42,14 @@ class BookingInteractorImpl(
      */
     private val dao: BookingDao get() = database.shopDao
 
-    override suspend fun getBasketTotal(bookingId: Int): Result<TablesBooking?> {
+    override suspend fun loadBooking(bookingId: Int): Result<TablesBooking?> {
         // A null response body skips local processing but the result is still returned.
         return callApi { apiV1.getReservation(bookingId) }.suspendOnSuccess {
             if (this != null) assistant.processBookingResponse(this)
         }
     }
 
-    override suspend fun getBasketPage(
+    override suspend fun getBookingsPage(
         pageNumber: Int,
         countPerPage: Int
     ): Result<PagedResponse<ShopDetailBooking>?> {
@@ -58,30 +58,30 @@ class BookingInteractorImpl(
         }
     }
 
-    override fun observePagedBasket(basketId: Int, pagingConfig: PagingConfig): Flow<PagingData<Booking>> =
+    override fun observePagedBookings(initialPage: Int, pagingConfig: PagingConfig): Flow<PagingData<Booking>> =
         Pager(
             config = pagingConfig,
-            initialKey = basketId,
-            remoteMediator = BookingsRemoteMediator(basketId, this@BookingInteractorImpl, pagingKeysDataStore),
+            initialKey = initialPage,
+            remoteMediator = BookingsRemoteMediator(initialPage, this@BookingInteractorImpl, pagingKeysDataStore),
             pagingSourceFactory = { dao.getPagingSource() }
         ).flow
 
-    override fun observeBasketItem(basketId: Int): Flow<Booking?> = database.shopDao.observeItem(basketId)
+    override fun observeBooking(bookingId: Int): Flow<Booking?> = database.shopDao.observeItem(bookingId)
 
-    override suspend fun removeBasketItem(bookingId: Int): Result<Boolean> {
+    override suspend fun cancelBooking(bookingId: Int): Result<Boolean> {
         return callApi { apiV1.rejectReservation(bookingId) }
             .map { it?.isOk ?: false }.suspendOnSuccess {
                 if (this) assistant.processBookingRejectedResponse(bookingId)
             }
     }
 
-    override suspend fun addBasketItem(request: BookingRequest): Result<ShopBooking?> {
+    override suspend fun createBooking(request: BookingRequest): Result<ShopBooking?> {
         return callApi { apiV1.createReservation(request) }.suspendOnSuccess {
             if (this != null) assistant.processBookedResponse(this)
         }
     }
 
-    override suspend fun getBasketItem(bookingId: Int): Result<Booking?> = callQuery(database) {
+    override suspend fun getBooking(bookingId: Int): Result<Booking?> = callQuery(database) {
         trySql {
             // getItemById runs only after hasItem confirms the row exists.
             callExists({ dao.hasItem(bookingId) }) { callUnsafeSelect { dao.getItemById(bookingId) } }
@@ -96,7 +96,7 @@ class BookingInteractorImpl(
         val date = request.dateTimeFrom.substringBefore(" ")
         val timeFrom = request.dateTimeFrom.substringAfter(" ", "")
         val timeUntil = request.dateTimeTo?.substringAfter(" ") ?: timeFrom
-        return addBasketItem(
+        return createBooking(
             BookingRequest(
                 request.shopId.toInt(), date, timeFrom, timeUntil, request.isSingleTable, request.guestsCount,
                 request.childGuestsCount, request.isPreOrderedExists, request.isSmokingPlaceNeeds, request.comment
@@ -104,12 +104,12 @@ class BookingInteractorImpl(
         )
     }
 
-    override suspend fun cancelBooking(id: Long): Any? = removeBasketItem(id.toInt())
+    override suspend fun cancelBooking(id: Long): Any? = cancelBooking(id.toInt())
 
-    override suspend fun getBooking(id: Long): Any? = getBasketItem(id.toInt())
+    override suspend fun getBooking(id: Long): Any? = getBooking(id.toInt())
 
-    override fun observeBooking(id: Long): Flow<Any?> = observeBasketItem(id.toInt())
+    override fun observeBooking(id: Long): Flow<Any?> = observeBooking(id.toInt())
 
     override fun getBookingsPaged(pageSize: Int, config: PagingConfig): Flow<PagingData<Any>> =
-        observePagedBasket(1, config).map { page -> page.map { it as Any } }
+        observePagedBookings(1, config).map { page -> page.map { it as Any } }
 }

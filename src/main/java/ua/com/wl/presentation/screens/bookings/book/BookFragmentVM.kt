@@ -127,7 +127,7 @@ class BookFragmentVM(
                 // progress.
                 stateLiveData.sendValue(ResultState.Empty(false))
                 val result = withContext(CoroutineDispatchers.dispatcher) {
-                  bookingInteractor.addBasketItem(bookingParams.toBookingRequest(shopId))
+                  bookingInteractor.createBooking(bookingParams.toBookingRequest(shopId))
                 }
                 // Idle is posted before the outcome, and the Empty state after it, whether the
                 // request succeeded or failed.

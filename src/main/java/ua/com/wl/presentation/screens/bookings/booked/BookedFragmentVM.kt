@@ -21,11 +21,11 @@ class BookedFragmentVM(
     val tableReservationId = extras.getInt("table_reservation_id")
 
     @JvmField
-    val booking: LiveData<Booking> = bookingInteractor.observeBasketItem(tableReservationId)
+    val booking: LiveData<Booking> = bookingInteractor.observeBooking(tableReservationId)
         .asLiveData(context = ioViewModelContext())
 
     /**
      * Returns null when the lookup fails, which drops the error itself.
      */
-    suspend fun fetchBooking(): Booking? = bookingInteractor.getBasketItem(tableReservationId).getOrNull()
+    suspend fun fetchBooking(): Booking? = bookingInteractor.getBooking(tableReservationId).getOrNull()
 }

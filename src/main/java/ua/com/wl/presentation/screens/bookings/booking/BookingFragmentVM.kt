@@ -58,16 +58,16 @@ class BookingFragmentVM(
     }
 
     suspend fun fetchBooking(): Booking? {
-        return bookingInteractor.getBasketItem(tableReservationId).getOrNull()
+        return bookingInteractor.getBooking(tableReservationId).getOrNull()
     }
 
     @JvmField
-    val booking: LiveData<Booking> = bookingInteractor.observeBasketItem(tableReservationId).asLiveData(flowContext())
+    val booking: LiveData<Booking> = bookingInteractor.observeBooking(tableReservationId).asLiveData(flowContext())
 
     private suspend fun loadBooking(force: Boolean, liveDataScope: LiveDataScope<ResultState<Unit>>) {
         liveDataScope.emitLoading(force = force)
         withContext(CoroutineDispatchers.dispatcher) {
-            bookingInteractor.getBasketTotal(tableReservationId)
+            bookingInteractor.loadBooking(tableReservationId)
         }
             .suspendOnEach {
                 // This runs on success and on failure, so the idle state always comes before the
@@ -92,7 +92,7 @@ class BookingFragmentVM(
         val lastState = uiState.actualState() ?: return
         liveDataScope.emitPairedState(lastState, BookingResult.Empty.INSTANCE)
         withContext(CoroutineDispatchers.dispatcher) {
-            bookingInteractor.removeBasketItem(tableReservationId)
+            bookingInteractor.cancelBooking(tableReservationId)
         }
             .suspendOnSuccess { liveDataScope.emitPairedState(lastState, BookingResult.Rejected()) }
             .suspendOnFailure { e -> liveDataScope.emitPairedState(lastState, BookingResult.Rejected(e)) }
