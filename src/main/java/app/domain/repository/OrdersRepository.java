@@ -21,23 +21,23 @@ import kotlinx.coroutines.flow.Flow;
 import ua.com.wl.dlp.domain.Result;
 
 public interface OrdersRepository {
-    Object deleteNotification(int id, Continuation<? super Result<CompletedOrderDetail>> continuation);
+    Object getOrder(int id, Continuation<? super Result<CompletedOrderDetail>> continuation);
 
-    Object getNotification(int id, Continuation<? super Result<PreOrderDetail>> continuation);
+    Object getPreOrder(int id, Continuation<? super Result<PreOrderDetail>> continuation);
 
-    Object getNotificationDetail(int id, RateOrderRequest rateOrderRequest, Continuation<? super Result<? extends OrderPromotion>> continuation);
+    Object submitOrderRate(int id, RateOrderRequest rateOrderRequest, Continuation<? super Result<? extends OrderPromotion>> continuation);
 
-    Object getNotificationPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<CompletedOrder>>> continuation);
+    Object getCompletedOrdersPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<CompletedOrder>>> continuation);
 
-    Object getNotificationSummary(Continuation<? super Result<OrderPromotionDetail>> continuation);
+    Object getLastOrderRate(Continuation<? super Result<OrderPromotionDetail>> continuation);
 
-    Object getNotificationsRange(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<PreOrder>>> continuation);
+    Object getPreOrdersPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<PreOrder>>> continuation);
 
-    Flow<Order> observeNotification(int id);
+    Flow<Order> observeOrder(int id);
 
-    Flow<PagingData<Order>> observeNotificationPages(int id, PagingConfig config);
+    Flow<PagingData<Order>> observePagedOrders(int startKey, PagingConfig config);
 
-    Flow<PagingData<PreOrder>> observePreOrders(int id, PagingConfig config);
+    Flow<PagingData<PreOrder>> observePreOrders(int startKey, PagingConfig config);
 
-    Object updateNotification(PreOrderRequest preOrderRequest, Continuation<? super Result<PreOrderDetail>> continuation);
+    Object submitPreOrder(PreOrderRequest preOrderRequest, Continuation<? super Result<PreOrderDetail>> continuation);
 }

@@ -31,7 +31,7 @@ public final class PreOrdersPagingSource extends AbsPagingSource<PreOrder> {
       int pageSize,
       Continuation<? super Result<? extends PagedResponse<PreOrder>>> c
   ) {
-    // Pages come from the notifications range call, with page number and size unchanged.
-    return interactor.getNotificationsRange(currentPage, pageSize, c);
+    // Pages come from the pre-orders page call, with page number and size unchanged.
+    return interactor.getPreOrdersPage(currentPage, pageSize, c);
   }
 }

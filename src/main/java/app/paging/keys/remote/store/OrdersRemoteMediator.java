@@ -14,7 +14,7 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
 
 /**
- * Pages completed orders from the notification source and keeps the next page number in the shared
+ * Pages completed orders from the orders source and keeps the next page number in the shared
  * paging-keys record, under the orders field only.
  */
 public final class OrdersRemoteMediator extends AbsRemoteMediator<PagedResponse<CompletedOrder>, CompletedOrder, Order> {
@@ -27,7 +27,7 @@ public final class OrdersRemoteMediator extends AbsRemoteMediator<PagedResponse<
             int page, int pageSize,
             Continuation<? super Result<? extends PagedResponse<CompletedOrder>>> $completion
     ) {
-        return interactor.getNotificationPage(page, pageSize, $completion);
+        return interactor.getCompletedOrdersPage(page, pageSize, $completion);
     }
 
     @Override

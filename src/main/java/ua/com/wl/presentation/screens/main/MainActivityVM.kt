@@ -61,7 +61,7 @@ class MainActivityVM(
     fun loadLastUnratedOrder() {
         viewModelScope.launch {
             // A failed result is ignored; no event is posted.
-            withContext(CoroutineDispatchers.dispatcher) { ordersInteractor.getNotificationSummary() }
+            withContext(CoroutineDispatchers.dispatcher) { ordersInteractor.getLastOrderRate() }
                 .onSuccess {
                     val orderId = it?.order?.id
                     // An empty summary or one without an order posts nothing.

@@ -54,7 +54,7 @@ class OrderFragmentVM(
     }
 
     val order: LiveData<Order?> =
-        ordersInteractor.observeNotification(rateId).asLiveData(ioViewModelContext())
+        ordersInteractor.observeOrder(rateId).asLiveData(ioViewModelContext())
 
     val totalPrice = MutableLiveData<Float?>()
 
@@ -62,7 +62,7 @@ class OrderFragmentVM(
         viewModelScope.launch {
             // This collects a second, separate subscription to the same rateId source as order, so
             // totals stay in step with each emitted order.
-            ordersInteractor.observeNotification(rateId).collect { order ->
+            ordersInteractor.observeOrder(rateId).collect { order ->
                 // Sum of both receipt prices, or null if the order or either price is missing
                 totalPrice.value = order?.receipt?.totalPriceInBonusesMoney?.toFloat()?.let { bonusesPrice ->
                     order?.receipt?.totalPriceInMoney?.toFloat()?.plus(bonusesPrice)
@@ -79,7 +79,7 @@ class OrderFragmentVM(
 
         // The call runs on the IO dispatcher, and its result chain resumes in the liveData block's
         // main context, so the emits happen on the main thread.
-        withContext(CoroutineDispatchers.dispatcher) { ordersInteractor.deleteNotification(rateId) }
+        withContext(CoroutineDispatchers.dispatcher) { ordersInteractor.getOrder(rateId) }
             .suspendOnEach { liveDataScope.emitIdle() }
             .suspendOnSuccess { liveDataScope.emitSuccessNull() }
             .suspendOnFailure { liveDataScope.emitError(it) }

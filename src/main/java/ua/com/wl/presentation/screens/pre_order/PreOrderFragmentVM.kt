@@ -59,7 +59,7 @@ class PreOrderFragmentVM(
         // The repository call runs on CoroutineDispatchers.dispatcher; the results are then
         // emitted back through liveDataScope.
         withContext(CoroutineDispatchers.dispatcher) {
-            ordersInteractor.getNotification(preOrderId)
+            ordersInteractor.getPreOrder(preOrderId)
         }
             .suspendOnEach { liveDataScope.emitIdle() }
             .suspendOnSuccess {

@@ -138,7 +138,7 @@ class OrdersInteractorImpl(
     /**
      * This reads the stored row, so it reflects whatever loadOrder or loadOrders last wrote.
      */
-    override fun observeNotification(orderId: Int): kotlinx.coroutines.flow.Flow<Order> =
+    override fun observeOrder(orderId: Int): kotlinx.coroutines.flow.Flow<Order> =
         database.categoryDao.observeEntry(orderId)
     private suspend fun <T> runCatchingResult(block: suspend () -> T) = callQuery(null, block)
 
@@ -149,30 +149,30 @@ class OrdersInteractorImpl(
 
     // OrdersRepository: the names the view models call
 
-    override suspend fun deleteNotification(id: Int) = loadOrder(id)
+    override suspend fun getOrder(id: Int) = loadOrder(id)
 
-    override suspend fun getNotification(id: Int) = loadPreOrder(id)
+    override suspend fun getPreOrder(id: Int) = loadPreOrder(id)
 
-    override suspend fun getNotificationDetail(id: Int, rateOrderRequest: RateOrderRequest) =
+    override suspend fun submitOrderRate(id: Int, rateOrderRequest: RateOrderRequest) =
         rateOrder(id, rateOrderRequest)
 
-    override suspend fun getNotificationPage(page: Int, pageSize: Int) = loadOrders(page, pageSize)
+    override suspend fun getCompletedOrdersPage(page: Int, pageSize: Int) = loadOrders(page, pageSize)
 
-    override suspend fun getNotificationSummary() = loadLastOrderRate()
+    override suspend fun getLastOrderRate() = loadLastOrderRate()
 
-    override suspend fun getNotificationsRange(page: Int, pageSize: Int) = loadPreOrders(page, pageSize)
+    override suspend fun getPreOrdersPage(page: Int, pageSize: Int) = loadPreOrders(page, pageSize)
 
-    override fun observeNotificationPages(id: Int, config: PagingConfig) = ordersPagingData(id, config)
+    override fun observePagedOrders(startKey: Int, config: PagingConfig) = ordersPagingData(startKey, config)
 
-    override fun observePreOrders(id: Int, config: PagingConfig) = preOrdersPagingData(id, config)
+    override fun observePreOrders(startKey: Int, config: PagingConfig) = preOrdersPagingData(startKey, config)
 
-    override suspend fun updateNotification(preOrderRequest: PreOrderRequest) = createPreOrder(preOrderRequest)
+    override suspend fun submitPreOrder(preOrderRequest: PreOrderRequest) = createPreOrder(preOrderRequest)
 
     // OrdersInteractor: the names the ua screens call (ids are Long there)
 
     override suspend fun getOrder(id: Long) = loadOrder(id.toInt())
 
-    override fun observeOrder(id: Long): Flow<Any?> = observeNotification(id.toInt())
+    override fun observeOrder(id: Long): Flow<Any?> = observeOrder(id.toInt())
 
     override suspend fun rateOrder(id: Long, request: OrderRateRequest) =
         rateOrder(id.toInt(), RateOrderRequest(request.value, request.comment))

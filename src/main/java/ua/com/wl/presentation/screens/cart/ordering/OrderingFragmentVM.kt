@@ -261,7 +261,7 @@ side effects
     ) {
         shopIdResult.sendValue(ResultState.Empty(false))
         withContext(CoroutineDispatchers.dispatcher) {
-            ordersInteractor.updateNotification(preOrderParams.toPreOrderRequest(shopId, cart))
+            ordersInteractor.submitPreOrder(preOrderParams.toPreOrderRequest(shopId, cart))
         }.onCompletion { shopIdResult.postIdle() }
             .onSuccess {
                 // only the payment method with ordinal 2 gets a payment effect

@@ -62,7 +62,7 @@ class OrderRateFragmentVM(
         }
     }
 
-    val orderState = ordersInteractor.observeNotification(rateId).asLiveData(ioViewModelContext())
+    val orderState = ordersInteractor.observeOrder(rateId).asLiveData(ioViewModelContext())
 
     // call it if you need change rating rule before sending it
     var ratingSelector: ((Int) -> Int)? = null
@@ -75,7 +75,7 @@ class OrderRateFragmentVM(
     private suspend fun LiveDataScope<ResultState<Unit?>>.loadOrder() {
         emitLoading(false)
         // loading order
-        withContext(dispatcher) { ordersInteractor.deleteNotification(rateId) }
+        withContext(dispatcher) { ordersInteractor.getOrder(rateId) }
             .suspendOnEach {
                 // Runs first on every result, resetting the UI to idle before the success or
                 // failure state is emitted.
@@ -109,7 +109,7 @@ class OrderRateFragmentVM(
         // request without a loaded state.
         state ?: return
         withContext(dispatcher) {
-            ordersInteractor.getNotificationDetail(rateId, RateOrderRequest(
+            ordersInteractor.submitOrderRate(rateId, RateOrderRequest(
                 // ratingSelector, when set, maps the raw rating before it is sent; otherwise the
                 // rating goes out unchanged. The rating must be set; a missing comment is sent
                 // empty.

@@ -20,7 +20,7 @@ class OrdersFragmentVM(
      */
     val loadState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
-    val pagingData = interactor.observeNotificationPages(
+    val pagingData = interactor.observePagedOrders(
         1,
         defaultPagingConfig()
     ).cachedIn(viewModelScope)

@@ -79,7 +79,7 @@ class OrdersInteractorImplTest {
 
     @Test
     fun ordersArePagedStoredAndFilledInByTheDetail() = runBlocking {
-        val page = orders.getNotificationPage(1, 20).getOrThrow()!!
+        val page = orders.getCompletedOrdersPage(1, 20).getOrThrow()!!
         assertEquals(2, page.data.size)
         val id = page.data.first().orderId
         val stored = db.categoryDao.getEntryById(id)!!
@@ -88,7 +88,7 @@ class OrdersInteractorImplTest {
         assertNotNull(stored.shop?.name)
         assertNull(stored.receipt)
 
-        val detail = orders.deleteNotification(id).getOrThrow()!!
+        val detail = orders.getOrder(id).getOrThrow()!!
         assertEquals(id, detail.orderId)
         val filled = db.categoryDao.getEntryById(id)!!
         assertNotNull(filled.receipt)
@@ -108,7 +108,7 @@ class OrdersInteractorImplTest {
             noveltyDatesRange = null, isFavourite = null, isPriceHidden = null, variant = null, promotions = null,
             permissions = null, isWeight = null, weightUnit = null
         ).apply { preOrderCounter = 2 }
-        val created = orders.updateNotification(params.toPreOrderRequest(1, listOf(offer))).getOrThrow()!!
+        val created = orders.submitPreOrder(params.toPreOrderRequest(1, listOf(offer))).getOrThrow()!!
         assertEquals("By the door", created.comment)
         assertEquals(1, created.receipt.single().offer.id)
         assertEquals(2, created.receipt.single().count)
@@ -117,7 +117,7 @@ class OrdersInteractorImplTest {
     @Test
     fun aRefusedPreOrderCarriesTheErrorTypeOfTheBody() = runBlocking {
         val request = PreOrderRequest.Builder().apply { shopId = 999; dateTime = "2030-01-01 10:00" }.build()
-        val created = orders.updateNotification(request)
+        val created = orders.submitPreOrder(request)
         assertTrue(created is Result.Failure)
         val error = (created as Result.Failure).throwable
         assertTrue(error is PreOrderCreationException)
