@@ -14,19 +14,19 @@ import kotlinx.coroutines.flow.Flow;
 import ua.com.wl.dlp.domain.Result;
 
 public interface CartRepository {
-    void clearCache(Integer id);
+    void refreshCartStatus(Integer id);
 
-    Object getCategories(int id, Continuation<? super Result<? extends List<Offer>>> continuation);
+    Object getCart(int id, Continuation<? super Result<? extends List<Offer>>> continuation);
 
-    Flow<List<Offer>> observeCategories(int id);
+    Flow<List<Offer>> observeCart(int id);
 
-    Flow<Cart> observeRange(int from, int to);
+    Flow<Cart> observeCartItem(int shopId, int offerId);
 
     Flow<CartStatus> observeStatus();
 
-    Object removeCategory(int id, Continuation<? super Result<Unit>> continuation);
+    Object clearCart(int id, Continuation<? super Result<Unit>> continuation);
 
-    Object setQuantity(int id, int quantity, Continuation<? super Result<Unit>> continuation);
+    Object decrementPreOrderCounter(int shopId, int offerId, Continuation<? super Result<Unit>> continuation);
 
-    Object setRating(int id, int rating, Continuation<? super Result<Unit>> continuation);
+    Object incrementPreOrderCounter(int shopId, int offerId, Continuation<? super Result<Unit>> continuation);
 }

@@ -50,7 +50,7 @@ class CartFragmentVM(
     val cartItems: LiveData<List<Offer>> = shopsInteractor
         .observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain ->
-            shopChain?.let { cartInteractor.observeCategories(it.shopId) }
+            shopChain?.let { cartInteractor.observeCart(it.shopId) }
                 ?: emptyFlow()
         }
         .asLiveData(ioViewModelContext())
@@ -71,7 +71,7 @@ class CartFragmentVM(
         val shopChain = shopsInteractor
             .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
             .getOrNull() ?: return null
-        return cartInteractor.getCategories(shopChain.shopId).getOrNull()
+        return cartInteractor.getCart(shopChain.shopId).getOrNull()
     }
 
     /**
@@ -98,7 +98,7 @@ class CartFragmentVM(
         // any order.
         viewModelScope.launch {
             fetchCurrentShopId { shopId ->
-                cartInteractor.removeCategory(shopId)
+                cartInteractor.clearCart(shopId)
             }
         }
     }
@@ -106,7 +106,7 @@ class CartFragmentVM(
     fun decOfferPreOrderCounter(offerId: Int) {
         viewModelScope.launch {
             fetchCurrentShopId { shopId ->
-                cartInteractor.setQuantity(shopId, offerId)
+                cartInteractor.decrementPreOrderCounter(shopId, offerId)
             }
         }
     }
@@ -114,7 +114,7 @@ class CartFragmentVM(
     fun incOfferPreOrderCounter(offerId: Int) {
         viewModelScope.launch {
             fetchCurrentShopId { shopId ->
-                cartInteractor.setRating(shopId, offerId)
+                cartInteractor.incrementPreOrderCounter(shopId, offerId)
             }
         }
     }

@@ -248,7 +248,7 @@ class HomeFragmentVM(
 
     private fun changePreOrderCounter(offerId: Number, delta: Int) {
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.io) { cartInteractor.setQuantity(offerId.toInt(), delta) }
+            withContext(CoroutineDispatchers.io) { cartInteractor.decrementPreOrderCounter(offerId.toInt(), delta) }
         }
     }
 

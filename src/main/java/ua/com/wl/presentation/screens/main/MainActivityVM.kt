@@ -86,7 +86,7 @@ class MainActivityVM(
             // The cart cache is cleared on every emission, before filtering, so each store change
             // resets it even when no select-shop event is posted.
             shopsInteractor.observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
-                .onEach { chain -> cartInteractor.clearCache(chain?.shopId) }
+                .onEach { chain -> cartInteractor.refreshCartStatus(chain?.shopId) }
                 .distinctUntilChanged { old, new -> old != null || new == null }
                 .collectLatest { chain ->
                     if (chain?.shopId == null && !configurator.isShopChainSupported) events.value = MainEvent.RequireShop

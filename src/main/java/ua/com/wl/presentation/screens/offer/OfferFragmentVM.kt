@@ -79,7 +79,7 @@ class OfferFragmentVM(
      * With no shop id this emits null instead of querying a range for shop 0.
      */
     private val offerRange: LiveData<Cart?> = flowOf(shopIdOrNull())
-        .flatMapLatest { id -> if (id == null) nullFlow() else cartInteractor.observeRange(id, offerId) }
+        .flatMapLatest { id -> if (id == null) nullFlow() else cartInteractor.observeCartItem(id, offerId) }
         .asLiveData(ioViewModelContext())
 
     private val shop: LiveData<Shop?> = flowOf(shopIdOrNull())
@@ -164,13 +164,13 @@ class OfferFragmentVM(
      */
     fun incOfferPreOrderCounter(shopId: Int) {
         viewModelScope.launch {
-            cartInteractor.setRating(shopId, offerId)
+            cartInteractor.incrementPreOrderCounter(shopId, offerId)
         }
     }
 
     fun decOfferPreOrderCounter(shopId: Int) {
         viewModelScope.launch {
-            cartInteractor.setQuantity(shopId, offerId)
+            cartInteractor.decrementPreOrderCounter(shopId, offerId)
         }
     }
 

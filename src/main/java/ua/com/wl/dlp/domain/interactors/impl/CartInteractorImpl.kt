@@ -143,7 +143,7 @@ class CartInteractorImpl(
     }
 
     private fun invalidateShopCache(shopId: Int) {
-        clearCache(shopId)
+        refreshCartStatus(shopId)
     }
 
     internal suspend fun <T> callExistsThenSelect(
@@ -163,21 +163,21 @@ class CartInteractorImpl(
 
     // CartRepository: the names the view models call
 
-    override fun clearCache(id: Int?) = emitCartStatus(id)
+    override fun refreshCartStatus(id: Int?) = emitCartStatus(id)
 
-    override suspend fun getCategories(id: Int) = fetchCart(id)
+    override suspend fun getCart(id: Int) = fetchCart(id)
 
-    override fun observeCategories(id: Int) = cartFlow(id)
+    override fun observeCart(id: Int) = cartFlow(id)
 
-    override fun observeRange(from: Int, to: Int) = cartFlow(from, to)
+    override fun observeCartItem(shopId: Int, offerId: Int) = cartFlow(shopId, offerId)
 
     override fun observeStatus() = cartStatus
 
-    override suspend fun removeCategory(id: Int) = deleteCart(id)
+    override suspend fun clearCart(id: Int) = deleteCart(id)
 
-    override suspend fun setQuantity(id: Int, quantity: Int) = decPreOrderCounter(id, quantity)
+    override suspend fun decrementPreOrderCounter(shopId: Int, offerId: Int) = decPreOrderCounter(shopId, offerId)
 
-    override suspend fun setRating(id: Int, rating: Int) = incPreOrderCounter(id, rating)
+    override suspend fun incrementPreOrderCounter(shopId: Int, offerId: Int) = incPreOrderCounter(shopId, offerId)
 
     // CartInteractor: the cart of one shop, by its id
 

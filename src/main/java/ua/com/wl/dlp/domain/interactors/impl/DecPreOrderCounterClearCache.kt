@@ -5,9 +5,9 @@ class DecPreOrderCounterClearCache(
         private val shopId: Int
 ) : Function1<Unit, Unit> {
     /**
-     * Takes Unit only to fit Function1; each call clears the cart cache of shopId.
+     * Takes Unit only to fit Function1; each call refreshes the cart status of shopId.
      */
     override operator fun invoke(p1: Unit) {
-        impl.clearCache(shopId)
+        impl.refreshCartStatus(shopId)
     }
 }

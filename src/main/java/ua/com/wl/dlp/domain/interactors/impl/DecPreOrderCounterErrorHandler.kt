@@ -6,7 +6,7 @@ class DecPreOrderCounterErrorHandler(
 ) : Function1<Throwable, Unit> {
     override operator fun invoke(error: Throwable) {
         when {
-            (error.cause?.message == "ENTITY_IS_NOT_EXISTS_ANYMORE") -> impl.clearCache(shopId)
+            (error.cause?.message == "ENTITY_IS_NOT_EXISTS_ANYMORE") -> impl.refreshCartStatus(shopId)
         }
     }
 }

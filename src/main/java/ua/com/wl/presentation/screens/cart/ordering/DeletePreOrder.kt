@@ -4,6 +4,6 @@ suspend fun OrderingFragmentVM.deletePreOrder() {
     fetchCurrentShopId(
     ) {
         // Uses the shop id as the category to remove from the cart.
-        cartInteractor.removeCategory(it)
+        cartInteractor.clearCart(it)
     }
 }

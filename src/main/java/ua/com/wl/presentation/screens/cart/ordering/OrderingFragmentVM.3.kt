@@ -63,7 +63,7 @@ class OrderingFragmentVM constructor(
         shopChain?.let {
             // Without a shop chain the cart items never emit, so observers keep their last value
             // or none.
-            cartInteractor.observeCategories(it.shopId)
+            cartInteractor.observeCart(it.shopId)
         } ?: run { emptyFlow() }
     }.asLiveData(ioViewModelContext())
 
@@ -152,7 +152,7 @@ side effects
         shopChainSupported = configurator.shopChainSupported,
         onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
     ).getOrNull()?.let {
-        cartInteractor.getCategories(it.shopId).getOrNull()
+        cartInteractor.getCart(it.shopId).getOrNull()
     }
 
     /**

@@ -88,7 +88,7 @@ class OrderingFragmentVM constructor(
         shopChain?.let {
             // Without a shop chain the cart items never emit, so observers keep their last value
             // or none.
-            cartInteractor.observeCategories(it.shopId)
+            cartInteractor.observeCart(it.shopId)
         } ?: run { emptyFlow() }
     }.asLiveData(ioViewModelContext())
 
@@ -158,7 +158,7 @@ side effects
         configurator.isShopChainSupported,
         configurator.isPendingShopAllowed
     ).getOrNull()?.let {
-        cartInteractor.getCategories(it.shopId).getOrNull()
+        cartInteractor.getCart(it.shopId).getOrNull()
     }
 
     /**

@@ -91,7 +91,7 @@ class NoveltyOffersFragmentVM(
         // cleared. Any action still in flight is dropped.
         viewModelScope.launch {
             fetchCurrentShopId { shopId ->
-                cartInteractor.setQuantity(shopId, offerId)
+                cartInteractor.decrementPreOrderCounter(shopId, offerId)
             }
         }
     }
@@ -101,7 +101,7 @@ class NoveltyOffersFragmentVM(
         // is selected at that moment.
         viewModelScope.launch {
             fetchCurrentShopId { shopId ->
-                cartInteractor.setRating(shopId, offerId)
+                cartInteractor.incrementPreOrderCounter(shopId, offerId)
             }
         }
     }

@@ -57,32 +57,32 @@ class CartInteractorImplTest {
 
     @Test
     fun countersGoUpAndDownAndTheStatusSumsThem() = runBlocking {
-        assertTrue(cart.setRating(7, 5) is Result.Success)
-        cart.setRating(7, 5)
-        assertEquals(2, cart.getCategories(7).getOrThrow().single().preOrderCounter)
+        assertTrue(cart.incrementPreOrderCounter(7, 5) is Result.Success)
+        cart.incrementPreOrderCounter(7, 5)
+        assertEquals(2, cart.getCart(7).getOrThrow().single().preOrderCounter)
 
-        cart.clearCache(7)
+        cart.refreshCartStatus(7)
         // each change sends its status from the background, and the last one sent may be the first addition's
         val counted = withTimeout(5000) { cart.observeStatus().first { it.offersCount == 2 } }
         assertEquals(91f, counted.offersPrice)
 
-        cart.setQuantity(7, 5)
-        assertEquals(1, cart.getCategories(7).getOrThrow().single().preOrderCounter)
-        cart.setQuantity(7, 5)
-        assertTrue(cart.getCategories(7).getOrThrow().isEmpty())
+        cart.decrementPreOrderCounter(7, 5)
+        assertEquals(1, cart.getCart(7).getOrThrow().single().preOrderCounter)
+        cart.decrementPreOrderCounter(7, 5)
+        assertTrue(cart.getCart(7).getOrThrow().isEmpty())
     }
 
     @Test
     fun anOfferOfAnUnknownShopIsNotAdded() = runBlocking {
-        assertTrue(cart.setRating(8, 5) is Result.Failure)
-        assertTrue(cart.getCategories(8).getOrThrow().isEmpty())
+        assertTrue(cart.incrementPreOrderCounter(8, 5) is Result.Failure)
+        assertTrue(cart.getCart(8).getOrThrow().isEmpty())
     }
 
     @Test
     fun clearingDropsTheCartAndAnEmptyCartFails() = runBlocking {
-        cart.setRating(7, 5)
-        assertTrue(cart.removeCategory(7) is Result.Success)
-        assertTrue(cart.getCategories(7).getOrThrow().isEmpty())
-        assertTrue(cart.removeCategory(7) is Result.Failure)
+        cart.incrementPreOrderCounter(7, 5)
+        assertTrue(cart.clearCart(7) is Result.Success)
+        assertTrue(cart.getCart(7).getOrThrow().isEmpty())
+        assertTrue(cart.clearCart(7) is Result.Failure)
     }
 }

@@ -134,12 +134,12 @@ class RubricOffersFragmentVM(
 
     fun incOfferPreOrderCounter(offerId: Int) {
         viewModelScope.launch {
-            cartInteractor.setRating(shopId, offerId)
+            cartInteractor.incrementPreOrderCounter(shopId, offerId)
         }
     }
     fun decOfferPreOrderCounter(offerId: Int) {
         viewModelScope.launch {
-            cartInteractor.setQuantity(shopId, offerId)
+            cartInteractor.decrementPreOrderCounter(shopId, offerId)
         }
     }
 
