@@ -17,28 +17,28 @@ import app.venue.brief.VenueSummary;
 import ua.com.wl.dlp.domain.Result;
 
 /**
- * Product access through a paged stream, a full stream, or suspending fetches.
+ * City access through a paged stream, a stream of the native city, or suspending fetches.
  */
 public interface CitiesRepository {
-  Flow<PagingData<City>> observeProducts(int pageSize, PagingConfig config);
+  Flow<PagingData<City>> observePagedCities(int initialKey, PagingConfig config);
 
-  Flow<City> observeAllProducts();
+  Flow<City> observeNativeCity();
 
   /**
    * Loads every item at once without paging. The result comes through the continuation.
    */
-  Object fetchAllProducts(Continuation<? super Result<? extends List<City>>> continuation);
+  Object fetchAllCities(Continuation<? super Result<? extends List<City>>> continuation);
 
-  Object fetchFirstProduct(Continuation<? super Result<City>> continuation);
+  Object fetchNativeCity(Continuation<? super Result<City>> continuation);
 
   /**
-   * Fetches one range by page number and size. Its items are VenueSummary, not City.
+   * Fetches one page of cities by page number and size. Its items are VenueSummary, not City.
    */
-  Object fetchProductRange(
+  Object fetchCitiesPage(
       int currentPage, int pageSize, Continuation<? super Result<? extends PagedResponse<VenueSummary>>> continuation);
 
   /**
    * Completes with Unit and carries no Result, so failures are not reported here.
    */
-  Object deleteProduct(int productId, Continuation<? super Unit> continuation);
+  Object setNativeCity(int cityId, Continuation<? super Unit> continuation);
 }

@@ -13,8 +13,8 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
 
 /**
- * Pages venue summaries by range and stores the next page number in the cities field of the shared
- * paging-keys record.
+ * Pages cities (as venue summaries) and stores the next page number in the cities field of the
+ * shared paging-keys record.
  */
 public final class CitiesRemoteMediator extends AbsRemoteMediator<
         PagedResponse<VenueSummary>,
@@ -31,7 +31,7 @@ public final class CitiesRemoteMediator extends AbsRemoteMediator<
             Continuation<? super Result<? extends PagedResponse<VenueSummary>>> $completion
     ) {
         // Only page and size reach the repository; this source takes no filter.
-        return interactor.fetchProductRange(page, pageSize, $completion);
+        return interactor.fetchCitiesPage(page, pageSize, $completion);
     }
 
     @Override

@@ -47,7 +47,7 @@ class ChainsFragmentVM(
 
     @ExperimentalPagingApi
     val chainDetails: Flow<PagingData<Chain>> = shopsInteractor
-        .observeAllProducts()
+        .observeNativeCity()
         .flatMapLatest { city ->
             city?.let {
                 shopsInteractor

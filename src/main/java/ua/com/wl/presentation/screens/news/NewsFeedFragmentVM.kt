@@ -49,7 +49,7 @@ class NewsFeedFragmentVM(
                         configurator.isShopChainSupported,
                         configurator.isPendingShopAllowed
                     ).map { shop -> it to shop?.shopId }
-                    "city" -> shopsInteractor.observeAllProducts().map { city -> it to city?.id }
+                    "city" -> shopsInteractor.observeNativeCity().map { city -> it to city?.id }
                     else -> throw IllegalStateException("Unexpected news feed source")
                 }
             }

@@ -46,7 +46,7 @@ class OtherFragmentVM(
 	val businessInfo: LiveData<BusinessInfoPrefs?> = businessDataStore.getBusinessInfoFlow()
 		.asLiveData(ioViewModelContext())
 
-	val city = shopsInteractor.observeAllProducts()
+	val city = shopsInteractor.observeNativeCity()
 		.asLiveData(ioViewModelContext())
 
 

@@ -49,7 +49,7 @@ class ProfileFragmentVM(
         // preferences are requested only after the store call returns.
         viewModelScope.launch(CoroutineDispatchers.dispatcher) {
             // Loads stores with a page size of 128.
-            shopsInteractor.fetchProductRange(1, 128)
+            shopsInteractor.fetchCitiesPage(1, 128)
             consumerInteractor.getPreferences()
         }
     }
@@ -57,7 +57,7 @@ class ProfileFragmentVM(
     /**
      * Returns null instead of throwing when the call fails, so callers must handle a missing list.
      */
-    suspend fun fetchCities(): List<City>? = shopsInteractor.fetchAllProducts().getOrNull()
+    suspend fun fetchCities(): List<City>? = shopsInteractor.fetchAllCities().getOrNull()
 
     suspend fun fetchProfile(): Profile? = consumerInteractor.getProfileInfo().getOrNull()
 

@@ -66,7 +66,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
     private val chainEnabled: Boolean = configurator.isShopChainSupported
 
     val cities = shopsInteractor
-        .observeAllProducts()
+        .observeNativeCity()
         .asLiveData(context = viewModelContext())
 
     /**
@@ -98,7 +98,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val chainPagingData: Flow<PagingData<Chain>> = shopsInteractor
-        .observeAllProducts()
+        .observeNativeCity()
         .distinctUntilChanged()
         .flatMapLatest { cityId ->
             selectedCity.flatMapLatest { pattern ->
@@ -119,7 +119,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val shopPagingData: Flow<PagingData<Shop>> = shopsInteractor
-        .observeAllProducts()
+        .observeNativeCity()
         .distinctUntilChanged { old, new -> old?.id == new?.id }
         .flatMapLatest { nativeCity ->
             selectedCity.flatMapLatest { distance ->

@@ -29,7 +29,7 @@ class ShopSelectorFragmentVM(
      * is listed. The paging result is cached in viewModelScope so it survives collector restarts,
      * such as a configuration change.
      */
-    val pagingData: Flow<PagingData<Shop>> = shopsInteractor.observeAllProducts().flatMapLatest { city ->
+    val pagingData: Flow<PagingData<Shop>> = shopsInteractor.observeNativeCity().flatMapLatest { city ->
         val currentChainId = fetchCurrentChainId()
         when {
             // No current city means no query and an empty list.

@@ -276,7 +276,7 @@ class ShopsInteractorImpl private constructor(
         forceRefresh: Boolean,
         emitData: Boolean,
     ): Result<PagedResponse<City>> =
-        fetchProductRange(page, pageSize).sMap { response ->
+        fetchCitiesPage(page, pageSize).sMap { response ->
             PagedResponse(
                 response?.data.orEmpty().mapNotNull { cityDao.getStatus(it.summaryId) },
                 response?.pageNumber, response?.pageSize, null, null, null, null
@@ -290,17 +290,17 @@ class ShopsInteractorImpl private constructor(
         query: String?,
         pagingConfig: PagingConfig,
     ): Flow<PagingData<City>> =
-        observeProducts(page, pagingConfig).map { cities ->
+        observePagedCities(page, pagingConfig).map { cities ->
             cities.filter { query.isNullOrBlank() || it.name.contains(query, true) }
         }
 
-    override fun observeCities(): Flow<City> = observeAllProducts()
+    override fun observeCities(): Flow<City> = observeNativeCity()
 
     /** Loads every page of cities. */
     override suspend fun refreshCities() {
         var page: Int? = 1
         while (page != null) {
-            page = fetchProductRange(page, CITIES_PAGE_SIZE).getOrNull()?.nextPage
+            page = fetchCitiesPage(page, CITIES_PAGE_SIZE).getOrNull()?.nextPage
         }
     }
 

@@ -46,7 +46,7 @@ class SignUpFragmentVM(
     val cities = liveData(viewModelContext()) {
         withContext(CoroutineDispatchers.dispatcher) {
             // explicit limit instead of the default page size
-            shopsInteractor.fetchProductRange(1, 128)
+            shopsInteractor.fetchCitiesPage(1, 128)
         }.suspendOnSuccess {
             // A null result emits an empty list, so observers never receive null.
             if (it == null) {

@@ -22,7 +22,7 @@ class CitiesFilterFragmentVM(
      * The header is added after mapping because it is a CitiesFilter item. cachedIn comes last so
      * later collectors reuse loaded pages instead of reloading.
      */
-    val pagingData = shopsInteractor.observeProducts(1, largeRetryPolicyAlt())
+    val pagingData = shopsInteractor.observePagedCities(1, largeRetryPolicyAlt())
         .mapCityDto(extras).showAllCities(this, extras)
         .cachedIn(viewModelScope)
 

@@ -63,7 +63,7 @@ class MapFragmentVM(
         viewModelScope.launch(CoroutineDispatchers.dispatcher) {
             // collectLatest drops handling of an older city as soon as a newer one arrives; a null
             // city clears the filter and, through fetchShops, falls back to waitProduct.
-            shopsInteractor.observeAllProducts().collectLatest {
+            shopsInteractor.observeNativeCity().collectLatest {
                 updateFilteredCityId(it?.id)
             }
         }
@@ -97,7 +97,7 @@ class MapFragmentVM(
             }
 
             // no filter yet: take the interactor's current city, or clear the map
-            else -> shopsInteractor.fetchFirstProduct().getOrNull()?.id?.let {
+            else -> shopsInteractor.fetchNativeCity().getOrNull()?.id?.let {
                 updateFilteredCityId(it)
             } ?: run {
                 selectedShop.sendValue(null)

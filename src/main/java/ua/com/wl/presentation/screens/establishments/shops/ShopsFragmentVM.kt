@@ -80,7 +80,7 @@ class ShopsFragmentVM(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeCityUpdates() {
         viewModelScope.launch(CoroutineDispatchers.background) {
-            shopsInteractor.observeAllProducts().collectLatest { city ->
+            shopsInteractor.observeNativeCity().collectLatest { city ->
                 filteredCityId = city?.id
             }
         }

@@ -54,9 +54,9 @@ class ShopsInteractorImplTest {
 
     @Test
     fun citiesPageIsStoredAndReadBack() = runBlocking {
-        val page = shops.fetchProductRange(1, 20).getOrThrow()
+        val page = shops.fetchCitiesPage(1, 20).getOrThrow()
         assertEquals(listOf("Lviv", "Kyiv"), page.data.map { it.name })
-        assertEquals(listOf(1, 2), shops.fetchAllProducts().getOrThrow().map { it.id }.sorted())
+        assertEquals(listOf(1, 2), shops.fetchAllCities().getOrThrow().map { it.id }.sorted())
         assertEquals("Kyiv", shops.getCityById(2).getOrThrow().name)
     }
 

@@ -33,11 +33,11 @@ internal class CitiesInteractorImpl(
     private val cityDao: CityDao
         get() = database.offerDao
 
-    override suspend fun deleteProduct(id: Int) {
+    override suspend fun setNativeCity(id: Int) {
         cityDao.deleteStatus(id)
     }
 
-    override fun observeProducts(
+    override fun observePagedCities(
         initialKey: Int, pagingConfig: PagingConfig
     ): Flow<PagingData<City>> {
         val keyMediator = CitiesRemoteMediator(initialKey, this, pagingKeysDataStore)
@@ -50,7 +50,7 @@ internal class CitiesInteractorImpl(
         return pager.flow
     }
 
-    override suspend fun fetchProductRange(
+    override suspend fun fetchCitiesPage(
         pageNumber: Int, countPerPage: Int
     ): Result<PagedResponse<VenueSummary>?> = callApi { apiV2.getCities(pageNumber, countPerPage) }
         .map { it?.result }.suspendOnSuccess {
@@ -61,7 +61,7 @@ internal class CitiesInteractorImpl(
             }
         }
 
-    override suspend fun fetchAllProducts(): Result<List<City>> = callQuery(database) {
+    override suspend fun fetchAllCities(): Result<List<City>> = callQuery(database) {
         trySql {
             callUnsafeSelect {
                 cityDao.getAllStatuses()
@@ -69,7 +69,7 @@ internal class CitiesInteractorImpl(
         }
     }
 
-    override suspend fun fetchFirstProduct(): Result<City?> = callQuery(database) {
+    override suspend fun fetchNativeCity(): Result<City?> = callQuery(database) {
         trySql {
             callExists(
                 check = { cityDao.hasStatuses() },
@@ -78,5 +78,5 @@ internal class CitiesInteractorImpl(
         }
     }
 
-    override fun observeAllProducts(): Flow<City?> = cityDao.observeStatus()
+    override fun observeNativeCity(): Flow<City?> = cityDao.observeStatus()
 }
