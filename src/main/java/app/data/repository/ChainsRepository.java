@@ -21,17 +21,18 @@ import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy;
  */
 public interface ChainsRepository {
   /**
-   * orderBy and sortBy are separate ChainOrderBy values. Nullable cityId and isNative are allowed.
+   * chainOrderBy and shopsOrderBy are separate ChainOrderBy values. Nullable cityId and isPending
+   * are allowed.
    */
-  Flow<PagingData<Chain>> observePage(Integer cityId, Boolean isNative,
-      ChainOrderBy orderBy, ChainOrderBy sortBy,
-      int pageSize, PagingConfig config);
+  Flow<PagingData<Chain>> observePage(Integer cityId, Boolean isPending,
+      ChainOrderBy chainOrderBy, ChainOrderBy shopsOrderBy,
+      int initialPage, PagingConfig config);
 
   /**
    * Suspending fetch of one page. The result comes back through the continuation.
    */
-  Object fetchPage(Integer cityId, Boolean isNative,
-      ChainOrderBy orderBy, ChainOrderBy sortBy,
+  Object fetchPage(Integer cityId, Boolean isPending,
+      ChainOrderBy chainOrderBy, ChainOrderBy shopsOrderBy,
       int currentPage, int pageSize,
       Continuation<? super Result<? extends PagedResponse<VenueGroup<VenueDetails>>>> continuation);
 

@@ -15,7 +15,7 @@ import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy;
 import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
 
 /**
- * Pages chains for one category and sort order, keeping the next page number in the chains field
+ * Pages chains for one city and sort order, keeping the next page number in the chains field
  * of the shared paging-keys record.
  */
 public final class ChainsRemoteMediator extends AbsRemoteMediator<
@@ -24,10 +24,10 @@ public final class ChainsRemoteMediator extends AbsRemoteMediator<
         Chain
         > {
 
-    public final Integer categoryId;
-    public final Boolean ascending;
-    public final ChainOrderBy primaryOrder;
-    public final ChainOrderBy secondaryOrder;
+    public final Integer cityId;
+    public final Boolean isPending;
+    public final ChainOrderBy chainOrderBy;
+    public final ChainOrderBy shopsOrderBy;
     public final ChainsRepository interactor;
     public final PagingKeysDataStore keysDataStore;
 
@@ -39,8 +39,8 @@ public final class ChainsRemoteMediator extends AbsRemoteMediator<
         // Every filter and order field goes with each request, so all pages of one instance share
         // the same query; a new filter needs a new mediator.
         return interactor.fetchPage(
-                categoryId, ascending,
-                primaryOrder, secondaryOrder,
+                cityId, isPending,
+                chainOrderBy, shopsOrderBy,
                 page, pageSize,
                 $completion
         );
@@ -59,7 +59,7 @@ public final class ChainsRemoteMediator extends AbsRemoteMediator<
 
     @Override
     public Object getStoredPage(Continuation<? super Integer> $completion) {
-        // The key is shared by all chain filters, so a page saved under one category is read back
+        // The key is shared by all chain filters, so a page saved under one city is read back
         // under another.
         return keysDataStore.getPagingKeys().getChainsNextKey();
     }
@@ -78,20 +78,20 @@ public final class ChainsRemoteMediator extends AbsRemoteMediator<
 
     public ChainsRemoteMediator(
             int firstPage,
-            Integer categoryId,
-            Boolean ascending,
-            ChainOrderBy primaryOrder,
-            ChainOrderBy secondaryOrder,
+            Integer cityId,
+            Boolean isPending,
+            ChainOrderBy chainOrderBy,
+            ChainOrderBy shopsOrderBy,
             ChainsRepository interactor,
             PagingKeysDataStore keysDataStore
 
     ) {
         // the remaining base arguments keep their defaults
         super(firstPage);
-        this.categoryId = categoryId;
-        this.ascending = ascending;
-        this.primaryOrder = primaryOrder;
-        this.secondaryOrder = secondaryOrder;
+        this.cityId = cityId;
+        this.isPending = isPending;
+        this.chainOrderBy = chainOrderBy;
+        this.shopsOrderBy = shopsOrderBy;
         this.interactor = interactor;
         this.keysDataStore = keysDataStore;
     }

@@ -81,7 +81,7 @@ class ChainsInteractorImpl(
 
     /**
      * Cached chains come from the database, while the mediator gets this interactor as its
-     * repository, together with the filters and the paging key store. categoryId is both the
+     * repository, together with the filters and the paging key store. initialPage is both the
      * initial paging key and a mediator argument.
      */
     override fun observePage(
@@ -89,14 +89,14 @@ class ChainsInteractorImpl(
         isPending: Boolean?,
         chainOrderBy: ChainOrderBy?,
         shopsOrderBy: ChainOrderBy?,
-        categoryId: Int,
+        initialPage: Int,
         pagingConfig: PagingConfig,
     ): Flow<PagingData<Chain>> =
         Pager(
             pagingConfig,
-            categoryId,
+            initialPage,
             ChainsRemoteMediator(
-                categoryId,
+                initialPage,
                 cityId,
                 isPending,
                 chainOrderBy,
