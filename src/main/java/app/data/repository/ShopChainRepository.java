@@ -10,35 +10,35 @@ import app.data.db.model.shop.ShopChain;
 import ua.com.wl.dlp.domain.Result;
 
 /**
- * Settings are filtered by two flags. A default entry is also available.
+ * The current shop, picked by two flags, and the current chain.
  */
 public interface ShopChainRepository {
-  Flow<ShopChain> observeSettings(
-      boolean forWhiteLabel,
-      boolean active
+  Flow<ShopChain> observeCurrentShop(
+      boolean isShopChainSupported,
+      boolean isPendingShopAllowed
   );
 
   /**
-   * chainId is nullable. The outcome comes back as Result<Unit>.
+   * shopId is nullable. The outcome comes back as Result<Unit>.
    */
-  Object updateSettings(Integer chainId, boolean forWhiteLabel, boolean active,
+  Object markShopAsCurrent(Integer shopId, boolean isShopChainSupported, boolean isPendingShopAllowed,
       Continuation<? super Result<Unit>> continuation);
 
-  Flow<ShopChain> observeDefaultSettings();
+  Flow<ShopChain> observeCurrentChain();
 
-  Object fetchDefaultSettings(Continuation<? super Result<ShopChain>> continuation);
-
-  /**
-   * Removes the setting with this id. Success or failure comes back as a Result.
-   */
-  Object removeSetting(int chainId, Continuation<? super Result<Unit>> c);
+  Object fetchCurrentChain(Continuation<? super Result<ShopChain>> continuation);
 
   /**
-   * Uses the same flag pair as observeSettings.
+   * Marks the chain with this id as the current one. Success or failure comes back as a Result.
    */
-  Object fetchSettings(
-      boolean forWhiteLabel,
-      boolean active,
+  Object markChainAsCurrent(int chainId, Continuation<? super Result<Unit>> c);
+
+  /**
+   * Uses the same flag pair as observeCurrentShop.
+   */
+  Object fetchCurrentShop(
+      boolean isShopChainSupported,
+      boolean isPendingShopAllowed,
       Continuation<? super Result<ShopChain>> continuation
   );
 }

@@ -114,7 +114,7 @@ class ConsumerSyncWorker constructor(
     }
 
     suspend fun loadCurrentShopDetails() {
-        val result = shopsInteractor.fetchSettings(
+        val result = shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed,
         )

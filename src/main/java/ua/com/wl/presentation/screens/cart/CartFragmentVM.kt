@@ -36,7 +36,7 @@ class CartFragmentVM(
      * shop is emitted; no settings yields null.
      */
     val shop: LiveData<Shop?> = shopsInteractor
-        .observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+        .observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain ->
             shopChain?.let { shopsInteractor.observeStore(it.shopId) }
                 ?: nullFlow()
@@ -48,7 +48,7 @@ class CartFragmentVM(
      * becoming empty.
      */
     val cartItems: LiveData<List<Offer>> = shopsInteractor
-        .observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+        .observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain ->
             shopChain?.let { cartInteractor.observeCart(it.shopId) }
                 ?: emptyFlow()
@@ -69,7 +69,7 @@ class CartFragmentVM(
      */
     suspend fun fetchCart(): List<Offer>? {
         val shopChain = shopsInteractor
-            .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+            .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
             .getOrNull() ?: return null
         return cartInteractor.getCart(shopChain.shopId).getOrNull()
     }
@@ -80,7 +80,7 @@ class CartFragmentVM(
      */
     suspend fun <T> fetchCurrentShopId(action: suspend (shopId: Int) -> Result<T>) {
         shopsInteractor
-            .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+            .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
             .suspendFlatMap { shopChain ->
                 shopChain?.let { action(it.shopId) } ?: emptyResultError()
             }
@@ -88,7 +88,7 @@ class CartFragmentVM(
 
     suspend fun fetchShop(): Shop? {
         val shopChain = shopsInteractor
-            .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+            .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
             .getOrNull() ?: return null
         return shopsInteractor.getStore(shopChain.shopId).getOrNull()
     }

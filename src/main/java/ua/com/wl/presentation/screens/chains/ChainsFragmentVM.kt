@@ -78,9 +78,9 @@ class ChainsFragmentVM(
         val selectedChainId = selectedChainId.value
 
         shopsInteractor
-            .removeSetting(selectedChainId)
+            .markChainAsCurrent(selectedChainId)
             .suspendOnSuccess {
-                shopsInteractor.updateSettings(
+                shopsInteractor.markShopAsCurrent(
                     null,
                     configurator.isShopChainSupported,
                     configurator.isPendingShopAllowed

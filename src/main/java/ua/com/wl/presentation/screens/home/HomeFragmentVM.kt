@@ -93,7 +93,7 @@ class HomeFragmentVM(
     // the business info (its conditions of use, which home checks) and settings are loaded as home opens
     init { refreshTopData() }
 
-    private val chainFlow = shopsInteractor.observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+    private val chainFlow = shopsInteractor.observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
 
     val chain = chainFlow.asLiveData(ioViewModelContext())
 

@@ -47,7 +47,7 @@ class MainActivityVM(
 
     init {
         // The result is not kept or observed, so this chain-to-store flow is never collected.
-        shopsInteractor.observeDefaultSettings()
+        shopsInteractor.observeCurrentChain()
             .flatMapLatest { chain -> chain?.chainId?.run { shopsInteractor.observeStore(this) } ?: nullFlow() }
             .asLiveData(ioViewModelContext())
     }
@@ -74,7 +74,7 @@ class MainActivityVM(
     fun observeChanges() {
         // collectLatest cancels handling of a previous value when a new one arrives.
         viewModelScope.launch {
-            shopsInteractor.observeDefaultSettings()
+            shopsInteractor.observeCurrentChain()
                 // after the first value, only a change from no selection to a selection passes
                 .distinctUntilChanged { old, new -> old != null || new == null }
                 .collectLatest { chain ->
@@ -85,7 +85,7 @@ class MainActivityVM(
         viewModelScope.launch {
             // The cart cache is cleared on every emission, before filtering, so each store change
             // resets it even when no select-shop event is posted.
-            shopsInteractor.observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+            shopsInteractor.observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
                 .onEach { chain -> cartInteractor.refreshCartStatus(chain?.shopId) }
                 .distinctUntilChanged { old, new -> old != null || new == null }
                 .collectLatest { chain ->

@@ -45,7 +45,7 @@ class NewsFeedFragmentVM(
                 // flatMapLatest cancels the previous feed whenever a new shop or city is emitted,
                 // so only the latest selection is paged.
                 when (it) {
-                    "shop" -> shopsInteractor.observeSettings(
+                    "shop" -> shopsInteractor.observeCurrentShop(
                         configurator.isShopChainSupported,
                         configurator.isPendingShopAllowed
                     ).map { shop -> it to shop?.shopId }

@@ -55,7 +55,7 @@ class OffersAdapter(
      * A new current shop cancels observation of the previous store; no current shop yields null.
      */
     val liveShop = shopsInteractor
-        .observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+        .observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain -> if (shopChain == null) nullFlow() else shopsInteractor.observeStore(shopChain.shopId) }
         .asLiveData(CoroutineDispatchers.dispatcher)
 

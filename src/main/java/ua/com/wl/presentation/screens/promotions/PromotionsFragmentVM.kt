@@ -73,7 +73,7 @@ class PromotionsFragmentVM(
         // collectLatest cancels handling of an older settings emission when a newer one arrives,
         // so the filter follows the most recent shop.
         viewModelScope.launch(CoroutineDispatchers.io) {
-            shopsInteractor.observeSettings(
+            shopsInteractor.observeCurrentShop(
                 configurator.isShopChainSupported,
                 configurator.isPendingShopAllowed,
             )
@@ -88,7 +88,7 @@ class PromotionsFragmentVM(
      * which.
      */
     suspend fun fetchShop(): Shop? {
-        val shopChain = shopsInteractor.fetchSettings(
+        val shopChain = shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed,
         ).getOrNull() ?: return null

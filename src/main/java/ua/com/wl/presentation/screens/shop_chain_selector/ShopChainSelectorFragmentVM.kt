@@ -74,7 +74,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      * drops the previous chain observer.
      */
     val chains = shopsInteractor
-        .observeDefaultSettings()
+        .observeCurrentChain()
         .flatMapLatest { shopChain ->
             shopChain?.chainId?.let { shopsInteractor.observeItem(it) }
                 ?: flowOfNull()
@@ -86,7 +86,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      * switches when the shopId changes.
      */
     val shops = shopsInteractor
-        .observeSettings(chainEnabled, configurator.isPendingShopAllowed)
+        .observeCurrentShop(chainEnabled, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain ->
             shopChain?.run { shopsInteractor.observeStore(shopId) } ?: flowOfNull()
         }
@@ -124,7 +124,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
         .flatMapLatest { nativeCity ->
             selectedCity.flatMapLatest { distance ->
                 shopsInteractor
-                    .observeDefaultSettings()
+                    .observeCurrentChain()
                     .distinctUntilChanged { old, new ->
                         old?.chainId == new?.chainId && old?.shopId == new?.shopId
                     }
@@ -174,7 +174,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
         // The shop is stored as the current one on ioDispatcher; its result decides whether
         // navigation happens.
         val shopResult = withContext(ioDispatcher) {
-            shopsInteractor.updateSettings(shopId.toInt(), chainEnabled, configurator.isPendingShopAllowed)
+            shopsInteractor.markShopAsCurrent(shopId.toInt(), chainEnabled, configurator.isPendingShopAllowed)
         }
         // GoHome is emitted only on success. On failure uiEvents keeps the SelectShop value, so
         // nothing is shown.

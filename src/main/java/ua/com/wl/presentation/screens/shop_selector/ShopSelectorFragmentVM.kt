@@ -54,7 +54,7 @@ class ShopSelectorFragmentVM(
      * because getOrNull drops the failure.
      */
     private suspend fun fetchCurrentChainId() = if (configurator.isShopChainSupported) {
-        shopsInteractor.fetchDefaultSettings().getOrNull()?.chainId
+        shopsInteractor.fetchCurrentChain().getOrNull()?.chainId
     } else {
         null
     }

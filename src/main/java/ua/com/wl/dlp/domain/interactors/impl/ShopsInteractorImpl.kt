@@ -116,9 +116,9 @@ class ShopsInteractorImpl private constructor(
     override fun observeStore(id: Int): Flow<Shop> = shopDao.observeBookingById(id)
 
     /** A shop made the current one gets its details (pre-order settings, schedule) loaded at once. */
-    override suspend fun updateSettings(shopId: Int?, isShopChainSupported: Boolean, isPendingShopAllowed: Boolean): Result<Unit> =
-        shopChains.updateSettings(shopId, isShopChainSupported, isPendingShopAllowed).suspendOnSuccess {
-            fetchSettings(isShopChainSupported, isPendingShopAllowed).getOrNull()?.let { getStoreStats(it.shopId) }
+    override suspend fun markShopAsCurrent(shopId: Int?, isShopChainSupported: Boolean, isPendingShopAllowed: Boolean): Result<Unit> =
+        shopChains.markShopAsCurrent(shopId, isShopChainSupported, isPendingShopAllowed).suspendOnSuccess {
+            fetchCurrentShop(isShopChainSupported, isPendingShopAllowed).getOrNull()?.let { getStoreStats(it.shopId) }
         }
 
     /**
@@ -195,7 +195,7 @@ class ShopsInteractorImpl private constructor(
     override suspend fun saveShop(shop: Shop): Any? = updateStore(shop)
 
     /** The shop stays stored; it stops being the current one. */
-    override suspend fun deleteShop(id: Long): Any? = updateSettings(null, false, true)
+    override suspend fun deleteShop(id: Long): Any? = markShopAsCurrent(null, false, true)
 
     override fun observeShop(id: Long): Flow<Any?> = observeStore(id.toInt())
 
@@ -215,7 +215,7 @@ class ShopsInteractorImpl private constructor(
     override suspend fun getShop(id: Long): Any? = getStore(id.toInt())
 
     /** The chosen shop becomes the current one. */
-    override suspend fun toggleShopFavorite(id: Long): Any? = updateSettings(id.toInt(), false, true)
+    override suspend fun toggleShopFavorite(id: Long): Any? = markShopAsCurrent(id.toInt(), false, true)
 
     //endregion
 
@@ -320,13 +320,13 @@ class ShopsInteractorImpl private constructor(
         onlyPaymentChain: Boolean,
         includeInactive: Boolean,
     ): Flow<UiState<List<ShopChain>>> =
-        observeSettings(onlyPaymentChain, includeInactive).map { UiState.Success(listOfNotNull(it)) }
+        observeCurrentShop(onlyPaymentChain, includeInactive).map { UiState.Success(listOfNotNull(it)) }
 
     override fun observeShopChainList(): Flow<UiState<List<ShopChain>>> =
-        observeDefaultSettings().map { UiState.Success(listOfNotNull(it)) }
+        observeCurrentChain().map { UiState.Success(listOfNotNull(it)) }
 
     override suspend fun fetchShopChains(forceRefresh: Boolean, isCached: Boolean): Result<List<ShopChain>> =
-        fetchDefaultSettings().map { listOf(it) }
+        fetchCurrentChain().map { listOf(it) }
 
     /** With a chain id the chain is loaded first; the current shop-chain comes back. */
     override suspend fun loadShopChains(
@@ -349,7 +349,7 @@ class ShopsInteractorImpl private constructor(
             }
         }
 
-    override suspend fun refreshShopChains(): Result<ShopChain> = fetchDefaultSettings()
+    override suspend fun refreshShopChains(): Result<ShopChain> = fetchCurrentChain()
 
     /** Loads every page of chains. */
     override suspend fun updateShopChains() {

@@ -57,7 +57,7 @@ class BookFragmentVM(
   val stateLiveData = MutableLiveData<ResultState<BookFragmentEvent>>()
 
   @JvmField
-  val shopLiveData: LiveData<Shop?> = shopsInteractor.observeSettings(
+  val shopLiveData: LiveData<Shop?> = shopsInteractor.observeCurrentShop(
     configurator.isShopChainSupported,
     configurator.isPendingShopAllowed
   )
@@ -230,7 +230,7 @@ class BookFragmentVM(
    */
   suspend fun fetchShop(): Shop? {
     val shopSettings = shopsInteractor
-      .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+      .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
       .getOrNull() ?: return null
     return shopsInteractor.getStore(shopSettings.shopId).getOrNull()
   }

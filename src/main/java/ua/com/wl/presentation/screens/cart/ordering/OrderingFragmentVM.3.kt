@@ -47,7 +47,7 @@ class OrderingFragmentVM constructor(
      * flatMapLatest drops the previous shop stream when the settings change, so only the current
      * shop id is observed; no shop chain yields a null shop.
      */
-    val shop: LiveData<Shop?> = shopsInteractor.observeSettings(
+    val shop: LiveData<Shop?> = shopsInteractor.observeCurrentShop(
         shopChainSupported = configurator.shopChainSupported,
         onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
     ).flatMapLatest { shopChain ->
@@ -56,7 +56,7 @@ class OrderingFragmentVM constructor(
         } ?: run { nullFlow() }
     }.asLiveData(ioViewModelContext())
 
-    val cartItems: LiveData<List<Offer?>?> = shopsInteractor.observeSettings(
+    val cartItems: LiveData<List<Offer?>?> = shopsInteractor.observeCurrentShop(
         shopChainSupported = configurator.shopChainSupported,
         onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
     ).flatMapLatest { shopChain ->
@@ -148,7 +148,7 @@ side effects
         }
     }
 
-    suspend fun fetchCart() = shopsInteractor.fetchSettings(
+    suspend fun fetchCart() = shopsInteractor.fetchCurrentShop(
         shopChainSupported = configurator.shopChainSupported,
         onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
     ).getOrNull()?.let {
@@ -159,13 +159,13 @@ side effects
      * block gets the current shop id; any result it returns is ignored.
      */
     suspend fun <T : Any> fetchCurrentShopId(block: suspend (Int) -> ua.com.wl.dlp.domain.Result<T>?) {
-        shopsInteractor.fetchSettings(
+        shopsInteractor.fetchCurrentShop(
             shopChainSupported = configurator.shopChainSupported,
             onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
         ).suspendFlatMap { block(it.shopId) }
     }
 
-    suspend fun fetchShop(): Shop? = shopsInteractor.fetchSettings(
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchCurrentShop(
         shopChainSupported = configurator.shopChainSupported,
         onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
     ).getOrNull()?.let {

@@ -72,7 +72,7 @@ class OrderingFragmentVM constructor(
      * flatMapLatest drops the previous shop stream when the settings change, so only the current
      * shop id is observed; no shop chain yields a null shop.
      */
-    val shop: LiveData<Shop?> = shopsInteractor.observeSettings(
+    val shop: LiveData<Shop?> = shopsInteractor.observeCurrentShop(
         configurator.isShopChainSupported,
         configurator.isPendingShopAllowed
     ).flatMapLatest { shopChain ->
@@ -81,7 +81,7 @@ class OrderingFragmentVM constructor(
         } ?: run { nullFlow() }
     }.asLiveData(ioViewModelContext())
 
-    val cartItems: LiveData<List<Offer?>?> = shopsInteractor.observeSettings(
+    val cartItems: LiveData<List<Offer?>?> = shopsInteractor.observeCurrentShop(
         configurator.isShopChainSupported,
         configurator.isPendingShopAllowed
     ).flatMapLatest { shopChain ->
@@ -154,7 +154,7 @@ side effects
  */
 
 
-    suspend fun fetchCart() = shopsInteractor.fetchSettings(
+    suspend fun fetchCart() = shopsInteractor.fetchCurrentShop(
         configurator.isShopChainSupported,
         configurator.isPendingShopAllowed
     ).getOrNull()?.let {
@@ -165,13 +165,13 @@ side effects
      * block gets the current shop id; any result it returns is ignored.
      */
     suspend fun <T : Any> fetchCurrentShopId(block: suspend (Int) -> ua.com.wl.dlp.domain.Result<T>) {
-        shopsInteractor.fetchSettings(
+        shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed
         ).suspendFlatMap { block(it.shopId) }
     }
 
-    suspend fun fetchShop(): Shop? = shopsInteractor.fetchSettings(
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchCurrentShop(
         configurator.isShopChainSupported,
         configurator.isPendingShopAllowed
     ).getOrNull()?.let {

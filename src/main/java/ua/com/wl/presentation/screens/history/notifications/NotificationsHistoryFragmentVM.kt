@@ -75,7 +75,7 @@ class NotificationsHistoryFragmentVM(application: Application,
      * up only after settings succeed.
      */
     suspend fun fetchShop(): Shop? = shopsInteractor
-        .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+        .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .getOrNull()
         ?.let { shopsInteractor.getStore(it.shopId).getOrNull() }
 }

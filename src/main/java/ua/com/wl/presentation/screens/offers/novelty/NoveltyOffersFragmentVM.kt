@@ -38,7 +38,7 @@ class NoveltyOffersFragmentVM(
      * starts a new one. When no shop is set, an empty flow is emitted instead.
      */
     val offers: Flow<PagingData<Offer>> = shopsInteractor
-        .observeSettings(
+        .observeCurrentShop(
             configurator.isShopChainSupported, configurator.isPendingShopAllowed
         )
         .flatMapLatest { shopChain ->
@@ -61,7 +61,7 @@ class NoveltyOffersFragmentVM(
         action: suspend (Int) -> Result<T>
     ) {
         shopsInteractor
-            .fetchSettings(
+            .fetchCurrentShop(
                 configurator.isShopChainSupported, configurator.isPendingShopAllowed
             )
             .suspendFlatMap { shopChain ->
@@ -76,7 +76,7 @@ class NoveltyOffersFragmentVM(
      */
     suspend fun fetchShop(): Shop? =
         shopsInteractor
-            .fetchSettings(
+            .fetchCurrentShop(
                 configurator.isShopChainSupported, configurator.isPendingShopAllowed
             )
             .getOrNull()

@@ -46,7 +46,7 @@ class RubricsFragmentVM(
     @JvmField val rubrics: MutableLiveData<List<OffersRubricResponse>> = MutableLiveData()
 
     init {
-        storeRepository.observeSettings(
+        storeRepository.observeCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed
         ).flatMapLatest { shopChain: ShopChain? ->
@@ -63,7 +63,7 @@ class RubricsFragmentVM(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeShopUpdates() {
         viewModelScope.launch(CoroutineDispatchers.dispatcher) {
-            storeRepository.observeSettings(
+            storeRepository.observeCurrentShop(
                 configurator.isShopChainSupported,
                 configurator.isPendingShopAllowed
             ).collectLatest {
@@ -75,7 +75,7 @@ class RubricsFragmentVM(
     }
 
     suspend fun getCurrentShop() =
-        storeRepository.fetchSettings(
+        storeRepository.fetchCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed
         ).getOrNull()?.let {

@@ -45,7 +45,7 @@ class OverallPromotionsFragmentVM(
 
     val filterFlow = MutableStateFlow(args.promoOverallType)
 
-    val chainFlow = shopsInteractor.observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+    val chainFlow = shopsInteractor.observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
 
     val shop: LiveData<Shop> = chainFlow.transformLatest { ShopFlatMapCoroutine(this@OverallPromotionsFragmentVM).invokeSuspend(this, it) }
         .asLiveData(viewModelScope.coroutineContext)

@@ -94,7 +94,7 @@ class ShopMapFragmentVM @AssistedInject constructor(
     private suspend fun fetchCurrentChainId(): Int? {
         // A failed chain refresh is treated like a disabled feature, so shops load without a chain
         // filter rather than failing.
-        val chain = if (chainsEnabled) shopsInteractor.fetchDefaultSettings().getOrNull() else null
+        val chain = if (chainsEnabled) shopsInteractor.fetchCurrentChain().getOrNull() else null
         return chain?.chainId
     }
 

@@ -71,7 +71,7 @@ class SearchShopFragmentVM @AssistedInject constructor(
 
     private suspend fun selectShop(shopId: Long) {
         val shopResult = withContext(ioDispatcher) {
-            shopsInteractor.updateSettings(shopId.toInt(), configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+            shopsInteractor.markShopAsCurrent(shopId.toInt(), configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         }
         shopResult.onSuccess { uiEvents.value = ShopChainUiEvent.GoHome }
     }

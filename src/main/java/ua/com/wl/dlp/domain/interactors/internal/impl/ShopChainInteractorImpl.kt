@@ -17,7 +17,7 @@ internal class ShopChainInteractorImpl(
 ) : UseCase(errorsMapper),
   ShopChainRepository {
 
-  override suspend fun fetchDefaultSettings() = callQuery(database) {
+  override suspend fun fetchCurrentChain() = callQuery(database) {
     trySql {
       exists(
         hasShop = {
@@ -31,7 +31,7 @@ internal class ShopChainInteractorImpl(
     }
   }
 
-  override suspend fun fetchSettings(
+  override suspend fun fetchCurrentShop(
     isShopChainSupported: Boolean,
     isPendingShopAllowed: Boolean
   ) = callQuery(database) {
@@ -48,7 +48,7 @@ internal class ShopChainInteractorImpl(
     }
   }
 
-  override suspend fun updateSettings(
+  override suspend fun markShopAsCurrent(
     shopId: Int?,
     isShopChainSupported: Boolean,
     isPendingShopAllowed: Boolean
@@ -79,7 +79,7 @@ internal class ShopChainInteractorImpl(
     // After the write, the current shop is re-read with the same flags and the callback always
     // fires: a chain id gives CurrentShopEvent, while a missing shop, a null chain id or a failed
     // read all give NoShopEvent.
-    when (val result = fetchSettings(isShopChainSupported, isPendingShopAllowed)) {
+    when (val result = fetchCurrentShop(isShopChainSupported, isPendingShopAllowed)) {
       is Result.Success -> shopEventCallback(
         result.getOrNull()?.chainId?.let { chainId ->
           ShopEvent.CurrentShopEvent(chainId)
@@ -89,7 +89,7 @@ internal class ShopChainInteractorImpl(
     }
   }
 
-  override suspend fun removeSetting(chainId: Int): Result<Unit> = callQuery(database) {
+  override suspend fun markChainAsCurrent(chainId: Int): Result<Unit> = callQuery(database) {
     trySql {
       exists(
         hasShop = {
@@ -103,14 +103,14 @@ internal class ShopChainInteractorImpl(
     }
   }
 
-  override fun observeSettings(
+  override fun observeCurrentShop(
     isShopChainSupported: Boolean,
     isPendingShopAllowed: Boolean
   ) = shopDao.observeSummary(
     isShopChainSupported, isPendingShopAllowed
   )
 
-  override fun observeDefaultSettings() = shopDao.observeSummaries()
+  override fun observeCurrentChain() = shopDao.observeSummaries()
 
   /**
    * Read on each access, so every query goes through the database passed to the constructor.

@@ -109,7 +109,7 @@ class RubricOffersFragmentVM(
      * Returns null if the settings or the store lookup fails. No error is raised.
      */
     private suspend fun fetchCurrentShop() : Shop? {
-        val shopChain = shopsInteractor.fetchSettings(
+        val shopChain = shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed
         ).getOrNull()
