@@ -15,7 +15,7 @@ fun StoreRepository.loadShopsByQueryWithDefaults(
     chainId: Int? = null,
     withPendingShops: Boolean = false,
     retryPolicyFactory: PagingConfig = largePagingConfig()
-): Flow<PagingData<Shop>> = observeStoreProducts(
+): Flow<PagingData<Shop>> = observePagedStores(
     cityId, chainId, null, null, null, withPendingShops, retryPolicyFactory.pageSize, retryPolicyFactory
 )
 

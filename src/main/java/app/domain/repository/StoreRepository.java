@@ -23,15 +23,15 @@ import ua.com.wl.dlp.domain.Result;
 public interface StoreRepository extends CitiesRepository, ChainsRepository, ShopChainRepository {
     Object getStore(int id, Continuation<? super Result<Shop>> continuation);
 
-    Object getStorePage(Integer first, Integer second, boolean enabled, int page, int pageSize, String firstText, String secondText, String thirdText, Continuation<? super Result<? extends PagedResponse<VenueBase<ShopBaseDto>>>> continuation);
+    Object getStorePage(Integer cityId, Integer chainId, boolean includePending, int page, int pageSize, String query, String orderBy, String geoPosition, Continuation<? super Result<? extends PagedResponse<VenueBase<ShopBaseDto>>>> continuation);
 
-    Object getStoreStats(int id, Continuation<? super Result<VenueProfile>> continuation);
+    Object getStoreProfile(int id, Continuation<? super Result<VenueProfile>> continuation);
 
     Flow<Shop> observeStore(int id);
 
-    Flow<PagingData<Shop>> observeStoreProducts(Integer first, Integer second, String firstText, String secondText, String thirdText, boolean enabled, int pageSize, PagingConfig config);
+    Flow<PagingData<Shop>> observePagedStores(Integer cityId, Integer chainId, String query, String orderBy, String geoPosition, boolean includePending, int pageSize, PagingConfig config);
 
-    Flow<List<Shop>> observeStores(Integer first, Integer second, boolean enabled);
+    Flow<List<Shop>> observeStores(Integer cityId, Integer chainId, boolean includePending);
 
     Object updateStore(Shop shop, Continuation<? super Result<Shop>> continuation);
 }

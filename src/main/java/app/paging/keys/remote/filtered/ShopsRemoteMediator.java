@@ -14,7 +14,7 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
 
 /**
- * Pages shops under category, subcategory, search text, sort field and tag, keeping the next page
+ * Pages shops under city, chain, search text, order and geo position, keeping the next page
  * number in the shops field of the shared record.
  */
 public final class ShopsRemoteMediator extends AbsRemoteMediator<
@@ -23,12 +23,12 @@ public final class ShopsRemoteMediator extends AbsRemoteMediator<
         Shop
         > {
 
-    public final Integer categoryId;
-    public final Integer subcategoryId;
+    public final Integer cityId;
+    public final Integer chainId;
     public final String query;
-    public final String sortField;
-    public final String filterTag;
-    public final boolean ascending;
+    public final String orderBy;
+    public final String geoPosition;
+    public final boolean includePending;
     public final StoreRepository interactor;
     public final PagingKeysDataStore keysDataStore;
 
@@ -39,13 +39,13 @@ public final class ShopsRemoteMediator extends AbsRemoteMediator<
                     super Result<? extends PagedResponse<VenueBase<ShopBaseDto>>>
                     > $completion
     ) {
-        // The argument order differs from the field order: the ascending flag comes before page
-        // and size, and the three strings come after them.
+        // The argument order differs from the field order: the includePending flag comes before
+        // page and size, and the three strings come after them.
         return interactor.getStorePage(
-                categoryId, subcategoryId,
-                ascending,
+                cityId, chainId,
+                includePending,
                 page, pageSize,
-                query, sortField, filterTag,
+                query, orderBy, geoPosition,
                 $completion
         );
     }
@@ -82,23 +82,23 @@ public final class ShopsRemoteMediator extends AbsRemoteMediator<
 
     public ShopsRemoteMediator(
             int firstPage,
-            Integer categoryId,
-            Integer subcategoryId,
+            Integer cityId,
+            Integer chainId,
             String query,
-            String sortField,
-            String filterTag,
-            boolean ascending,
+            String orderBy,
+            String geoPosition,
+            boolean includePending,
             StoreRepository interactor,
             PagingKeysDataStore keysDataStore
     ) {
         // the remaining base arguments keep their defaults
         super(firstPage);
-        this.categoryId = categoryId;
-        this.subcategoryId = subcategoryId;
+        this.cityId = cityId;
+        this.chainId = chainId;
         this.query = query;
-        this.sortField = sortField;
-        this.filterTag = filterTag;
-        this.ascending = ascending;
+        this.orderBy = orderBy;
+        this.geoPosition = geoPosition;
+        this.includePending = includePending;
         this.interactor = interactor;
         this.keysDataStore = keysDataStore;
     }

@@ -118,7 +118,7 @@ class ConsumerSyncWorker constructor(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed,
         )
-        result.getOrNull()?.let { shopsInteractor.getStoreStats(it.shopId) }
+        result.getOrNull()?.let { shopsInteractor.getStoreProfile(it.shopId) }
     }
 
     suspend fun loadProfile(): Failure? {

@@ -75,7 +75,7 @@ class ShopFragmentVM(
         liveDataScope.emitLoading(isRefresh)
 
         withContext(CoroutineDispatchers.dispatcher) {
-            shopsInteractor.getStoreStats(shopId)
+            shopsInteractor.getStoreProfile(shopId)
         }.suspendOnEach {
             liveDataScope.emitIdle()
         }.suspendOnSuccess {

@@ -85,30 +85,30 @@ class ShopsInteractorImpl private constructor(
     }
 
     /**
-     * [enabled] allows pending shops: then no pending filter is sent, else only shops that are not
-     * pending are asked for. The texts are the search query, the order and the geo position.
+     * [includePending] allows pending shops: then no pending filter is sent, else only shops that
+     * are not pending are asked for. The texts are the search query, the order and the geo position.
      */
     override suspend fun getStorePage(
-        first: Int?,
-        second: Int?,
-        enabled: Boolean,
+        cityId: Int?,
+        chainId: Int?,
+        includePending: Boolean,
         page: Int,
         pageSize: Int,
-        firstText: String?,
-        secondText: String?,
-        thirdText: String?,
+        query: String?,
+        orderBy: String?,
+        geoPosition: String?,
     ): Result<PagedResponse<VenueBase<ShopBaseDto>>?> =
         callApi {
-            apiV2.getShops(first, second, if (enabled) null else false, page, pageSize, secondText, firstText, thirdText)
+            apiV2.getShops(cityId, chainId, if (includePending) null else false, page, pageSize, orderBy, query, geoPosition)
         }.map {
             it?.result
         }.suspendOnSuccess {
             // A listing by city, or unfiltered, replaces the stored shops; one chain's listing with no city
             // (the chain page) adds to them, so the selector keeps its city's other shops
-            it?.let { shopsAssistant.processShopsResponse(it, firstText, first != null || second == null) }
+            it?.let { shopsAssistant.processShopsResponse(it, query, cityId != null || chainId == null) }
         }
 
-    override suspend fun getStoreStats(id: Int): Result<VenueProfile?> =
+    override suspend fun getStoreProfile(id: Int): Result<VenueProfile?> =
         callApi { apiV2.getShop(id) }.map { it?.result }.suspendOnSuccess {
             it?.let { shopsAssistant.processShopResponse(it) }
         }
@@ -118,37 +118,37 @@ class ShopsInteractorImpl private constructor(
     /** A shop made the current one gets its details (pre-order settings, schedule) loaded at once. */
     override suspend fun markShopAsCurrent(shopId: Int?, isShopChainSupported: Boolean, isPendingShopAllowed: Boolean): Result<Unit> =
         shopChains.markShopAsCurrent(shopId, isShopChainSupported, isPendingShopAllowed).suspendOnSuccess {
-            fetchCurrentShop(isShopChainSupported, isPendingShopAllowed).getOrNull()?.let { getStoreStats(it.shopId) }
+            fetchCurrentShop(isShopChainSupported, isPendingShopAllowed).getOrNull()?.let { getStoreProfile(it.shopId) }
         }
 
     /**
-     * Shops of a city (or of every city when [first] is null) and of a chain [second], matching
-     * the query [firstText]; the remote mediator pages them in from the server.
+     * Shops of a city (or of every city when [cityId] is null) and of a chain [chainId], matching
+     * the query [query]; the remote mediator pages them in from the server.
      */
-    override fun observeStoreProducts(
-        first: Int?,
-        second: Int?,
-        firstText: String?,
-        secondText: String?,
-        thirdText: String?,
-        enabled: Boolean,
+    override fun observePagedStores(
+        cityId: Int?,
+        chainId: Int?,
+        query: String?,
+        orderBy: String?,
+        geoPosition: String?,
+        includePending: Boolean,
         pageSize: Int,
         config: PagingConfig,
     ): Flow<PagingData<Shop>> =
         Pager(
             config,
             1,
-            ShopsRemoteMediator(1, first, second, firstText, secondText, thirdText, enabled, this, pagingKeysDataStore),
+            ShopsRemoteMediator(1, cityId, chainId, query, orderBy, geoPosition, includePending, this, pagingKeysDataStore),
         ) {
-            if (first == null) {
-                shopDao.pagedBookings(second, enabled, firstText.orEmpty())
+            if (cityId == null) {
+                shopDao.pagedBookings(chainId, includePending, query.orEmpty())
             } else {
-                shopDao.pagedItems(first, second, enabled, firstText.orEmpty())
+                shopDao.pagedItems(cityId, chainId, includePending, query.orEmpty())
             }
         }.flow
 
-    override fun observeStores(first: Int?, second: Int?, enabled: Boolean): Flow<List<Shop>> =
-        if (first == null) shopDao.observeShops(second, enabled) else shopDao.observeItems(first, second, enabled)
+    override fun observeStores(cityId: Int?, chainId: Int?, includePending: Boolean): Flow<List<Shop>> =
+        if (cityId == null) shopDao.observeShops(chainId, includePending) else shopDao.observeItems(cityId, chainId, includePending)
 
     override suspend fun updateStore(shop: Shop): Result<Shop> = callQuery(database) {
         trySql {
@@ -174,9 +174,9 @@ class ShopsInteractorImpl private constructor(
         pageSize: Int,
         config: PagingConfig,
     ): Flow<PagingData<Shop>> =
-        observeStoreProducts(cityId?.toInt(), chainId?.toInt(), query, orderBy, null, isOpen, pageSize, config)
+        observePagedStores(cityId?.toInt(), chainId?.toInt(), query, orderBy, null, isOpen, pageSize, config)
 
-    override suspend fun getShopReviews(id: Long): Any? = getStoreStats(id.toInt())
+    override suspend fun getShopReviews(id: Long): Any? = getStoreProfile(id.toInt())
 
     override suspend fun getShopsFiltered(
         cityId: Long?,
@@ -201,7 +201,7 @@ class ShopsInteractorImpl private constructor(
 
     override suspend fun getShopSchedule(id: Long): Any? = getStore(id.toInt()).map { it.schedule }
 
-    override suspend fun getShopProducts(id: Long, query: String): Any? = getStoreStats(id.toInt())
+    override suspend fun getShopProducts(id: Long, query: String): Any? = getStoreProfile(id.toInt())
 
     override suspend fun getShopsNearby(
         cityId: Long?,
