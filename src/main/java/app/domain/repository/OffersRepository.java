@@ -21,31 +21,31 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.interactors.OffersSource;
 
 public interface OffersRepository extends EventFlow<Event> {
-    Object getOfferDetails(int id, Continuation<? super Result<BalanceChangeResponse>> continuation);
+    Object recordOfferView(int id, Continuation<? super Result<BalanceChangeResponse>> continuation);
 
-    Object getOfferStatus(int id, Integer first, Continuation<? super Result<app.offers.Offer>> continuation);
+    Object getOffer(int id, Integer shopId, Continuation<? super Result<app.offers.Offer>> continuation);
 
-    Object isFavorite(int id, Continuation<? super Result<Boolean>> continuation);
+    Object favoriteOffer(int id, Continuation<? super Result<Boolean>> continuation);
 
-    Object loadNearbyOffers(OffersSource offersSource, Integer first, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation);
+    Object getNoveltyOffersPage(OffersSource offersSource, Integer sourceId, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation);
 
-    Object loadOffers(OffersSource offersSource, int id, Integer first, Integer second, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation);
+    Object loadOffers(OffersSource offersSource, int sourceId, Integer promotionId, Integer rubricId, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation);
 
     Flow<Offer> observeOffer(int id);
 
-    Flow<PagingData<Offer>> observePagedFilteredOffers(OffersSource offersSource, int id, Integer first, int value, int pageSize, CacheConfig cacheConfig, PagingConfig config);
+    Flow<PagingData<Offer>> observePagedRubricOffers(OffersSource offersSource, int sourceId, Integer promotionId, int rubricId, int initialPage, CacheConfig cacheConfig, PagingConfig config);
 
-    Flow<PagingData<Offer>> observePagedNearbyOffers(OffersSource offersSource, Integer first, Integer second, int pageSize, PagingConfig config);
+    Flow<PagingData<Offer>> observePagedFavouriteOffers(OffersSource offersSource, Integer sourceId, Integer cityId, int initialPage, PagingConfig config);
 
-    Flow<PagingData<Offer>> observePagedOffers(OffersSource offersSource, int id, Integer first, Integer second, int pageSize, CacheConfig cacheConfig, PagingConfig config);
+    Flow<PagingData<Offer>> observePagedOffers(OffersSource offersSource, int sourceId, Integer promotionId, Integer rubricId, int initialPage, CacheConfig cacheConfig, PagingConfig config);
 
-    Flow<PagingData<Offer>> observePagedOffersByCategory(OffersSource offersSource, Integer first, int id, int pageSize, PagingConfig config);
+    Flow<PagingData<Offer>> observePagedNoveltyOffers(OffersSource offersSource, Integer pagesCount, int sourceId, int initialPage, PagingConfig config);
 
-    Object refreshNearbyOffers(OffersSource offersSource, Integer first, Integer second, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation);
+    Object getFavouriteOffersPage(OffersSource offersSource, Integer sourceId, Integer cityId, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation);
 
-    Object refreshOffers(OffersSource offersSource, int id, Integer first, Integer second, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation);
+    Object refreshOffers(OffersSource offersSource, int sourceId, Integer promotionId, Integer rubricId, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation);
 
-    Object searchOffers(int id, String query, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OffersRubricResponse>>> continuation);
+    Object getShopRubrics(int shopId, String locale, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<OffersRubricResponse>>> continuation);
 
-    Object toggleFavorite(int id, Continuation<? super Result<Boolean>> continuation);
+    Object unfavoriteOffer(int id, Continuation<? super Result<Boolean>> continuation);
 }

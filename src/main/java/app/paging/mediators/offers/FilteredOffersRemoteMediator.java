@@ -17,30 +17,30 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.interactors.OffersSource;
 
 /**
- * Offer mediator that keeps two separate key slots. isNoveltyOffers decides which slot is read,
- * saved or cleared.
+ * Novelty offer mediator that keeps two separate key slots. Whether its pages are unlimited decides
+ * which slot is read, saved or cleared.
  */
 public final class FilteredOffersRemoteMediator extends BaseOffersRemoteMediator {
   public final OffersSource source;
-  public final Integer minPrice;
+  public final Integer sourceId;
   public final OffersRepository interactor;
   public final PagingKeysDataStore keysDataStore;
 
   /**
-   * maxTimes is passed on as maxPage, because mask 4 replaces only the cache config. minPrice may
+   * pagesCount is passed on as maxPage, because mask 4 replaces only the cache config. sourceId may
    * be null.
    */
-  public FilteredOffersRemoteMediator(int initialPage, int maxTimes,
-                                      OffersSource source, Integer minPrice,
+  public FilteredOffersRemoteMediator(int initialPage, int pagesCount,
+                                      OffersSource source, Integer sourceId,
                                       OffersRepository interactor,
                                       PagingKeysDataStore keysDataStore) {
-    // Mask 4 keeps the caller's maxTimes and swaps the null config for the default CacheConfig.
-    super(initialPage, maxTimes, (CacheConfig) null, 4);
+    // Mask 4 keeps the caller's pagesCount and swaps the null config for the default CacheConfig.
+    super(initialPage, pagesCount, (CacheConfig) null, 4);
     Intrinsics.checkNotNullParameter(source, "source");
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     Intrinsics.checkNotNullParameter(keysDataStore, "keysDataStore");
     this.source = source;
-    this.minPrice = minPrice;
+    this.sourceId = sourceId;
     this.interactor = interactor;
     this.keysDataStore = keysDataStore;
   }
@@ -48,8 +48,8 @@ public final class FilteredOffersRemoteMediator extends BaseOffersRemoteMediator
   @Override
   public Object getLoadingResult(int currentPage, int pageSize,
                                  Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation) {
-    // Only minPrice is sent. Unlike OffersRemoteMediator, there is no upper bound.
-    return interactor.loadNearbyOffers(source, minPrice, currentPage, pageSize, continuation);
+    // Only sourceId is sent. Unlike OffersRemoteMediator, there is no city id.
+    return interactor.getNoveltyOffersPage(source, sourceId, currentPage, pageSize, continuation);
   }
 
   @Override

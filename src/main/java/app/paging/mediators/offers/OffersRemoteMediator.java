@@ -14,13 +14,13 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.interactors.OffersSource;
 
 /**
- * Offer mediator with price bounds. Its key lives in the favourite offers slot, so anything else
- * using that slot shares the same key.
+ * Favourite offer mediator for a source and city. Its key lives in the favourite offers slot, so
+ * anything else using that slot shares the same key.
  */
 public final class OffersRemoteMediator extends BaseOffersRemoteMediator {
   public final OffersSource source;
-  public final Integer minPrice;
-  public final Integer maxPrice;
+  public final Integer sourceId;
+  public final Integer cityId;
   public final OffersRepository interactor;
   public final PagingKeysDataStore keysDataStore;
 
@@ -30,9 +30,9 @@ public final class OffersRemoteMediator extends BaseOffersRemoteMediator {
       int pageSize,
       Continuation<? super Result<? extends PagedResponse<OfferSummary>>> continuation
   ) {
-    // Loads pages through refreshNearbyOffers. minPrice and maxPrice may be null and are passed as
+    // Loads pages through getFavouriteOffersPage. sourceId and cityId may be null and are passed as
     // given.
-    return interactor.refreshNearbyOffers(source, minPrice, maxPrice, currentPage, pageSize, continuation);
+    return interactor.getFavouriteOffersPage(source, sourceId, cityId, currentPage, pageSize, continuation);
   }
 
   @Override
@@ -69,8 +69,8 @@ public final class OffersRemoteMediator extends BaseOffersRemoteMediator {
   public OffersRemoteMediator(
       int initialPage,
       OffersSource source,
-      Integer minPrice,
-      Integer maxPrice,
+      Integer sourceId,
+      Integer cityId,
       OffersRepository interactor,
       PagingKeysDataStore keysDataStore
   ) {
@@ -81,8 +81,8 @@ public final class OffersRemoteMediator extends BaseOffersRemoteMediator {
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     Intrinsics.checkNotNullParameter(keysDataStore, "keysDataStore");
     this.source = source;
-    this.minPrice = minPrice;
-    this.maxPrice = maxPrice;
+    this.sourceId = sourceId;
+    this.cityId = cityId;
     this.interactor = interactor;
     this.keysDataStore = keysDataStore;
   }

@@ -135,7 +135,7 @@ class HomeFragmentVM(
 
     // the chosen shop's novelties, one page of them (the novelties page lists them all)
     val offers = chainFlow.flatMapLatest { chain ->
-        if (chain == null) emptyFlow() else offersInteractor.observePagedOffersByCategory(OffersSource.SHOP, 1, chain.shopId, 1, pagingConfig)
+        if (chain == null) emptyFlow() else offersInteractor.observePagedNoveltyOffers(OffersSource.SHOP, 1, chain.shopId, 1, pagingConfig)
     }.cachedIn(viewModelScope)
 
     val promotions = loadingEntitiesFlow
@@ -238,7 +238,7 @@ class HomeFragmentVM(
 
     fun onFavouriteClick(offer: ua.com.wl.dlp.data.db.entities.offer.Offer, shop: Any?) {
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.io) { offersInteractor.toggleFavorite(offer.id.toInt()) }
+            withContext(CoroutineDispatchers.io) { offersInteractor.unfavoriteOffer(offer.id.toInt()) }
         }
     }
 

@@ -101,7 +101,7 @@ class OfferFragmentVM(
         val value = uiState.actualState() ?: return
         scope.emitPairedState(value, CollectBonusesResult.InProgress.INSTANCE)
         // Collect bonuses.
-        withContext(CoroutineDispatchers.background) { offersInteractor.getOfferDetails(offerId) }.suspendOnSuccess {
+        withContext(CoroutineDispatchers.background) { offersInteractor.recordOfferView(offerId) }.suspendOnSuccess {
             scope.emitPairedState(value, CollectBonusesResult.BonusesCollected())
         }.suspendOnFailure {
             scope.emitPairedState(value, CollectBonusesResult.BonusesCollected(this))
@@ -124,7 +124,7 @@ class OfferFragmentVM(
         // load.
         scope.emitLoading(reload)
         // Load offer page
-        withContext(CoroutineDispatchers.background) { offersInteractor.getOfferStatus(offerId, shopIdOrNull()) }
+        withContext(CoroutineDispatchers.background) { offersInteractor.getOffer(offerId, shopIdOrNull()) }
             .suspendOnEach {
                 scope.emitIdle()
             }
@@ -147,9 +147,9 @@ class OfferFragmentVM(
                 // emitted.
                 offer.value?.isFavourite?.let { isFavourite ->
                     if (isFavourite) {
-                        offersInteractor.toggleFavorite(offerId)
+                        offersInteractor.unfavoriteOffer(offerId)
                     } else {
-                        offersInteractor.isFavorite(offerId)
+                        offersInteractor.favoriteOffer(offerId)
                     }
                 }
             }?.suspendOnSuccess {

@@ -379,34 +379,34 @@ internal class OffersInteractorImpl(
 
     override suspend fun collect(action: Function2<in Event, in Continuation<in Unit>, out Any?>) = offerUpdates.collect(action)
 
-    override suspend fun getOfferDetails(id: Int) = collectBonusesPerOfferView(id)
+    override suspend fun recordOfferView(id: Int) = collectBonusesPerOfferView(id)
 
-    override suspend fun getOfferStatus(id: Int, first: Int?) = loadOffer(id, first)
+    override suspend fun getOffer(id: Int, shopId: Int?) = loadOffer(id, shopId)
 
-    override suspend fun isFavorite(id: Int) = addOfferToFavourite(id)
+    override suspend fun favoriteOffer(id: Int) = addOfferToFavourite(id)
 
-    override suspend fun toggleFavorite(id: Int) = removeOfferFromFavourite(id)
+    override suspend fun unfavoriteOffer(id: Int) = removeOfferFromFavourite(id)
 
-    override suspend fun loadNearbyOffers(offersSource: OffersSource, first: Int?, page: Int, pageSize: Int) =
-        loadNoveltyOffers(offersSource, first, page, pageSize)
+    override suspend fun getNoveltyOffersPage(offersSource: OffersSource, sourceId: Int?, page: Int, pageSize: Int) =
+        loadNoveltyOffers(offersSource, sourceId, page, pageSize)
 
-    override suspend fun refreshNearbyOffers(offersSource: OffersSource, first: Int?, second: Int?, page: Int, pageSize: Int) =
-        loadFavouriteOffers(offersSource, first, second, page, pageSize)
+    override suspend fun getFavouriteOffersPage(offersSource: OffersSource, sourceId: Int?, cityId: Int?, page: Int, pageSize: Int) =
+        loadFavouriteOffers(offersSource, sourceId, cityId, page, pageSize)
 
-    override suspend fun searchOffers(id: Int, query: String, page: Int, pageSize: Int) = loadRubrics(id, query, page, pageSize)
+    override suspend fun getShopRubrics(shopId: Int, locale: String, page: Int, pageSize: Int) = loadRubrics(shopId, locale, page, pageSize)
 
-    override fun observePagedOffers(offersSource: OffersSource, id: Int, first: Int?, second: Int?, pageSize: Int, cacheConfig: CacheConfig, config: PagingConfig) =
-        offersPagingDataInMemory(offersSource, id, first, second, pageSize, cacheConfig, config)
+    override fun observePagedOffers(offersSource: OffersSource, sourceId: Int, promotionId: Int?, rubricId: Int?, initialPage: Int, cacheConfig: CacheConfig, config: PagingConfig) =
+        offersPagingDataInMemory(offersSource, sourceId, promotionId, rubricId, initialPage, cacheConfig, config)
 
-    override fun observePagedFilteredOffers(offersSource: OffersSource, id: Int, first: Int?, value: Int, pageSize: Int, cacheConfig: CacheConfig, config: PagingConfig) =
-        offersPagingData(offersSource, id, first, value, pageSize, cacheConfig, config)
+    override fun observePagedRubricOffers(offersSource: OffersSource, sourceId: Int, promotionId: Int?, rubricId: Int, initialPage: Int, cacheConfig: CacheConfig, config: PagingConfig) =
+        offersPagingData(offersSource, sourceId, promotionId, rubricId, initialPage, cacheConfig, config)
 
-    override fun observePagedNearbyOffers(offersSource: OffersSource, first: Int?, second: Int?, pageSize: Int, config: PagingConfig) =
-        favouriteOffersPagingData(offersSource, first, second, pageSize, config)
+    override fun observePagedFavouriteOffers(offersSource: OffersSource, sourceId: Int?, cityId: Int?, initialPage: Int, config: PagingConfig) =
+        favouriteOffersPagingData(offersSource, sourceId, cityId, initialPage, config)
 
-    // The callers pass the shop id as id and a page limit (null: no limit) as first.
-    override fun observePagedOffersByCategory(offersSource: OffersSource, first: Int?, id: Int, pageSize: Int, config: PagingConfig) =
-        noveltyOffersPagingData(offersSource, id, first ?: -1, pageSize, config)
+    // The callers pass the shop id as sourceId and a page limit (null: no limit) as pagesCount.
+    override fun observePagedNoveltyOffers(offersSource: OffersSource, pagesCount: Int?, sourceId: Int, initialPage: Int, config: PagingConfig) =
+        noveltyOffersPagingData(offersSource, sourceId, pagesCount ?: -1, initialPage, config)
 
     override val flow: SharedFlow<GeneralEvent>
         get() = generalEvents.flow

@@ -45,7 +45,7 @@ class NoveltyOffersFragmentVM(
             shopChain?.let {
                 // The cache is attached to each shop's own paged flow, so switching shops starts
                 // paging from scratch instead of reusing cached pages.
-                offersInteractor.observePagedOffersByCategory(
+                offersInteractor.observePagedNoveltyOffers(
                     OffersSource.SHOP,
                     null,
                     shopChain.shopId,

@@ -97,7 +97,7 @@ class RubricsFragmentVM(
         withContext(CoroutineDispatchers.dispatcher) {
             // Requests only page 1 with a page size of 128, so rubrics beyond the first 128 are
             // never loaded.
-            offersRepository.searchOffers(shopId, currentLanguage(), 1, 128)
+            offersRepository.getShopRubrics(shopId, currentLanguage(), 1, 128)
         }.suspendOnSuccess {
             val data = it?.data
             rubrics.sendValue(data.orEmpty())

@@ -87,31 +87,31 @@ class ConsumerOffersInteractorImplTest {
 
     @Test
     fun noveltyOffersAreStoredAndFavouriteIsKept() = runBlocking {
-        val page = offers.loadNearbyOffers(OffersSource.NOVELTY, null, 1, 20).getOrThrow()
+        val page = offers.getNoveltyOffersPage(OffersSource.NOVELTY, null, 1, 20).getOrThrow()
         val first = page!!.data.first()
         val offer = db.getCouponDao().findById(first.offerId)
         assertEquals(first.name, offer.name)
 
         val wasFavourite = offer.isFavourite == true
-        val changed = if (wasFavourite) offers.toggleFavorite(first.offerId) else offers.isFavorite(first.offerId)
+        val changed = if (wasFavourite) offers.unfavoriteOffer(first.offerId) else offers.favoriteOffer(first.offerId)
         assertTrue(changed.getOrThrow())
         assertEquals(!wasFavourite, db.getCouponDao().findById(first.offerId).isFavourite)
         // The stand-in is shared by the tests: its favourites are put back as they were.
-        assertTrue((if (wasFavourite) offers.isFavorite(first.offerId) else offers.toggleFavorite(first.offerId)).getOrThrow())
+        assertTrue((if (wasFavourite) offers.favoriteOffer(first.offerId) else offers.unfavoriteOffer(first.offerId)).getOrThrow())
     }
 
     @Test
     fun favouringAnOfferRenumbersTheFavouritesOnly() = runBlocking {
-        val page = offers.loadNearbyOffers(OffersSource.NOVELTY, null, 1, 20).getOrThrow()!!
+        val page = offers.getNoveltyOffersPage(OffersSource.NOVELTY, null, 1, 20).getOrThrow()!!
         assertTrue(page.data.size > 1)
         val offer = page.data.first { db.getCouponDao().findById(it.offerId).isFavourite != true }
-        assertTrue(offers.isFavorite(offer.offerId).getOrThrow())
+        assertTrue(offers.favoriteOffer(offer.offerId).getOrThrow())
         try {
             // The other novelties stay out of the favourites' indices.
             val favourites = db.getCouponDao().getNoveltyIndices()
             assertEquals(listOf(offer.offerId.toLong() to 0), favourites.map { it.offerId to it.indexInResponse })
         } finally {
-            offers.toggleFavorite(offer.offerId)
+            offers.unfavoriteOffer(offer.offerId)
         }
     }
 

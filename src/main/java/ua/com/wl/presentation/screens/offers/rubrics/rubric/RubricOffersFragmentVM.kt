@@ -76,7 +76,7 @@ class RubricOffersFragmentVM(
                     // favourites are then requested with no store.
                     val shopId = fetchCurrentShop()?.id
 
-                    offersInteractor.observePagedNearbyOffers(
+                    offersInteractor.observePagedFavouriteOffers(
                         OffersSource.SHOP,
                         shopId,
                         null,
@@ -126,9 +126,9 @@ class RubricOffersFragmentVM(
     fun changeFavourite(offer: Offer) {
         viewModelScope.launch {
             if (offer.isFavourite == true)
-                offersInteractor.toggleFavorite(offer.id.toInt())
+                offersInteractor.unfavoriteOffer(offer.id.toInt())
             else
-                offersInteractor.isFavorite(offer.id.toInt())
+                offersInteractor.favoriteOffer(offer.id.toInt())
         }
     }
 
