@@ -20,7 +20,7 @@ import ua.com.wl.dlp.domain.interactors.PromoType;
 public interface PromoRepository {
     Object getPromo(int id, Continuation<? super Result<PromotionResponse>> continuation);
 
-    Object getPromoPage(PromoSource promoSource, Integer first, PromoType promoType, PromoStatus promoStatus, PromoOverallType promoOverallType, PromoOrderBy promoOrderBy, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<PromotionResponse>>> continuation);
+    Object getPromoPage(PromoSource promoSource, Integer sourceId, PromoType promoType, PromoStatus promoStatus, PromoOverallType promoOverallType, PromoOrderBy promoOrderBy, int page, int pageSize, Continuation<? super Result<? extends PagedResponse<PromotionResponse>>> continuation);
 
-    Flow<PagingData<PromotionResponse>> observePromos(PromoSource promoSource, Integer first, PromoType promoType, PromoStatus promoStatus, PromoOverallType promoOverallType, PromoOrderBy promoOrderBy, int page, int pageSize, PagingConfig config);
+    Flow<PagingData<PromotionResponse>> observePromos(PromoSource promoSource, Integer sourceId, PromoType promoType, PromoStatus promoStatus, PromoOverallType promoOverallType, PromoOrderBy promoOrderBy, int pagesCount, int initialKey, PagingConfig config);
 }

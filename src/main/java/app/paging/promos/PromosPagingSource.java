@@ -21,7 +21,7 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
  */
 public final class PromosPagingSource extends AbsPagingSource<PromotionResponse> {
   public final PromoSource source;
-  public final Integer categoryId;
+  public final Integer sourceId;
   public final PromoType type;
   public final PromoStatus status;
   public final PromoOverallType overallType;
@@ -29,24 +29,24 @@ public final class PromosPagingSource extends AbsPagingSource<PromotionResponse>
   public final PromoRepository interactor;
 
   /**
-   * Only source and interactor are checked. categoryId, type, status, overallType and orderBy may
+   * Only source and interactor are checked. sourceId, type, status, overallType and orderBy may
    * be null and are passed on as they are.
    */
   public PromosPagingSource(
-      int pageSize,
+      int pagesCount,
       PromoSource source,
-      Integer categoryId,
+      Integer sourceId,
       PromoType type,
       PromoStatus status,
       PromoOverallType overallType,
       PromoOrderBy orderBy,
       PromoRepository interactor
   ) {
-    super(pageSize);
+    super(pagesCount);
     Intrinsics.checkNotNullParameter(source, "source");
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     this.source = source;
-    this.categoryId = categoryId;
+    this.sourceId = sourceId;
     this.type = type;
     this.status = status;
     this.overallType = overallType;
@@ -64,7 +64,7 @@ public final class PromosPagingSource extends AbsPagingSource<PromotionResponse>
     // size, then the continuation.
     return interactor.getPromoPage(
         source,
-        categoryId,
+        sourceId,
         type,
         status,
         overallType,
