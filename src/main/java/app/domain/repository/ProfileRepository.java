@@ -22,29 +22,29 @@ import kotlinx.coroutines.flow.Flow;
 import ua.com.wl.dlp.domain.Result;
 
 public interface ProfileRepository extends EventFlow<Event> {
-    Object fetchProfile(String value, Continuation<? super Result<RankResponse>> continuation);
+    Object refreshCurrentRank(String locale, Continuation<? super Result<RankResponse>> continuation);
 
-    Object getProfileDetails(Continuation<? super Result<Rank>> continuation);
+    Object getCurrentRank(Continuation<? super Result<Rank>> continuation);
 
     Object getProfileInfo(Continuation<? super Result<Profile>> continuation);
 
-    Object getPreferences(Continuation<? super Result<ProfileResponse>> continuation);
+    Object refreshProfile(Continuation<? super Result<ProfileResponse>> continuation);
 
-    Object getSettings(Continuation<? super Result<QrCodeResponse>> continuation);
+    Object getQrCode(Continuation<? super Result<QrCodeResponse>> continuation);
 
-    Object getStatus(Continuation<? super Result<BusinessInfo>> continuation);
+    Object getBusinessInfo(Continuation<? super Result<BusinessInfo>> continuation);
 
     Flow<Profile> observeProfile();
 
-    Flow<Rank> observeStatuses();
+    Flow<Rank> observeCurrentRank();
 
     Flow<BusinessInfoPrefs> observeSettings();
 
-    Object searchProfile(String query, Continuation<? super Result<? extends PagedResponse<RankResponse>>> continuation);
+    Object getRanks(String locale, Continuation<? super Result<? extends PagedResponse<RankResponse>>> continuation);
 
-    Object updateAddress(String first, String second, String third, boolean enabled, String fourth, Continuation<? super Result<FeedbackResponse>> continuation);
+    Object sendFeedback(String email, String phone, String message, boolean edited, String appVersion, Continuation<? super Result<FeedbackResponse>> continuation);
 
-    Object updateProfile(InviteRequest inviteRequest, Continuation<? super Result<InviteResponse>> continuation);
+    Object redeemInviteCode(InviteRequest inviteRequest, Continuation<? super Result<InviteResponse>> continuation);
 
-    Object updatePreferences(ProfileRequest profileRequest, Continuation<? super Result<ProfileResponse>> continuation);
+    Object saveProfile(ProfileRequest profileRequest, Continuation<? super Result<ProfileResponse>> continuation);
 }

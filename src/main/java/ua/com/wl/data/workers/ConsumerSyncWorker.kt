@@ -106,11 +106,11 @@ class ConsumerSyncWorker constructor(
     )
 
     suspend fun loadBarcode(): Failure? {
-        return consumerInteractor.getSettings() as? Failure
+        return consumerInteractor.getQrCode() as? Failure
     }
 
     suspend fun loadCurrRank(): Failure? {
-        return consumerInteractor.fetchProfile(currentLanguage()) as? Failure
+        return consumerInteractor.refreshCurrentRank(currentLanguage()) as? Failure
     }
 
     suspend fun loadCurrentShopDetails() {
@@ -148,12 +148,12 @@ class ConsumerSyncWorker constructor(
             null
         }
 
-        // With no token the profile is only read; with one it is sent through updatePreferences in
+        // With no token the profile is only read; with one it is sent through saveProfile in
         // the comment field.
         val result = if (token == null) {
-            consumerInteractor.getPreferences()
+            consumerInteractor.refreshProfile()
         } else {
-            consumerInteractor.updatePreferences(buildBookingParams {
+            consumerInteractor.saveProfile(buildBookingParams {
                 comment = token
             })
         }

@@ -38,7 +38,7 @@ internal class FirebaseTokenDeliveryWorker(
         if (token == null) return Result.failure()
         val request = buildBookingParams { notificationToken = token }
         // A repository Failure also ends the work without a retry.
-        return when (consumerInteractor.updatePreferences(request)) {
+        return when (consumerInteractor.saveProfile(request)) {
             is Success<*> -> Result.success()
             is Failure -> Result.failure()
         }

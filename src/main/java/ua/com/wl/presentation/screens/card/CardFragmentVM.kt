@@ -41,7 +41,7 @@ class CardFragmentVM(
     val businessInfoPrefs: LiveData<BusinessInfoPrefs> = liveData(
         context = ioViewModelContext(),
     ) {
-        consumerInteractor.getStatus()
+        consumerInteractor.getBusinessInfo()
             // Each emission of status() switches this LiveData to a fresh settings source;
             // emitSource drops the previously added source, so only the latest settings stream
             // feeds businessInfo.
@@ -55,8 +55,8 @@ class CardFragmentVM(
         // completes, so observers see a bounded busy state.
         loading.value = ResultState.Empty(isForce)
         withContext(CoroutineDispatchers.io) {
-            consumerInteractor.getSettings()
-            consumerInteractor.getPreferences()
+            consumerInteractor.getQrCode()
+            consumerInteractor.refreshProfile()
         }.onCompletion {
             loading.idle()
         }

@@ -15,7 +15,7 @@ class FaqFragmentVM(application: Application,
     /**
      * The consumer's current rank.
      */
-    val consumerInfoFlow = consumerInteractor.observeStatuses()
+    val consumerInfoFlow = consumerInteractor.observeCurrentRank()
     /**
      * The consumer's stored profile.
      */

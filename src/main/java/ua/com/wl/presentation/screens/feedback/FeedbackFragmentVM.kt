@@ -69,7 +69,7 @@ class FeedbackFragmentVM(
             // The callbacks run in the order written: idle first, then reset on success or failure
             // with the error, and emptyOnLast at the very end.
             // The email field is held in name and the phone field in email.
-            consumerInteractor.updateAddress(
+            consumerInteractor.sendFeedback(
                 name.value?.trim().orEmpty(),
                 email.value?.trim().orEmpty(),
                 messageFormatter?.invoke(message.require().trim())

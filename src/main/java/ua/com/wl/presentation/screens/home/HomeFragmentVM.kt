@@ -86,7 +86,7 @@ class HomeFragmentVM(
     val currentCity = profile
 
     @JvmField
-    val rank = consumerInteractor.observeStatuses().asLiveData(ioViewModelContext())
+    val rank = consumerInteractor.observeCurrentRank().asLiveData(ioViewModelContext())
 
     val businessInfo = businessDataStore.getBusinessInfoFlow().asLiveData(ioViewModelContext())
 
@@ -161,13 +161,13 @@ class HomeFragmentVM(
 
     suspend fun fetchShop() = shopFlow.first()
 
-    suspend fun fetchRank() = consumerInteractor.getProfileDetails().getOrNull()
+    suspend fun fetchRank() = consumerInteractor.getCurrentRank().getOrNull()
 
     fun refreshTopData() {
         viewModelScope.launch {
             withContext(CoroutineDispatchers.io) {
-                consumerInteractor.getSettings()
-                consumerInteractor.getStatus()
+                consumerInteractor.getQrCode()
+                consumerInteractor.getBusinessInfo()
             }
         }
     }

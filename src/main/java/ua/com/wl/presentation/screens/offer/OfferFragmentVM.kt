@@ -87,7 +87,7 @@ class OfferFragmentVM(
         .asLiveData(ioViewModelContext())
 
     private val consumerStatuses = consumerInteractor
-        .observeStatuses()
+        .observeCurrentRank()
         .asLiveData(ioViewModelContext())
 
     val offer: LiveData<Offer?> = offersInteractor

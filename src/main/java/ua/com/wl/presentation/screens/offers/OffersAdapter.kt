@@ -48,7 +48,7 @@ class OffersAdapter(
     var onPreOrderOfferRemoveClick: ((Offer) -> Unit)? = null
 
     val liveRank = consumerInteractor
-        .observeStatuses()
+        .observeCurrentRank()
         .asLiveData(CoroutineDispatchers.dispatcher)
 
     /**

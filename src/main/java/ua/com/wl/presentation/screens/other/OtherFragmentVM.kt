@@ -32,7 +32,7 @@ class OtherFragmentVM(
 	 * Each flow is collected on the IO context and only while the LiveData has an active observer,
 	 * so nothing is read when the screen is hidden.
 	 */
-	val qrCode: LiveData<Rank?> = consumerInteractor.observeStatuses()
+	val qrCode: LiveData<Rank?> = consumerInteractor.observeCurrentRank()
 		.asLiveData(ioViewModelContext())
 
 	val profile: LiveData<Profile?> = consumerInteractor.observeProfile()
@@ -58,12 +58,12 @@ class OtherFragmentVM(
 	override fun onViewCreated() {
 		viewModelScope.launch {
 			withContext(CoroutineDispatchers.dispatcher) {
-				consumerInteractor.getPreferences()
+				consumerInteractor.refreshProfile()
 			}
 		}
 		viewModelScope.launch {
 			withContext(CoroutineDispatchers.dispatcher) {
-				consumerInteractor.getStatus()
+				consumerInteractor.getBusinessInfo()
 			}
 
 		}
@@ -73,7 +73,7 @@ class OtherFragmentVM(
 	 * Returns null when the profile details request fails, instead of throwing.
 	 */
 	suspend fun fetchRank(): Rank? {
-		return consumerInteractor.getProfileDetails().getOrNull()
+		return consumerInteractor.getCurrentRank().getOrNull()
 	}
 
 	/**

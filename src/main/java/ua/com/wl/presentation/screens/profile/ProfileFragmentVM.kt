@@ -50,7 +50,7 @@ class ProfileFragmentVM(
         viewModelScope.launch(CoroutineDispatchers.dispatcher) {
             // Loads stores with a page size of 128.
             shopsInteractor.fetchCitiesPage(1, 128)
-            consumerInteractor.getPreferences()
+            consumerInteractor.refreshProfile()
         }
     }
 
@@ -71,7 +71,7 @@ class ProfileFragmentVM(
         state.setLoadingState()
         // The update runs on CoroutineDispatchers.dispatcher, while the state changes around it
         // stay on the caller's context.
-        val result = withContext(CoroutineDispatchers.dispatcher) { consumerInteractor.updatePreferences(request) }
+        val result = withContext(CoroutineDispatchers.dispatcher) { consumerInteractor.saveProfile(request) }
         // Completion handlers run in the order they are chained: idle is set before the success or
         // failure state, and emptyOnLast is applied after it.
         result.onCompletion { state.idle() }

@@ -49,7 +49,7 @@ class RanksFragmentVM(
     private suspend fun LiveDataScope<LoadState>.loadRanks() {
         emit(LoadState.Loading(true))
         withContext(CoroutineDispatchers.io) {
-            consumerInteractor.searchProfile(currentLanguage())
+            consumerInteractor.getRanks(currentLanguage())
         }.let { res ->
             res.map { it?.data }.suspendOnSuccess {
                 ranks.sendValue(this)

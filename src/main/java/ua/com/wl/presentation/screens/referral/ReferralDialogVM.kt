@@ -35,7 +35,7 @@ internal class ReferralDialogVM(application: Application, private val consumerIn
         withContext(coroutineDispatcher) {
             // Trims surrounding whitespace so a pasted code with stray spaces is sent as typed.
             // The code must already be set in inviteCode.
-            consumerInteractor.updateProfile(InviteRequest.Builder().inviteCode(inviteCode.require().trim()).build())
+            consumerInteractor.redeemInviteCode(InviteRequest.Builder().inviteCode(inviteCode.require().trim()).build())
         }
                 .onCompletion { activationResult.idle() }
                 .onSuccess { activationResult.setState() }

@@ -133,7 +133,7 @@ class ConsumerInteractorImpl(
             .suspendOnSuccess { processCurrentRank(it) }
             .map(CurrentRankExtractor)
 
-    override fun observeStatuses(): Flow<Rank?> = getProfileDao().observeSecondItems()
+    override fun observeCurrentRank(): Flow<Rank?> = getProfileDao().observeSecondItems()
 
     suspend fun fetchCurrentRank(): Result<Rank?> = callQuery(database) {
         getProfileDao().loadSecondItems()
@@ -178,26 +178,26 @@ class ConsumerInteractorImpl(
     override fun asFlow(): Flow<Event> = eventChannel.asFlow()
     override suspend fun collect(action: Function2<in Event, in Continuation<in Unit>, out Any?>) = eventChannel.collect(action)
 
-    override suspend fun fetchProfile(value: String) = loadCurrentRank(value)
+    override suspend fun refreshCurrentRank(locale: String) = loadCurrentRank(locale)
 
-    override suspend fun getProfileDetails() = fetchCurrentRank()
+    override suspend fun getCurrentRank() = fetchCurrentRank()
 
     override suspend fun getProfileInfo() = fetchProfile()
 
-    override suspend fun getPreferences() = loadProfile()
+    override suspend fun refreshProfile() = loadProfile()
 
-    override suspend fun getSettings() = loadQrCode()
+    override suspend fun getQrCode() = loadQrCode()
 
-    override suspend fun getStatus() = loadBusinessInfo()
+    override suspend fun getBusinessInfo() = loadBusinessInfo()
 
-    override suspend fun searchProfile(query: String) = loadRanks(query)
+    override suspend fun getRanks(locale: String) = loadRanks(locale)
 
-    override suspend fun updateAddress(first: String, second: String, third: String, enabled: Boolean, fourth: String) =
-        leaveFeedback(first, second, third, enabled, fourth)
+    override suspend fun sendFeedback(email: String, phone: String, message: String, edited: Boolean, appVersion: String) =
+        leaveFeedback(email, phone, message, edited, appVersion)
 
-    override suspend fun updateProfile(inviteRequest: InviteRequest) = activateInviteCode(inviteRequest)
+    override suspend fun redeemInviteCode(inviteRequest: InviteRequest) = activateInviteCode(inviteRequest)
 
-    override suspend fun updatePreferences(profileRequest: ProfileRequest) = updateProfile(profileRequest)
+    override suspend fun saveProfile(profileRequest: ProfileRequest) = updateProfile(profileRequest)
 
     override val flow: SharedFlow<GeneralEvent>
         get() = generalEvents.flow

@@ -78,7 +78,7 @@ class PersonalInfoFragmentVM constructor(
                 gender { this@PersonalInfoFragmentVM.gender.value }
                 birthDate { this@PersonalInfoFragmentVM.email.value }
             }
-            consumerInteractor.updatePreferences(request)
+            consumerInteractor.saveProfile(request)
         }
             .onCompletion { loadingState.idle() }
             .onSuccess { loadingState.finishLoading() }

@@ -128,7 +128,7 @@ class SignUpByLoyaltyCardFragmentVM(
                 // one.
                 if (!privacyPolicyVersion.isNullOrEmpty()) this.agreedPolicyVersion = privacyPolicyVersion
             }
-            consumerInteractor.updatePreferences(profileRequest)
+            consumerInteractor.saveProfile(profileRequest)
         }.onCompletion {
             uiState.showRefreshing(true)
         }.onSuccess {

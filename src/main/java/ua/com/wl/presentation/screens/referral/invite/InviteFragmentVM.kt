@@ -48,7 +48,7 @@ class InviteFragmentVM(
     val businessInfo: LiveData<BusinessInfoPrefs?> = liveData(ioViewModelContext()) {
         // Settings are observed only once status yields; each emitSource drops the previous
         // source, so one settings stream feeds businessInfo.
-        consumerInteractor.getStatus()
+        consumerInteractor.getBusinessInfo()
             // Collecting in the builder's own context stops this stream when the builder block is
             // cancelled.
             emitSource(consumerInteractor.observeSettings().asLiveData(context = coroutineContext))
@@ -77,12 +77,12 @@ class InviteFragmentVM(
         viewModelScope.launch {
             uiState.value = UiState.Loading(false)
             val result = withContext(CoroutineDispatchers.io) {
-                consumerInteractor.updateProfile(InviteRequest(code))
+                consumerInteractor.redeemInviteCode(InviteRequest(code))
             }
             result.onSuccess { uiState.value = UiState.Success(Unit) }
                 .onFailure { uiState.value = UiState.Failure(it) }
             if (uiState.value.isSuccess) {
-                withContext(CoroutineDispatchers.io) { consumerInteractor.getPreferences() }
+                withContext(CoroutineDispatchers.io) { consumerInteractor.refreshProfile() }
             }
         }
     }

@@ -78,7 +78,7 @@ class ConsumerOffersInteractorImplTest {
 
     @Test
     fun loadedProfileIsStoredAndReadBack() = runBlocking {
-        val loaded = consumer.getPreferences().getOrThrow()
+        val loaded = consumer.refreshProfile().getOrThrow()
         assertEquals(phone, loaded?.phone)
         val stored = consumer.getProfileInfo().getOrThrow()
         assertEquals(phone, stored.phone)
@@ -139,7 +139,7 @@ class ConsumerOffersInteractorImplTest {
 
     @Test
     fun refusedInviteCodeComesBackAsReferralError() = runBlocking {
-        val result = consumer.updateProfile(InviteRequest("NO-SUCH-CODE"))
+        val result = consumer.redeemInviteCode(InviteRequest("NO-SUCH-CODE"))
         val error = (result as Result.Failure).throwable
         assertTrue(error is ReferralException)
         assertEquals("INVITE_CODE_INVALID", error.message)
