@@ -16,19 +16,19 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.interactors.events.AuthEvents;
 
 public interface AuthRepository extends EventFlow<AuthEvents> {
-    Object changePassword(AuthTokenRequest authTokenRequest, Continuation<? super Result<TokenResponse>> continuation);
+    Object migrateAuthToken(AuthTokenRequest authTokenRequest, Continuation<? super Result<TokenResponse>> continuation);
 
-    Object confirmCode(SmsCodeRequest smsCodeRequest, Continuation<? super Result<Boolean>> continuation);
+    Object requestCode(SmsCodeRequest smsCodeRequest, Continuation<? super Result<Boolean>> continuation);
 
-    Object getAccount(Continuation<? super Result<TokenResponse>> continuation);
+    Object verifyToken(Continuation<? super Result<TokenResponse>> continuation);
 
-    Object getUser(Continuation<? super Result<TokenResponse>> continuation);
+    Object renewTokens(Continuation<? super Result<TokenResponse>> continuation);
 
-    Object setBiometricEnabled(boolean enabled, Continuation<? super Result<Boolean>> continuation);
+    Object logOut(boolean clearDatabase, Continuation<? super Result<Boolean>> continuation);
 
-    Object signIn(AuthRequest authRequest, Continuation<? super Result<AuthResponse>> continuation);
+    Object checkRegistration(AuthRequest authRequest, Continuation<? super Result<AuthResponse>> continuation);
 
-    Object updateContact(SignInRequest signInRequest, String value, Continuation<? super Result<SignResponse>> continuation);
+    Object requestToken(SignInRequest signInRequest, String appVersion, Continuation<? super Result<SignResponse>> continuation);
 
-    Object verifyCode(SignUpRequest signUpRequest, String value, Continuation<? super Result<SignResponse>> continuation);
+    Object register(SignUpRequest signUpRequest, String appVersion, Continuation<? super Result<SignResponse>> continuation);
 }

@@ -44,7 +44,7 @@ open class BaseSignFragmentVM(
         // cleared flag also blocks requests.
         if (resendEnabled.value == true) {
             withContext(CoroutineDispatchers.dispatcher) {
-                authInteractor.confirmCode(SmsCodeRequest(phoneNumber.require()))
+                authInteractor.requestCode(SmsCodeRequest(phoneNumber.require()))
             }.onSuccess {
                 // Interval comes from DLP_AUTH_RESEND_SMS_INTERVAL_SECONDS with a 30-second
                 // default, ticking every second; 30 gives 30000 ms total and 1000 ms ticks.

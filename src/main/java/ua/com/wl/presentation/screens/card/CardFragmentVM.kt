@@ -78,7 +78,7 @@ class CardFragmentVM(
 
     fun signOut() {
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.io) { authInteractor.setBiometricEnabled(true) }
+            withContext(CoroutineDispatchers.io) { authInteractor.logOut(true) }
         }
     }
 

@@ -80,6 +80,6 @@ class OtherFragmentVM(
 	 * Logout runs on the IO dispatcher, off the caller's thread.
 	 */
 	suspend fun signOut() = withContext(CoroutineDispatchers.io) {
-		authInteractor.setBiometricEnabled(true)
+		authInteractor.logOut(true)
 	}
 }

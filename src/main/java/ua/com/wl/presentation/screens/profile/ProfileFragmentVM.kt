@@ -61,7 +61,7 @@ class ProfileFragmentVM(
 
     suspend fun fetchProfile(): Profile? = consumerInteractor.getProfileInfo().getOrNull()
 
-    suspend fun signOut() = withContext(CoroutineDispatchers.dispatcher) { authInteractor.setBiometricEnabled(true) }
+    suspend fun signOut() = withContext(CoroutineDispatchers.dispatcher) { authInteractor.logOut(true) }
 
     fun updateProfile(request: ProfileRequest) {
         viewModelScope.launch { sendProfile(request) }

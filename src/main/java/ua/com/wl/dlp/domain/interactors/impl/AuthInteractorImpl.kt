@@ -191,21 +191,21 @@ internal class AuthInteractorImpl(
             }
     }
 
-    override suspend fun signIn(authRequest: AuthRequest) = authentication(authRequest)
+    override suspend fun checkRegistration(authRequest: AuthRequest) = authentication(authRequest)
 
-    override suspend fun updateContact(signInRequest: SignInRequest, value: String) = signIn(signInRequest, value)
+    override suspend fun requestToken(signInRequest: SignInRequest, appVersion: String) = signIn(signInRequest, appVersion)
 
-    override suspend fun verifyCode(signUpRequest: SignUpRequest, value: String) = signUp(signUpRequest, value)
+    override suspend fun register(signUpRequest: SignUpRequest, appVersion: String) = signUp(signUpRequest, appVersion)
 
-    override suspend fun confirmCode(smsCodeRequest: SmsCodeRequest) = requestSmsCode(smsCodeRequest)
+    override suspend fun requestCode(smsCodeRequest: SmsCodeRequest) = requestSmsCode(smsCodeRequest)
 
-    override suspend fun getAccount() = verification()
+    override suspend fun verifyToken() = verification()
 
-    override suspend fun getUser() = refreshToken()
+    override suspend fun renewTokens() = refreshToken()
 
-    override suspend fun changePassword(authTokenRequest: AuthTokenRequest) = migrateToken(authTokenRequest)
+    override suspend fun migrateAuthToken(authTokenRequest: AuthTokenRequest) = migrateToken(authTokenRequest)
 
-    override suspend fun setBiometricEnabled(enabled: Boolean) = signOut(enabled)
+    override suspend fun logOut(clearDatabase: Boolean) = signOut(clearDatabase)
 
     override val flow: SharedFlow<AuthEvents>
         get() = authEventsBroadcast.flow

@@ -42,7 +42,7 @@ class AuthenticationFragmentVM(
         // The sign-in call runs on the injected dispatcher, and the result chain resumes in the
         // caller's context afterwards.
         withContext(dispatcher) {
-            authInteractor.signIn(
+            authInteractor.checkRegistration(
                 AuthRequest(
                     loginInput.require(),
                     isNumberUnused(loginInput.require()),

@@ -76,7 +76,7 @@ class SignInFragmentVM(
         state.setLoadingState()
 
         withContext(CoroutineDispatchers.io) {
-            authInteractor.updateContact(
+            authInteractor.requestToken(
                 SignInRequest(phoneNumber.require(), inputText.require().trim()),
                 "2022.01.21.09.26",
             )

@@ -68,7 +68,7 @@ class SignUpFragmentVM(
             // Fields are read with require() in this order: city, phone, then SMS code. The SMS
             // code is trimmed of surrounding whitespace and sent as the password.
             SignUpRequest(cityId.require(), phoneNumber.require(), smsCode.require().trim(), null)
-                .let { authInteractor.verifyCode(it, "2022.01.21.09.26") }
+                .let { authInteractor.register(it, "2022.01.21.09.26") }
         }.onCompletion {
             // The state goes back to idle on completion before the success or failure result is
             // set. The loading state from the start of signUp therefore never outlasts the call.

@@ -99,7 +99,7 @@ class SignUpByLoyaltyCardFragmentVM(
                 // trimmed of surrounding whitespace before it is sent.
                 if (withLoyaltyBarcode) loyaltyBarcode = barcode.requireValue().trim()
             }
-            authInteractor.verifyCode(SignUpRequest(request.city.toInt(), request.phone, request.password, request.loyaltyBarcode), appBuildConfig.appId)
+            authInteractor.register(SignUpRequest(request.city.toInt(), request.phone, request.password, request.loyaltyBarcode), appBuildConfig.appId)
         }.onSuccess {
             analytics.logSignUp()
             // The profile update starts only after sign-up succeeds, in its own coroutine, so

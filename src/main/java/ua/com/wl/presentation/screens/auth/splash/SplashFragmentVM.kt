@@ -48,7 +48,7 @@ class SplashFragmentVM(
                 // request token.
                 val v1token = session?.getText() ?: ""
                 val result = withContext(CoroutineDispatchers.io) {
-                    authInteractor.changePassword(AuthTokenRequest(v1token))
+                    authInteractor.migrateAuthToken(AuthTokenRequest(v1token))
                 }
                 result
                     .onSuccess {
@@ -68,18 +68,18 @@ class SplashFragmentVM(
         state.setLoadingState()
 
         withContext(CoroutineDispatchers.io) {
-            authInteractor.getAccount()
+            authInteractor.verifyToken()
         }
             .onCompletion { state.idle() }
             .onSuccess { state.finishLoading() }
             .suspendOnFailure {
-                // A token rejected as invalid or expired gets one retry through getUser instead of
+                // A token rejected as invalid or expired gets one retry through renewTokens instead of
                 // being shown as a failure; any other message goes straight to the failure state.
                 when (it.message) {
                     "ERROR_JWT_INVALID", "ERROR_JWT_EXPIRED" -> {
                         state.setLoadingState()
                         withContext(CoroutineDispatchers.io) {
-                            authInteractor.getUser()
+                            authInteractor.renewTokens()
                                 .onCompletion { state.idle() }
                                 .onSuccess { state.finishLoading() }
                                 .onFailure { error -> state.failure(error) }

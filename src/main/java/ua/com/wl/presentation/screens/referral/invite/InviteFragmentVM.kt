@@ -92,7 +92,7 @@ class InviteFragmentVM(
      */
     fun onLoginSuccess() {
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.io) { authInteractor.setBiometricEnabled(true) }
+            withContext(CoroutineDispatchers.io) { authInteractor.logOut(true) }
         }
     }
 

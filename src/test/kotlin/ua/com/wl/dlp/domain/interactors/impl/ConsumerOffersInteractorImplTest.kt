@@ -68,8 +68,8 @@ class ConsumerOffersInteractorImplTest {
         offers = OffersInteractorImpl(errors, context, retrofit.create(FavoriteOfferService::class.java),
             retrofit.create(OfferService::class.java), db, db, pagingKeys)
         runBlocking {
-            auth.confirmCode(SmsCodeRequest(phone)).getOrThrow()
-            auth.updateContact(SignInRequest(phone, BackendStub.lastCode(phone)), "test").getOrThrow()
+            auth.requestCode(SmsCodeRequest(phone)).getOrThrow()
+            auth.requestToken(SignInRequest(phone, BackendStub.lastCode(phone)), "test").getOrThrow()
         }
     }
 
