@@ -36,7 +36,7 @@ class CartFragmentVM(
      * shop is emitted; no settings yields null.
      */
     val shop: LiveData<Shop?> = shopsInteractor
-        .observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+        .observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain ->
             shopChain?.let { shopsInteractor.observeStore(it.shopId) }
                 ?: nullFlow()
@@ -48,9 +48,9 @@ class CartFragmentVM(
      * becoming empty.
      */
     val cartItems: LiveData<List<Offer>> = shopsInteractor
-        .observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+        .observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain ->
-            shopChain?.let { cartInteractor.observeCategories(it.shopId) }
+            shopChain?.let { cartInteractor.observeCart(it.shopId) }
                 ?: emptyFlow()
         }
         .asLiveData(ioViewModelContext())
@@ -69,9 +69,9 @@ class CartFragmentVM(
      */
     suspend fun fetchCart(): List<Offer>? {
         val shopChain = shopsInteractor
-            .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+            .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
             .getOrNull() ?: return null
-        return cartInteractor.getCategories(shopChain.shopId).getOrNull()
+        return cartInteractor.getCart(shopChain.shopId).getOrNull()
     }
 
     /**
@@ -80,7 +80,7 @@ class CartFragmentVM(
      */
     suspend fun <T> fetchCurrentShopId(action: suspend (shopId: Int) -> Result<T>) {
         shopsInteractor
-            .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+            .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
             .suspendFlatMap { shopChain ->
                 shopChain?.let { action(it.shopId) } ?: emptyResultError()
             }
@@ -88,7 +88,7 @@ class CartFragmentVM(
 
     suspend fun fetchShop(): Shop? {
         val shopChain = shopsInteractor
-            .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+            .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
             .getOrNull() ?: return null
         return shopsInteractor.getStore(shopChain.shopId).getOrNull()
     }
@@ -98,7 +98,7 @@ class CartFragmentVM(
         // any order.
         viewModelScope.launch {
             fetchCurrentShopId { shopId ->
-                cartInteractor.removeCategory(shopId)
+                cartInteractor.clearCart(shopId)
             }
         }
     }
@@ -106,7 +106,7 @@ class CartFragmentVM(
     fun decOfferPreOrderCounter(offerId: Int) {
         viewModelScope.launch {
             fetchCurrentShopId { shopId ->
-                cartInteractor.setQuantity(shopId, offerId)
+                cartInteractor.decrementPreOrderCounter(shopId, offerId)
             }
         }
     }
@@ -114,7 +114,7 @@ class CartFragmentVM(
     fun incOfferPreOrderCounter(offerId: Int) {
         viewModelScope.launch {
             fetchCurrentShopId { shopId ->
-                cartInteractor.setRating(shopId, offerId)
+                cartInteractor.incrementPreOrderCounter(shopId, offerId)
             }
         }
     }

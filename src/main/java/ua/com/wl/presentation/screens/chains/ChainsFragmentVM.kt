@@ -47,7 +47,7 @@ class ChainsFragmentVM(
 
     @ExperimentalPagingApi
     val chainDetails: Flow<PagingData<Chain>> = shopsInteractor
-        .observeAllProducts()
+        .observeNativeCity()
         .flatMapLatest { city ->
             city?.let {
                 shopsInteractor
@@ -78,9 +78,9 @@ class ChainsFragmentVM(
         val selectedChainId = selectedChainId.value
 
         shopsInteractor
-            .removeSetting(selectedChainId)
+            .markChainAsCurrent(selectedChainId)
             .suspendOnSuccess {
-                shopsInteractor.updateSettings(
+                shopsInteractor.markShopAsCurrent(
                     null,
                     configurator.isShopChainSupported,
                     configurator.isPendingShopAllowed

@@ -86,14 +86,14 @@ class HomeFragmentVM(
     val currentCity = profile
 
     @JvmField
-    val rank = consumerInteractor.observeStatuses().asLiveData(ioViewModelContext())
+    val rank = consumerInteractor.observeCurrentRank().asLiveData(ioViewModelContext())
 
     val businessInfo = businessDataStore.getBusinessInfoFlow().asLiveData(ioViewModelContext())
 
     // the business info (its conditions of use, which home checks) and settings are loaded as home opens
     init { refreshTopData() }
 
-    private val chainFlow = shopsInteractor.observeSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+    private val chainFlow = shopsInteractor.observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
 
     val chain = chainFlow.asLiveData(ioViewModelContext())
 
@@ -131,11 +131,11 @@ class HomeFragmentVM(
 
     val activeCouponsFlow = promotionsPagingData(PromoOverallType.DISCOUNT).cachedIn(viewModelScope)
 
-    val basketFlow = couponsInteractor.observeReviews(0, 1, pagingConfig).cachedIn(viewModelScope)
+    val basketFlow = couponsInteractor.getCouponsPaged(0, 1, pagingConfig).cachedIn(viewModelScope)
 
     // the chosen shop's novelties, one page of them (the novelties page lists them all)
     val offers = chainFlow.flatMapLatest { chain ->
-        if (chain == null) emptyFlow() else offersInteractor.observePagedOffersByCategory(OffersSource.SHOP, 1, chain.shopId, 1, pagingConfig)
+        if (chain == null) emptyFlow() else offersInteractor.observePagedNoveltyOffers(OffersSource.SHOP, 1, chain.shopId, 1, pagingConfig)
     }.cachedIn(viewModelScope)
 
     val promotions = loadingEntitiesFlow
@@ -145,7 +145,7 @@ class HomeFragmentVM(
     fun newsPagingData(showFirstAsHeader: Boolean, isFeedArticles: Boolean) =
         shopFlow.flatMapLatest { shop ->
             // no shop, no city stored either (after sign-out): nothing to list
-            if (shop == null) emptyFlow() else newsFeedInteractor.observeShops(
+            if (shop == null) emptyFlow() else newsFeedInteractor.getNewsFeedPaged(
                 null,
                 if (showFirstAsHeader) shop.id else null,
                 -1,
@@ -161,13 +161,13 @@ class HomeFragmentVM(
 
     suspend fun fetchShop() = shopFlow.first()
 
-    suspend fun fetchRank() = consumerInteractor.getProfileDetails().getOrNull()
+    suspend fun fetchRank() = consumerInteractor.getCurrentRank().getOrNull()
 
     fun refreshTopData() {
         viewModelScope.launch {
             withContext(CoroutineDispatchers.io) {
-                consumerInteractor.getSettings()
-                consumerInteractor.getStatus()
+                consumerInteractor.getQrCode()
+                consumerInteractor.getBusinessInfo()
             }
         }
     }
@@ -238,7 +238,7 @@ class HomeFragmentVM(
 
     fun onFavouriteClick(offer: ua.com.wl.dlp.data.db.entities.offer.Offer, shop: Any?) {
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.io) { offersInteractor.toggleFavorite(offer.id.toInt()) }
+            withContext(CoroutineDispatchers.io) { offersInteractor.unfavoriteOffer(offer.id.toInt()) }
         }
     }
 
@@ -248,7 +248,7 @@ class HomeFragmentVM(
 
     private fun changePreOrderCounter(offerId: Number, delta: Int) {
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.io) { cartInteractor.setQuantity(offerId.toInt(), delta) }
+            withContext(CoroutineDispatchers.io) { cartInteractor.decrementPreOrderCounter(offerId.toInt(), delta) }
         }
     }
 

@@ -45,11 +45,11 @@ class NewsFeedFragmentVM(
                 // flatMapLatest cancels the previous feed whenever a new shop or city is emitted,
                 // so only the latest selection is paged.
                 when (it) {
-                    "shop" -> shopsInteractor.observeSettings(
+                    "shop" -> shopsInteractor.observeCurrentShop(
                         configurator.isShopChainSupported,
                         configurator.isPendingShopAllowed
                     ).map { shop -> it to shop?.shopId }
-                    "city" -> shopsInteractor.observeAllProducts().map { city -> it to city?.id }
+                    "city" -> shopsInteractor.observeNativeCity().map { city -> it to city?.id }
                     else -> throw IllegalStateException("Unexpected news feed source")
                 }
             }

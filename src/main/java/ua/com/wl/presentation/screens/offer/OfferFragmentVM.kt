@@ -79,7 +79,7 @@ class OfferFragmentVM(
      * With no shop id this emits null instead of querying a range for shop 0.
      */
     private val offerRange: LiveData<Cart?> = flowOf(shopIdOrNull())
-        .flatMapLatest { id -> if (id == null) nullFlow() else cartInteractor.observeRange(id, offerId) }
+        .flatMapLatest { id -> if (id == null) nullFlow() else cartInteractor.observeCartItem(id, offerId) }
         .asLiveData(ioViewModelContext())
 
     private val shop: LiveData<Shop?> = flowOf(shopIdOrNull())
@@ -87,7 +87,7 @@ class OfferFragmentVM(
         .asLiveData(ioViewModelContext())
 
     private val consumerStatuses = consumerInteractor
-        .observeStatuses()
+        .observeCurrentRank()
         .asLiveData(ioViewModelContext())
 
     val offer: LiveData<Offer?> = offersInteractor
@@ -101,7 +101,7 @@ class OfferFragmentVM(
         val value = uiState.actualState() ?: return
         scope.emitPairedState(value, CollectBonusesResult.InProgress.INSTANCE)
         // Collect bonuses.
-        withContext(CoroutineDispatchers.background) { offersInteractor.getOfferDetails(offerId) }.suspendOnSuccess {
+        withContext(CoroutineDispatchers.background) { offersInteractor.recordOfferView(offerId) }.suspendOnSuccess {
             scope.emitPairedState(value, CollectBonusesResult.BonusesCollected())
         }.suspendOnFailure {
             scope.emitPairedState(value, CollectBonusesResult.BonusesCollected(this))
@@ -124,7 +124,7 @@ class OfferFragmentVM(
         // load.
         scope.emitLoading(reload)
         // Load offer page
-        withContext(CoroutineDispatchers.background) { offersInteractor.getOfferStatus(offerId, shopIdOrNull()) }
+        withContext(CoroutineDispatchers.background) { offersInteractor.getOffer(offerId, shopIdOrNull()) }
             .suspendOnEach {
                 scope.emitIdle()
             }
@@ -147,9 +147,9 @@ class OfferFragmentVM(
                 // emitted.
                 offer.value?.isFavourite?.let { isFavourite ->
                     if (isFavourite) {
-                        offersInteractor.toggleFavorite(offerId)
+                        offersInteractor.unfavoriteOffer(offerId)
                     } else {
-                        offersInteractor.isFavorite(offerId)
+                        offersInteractor.favoriteOffer(offerId)
                     }
                 }
             }?.suspendOnSuccess {
@@ -164,13 +164,13 @@ class OfferFragmentVM(
      */
     fun incOfferPreOrderCounter(shopId: Int) {
         viewModelScope.launch {
-            cartInteractor.setRating(shopId, offerId)
+            cartInteractor.incrementPreOrderCounter(shopId, offerId)
         }
     }
 
     fun decOfferPreOrderCounter(shopId: Int) {
         viewModelScope.launch {
-            cartInteractor.setQuantity(shopId, offerId)
+            cartInteractor.decrementPreOrderCounter(shopId, offerId)
         }
     }
 

@@ -49,19 +49,19 @@ class ProfileFragmentVM(
         // preferences are requested only after the store call returns.
         viewModelScope.launch(CoroutineDispatchers.dispatcher) {
             // Loads stores with a page size of 128.
-            shopsInteractor.fetchProductRange(1, 128)
-            consumerInteractor.getPreferences()
+            shopsInteractor.fetchCitiesPage(1, 128)
+            consumerInteractor.refreshProfile()
         }
     }
 
     /**
      * Returns null instead of throwing when the call fails, so callers must handle a missing list.
      */
-    suspend fun fetchCities(): List<City>? = shopsInteractor.fetchAllProducts().getOrNull()
+    suspend fun fetchCities(): List<City>? = shopsInteractor.fetchAllCities().getOrNull()
 
     suspend fun fetchProfile(): Profile? = consumerInteractor.getProfileInfo().getOrNull()
 
-    suspend fun signOut() = withContext(CoroutineDispatchers.dispatcher) { authInteractor.setBiometricEnabled(true) }
+    suspend fun signOut() = withContext(CoroutineDispatchers.dispatcher) { authInteractor.logOut(true) }
 
     fun updateProfile(request: ProfileRequest) {
         viewModelScope.launch { sendProfile(request) }
@@ -71,7 +71,7 @@ class ProfileFragmentVM(
         state.setLoadingState()
         // The update runs on CoroutineDispatchers.dispatcher, while the state changes around it
         // stay on the caller's context.
-        val result = withContext(CoroutineDispatchers.dispatcher) { consumerInteractor.updatePreferences(request) }
+        val result = withContext(CoroutineDispatchers.dispatcher) { consumerInteractor.saveProfile(request) }
         // Completion handlers run in the order they are chained: idle is set before the success or
         // failure state, and emptyOnLast is applied after it.
         result.onCompletion { state.idle() }

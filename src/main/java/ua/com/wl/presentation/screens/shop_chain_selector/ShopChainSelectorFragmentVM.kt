@@ -66,7 +66,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
     private val chainEnabled: Boolean = configurator.isShopChainSupported
 
     val cities = shopsInteractor
-        .observeAllProducts()
+        .observeNativeCity()
         .asLiveData(context = viewModelContext())
 
     /**
@@ -74,7 +74,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      * drops the previous chain observer.
      */
     val chains = shopsInteractor
-        .observeDefaultSettings()
+        .observeCurrentChain()
         .flatMapLatest { shopChain ->
             shopChain?.chainId?.let { shopsInteractor.observeItem(it) }
                 ?: flowOfNull()
@@ -86,7 +86,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      * switches when the shopId changes.
      */
     val shops = shopsInteractor
-        .observeSettings(chainEnabled, configurator.isPendingShopAllowed)
+        .observeCurrentShop(chainEnabled, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain ->
             shopChain?.run { shopsInteractor.observeStore(shopId) } ?: flowOfNull()
         }
@@ -98,7 +98,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val chainPagingData: Flow<PagingData<Chain>> = shopsInteractor
-        .observeAllProducts()
+        .observeNativeCity()
         .distinctUntilChanged()
         .flatMapLatest { cityId ->
             selectedCity.flatMapLatest { pattern ->
@@ -119,12 +119,12 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val shopPagingData: Flow<PagingData<Shop>> = shopsInteractor
-        .observeAllProducts()
+        .observeNativeCity()
         .distinctUntilChanged { old, new -> old?.id == new?.id }
         .flatMapLatest { nativeCity ->
             selectedCity.flatMapLatest { distance ->
                 shopsInteractor
-                    .observeDefaultSettings()
+                    .observeCurrentChain()
                     .distinctUntilChanged { old, new ->
                         old?.chainId == new?.chainId && old?.shopId == new?.shopId
                     }
@@ -174,7 +174,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
         // The shop is stored as the current one on ioDispatcher; its result decides whether
         // navigation happens.
         val shopResult = withContext(ioDispatcher) {
-            shopsInteractor.updateSettings(shopId.toInt(), chainEnabled, configurator.isPendingShopAllowed)
+            shopsInteractor.markShopAsCurrent(shopId.toInt(), chainEnabled, configurator.isPendingShopAllowed)
         }
         // GoHome is emitted only on success. On failure uiEvents keeps the SelectShop value, so
         // nothing is shown.

@@ -57,7 +57,7 @@ class BookFragmentVM(
   val stateLiveData = MutableLiveData<ResultState<BookFragmentEvent>>()
 
   @JvmField
-  val shopLiveData: LiveData<Shop?> = shopsInteractor.observeSettings(
+  val shopLiveData: LiveData<Shop?> = shopsInteractor.observeCurrentShop(
     configurator.isShopChainSupported,
     configurator.isPendingShopAllowed
   )
@@ -127,7 +127,7 @@ class BookFragmentVM(
                 // progress.
                 stateLiveData.sendValue(ResultState.Empty(false))
                 val result = withContext(CoroutineDispatchers.dispatcher) {
-                  bookingInteractor.addBasketItem(bookingParams.toBookingRequest(shopId))
+                  bookingInteractor.createBooking(bookingParams.toBookingRequest(shopId))
                 }
                 // Idle is posted before the outcome, and the Empty state after it, whether the
                 // request succeeded or failed.
@@ -230,7 +230,7 @@ class BookFragmentVM(
    */
   suspend fun fetchShop(): Shop? {
     val shopSettings = shopsInteractor
-      .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+      .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
       .getOrNull() ?: return null
     return shopsInteractor.getStore(shopSettings.shopId).getOrNull()
   }

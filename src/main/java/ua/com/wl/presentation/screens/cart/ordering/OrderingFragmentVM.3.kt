@@ -47,7 +47,7 @@ class OrderingFragmentVM constructor(
      * flatMapLatest drops the previous shop stream when the settings change, so only the current
      * shop id is observed; no shop chain yields a null shop.
      */
-    val shop: LiveData<Shop?> = shopsInteractor.observeSettings(
+    val shop: LiveData<Shop?> = shopsInteractor.observeCurrentShop(
         shopChainSupported = configurator.shopChainSupported,
         onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
     ).flatMapLatest { shopChain ->
@@ -56,14 +56,14 @@ class OrderingFragmentVM constructor(
         } ?: run { nullFlow() }
     }.asLiveData(ioViewModelContext())
 
-    val cartItems: LiveData<List<Offer?>?> = shopsInteractor.observeSettings(
+    val cartItems: LiveData<List<Offer?>?> = shopsInteractor.observeCurrentShop(
         shopChainSupported = configurator.shopChainSupported,
         onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
     ).flatMapLatest { shopChain ->
         shopChain?.let {
             // Without a shop chain the cart items never emit, so observers keep their last value
             // or none.
-            cartInteractor.observeCategories(it.shopId)
+            cartInteractor.observeCart(it.shopId)
         } ?: run { emptyFlow() }
     }.asLiveData(ioViewModelContext())
 
@@ -148,24 +148,24 @@ side effects
         }
     }
 
-    suspend fun fetchCart() = shopsInteractor.fetchSettings(
+    suspend fun fetchCart() = shopsInteractor.fetchCurrentShop(
         shopChainSupported = configurator.shopChainSupported,
         onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
     ).getOrNull()?.let {
-        cartInteractor.getCategories(it.shopId).getOrNull()
+        cartInteractor.getCart(it.shopId).getOrNull()
     }
 
     /**
      * block gets the current shop id; any result it returns is ignored.
      */
     suspend fun <T : Any> fetchCurrentShopId(block: suspend (Int) -> ua.com.wl.dlp.domain.Result<T>?) {
-        shopsInteractor.fetchSettings(
+        shopsInteractor.fetchCurrentShop(
             shopChainSupported = configurator.shopChainSupported,
             onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
         ).suspendFlatMap { block(it.shopId) }
     }
 
-    suspend fun fetchShop(): Shop? = shopsInteractor.fetchSettings(
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchCurrentShop(
         shopChainSupported = configurator.shopChainSupported,
         onStartPendingShopAllowed = configurator.onStartPendingShopAllowed
     ).getOrNull()?.let {

@@ -72,7 +72,7 @@ class OrderingFragmentVM constructor(
      * flatMapLatest drops the previous shop stream when the settings change, so only the current
      * shop id is observed; no shop chain yields a null shop.
      */
-    val shop: LiveData<Shop?> = shopsInteractor.observeSettings(
+    val shop: LiveData<Shop?> = shopsInteractor.observeCurrentShop(
         configurator.isShopChainSupported,
         configurator.isPendingShopAllowed
     ).flatMapLatest { shopChain ->
@@ -81,14 +81,14 @@ class OrderingFragmentVM constructor(
         } ?: run { nullFlow() }
     }.asLiveData(ioViewModelContext())
 
-    val cartItems: LiveData<List<Offer?>?> = shopsInteractor.observeSettings(
+    val cartItems: LiveData<List<Offer?>?> = shopsInteractor.observeCurrentShop(
         configurator.isShopChainSupported,
         configurator.isPendingShopAllowed
     ).flatMapLatest { shopChain ->
         shopChain?.let {
             // Without a shop chain the cart items never emit, so observers keep their last value
             // or none.
-            cartInteractor.observeCategories(it.shopId)
+            cartInteractor.observeCart(it.shopId)
         } ?: run { emptyFlow() }
     }.asLiveData(ioViewModelContext())
 
@@ -154,24 +154,24 @@ side effects
  */
 
 
-    suspend fun fetchCart() = shopsInteractor.fetchSettings(
+    suspend fun fetchCart() = shopsInteractor.fetchCurrentShop(
         configurator.isShopChainSupported,
         configurator.isPendingShopAllowed
     ).getOrNull()?.let {
-        cartInteractor.getCategories(it.shopId).getOrNull()
+        cartInteractor.getCart(it.shopId).getOrNull()
     }
 
     /**
      * block gets the current shop id; any result it returns is ignored.
      */
     suspend fun <T : Any> fetchCurrentShopId(block: suspend (Int) -> ua.com.wl.dlp.domain.Result<T>) {
-        shopsInteractor.fetchSettings(
+        shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed
         ).suspendFlatMap { block(it.shopId) }
     }
 
-    suspend fun fetchShop(): Shop? = shopsInteractor.fetchSettings(
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchCurrentShop(
         configurator.isShopChainSupported,
         configurator.isPendingShopAllowed
     ).getOrNull()?.let {
@@ -261,7 +261,7 @@ side effects
     ) {
         shopIdResult.sendValue(ResultState.Empty(false))
         withContext(CoroutineDispatchers.dispatcher) {
-            ordersInteractor.updateNotification(preOrderParams.toPreOrderRequest(shopId, cart))
+            ordersInteractor.submitPreOrder(preOrderParams.toPreOrderRequest(shopId, cart))
         }.onCompletion { shopIdResult.postIdle() }
             .onSuccess {
                 // only the payment method with ordinal 2 gets a payment effect

@@ -45,7 +45,7 @@ class NotificationsHistoryFragmentVM(application: Application,
      * instead of restarting paging.
      */
     val pagingData: Flow<PagingData<NotificationHistoryListItem>> = historyInteractor
-        .observePayments(1, largeRetryPolicyAlt())
+        .getHistoryPaged(1, largeRetryPolicyAlt())
         .map { it.map<NotificationDto, NotificationHistoryListItem> { NotificationHistoryListItem.ItemEntry(it) } }
         .map {
             // FULLY_COMPLETE inserts the top and bottom separators only once paging has reached
@@ -75,7 +75,7 @@ class NotificationsHistoryFragmentVM(application: Application,
      * up only after settings succeed.
      */
     suspend fun fetchShop(): Shop? = shopsInteractor
-        .fetchSettings(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+        .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .getOrNull()
         ?.let { shopsInteractor.getStore(it.shopId).getOrNull() }
 }

@@ -38,14 +38,14 @@ class NoveltyOffersFragmentVM(
      * starts a new one. When no shop is set, an empty flow is emitted instead.
      */
     val offers: Flow<PagingData<Offer>> = shopsInteractor
-        .observeSettings(
+        .observeCurrentShop(
             configurator.isShopChainSupported, configurator.isPendingShopAllowed
         )
         .flatMapLatest { shopChain ->
             shopChain?.let {
                 // The cache is attached to each shop's own paged flow, so switching shops starts
                 // paging from scratch instead of reusing cached pages.
-                offersInteractor.observePagedOffersByCategory(
+                offersInteractor.observePagedNoveltyOffers(
                     OffersSource.SHOP,
                     null,
                     shopChain.shopId,
@@ -61,7 +61,7 @@ class NoveltyOffersFragmentVM(
         action: suspend (Int) -> Result<T>
     ) {
         shopsInteractor
-            .fetchSettings(
+            .fetchCurrentShop(
                 configurator.isShopChainSupported, configurator.isPendingShopAllowed
             )
             .suspendFlatMap { shopChain ->
@@ -76,7 +76,7 @@ class NoveltyOffersFragmentVM(
      */
     suspend fun fetchShop(): Shop? =
         shopsInteractor
-            .fetchSettings(
+            .fetchCurrentShop(
                 configurator.isShopChainSupported, configurator.isPendingShopAllowed
             )
             .getOrNull()
@@ -91,7 +91,7 @@ class NoveltyOffersFragmentVM(
         // cleared. Any action still in flight is dropped.
         viewModelScope.launch {
             fetchCurrentShopId { shopId ->
-                cartInteractor.setQuantity(shopId, offerId)
+                cartInteractor.decrementPreOrderCounter(shopId, offerId)
             }
         }
     }
@@ -101,7 +101,7 @@ class NoveltyOffersFragmentVM(
         // is selected at that moment.
         viewModelScope.launch {
             fetchCurrentShopId { shopId ->
-                cartInteractor.setRating(shopId, offerId)
+                cartInteractor.incrementPreOrderCounter(shopId, offerId)
             }
         }
     }

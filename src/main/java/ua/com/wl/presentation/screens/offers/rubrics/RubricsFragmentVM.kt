@@ -46,7 +46,7 @@ class RubricsFragmentVM(
     @JvmField val rubrics: MutableLiveData<List<OffersRubricResponse>> = MutableLiveData()
 
     init {
-        storeRepository.observeSettings(
+        storeRepository.observeCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed
         ).flatMapLatest { shopChain: ShopChain? ->
@@ -63,7 +63,7 @@ class RubricsFragmentVM(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeShopUpdates() {
         viewModelScope.launch(CoroutineDispatchers.dispatcher) {
-            storeRepository.observeSettings(
+            storeRepository.observeCurrentShop(
                 configurator.isShopChainSupported,
                 configurator.isPendingShopAllowed
             ).collectLatest {
@@ -75,7 +75,7 @@ class RubricsFragmentVM(
     }
 
     suspend fun getCurrentShop() =
-        storeRepository.fetchSettings(
+        storeRepository.fetchCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed
         ).getOrNull()?.let {
@@ -97,7 +97,7 @@ class RubricsFragmentVM(
         withContext(CoroutineDispatchers.dispatcher) {
             // Requests only page 1 with a page size of 128, so rubrics beyond the first 128 are
             // never loaded.
-            offersRepository.searchOffers(shopId, currentLanguage(), 1, 128)
+            offersRepository.getShopRubrics(shopId, currentLanguage(), 1, 128)
         }.suspendOnSuccess {
             val data = it?.data
             rubrics.sendValue(data.orEmpty())

@@ -76,7 +76,7 @@ class RubricOffersFragmentVM(
                     // favourites are then requested with no store.
                     val shopId = fetchCurrentShop()?.id
 
-                    offersInteractor.observePagedNearbyOffers(
+                    offersInteractor.observePagedFavouriteOffers(
                         OffersSource.SHOP,
                         shopId,
                         null,
@@ -109,7 +109,7 @@ class RubricOffersFragmentVM(
      * Returns null if the settings or the store lookup fails. No error is raised.
      */
     private suspend fun fetchCurrentShop() : Shop? {
-        val shopChain = shopsInteractor.fetchSettings(
+        val shopChain = shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed
         ).getOrNull()
@@ -126,20 +126,20 @@ class RubricOffersFragmentVM(
     fun changeFavourite(offer: Offer) {
         viewModelScope.launch {
             if (offer.isFavourite == true)
-                offersInteractor.toggleFavorite(offer.id.toInt())
+                offersInteractor.unfavoriteOffer(offer.id.toInt())
             else
-                offersInteractor.isFavorite(offer.id.toInt())
+                offersInteractor.favoriteOffer(offer.id.toInt())
         }
     }
 
     fun incOfferPreOrderCounter(offerId: Int) {
         viewModelScope.launch {
-            cartInteractor.setRating(shopId, offerId)
+            cartInteractor.incrementPreOrderCounter(shopId, offerId)
         }
     }
     fun decOfferPreOrderCounter(offerId: Int) {
         viewModelScope.launch {
-            cartInteractor.setQuantity(shopId, offerId)
+            cartInteractor.decrementPreOrderCounter(shopId, offerId)
         }
     }
 
