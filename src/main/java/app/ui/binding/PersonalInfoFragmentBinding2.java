@@ -30,7 +30,7 @@ import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragmentVM;
 import ua.com.wl.presentation.screens.auth.sign_up.SetCroissantsHandleBtnContinueKt;
 
 /**
- * Binds the personal info form: birth date and first name text, the save button tint and click
+ * Binds the personal info form: birth date and full name text, the save button tint and click
  * handling, and a family name text watcher.
  */
 public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
@@ -64,12 +64,12 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
     private PersonalInfoFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] array) {
         super(bindingComponent, root, 4, (AppCompatEditText) array[3], (MaterialButton) array[4], (AppCompatEditText) array[2],
                 (AutoCompleteTextView) array[7], (ImageView) array[5], (ImageView) array[6], (AppCompatEditText) array[1]);
-        this.nameInput.setTag(null);
+        this.birthDateInput.setTag(null);
         this.saveButton.setTag(null);
-        this.phoneInput.setTag(null);
+        this.familyNameInput.setTag(null);
         this.mRootLayout = (ConstraintLayout) array[0];
         this.mRootLayout.setTag(null);
-        this.emailInput.setTag(null);
+        this.nameInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -84,28 +84,28 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
         final PersonalInfoFragment fragment = this.fragment;
         PersonalInfoFragmentVM viewModel = this.viewModel;
         String birthDate;
-        String firstName;
-        boolean hasFirstName;
-        // 0x2F covers every bit that can change birth date or first name: the birth date and first
+        String fullName;
+        boolean hasFullName;
+        // 0x2F covers every bit that can change birth date or full name: the birth date and full
         // name LiveData, the view model and the full rebind.
         if ((0x2FL & mDirtyFlags) != 0L) {
             if ((mDirtyFlags & 0x29L) != 0L) {
-                final LiveData emailLiveData = (viewModel != null) ? viewModel.getEmail() : null;
-                this.updateLiveDataRegistration(0, emailLiveData);
-                birthDate = (emailLiveData != null) ? (String) emailLiveData.getValue() : null;
+                final LiveData birthDateLiveData = (viewModel != null) ? viewModel.getBirthDate() : null;
+                this.updateLiveDataRegistration(0, birthDateLiveData);
+                birthDate = (birthDateLiveData != null) ? (String) birthDateLiveData.getValue() : null;
             } else {
                 birthDate = null;
             }
-            // Bits 0x02 (first name), 0x04 (family name), 0x08 (view model) and 0x20 (full rebind)
+            // Bits 0x02 (full name), 0x04 (family name), 0x08 (view model) and 0x20 (full rebind)
             // all feed the button tint.
-            final long firstNameDirty = mDirtyFlags & 0x2EL;
-            if (firstNameDirty != 0L) {
+            final long fullNameDirty = mDirtyFlags & 0x2EL;
+            if (fullNameDirty != 0L) {
                 final LiveData fullNameLiveData = (viewModel != null) ? viewModel.getFullName() : null;
                 this.updateLiveDataRegistration(1, fullNameLiveData);
-                firstName = (fullNameLiveData != null) ? (String) fullNameLiveData.getValue() : null;
-                hasFirstName = !TextUtils.isEmpty(firstName);
-                if (firstNameDirty != 0L) {
-                    if (hasFirstName) {
+                fullName = (fullNameLiveData != null) ? (String) fullNameLiveData.getValue() : null;
+                hasFullName = !TextUtils.isEmpty(fullName);
+                if (fullNameDirty != 0L) {
+                    if (hasFullName) {
                         // Bit 0x80 exists only inside this pass; it marks that the family name
                         // branch below must run.
                         mDirtyFlags |= 0x80L;
@@ -114,18 +114,18 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
                     }
                 }
             } else {
-                firstName = null;
-                hasFirstName = false;
+                fullName = null;
+                hasFullName = false;
             }
         } else {
             birthDate = null;
-            firstName = null;
-            hasFirstName = false;
+            fullName = null;
+            hasFullName = false;
         }
-        // The family name is only observed while the first name is filled in
+        // The family name is only observed while the full name is filled in
         boolean namesFilled;
-        // If the first name is empty, this check fails and the family name registration is left
-        // unchanged, so later family name edits are only noticed once a first name exists.
+        // If the full name is empty, this check fails and the family name registration is left
+        // unchanged, so later family name edits are only noticed once a full name exists.
         if ((mDirtyFlags & 0x80L) != 0L) {
             final LiveData patronymicLiveData = (viewModel != null) ? viewModel.getPatronymic() : null;
             this.updateLiveDataRegistration(2, patronymicLiveData);
@@ -136,9 +136,9 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
         final long tintDirty = 0x2EL & mDirtyFlags;
         int color;
         if (tintDirty != 0L) {
-            // The button is active only when both names are non-empty, e.g. first "Ann" with an
-            // empty family name gives sea_inactive.
-            if (!hasFirstName) {
+            // The button is active only when both names are non-empty, e.g. full name "Ann"
+            // with an empty family name gives sea_inactive.
+            if (!hasFullName) {
                 namesFilled = false;
             }
             if (tintDirty != 0L) {
@@ -151,7 +151,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
         // 0x30 is the fragment bit (0x10) or a full rebind; click listeners are rebound only then,
         // and not on every LiveData change.
         if ((0x30L & mDirtyFlags) != 0L) {
-            View birthDateView = this.nameInput;
+            View birthDateView = this.birthDateInput;
             // A null fragment fails this instanceof test, so no listeners are attached until
             // setVariable supplies one.
             boolean hasFragment = fragment instanceof PersonalInfoFragment;
@@ -166,7 +166,7 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
             }
         }
         if ((mDirtyFlags & 0x29L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, birthDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthDateInput, birthDate);
         }
         // setBackgroundTintList on View exists only from API 21; older builds keep the layout
         // tint.
@@ -176,11 +176,11 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
         // A new watcher is added on each view model or full rebind, and earlier watchers are not
         // removed.
         if ((mDirtyFlags & 0x28L) != 0L) {
-            TextView familyNameView = this.phoneInput;
+            TextView familyNameView = this.familyNameInput;
             familyNameView.addTextChangedListener(new FamilyNameWatcher(viewModel));
         }
         if ((0x2AL & mDirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, fullName);
         }
     }
 

@@ -17,7 +17,7 @@ fun View.openBirthDateDialogInProfileInfo(fragment: PersonalInfoFragment) {
     datePickerDialog(
         fragment.requireContext(),
         maxDate = DateUtils.minBirthDate,
-        currentDate = (fragment.viewModel as PersonalInfoFragmentVM?)?.email?.value?.parseCalendar("yyyy-MM-dd")
+        currentDate = (fragment.viewModel as PersonalInfoFragmentVM?)?.birthDate?.value?.parseCalendar("yyyy-MM-dd")
     ) { _, calendar ->
         (fragment.viewModel as PersonalInfoFragmentVM?)?.uiEvents?.value =
             PersonalInfoEvent.BirthDate(formatDateIso(calendar.time))

@@ -85,9 +85,9 @@ class AuthJobsTest {
 
         val personalInfo = waitFor(controller) { current(controller) as? PersonalInfoFragment }
         val info = personalInfo.binding as PersonalInfoFragmentBinding
-        info.emailInput.setText("Ivan")
+        info.nameInput.setText("Ivan")
         // this app's form asks for the family name too
-        info.phoneInput.setText("Franko")
+        info.familyNameInput.setText("Franko")
         idle(1000)
         info.saveButton.performClick()
 
@@ -100,22 +100,22 @@ class AuthJobsTest {
 
         val info = waitFor(controller) { current(controller) as? PersonalInfoFragment }.binding as PersonalInfoFragmentBinding
         // a tap on the gender field opens its drop-down
-        val gender = info.cityDropdown
+        val gender = info.genderSpinner
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { gender.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
         assertTrue(gender.isPopupShowing)
         gender.onItemClickListener.onItemClick(ListView(controller.get()).apply { adapter = gender.adapter }, null, 1, 0)
         idle(200)
         // the birth date picker, then again on the stored date
-        info.nameInput.performClick()
+        info.birthDateInput.performClick()
         val picker = waitFor(controller) { ShadowDialog.getLatestDialog() as? MaterialDialog }
         picker.getDatePicker().setDate(1991, Calendar.MAY, 25, true)
         picker.getActionButton(WhichButton.POSITIVE).performClick()
         idle(200)
-        info.nameInput.performClick()
+        info.birthDateInput.performClick()
         val again = waitFor(controller) { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== picker } }
         assertEquals(1991, again.getDatePicker().getDate()!!.get(Calendar.YEAR))
-        info.emailInput.setText("Ivan")
-        info.phoneInput.setText("Franko")
+        info.nameInput.setText("Ivan")
+        info.familyNameInput.setText("Franko")
         idle(1000)
         info.saveButton.performClick()
         waitFor(controller) { shadowOf(controller.get()).nextStartedActivity }

@@ -50,20 +50,20 @@ class PersonalInfoFragment : DataBindingFragment<PersonalInfoFragmentBinding, Pe
         super.onViewCreated(view, savedInstanceState)
 
         // The adapter is only set while the fragment has a context; otherwise null is passed.
-        binding?.cityDropdown?.setAdapter(context?.let {
+        binding?.genderSpinner?.setAdapter(context?.let {
             val dropList = genderOptions(requireContext())
             TextSpinnerAdapter<GenderWrapper>(it) { genderOption -> genderOption?.gender }.apply { addAll(dropList) }
         })
 
         viewLifecycleScope.launch {
-            // Email text is debounced by 500 ms before each TextChanged event is sent to the view
+            // Name text is debounced by 500 ms before each TextChanged event is sent to the view
             // model.
-            binding?.emailInput?.textFlow(500, false)?.collect {
+            binding?.nameInput?.textFlow(500, false)?.collect {
                 viewModel?.uiEvents?.value = PersonalInfoEvent.Name(it)
             }
         }
 
-        binding?.cityDropdown?.setOnItemClickListener(GenderItemClickListener(this))
+        binding?.genderSpinner?.setOnItemClickListener(GenderItemClickListener(this))
 
         viewModel?.run { loadingState.asLiveData(viewModelContext()) }
             ?.observe(viewLifecycleOwner, PersonalInfoObserver(this))

@@ -41,7 +41,7 @@ class PersonalInfoFragmentVM constructor(
     val fullName: MutableLiveData<String> = MutableLiveData()
     val patronymic: MutableLiveData<String?> = MutableLiveData()
     val gender: MutableLiveData<GenderEnum?> = MutableLiveData()
-    val email: MutableLiveData<String?> = MutableLiveData()
+    val birthDate: MutableLiveData<String?> = MutableLiveData()
 
     // publics
     suspend fun updateProfile() {
@@ -76,7 +76,7 @@ class PersonalInfoFragmentVM constructor(
                     }
                 )
                 gender { this@PersonalInfoFragmentVM.gender.value }
-                birthDate { this@PersonalInfoFragmentVM.email.value }
+                birthDate { this@PersonalInfoFragmentVM.birthDate.value }
             }
             consumerInteractor.updatePreferences(request)
         }
@@ -96,7 +96,7 @@ class PersonalInfoFragmentVM constructor(
                         // valueOf throws IllegalArgumentException if GenderEnum has no constant
                         // with the same name as the profile's gender.
                         gender.sendValue(info.gender?.let { GenderEnum.valueOf(it.name) })
-                        email.sendValue(info.birthDate)
+                        birthDate.sendValue(info.birthDate)
                     }
                 }
         }
@@ -112,7 +112,7 @@ class PersonalInfoFragmentVM constructor(
                 when (event) {
                     is PersonalInfoEvent.Name -> fullName.sendValue(event.name)
                     is PersonalInfoEvent.Gender -> gender.sendValue(event.gender)
-                    is PersonalInfoEvent.BirthDate -> email.sendValue(event.birthDate)
+                    is PersonalInfoEvent.BirthDate -> birthDate.sendValue(event.birthDate)
                 }
             }
         }
