@@ -15,6 +15,6 @@ class FamilyNameWatcher(private val viewModel: PersonalInfoFragmentVM?) : TextWa
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
     override fun afterTextChanged(s: Editable?) {
-        viewModel?.patronymic?.setValueOnAnyThread(s?.toString())
+        viewModel?.familyName?.setValueOnAnyThread(s?.toString())
     }
 }

@@ -127,9 +127,9 @@ public class PersonalInfoFragmentBinding2 extends PersonalInfoFragmentBinding {
         // If the full name is empty, this check fails and the family name registration is left
         // unchanged, so later family name edits are only noticed once a full name exists.
         if ((mDirtyFlags & 0x80L) != 0L) {
-            final LiveData patronymicLiveData = (viewModel != null) ? viewModel.getPatronymic() : null;
-            this.updateLiveDataRegistration(2, patronymicLiveData);
-            namesFilled = !TextUtils.isEmpty((patronymicLiveData != null) ? (String) patronymicLiveData.getValue() : null);
+            final LiveData familyNameLiveData = (viewModel != null) ? viewModel.getFamilyName() : null;
+            this.updateLiveDataRegistration(2, familyNameLiveData);
+            namesFilled = !TextUtils.isEmpty((familyNameLiveData != null) ? (String) familyNameLiveData.getValue() : null);
         } else {
             namesFilled = false;
         }

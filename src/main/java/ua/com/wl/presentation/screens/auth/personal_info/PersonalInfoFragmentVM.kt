@@ -39,7 +39,7 @@ class PersonalInfoFragmentVM constructor(
     val loadingState = MutableStateFlow<ResultState<Unit>>(ResultState.Initial.INSTANCE as ResultState<Unit>)
 
     val fullName: MutableLiveData<String> = MutableLiveData()
-    val patronymic: MutableLiveData<String?> = MutableLiveData()
+    val familyName: MutableLiveData<String?> = MutableLiveData()
     val gender: MutableLiveData<GenderEnum?> = MutableLiveData()
     val birthDate: MutableLiveData<String?> = MutableLiveData()
 
@@ -69,10 +69,10 @@ class PersonalInfoFragmentVM constructor(
                 firstName { names.firstName }
                 patronymic { names.patronymic }
                 familyName(
-                    if (this@PersonalInfoFragmentVM.patronymic.value.isNullOrEmpty()) {
+                    if (this@PersonalInfoFragmentVM.familyName.value.isNullOrEmpty()) {
                         { names.familyName }
                     } else {
-                        { this@PersonalInfoFragmentVM.patronymic.value }
+                        { this@PersonalInfoFragmentVM.familyName.value }
                     }
                 )
                 gender { this@PersonalInfoFragmentVM.gender.value }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragment
 
 /**
- * Requires a non-blank full name and a non-blank patronymic; either missing shows the same toast
+ * Requires a non-blank full name and a non-blank family name; either missing shows the same toast
  * and returns without re-enabling the button.
  */
 suspend fun MaterialButton.setCroissantsHandleBtnContinue(fragment: PersonalInfoFragment)  {
     fragment.viewModel?.fullName?.value?.trim()?.takeIf { it.isNotEmpty() }?.also {
-        fragment.viewModel?.patronymic?.value?.trim()?.takeIf { it.isNotEmpty() }?.also {
+        fragment.viewModel?.familyName?.value?.trim()?.takeIf { it.isNotEmpty() }?.also {
             if (fragment.getNetworkStatusLiveDataForComponent().isAvailable()) {
                 val job = fragment.viewLifecycleScope.launch { fragment.viewModel?.updateProfile() }
                 // Re-enables the button when the update job ends, whether it succeeds, fails or is
