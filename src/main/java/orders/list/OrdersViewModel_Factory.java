@@ -11,16 +11,16 @@ import app.domain.repository.OrdersRepository;
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
 
 /**
- * Builds the orders view model from the application and a notification repository.
+ * Builds the orders view model from the application and an orders repository.
  */
 public final class OrdersViewModel_Factory implements Factory {
     public final Provider<Application> applicationProvider;
 
-    public final Provider<OrdersRepository> notificationRepositoryProvider;
+    public final Provider<OrdersRepository> ordersRepositoryProvider;
 
-    public OrdersViewModel_Factory(Provider<Application> applicationProvider, Provider<OrdersRepository> notificationRepositoryProvider) {
+    public OrdersViewModel_Factory(Provider<Application> applicationProvider, Provider<OrdersRepository> ordersRepositoryProvider) {
         this.applicationProvider = applicationProvider;
-        this.notificationRepositoryProvider = notificationRepositoryProvider;
+        this.ordersRepositoryProvider = ordersRepositoryProvider;
     }
 
     /**
@@ -29,6 +29,6 @@ public final class OrdersViewModel_Factory implements Factory {
      */
     @Override
     public final Object get() {
-        return new OrdersFragmentVM(this.applicationProvider.get(), this.notificationRepositoryProvider.get());
+        return new OrdersFragmentVM(this.applicationProvider.get(), this.ordersRepositoryProvider.get());
     }
 }

@@ -26,7 +26,7 @@ public final class PreOrdersFragmentVMFactory implements Factory {
     public Object get() {
         // Both providers are resolved on every call, in constructor argument order.
         Application application = this.applicationProvider.get();
-        OrdersRepository notificationRepository = this.interactorProvider.get();
-        return new PreOrdersFragmentVM(application, notificationRepository);
+        OrdersRepository ordersRepository = this.interactorProvider.get();
+        return new PreOrdersFragmentVM(application, ordersRepository);
     }
 }

@@ -20,18 +20,18 @@ public final class NoveltyOffersFragmentVMFactory implements dagger.internal.Fac
     public final javax.inject.Provider<CartRepository> cacheProvider;
     public final javax.inject.Provider<StoreRepository> prefsProvider;
 
-    public NoveltyOffersFragmentVMFactory(javax.inject.Provider<Application> application, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CartRepository> catalogRepository, javax.inject.Provider<StoreRepository> storeRepository) {
+    public NoveltyOffersFragmentVMFactory(javax.inject.Provider<Application> application, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<StoreRepository> storeRepository) {
         this.applicationProvider = application;
         this.useCaseProvider = offersRepository;
         this.configuratorProvider = configurator;
-        this.cacheProvider = catalogRepository;
+        this.cacheProvider = cartRepository;
         this.prefsProvider = storeRepository;
     }
 
     @Override
     public Object get() {
         // The argument order must match the view model constructor: application, offers,
-        // configurator, catalog, store.
+        // configurator, cart, store.
         return new NoveltyOffersFragmentVM(this.applicationProvider.get(), this.useCaseProvider.get(), this.configuratorProvider.get(), this.cacheProvider.get(), this.prefsProvider.get());
     }
 }

@@ -22,11 +22,11 @@ public final class RubricOffersFactoryProviders {
      * The parameter order here differs from the view model constructor; the factory maps them by
      * name.
      */
-    public RubricOffersFactoryProviders(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<CartRepository> catalogRepository, javax.inject.Provider<StoreRepository> storeRepository) {
+    public RubricOffersFactoryProviders(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<StoreRepository> storeRepository) {
         this.applicationProvider = application;
         this.configuratorProvider = configurator;
         this.repositoryProvider = offersRepository;
-        this.cacheProvider = catalogRepository;
+        this.cacheProvider = cartRepository;
         this.prefsProvider = storeRepository;
     }
 

@@ -27,10 +27,10 @@ public final class RubricOffersViewModelFactory implements SavedStateViewModelCr
         Application application = factories.applicationProvider.get();
         Configurator configurator = factories.configuratorProvider.get();
         OffersRepository offersRepository = factories.repositoryProvider.get();
-        CartRepository catalogRepository = factories.cacheProvider.get();
+        CartRepository cartRepository = factories.cacheProvider.get();
         StoreRepository storeRepository = factories.prefsProvider.get();
         // Each call builds a new view model with the given bundle and saved state handle, taking
         // each dependency from its provider at this moment.
-        return new RubricOffersFragmentVM(bundle, handle, application, configurator, offersRepository, catalogRepository, storeRepository);
+        return new RubricOffersFragmentVM(bundle, handle, application, configurator, offersRepository, cartRepository, storeRepository);
     }
 }
