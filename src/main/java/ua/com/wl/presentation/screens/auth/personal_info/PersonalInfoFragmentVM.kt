@@ -39,9 +39,9 @@ class PersonalInfoFragmentVM constructor(
     val loadingState = MutableStateFlow<ResultState<Unit>>(ResultState.Initial.INSTANCE as ResultState<Unit>)
 
     val fullName: MutableLiveData<String> = MutableLiveData()
-    val patronymic: MutableLiveData<String?> = MutableLiveData()
+    val familyName: MutableLiveData<String?> = MutableLiveData()
     val gender: MutableLiveData<GenderEnum?> = MutableLiveData()
-    val email: MutableLiveData<String?> = MutableLiveData()
+    val birthDate: MutableLiveData<String?> = MutableLiveData()
 
     // publics
     suspend fun updateProfile() {
@@ -69,14 +69,14 @@ class PersonalInfoFragmentVM constructor(
                 firstName { names.firstName }
                 patronymic { names.patronymic }
                 familyName(
-                    if (this@PersonalInfoFragmentVM.patronymic.value.isNullOrEmpty()) {
+                    if (this@PersonalInfoFragmentVM.familyName.value.isNullOrEmpty()) {
                         { names.familyName }
                     } else {
-                        { this@PersonalInfoFragmentVM.patronymic.value }
+                        { this@PersonalInfoFragmentVM.familyName.value }
                     }
                 )
                 gender { this@PersonalInfoFragmentVM.gender.value }
-                birthDate { this@PersonalInfoFragmentVM.email.value }
+                birthDate { this@PersonalInfoFragmentVM.birthDate.value }
             }
             consumerInteractor.saveProfile(request)
         }
@@ -96,7 +96,7 @@ class PersonalInfoFragmentVM constructor(
                         // valueOf throws IllegalArgumentException if GenderEnum has no constant
                         // with the same name as the profile's gender.
                         gender.sendValue(info.gender?.let { GenderEnum.valueOf(it.name) })
-                        email.sendValue(info.birthDate)
+                        birthDate.sendValue(info.birthDate)
                     }
                 }
         }
@@ -112,7 +112,7 @@ class PersonalInfoFragmentVM constructor(
                 when (event) {
                     is PersonalInfoEvent.Name -> fullName.sendValue(event.name)
                     is PersonalInfoEvent.Gender -> gender.sendValue(event.gender)
-                    is PersonalInfoEvent.BirthDate -> email.sendValue(event.birthDate)
+                    is PersonalInfoEvent.BirthDate -> birthDate.sendValue(event.birthDate)
                 }
             }
         }
