@@ -18,58 +18,58 @@ import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.presentation.screens.home.HomeFragmentVM;
 
 /**
- * Injection factory for the home view model. Several provider names do not match their types, so
- * the constructor order has to be kept by type, not by name.
+ * Injection factory for the home view model. Each provider is named after the type it provides; the
+ * constructor order is the view model's.
  */
 public final class HomeFragmentVMFactory implements Factory {
     public final Provider<Application> applicationProvider;
-    public final Provider<CouponsRepository> userRepositoryProvider;
-    public final Provider<NewsFeedRepository> cardsRepositoryProvider;
-    public final Provider<PromoRepository> balanceRepositoryProvider;
+    public final Provider<CouponsRepository> couponsRepositoryProvider;
+    public final Provider<NewsFeedRepository> newsFeedRepositoryProvider;
+    public final Provider<PromoRepository> promoRepositoryProvider;
     public final Provider<Configurator> configuratorProvider;
-    public final Provider<CartRepository> bannerRepositoryProvider;
-    public final Provider<StoreRepository> settingsRepositoryProvider;
-    public final Provider<OffersRepository> newsRepositoryProvider;
-    public final Provider<ProfileRepository> offersRepositoryProvider;
-    public final Provider<BusinessDataStore> analyticsProvider;
+    public final Provider<CartRepository> cartRepositoryProvider;
+    public final Provider<StoreRepository> storeRepositoryProvider;
+    public final Provider<OffersRepository> offersRepositoryProvider;
+    public final Provider<ProfileRepository> profileRepositoryProvider;
+    public final Provider<BusinessDataStore> businessDataStoreProvider;
 
     @Override
     public Object get() {
         Application application = applicationProvider.get();
-        CouponsRepository userRepository = userRepositoryProvider.get();
-        NewsFeedRepository cardsRepository = cardsRepositoryProvider.get();
-        PromoRepository balanceRepository = balanceRepositoryProvider.get();
+        CouponsRepository couponsRepository = couponsRepositoryProvider.get();
+        NewsFeedRepository newsFeedRepository = newsFeedRepositoryProvider.get();
+        PromoRepository promoRepository = promoRepositoryProvider.get();
         Configurator configurator = configuratorProvider.get();
-        CartRepository bannerRepository = bannerRepositoryProvider.get();
-        StoreRepository settingsRepository = settingsRepositoryProvider.get();
-        OffersRepository newsRepository = newsRepositoryProvider.get();
-        ProfileRepository offersRepository = offersRepositoryProvider.get();
-        BusinessDataStore analytics = analyticsProvider.get();
+        CartRepository cartRepository = cartRepositoryProvider.get();
+        StoreRepository storeRepository = storeRepositoryProvider.get();
+        OffersRepository offersRepository = offersRepositoryProvider.get();
+        ProfileRepository profileRepository = profileRepositoryProvider.get();
+        BusinessDataStore businessDataStore = businessDataStoreProvider.get();
         // Argument order must match the HomeFragmentVM constructor exactly. Swapping two providers
         // of the same type would not be caught.
-        return new HomeFragmentVM(application, userRepository, cardsRepository, balanceRepository, configurator,
-                bannerRepository, settingsRepository, newsRepository, offersRepository, analytics);
+        return new HomeFragmentVM(application, couponsRepository, newsFeedRepository, promoRepository, configurator,
+                cartRepository, storeRepository, offersRepository, profileRepository, businessDataStore);
     }
 
     public HomeFragmentVMFactory(Provider<Application> applicationProvider,
-            Provider<CouponsRepository> userRepositoryProvider,
-            Provider<NewsFeedRepository> cardsRepositoryProvider,
-            Provider<PromoRepository> balanceRepositoryProvider,
+            Provider<CouponsRepository> couponsRepositoryProvider,
+            Provider<NewsFeedRepository> newsFeedRepositoryProvider,
+            Provider<PromoRepository> promoRepositoryProvider,
             Provider<Configurator> configuratorProvider,
-            Provider<CartRepository> bannerRepositoryProvider,
-            Provider<StoreRepository> settingsRepositoryProvider,
-            Provider<OffersRepository> newsRepositoryProvider,
-            Provider<ProfileRepository> offersRepositoryProvider,
-            Provider<BusinessDataStore> analyticsProvider) {
+            Provider<CartRepository> cartRepositoryProvider,
+            Provider<StoreRepository> storeRepositoryProvider,
+            Provider<OffersRepository> offersRepositoryProvider,
+            Provider<ProfileRepository> profileRepositoryProvider,
+            Provider<BusinessDataStore> businessDataStoreProvider) {
         this.applicationProvider = applicationProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
-        this.cardsRepositoryProvider = cardsRepositoryProvider;
-        this.balanceRepositoryProvider = balanceRepositoryProvider;
+        this.couponsRepositoryProvider = couponsRepositoryProvider;
+        this.newsFeedRepositoryProvider = newsFeedRepositoryProvider;
+        this.promoRepositoryProvider = promoRepositoryProvider;
         this.configuratorProvider = configuratorProvider;
-        this.bannerRepositoryProvider = bannerRepositoryProvider;
-        this.settingsRepositoryProvider = settingsRepositoryProvider;
-        this.newsRepositoryProvider = newsRepositoryProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.storeRepositoryProvider = storeRepositoryProvider;
         this.offersRepositoryProvider = offersRepositoryProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.businessDataStoreProvider = businessDataStoreProvider;
     }
 }

@@ -10,24 +10,24 @@ import app.domain.repository.ProfileRepository;
 import app.domain.repository.StoreRepository;
 
 /**
- * Holds providers only; the names do not match the provided types, so constructor order is what
- * decides which goes where.
+ * Holds providers only, each named after the type it provides; constructor order is what decides
+ * which goes where.
  */
 public final class OfferViewModelFactory {
 
   public final Provider<Application> application;
-  public final Provider<CartRepository> favouritesRepository;
-  public final Provider<StoreRepository> bonusesRepository;
-  public final Provider<OffersRepository> cartRepository;
-  public final Provider<ProfileRepository> analyticsTracker;
+  public final Provider<CartRepository> cartRepository;
+  public final Provider<StoreRepository> storeRepository;
+  public final Provider<OffersRepository> offersRepository;
+  public final Provider<ProfileRepository> profileRepository;
 
   public OfferViewModelFactory(Provider<Application> application,
-      Provider<CartRepository> favouritesRepository,
-      Provider<StoreRepository> bonusesRepository, Provider<OffersRepository> cartRepository, Provider<ProfileRepository> analyticsTracker) {
+      Provider<CartRepository> cartRepository,
+      Provider<StoreRepository> storeRepository, Provider<OffersRepository> offersRepository, Provider<ProfileRepository> profileRepository) {
     this.application = application;
-    this.favouritesRepository = favouritesRepository;
-    this.bonusesRepository = bonusesRepository;
     this.cartRepository = cartRepository;
-    this.analyticsTracker = analyticsTracker;
+    this.storeRepository = storeRepository;
+    this.offersRepository = offersRepository;
+    this.profileRepository = profileRepository;
   }
 }

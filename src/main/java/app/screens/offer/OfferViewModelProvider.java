@@ -25,10 +25,10 @@ public final class OfferViewModelProvider implements ViewModelCreator {
         return new OfferFragmentVM(
                 args,
                 deps.application.get(),
-                deps.favouritesRepository.get(),
-                deps.bonusesRepository.get(),
                 deps.cartRepository.get(),
-                deps.analyticsTracker.get()
+                deps.storeRepository.get(),
+                deps.offersRepository.get(),
+                deps.profileRepository.get()
         );
     }
 }

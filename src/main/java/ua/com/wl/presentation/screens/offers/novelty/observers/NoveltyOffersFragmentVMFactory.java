@@ -15,23 +15,23 @@ import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
  */
 public final class NoveltyOffersFragmentVMFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<Application> applicationProvider;
-    public final javax.inject.Provider<OffersRepository> useCaseProvider;
+    public final javax.inject.Provider<OffersRepository> offersRepositoryProvider;
     public final javax.inject.Provider<Configurator> configuratorProvider;
-    public final javax.inject.Provider<CartRepository> cacheProvider;
-    public final javax.inject.Provider<StoreRepository> prefsProvider;
+    public final javax.inject.Provider<CartRepository> cartRepositoryProvider;
+    public final javax.inject.Provider<StoreRepository> storeRepositoryProvider;
 
     public NoveltyOffersFragmentVMFactory(javax.inject.Provider<Application> application, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<StoreRepository> storeRepository) {
         this.applicationProvider = application;
-        this.useCaseProvider = offersRepository;
+        this.offersRepositoryProvider = offersRepository;
         this.configuratorProvider = configurator;
-        this.cacheProvider = cartRepository;
-        this.prefsProvider = storeRepository;
+        this.cartRepositoryProvider = cartRepository;
+        this.storeRepositoryProvider = storeRepository;
     }
 
     @Override
     public Object get() {
         // The argument order must match the view model constructor: application, offers,
         // configurator, cart, store.
-        return new NoveltyOffersFragmentVM(this.applicationProvider.get(), this.useCaseProvider.get(), this.configuratorProvider.get(), this.cacheProvider.get(), this.prefsProvider.get());
+        return new NoveltyOffersFragmentVM(this.applicationProvider.get(), this.offersRepositoryProvider.get(), this.configuratorProvider.get(), this.cartRepositoryProvider.get(), this.storeRepositoryProvider.get());
     }
 }

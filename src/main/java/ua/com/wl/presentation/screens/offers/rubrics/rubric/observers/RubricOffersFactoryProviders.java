@@ -14,9 +14,9 @@ import ua.com.wl.data.properties.Configurator;
 public final class RubricOffersFactoryProviders {
     public final javax.inject.Provider<Application> applicationProvider;
     public final javax.inject.Provider<Configurator> configuratorProvider;
-    public final javax.inject.Provider<OffersRepository> repositoryProvider;
-    public final javax.inject.Provider<CartRepository> cacheProvider;
-    public final javax.inject.Provider<StoreRepository> prefsProvider;
+    public final javax.inject.Provider<OffersRepository> offersRepositoryProvider;
+    public final javax.inject.Provider<CartRepository> cartRepositoryProvider;
+    public final javax.inject.Provider<StoreRepository> storeRepositoryProvider;
 
     /**
      * The parameter order here differs from the view model constructor; the factory maps them by
@@ -25,9 +25,9 @@ public final class RubricOffersFactoryProviders {
     public RubricOffersFactoryProviders(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<StoreRepository> storeRepository) {
         this.applicationProvider = application;
         this.configuratorProvider = configurator;
-        this.repositoryProvider = offersRepository;
-        this.cacheProvider = cartRepository;
-        this.prefsProvider = storeRepository;
+        this.offersRepositoryProvider = offersRepository;
+        this.cartRepositoryProvider = cartRepository;
+        this.storeRepositoryProvider = storeRepository;
     }
 
 }

@@ -23,12 +23,12 @@ public final class RubricOffersViewModelFactory implements SavedStateViewModelCr
 
     @Override
     public ViewModel create(Bundle bundle, SavedStateHandle handle) {
-        RubricOffersFactoryProviders factories = this.providers;
-        Application application = factories.applicationProvider.get();
-        Configurator configurator = factories.configuratorProvider.get();
-        OffersRepository offersRepository = factories.repositoryProvider.get();
-        CartRepository cartRepository = factories.cacheProvider.get();
-        StoreRepository storeRepository = factories.prefsProvider.get();
+        RubricOffersFactoryProviders providers = this.providers;
+        Application application = providers.applicationProvider.get();
+        Configurator configurator = providers.configuratorProvider.get();
+        OffersRepository offersRepository = providers.offersRepositoryProvider.get();
+        CartRepository cartRepository = providers.cartRepositoryProvider.get();
+        StoreRepository storeRepository = providers.storeRepositoryProvider.get();
         // Each call builds a new view model with the given bundle and saved state handle, taking
         // each dependency from its provider at this moment.
         return new RubricOffersFragmentVM(bundle, handle, application, configurator, offersRepository, cartRepository, storeRepository);
