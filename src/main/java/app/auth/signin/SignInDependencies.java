@@ -15,13 +15,13 @@ public final class SignInDependencies {
     public final javax.inject.Provider<Application> application;
     public final javax.inject.Provider<Configurator> configurator;
     public final javax.inject.Provider<AuthRepository> authRepository;
-    public final javax.inject.Provider<ProfileRepository> dataSource;
+    public final javax.inject.Provider<ProfileRepository> profileRepository;
 
     public SignInDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator,
-            javax.inject.Provider<AuthRepository> authRepository, javax.inject.Provider<ProfileRepository> dataSource) {
+            javax.inject.Provider<AuthRepository> authRepository, javax.inject.Provider<ProfileRepository> profileRepository) {
         this.application = application;
         this.configurator = configurator;
         this.authRepository = authRepository;
-        this.dataSource = dataSource;
+        this.profileRepository = profileRepository;
     }
 }

@@ -24,10 +24,10 @@ public final class SignInViewModelFactory implements ViewModelCreator {
         Application application = deps.application.get();
         Configurator configurator = deps.configurator.get();
         AuthRepository authRepository = deps.authRepository.get();
-        ProfileRepository dataSource = deps.dataSource.get();
+        ProfileRepository profileRepository = deps.profileRepository.get();
         // The extras bundle is passed through unchanged, so the view model gets the navigation
         // arguments.
-        return new SignInFragmentVM(extras, application, configurator, authRepository, dataSource);
+        return new SignInFragmentVM(extras, application, configurator, authRepository, profileRepository);
     }
 
     public SignInViewModelFactory(SignInDependencies dependencies) {

@@ -8,20 +8,20 @@ import app.domain.repository.StoreRepository;
 import ua.com.wl.data.properties.Configurator;
 
 /**
- * Provider holders for the sign-up view model; here the data source is a StoreRepository, unlike
- * sign-in.
+ * Provider holders for the sign-up view model; it takes a StoreRepository where sign-in takes a
+ * ProfileRepository.
  */
 public final class SignUpDependencies {
     public final javax.inject.Provider<Application> application;
     public final javax.inject.Provider<Configurator> configurator;
     public final javax.inject.Provider<AuthRepository> authRepository;
-    public final javax.inject.Provider<StoreRepository> dataSource;
+    public final javax.inject.Provider<StoreRepository> storeRepository;
 
     public SignUpDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator,
-            javax.inject.Provider<AuthRepository> authRepository, javax.inject.Provider<StoreRepository> dataSource) {
+            javax.inject.Provider<AuthRepository> authRepository, javax.inject.Provider<StoreRepository> storeRepository) {
         this.application = application;
         this.configurator = configurator;
         this.authRepository = authRepository;
-        this.dataSource = dataSource;
+        this.storeRepository = storeRepository;
     }
 }

@@ -24,8 +24,8 @@ public final class SignUpViewModelFactory implements ViewModelCreator {
         Application application = deps.application.get();
         Configurator configurator = deps.configurator.get();
         AuthRepository authRepository = deps.authRepository.get();
-        StoreRepository dataSource = deps.dataSource.get();
-        return new SignUpFragmentVM(extras, application, configurator, authRepository, dataSource);
+        StoreRepository storeRepository = deps.storeRepository.get();
+        return new SignUpFragmentVM(extras, application, configurator, authRepository, storeRepository);
     }
 
     public SignUpViewModelFactory(SignUpDependencies dependencies) {

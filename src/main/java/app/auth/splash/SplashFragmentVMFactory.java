@@ -21,25 +21,25 @@ public final class SplashFragmentVMFactory implements Factory<SplashFragmentVM> 
 
     public final Provider<AuthDataStore> authDataStore;
 
-    public final Provider<AuthRepository> authUseCase;
+    public final Provider<AuthRepository> authRepository;
 
-    public final Provider<ProfileRepository> workUseCase;
+    public final Provider<ProfileRepository> profileRepository;
 
     /**
      * Argument order must match the SplashFragmentVM constructor parameters, which are passed
      * positionally.
      */
-    public SplashFragmentVMFactory(Provider<Application> application, Provider<AuthDataStore> authDataStore, Provider<AuthRepository> authUseCase, Provider<ProfileRepository> workUseCase) {
+    public SplashFragmentVMFactory(Provider<Application> application, Provider<AuthDataStore> authDataStore, Provider<AuthRepository> authRepository, Provider<ProfileRepository> profileRepository) {
         this.application = application;
         this.authDataStore = authDataStore;
-        this.authUseCase = authUseCase;
-        this.workUseCase = workUseCase;
+        this.authRepository = authRepository;
+        this.profileRepository = profileRepository;
     }
 
     @Override
     public SplashFragmentVM get() {
         // Each provider is resolved at call time, so scoping depends on how each provider is
         // bound.
-        return new SplashFragmentVM(this.application.get(), this.authDataStore.get(), this.authUseCase.get(), this.workUseCase.get());
+        return new SplashFragmentVM(this.application.get(), this.authDataStore.get(), this.authRepository.get(), this.profileRepository.get());
     }
 }

@@ -15,17 +15,17 @@ import ua.com.wl.presentation.screens.referral.ReferralDialogVM;
  */
 public final class ReferralViewModelProvider implements Factory {
     public final Provider<Application> applicationProvider;
-    public final Provider<ProfileRepository> dataProvider;
+    public final Provider<ProfileRepository> profileRepositoryProvider;
 
-    public ReferralViewModelProvider(Provider<Application> applicationProvider, Provider<ProfileRepository> dataProvider) {
+    public ReferralViewModelProvider(Provider<Application> applicationProvider, Provider<ProfileRepository> profileRepositoryProvider) {
         this.applicationProvider = applicationProvider;
-        this.dataProvider = dataProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
         // Both providers are queried on every call, so their own scoping decides whether instances
         // are shared.
-        return new ReferralDialogVM(this.applicationProvider.get(), this.dataProvider.get());
+        return new ReferralDialogVM(this.applicationProvider.get(), this.profileRepositoryProvider.get());
     }
 }

@@ -30,17 +30,17 @@ public final class ProfileFragmentVM_Factory implements Factory<ProfileFragmentV
 
   public final Provider<CitiesRepository> shopsInteractorProvider;
 
-  public final Provider<ProfileRepository> interactorProvider;
+  public final Provider<ProfileRepository> consumerInteractorProvider;
 
   public final Provider<AuthRepository> authInteractorProvider;
 
   public ProfileFragmentVM_Factory(InstanceFactory applicationParam,
       Provider<CitiesRepository> shopsInteractorProvider,
-      Provider<ProfileRepository> interactorProvider,
+      Provider<ProfileRepository> consumerInteractorProvider,
       Provider<AuthRepository> authInteractorProvider) {
     this.application = applicationParam;
     this.shopsInteractorProvider = shopsInteractorProvider;
-    this.interactorProvider = interactorProvider;
+    this.consumerInteractorProvider = consumerInteractorProvider;
     this.authInteractorProvider = authInteractorProvider;
   }
 
@@ -48,6 +48,6 @@ public final class ProfileFragmentVM_Factory implements Factory<ProfileFragmentV
   public ProfileFragmentVM get() {
     // The application is read from the instance factory and cast on each call, so a
     // non-Application instance fails here with a ClassCastException.
-    return new ProfileFragmentVM((Application) application.get(), shopsInteractorProvider.get(), interactorProvider.get(), authInteractorProvider.get());
+    return new ProfileFragmentVM((Application) application.get(), shopsInteractorProvider.get(), consumerInteractorProvider.get(), authInteractorProvider.get());
   }
 }
