@@ -16,16 +16,16 @@ public final class CartViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<Application> application;
     public final javax.inject.Provider<Configurator> configurator;
     public final javax.inject.Provider<CartRepository> cartRepository;
-    public final javax.inject.Provider<StoreRepository> repository;
+    public final javax.inject.Provider<StoreRepository> storeRepository;
 
     public Object get() {
-        return new CartFragmentVM(this.application.get(), this.configurator.get(), this.cartRepository.get(), this.repository.get());
+        return new CartFragmentVM(this.application.get(), this.configurator.get(), this.cartRepository.get(), this.storeRepository.get());
     }
 
-    public CartViewModelFactory(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<StoreRepository> repository) {
+    public CartViewModelFactory(javax.inject.Provider<Application> application, javax.inject.Provider<Configurator> configurator, javax.inject.Provider<CartRepository> cartRepository, javax.inject.Provider<StoreRepository> storeRepository) {
         this.application = application;
         this.configurator = configurator;
         this.cartRepository = cartRepository;
-        this.repository = repository;
+        this.storeRepository = storeRepository;
     }
 }

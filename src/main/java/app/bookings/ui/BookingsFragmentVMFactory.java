@@ -17,16 +17,16 @@ public final class BookingsFragmentVMFactory implements Factory<BookingsFragment
 
     public final Provider<Application> application;
 
-    public final Provider<BookingRepository> bookingsUseCase;
+    public final Provider<BookingRepository> bookingRepository;
 
-    public BookingsFragmentVMFactory(Provider<Application> application, Provider<BookingRepository> bookingsUseCase) {
+    public BookingsFragmentVMFactory(Provider<Application> application, Provider<BookingRepository> bookingRepository) {
         this.application = application;
-        this.bookingsUseCase = bookingsUseCase;
+        this.bookingRepository = bookingRepository;
     }
 
     @Override
     public BookingsFragmentVM get() {
         // Providers are resolved per call, in constructor parameter order.
-        return new BookingsFragmentVM(this.application.get(), this.bookingsUseCase.get());
+        return new BookingsFragmentVM(this.application.get(), this.bookingRepository.get());
     }
 }

@@ -19,9 +19,9 @@ public final class CitiesFilterViewModelFactory implements ViewModelCreator {
 
     @Override
     public ViewModel create(Bundle args) {
-        CitiesFilterDependencies item = this.dependencies;
-        Application application = item.applicationProvider.get();
-        StoreRepository repository = item.repositoryProvider.get();
+        CitiesFilterDependencies deps = this.dependencies;
+        Application application = deps.applicationProvider.get();
+        StoreRepository repository = deps.repositoryProvider.get();
         // The bundle is handed over as is; reading the arguments is left to the view model.
         return new CitiesFilterFragmentVM(args, application, repository);
     }

@@ -14,8 +14,8 @@ public final class CouponViewModelDeps {
   public final Provider<Application> application;
   public final Provider<CouponsRepository> repository;
 
-  public CouponViewModelDeps(Provider<Application> provider, Provider<CouponsRepository> provider2) {
-    this.application = provider;
-    this.repository = provider2;
+  public CouponViewModelDeps(Provider<Application> application, Provider<CouponsRepository> repository) {
+    this.application = application;
+    this.repository = repository;
   }
 }

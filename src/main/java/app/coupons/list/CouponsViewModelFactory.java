@@ -19,9 +19,9 @@ implements Factory {
   public final Provider<Application> application;
   public final Provider<CouponsRepository> repository;
 
-  public CouponsViewModelFactory(Provider<Application> provider, Provider<CouponsRepository> provider2) {
-    this.application = provider;
-    this.repository = provider2;
+  public CouponsViewModelFactory(Provider<Application> application, Provider<CouponsRepository> repository) {
+    this.application = application;
+    this.repository = repository;
   }
 
   @Override

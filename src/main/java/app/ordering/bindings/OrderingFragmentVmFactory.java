@@ -21,25 +21,25 @@ public final class OrderingFragmentVmFactory implements Factory {
     public final Provider<Application> applicationProvider;
     public final Provider<Configurator> configuratorProvider;
     /**
-     * Field names do not match their types; this provider supplies the CartRepository argument,
-     * the next one the StoreRepository, then the OrdersRepository.
+     * This provider supplies the CartRepository argument, the next one the StoreRepository, then
+     * the OrdersRepository.
      */
-    public final Provider<CartRepository> interactorProvider;
-    public final Provider<StoreRepository> preOrderProvider;
-    public final Provider<OrdersRepository> repositoryProvider;
+    public final Provider<CartRepository> cartRepositoryProvider;
+    public final Provider<StoreRepository> storeRepositoryProvider;
+    public final Provider<OrdersRepository> ordersRepositoryProvider;
 
-    public OrderingFragmentVmFactory(Provider<Application> applicationProvider, Provider<Configurator> configuratorProvider, Provider<CartRepository> interactorProvider, Provider<StoreRepository> preOrderProvider, Provider<OrdersRepository> repositoryProvider) {
+    public OrderingFragmentVmFactory(Provider<Application> applicationProvider, Provider<Configurator> configuratorProvider, Provider<CartRepository> cartRepositoryProvider, Provider<StoreRepository> storeRepositoryProvider, Provider<OrdersRepository> ordersRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.configuratorProvider = configuratorProvider;
-        this.interactorProvider = interactorProvider;
-        this.preOrderProvider = preOrderProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.storeRepositoryProvider = storeRepositoryProvider;
+        this.ordersRepositoryProvider = ordersRepositoryProvider;
     }
 
     @Override
     public Object get() {
         // Argument order must match the OrderingFragmentVM constructor: application, configurator,
-        // catalog, store, notification.
-        return new OrderingFragmentVM((Application) this.applicationProvider.get(), (Configurator) this.configuratorProvider.get(), (CartRepository) this.interactorProvider.get(), (StoreRepository) this.preOrderProvider.get(), (OrdersRepository) this.repositoryProvider.get());
+        // cart, store, orders.
+        return new OrderingFragmentVM((Application) this.applicationProvider.get(), (Configurator) this.configuratorProvider.get(), (CartRepository) this.cartRepositoryProvider.get(), (StoreRepository) this.storeRepositoryProvider.get(), (OrdersRepository) this.ordersRepositoryProvider.get());
     }
 }

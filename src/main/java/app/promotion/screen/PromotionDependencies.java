@@ -11,14 +11,14 @@ import app.domain.repository.PromoRepository;
 public final class PromotionDependencies {
     public final javax.inject.Provider<Application> application;
 
-    public final javax.inject.Provider<PromoRepository> repository;
+    public final javax.inject.Provider<PromoRepository> promoRepository;
 
-    public final javax.inject.Provider<OffersRepository> useCase;
+    public final javax.inject.Provider<OffersRepository> offersRepository;
 
-    public PromotionDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<PromoRepository> repository, javax.inject.Provider<OffersRepository> useCase) {
+    public PromotionDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<PromoRepository> promoRepository, javax.inject.Provider<OffersRepository> offersRepository) {
         this.application = application;
-        this.repository = repository;
-        this.useCase = useCase;
+        this.promoRepository = promoRepository;
+        this.offersRepository = offersRepository;
     }
 
 }

@@ -15,7 +15,7 @@ public final class PromotionViewModelFactory implements ViewModelCreator {
     @Override
     public ViewModel create(Bundle bundle) {
         PromotionDependencies deps = dependencies;
-        return new PromotionFragmentVM(bundle, deps.application.get(), deps.useCase.get(), deps.repository.get());
+        return new PromotionFragmentVM(bundle, deps.application.get(), deps.offersRepository.get(), deps.promoRepository.get());
     }
 
     public PromotionViewModelFactory(PromotionDependencies dependencies) {

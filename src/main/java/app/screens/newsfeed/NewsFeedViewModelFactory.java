@@ -17,14 +17,14 @@ public final class NewsFeedViewModelFactory {
 
   public final Provider<Application> application;
   public final Provider<Configurator> configurator;
-  public final Provider<StoreRepository> bonusesRepository;
+  public final Provider<StoreRepository> storeRepository;
   public final Provider<NewsFeedRepository> newsRepository;
 
   public NewsFeedViewModelFactory(Provider<Application> application,
-      Provider<Configurator> configurator, Provider<StoreRepository> bonusesRepository, Provider<NewsFeedRepository> newsRepository) {
+      Provider<Configurator> configurator, Provider<StoreRepository> storeRepository, Provider<NewsFeedRepository> newsRepository) {
     this.application = application;
     this.configurator = configurator;
-    this.bonusesRepository = bonusesRepository;
+    this.storeRepository = storeRepository;
     this.newsRepository = newsRepository;
   }
 }

@@ -26,7 +26,7 @@ public final class NewsFeedViewModelProvider implements ViewModelCreator {
                 args,
                 deps.application.get(),
                 deps.configurator.get(),
-                deps.bonusesRepository.get(),
+                deps.storeRepository.get(),
                 deps.newsRepository.get()
         );
     }

@@ -10,10 +10,10 @@ public final class ViewModelRegistry {
   /**
    * Keyed by class, so each class holds at most one event.
    */
-  public final HashMap<kotlin.reflect.KClass<? extends ViewModelMarker>, SingleLiveEvent<? extends ViewModelMarker>> factories;
+  public final HashMap<kotlin.reflect.KClass<? extends ViewModelMarker>, SingleLiveEvent<? extends ViewModelMarker>> events;
 
   public ViewModelRegistry() {
-    factories = new HashMap<>();
+    events = new HashMap<>();
   }
 
 }

@@ -16,27 +16,27 @@ import ua.com.wl.presentation.screens.history.notifications.NotificationsHistory
 public final class NotificationsHistoryFragmentVMFactory implements Factory {
 
     public final Provider<Application> applicationProvider;
-    public final Provider<HistoryRepository> repositoryProvider;
+    public final Provider<HistoryRepository> historyRepositoryProvider;
     public final Provider<Configurator> configuratorProvider;
-    public final Provider<StoreRepository> useCaseProvider;
+    public final Provider<StoreRepository> storeRepositoryProvider;
 
     public NotificationsHistoryFragmentVMFactory(Provider<Application> applicationProvider,
-                                                 Provider<HistoryRepository> repositoryProvider,
+                                                 Provider<HistoryRepository> historyRepositoryProvider,
                                                  Provider<Configurator> configuratorProvider,
-                                                 Provider<StoreRepository> useCaseProvider) {
+                                                 Provider<StoreRepository> storeRepositoryProvider) {
         this.applicationProvider = applicationProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.historyRepositoryProvider = historyRepositoryProvider;
         this.configuratorProvider = configuratorProvider;
-        this.useCaseProvider = useCaseProvider;
+        this.storeRepositoryProvider = storeRepositoryProvider;
     }
 
     @Override
     public Object get() {
         return new NotificationsHistoryFragmentVM(
                 this.applicationProvider.get(),
-                this.repositoryProvider.get(),
+                this.historyRepositoryProvider.get(),
                 this.configuratorProvider.get(),
-                this.useCaseProvider.get()
+                this.storeRepositoryProvider.get()
         );
     }
 }

@@ -21,19 +21,18 @@ public final class BookFragmentViewModelFactory implements Factory {
     public final Provider<Application> application;
     public final Provider<Configurator> configurator;
     /**
-     * Despite its name, this field supplies the StoreRepository and is passed as the third
-     * constructor argument.
+     * Supplies the StoreRepository, passed as the third constructor argument.
      */
-    public final Provider<StoreRepository> interactor;
+    public final Provider<StoreRepository> storeRepository;
     public final Provider<BookingRepository> bookingRepository;
 
     public BookFragmentViewModelFactory(Provider<Application> application,
                                         Provider<Configurator> configurator,
-                                        Provider<StoreRepository> interactor,
+                                        Provider<StoreRepository> storeRepository,
                                         Provider<BookingRepository> bookingRepository) {
         this.application = application;
         this.configurator = configurator;
-        this.interactor = interactor;
+        this.storeRepository = storeRepository;
         this.bookingRepository = bookingRepository;
     }
 
@@ -41,6 +40,6 @@ public final class BookFragmentViewModelFactory implements Factory {
     public Object get() {
         // The argument order must match BookFragmentVM's constructor; if two same-typed providers
         // were swapped, it would still compile.
-        return new BookFragmentVM(application.get(), configurator.get(), interactor.get(), bookingRepository.get());
+        return new BookFragmentVM(application.get(), configurator.get(), storeRepository.get(), bookingRepository.get());
     }
 }

@@ -19,18 +19,18 @@ public final class MultiViewModelFactory_Factory implements Factory {
     public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoriesProvider;
     public final Provider<Map<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>>> savedStateFactoriesProvider;
     /**
-     * Despite the name, this map holds ViewModel creators, not worker creators.
+     * This map holds ViewModel creators that take only arguments, not worker creators.
      */
-    public final Provider<Map<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>> workerFactoriesProvider;
+    public final Provider<Map<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>> viewModelCreatorsProvider;
 
     public MultiViewModelFactory_Factory(
             Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoriesProvider,
             Provider<Map<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>>> savedStateFactoriesProvider,
-            Provider<Map<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>> workerFactoriesProvider
+            Provider<Map<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>>> viewModelCreatorsProvider
     ) {
         this.viewModelFactoriesProvider = viewModelFactoriesProvider;
         this.savedStateFactoriesProvider = savedStateFactoriesProvider;
-        this.workerFactoriesProvider = workerFactoriesProvider;
+        this.viewModelCreatorsProvider = viewModelCreatorsProvider;
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class MultiViewModelFactory_Factory implements Factory {
         // the maps current at that moment.
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactories = viewModelFactoriesProvider.get();
         Map<Class<? extends ViewModel>, SavedStateViewModelCreator<? extends ViewModel>> savedStateFactories = savedStateFactoriesProvider.get();
-        Map<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>> workerFactories = workerFactoriesProvider.get();
+        Map<Class<? extends ViewModel>, ViewModelCreator<? extends ViewModel>> viewModelCreators = viewModelCreatorsProvider.get();
         // Argument order must match the constructor: plain providers, saved-state creators, then
         // argument-only creators.
-        return new AssistedViewModelFactory(viewModelFactories, savedStateFactories, workerFactories);
+        return new AssistedViewModelFactory(viewModelFactories, savedStateFactories, viewModelCreators);
     }
 }

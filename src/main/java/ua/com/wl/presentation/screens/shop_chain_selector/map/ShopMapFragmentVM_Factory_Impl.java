@@ -29,12 +29,12 @@ public final class ShopMapFragmentVM_Factory_Impl implements ShopMapFragmentVM.F
     ShopMapFragmentVM_Factory factory = this.delegateFactory;
     Application application = (Application) factory.applicationFactory.get();
     Configurator configurator = (Configurator) factory.configuratorProvider.get();
-    StoreRepository interactor = (StoreRepository) factory.shopsInteractorProvider.get();
+    StoreRepository shopsInteractor = (StoreRepository) factory.shopsInteractorProvider.get();
     // This is the only shop selector factory here that also takes a ConsumerInteractor, so its
     // delegate must expose consumerInteractorProvider.
     ProfileRepository consumerInteractor = (ProfileRepository) factory.consumerInteractorProvider.get();
     BusinessDataStore store = (BusinessDataStore) factory.businessDataStoreProvider.get();
     // Parameters are positional and must follow the ShopMapFragmentVM constructor order exactly.
-    return new ShopMapFragmentVM(bundle, application, configurator, interactor, consumerInteractor, store);
+    return new ShopMapFragmentVM(bundle, application, configurator, shopsInteractor, consumerInteractor, store);
   }
 }

@@ -28,11 +28,11 @@ public final class SocialProjectDetailFragmentVM_Factory_Impl implements SocialP
   public final ViewModel create(Bundle bundle) {
     SocialProjectDetailFragmentVM_Factory factory = this.delegateFactory;
     Application application = (Application) factory.applicationFactory.get();
-    AuthInteractor interactor = (AuthInteractor) factory.authInteractorProvider.get();
+    AuthInteractor authInteractor = (AuthInteractor) factory.authInteractorProvider.get();
     ConsumerInteractor consumerInteractor = (ConsumerInteractor) factory.consumerInteractorProvider.get();
     SocialProjectInteractor socialProjectInteractor = (SocialProjectInteractor) factory.socialProjectInteractorProvider.get();
     // Argument order is auth, consumer, then social project interactor, matching the constructor;
     // the casts are the only type check.
-    return new SocialProjectDetailFragmentVM(bundle, application, interactor, consumerInteractor, socialProjectInteractor);
+    return new SocialProjectDetailFragmentVM(bundle, application, authInteractor, consumerInteractor, socialProjectInteractor);
   }
 }
