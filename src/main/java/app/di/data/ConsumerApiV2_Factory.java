@@ -26,8 +26,8 @@ public final class ConsumerApiV2_Factory implements Factory {
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        ProfileService authApi = retrofit.create(ProfileService.class);
-        Intrinsics.checkNotNullExpressionValue(authApi, "retrofit.create(ConsumerApiV2::class.java)");
-        return authApi;
+        ProfileService consumerApi = retrofit.create(ProfileService.class);
+        Intrinsics.checkNotNullExpressionValue(consumerApi, "retrofit.create(ConsumerApiV2::class.java)");
+        return consumerApi;
     }
 }

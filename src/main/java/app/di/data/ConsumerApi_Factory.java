@@ -26,8 +26,8 @@ public final class ConsumerApi_Factory implements Factory {
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        FeedbackRankService authApi = retrofit.create(FeedbackRankService.class);
-        Intrinsics.checkNotNullExpressionValue(authApi, "retrofit.create(ConsumerApiV1::class.java)");
-        return authApi;
+        FeedbackRankService consumerApi = retrofit.create(FeedbackRankService.class);
+        Intrinsics.checkNotNullExpressionValue(consumerApi, "retrofit.create(ConsumerApiV1::class.java)");
+        return consumerApi;
     }
 }

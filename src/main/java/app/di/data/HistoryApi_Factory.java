@@ -27,8 +27,8 @@ public final class HistoryApi_Factory implements Factory {
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        NotificationService promotionsApi = retrofit.create(NotificationService.class);
-        Intrinsics.checkNotNullExpressionValue(promotionsApi, "retrofit.create(HistoryApiV2::class.java)");
-        return promotionsApi;
+        NotificationService historyApi = retrofit.create(NotificationService.class);
+        Intrinsics.checkNotNullExpressionValue(historyApi, "retrofit.create(HistoryApiV2::class.java)");
+        return historyApi;
     }
 }
