@@ -188,63 +188,63 @@ side effects
         viewModelScope.launch {
             uiEvents.receiveAsFlow()
                 .collect {
-                    val preOrderXParams: ShopPreOrderParams?
-                    val optXParams: PreOrderField? = it
+                    val editedParams: ShopPreOrderParams?
+                    val preOrderField: PreOrderField? = it
                     var dateChanged = false
                     // A null event is ignored, and nothing is written back.
-                    if (optXParams == null) {
+                    if (preOrderField == null) {
                         return@collect
-                    } else if (optXParams is PreOrderField.Unset) {
+                    } else if (preOrderField is PreOrderField.Unset) {
                         createPreOrder()
                         return@collect
-                    } else if (optXParams is PreOrderField.Skipped) {
+                    } else if (preOrderField is PreOrderField.Skipped) {
                         // Skipping replaces whatever was entered with the default params, and the
                         // date flag stays false.
                         updatePreOrderParams(false, defaultPreOrderParams())
                         return@collect
-                    } else if (optXParams is PreOrderField.Cancelled) {
+                    } else if (preOrderField is PreOrderField.Cancelled) {
                         deletePreOrder()
                         return@collect
                     } else {
-                        val shopXParams: Shop? = fetchShop()
-                        if (shopXParams != null) {
+                        val currentShop: Shop? = fetchShop()
+                        if (currentShop != null) {
                             // The pre-order params come from the shop's city property, and each
                             // branch copies them with one field replaced.
-                            val shopName = shopXParams.preOrderParams
-                            preOrderXParams = when (optXParams) {
+                            val shopParams = currentShop.preOrderParams
+                            editedParams = when (preOrderField) {
                                 is PreOrderField.DateTime -> {
                                     // Only a date/time edit raises this flag. Every other edit
                                     // passes false to updatePreOrderParams.
                                     dateChanged = true
-                                    shopName?.copy(date = optXParams.date, time = optXParams.time)
+                                    shopParams?.copy(date = preOrderField.date, time = preOrderField.time)
                                 }
-                                is PreOrderField.PersonsCount -> shopName?.copy(personsCount = optXParams.count)
+                                is PreOrderField.PersonsCount -> shopParams?.copy(personsCount = preOrderField.count)
                                 // a new delivery type also clears the chosen payment method
-                                is PreOrderField.DeliveryType -> shopName?.copy(
-                                    deliveryType = optXParams.type,
+                                is PreOrderField.DeliveryType -> shopParams?.copy(
+                                    deliveryType = preOrderField.type,
                                     paymentMethod = null
                                 )
-                                is PreOrderField.StreetName -> shopName?.copy(streetName = optXParams.name)
-                                is PreOrderField.HouseNumber -> shopName?.copy(houseNumber = optXParams.number)
-                                is PreOrderField.OfficeNumber -> shopName?.copy(officeNumber = optXParams.number)
-                                is PreOrderField.HouseEntrance -> shopName?.copy(houseEntrance = optXParams.entrance)
-                                is PreOrderField.FloorNumber -> shopName?.copy(floorNumber = optXParams.number)
-                                is PreOrderField.PaymentBanknote -> shopName?.copy(paymentBanknote = optXParams.banknote)
-                                is PreOrderField.IntercomCode -> shopName?.copy(intercomCode = optXParams.code)
-                                is PreOrderField.PaymentMethod -> shopName?.copy(paymentMethod = optXParams.method)
-                                is PreOrderField.Comment -> shopName?.copy(comment = optXParams.comment)
-                                is PreOrderField.OperatorCallback -> shopName?.copy(operatorCallback = optXParams.mode)
+                                is PreOrderField.StreetName -> shopParams?.copy(streetName = preOrderField.name)
+                                is PreOrderField.HouseNumber -> shopParams?.copy(houseNumber = preOrderField.number)
+                                is PreOrderField.OfficeNumber -> shopParams?.copy(officeNumber = preOrderField.number)
+                                is PreOrderField.HouseEntrance -> shopParams?.copy(houseEntrance = preOrderField.entrance)
+                                is PreOrderField.FloorNumber -> shopParams?.copy(floorNumber = preOrderField.number)
+                                is PreOrderField.PaymentBanknote -> shopParams?.copy(paymentBanknote = preOrderField.banknote)
+                                is PreOrderField.IntercomCode -> shopParams?.copy(intercomCode = preOrderField.code)
+                                is PreOrderField.PaymentMethod -> shopParams?.copy(paymentMethod = preOrderField.method)
+                                is PreOrderField.Comment -> shopParams?.copy(comment = preOrderField.comment)
+                                is PreOrderField.OperatorCallback -> shopParams?.copy(operatorCallback = preOrderField.mode)
                                 else -> defaultPreOrderParams()
                             }
                         } else {
-                            preOrderXParams = null
+                            editedParams = null
                         }
                     }
 
                     // This is reached only for field edits, because Unset, Skipped and Cancelled
                     // return early. If no shop is fetched, or the shop's params are null, the
                     // default params are used, so the edit is dropped.
-                    val preOrderParams = preOrderXParams ?: defaultPreOrderParams()
+                    val preOrderParams = editedParams ?: defaultPreOrderParams()
                     updatePreOrderParams(dateChanged, preOrderParams)
                 }
         }
