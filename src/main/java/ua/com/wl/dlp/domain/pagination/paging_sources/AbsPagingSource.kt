@@ -7,7 +7,7 @@ import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.exceptions.pagination.NoElementsException
 
 abstract class AbsPagingSource<V : Any> @JvmOverloads constructor(
-    private val startPage: Int = -1,
+    private val pagesCount: Int = -1,
 ) : PagingSource<Int, V>() {
 
     @Suppress("ComplexMethod")
@@ -22,9 +22,9 @@ abstract class AbsPagingSource<V : Any> @JvmOverloads constructor(
                 if (data.data.isEmpty()) {
                     LoadResult.Error(NoElementsException())
                 } else {
-                    // A next page beyond startPage is dropped; -1 disables the check
+                    // A next page beyond pagesCount is dropped; -1 disables the check
                     val nextPage = data.nextPage?.takeIf {
-                        startPage == -1 || it <= startPage
+                        pagesCount == -1 || it <= pagesCount
                     }
                     // Loading runs forward only; prevKey is always null.
                     LoadResult.Page(data.data, prevKey = null, nextPage)

@@ -10,9 +10,9 @@ import ua.com.wl.dlp.domain.Result
  * Pages through the consumer's referrals using ConsumerInteractor.
  */
 class ConsumerReferralsPagingSource(
-    pageSize: Int,
+    pagesCount: Int,
     private val interactor: ConsumerInteractor
-) : AbsPagingSource<ConsumerReferralsResponse>(pageSize) {
+) : AbsPagingSource<ConsumerReferralsResponse>(pagesCount) {
 
     /**
      * Page and size are passed straight to getFriendsPage.

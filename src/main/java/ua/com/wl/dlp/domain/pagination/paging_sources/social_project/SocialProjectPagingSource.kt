@@ -12,11 +12,11 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
  * for the instance's lifetime.
  */
 class SocialProjectPagingSource(
-    defaultKey: Int,
+    pagesCount: Int,
     private val userId: Long?,
     private val status: SocialProjectStatus?,
     private val interactor: SocialProjectInteractorImpl,
-) : AbsPagingSource<BaseSocialProjectResponse>(defaultKey) {
+) : AbsPagingSource<BaseSocialProjectResponse>(pagesCount) {
 
     /**
      * Null userId or status is passed through unchanged to the interactor.

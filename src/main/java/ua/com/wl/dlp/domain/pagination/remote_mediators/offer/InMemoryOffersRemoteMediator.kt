@@ -15,9 +15,9 @@ internal class InMemoryOffersRemoteMediator(
     cacheConfig: CacheConfig,
     private val dao: OfferDao,
     private val source: OffersSource,
-    private val pageSize: Int,
-    private val categoryId: Int?,
-    private val subcategoryId: Int?,
+    private val sourceId: Int,
+    private val promotionId: Int?,
+    private val rubricId: Int?,
     private val interactor: OffersRepository,
     keysDataStore: PagingKeysDataStore
 ) : BaseOffersRemoteMediator(initialPage, 0, cacheConfig, 2) {
@@ -30,13 +30,13 @@ internal class InMemoryOffersRemoteMediator(
         page: Int,
         pageSize: Int
     ): Result<PagedResponse<OfferSummary>> {
-        // Loading page 1 clears the stored notifications, so a refresh starts from an empty table.
+        // Loading page 1 clears the stored offers, so a refresh starts from an empty table.
         if (page == 1) dao.clearNotifications()
         return interactor.loadOffers(
             source,
-            this.pageSize,
-            categoryId,
-            subcategoryId,
+            sourceId,
+            promotionId,
+            rubricId,
             page,
             pageSize
         )

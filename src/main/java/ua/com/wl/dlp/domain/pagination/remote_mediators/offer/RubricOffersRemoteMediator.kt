@@ -12,7 +12,7 @@ import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.interactors.OffersSource
 
 /**
- * Keeps its next-page key per keyId in the paging keys data store, so keys for different rubrics
+ * Keeps its next-page key per rubricId in the paging keys data store, so keys for different rubrics
  * stay apart.
  */
 @OptIn(ExperimentalPagingApi::class)
@@ -21,16 +21,16 @@ internal class RubricOffersRemoteMediator(
     cacheConfig: CacheConfig,
     private val dao: OfferDao,
     private val source: OffersSource,
-    private val shopId: Int,
-    private val rubricId: Int?,
-    private val keyId: Int,
+    private val sourceId: Int,
+    private val promotionId: Int?,
+    private val rubricId: Int,
     private val interactor: OffersRepository,
     private val keysDataStore: PagingKeysDataStore
 ) : BaseOffersRemoteMediator(initialPage, 0, cacheConfig, 2) {
     override suspend fun resetKeys() {
-        // Dropping this keyId's entry makes getStoredPage return 0, which stops appending.
+        // Dropping this rubricId's entry makes getStoredPage return 0, which stops appending.
         keysDataStore.pagingKeys = keysDataStore.pagingKeys.toBuilder()
-            .removeRubricsNextKeys(keyId)
+            .removeRubricsNextKeys(rubricId)
             .build()
     }
 
@@ -38,7 +38,7 @@ internal class RubricOffersRemoteMediator(
         page: Int,
         pageSize: Int
     ): Result<PagedResponse<OfferSummary>> {
-        return interactor.refreshOffers(source, shopId, rubricId, keyId, page, pageSize)
+        return interactor.refreshOffers(source, sourceId, promotionId, rubricId, page, pageSize)
     }
 
     override suspend fun isLoadingNeeded(page: Int, pageSize: Int): Boolean {
@@ -47,19 +47,19 @@ internal class RubricOffersRemoteMediator(
         } else {
             (page - 1) * pageSize + 1
         }
-        // Counts only rows from this keyId; page 2 with pageSize 10 needs at least 11 rows to skip
+        // Counts only rows from this rubricId; page 2 with pageSize 10 needs at least 11 rows to skip
         // loading.
-        return dao.countFromIndex(keyId) < offset
+        return dao.countFromIndex(rubricId) < offset
     }
 
     /**
-     * Defaults to 0 when no key is stored for this keyId.
+     * Defaults to 0 when no key is stored for this rubricId.
      */
-    override suspend fun getStoredPage(): Int = keysDataStore.pagingKeys.getRubricsNextKeysOrDefault(keyId, 0)
+    override suspend fun getStoredPage(): Int = keysDataStore.pagingKeys.getRubricsNextKeysOrDefault(rubricId, 0)
 
     override suspend fun saveKey(page: Int) {
         keysDataStore.pagingKeys = keysDataStore.pagingKeys.toBuilder()
-            .putRubricsNextKeys(keyId, page)
+            .putRubricsNextKeys(rubricId, page)
             .build()
     }
 }

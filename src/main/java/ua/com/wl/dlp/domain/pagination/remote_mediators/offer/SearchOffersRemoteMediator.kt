@@ -13,16 +13,16 @@ import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
 internal class SearchOffersRemoteMediator(
     pageSize: Int,
     private val source: OffersSource,
+    private val sourceId: Long?,
     private val categoryId: Long?,
-    private val fromId: Long?,
-    private val toId: Long?,
+    private val productId: Long?,
     private val query: String?,
     private val interactor: OffersInteractorImpl,
     private val keysDataStore: PagingKeysDataStore,
 ) : BaseOffersRemoteMediator(1, 0, null, 6) {
 
     override suspend fun getLoadingResult(page: Int, pageSize: Int) =
-        interactor.searchOffers(source, categoryId?.toInt(), query.orEmpty(), page, pageSize).map { it!! }
+        interactor.searchOffers(source, sourceId?.toInt(), query.orEmpty(), page, pageSize).map { it!! }
 
     /**
      * A single search key serves every query, so a new search should clear it before loading.

@@ -11,7 +11,7 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
  */
 class NotificationsHistoryPagingSource(
     private val interactor: HistoryInteractor,
-) : AbsPagingSource<NotificationResponse>(startPage = -1) {
+) : AbsPagingSource<NotificationResponse>(pagesCount = -1) {
 
     /**
      * Forwards the page and size unchanged, so any paging-end or error rules come from

@@ -11,7 +11,7 @@ import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
  */
 class PreOrdersPagingSource(
     private val interactor: OrdersInteractor,
-) : AbsPagingSource<BasePreOrderResponse>(startPage = -1) {
+) : AbsPagingSource<BasePreOrderResponse>(pagesCount = -1) {
 
     /**
      * Passes page and size straight to getOrdersPage; no filtering happens here.
