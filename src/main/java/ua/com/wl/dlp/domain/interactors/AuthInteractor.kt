@@ -18,15 +18,15 @@ interface AuthInteractor : EventsConsumer<AuthEvents> {
      * Results are untyped, so callers must check the returned type themselves.
      */
     suspend fun fetchAuthState(): Any?
-    suspend fun authorize(authRequest: AuthRequest): Any?
+    suspend fun checkRegistration(authRequest: AuthRequest): Any?
     suspend fun refreshSession(): Any?
-    suspend fun confirmCode(codeRequest: CodeRequest): Any?
-    suspend fun signIn(signInRequest: SignInRequest, deviceName: String): Any?
+    suspend fun requestSmsCode(codeRequest: CodeRequest): Any?
+    suspend fun signIn(signInRequest: SignInRequest, appVersion: String): Any?
     suspend fun signOut(clearDatabase: Boolean): Any?
-    suspend fun signUp(signUpRequest: SignUpRequest, deviceName: String): Any?
+    suspend fun signUp(signUpRequest: SignUpRequest, appVersion: String): Any?
     suspend fun getIdentificationStatus(identificationStatusRequest: IdentificationStatusRequest): ua.com.wl.dlp.domain.Result<ua.com.wl.dlp.data.api.responses.auth.IdentificationStatusResponse?>
     suspend fun getCardsStatus(cardsStatusRequest: CardsStatusRequest): Any?
     suspend fun deleteProfile(deleteProfileRequest: DeleteProfileRequest): ua.com.wl.dlp.domain.Result<Boolean>
     suspend fun requestProfileDeleteCode(): ua.com.wl.dlp.domain.Result<ua.com.wl.dlp.data.api.responses.auth.IdentificationWayResponse?>
-    suspend fun setPushEnabled(allowPush: Boolean): Any?
+    suspend fun endSession(clearDatabase: Boolean): Any?
 }

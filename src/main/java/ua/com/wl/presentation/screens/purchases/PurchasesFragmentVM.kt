@@ -43,14 +43,14 @@ class PurchasesFragmentVM(
     ).cachedIn(viewModelScope)
 
     /**
-     * Only push notifications are turned off here; isSigningOut is never changed, so observers
+     * Signs out without clearing the database; isSigningOut is never changed, so observers
      * keep seeing false.
      */
     fun signOut() {
         viewModelScope.launch {
-            // The push setting change runs on ioDispatcher, keeping the call off the main thread.
+            // The sign-out runs on ioDispatcher, keeping the call off the main thread.
             withContext(ioDispatcher) {
-                authInteractor.setPushEnabled(false)
+                authInteractor.endSession(false)
             }
         }
     }

@@ -214,18 +214,18 @@ internal class AuthInteractorImpl(
 
     override suspend fun fetchAuthState() = verification()
 
-    override suspend fun authorize(authRequest: AuthDataRequest) = authentication(AuthRequest(authRequest.phone, authRequest.sendSms))
+    override suspend fun checkRegistration(authRequest: AuthDataRequest) = authentication(AuthRequest(authRequest.phone, authRequest.sendSms))
 
     override suspend fun refreshSession() = refreshToken()
 
-    override suspend fun confirmCode(codeRequest: CodeRequest) = requestSmsCode(SmsCodeRequest(codeRequest.phone))
+    override suspend fun requestSmsCode(codeRequest: CodeRequest) = requestSmsCode(SmsCodeRequest(codeRequest.phone))
 
-    override suspend fun signIn(signInRequest: SignInDataRequest, deviceName: String) =
-        signIn(SignInRequest(signInRequest.phone, signInRequest.password), deviceName)
+    override suspend fun signIn(signInRequest: SignInDataRequest, appVersion: String) =
+        signIn(SignInRequest(signInRequest.phone, signInRequest.password), appVersion)
 
-    override suspend fun signUp(signUpRequest: SignUpDataRequest, deviceName: String) = signUp(
+    override suspend fun signUp(signUpRequest: SignUpDataRequest, appVersion: String) = signUp(
         SignUpRequest(signUpRequest.city.toInt(), signUpRequest.phone, signUpRequest.password, signUpRequest.loyaltyBarcode),
-        deviceName
+        appVersion
     )
 
     override suspend fun getCardsStatus(cardsStatusRequest: CardsStatusDataRequest): Result<CardsStatusResponse?> {
@@ -235,7 +235,7 @@ internal class AuthInteractorImpl(
             .map { it?.result }
     }
 
-    override suspend fun setPushEnabled(allowPush: Boolean) = signOut(allowPush)
+    override suspend fun endSession(clearDatabase: Boolean) = signOut(clearDatabase)
 
     override suspend fun getIdentificationStatus(identificationStatusRequest: IdentificationStatusRequest) =
         callApi({ apiV2.getIdentificationStatus(identificationStatusRequest) }, { message, cause -> AuthException(message, cause) })

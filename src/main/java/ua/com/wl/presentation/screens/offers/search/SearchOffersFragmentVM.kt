@@ -91,9 +91,9 @@ class SearchOffersFragmentVM(
 
     fun signOut() {
         viewModelScope.launch {
-            // The push setting is written on the IO dispatcher, off the main thread.
+            // The sign-out runs on the IO dispatcher, off the main thread.
             withContext(ioDispatcher) {
-                authInteractor.setPushEnabled(false)
+                authInteractor.endSession(false)
             }
         }
     }
