@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Pages the news feed of a shop or a city from the first page on, with no page limit.
  */
-fun NewsFeedRepository.loadBookingsWithDefaults(
+fun NewsFeedRepository.loadNewsFeedWithDefaults(
     shopId: Int? = null,
     cityId: Int? = null,
     config: PagingConfig

@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.Flow
  * Pages the shops of a city (all cities when null) and chain (all chains when null), with the
  * query texts left unset.
  */
-fun StoreRepository.loadShopsByQueryWithDefaults(
+fun StoreRepository.observePagedShopsWithDefaults(
     cityId: Int? = null,
     chainId: Int? = null,
     withPendingShops: Boolean = false,
-    retryPolicyFactory: PagingConfig = largePagingConfig()
+    pagingConfig: PagingConfig = largePagingConfig()
 ): Flow<PagingData<Shop>> = observePagedStores(
-    cityId, chainId, null, null, null, withPendingShops, retryPolicyFactory.pageSize, retryPolicyFactory
+    cityId, chainId, null, null, null, withPendingShops, pagingConfig.pageSize, pagingConfig
 )
 
 /**
  * Fetches one page of shops of a city and chain; the shops it brings are stored, so observers of
- * [loadShopsPageWithDefaults] see them.
+ * [observeShopsWithDefaults] see them.
  */
 suspend fun StoreRepository.loadShopsWithDefaults(
     city: Int? = null,
@@ -32,7 +32,7 @@ suspend fun StoreRepository.loadShopsWithDefaults(
 ) = getStorePage(city, chainId, pending, page, pageSize, null, null, null)
 
 /** Observes the stored shops of a city and chain. */
-fun StoreRepository.loadShopsPageWithDefaults(
+fun StoreRepository.observeShopsWithDefaults(
     city: Int? = null,
     chainId: Int? = null,
     pending: Boolean = false

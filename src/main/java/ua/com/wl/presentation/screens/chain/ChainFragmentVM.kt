@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.domain.repository.StoreRepository
 import app.coroutines.largePagingConfig as largeRetryPolicyAlt
-import app.coroutines.loadShopsByQueryWithDefaults as loadShopsByQuery
+import app.coroutines.observePagedShopsWithDefaults
 import app.diff.CoroutineDispatchers
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
@@ -65,10 +65,10 @@ class ChainFragmentVM(
      * cachedIn keeps loaded pages in viewModelScope, so they survive configuration changes and are
      * not fetched again.
      */
-    val shopsPaging = shopsInteractor.loadShopsByQuery(
+    val shopsPaging = shopsInteractor.observePagedShopsWithDefaults(
         chainId = chainId,
         withPendingShops = configurator.isPendingShopAllowed,
-        retryPolicyFactory = largeRetryPolicyAlt(),
+        pagingConfig = largeRetryPolicyAlt(),
     ).cachedIn(viewModelScope)
 
     // Fetches the chain and reports each stage of the request to the given scope.

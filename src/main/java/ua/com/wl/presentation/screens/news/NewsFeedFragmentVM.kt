@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.emptyFlow
 import app.coroutines.largePagingConfig as largeRetryPolicyAlt
-import app.coroutines.loadBookingsWithDefaults
+import app.coroutines.loadNewsFeedWithDefaults
 import app.domain.repository.NewsFeedRepository
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
@@ -59,11 +59,11 @@ class NewsFeedFragmentVM(
                 // shop or city is selected. The two Boolean flags do not pick the branch: a false
                 // flag passes null for that id while the source still decides which loader runs.
                 when (feedSource) {
-                    "shop" -> newsFeedInteractor.loadBookingsWithDefaults(
+                    "shop" -> newsFeedInteractor.loadNewsFeedWithDefaults(
                         shopId = id.takeIf { shopId },
                         config = largeRetryPolicyAlt()
                     ).cachedIn(viewModelScope)
-                    "city" -> newsFeedInteractor.loadBookingsWithDefaults(
+                    "city" -> newsFeedInteractor.loadNewsFeedWithDefaults(
                         cityId = id.takeIf { cityId },
                         config = largeRetryPolicyAlt()
                     ).cachedIn(viewModelScope)

@@ -27,7 +27,7 @@ import app.data.db.model.shop.Chain
 import app.data.db.model.shop.Shop
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import app.domain.repository.StoreRepository
-import app.coroutines.loadShopsByQueryWithDefaults
+import app.coroutines.observePagedShopsWithDefaults
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.shop_chain_selector.ui_event.ShopChainUiEvent
 import ua.com.wl.utils.defaultPagingConfig
@@ -133,13 +133,13 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
                             // With chains disabled, shops are paged for the city alone. No chainId
                             // is passed, whatever the chain list holds.
                             shopsInteractor
-                                .loadShopsByQueryWithDefaults(cityId = nativeCity?.id, chainId = null).cachedIn(viewModelScope)
+                                .observePagedShopsWithDefaults(cityId = nativeCity?.id, chainId = null).cachedIn(viewModelScope)
                         } else {
                             // With chains enabled and no chain list, emptyFlow completes without
                             // emitting, so no new PagingData is produced for that state.
                             chainList?.run {
                                 shopsInteractor
-                                    .loadShopsByQueryWithDefaults(cityId = nativeCity?.id, chainId = chainId).cachedIn(viewModelScope)
+                                    .observePagedShopsWithDefaults(cityId = nativeCity?.id, chainId = chainId).cachedIn(viewModelScope)
                             } ?: emptyFlow()
                         }
                     }

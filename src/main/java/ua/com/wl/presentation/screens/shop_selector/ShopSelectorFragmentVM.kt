@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.emptyFlow
 import app.coroutines.largePagingConfig as largeRetryPolicyAlt
-import app.coroutines.loadShopsByQueryWithDefaults
+import app.coroutines.observePagedShopsWithDefaults
 import app.data.db.model.shop.Shop
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
@@ -39,11 +39,11 @@ class ShopSelectorFragmentVM(
             configurator.isShopChainSupported && currentChainId == null -> emptyFlow()
             else -> {
                 // the chain id is fetched again for the actual query
-                shopsInteractor.loadShopsByQueryWithDefaults(
+                shopsInteractor.observePagedShopsWithDefaults(
                     city.id,
                     fetchCurrentChainId(),
                     withPendingShops = configurator.isPendingShopAllowed,
-                    retryPolicyFactory = largeRetryPolicyAlt()
+                    pagingConfig = largeRetryPolicyAlt()
                 )
             }
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.diff.CoroutineDispatchers
 import app.domain.repository.StoreRepository
 import app.data.db.model.shop.Shop
-import app.coroutines.loadShopsPageWithDefaults
+import app.coroutines.observeShopsWithDefaults
 import app.coroutines.loadShopsWithDefaults
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import com.google.android.gms.maps.GoogleMap
@@ -113,7 +113,7 @@ class MapFragmentVM(
 
         // Each emitted page replaces the shops list, and the selection is cleared when the flow
         // ends, whether it completes, fails or is cancelled by a newer city.
-        shopsInteractor.loadShopsPageWithDefaults(city = city, pending = isPendingShopAllowed)
+        shopsInteractor.observeShopsWithDefaults(city = city, pending = isPendingShopAllowed)
             .onCompletion { theException ->
                 selectedShop.sendValue(null)
             }

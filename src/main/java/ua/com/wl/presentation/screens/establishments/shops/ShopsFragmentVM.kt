@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.emptyFlow
 import app.coroutines.largePagingConfig as largeRetryPolicyAlt
-import app.coroutines.loadShopsByQueryWithDefaults
+import app.coroutines.observePagedShopsWithDefaults
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
 import app.diff.CoroutineDispatchers
@@ -43,17 +43,17 @@ class ShopsFragmentVM(
             // -1 loads shops without a city filter
             -1 -> merge(
                 emptyFlow(),
-                shopsInteractor.loadShopsByQueryWithDefaults(
+                shopsInteractor.observePagedShopsWithDefaults(
                     withPendingShops = configurator.isPendingShopAllowed,
-                    retryPolicyFactory = largeRetryPolicyAlt()
+                    pagingConfig = largeRetryPolicyAlt()
                 ).cachedIn(viewModelScope)
             )
             else -> merge(
                 emptyFlow(),
-                shopsInteractor.loadShopsByQueryWithDefaults(
+                shopsInteractor.observePagedShopsWithDefaults(
                     cityId = cityId,
                     withPendingShops = configurator.isPendingShopAllowed,
-                    retryPolicyFactory = largeRetryPolicyAlt()
+                    pagingConfig = largeRetryPolicyAlt()
                 ).cachedIn(viewModelScope)
             )
         }

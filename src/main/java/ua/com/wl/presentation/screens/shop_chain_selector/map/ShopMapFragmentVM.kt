@@ -21,7 +21,7 @@ import ua.com.wl.data.properties.Configurator
 import app.data.db.model.shop.Shop
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import app.domain.repository.ProfileRepository
-import app.coroutines.loadShopsPageWithDefaults
+import app.coroutines.observeShopsWithDefaults
 import app.coroutines.loadShopsWithDefaults
 import app.domain.repository.StoreRepository
 import ua.com.wl.presentation.screens.UiState
@@ -74,7 +74,7 @@ class ShopMapFragmentVM @AssistedInject constructor(
                     page = 1,
                     pageSize = 200
                 ).sMap {
-                    shopsInteractor.loadShopsPageWithDefaults(cityId, chainId, configurator.isPendingShopAllowed).first()
+                    shopsInteractor.observeShopsWithDefaults(cityId, chainId, configurator.isPendingShopAllowed).first()
                 }
             }
                 .onSuccess {
