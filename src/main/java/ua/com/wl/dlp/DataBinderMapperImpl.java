@@ -316,11 +316,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DialogPersonalInfoBindingImpl binding = new DialogPersonalInfoBindingImpl(bindingComponent, view,
                 editText2, button4, editText3, editText1, textView5);
             binding.mDirtyFlags = -1L;
-            binding.nameInput.setTag(null);
+            binding.birthDateEditText.setTag(null);
             binding.saveButton.setTag(null);
-            binding.surnameInput.setTag(null);
+            binding.genderEditText.setTag(null);
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.emailInput.setTag(null);
+            binding.nameEditText.setTag(null);
             view.setTag(com.ua.wl.lviv_croissants.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

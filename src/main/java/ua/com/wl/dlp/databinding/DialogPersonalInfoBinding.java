@@ -21,28 +21,28 @@ public abstract class DialogPersonalInfoBinding extends ViewDataBinding {
   public PersonalInfoDialogVM mViewModel;
 
   @NonNull
-  public final AppCompatEditText emailInput;
+  public final AppCompatEditText nameEditText;
 
   @NonNull
   public final MaterialButton saveButton;
 
   @NonNull
-  public final AppCompatEditText nameInput;
+  public final AppCompatEditText birthDateEditText;
 
   @NonNull
-  public final AppCompatEditText surnameInput;
+  public final AppCompatEditText genderEditText;
 
   @NonNull
   public final MaterialTextView titleView;
 
   public DialogPersonalInfoBinding(DataBindingComponent _bindingComponent, View _root,
-      AppCompatEditText emailInput, MaterialButton saveButton, AppCompatEditText nameInput,
-      AppCompatEditText surnameInput, MaterialTextView titleView) {
+      AppCompatEditText nameEditText, MaterialButton saveButton, AppCompatEditText birthDateEditText,
+      AppCompatEditText genderEditText, MaterialTextView titleView) {
     super(_bindingComponent, _root, 4);
-    this.emailInput = emailInput;
+    this.nameEditText = nameEditText;
     this.saveButton = saveButton;
-    this.nameInput = nameInput;
-    this.surnameInput = surnameInput;
+    this.birthDateEditText = birthDateEditText;
+    this.genderEditText = genderEditText;
     this.titleView = titleView;
   }
 }

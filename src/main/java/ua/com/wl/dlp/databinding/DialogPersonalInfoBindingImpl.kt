@@ -17,18 +17,18 @@ import ua.com.wl.presentation.views.binding.TextInputFilter
 
 class DialogPersonalInfoBindingImpl(
     bindingComponent: DataBindingComponent?, root: View,
-    nameInput: AppCompatEditText,
+    nameEditText: AppCompatEditText,
     saveButton: MaterialButton,
-    surnameInput: AppCompatEditText,
-    emailInput: AppCompatEditText,
+    birthDateEditText: AppCompatEditText,
+    genderEditText: AppCompatEditText,
     nameTitle: MaterialTextView
 ) : DialogPersonalInfoBinding(
     bindingComponent,
     root,
-    nameInput,
+    nameEditText,
     saveButton,
-    surnameInput,
-    emailInput,
+    birthDateEditText,
+    genderEditText,
     nameTitle
 ) {
     /**
@@ -110,32 +110,32 @@ class DialogPersonalInfoBindingImpl(
         }
 
         if ((dirtyFlags and 26L) != 0L) {
-            // The birth date text is set on nameInput, and below the name goes to emailInput and
-            // gender to surnameInput; these follow the constructor argument order.
-            TextViewBindingAdapter.setText(nameInput, objectBirthDateGet)
+            // The birth date text is set on birthDateEditText, and below the name goes to
+            // nameEditText and gender to genderEditText.
+            TextViewBindingAdapter.setText(birthDateEditText, objectBirthDateGet)
         }
         if ((dirtyFlags and 28L) != 0L) {
 
 
             saveButton.isEnabled = liveDataTrue
-            TextViewBindingAdapter.setText(emailInput, objectNameGet)
+            TextViewBindingAdapter.setText(nameEditText, objectNameGet)
         }
         if ((dirtyFlags and 25L) != 0L) {
             if ((dirtyFlags and 25L) != 0L) {
-                val context = surnameInput.context
-                // A null gender leaves the existing surnameInput text unchanged.
+                val context = genderEditText.context
+                // A null gender leaves the existing genderEditText text unchanged.
                 if (objectGenderGet != null) {
                     val s = when (objectGenderGet) {
                         Gender.MALE -> context.getString(R.string.MALE)
                         Gender.FEMALE -> context.getString(R.string.FEMALE)
                     }
-                    surnameInput.setText(s)
+                    genderEditText.setText(s)
                 }
             }
         }
         // The input filter is installed only on a full invalidate, not on each data change.
         if ((dirtyFlags and 16L) != 0L) {
-            emailInput.filters = arrayOf<InputFilter>(TextInputFilter())
+            nameEditText.filters = arrayOf<InputFilter>(TextInputFilter())
         }
     }
 

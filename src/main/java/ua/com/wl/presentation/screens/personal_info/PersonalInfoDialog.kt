@@ -72,7 +72,7 @@ class PersonalInfoDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleScope.launch {
-            binding?.emailInput?.textChangesFlow()?.collect {
+            binding?.nameEditText?.textChangesFlow()?.collect {
                 viewModel?.uiEvents?.value = PersonalInfoUiEvent.SetName(it)
             }
         }
