@@ -20,11 +20,11 @@ public final class DatabaseHolder {
   }
 
   /**
-   * Static accessor: the holder must not be null, and each call asks the database for its shop
+   * Static accessor: the holder must not be null, and each call asks the database for its booking
    * DAO.
    */
   public static BookingDao getDao(DatabaseHolder holder) {
-    return holder.db.getShopDao();
+    return holder.db.getBookingDao();
   }
 
 }

@@ -17,26 +17,25 @@ import app.offer.cursor.NotificationDao;
 import app.offer.cursor.CityDao;
 
 /**
- * Room database holding the app's DAOs; the getter names do not match the DAO types they return,
- * so go by the return type.
+ * Room database holding the app's DAOs.
  */
 public abstract class UployalDatabase extends RoomDatabase {
 
-    public abstract BookingDao getShopDao();
+    public abstract BookingDao getBookingDao();
 
-    public abstract CityDao getOfferDao();
+    public abstract CityDao getCityDao();
 
-    public abstract ShopDao getReceiptDao();
+    public abstract ShopDao getShopDao();
 
-    public abstract CartDao getOrderDao();
+    public abstract CartDao getCartDao();
 
-    public abstract OfferDao getCouponDao();
+    public abstract OfferDao getOfferDao();
 
-    public abstract NotificationDao getPromotionDao();
+    public abstract NotificationDao getNotificationDao();
 
-    public abstract OrderDao getCategoryDao();
+    public abstract OrderDao getOrderDao();
 
-    public abstract ProfileRankDao getPushDao();
+    public abstract ProfileRankDao getProfileRankDao();
 
     /**
      * Shared instance, volatile so a write made on one thread is visible to readers on others.

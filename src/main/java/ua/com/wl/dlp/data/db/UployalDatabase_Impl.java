@@ -42,10 +42,10 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     public volatile NotificationDao notificationDao;
     public volatile OfferDao offerDao;
     public volatile CityDao cityDao;
-    public volatile BookingDao promotionDao;
+    public volatile BookingDao bookingDao;
     public volatile OrderDao orderDao;
-    public volatile ShopDao chainDao;
-    public volatile ProfileRankDao profileDao;
+    public volatile ShopDao shopDao;
+    public volatile ProfileRankDao profileRankDao;
     public volatile CartDao cartDao;
 
     /**
@@ -711,7 +711,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * threads. The getters below follow the same pattern.
      */
     @Override
-    public CartDao getOrderDao() {
+    public CartDao getCartDao() {
         CartDao dao;
         if (this.cartDao != null) {
             return this.cartDao;
@@ -728,22 +728,22 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public ShopDao getReceiptDao() {
+    public ShopDao getShopDao() {
         ShopDao dao;
-        if (this.chainDao != null) {
-            return this.chainDao;
+        if (this.shopDao != null) {
+            return this.shopDao;
         }
         synchronized (this) {
-            if (this.chainDao == null) {
-                this.chainDao = new ShopDaoImpl(this);
+            if (this.shopDao == null) {
+                this.shopDao = new ShopDaoImpl(this);
             }
-            dao = this.chainDao;
+            dao = this.shopDao;
         }
         return dao;
     }
 
     @Override
-    public CityDao getOfferDao() {
+    public CityDao getCityDao() {
         CityDao dao;
         if (this.cityDao != null) {
             return this.cityDao;
@@ -758,7 +758,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public NotificationDao getPromotionDao() {
+    public NotificationDao getNotificationDao() {
         NotificationDao dao;
         if (this.notificationDao != null) {
             return this.notificationDao;
@@ -773,7 +773,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public OfferDao getCouponDao() {
+    public OfferDao getOfferDao() {
         OfferDao dao;
         if (this.offerDao != null) {
             return this.offerDao;
@@ -788,7 +788,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public OrderDao getCategoryDao() {
+    public OrderDao getOrderDao() {
         OrderDao dao;
         if (this.orderDao != null) {
             return this.orderDao;
@@ -803,31 +803,31 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     }
 
     @Override
-    public ProfileRankDao getPushDao() {
+    public ProfileRankDao getProfileRankDao() {
         ProfileRankDao dao;
-        if (this.profileDao != null) {
-            return this.profileDao;
+        if (this.profileRankDao != null) {
+            return this.profileRankDao;
         }
         synchronized (this) {
-            if (this.profileDao == null) {
-                this.profileDao = new ProfileRankDaoImpl(this);
+            if (this.profileRankDao == null) {
+                this.profileRankDao = new ProfileRankDaoImpl(this);
             }
-            dao = this.profileDao;
+            dao = this.profileRankDao;
         }
         return dao;
     }
 
     @Override
-    public BookingDao getShopDao() {
+    public BookingDao getBookingDao() {
         BookingDao dao;
-        if (this.promotionDao != null) {
-            return this.promotionDao;
+        if (this.bookingDao != null) {
+            return this.bookingDao;
         }
         synchronized (this) {
-            if (this.promotionDao == null) {
-                this.promotionDao = new BookingDaoImpl(this);
+            if (this.bookingDao == null) {
+                this.bookingDao = new BookingDaoImpl(this);
             }
-            dao = this.promotionDao;
+            dao = this.bookingDao;
         }
         return dao;
     }

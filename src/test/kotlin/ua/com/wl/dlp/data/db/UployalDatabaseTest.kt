@@ -41,7 +41,7 @@ class UployalDatabaseTest {
 
     @Test
     fun onlyOneCityIsNative() = runBlocking {
-        val cities = db.offerDao
+        val cities = db.cityDao
         cities.updateStatus(City(1, "Lviv", false))
         cities.updateStatus(City(2, "Kyiv", false))
         cities.deleteStatus(2)
@@ -55,18 +55,18 @@ class UployalDatabaseTest {
     @Test
     fun cartCountsOffersOfAShop() = runBlocking {
         val shop = Shop(7, "Rynok", null, null, null, null, null, false, null, null, null, null, null, null)
-        db.receiptDao.saveBooking(shop)
-        assertEquals("Rynok", db.receiptDao.getBooking(7)!!.name)
+        db.shopDao.saveBooking(shop)
+        assertEquals("Rynok", db.shopDao.getBooking(7)!!.name)
         val offer = Offer(
             id = 5, name = "Croissant", about = null, imageUrl = null, thumbImageUrl = null, outcome = null,
             ingredients = null, publicationStartDate = null, publicationFinalDate = null, isNovelty = null,
             noveltyDatesRange = null, isFavourite = null, isPriceHidden = null, variant = null, promotions = null,
             permissions = null, isWeight = null, weightUnit = null
         )
-        db.couponDao.insertNotification(offer)
-        assertEquals("Croissant", db.couponDao.findById(5)!!.name)
+        db.offerDao.insertNotification(offer)
+        assertEquals("Croissant", db.offerDao.findById(5)!!.name)
 
-        val cart = db.orderDao
+        val cart = db.cartDao
         cart.insertBookings(7, 5)
         cart.insertBookings(7, 5)
         assertEquals(2, cart.observeBooking(7, 5)!!.orderCounter)
@@ -84,9 +84,9 @@ class UployalDatabaseTest {
             1, "NEWS", null, null, "Title", null, null, "Body", null, null, null, null, null,
             false, "2024-01-01", null, null
         )
-        db.promotionDao.insert(notification)
+        db.notificationDao.insert(notification)
         assertEquals(1, count("notifications"))
-        db.promotionDao.clear()
+        db.notificationDao.clear()
         assertEquals(0, count("notifications"))
     }
 

@@ -40,7 +40,7 @@ class BookingInteractorImpl(
     /**
      * Looked up through the database on each access rather than held in a field.
      */
-    private val dao: BookingDao get() = database.shopDao
+    private val dao: BookingDao get() = database.bookingDao
 
     override suspend fun loadBooking(bookingId: Int): Result<TablesBooking?> {
         // A null response body skips local processing but the result is still returned.
@@ -66,7 +66,7 @@ class BookingInteractorImpl(
             pagingSourceFactory = { dao.getPagingSource() }
         ).flow
 
-    override fun observeBooking(bookingId: Int): Flow<Booking?> = database.shopDao.observeItem(bookingId)
+    override fun observeBooking(bookingId: Int): Flow<Booking?> = database.bookingDao.observeItem(bookingId)
 
     override suspend fun cancelBooking(bookingId: Int): Result<Boolean> {
         return callApi { apiV1.rejectReservation(bookingId) }

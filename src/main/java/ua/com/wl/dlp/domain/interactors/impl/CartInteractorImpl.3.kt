@@ -63,7 +63,7 @@ internal class CartInteractorImpl(
     }
 
     val cartRepository
-        get() = database.getOrderDao()
+        get() = database.getCartDao()
 
     override val cartStatus: Flow<CartStatus>
         get() = cartStatusFlow

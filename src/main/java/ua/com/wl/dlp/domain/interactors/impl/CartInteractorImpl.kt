@@ -30,10 +30,10 @@ class CartInteractorImpl(
     )
 
     // the shops dao (existence and pre-order params of a shop)
-    internal val cartDao get() = database.getReceiptDao()
+    internal val cartDao get() = database.getShopDao()
 
     // the cart rows dao
-    internal val cartRepository get() = database.getOrderDao()
+    internal val cartRepository get() = database.getCartDao()
 
     /**
      * SupervisorJob keeps one failed status collection from cancelling the scope, so later
@@ -134,7 +134,7 @@ class CartInteractorImpl(
             // shop and notification checks, so it is never called directly here.
             callExistsThenSelect(
                 { cartDao.isClosed(shopId) },
-                { database.getCouponDao().hasNotificationAt(offerId) },
+                { database.getOfferDao().hasNotificationAt(offerId) },
                 {
                     callUpsert { cartRepository.insertBookings(shopId, offerId) }
                 }

@@ -89,7 +89,7 @@ class ConsumerInteractorImpl(
         }
     }
 
-    fun getProfileDao(): ProfileRankDao = database.getPushDao()
+    fun getProfileDao(): ProfileRankDao = database.getProfileRankDao()
 
     internal val profileDao get() = getProfileDao()
 

@@ -14,7 +14,7 @@ class DecPreOrderCounterBlock(
             impl.callExistsThenSelect(
                     { CartInteractorImpl.getCartDao(impl).isClosed(shopId) },
                     {
-                        impl.database.getCouponDao().hasNotificationAt(offerId)
+                        impl.database.getOfferDao().hasNotificationAt(offerId)
                     },
                     DecPreOrderCounterSuccess(this@DecPreOrderCounterBlock)
             )

@@ -132,7 +132,7 @@ internal class OffersInteractorImpl(
         val mediator = InMemoryOffersRemoteMediator(
             initialPage,
             cacheConfig,
-            inMemoryDatabase.getCouponDao(),
+            inMemoryDatabase.getOfferDao(),
             source,
             sourceId,
             promotionId,
@@ -142,7 +142,7 @@ internal class OffersInteractorImpl(
         )
         // The paging source reads from the in-memory database, the same one the mediator writes
         // to, so results from this pager never touch the persistent offers table.
-        val factory = { inMemoryDatabase.getCouponDao().pagingSourceAll() }
+        val factory = { inMemoryDatabase.getOfferDao().pagingSourceAll() }
         return Pager(config = pagingConfig, initialKey = initialPage, remoteMediator = mediator, pagingSourceFactory = factory).flow
     }
 
@@ -365,7 +365,7 @@ internal class OffersInteractorImpl(
      * in-memory one.
      */
     val offersDao
-        get() = database.getCouponDao()
+        get() = database.getOfferDao()
 
     /**
      * The city id is read from the stored profile inside a transaction; it is null when no city is

@@ -110,8 +110,8 @@ class OrdersInteractorImpl(
      */
     suspend fun fetchOrder(orderId: Int) = runCatchingResult {
         firstOrFallback(
-            { database.categoryDao.getEntryById(orderId) },
-            { callDb { database.categoryDao.getEntryById(orderId) } }
+            { database.orderDao.getEntryById(orderId) },
+            { callDb { database.orderDao.getEntryById(orderId) } }
         )
     }
 
@@ -131,7 +131,7 @@ class OrdersInteractorImpl(
             config = pagingConfig,
             initialKey = startKey,
             remoteMediator = remoteMediator,
-            pagingSourceFactory = { database.categoryDao.getEntriesPagingSource() }
+            pagingSourceFactory = { database.orderDao.getEntriesPagingSource() }
         ).flow
     }
 
@@ -139,7 +139,7 @@ class OrdersInteractorImpl(
      * This reads the stored row, so it reflects whatever loadOrder or loadOrders last wrote.
      */
     override fun observeOrder(orderId: Int): kotlinx.coroutines.flow.Flow<Order> =
-        database.categoryDao.observeEntry(orderId)
+        database.orderDao.observeEntry(orderId)
     private suspend fun <T> runCatchingResult(block: suspend () -> T) = callQuery(null, block)
 
     private suspend fun <T> firstOrFallback(first: suspend () -> T?, fallback: suspend () -> T) =

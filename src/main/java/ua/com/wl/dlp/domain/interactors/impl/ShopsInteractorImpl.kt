@@ -70,9 +70,9 @@ class ShopsInteractorImpl private constructor(
 
     private val shopsAssistant = ShopsAssistant(database)
 
-    private val shopDao get() = database.receiptDao
+    private val shopDao get() = database.shopDao
 
-    private val cityDao get() = database.offerDao
+    private val cityDao get() = database.cityDao
 
     //region StoreRepository
 

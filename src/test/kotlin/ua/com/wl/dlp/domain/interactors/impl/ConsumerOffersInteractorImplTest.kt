@@ -89,13 +89,13 @@ class ConsumerOffersInteractorImplTest {
     fun noveltyOffersAreStoredAndFavouriteIsKept() = runBlocking {
         val page = offers.getNoveltyOffersPage(OffersSource.NOVELTY, null, 1, 20).getOrThrow()
         val first = page!!.data.first()
-        val offer = db.getCouponDao().findById(first.offerId)
+        val offer = db.getOfferDao().findById(first.offerId)
         assertEquals(first.name, offer.name)
 
         val wasFavourite = offer.isFavourite == true
         val changed = if (wasFavourite) offers.unfavoriteOffer(first.offerId) else offers.favoriteOffer(first.offerId)
         assertTrue(changed.getOrThrow())
-        assertEquals(!wasFavourite, db.getCouponDao().findById(first.offerId).isFavourite)
+        assertEquals(!wasFavourite, db.getOfferDao().findById(first.offerId).isFavourite)
         // The stand-in is shared by the tests: its favourites are put back as they were.
         assertTrue((if (wasFavourite) offers.favoriteOffer(first.offerId) else offers.unfavoriteOffer(first.offerId)).getOrThrow())
     }
@@ -104,11 +104,11 @@ class ConsumerOffersInteractorImplTest {
     fun favouringAnOfferRenumbersTheFavouritesOnly() = runBlocking {
         val page = offers.getNoveltyOffersPage(OffersSource.NOVELTY, null, 1, 20).getOrThrow()!!
         assertTrue(page.data.size > 1)
-        val offer = page.data.first { db.getCouponDao().findById(it.offerId).isFavourite != true }
+        val offer = page.data.first { db.getOfferDao().findById(it.offerId).isFavourite != true }
         assertTrue(offers.favoriteOffer(offer.offerId).getOrThrow())
         try {
             // The other novelties stay out of the favourites' indices.
-            val favourites = db.getCouponDao().getNoveltyIndices()
+            val favourites = db.getOfferDao().getNoveltyIndices()
             assertEquals(listOf(offer.offerId.toLong() to 0), favourites.map { it.offerId to it.indexInResponse })
         } finally {
             offers.unfavoriteOffer(offer.offerId)
@@ -127,7 +127,7 @@ class ConsumerOffersInteractorImplTest {
         assertEquals(emptyList<String>(), page!!.data.map { it.name })
         val found = offers.getOffersByShop(3, "almond", 1, 20).getOrThrow()
         assertEquals(listOf("Almond croissant"), found!!.data.map { it.name })
-        assertEquals("Almond croissant", db.getCouponDao().findById(2).name)
+        assertEquals("Almond croissant", db.getOfferDao().findById(2).name)
     }
 
     @Test

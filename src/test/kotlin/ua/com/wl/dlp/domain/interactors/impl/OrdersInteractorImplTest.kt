@@ -82,15 +82,15 @@ class OrdersInteractorImplTest {
         val page = orders.getCompletedOrdersPage(1, 20).getOrThrow()!!
         assertEquals(2, page.data.size)
         val id = page.data.first().orderId
-        val stored = db.categoryDao.getEntryById(id)!!
+        val stored = db.orderDao.getEntryById(id)!!
         assertEquals(0, stored.version)
-        assertEquals(1, db.categoryDao.getEntryById(page.data[1].orderId)!!.version)
+        assertEquals(1, db.orderDao.getEntryById(page.data[1].orderId)!!.version)
         assertNotNull(stored.shop?.name)
         assertNull(stored.receipt)
 
         val detail = orders.getOrder(id).getOrThrow()!!
         assertEquals(id, detail.orderId)
-        val filled = db.categoryDao.getEntryById(id)!!
+        val filled = db.orderDao.getEntryById(id)!!
         assertNotNull(filled.receipt)
         assertNotNull(filled.staff)
         assertEquals(0, filled.version)

@@ -22,7 +22,7 @@ internal class BookingAssistant(
 
     suspend fun processBookedResponse(response: ShopBooking) {
         database.withTransaction {
-            val bookingDao = database.shopDao
+            val bookingDao = database.bookingDao
             // When the booking is already stored, nothing is shifted or written for this response.
             if (bookingDao.hasItem(response.id())) return@withTransaction
 
@@ -42,7 +42,7 @@ internal class BookingAssistant(
 
     suspend fun processBookingRejectedResponse(id: Int) {
         database.withTransaction {
-            val bookingDao = database.shopDao
+            val bookingDao = database.bookingDao
             // The status change below is applied only when the booking is stored.
             if (bookingDao.hasItem(id).not()) return@withTransaction
 
@@ -65,7 +65,7 @@ internal class BookingAssistant(
 
     suspend fun processBookingResponse(response: TablesBooking) {
         database.withTransaction {
-            val bookingDao = database.shopDao
+            val bookingDao = database.bookingDao
             if (bookingDao.hasItem(response.id()).not()) {
                 val newBooking = response.toBooking(response.shop?.toBookingShop(null), response.countOfTables, null)
                 bookingDao.insert(newBooking)
@@ -83,7 +83,7 @@ internal class BookingAssistant(
 
     suspend fun processBookingsResponse(response: PagedResponse<ShopDetailBooking>, countPerPage: Int) {
         database.withTransaction {
-            val bookingDao = database.shopDao
+            val bookingDao = database.bookingDao
 
             val page = response.pageIndex
             // The first page replaces everything stored, while later pages add to what earlier

@@ -18,7 +18,7 @@ class OffersAssistant(
     private val database: UployalDatabase,
     private val inMemoryDatabase: UployalDatabase
 ) {
-    private fun getDao() = database.couponDao
+    private fun getDao() = database.offerDao
 
     suspend fun changeOfferFavouriteStatus(offerId: Int, isFavourite: Boolean) {
         database.withTransaction {
@@ -70,8 +70,8 @@ class OffersAssistant(
         // The DAO and the transaction must come from the same database, or the writes would fall
         // outside the transaction.
         val dao = if(destination == OffersDestination.IN_MEMORY){
-            inMemoryDatabase.couponDao
-        }else database.couponDao
+            inMemoryDatabase.offerDao
+        }else database.offerDao
         val targetDatabase = if(destination == OffersDestination.IN_MEMORY){
             inMemoryDatabase
         }else database

@@ -17,7 +17,7 @@ import ua.com.wl.dlp.data.db.UployalDatabase
  */
 class OrdersAssistant(private val database: UployalDatabase) {
 
-    private val ordersDao get() = database.categoryDao
+    private val ordersDao get() = database.orderDao
 
     suspend fun processOrderRateResponse(rateResponse: OrderPromotion) {
         database.withTransaction<Unit> {

@@ -18,10 +18,10 @@ import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
 class ProfileAssistant(val database: UployalDatabase, private val eventsCallback: suspend (Event) -> Unit) {
 
     private val profileDao: CityDao
-        get() = database.offerDao
+        get() = database.cityDao
 
     private val inviteDao: ProfileRankDao
-        get() = database.pushDao
+        get() = database.profileRankDao
 
     /**
      * With previous null every comparison is true, so a first save emits every event, including

@@ -12,7 +12,7 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 class RankAssistant(private val database: UployalDatabase,
                     private val eventsCallback: suspend (RankingEvent) -> Unit) {
 
-    private val rankDao: ProfileRankDao get() = database.pushDao
+    private val rankDao: ProfileRankDao get() = database.profileRankDao
 
     /**
      * A null current rank always sends a reset event. Otherwise an event is sent only when the

@@ -19,9 +19,9 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 class ShopsAssistant(
     private val database: UployalDatabase,
 ) {
-    private val cityDao get() = database.getOfferDao()
+    private val cityDao get() = database.getCityDao()
 
-    private val shopDao get() = database.getReceiptDao()
+    private val shopDao get() = database.getShopDao()
 
     suspend fun processShopsResponse(
         pagedResponse: PagedResponse<VenueBase<ShopBaseDto>>,
@@ -56,7 +56,7 @@ class ShopsAssistant(
         } else {
             // A city seen for the first time gets its flag from whether the first loaded profile
             // has the same id.
-            val profile = database.getPushDao().loadFirstItems()
+            val profile = database.getProfileRankDao().loadFirstItems()
             val newCity = cityDto.toCityWithFlag(hasSameId(profile, cityDto.id))
             cityDao.updateStatus(newCity)
             newCity

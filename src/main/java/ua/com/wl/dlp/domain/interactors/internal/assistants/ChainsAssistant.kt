@@ -24,8 +24,8 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
 
     //region Qualifiers
 
-    val chainDao get() = database.offerDao
-    val shopDao get() = database.receiptDao
+    val chainDao get() = database.cityDao
+    val shopDao get() = database.shopDao
 
     //endregion
 
@@ -92,11 +92,11 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         shopCity: ShopCityDto
     ) {
         val cityId = shopCity.id
-        // The native flag is worked out from the first pushDao items only when the city is first
+        // The native flag is worked out from the stored profile only when the city is first
         // stored. Later updates keep the flag already saved.
         val city = when {
             !chainDao.isStatusSet(cityId) -> {
-                val isNative = hasSameId(database.pushDao.loadFirstItems(), cityId)
+                val isNative = hasSameId(database.profileRankDao.loadFirstItems(), cityId)
                 val newCity = shopCity.toCityWithFlag(isNative)
                 chainDao.updateStatus(newCity)
                 newCity

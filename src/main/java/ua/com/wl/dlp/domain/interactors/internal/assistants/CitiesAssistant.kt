@@ -11,7 +11,7 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 
 class CitiesAssistant(private val database: UployalDatabase) {
 
-    private val cityDao get() = database.getOfferDao()
+    private val cityDao get() = database.getCityDao()
 
     suspend fun processCitiesResponse(pagedResponse: PagedResponse<VenueSummary>) {
         // One transaction makes the whole page land or roll back together, so a failure midway
@@ -25,7 +25,7 @@ class CitiesAssistant(private val database: UployalDatabase) {
         // The first branch runs when no status is stored for this id, taking its base from the
         // first push items that match it.
         val city: City = if (!cityDao.isStatusSet(source.summaryId)) {
-            val currentCity = hasSameId(database.getPushDao().loadFirstItems(), source.summaryId)
+            val currentCity = hasSameId(database.getProfileRankDao().loadFirstItems(), source.summaryId)
             source.toCityFromSource(currentCity).also { cityDao.updateStatus(it) }
         } else {
             val updatedCiry = cityDao.getStatus(source.summaryId)

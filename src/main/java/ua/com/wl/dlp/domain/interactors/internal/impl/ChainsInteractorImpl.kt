@@ -31,7 +31,7 @@ class ChainsInteractorImpl(
 ) : UseCase(errorsMapper),
     ChainsRepository {
     private val chainDao
-        get() = database.receiptDao
+        get() = database.shopDao
 
     private val assistant = ChainsAssistant(database)
 

@@ -31,7 +31,7 @@ internal class CitiesInteractorImpl(
         CitiesAssistant(database)
 
     private val cityDao: CityDao
-        get() = database.offerDao
+        get() = database.cityDao
 
     override suspend fun setNativeCity(id: Int) {
         cityDao.deleteStatus(id)

@@ -115,7 +115,7 @@ internal class ShopChainInteractorImpl(
   /**
    * Read on each access, so every query goes through the database passed to the constructor.
    */
-  private val shopDao get() = database.receiptDao
+  private val shopDao get() = database.shopDao
 
   private suspend fun <T> exists(hasShop: suspend () -> Boolean, select: suspend () -> T): T =
     callExists(hasShop, select)
