@@ -25,15 +25,15 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  */
 public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     // Factory that created this data source; its DAO holds the enum converters.
-    public final OfferDaoImpl offerPageFactory;
+    public final OfferDaoImpl offerDao;
 
     /**
      * The arguments after the factory go unchanged to the superclass. The factory is kept so each
      * row can reach the DAO's converters.
      */
-    public OfferCursorMapper(OfferDaoImpl offerPageFactory, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public OfferCursorMapper(OfferDaoImpl offerDao, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
-        this.offerPageFactory = offerPageFactory;
+        this.offerDao = offerDao;
     }
 
     @Override
@@ -262,7 +262,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                 final OfferVariantType _variantVariantTypeTmp;
                 // The converter is called even when the stored type string is null, so a null type
                 // is handled by the converter, not by this method.
-                _variantVariantTypeTmp = offerPageFactory.__offerVariantTypeConverter.fromString(_tmp_5);
+                _variantVariantTypeTmp = offerDao.__offerVariantTypeConverter.fromString(_tmp_5);
                 final String _variantDiscountPriceTmp;
                 if (cursor.isNull(variantDiscountPriceIndex)) {
                     _variantDiscountPriceTmp = null;
@@ -377,7 +377,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                     final PromotionType _offerPromosDiscountTypeTmp;
                     // As with the variant type, a null promotion type string still goes through
                     // the converter.
-                    _offerPromosDiscountTypeTmp = offerPageFactory.__promotionTypeConverter.fromDbValue(_tmp_7);
+                    _offerPromosDiscountTypeTmp = offerDao.__promotionTypeConverter.fromDbValue(_tmp_7);
                     final String _offerPromosDiscountNameTmp;
                     if (cursor.isNull(promotionsPromoDiscountNameIndex)) {
                         _offerPromosDiscountNameTmp = null;
@@ -444,7 +444,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
                         _tmp_8 = cursor.getString(promotionsPromoCashBackTypeIndex);
                     }
                     final PromotionType _offerPromosCashBackTypeTmp;
-                    _offerPromosCashBackTypeTmp = offerPageFactory.__promotionTypeConverter.fromDbValue(_tmp_8);
+                    _offerPromosCashBackTypeTmp = offerDao.__promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _offerPromosCashBackNameTmp;
                     if (cursor.isNull(promotionsPromoCashBackNameIndex)) {
                         _offerPromosCashBackNameTmp = null;

@@ -30,10 +30,10 @@ class CartInteractorImpl(
     )
 
     // the shops dao (existence and pre-order params of a shop)
-    internal val cartDao get() = database.getShopDao()
+    internal val shopDao get() = database.getShopDao()
 
     // the cart rows dao
-    internal val cartRepository get() = database.getCartDao()
+    internal val cartDao get() = database.getCartDao()
 
     /**
      * SupervisorJob keeps one failed status collection from cancelling the scope, so later
@@ -46,7 +46,7 @@ class CartInteractorImpl(
     private var cartId: Long? = null
 
     companion object {
-        fun getCartDao(impl: CartInteractorImpl) = impl.cartDao
+        fun getShopDao(impl: CartInteractorImpl) = impl.shopDao
     }
 
     private suspend fun <T> perform(call: suspend () -> T): Result<T> = callQuery(database, call)
@@ -69,7 +69,7 @@ class CartInteractorImpl(
                 CartStatus(-1, 0, 0f)
             } else {
                 database.withTransaction {
-                    val cart = cartRepository.getBookings(shopId)
+                    val cart = cartDao.getBookings(shopId)
 
                     val count = withContext(CoroutineDispatchers.ioDispatcher) {
                         // The count is the sum of the items' ordinals, not the number of rows.
@@ -107,11 +107,11 @@ class CartInteractorImpl(
     }
 
     suspend fun fetchCart(shopId: Int) = trySql(
-        { perform { query { cartRepository.getBookings(shopId) } } }
+        { perform { query { cartDao.getBookings(shopId) } } }
     )
 
     suspend fun fetchCart(shopId: Int, offerId: Int) = trySql(
-        { perform { query { cartRepository.observeBooking(shopId, offerId) } } }
+        { perform { query { cartDao.observeBooking(shopId, offerId) } } }
     )
 
     suspend fun incPreOrderCounter(shopId: Int, offerId: Int) =
@@ -133,10 +133,10 @@ class CartInteractorImpl(
             // The booking insert is passed as the third lambda to callExistsThenSelect, after the
             // shop and notification checks, so it is never called directly here.
             callExistsThenSelect(
-                { cartDao.isClosed(shopId) },
+                { shopDao.isClosed(shopId) },
                 { database.getOfferDao().hasNotificationAt(offerId) },
                 {
-                    callUpsert { cartRepository.insertBookings(shopId, offerId) }
+                    callUpsert { cartDao.insertBookings(shopId, offerId) }
                 }
             )
         }
@@ -153,10 +153,10 @@ class CartInteractorImpl(
     internal suspend fun <T : Any> callSelect(query: suspend () -> T?): T = callUnsafeSelect(query)
 
     fun cartFlow(shopId: Int) =
-        cartRepository.observeBookings(shopId).onEach { emitCartStatus(shopId) }
+        cartDao.observeBookings(shopId).onEach { emitCartStatus(shopId) }
 
     fun cartFlow(shopId: Int, offerId: Int) =
-        cartRepository.observeBookingDetails(shopId, offerId).onEach { emitCartStatus(shopId) }
+        cartDao.observeBookingDetails(shopId, offerId).onEach { emitCartStatus(shopId) }
 
     val cartStatus: Flow<CartStatus>
         get() = cartStatusFlow
@@ -194,7 +194,7 @@ class CartInteractorImpl(
         cartFlow(shopId.toInt(), productId.toInt()).map { it?.orderCounter }
 
     override fun isInCart(productId: Long): Boolean =
-        cartId?.let { cartRepository.observeBooking(it.toInt(), productId.toInt()) } != null
+        cartId?.let { cartDao.observeBooking(it.toInt(), productId.toInt()) } != null
 
     override suspend fun clearCart(shopId: Long) = deleteCart(shopId.toInt())
 

@@ -12,7 +12,7 @@ class DecPreOrderCounterBlock(
     override suspend fun invoke(): Any? {
         return impl.trySql {
             impl.callExistsThenSelect(
-                    { CartInteractorImpl.getCartDao(impl).isClosed(shopId) },
+                    { CartInteractorImpl.getShopDao(impl).isClosed(shopId) },
                     {
                         impl.database.getOfferDao().hasNotificationAt(offerId)
                     },

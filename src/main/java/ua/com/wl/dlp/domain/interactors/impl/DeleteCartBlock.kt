@@ -6,19 +6,19 @@ class DeleteCartBlock(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         impl.callExists(
-                { CartInteractorImpl.getCartDao(impl).isClosed(shopId) },
+                { CartInteractorImpl.getShopDao(impl).isClosed(shopId) },
                 {
                     // Passes false, unlike the later callDelete, and runs before the booking is
                     // reset.
-                    impl.callDelete(false) { impl.cartRepository.countByStatus(shopId) }
+                    impl.callDelete(false) { impl.cartDao.countByStatus(shopId) }
 
                     impl.callUpdate {
-                        val cartDao = CartInteractorImpl.getCartDao(impl)
-                        // Reads the booking again from the DAO instead of reusing cartDao, and
+                        val shopDao = CartInteractorImpl.getShopDao(impl)
+                        // Reads the booking again from the DAO instead of reusing shopDao, and
                         // calls withPreOrderParams(null) before updateItem writes it.
-                        val booking = impl.callSelect { CartInteractorImpl.getCartDao(impl).getBooking(shopId) }
+                        val booking = impl.callSelect { CartInteractorImpl.getShopDao(impl).getBooking(shopId) }
                         booking.setPreOrderParams(null)
-                        cartDao.updateItem(booking)
+                        shopDao.updateItem(booking)
                     }
                 }
         )

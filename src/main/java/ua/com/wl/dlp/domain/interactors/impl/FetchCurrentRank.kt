@@ -5,5 +5,5 @@ package ua.com.wl.dlp.domain.interactors.impl
  */
 internal suspend fun ConsumerInteractorImpl.fetchCurrentRank() =
         trySql {
-            profileDao.loadSecondItems()
+            profileRankDao.loadSecondItems()
         }

@@ -24,7 +24,7 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
 
     //region Qualifiers
 
-    val chainDao get() = database.cityDao
+    val cityDao get() = database.cityDao
     val shopDao get() = database.shopDao
 
     //endregion
@@ -95,29 +95,29 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         // The native flag is worked out from the stored profile only when the city is first
         // stored. Later updates keep the flag already saved.
         val city = when {
-            !chainDao.isStatusSet(cityId) -> {
+            !cityDao.isStatusSet(cityId) -> {
                 val isNative = hasSameId(database.profileRankDao.loadFirstItems(), cityId)
                 val newCity = shopCity.toCityWithFlag(isNative)
-                chainDao.updateStatus(newCity)
+                cityDao.updateStatus(newCity)
                 newCity
             }
             else -> {
-                val oldCity = chainDao.getStatus(cityId)
+                val oldCity = cityDao.getStatus(cityId)
                 val newCity = shopCity.toCityWithFlag(isFlagSet(oldCity))
                 // The status is written only when the rebuilt city differs from the stored one.
                 when (newCity) {
                     oldCity -> {
                     }
                     else -> {
-                        chainDao.saveStatus(newCity)
+                        cityDao.saveStatus(newCity)
                     }
                 }
                 newCity
             }
         }
         if (city.isNative) {
-            if (!chainDao.hasStatus(city.id)) {
-                chainDao.deleteStatus(city.id)
+            if (!cityDao.hasStatus(city.id)) {
+                cityDao.deleteStatus(city.id)
             }
         }
     }
