@@ -11,19 +11,19 @@ import kotlinx.coroutines.flow.Flow;
  * Dao for Offers as cart items
  */
 public interface CartDao {
-    Object countByStatus(int shopId, Continuation<? super Integer> continuation);
+    Object deleteCartByShop(int shopId, Continuation<? super Integer> continuation);
 
-    Object countBookings(int shopId, int offerId, Continuation<? super Integer> continuation);
+    Object deleteEmptyCartItem(int shopId, int offerId, Continuation<? super Integer> continuation);
 
-    Object insertBookings(int shopId, int offerId, Continuation<? super Long> continuation);
+    Object incrementCartItem(int shopId, int offerId, Continuation<? super Long> continuation);
 
-    Object updateStatus(int shopId, int offerId, Continuation<? super Integer> continuation);
+    Object decrementCartItem(int shopId, int offerId, Continuation<? super Integer> continuation);
 
-    Flow<Cart> observeBookingDetails(int shopId, int offerId);
+    Flow<Cart> observeCartItem(int shopId, int offerId);
 
-    Cart observeBooking(int shopId, int offerId);
+    Cart getCartItem(int shopId, int offerId);
 
-    Object getBookings(int shopId, Continuation<? super List<Offer>> continuation);
+    Object getCartOffers(int shopId, Continuation<? super List<Offer>> continuation);
 
-    Flow<List<Offer>> observeBookings(int shopId);
+    Flow<List<Offer>> observeCartOffers(int shopId);
 }

@@ -109,7 +109,7 @@ public final class CartDaoImpl implements CartDao {
      * Integer result.
      */
     @Override
-    public Object countByStatus(final int shopId, final kotlin.coroutines.Continuation<? super Integer> continuation) {
+    public Object deleteCartByShop(final int shopId, final kotlin.coroutines.Continuation<? super Integer> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true,
                 new Callable<Integer>() {
                     @Override
@@ -140,7 +140,7 @@ public final class CartDaoImpl implements CartDao {
      * Integer result.
      */
     @Override
-    public Object countBookings(final int shopId, final int offerId,
+    public Object deleteEmptyCartItem(final int shopId, final int offerId,
                                 final kotlin.coroutines.Continuation<? super Integer> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true,
                 new Callable<Integer>() {
@@ -175,7 +175,7 @@ public final class CartDaoImpl implements CartDao {
      * returns the statement's Long result.
      */
     @Override
-    public Object insertBookings(final int shopId, final int offerId,
+    public Object incrementCartItem(final int shopId, final int offerId,
                                  final kotlin.coroutines.Continuation<? super Long> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true,
                 new Callable<Long>() {
@@ -215,7 +215,7 @@ public final class CartDaoImpl implements CartDao {
      * statement's Integer result. The row is not deleted, even when its counter reaches 0.
      */
     @Override
-    public Object updateStatus(final int shopId, final int offerId,
+    public Object decrementCartItem(final int shopId, final int offerId,
                                final kotlin.coroutines.Continuation<? super Integer> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true,
                 new Callable<Integer>() {
@@ -246,12 +246,12 @@ public final class CartDaoImpl implements CartDao {
     }
 
     /**
-     * Runs the same single-row lookup as observeBooking, but the read is wrapped in a callable
+     * Runs the same single-row lookup as getCartItem, but the read is wrapped in a callable
      * that keeps _statement bound to these ids. Only cart is named here, since the query reads no
      * other table.
      */
     @Override
-    public kotlinx.coroutines.flow.Flow<Cart> observeBookingDetails(final int shopId, final int offerId) {
+    public kotlinx.coroutines.flow.Flow<Cart> observeCartItem(final int shopId, final int offerId) {
         final String _sql = "\n" +
                 "        SELECT * FROM cart\n" +
                 "        WHERE cart.shop_id = ? \n" +
@@ -308,7 +308,7 @@ public final class CartDaoImpl implements CartDao {
      * offer. The cursor and the statement are both released in finally, on success or failure.
      */
     @Override
-    public Cart observeBooking(final int shopId, final int offerId) {
+    public Cart getCartItem(final int shopId, final int offerId) {
         final String _sql = "\n" +
                 "        SELECT * FROM cart\n" +
                 "        WHERE cart.shop_id = ? \n" +
@@ -351,7 +351,7 @@ public final class CartDaoImpl implements CartDao {
      * in order_count. An empty cart gives an empty list, never null.
      */
     @Override
-    public Object getBookings(final int shopId, final kotlin.coroutines.Continuation<? super List<Offer>> continuation) {
+    public Object getCartOffers(final int shopId, final kotlin.coroutines.Continuation<? super List<Offer>> continuation) {
         // The counter is renamed pre_order_counter to keep it apart from the offer.* columns,
         // because every column below is looked up by name. Only rows with a counter above zero are
         // joined, so a row left at 0 by the decrement is already excluded before it is deleted.
@@ -879,11 +879,11 @@ public final class CartDaoImpl implements CartDao {
     }
 
     /**
-     * Runs the same join as getBookings, with the same filtering and decoding, but through a
+     * Runs the same join as getCartOffers, with the same filtering and decoding, but through a
      * callable that keeps _statement bound to shopId.
      */
     @Override
-    public kotlinx.coroutines.flow.Flow<List<Offer>> observeBookings(final int shopId) {
+    public kotlinx.coroutines.flow.Flow<List<Offer>> observeCartOffers(final int shopId) {
         final String _sql = "\n" +
                 "        SELECT offer.*, cart.order_counter AS pre_order_counter FROM offers AS offer\n" +
                 "        INNER JOIN cart AS cart\n" +

@@ -10,29 +10,28 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Although named for statuses, every method reads or writes City rows; Continuation methods are
- * Kotlin suspend functions.
+ * Reads and writes City rows; Continuation methods are Kotlin suspend functions.
  */
 public interface CityDao {
-    Flow<City> observeStatus();
+    Flow<City> observeNativeCity();
 
-    Object isStatusSet(int id, Continuation<? super Boolean> continuation);
+    Object hasCity(int id, Continuation<? super Boolean> continuation);
 
-    Object getStatus(int id, Continuation<? super City> continuation);
+    Object getCity(int id, Continuation<? super City> continuation);
 
-    Object hasStatus(int id, Continuation<? super Boolean> continuation);
+    Object isNativeCity(int id, Continuation<? super Boolean> continuation);
 
-    Object getFirstStatus(Continuation<? super City> continuation);
+    Object getNativeCity(Continuation<? super City> continuation);
 
-    Object getAllStatuses(Continuation<? super List<City>> continuation);
+    Object getAllCities(Continuation<? super List<City>> continuation);
 
-    Object hasStatuses(Continuation<? super Boolean> continuation);
+    Object hasNativeCity(Continuation<? super Boolean> continuation);
 
-    Object saveStatus(City city, Continuation<? super Unit> continuation);
+    Object updateCity(City city, Continuation<? super Unit> continuation);
 
-    Object updateStatus(City city, Continuation<? super Unit> continuation);
+    Object insertCity(City city, Continuation<? super Unit> continuation);
 
-    Object deleteStatus(int cityId, Continuation<? super Unit> continuation);
+    Object setNativeCity(int cityId, Continuation<? super Unit> continuation);
 
-    PagingSource<Integer, City> pagedStatuses();
+    PagingSource<Integer, City> pagedCities();
 }

@@ -20,7 +20,7 @@ public final class CityDaoImpl implements CityDao {
 
     public final androidx.room.EntityDeletionOrUpdateAdapter<City> __updateAdapterOfCity;
 
-    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateStatus;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfSetNativeCity;
 
     public CityDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
@@ -65,7 +65,7 @@ public final class CityDaoImpl implements CityDao {
                 stmt.bindLong(4, value.id);
             }
         };
-        this.__preparedStmtOfUpdateStatus = new androidx.room.SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfSetNativeCity = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Binds one id; the comparison `id = ?` is evaluated per row, so every row gets 1
@@ -83,7 +83,7 @@ public final class CityDaoImpl implements CityDao {
      * so it is released only when the callable is finalized, not after each query.
      */
     @Override
-    public kotlinx.coroutines.flow.Flow<City> observeStatus() {
+    public kotlinx.coroutines.flow.Flow<City> observeNativeCity() {
         final String _sql = "SELECT * FROM cities WHERE is_native = 1 LIMIT 1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"cities"}, new Callable<City>() {
@@ -132,7 +132,7 @@ public final class CityDaoImpl implements CityDao {
      * True when a row with this id exists, whatever its native flag.
      */
     @Override
-    public Object isStatusSet(final int id, final kotlin.coroutines.Continuation<? super Boolean> continuation) {
+    public Object hasCity(final int id, final kotlin.coroutines.Continuation<? super Boolean> continuation) {
         final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE id = ?)";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -170,7 +170,7 @@ public final class CityDaoImpl implements CityDao {
      * Returns null when no row has this id; LIMIT 1 stops after the primary key match.
      */
     @Override
-    public Object getStatus(final int id, final kotlin.coroutines.Continuation<? super City> continuation) {
+    public Object getCity(final int id, final kotlin.coroutines.Continuation<? super City> continuation) {
         final String _sql = "SELECT * FROM cities WHERE id = ? LIMIT 1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -215,7 +215,7 @@ public final class CityDaoImpl implements CityDao {
      * True only when this id exists and is the native city.
      */
     @Override
-    public Object hasStatus(final int id, final kotlin.coroutines.Continuation<? super Boolean> continuation) {
+    public Object isNativeCity(final int id, final kotlin.coroutines.Continuation<? super Boolean> continuation) {
         final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE id = ? AND is_native = 1)";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -251,7 +251,7 @@ public final class CityDaoImpl implements CityDao {
      * Same query as the observed one, read once; null when no city is native.
      */
     @Override
-    public Object getFirstStatus(final kotlin.coroutines.Continuation<? super City> continuation) {
+    public Object getNativeCity(final kotlin.coroutines.Continuation<? super City> continuation) {
         final String _sql = "SELECT * FROM cities WHERE is_native = 1 LIMIT 1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -295,7 +295,7 @@ public final class CityDaoImpl implements CityDao {
      * table gives an empty list, never null.
      */
     @Override
-    public Object getAllStatuses(final kotlin.coroutines.Continuation<? super List<City>> continuation) {
+    public Object getAllCities(final kotlin.coroutines.Continuation<? super List<City>> continuation) {
         final String _sql = "SELECT * FROM cities ORDER BY name";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -336,10 +336,10 @@ public final class CityDaoImpl implements CityDao {
     }
 
     /**
-     * True when any city is native, which after the status statement means exactly one.
+     * True when any city is native, which after the native-city statement means exactly one.
      */
     @Override
-    public Object hasStatuses(final kotlin.coroutines.Continuation<? super Boolean> continuation) {
+    public Object hasNativeCity(final kotlin.coroutines.Continuation<? super Boolean> continuation) {
         final String _sql = "SELECT EXISTS(SELECT * FROM cities WHERE is_native = 1)";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -374,7 +374,7 @@ public final class CityDaoImpl implements CityDao {
      * inserted.
      */
     @Override
-    public Object saveStatus(final City city, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object updateCity(final City city, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
@@ -400,7 +400,7 @@ public final class CityDaoImpl implements CityDao {
      * and the transaction is not marked successful.
      */
     @Override
-    public Object updateStatus(final City city, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object insertCity(final City city, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
@@ -418,16 +418,15 @@ public final class CityDaoImpl implements CityDao {
     }
 
     /**
-     * Despite the name, no row is removed: it runs the shared status statement, which marks cityId
-     * as the only native city and clears the flag on every other row. An id with no row leaves all
-     * rows at 0.
+     * No row is removed: it runs the shared native-city statement, which marks cityId as the only
+     * native city and clears the flag on every other row. An id with no row leaves all rows at 0.
      */
     @Override
-    public Object deleteStatus(final int cityId, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object setNativeCity(final int cityId, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfSetNativeCity.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, cityId);
                 __db.assertNotSuspendingTransaction();
@@ -439,7 +438,7 @@ public final class CityDaoImpl implements CityDao {
                 } finally {
                     __db.endTransaction();
                     // hand the shared statement back so it can be reused
-                    final androidx.room.SharedSQLiteStatement _preparedStmt = __preparedStmtOfUpdateStatus;
+                    final androidx.room.SharedSQLiteStatement _preparedStmt = __preparedStmtOfSetNativeCity;
                     // Only the statement handed out by the shared holder is released here; if a
                     // different statement was returned, nothing is flagged back.
                     _preparedStmt.release(_stmt);
@@ -453,7 +452,7 @@ public final class CityDaoImpl implements CityDao {
      * ordered by name like the full list.
      */
     @Override
-    public PagingSource<Integer, City> pagedStatuses() {
+    public PagingSource<Integer, City> pagedCities() {
         final String _sql = "SELECT * FROM cities ORDER BY name";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final DataSource.Factory<Integer, City> _dataSourceFactory = new DataSource.Factory<Integer, City>() {

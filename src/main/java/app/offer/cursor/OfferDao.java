@@ -19,21 +19,21 @@ import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInSearch;
  * with the result; PagingSource values are paging sources keyed by Integer page index.
  */
 public interface OfferDao {
-    Object insertNotification(Offer offer, Continuation<? super Unit> continuation);
+    Object insertOffer(Offer offer, Continuation<? super Unit> continuation);
 
-    Object insertSummary(IndexInFavourites indexInFavourite, Continuation<? super Unit> continuation);
+    Object insertFavouriteIndex(IndexInFavourites indexInFavourite, Continuation<? super Unit> continuation);
 
-    Object updateStatus(IndexInRubric indexInRubric, Continuation<? super Unit> continuation);
+    Object insertRubricIndex(IndexInRubric indexInRubric, Continuation<? super Unit> continuation);
 
-    Object removeNotification(IndexInSearch indexInSearch, Continuation<? super Unit> continuation);
+    Object insertSearchIndex(IndexInSearch indexInSearch, Continuation<? super Unit> continuation);
 
     Object insertNoveltyIndex(IndexInNovelties indexInNovelties, Continuation<? super Unit> continuation);
 
     Object insertPromoIndex(IndexInPromos indexInPromos, Continuation<? super Unit> continuation);
 
-    Object updateNotification(Offer offer, Continuation<? super Unit> continuation);
+    Object updateOffer(Offer offer, Continuation<? super Unit> continuation);
 
-    Object deleteById(int offerId, Continuation<? super Unit> continuation);
+    Object deleteRubricIndices(int rubricId, Continuation<? super Unit> continuation);
 
     Object deleteFromSearch(Continuation<? super Unit> continuation);
 
@@ -41,47 +41,47 @@ public interface OfferDao {
 
     Object deleteFromNovelties(Continuation<? super Unit> continuation);
 
-    Object countSince(int offerId, Continuation<? super Integer> continuation);
+    Object deleteFavouriteIndex(int offerId, Continuation<? super Integer> continuation);
 
-    Object clearFavouriteSummaries(Continuation<? super Unit> continuation);
+    Object deleteFromFavourites(Continuation<? super Unit> continuation);
 
-    Object clearNotifications(Continuation<? super Unit> continuation);
+    Object deleteAllOffers(Continuation<? super Unit> continuation);
 
-    Object getNoveltyIndices(Continuation<? super List<IndexInFavourites>> continuation);
+    Object getFavouriteIndices(Continuation<? super List<IndexInFavourites>> continuation);
 
     Object countAll(Continuation<? super Integer> continuation);
 
     Object findById(int id, Continuation<? super Offer> continuation);
 
-    Object hasNotificationAt(int id, Continuation<? super Boolean> continuation);
+    Object hasOffer(int id, Continuation<? super Boolean> continuation);
 
-    Object countFromIndex(int rubricId, Continuation<? super Integer> continuation);
+    Object countInRubric(int rubricId, Continuation<? super Integer> continuation);
 
-    Flow<Offer> pagingSourceFromIndex(int id);
+    Flow<Offer> observeById(int id);
 
-    PagingSource<Integer, Offer> pagingSourceOfType(int enterId);
+    PagingSource<Integer, Offer> pagingSourceNoveltiesWithCart(int shopId);
 
-    PagingSource<Integer, Offer> pagingSourceByCategory(int categoryId);
+    PagingSource<Integer, Offer> pagingSourceRubric(int rubricId);
 
     PagingSource<Integer, Offer> pagingSourceAll();
 
-    PagingSource<Integer, Offer> pagingSourceLatest();
+    PagingSource<Integer, Offer> pagingSourceNovelties();
 
-    PagingSource<Integer, Offer> pagingSourceBySection(int section);
+    PagingSource<Integer, Offer> pagingSourcePromosWithCart(int shopId);
 
-    PagingSource<Integer, Offer> pagingSourceSearch(int shopId);
+    PagingSource<Integer, Offer> pagingSourceSearchWithCart(int shopId);
 
     PagingSource<Integer, Offer> pagingSourceFavourites();
 
     PagingSource<Integer, Offer> pagingSourcePromos();
 
-    PagingSource<Integer, Offer> pagingSourceByOffset(int list);
+    PagingSource<Integer, Offer> pagingSourceNoveltiesLimited(int limit);
 
-    PagingSource<Integer, Offer> pagingSourceWindow(int list, int limit);
+    PagingSource<Integer, Offer> pagingSourceNoveltiesWithCartLimited(int shopId, int limit);
 
-    PagingSource<Integer, Offer> pagingSourceSorted();
+    PagingSource<Integer, Offer> pagingSourceSearch();
 
-    PagingSource<Integer, Offer> pagingSourceRange(int list, int rubric);
+    PagingSource<Integer, Offer> pagingSourceRubricWithCart(int shopId, int rubricId);
 
-    PagingSource<Integer, Offer> pagingSourceNullable(Integer list);
+    PagingSource<Integer, Offer> pagingSourceFavouritesWithCart(Integer shopId);
 }

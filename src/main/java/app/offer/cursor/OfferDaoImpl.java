@@ -34,7 +34,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
 public final class OfferDaoImpl implements OfferDao {
     public final RoomDatabase __db;
-    public final androidx.room.SharedSQLiteStatement __preparedStmtOfClearNotifications;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAllOffers;
     public final androidx.room.EntityInsertionAdapter<Offer> __insertionAdapterOfOffer;
     public final androidx.room.EntityInsertionAdapter<IndexInRubric> __insertionAdapterOfIndexInRubric;
     public final androidx.room.EntityInsertionAdapter<IndexInSearch> __insertionAdapterOfIndexInSearch;
@@ -42,12 +42,12 @@ public final class OfferDaoImpl implements OfferDao {
     public final androidx.room.EntityInsertionAdapter<IndexInNovelties> __insertionAdapterOfIndexInNovelties;
     public final androidx.room.EntityInsertionAdapter<IndexInFavourites> __insertionAdapterOfIndexInFavourites;
     public final androidx.room.EntityDeletionOrUpdateAdapter<Offer> __updateAdapterOfOffer;
-    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteById;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteRubricIndices;
     public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteFromSearch;
     public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteFromPromos;
     public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteFromNovelties;
-    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteFavouriteSummary;
-    public final androidx.room.SharedSQLiteStatement __preparedStmtOfClearFavouriteSummaries;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteFavouriteIndex;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteFromFavourites;
     public final OfferVariantTypeConverter __offerVariantTypeConverter = new OfferVariantTypeConverter();
     public final PromotionTypeConverter __promotionTypeConverter = new PromotionTypeConverter();
     public OfferDaoImpl(RoomDatabase __db) {
@@ -899,7 +899,7 @@ public final class OfferDaoImpl implements OfferDao {
                 statement.bindLong(49, value.getId());
             }
         };
-        this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteRubricIndices = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String query = "DELETE FROM indices_in_rubric WHERE rubric_id = ?";
@@ -928,21 +928,21 @@ public final class OfferDaoImpl implements OfferDao {
                 return query;
             }
         };
-        this.__preparedStmtOfDeleteFavouriteSummary = new androidx.room.SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteFavouriteIndex = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String query = "DELETE FROM indices_in_favourites WHERE offer_id = ?";
                 return query;
             }
         };
-        this.__preparedStmtOfClearFavouriteSummaries = new androidx.room.SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteFromFavourites = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String query = "DELETE FROM indices_in_favourites WHERE 1 = 1";
                 return query;
             }
         };
-        this.__preparedStmtOfClearNotifications = new androidx.room.SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteAllOffers = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // This deletes every row of offers and nothing else. Rows in the index tables are
@@ -957,7 +957,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object insertNotification(final Offer offer, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    public Object insertOffer(final Offer offer, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
@@ -977,7 +977,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object insertSummary(final IndexInFavourites indexInFavourite,
+    public Object insertFavouriteIndex(final IndexInFavourites indexInFavourite,
                                 kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
@@ -996,7 +996,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object updateStatus(final IndexInRubric indexInRubric, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    public Object insertRubricIndex(final IndexInRubric indexInRubric, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
@@ -1014,7 +1014,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object removeNotification(final IndexInSearch indexInSearch,
+    public Object insertSearchIndex(final IndexInSearch indexInSearch,
                                      kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
@@ -1071,7 +1071,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object updateNotification(final Offer offer,
+    public Object updateOffer(final Offer offer,
                                      kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
@@ -1090,14 +1090,14 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object deleteById(final int offerId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    public Object deleteRubricIndices(final int rubricId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
                 // The statement is taken before the transaction and handed back in finally, so it
                 // is returned even when execution fails.
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
-                _stmt.bindLong(1, offerId);
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRubricIndices.acquire();
+                _stmt.bindLong(1, rubricId);
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
                 try {
@@ -1106,7 +1106,7 @@ public final class OfferDaoImpl implements OfferDao {
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfDeleteById.release(_stmt);
+                    __preparedStmtOfDeleteRubricIndices.release(_stmt);
                 }
             }
         }), $completion);
@@ -1173,11 +1173,11 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object countSince(final int offerId, kotlin.coroutines.Continuation<? super Integer> $completion) {
+    public Object deleteFavouriteIndex(final int offerId, kotlin.coroutines.Continuation<? super Integer> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavouriteSummary.acquire();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavouriteIndex.acquire();
                 _stmt.bindLong(1, offerId);
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
@@ -1187,18 +1187,18 @@ public final class OfferDaoImpl implements OfferDao {
                     return _result;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfDeleteFavouriteSummary.release(_stmt);
+                    __preparedStmtOfDeleteFavouriteIndex.release(_stmt);
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object clearFavouriteSummaries(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    public Object deleteFromFavourites(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearFavouriteSummaries.acquire();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFromFavourites.acquire();
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
                 try {
@@ -1207,18 +1207,18 @@ public final class OfferDaoImpl implements OfferDao {
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfClearFavouriteSummaries.release(_stmt);
+                    __preparedStmtOfDeleteFromFavourites.release(_stmt);
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object clearNotifications(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    public Object deleteAllOffers(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, (true), (new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearNotifications.acquire();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllOffers.acquire();
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
                 try {
@@ -1227,14 +1227,14 @@ public final class OfferDaoImpl implements OfferDao {
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfClearNotifications.release(_stmt);
+                    __preparedStmtOfDeleteAllOffers.release(_stmt);
                 }
             }
         }), $completion);
     }
 
     @Override
-    public Object getNoveltyIndices(kotlin.coroutines.Continuation<? super List<IndexInFavourites>> $completion) {
+    public Object getFavouriteIndices(kotlin.coroutines.Continuation<? super List<IndexInFavourites>> $completion) {
         // The favourites' indices, in index_in_response order.
         final String _sql = "SELECT * FROM indices_in_favourites ORDER BY index_in_response ASC";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
@@ -1770,7 +1770,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object hasNotificationAt(final int id, kotlin.coroutines.Continuation<? super Boolean> $completion) {
+    public Object hasOffer(final int id, kotlin.coroutines.Continuation<? super Boolean> $completion) {
         // EXISTS always returns one row holding 0 or 1, so in practice the result is true or
         // false. Null is returned only if no row comes back.
         final String _sql = "SELECT EXISTS(SELECT * FROM offers WHERE id = ?)";
@@ -1809,7 +1809,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public Object countFromIndex(final int rubricId, kotlin.coroutines.Continuation<? super Integer> $completion) {
+    public Object countInRubric(final int rubricId, kotlin.coroutines.Continuation<? super Integer> $completion) {
         // The inner join counts only offers that have an index row for this rubric. An offer
         // listed twice in the same rubric is counted twice.
         final String _sql = "\n"
@@ -1842,7 +1842,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow<Offer> pagingSourceFromIndex(final int id) {
+    public kotlinx.coroutines.flow.Flow<Offer> observeById(final int id) {
         final String _sql = "SELECT * FROM offers WHERE id = ? LIMIT 1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
@@ -2293,7 +2293,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public PagingSource<Integer, Offer> pagingSourceOfType(final int enterId) {
+    public PagingSource<Integer, Offer> pagingSourceNoveltiesWithCart(final int shopId) {
         // COALESCE gives offers without a cart row a counter of 0. The WHERE clause keeps offers
         // with no cart row or with a cart row for the given shop. An offer whose only cart rows
         // belong to other shops drops out of the result.
@@ -2307,7 +2307,7 @@ public final class OfferDaoImpl implements OfferDao {
                 + "        ORDER BY indexInNovelties.index_in_response ASC\n"
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
-        _statement.bindLong(1, enterId);
+        _statement.bindLong(1, shopId);
         return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
@@ -2319,7 +2319,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public PagingSource<Integer, Offer> pagingSourceByCategory(final int categoryId) {
+    public PagingSource<Integer, Offer> pagingSourceRubric(final int rubricId) {
         // This query selects no pre_order_counter, unlike the cart-joined queries.
         final String _sql = "\n"
                 + "        SELECT offer.* FROM offers AS offer\n"
@@ -2329,7 +2329,7 @@ public final class OfferDaoImpl implements OfferDao {
                 + "        ORDER BY indexInRubric.index_in_response ASC\n"
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
-        _statement.bindLong(1, categoryId);
+        _statement.bindLong(1, rubricId);
         return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
@@ -2353,7 +2353,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public PagingSource<Integer, Offer> pagingSourceLatest() {
+    public PagingSource<Integer, Offer> pagingSourceNovelties() {
         final String _sql = "\n"
                 + "        SELECT offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_novelties AS indexInNovelties \n"
@@ -2370,7 +2370,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public PagingSource<Integer, Offer> pagingSourceBySection(final int section) {
+    public PagingSource<Integer, Offer> pagingSourcePromosWithCart(final int shopId) {
         final String _sql = "\n"
                 + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_promos AS indexInPromos \n"
@@ -2381,7 +2381,7 @@ public final class OfferDaoImpl implements OfferDao {
                 + "        ORDER BY indexInPromos.index_in_response ASC\n"
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
-        _statement.bindLong(1, section);
+        _statement.bindLong(1, shopId);
         return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
@@ -2391,7 +2391,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public PagingSource<Integer, Offer> pagingSourceSearch(final int shopId) {
+    public PagingSource<Integer, Offer> pagingSourceSearchWithCart(final int shopId) {
         final String _sql = "\n"
                 + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_search AS indexInSearch \n"
@@ -2446,8 +2446,8 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public PagingSource<Integer, Offer> pagingSourceByOffset(final int list) {
-        // Only the first "list" rows in novelty order are returned. A negative limit means no
+    public PagingSource<Integer, Offer> pagingSourceNoveltiesLimited(final int limit) {
+        // Only the first "limit" rows in novelty order are returned. A negative limit means no
         // limit in SQLite.
         final String _sql = "\n"
                 + "        SELECT offer.* FROM offers AS offer\n"
@@ -2457,7 +2457,7 @@ public final class OfferDaoImpl implements OfferDao {
                 + "        LIMIT ? OFFSET 0\n"
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
-        _statement.bindLong(1, list);
+        _statement.bindLong(1, limit);
         return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
@@ -2467,7 +2467,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public PagingSource<Integer, Offer> pagingSourceWindow(final int list, final int limit) {
+    public PagingSource<Integer, Offer> pagingSourceNoveltiesWithCartLimited(final int shopId, final int limit) {
         final String _sql = "\n"
                 + "        SELECT COALESCE(cart.order_counter, 0) AS pre_order_counter, offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_novelties AS indexInNovelties \n"
@@ -2480,7 +2480,7 @@ public final class OfferDaoImpl implements OfferDao {
                 + "        ";
         // The first placeholder is the shop filter in the WHERE clause. The second is the LIMIT.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
-        _statement.bindLong(1, list);
+        _statement.bindLong(1, shopId);
         _statement.bindLong(2, limit);
         return new DataSource.Factory<Integer, Offer>() {
             @Override
@@ -2491,7 +2491,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public PagingSource<Integer, Offer> pagingSourceSorted() {
+    public PagingSource<Integer, Offer> pagingSourceSearch() {
         final String _sql = "\n"
                 + "        SELECT offer.* FROM offers AS offer\n"
                 + "        INNER JOIN indices_in_search AS indexInSearch \n"
@@ -2508,7 +2508,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public PagingSource<Integer, Offer> pagingSourceRange(final int list, final int rubric) {
+    public PagingSource<Integer, Offer> pagingSourceRubricWithCart(final int shopId, final int rubricId) {
         // The rubric placeholder sits in the JOIN condition, so offers from other rubrics are
         // excluded before the cart filter applies.
         final String _sql = "\n"
@@ -2523,8 +2523,8 @@ public final class OfferDaoImpl implements OfferDao {
                 + "        ";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         // the rubric fills the first placeholder, the shop the second
-        _statement.bindLong(1, rubric);
-        _statement.bindLong(2, list);
+        _statement.bindLong(1, rubricId);
+        _statement.bindLong(2, shopId);
         return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
@@ -2534,7 +2534,7 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
-    public PagingSource<Integer, Offer> pagingSourceNullable(final Integer list) {
+    public PagingSource<Integer, Offer> pagingSourceFavouritesWithCart(final Integer shopId) {
         // Only offers flagged is_favourite = 1 are kept, even when they have a favourites index
         // row.
         final String _sql = "\n"
@@ -2549,10 +2549,10 @@ public final class OfferDaoImpl implements OfferDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // A null shop binds SQL NULL. "cart.shop_id = NULL" is never true, so only offers without
         // a cart row remain.
-        if (list == null) {
+        if (shopId == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindLong(1, list);
+            _statement.bindLong(1, shopId);
         }
         return new DataSource.Factory<Integer, Offer>() {
             @Override

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.Flow;
  * functions, and each Flow emits again whenever the stored value changes.
  */
 public interface ProfileRankDao {
-    Object saveFirstItem(Profile item, Continuation<? super Unit> continuation);
+    Object saveProfile(Profile item, Continuation<? super Unit> continuation);
 
-    Object saveSecondItem(Rank item, Continuation<? super Unit> continuation);
+    Object saveRank(Rank item, Continuation<? super Unit> continuation);
 
-    Object clearItems(Continuation<? super Unit> continuation);
+    Object deleteRank(Continuation<? super Unit> continuation);
 
-    Object loadFirstItems(Continuation<? super Profile> continuation);
+    Object getProfile(Continuation<? super Profile> continuation);
 
-    Object loadSecondItems(Continuation<? super Rank> continuation);
+    Object getRank(Continuation<? super Rank> continuation);
 
-    Flow<Profile> observeFirstItems();
+    Flow<Profile> observeProfile();
 
-    Flow<Rank> observeSecondItems();
+    Flow<Rank> observeRank();
 }

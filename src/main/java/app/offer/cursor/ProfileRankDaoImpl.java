@@ -45,7 +45,7 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
 
   private final EntityInsertionAdapter<Profile> __insertionAdapterOfProfile;
 
-  private final SharedSQLiteStatement __preparedStmtOfClearItems;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteRank;
 
   public ProfileRankDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -476,8 +476,8 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
         }
       }
     };
-    // This shared statement is compiled once and reused by clearItems through acquire and release.
-    this.__preparedStmtOfClearItems = new SharedSQLiteStatement(__db) {
+    // This shared statement is compiled once and reused by deleteRank through acquire and release.
+    this.__preparedStmtOfDeleteRank = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -494,7 +494,7 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
    * marks it as a write that runs off the calling thread.
    */
   @Override
-  public Object saveFirstItem(final Profile item, final Continuation<? super Unit> $completion) {
+  public Object saveProfile(final Profile item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -514,10 +514,10 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
   }
 
   /**
-   * Same transaction pattern as saveFirstItem, applied to the rank insert.
+   * Same transaction pattern as saveProfile, applied to the rank insert.
    */
   @Override
-  public Object saveSecondItem(final Rank item, final Continuation<? super Unit> $completion) {
+  public Object saveRank(final Rank item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -538,7 +538,7 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
    * Deleting no rows is not an error; executeUpdateDelete just reports zero affected rows.
    */
   @Override
-  public Object clearItems(final Continuation<? super Unit> $completion) {
+  public Object deleteRank(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -546,7 +546,7 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
         // The statement is acquired before the transaction starts and is released only after
         // endTransaction. This keeps the shared statement from being reused while it may still be
         // executing.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearItems.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRank.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -556,7 +556,7 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
           __db.endTransaction();
           // The release happens in finally so the shared statement is returned even when the
           // delete throws.
-          __preparedStmtOfClearItems.release(_stmt);
+          __preparedStmtOfDeleteRank.release(_stmt);
         }
       }
     }, $completion);
@@ -566,7 +566,7 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
    * One-shot read of the profile with uuid 0. It returns null when no such row exists.
    */
   @Override
-  public Object loadFirstItems(final Continuation<? super Profile> $completion) {
+  public Object getProfile(final Continuation<? super Profile> $completion) {
     final String _sql = "SELECT * FROM profile WHERE uuid = 0";
     // The query has no bind arguments, so the argument count is 0; uuid 0 is written into the SQL
     // itself.
@@ -777,7 +777,7 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
    * from their flattened columns.
    */
   @Override
-  public Object loadSecondItems(final Continuation<? super Rank> $completion) {
+  public Object getRank(final Continuation<? super Rank> $completion) {
     final String _sql = "SELECT * FROM rank WHERE uuid = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1133,7 +1133,7 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
    * emits null while no uuid 0 row exists.
    */
   @Override
-  public Flow<Profile> observeFirstItems() {
+  public Flow<Profile> observeProfile() {
     final String _sql = "SELECT * FROM profile WHERE uuid = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only tables listed here trigger re-emission. A profile change made through the rank table
@@ -1340,10 +1340,10 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
 
   /**
    * Returns a Flow of the uuid 0 rank, re-queried whenever the rank table changes. It uses the
-   * same null rules for embedded objects as loadSecondItems.
+   * same null rules for embedded objects as getRank.
    */
   @Override
-  public Flow<Rank> observeSecondItems() {
+  public Flow<Rank> observeRank() {
     final String _sql = "SELECT * FROM rank WHERE uuid = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only writes to the rank table re-trigger this flow; profile changes do not.
@@ -1683,7 +1683,7 @@ public final class ProfileRankDaoImpl implements ProfileRankDao {
         }
       }
 
-      // The query object outlives each call, as in observeFirstItems, and is released only on
+      // The query object outlives each call, as in observeProfile, and is released only on
       // finalization.
       @Override
       protected void finalize() {

@@ -16,69 +16,69 @@ import kotlinx.coroutines.flow.Flow;
  * functions; Flow methods keep emitting while collected.
  */
 public interface ShopDao {
-    Object getReceipt(int chainId, Continuation<? super Chain> continuation);
+    Object getChain(int chainId, Continuation<? super Chain> continuation);
 
-    Object hasPendingBookings(Continuation<? super Boolean> continuation);
+    Object hasCurrentChain(Continuation<? super Boolean> continuation);
 
-    Object getBooking(int shopId, Continuation<? super Shop> continuation);
+    Object getShop(int shopId, Continuation<? super Shop> continuation);
 
-    Object getSummary(int shopId, Continuation<? super ShopChain> continuation);
+    Object getShopChain(int shopId, Continuation<? super ShopChain> continuation);
 
-    Object isFavorite(int vendorId, Continuation<? super Boolean> continuation);
+    Object hasChain(int vendorId, Continuation<? super Boolean> continuation);
 
-    Object isClosed(int shopId, Continuation<? super Boolean> continuation);
+    Object hasShop(int shopId, Continuation<? super Boolean> continuation);
 
-    Object hasActive(boolean isNative, boolean isPendingShop, Continuation<? super Boolean> continuation);
+    Object hasCurrentShop(boolean isCurrentChain, boolean isPendingShop, Continuation<? super Boolean> continuation);
 
-    Object hasNativeShop(boolean isNative, boolean isPendingShop, Continuation<? super Boolean> continuation);
+    Object hasNativeShop(boolean isCurrentChain, boolean isPendingShop, Continuation<? super Boolean> continuation);
 
-    Object getLatestSummary(boolean isNative, boolean isPendingShop, Continuation<? super ShopChain> continuation);
+    Object getCurrentShop(boolean isCurrentChain, boolean isPendingShop, Continuation<? super ShopChain> continuation);
 
-    Object getSummaryOrNull(Continuation<? super ShopChain> continuation);
+    Object getCurrentChain(Continuation<? super ShopChain> continuation);
 
-    Object isSettled(int shopId, Continuation<? super Boolean> continuation);
+    Object hasShopChain(int shopId, Continuation<? super Boolean> continuation);
 
-    kotlinx.coroutines.flow.Flow<List<Shop>> observeItems(int cityId, Integer brandId, boolean includePending);
+    kotlinx.coroutines.flow.Flow<List<Shop>> observeCityShops(int cityId, Integer brandId, boolean includePending);
 
-    Object insertSummary(ShopChain chain, Continuation<? super Unit> continuation);
+    Object insertShopChain(ShopChain chain, Continuation<? super Unit> continuation);
 
     kotlinx.coroutines.flow.Flow<List<Shop>> observeShops(Integer chainId, boolean includePending);
 
-    PagingSource<Integer, Shop> pagedBookings(Integer chainId, boolean includePending, String query);
+    PagingSource<Integer, Shop> pagedShopsByQuery(Integer chainId, boolean includePending, String query);
 
-    PagingSource<Integer, Shop> pagedItems(int cityId, Integer chainId, boolean includePending, String query);
+    PagingSource<Integer, Shop> pagedCityShopsByQuery(int cityId, Integer chainId, boolean includePending, String query);
 
-    Object countAll(kotlin.coroutines.Continuation<? super Integer> continuation);
+    Object clearCurrentShop(kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    PagingSource<Integer, Shop> pagedReceipts(int cityId, Integer chainId, boolean includePending);
+    PagingSource<Integer, Shop> pagedCityShops(int cityId, Integer chainId, boolean includePending);
 
-    Object insertReceipt(Chain chain, kotlin.coroutines.Continuation<? super Integer> continuation);
+    Object updateChain(Chain chain, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object clearAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object deleteAllShops(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    PagingSource<Integer, Chain> pagedReceiptsAll();
+    PagingSource<Integer, Chain> pagedChains();
 
-    Object saveBooking(Shop shop, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object insertShop(Shop shop, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object updateItem(Shop shop, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object saveReceipt(Chain chain, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object insertChain(Chain chain, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    PagingSource<Integer, Chain> pagedReceiptsUnfiltered();
+    PagingSource<Integer, Chain> pagedChainsWithCurrentFlag();
 
-    Object countByFlags(int cityId, boolean isPending, boolean isCurrent, kotlin.coroutines.Continuation<? super Integer> continuation);
+    Object setCurrentShop(int shopId, boolean isCurrentChain, boolean includePending, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    kotlinx.coroutines.flow.Flow<Shop> observeBookingById(int id);
+    kotlinx.coroutines.flow.Flow<Shop> observeShop(int id);
 
-    Object countPending(boolean isCurrent, boolean includePending, Continuation<? super Integer> continuation);
+    Object selectFirstShop(boolean isCurrent, boolean includePending, Continuation<? super Integer> continuation);
 
-    Flow<ShopChain> observeSummary(boolean isCurrentChain, boolean includePending);
+    Flow<ShopChain> observeCurrentShop(boolean isCurrentChain, boolean includePending);
 
-    Object updateSummary(ShopChain chain, Continuation<? super Unit> continuation);
+    Object updateShopChain(ShopChain chain, Continuation<? super Unit> continuation);
 
-    PagingSource<Integer, Shop> pagedBookingsByShop(Integer chainId, boolean includePending);
+    PagingSource<Integer, Shop> pagedShops(Integer chainId, boolean includePending);
 
-    Object countItems(int shopId, Continuation<? super Integer> continuation);
+    Object setCurrentChain(int chainId, Continuation<? super Integer> continuation);
 
-    Flow<ShopChain> observeSummaries();
+    Flow<ShopChain> observeCurrentChain();
 }

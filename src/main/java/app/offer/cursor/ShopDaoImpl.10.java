@@ -45,7 +45,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final SharedSQLiteStatement __preparedStmtOfChainCount;
 
     @Override
-    public Object countPending(final boolean isCurrent, final boolean includePending,
+    public Object selectFirstShop(final boolean isCurrent, final boolean includePending,
             Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
@@ -86,7 +86,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Flow<ShopChain> observeSummary(final boolean isCurrentChain,
+    public Flow<ShopChain> observeCurrentShop(final boolean isCurrentChain,
             final boolean includePending) {
         // Both "?" after the COALESCE bind includePending: "? OR ..." makes a true flag match
         // every row, while a false flag keeps only rows whose is_pending_shop is 0. COALESCE makes
@@ -180,7 +180,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object updateSummary(final ShopChain chain, Continuation<? super Unit> continuation) {
+    public Object updateShopChain(final ShopChain chain, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -200,11 +200,11 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Shop> pagedBookingsByShop(Integer chainId, boolean includePending) {
+    public PagingSource<Integer, Shop> pagedShops(Integer chainId, boolean includePending) {
         // The chain id is bound twice so a null id turns "? IS NULL" true and drops the chain
         // filter. With a non-null id, shops that have no row in cities_chains_shops are left out,
         // because the joined chain_id is NULL there. The pending filter works the same way as in
-        // observeSummary.
+        // observeCurrentShop.
         final String _sql = "\n        SELECT shop.* FROM shops AS shop\n        LEFT JOIN cities_chains_shops AS shopChain\n"
                 + "        ON shop.id = shopChain.shop_id\n"
                 + "        WHERE (? IS NULL OR shopChain.chain_id = ?)\n"
@@ -242,16 +242,16 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object countItems(final int shopId, Continuation<? super Integer> continuation) {
+    public Object setCurrentChain(final int chainId, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                // Despite the method name, this runs the shared __preparedStmtOfClearChains
-                // statement with shopId as its only argument. It returns how many rows were
+                // This runs the shared __preparedStmtOfClearChains
+                // statement with chainId as its only argument. It returns how many rows were
                 // affected, and that is 0 when no row matches.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfClearChains.acquire();
                 int _argIndex = 1;
-                _stmt.bindLong(_argIndex, shopId);
+                _stmt.bindLong(_argIndex, chainId);
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
                 try {
@@ -267,8 +267,8 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Flow<ShopChain> observeSummaries() {
-        // This has no arguments: it is observeSummary with the current-chain flag fixed to 1 and
+    public Flow<ShopChain> observeCurrentChain() {
+        // This has no arguments: it is observeCurrentShop with the current-chain flag fixed to 1 and
         // no pending filter. A NULL is_current_chain never matches here.
         final String _sql = "\n        SELECT shopChain.* FROM cities_chains_shops AS shopChain\n"
                 + "        INNER JOIN cities AS city\n"
@@ -278,7 +278,7 @@ public final class ShopDaoImpl implements ShopDao {
         return CoroutinesRoom.createFlow(__db, false, new String[] {"cities_chains_shops", "cities"}, new Callable<ShopChain>() {
             @Override
             public ShopChain call() throws Exception {
-                // Row mapping is identical to observeSummary. If the columns of ShopChain change,
+                // Row mapping is identical to observeCurrentShop. If the columns of ShopChain change,
                 // both methods need the same change.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {

@@ -37,7 +37,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object getSummary(int shopId, Continuation<? super ShopChain> $completion) {
+    public Object getShopChain(int shopId, Continuation<? super ShopChain> $completion) {
         // LIMIT 1 means at most one row is mapped even if shop_id were to appear in several rows.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cities_chains_shops WHERE shop_id = ? LIMIT 1", 1);
         _statement.bindLong(1, shopId);
@@ -108,7 +108,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object isFavorite(int vendorId, Continuation<? super Boolean> $completion) {
+    public Object hasChain(int vendorId, Continuation<? super Boolean> $completion) {
         // Only checks that a chains row with this id exists, so the answer is true for any stored
         // chain id.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM chains WHERE id = ?)", 1);
@@ -143,7 +143,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object isClosed(int shopId, Continuation<? super Boolean> $completion) {
+    public Object hasShop(int shopId, Continuation<? super Boolean> $completion) {
         // Only checks that a shops row with this id exists; no other column of the row is looked
         // at.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM shops WHERE id = ?)", 1);
@@ -176,11 +176,11 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object hasActive(boolean isNative, boolean isPendingShop,
+    public Object hasCurrentShop(boolean isCurrentChain, boolean isPendingShop,
             Continuation<? super Boolean> $completion) {
-        // The WHERE clause here must stay in step with getLatestSummary: both apply the same
+        // The WHERE clause here must stay in step with getCurrentShop: both apply the same
         // native-city, current-chain, pending and current-shop filters, so this returns true
-        // exactly when getLatestSummary would find a row.
+        // exactly when getCurrentShop would find a row.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
                 + "        SELECT EXISTS(\n"
                 + "            SELECT * FROM cities_chains_shops AS shopChain\n"
@@ -193,10 +193,10 @@ public final class ShopDaoImpl implements ShopDao {
                 + "        )\n"
                 + "    ", 3);
         int _argIndex = 1;
-        // Binds the same flag into the COALESCE comparison, so isNative=true matches only rows
+        // Binds the same flag into the COALESCE comparison, so isCurrentChain=true matches only rows
         // whose is_current_chain is 1, and false matches 0 or NULL, because COALESCE folds a NULL
         // current-chain flag into 0.
-        final int _tmp = isNative ? 1 : 0;
+        final int _tmp = isCurrentChain ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
         // Parameters 2 and 3 both carry isPendingShop: when it is true the "? OR" term is already
         // 1 and every row passes, and when it is false only rows with is_pending_shop = 0 pass.
@@ -236,9 +236,9 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object hasNativeShop(boolean isNative, boolean isPendingShop,
+    public Object hasNativeShop(boolean isCurrentChain, boolean isPendingShop,
             Continuation<? super Boolean> $completion) {
-        // Unlike hasActive, this query starts from shops and needs a matching shops row, and it
+        // Unlike hasCurrentShop, this query starts from shops and needs a matching shops row, and it
         // does not require is_current_shop = 1, so it can be true for a shop that is not marked
         // current.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
@@ -254,7 +254,7 @@ public final class ShopDaoImpl implements ShopDao {
                 + "        )\n"
                 + "    ", 3);
         int _argIndex = 1;
-        final int _tmp = isNative ? 1 : 0;
+        final int _tmp = isCurrentChain ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         final int _tmp_1 = isPendingShop ? 1 : 0;
@@ -290,7 +290,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object getLatestSummary(boolean isNative, boolean isPendingShop,
+    public Object getCurrentShop(boolean isCurrentChain, boolean isPendingShop,
             Continuation<? super ShopChain> $completion) {
         // No LIMIT and no ORDER BY here: when several rows match, only the first row the cursor
         // yields is mapped, and SQLite does not promise which row that is.
@@ -304,7 +304,7 @@ public final class ShopDaoImpl implements ShopDao {
                 + "        AND shopChain.is_current_shop = 1\n"
                 + "    ", 3);
         int _argIndex = 1;
-        final int _tmp = isNative ? 1 : 0;
+        final int _tmp = isCurrentChain ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         final int _tmp_1 = isPendingShop ? 1 : 0;
@@ -366,7 +366,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object getSummaryOrNull(Continuation<? super ShopChain> $completion) {
+    public Object getCurrentChain(Continuation<? super ShopChain> $completion) {
         // The current-chain test is a literal 1, not a bound parameter, so rows whose
         // is_current_chain is NULL never match. The query takes no arguments, which is why acquire
         // gets a count of 0.
@@ -432,7 +432,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object isSettled(int shopId, Continuation<? super Boolean> $completion) {
+    public Object hasShopChain(int shopId, Continuation<? super Boolean> $completion) {
         // True when the shop has any row in cities_chains_shops, whatever its flags are.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM cities_chains_shops WHERE shop_id = ?)", 1);
         _statement.bindLong(1, shopId);

@@ -44,7 +44,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final androidx.room.EntityDeletionOrUpdateAdapter<ShopChain> __insertionAdapterOfShopChain;
 
     @Override
-    public kotlinx.coroutines.flow.Flow<List<Shop>> observeItems(final int cityId, final Integer brandId, final boolean includePending) {
+    public kotlinx.coroutines.flow.Flow<List<Shop>> observeCityShops(final int cityId, final Integer brandId, final boolean includePending) {
         // The query returns only shops that have a cities_chains_shops row whose city_id equals
         // cityId. The WHERE clause tests a shopChain column, so a shop with no chain row never
         // passes, even though the join is LEFT. COALESCE turns a NULL is_current_shop into 0, so

@@ -29,7 +29,7 @@ public final class ShopDaoImpl implements ShopDao {
   public final OptionListConverter workScheduleConverter = new OptionListConverter();
 
   @Override
-  public Object insertSummary(final ShopChain chain, final Continuation<? super Unit> $completion) {
+  public Object insertShopChain(final ShopChain chain, final Continuation<? super Unit> $completion) {
     // The true flag marks this work as a transaction, so Room runs the callable off the calling
     // thread and resumes $completion with Unit.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

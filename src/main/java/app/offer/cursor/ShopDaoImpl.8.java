@@ -31,7 +31,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final OptionListConverter workScheduleConverter = new OptionListConverter();
 
     @Override
-    public PagingSource<Integer, Shop> pagedBookings(Integer chainId, boolean includePending, String query) {
+    public PagingSource<Integer, Shop> pagedShopsByQuery(Integer chainId, boolean includePending, String query) {
         // Each nullable filter is bound twice, because "? IS NULL OR column = ?" needs the same
         // value for the null test and for the match. Passing null for chainId or query turns that
         // filter off.
@@ -74,7 +74,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Shop> pagedItems(int cityId, Integer chainId, boolean includePending, String query) {
+    public PagingSource<Integer, Shop> pagedCityShopsByQuery(int cityId, Integer chainId, boolean includePending, String query) {
         // Here city_id is compared directly, so shops with no link row are always dropped, even
         // though the join is a LEFT JOIN. COALESCE turns a missing is_current_shop into 0.
         String _sql = "\n        SELECT COALESCE(shopChain.is_current_shop, 0) AS is_current, shop.* FROM shops AS shop\n        LEFT JOIN cities_chains_shops AS shopChain\n        ON shop.id = shopChain.shop_id\n        WHERE shopChain.city_id = ?\n        AND (? IS NULL OR shopChain.chain_id = ?)\n        AND (? OR shopChain.is_pending_shop = ?)\n        AND (shop.address LIKE '%' || ? || '%' OR shop.name LIKE '%' || ? || '%')\n        ORDER BY shop.distance, shop.id DESC\n        ";
@@ -113,7 +113,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object countAll(kotlin.coroutines.Continuation<? super Integer> continuation) {
+    public Object clearCurrentShop(kotlin.coroutines.Continuation<? super Integer> continuation) {
         // This uses the statement held in clearCityChainsStatement, which has no bound arguments.
         // The returned count is the number of rows that statement changed.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
@@ -141,7 +141,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Shop> pagedReceipts(int cityId, Integer chainId, boolean includePending) {
+    public PagingSource<Integer, Shop> pagedCityShops(int cityId, Integer chainId, boolean includePending) {
         // This query is the same as the city listing but has no text search, so it binds five
         // placeholders instead of seven.
         String _sql = "\n        SELECT COALESCE(shopChain.is_current_shop, 0) AS is_current, shop.* FROM shops AS shop\n        LEFT JOIN cities_chains_shops AS shopChain\n        ON shop.id = shopChain.shop_id\n        WHERE shopChain.city_id = ?\n        AND (? IS NULL OR shopChain.chain_id = ?)\n        AND (? OR shopChain.is_pending_shop = ?)\n        ORDER BY shop.distance, shop.id DESC\n        ";
@@ -168,7 +168,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object insertReceipt(Chain chain, kotlin.coroutines.Continuation<? super Integer> continuation) {
+    public Object updateChain(Chain chain, kotlin.coroutines.Continuation<? super Integer> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
@@ -188,7 +188,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object clearAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object deleteAllShops(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
@@ -212,7 +212,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Chain> pagedReceiptsAll() {
+    public PagingSource<Integer, Chain> pagedChains() {
         String _sql = "SELECT * FROM chains ORDER BY index_in_response ASC";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Chain>() {
@@ -224,7 +224,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object saveBooking(Shop shop, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object insertShop(Shop shop, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
@@ -246,7 +246,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object saveReceipt(Chain chain, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object insertChain(Chain chain, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
@@ -266,7 +266,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Chain> pagedReceiptsUnfiltered() {
+    public PagingSource<Integer, Chain> pagedChainsWithCurrentFlag() {
         // GROUP BY name collapses chains that share a name into one row, together with one of
         // their link rows. Which row's is_current_chain is reported for such a group is not fixed
         // by the query.
@@ -281,18 +281,18 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object countByFlags(int cityId, boolean isPending, boolean isCurrent, kotlin.coroutines.Continuation<? super Integer> continuation) {
+    public Object setCurrentShop(int shopId, boolean isCurrentChain, boolean includePending, kotlin.coroutines.Continuation<? super Integer> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Integer _tmp;
                 androidx.sqlite.db.SupportSQLiteStatement _stmt = ShopDaoImpl.this.clearShopsStatement.acquire();
-                // Both slot 3 and slot 4 take the same isCurrent flag. The binding order has to
+                // Both slot 3 and slot 4 take the same includePending flag. The binding order has to
                 // match the placeholder order in clearShopsStatement's SQL.
-                _stmt.bindLong(1, (long) cityId);
-                _stmt.bindLong(2, (long) (isPending ? 1 : 0));
-                _stmt.bindLong(3, (long) (isCurrent ? 1 : 0));
-                _stmt.bindLong(4, (long) (isCurrent ? 1 : 0));
+                _stmt.bindLong(1, (long) shopId);
+                _stmt.bindLong(2, (long) (isCurrentChain ? 1 : 0));
+                _stmt.bindLong(3, (long) (includePending ? 1 : 0));
+                _stmt.bindLong(4, (long) (includePending ? 1 : 0));
                 ShopDaoImpl.this.database.assertNotSuspendingTransaction();
                 ShopDaoImpl.this.database.beginTransaction();
                 try {

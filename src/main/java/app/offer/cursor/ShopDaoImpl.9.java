@@ -36,7 +36,7 @@ public final class ShopDaoImpl implements ShopDao {
   public final androidx.room.EntityDeletionOrUpdateAdapter<ShopChain> shopChainAdapter;
 
   @Override
-  public kotlinx.coroutines.flow.Flow<Shop> observeBookingById(int id) {
+  public kotlinx.coroutines.flow.Flow<Shop> observeShop(int id) {
     // The query selects every column, and each value is then located by column name. Renaming a
     // column in the table requires renaming the matching string below.
     final String _sql = "SELECT * FROM shops WHERE id = ? LIMIT 1";

@@ -1431,7 +1431,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
   @Override
-  public Object getReceipt(final int chainId, Continuation<? super Chain> $completion) {
+  public Object getChain(final int chainId, Continuation<? super Chain> $completion) {
     final String _sql = "SELECT * FROM chains WHERE id = ? LIMIT 1";
     // One bind slot matches the single placeholder, and _argIndex is 1-based as SQLite requires.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1560,7 +1560,7 @@ public final class ShopDaoImpl implements ShopDao {
   }
 
   @Override
-  public Object hasPendingBookings(Continuation<? super Boolean> $completion) {
+  public Object hasCurrentChain(Continuation<? super Boolean> $completion) {
     // Returns true only when some chain row in a native city has a non-null chain and is flagged
     // current. COALESCE treats a NULL is_current_chain as 0, so such rows never count.
     final String _sql = "\n        SELECT EXISTS(\n            SELECT * FROM cities_chains_shops AS shopChain\n            INNER JOIN cities AS city\n            ON shopChain.city_id = city.id\n            WHERE city.is_native = 1\n            AND shopChain.chain_id IS NOT NULL\n            AND COALESCE(shopChain.is_current_chain, 0) = 1\n        )\n    ";
@@ -1596,7 +1596,7 @@ public final class ShopDaoImpl implements ShopDao {
           return _result;
         } finally {
           _cursor.close();
-          // Cleanup follows the same order as in getReceipt: the cursor first, then the statement.
+          // Cleanup follows the same order as in getChain: the cursor first, then the statement.
           _statement.release();
         }
       }
@@ -1608,7 +1608,7 @@ public final class ShopDaoImpl implements ShopDao {
    * embedded booking, pre-order, location, contact and permission data.
    */
   @Override
-  public Object getBooking(final int shopId, final Continuation<? super Shop> continuation) {
+  public Object getShop(final int shopId, final Continuation<? super Shop> continuation) {
     // LIMIT 1 means that if several rows share the id, only the first row SQLite returns is
     // mapped.
     final String _sql = "SELECT * FROM shops WHERE id = ? LIMIT 1";
@@ -2318,7 +2318,7 @@ public final class ShopDaoImpl implements ShopDao {
   }
 
     @Override
-    public Object getSummary(int shopId, Continuation<? super ShopChain> $completion) {
+    public Object getShopChain(int shopId, Continuation<? super ShopChain> $completion) {
         // LIMIT 1 means at most one row is mapped even if shop_id were to appear in several rows.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cities_chains_shops WHERE shop_id = ? LIMIT 1", 1);
         _statement.bindLong(1, shopId);
@@ -2389,7 +2389,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object isFavorite(int vendorId, Continuation<? super Boolean> $completion) {
+    public Object hasChain(int vendorId, Continuation<? super Boolean> $completion) {
         // Only checks that a chains row with this id exists, so the answer is true for any stored
         // chain id.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM chains WHERE id = ?)", 1);
@@ -2424,7 +2424,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object isClosed(int shopId, Continuation<? super Boolean> $completion) {
+    public Object hasShop(int shopId, Continuation<? super Boolean> $completion) {
         // Only checks that a shops row with this id exists; no other column of the row is looked
         // at.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM shops WHERE id = ?)", 1);
@@ -2457,11 +2457,11 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object hasActive(boolean isNative, boolean isPendingShop,
+    public Object hasCurrentShop(boolean isCurrentChain, boolean isPendingShop,
             Continuation<? super Boolean> $completion) {
-        // The WHERE clause here must stay in step with getLatestSummary: both apply the same
+        // The WHERE clause here must stay in step with getCurrentShop: both apply the same
         // native-city, current-chain, pending and current-shop filters, so this returns true
-        // exactly when getLatestSummary would find a row.
+        // exactly when getCurrentShop would find a row.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
                 + "        SELECT EXISTS(\n"
                 + "            SELECT * FROM cities_chains_shops AS shopChain\n"
@@ -2474,10 +2474,10 @@ public final class ShopDaoImpl implements ShopDao {
                 + "        )\n"
                 + "    ", 3);
         int _argIndex = 1;
-        // Binds the same flag into the COALESCE comparison, so isNative=true matches only rows
+        // Binds the same flag into the COALESCE comparison, so isCurrentChain=true matches only rows
         // whose is_current_chain is 1, and false matches 0 or NULL, because COALESCE folds a NULL
         // current-chain flag into 0.
-        final int _tmp = isNative ? 1 : 0;
+        final int _tmp = isCurrentChain ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
         // Parameters 2 and 3 both carry isPendingShop: when it is true the "? OR" term is already
         // 1 and every row passes, and when it is false only rows with is_pending_shop = 0 pass.
@@ -2517,9 +2517,9 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object hasNativeShop(boolean isNative, boolean isPendingShop,
+    public Object hasNativeShop(boolean isCurrentChain, boolean isPendingShop,
             Continuation<? super Boolean> $completion) {
-        // Unlike hasActive, this query starts from shops and needs a matching shops row, and it
+        // Unlike hasCurrentShop, this query starts from shops and needs a matching shops row, and it
         // does not require is_current_shop = 1, so it can be true for a shop that is not marked
         // current.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
@@ -2535,7 +2535,7 @@ public final class ShopDaoImpl implements ShopDao {
                 + "        )\n"
                 + "    ", 3);
         int _argIndex = 1;
-        final int _tmp = isNative ? 1 : 0;
+        final int _tmp = isCurrentChain ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         final int _tmp_1 = isPendingShop ? 1 : 0;
@@ -2571,7 +2571,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object getLatestSummary(boolean isNative, boolean isPendingShop,
+    public Object getCurrentShop(boolean isCurrentChain, boolean isPendingShop,
             Continuation<? super ShopChain> $completion) {
         // No LIMIT and no ORDER BY here: when several rows match, only the first row the cursor
         // yields is mapped, and SQLite does not promise which row that is.
@@ -2585,7 +2585,7 @@ public final class ShopDaoImpl implements ShopDao {
                 + "        AND shopChain.is_current_shop = 1\n"
                 + "    ", 3);
         int _argIndex = 1;
-        final int _tmp = isNative ? 1 : 0;
+        final int _tmp = isCurrentChain ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         final int _tmp_1 = isPendingShop ? 1 : 0;
@@ -2647,7 +2647,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object getSummaryOrNull(Continuation<? super ShopChain> $completion) {
+    public Object getCurrentChain(Continuation<? super ShopChain> $completion) {
         // The current-chain test is a literal 1, not a bound parameter, so rows whose
         // is_current_chain is NULL never match. The query takes no arguments, which is why acquire
         // gets a count of 0.
@@ -2713,7 +2713,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object isSettled(int shopId, Continuation<? super Boolean> $completion) {
+    public Object hasShopChain(int shopId, Continuation<? super Boolean> $completion) {
         // True when the shop has any row in cities_chains_shops, whatever its flags are.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM cities_chains_shops WHERE shop_id = ?)", 1);
         _statement.bindLong(1, shopId);
@@ -2745,7 +2745,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow<List<Shop>> observeItems(final int cityId, final Integer brandId, final boolean includePending) {
+    public kotlinx.coroutines.flow.Flow<List<Shop>> observeCityShops(final int cityId, final Integer brandId, final boolean includePending) {
         // The query returns only shops that have a cities_chains_shops row whose city_id equals
         // cityId. The WHERE clause tests a shopChain column, so a shop with no chain row never
         // passes, even though the join is LEFT. COALESCE turns a NULL is_current_shop into 0, so
@@ -3475,7 +3475,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
   @Override
-  public Object insertSummary(final ShopChain chain, final Continuation<? super Unit> $completion) {
+  public Object insertShopChain(final ShopChain chain, final Continuation<? super Unit> $completion) {
     // The true flag marks this work as a transaction, so Room runs the callable off the calling
     // thread and resumes $completion with Unit.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -4162,7 +4162,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Shop> pagedBookings(Integer chainId, boolean includePending, String query) {
+    public PagingSource<Integer, Shop> pagedShopsByQuery(Integer chainId, boolean includePending, String query) {
         // Each nullable filter is bound twice, because "? IS NULL OR column = ?" needs the same
         // value for the null test and for the match. Passing null for chainId or query turns that
         // filter off.
@@ -4205,7 +4205,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Shop> pagedItems(int cityId, Integer chainId, boolean includePending, String query) {
+    public PagingSource<Integer, Shop> pagedCityShopsByQuery(int cityId, Integer chainId, boolean includePending, String query) {
         // Here city_id is compared directly, so shops with no link row are always dropped, even
         // though the join is a LEFT JOIN. COALESCE turns a missing is_current_shop into 0.
         String _sql = "\n        SELECT COALESCE(shopChain.is_current_shop, 0) AS is_current, shop.* FROM shops AS shop\n        LEFT JOIN cities_chains_shops AS shopChain\n        ON shop.id = shopChain.shop_id\n        WHERE shopChain.city_id = ?\n        AND (? IS NULL OR shopChain.chain_id = ?)\n        AND (? OR shopChain.is_pending_shop = ?)\n        AND (shop.address LIKE '%' || ? || '%' OR shop.name LIKE '%' || ? || '%')\n        ORDER BY shop.distance, shop.id DESC\n        ";
@@ -4244,7 +4244,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object countAll(kotlin.coroutines.Continuation<? super Integer> continuation) {
+    public Object clearCurrentShop(kotlin.coroutines.Continuation<? super Integer> continuation) {
         // This uses the statement held in clearCurrentShopStatement, which has no bound arguments.
         // The returned count is the number of rows that statement changed.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
@@ -4272,7 +4272,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Shop> pagedReceipts(int cityId, Integer chainId, boolean includePending) {
+    public PagingSource<Integer, Shop> pagedCityShops(int cityId, Integer chainId, boolean includePending) {
         // This query is the same as the city listing but has no text search, so it binds five
         // placeholders instead of seven.
         String _sql = "\n        SELECT COALESCE(shopChain.is_current_shop, 0) AS is_current, shop.* FROM shops AS shop\n        LEFT JOIN cities_chains_shops AS shopChain\n        ON shop.id = shopChain.shop_id\n        WHERE shopChain.city_id = ?\n        AND (? IS NULL OR shopChain.chain_id = ?)\n        AND (? OR shopChain.is_pending_shop = ?)\n        ORDER BY shop.distance, shop.id DESC\n        ";
@@ -4299,7 +4299,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object insertReceipt(Chain chain, kotlin.coroutines.Continuation<? super Integer> continuation) {
+    public Object updateChain(Chain chain, kotlin.coroutines.Continuation<? super Integer> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
@@ -4337,7 +4337,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object clearAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object deleteAllShops(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
@@ -4361,7 +4361,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Chain> pagedReceiptsAll() {
+    public PagingSource<Integer, Chain> pagedChains() {
         String _sql = "SELECT * FROM chains ORDER BY index_in_response ASC";
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return new DataSource.Factory<Integer, Chain>() {
@@ -4373,7 +4373,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object saveBooking(Shop shop, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object insertShop(Shop shop, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
@@ -4395,7 +4395,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object saveReceipt(Chain chain, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object insertChain(Chain chain, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
@@ -4415,7 +4415,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Chain> pagedReceiptsUnfiltered() {
+    public PagingSource<Integer, Chain> pagedChainsWithCurrentFlag() {
         // GROUP BY name collapses chains that share a name into one row, together with one of
         // their link rows. Which row's is_current_chain is reported for such a group is not fixed
         // by the query.
@@ -4430,18 +4430,18 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object countByFlags(int cityId, boolean isPending, boolean isCurrent, kotlin.coroutines.Continuation<? super Integer> continuation) {
+    public Object setCurrentShop(int shopId, boolean isCurrentChain, boolean includePending, kotlin.coroutines.Continuation<? super Integer> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Integer _tmp;
                 androidx.sqlite.db.SupportSQLiteStatement _stmt = ShopDaoImpl.this.setCurrentShopStatement.acquire();
-                // Both slot 3 and slot 4 take the same isCurrent flag. The binding order has to
+                // Both slot 3 and slot 4 take the same includePending flag. The binding order has to
                 // match the placeholder order in setCurrentShopStatement's SQL.
-                _stmt.bindLong(1, (long) cityId);
-                _stmt.bindLong(2, (long) (isPending ? 1 : 0));
-                _stmt.bindLong(3, (long) (isCurrent ? 1 : 0));
-                _stmt.bindLong(4, (long) (isCurrent ? 1 : 0));
+                _stmt.bindLong(1, (long) shopId);
+                _stmt.bindLong(2, (long) (isCurrentChain ? 1 : 0));
+                _stmt.bindLong(3, (long) (includePending ? 1 : 0));
+                _stmt.bindLong(4, (long) (includePending ? 1 : 0));
                 ShopDaoImpl.this.database.assertNotSuspendingTransaction();
                 ShopDaoImpl.this.database.beginTransaction();
                 try {
@@ -4457,7 +4457,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
   @Override
-  public kotlinx.coroutines.flow.Flow<Shop> observeBookingById(int id) {
+  public kotlinx.coroutines.flow.Flow<Shop> observeShop(int id) {
     // The query selects every column, and each value is then located by column name. Renaming a
     // column in the table requires renaming the matching string below.
     final String _sql = "SELECT * FROM shops WHERE id = ? LIMIT 1";
@@ -5079,7 +5079,7 @@ public final class ShopDaoImpl implements ShopDao {
   }
 
     @Override
-    public Object countPending(final boolean isCurrent, final boolean includePending,
+    public Object selectFirstShop(final boolean isCurrent, final boolean includePending,
             Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
@@ -5120,7 +5120,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Flow<ShopChain> observeSummary(final boolean isCurrentChain,
+    public Flow<ShopChain> observeCurrentShop(final boolean isCurrentChain,
             final boolean includePending) {
         // Both "?" after the COALESCE bind includePending: "? OR ..." makes a true flag match
         // every row, while a false flag keeps only rows whose is_pending_shop is 0. COALESCE makes
@@ -5214,7 +5214,7 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object updateSummary(final ShopChain chain, Continuation<? super Unit> continuation) {
+    public Object updateShopChain(final ShopChain chain, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -5234,11 +5234,11 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Shop> pagedBookingsByShop(Integer chainId, boolean includePending) {
+    public PagingSource<Integer, Shop> pagedShops(Integer chainId, boolean includePending) {
         // The chain id is bound twice so a null id turns "? IS NULL" true and drops the chain
         // filter. With a non-null id, shops that have no row in cities_chains_shops are left out,
         // because the joined chain_id is NULL there. The pending filter works the same way as in
-        // observeSummary.
+        // observeCurrentShop.
         final String _sql = "\n        SELECT shop.* FROM shops AS shop\n        LEFT JOIN cities_chains_shops AS shopChain\n"
                 + "        ON shop.id = shopChain.shop_id\n"
                 + "        WHERE (? IS NULL OR shopChain.chain_id = ?)\n"
@@ -5276,16 +5276,16 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Object countItems(final int shopId, Continuation<? super Integer> continuation) {
+    public Object setCurrentChain(final int chainId, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                // Despite the method name, this runs the shared setCurrentChainStatement
-                // statement with shopId as its only argument. It returns how many rows were
+                // This runs the shared setCurrentChainStatement
+                // statement with chainId as its only argument. It returns how many rows were
                 // affected, and that is 0 when no row matches.
                 final SupportSQLiteStatement _stmt = setCurrentChainStatement.acquire();
                 int _argIndex = 1;
-                _stmt.bindLong(_argIndex, shopId);
+                _stmt.bindLong(_argIndex, chainId);
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
@@ -5301,8 +5301,8 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public Flow<ShopChain> observeSummaries() {
-        // This has no arguments: it is observeSummary with the current-chain flag fixed to 1 and
+    public Flow<ShopChain> observeCurrentChain() {
+        // This has no arguments: it is observeCurrentShop with the current-chain flag fixed to 1 and
         // no pending filter. A NULL is_current_chain never matches here.
         final String _sql = "\n        SELECT shopChain.* FROM cities_chains_shops AS shopChain\n"
                 + "        INNER JOIN cities AS city\n"
@@ -5312,7 +5312,7 @@ public final class ShopDaoImpl implements ShopDao {
         return CoroutinesRoom.createFlow(database, false, new String[] {"cities_chains_shops", "cities"}, new Callable<ShopChain>() {
             @Override
             public ShopChain call() throws Exception {
-                // Row mapping is identical to observeSummary. If the columns of ShopChain change,
+                // Row mapping is identical to observeCurrentShop. If the columns of ShopChain change,
                 // both methods need the same change.
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {

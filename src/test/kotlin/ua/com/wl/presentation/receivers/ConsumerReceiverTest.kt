@@ -39,7 +39,7 @@ class ConsumerReceiverTest : SignedInJobs() {
 
         // the app's own database: it stays open for the whole JVM, as for the app's process
         val profile = waitFor {
-            UployalDatabase.instance?.let { runBlocking { it.getProfileRankDao().loadFirstItems() } }?.takeIf { it.phone.orEmpty().endsWith("507771301") }
+            UployalDatabase.instance?.let { runBlocking { it.getProfileRankDao().getProfile() } }?.takeIf { it.phone.orEmpty().endsWith("507771301") }
         }
         assertEquals("Ivan", profile.firstName)
     }

@@ -42,40 +42,40 @@ class UployalDatabaseTest {
     @Test
     fun onlyOneCityIsNative() = runBlocking {
         val cities = db.cityDao
-        cities.updateStatus(City(1, "Lviv", false))
-        cities.updateStatus(City(2, "Kyiv", false))
-        cities.deleteStatus(2)
-        assertTrue(cities.getStatus(2)!!.isNative)
-        assertFalse(cities.getStatus(1)!!.isNative)
+        cities.insertCity(City(1, "Lviv", false))
+        cities.insertCity(City(2, "Kyiv", false))
+        cities.setNativeCity(2)
+        assertTrue(cities.getCity(2)!!.isNative)
+        assertFalse(cities.getCity(1)!!.isNative)
 
-        cities.saveStatus(City(1, "Lviv centre", false))
-        assertEquals("Lviv centre", cities.getStatus(1)!!.name)
+        cities.updateCity(City(1, "Lviv centre", false))
+        assertEquals("Lviv centre", cities.getCity(1)!!.name)
     }
 
     @Test
     fun cartCountsOffersOfAShop() = runBlocking {
         val shop = Shop(7, "Rynok", null, null, null, null, null, false, null, null, null, null, null, null)
-        db.shopDao.saveBooking(shop)
-        assertEquals("Rynok", db.shopDao.getBooking(7)!!.name)
+        db.shopDao.insertShop(shop)
+        assertEquals("Rynok", db.shopDao.getShop(7)!!.name)
         val offer = Offer(
             id = 5, name = "Croissant", about = null, imageUrl = null, thumbImageUrl = null, outcome = null,
             ingredients = null, publicationStartDate = null, publicationFinalDate = null, isNovelty = null,
             noveltyDatesRange = null, isFavourite = null, isPriceHidden = null, variant = null, promotions = null,
             permissions = null, isWeight = null, weightUnit = null
         )
-        db.offerDao.insertNotification(offer)
+        db.offerDao.insertOffer(offer)
         assertEquals("Croissant", db.offerDao.findById(5)!!.name)
 
         val cart = db.cartDao
-        cart.insertBookings(7, 5)
-        cart.insertBookings(7, 5)
-        assertEquals(2, cart.observeBooking(7, 5)!!.orderCounter)
-        assertEquals(2, cart.getBookings(7).single().preOrderCounter)
+        cart.incrementCartItem(7, 5)
+        cart.incrementCartItem(7, 5)
+        assertEquals(2, cart.getCartItem(7, 5)!!.orderCounter)
+        assertEquals(2, cart.getCartOffers(7).single().preOrderCounter)
 
-        cart.updateStatus(7, 5)
-        cart.updateStatus(7, 5)
-        cart.countBookings(7, 5)
-        assertNull(cart.observeBooking(7, 5))
+        cart.decrementCartItem(7, 5)
+        cart.decrementCartItem(7, 5)
+        cart.deleteEmptyCartItem(7, 5)
+        assertNull(cart.getCartItem(7, 5))
     }
 
     @Test

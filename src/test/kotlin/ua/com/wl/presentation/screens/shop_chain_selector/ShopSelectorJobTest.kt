@@ -45,7 +45,7 @@ class ShopSelectorJobTest : SignedInJobs() {
         val db = Room.databaseBuilder(app, UployalDatabase::class.java, "Uployal.db").allowMainThreadQueries().build()
         try {
             val stored = runBlocking {
-                db.shopDao.observeSummary(configurator.isShopChainSupported, configurator.isPendingShopAllowed).first()
+                db.shopDao.observeCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed).first()
             }
             assertEquals(shop.get("id").asInt, stored?.shopId)
         } finally {

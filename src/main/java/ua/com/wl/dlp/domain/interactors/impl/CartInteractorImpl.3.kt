@@ -33,7 +33,7 @@ internal class CartInteractorImpl(
      * Every cart emission restarts status collection for that shop.
      */
     override fun cartFlow(shopId: Int) =
-        cartRepository.observeBookings(shopId).onEach { emitCartStatus(shopId) }
+        cartRepository.observeCartOffers(shopId).onEach { emitCartStatus(shopId) }
 
     override suspend fun incPreOrderCounter(shopId: Int, offerId: Int) =
         database.query { cartRepository.incPreOrderCounter(shopId, offerId) }.onSuccess {
@@ -48,7 +48,7 @@ internal class CartInteractorImpl(
         }
 
     override fun cartFlow(shopId: Int, offerId: Int) =
-        cartRepository.observeBookingDetails(shopId, offerId).onEach { emitCartStatus(shopId) }
+        cartRepository.observeCartItem(shopId, offerId).onEach { emitCartStatus(shopId) }
 
     // Restarts the collection of the cart status for the given shop.
     override fun emitCartStatus(shopId: Int?) {

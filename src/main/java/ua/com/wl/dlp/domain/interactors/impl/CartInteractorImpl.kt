@@ -69,7 +69,7 @@ class CartInteractorImpl(
                 CartStatus(-1, 0, 0f)
             } else {
                 database.withTransaction {
-                    val cart = cartDao.getBookings(shopId)
+                    val cart = cartDao.getCartOffers(shopId)
 
                     val count = withContext(CoroutineDispatchers.ioDispatcher) {
                         // The count is the sum of the items' ordinals, not the number of rows.
@@ -107,11 +107,11 @@ class CartInteractorImpl(
     }
 
     suspend fun fetchCart(shopId: Int) = trySql(
-        { perform { query { cartDao.getBookings(shopId) } } }
+        { perform { query { cartDao.getCartOffers(shopId) } } }
     )
 
     suspend fun fetchCart(shopId: Int, offerId: Int) = trySql(
-        { perform { query { cartDao.observeBooking(shopId, offerId) } } }
+        { perform { query { cartDao.getCartItem(shopId, offerId) } } }
     )
 
     suspend fun incPreOrderCounter(shopId: Int, offerId: Int) =
@@ -130,13 +130,13 @@ class CartInteractorImpl(
 
     private suspend fun incPreOrderCounterBody(shopId: Int, offerId: Int) {
         trySql {
-            // The booking insert is passed as the third lambda to callExistsThenSelect, after the
-            // shop and notification checks, so it is never called directly here.
+            // The cart increment is passed as the third lambda to callExistsThenSelect, after the
+            // shop and offer checks, so it is never called directly here.
             callExistsThenSelect(
-                { shopDao.isClosed(shopId) },
-                { database.getOfferDao().hasNotificationAt(offerId) },
+                { shopDao.hasShop(shopId) },
+                { database.getOfferDao().hasOffer(offerId) },
                 {
-                    callUpsert { cartDao.insertBookings(shopId, offerId) }
+                    callUpsert { cartDao.incrementCartItem(shopId, offerId) }
                 }
             )
         }
@@ -153,10 +153,10 @@ class CartInteractorImpl(
     internal suspend fun <T : Any> callSelect(query: suspend () -> T?): T = callUnsafeSelect(query)
 
     fun cartFlow(shopId: Int) =
-        cartDao.observeBookings(shopId).onEach { emitCartStatus(shopId) }
+        cartDao.observeCartOffers(shopId).onEach { emitCartStatus(shopId) }
 
     fun cartFlow(shopId: Int, offerId: Int) =
-        cartDao.observeBookingDetails(shopId, offerId).onEach { emitCartStatus(shopId) }
+        cartDao.observeCartItem(shopId, offerId).onEach { emitCartStatus(shopId) }
 
     val cartStatus: Flow<CartStatus>
         get() = cartStatusFlow
@@ -194,7 +194,7 @@ class CartInteractorImpl(
         cartFlow(shopId.toInt(), productId.toInt()).map { it?.orderCounter }
 
     override fun isInCart(productId: Long): Boolean =
-        cartId?.let { cartDao.observeBooking(it.toInt(), productId.toInt()) } != null
+        cartId?.let { cartDao.getCartItem(it.toInt(), productId.toInt()) } != null
 
     override suspend fun clearCart(shopId: Long) = deleteCart(shopId.toInt())
 

@@ -94,10 +94,10 @@ class ConsumerInteractorImpl(
     internal val profileRankDao get() = getProfileRankDao()
 
     suspend fun fetchProfile(): Result<Profile> = callQuery(database) {
-        getProfileRankDao().loadFirstItems()
+        getProfileRankDao().getProfile()
     }
 
-    override fun observeProfile(): Flow<Profile?> = getProfileRankDao().observeFirstItems()
+    override fun observeProfile(): Flow<Profile?> = getProfileRankDao().observeProfile()
 
     /**
      * The business info is written to the store only on success; a failed call leaves the previous
@@ -133,10 +133,10 @@ class ConsumerInteractorImpl(
             .suspendOnSuccess { processCurrentRank(it) }
             .map(CurrentRankExtractor)
 
-    override fun observeCurrentRank(): Flow<Rank?> = getProfileRankDao().observeSecondItems()
+    override fun observeCurrentRank(): Flow<Rank?> = getProfileRankDao().observeRank()
 
     suspend fun fetchCurrentRank(): Result<Rank?> = callQuery(database) {
-        getProfileRankDao().loadSecondItems()
+        getProfileRankDao().getRank()
     }
 
     /**
@@ -149,7 +149,7 @@ class ConsumerInteractorImpl(
     suspend fun leaveFeedback(email: String, phone: String, message: String, edited: Boolean, appVersion: String): Result<FeedbackResponse?> {
         // The stored email is read before the request is built, so a feedback that was not edited
         // falls back to the cached profile's email, which is null when no profile row exists yet.
-        val profile = database.withTransaction { getProfileRankDao().loadFirstItems() }
+        val profile = database.withTransaction { getProfileRankDao().getProfile() }
 
         val feedback = FeedbackRequest.Builder().apply {
             // An edited form always sends the typed email, even if empty; only an unedited form

@@ -12,9 +12,9 @@ class DecPreOrderCounterBlock(
     override suspend fun invoke(): Any? {
         return impl.trySql {
             impl.callExistsThenSelect(
-                    { CartInteractorImpl.getShopDao(impl).isClosed(shopId) },
+                    { CartInteractorImpl.getShopDao(impl).hasShop(shopId) },
                     {
-                        impl.database.getOfferDao().hasNotificationAt(offerId)
+                        impl.database.getOfferDao().hasOffer(offerId)
                     },
                     DecPreOrderCounterSuccess(this@DecPreOrderCounterBlock)
             )

@@ -8,7 +8,7 @@ class DecPreOrderCounterSuccess(
         private val block: DecPreOrderCounterBlock
 ) : suspend () -> Unit {
     override suspend fun invoke() = with(block) {
-        impl.callUpdate(true) { impl.cartDao.updateStatus(shopId, offerId) }
-        impl.callDelete(true) { impl.cartDao.countBookings(shopId, offerId) }
+        impl.callUpdate(true) { impl.cartDao.decrementCartItem(shopId, offerId) }
+        impl.callDelete(true) { impl.cartDao.deleteEmptyCartItem(shopId, offerId) }
     }
 }

@@ -1,9 +1,9 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 /**
- * Reads via loadSecondItems, with SQL errors handled by trySql.
+ * Reads via getRank, with SQL errors handled by trySql.
  */
 internal suspend fun ConsumerInteractorImpl.fetchCurrentRank() =
         trySql {
-            profileRankDao.loadSecondItems()
+            profileRankDao.getRank()
         }

@@ -73,7 +73,7 @@ class NewsFeedInteractorImpl(
             // runBlocking blocks the calling thread until this database read finishes, so calling
             // without a cityId from the main thread stalls it.
             database.withTransaction {
-                database.profileRankDao.loadFirstItems()?.cityId
+                database.profileRankDao.getProfile()?.cityId
             }
         }!!
         return Pager(

@@ -118,7 +118,7 @@ internal class OffersInteractorImpl(
     }
 
     override fun observeOffer(offerId: Int): Flow<Offer?> =
-        offersDao.pagingSourceFromIndex(offerId)
+        offersDao.observeById(offerId)
 
     fun offersPagingDataInMemory(
         source: OffersSource,
@@ -217,7 +217,7 @@ internal class OffersInteractorImpl(
             if (source.ordinal != 1) {
                 offersDao.pagingSourceFavourites()
             } else {
-                offersDao.pagingSourceNullable(sourceId)
+                offersDao.pagingSourceFavouritesWithCart(sourceId)
             }
         }
 
@@ -273,9 +273,9 @@ internal class OffersInteractorImpl(
         // source filters by rubric alone.
         val factory = {
             if (source.ordinal != 1) {
-                offersDao.pagingSourceByCategory(rubricId)
+                offersDao.pagingSourceRubric(rubricId)
             } else {
-                offersDao.pagingSourceRange(sourceId, rubricId)
+                offersDao.pagingSourceRubricWithCart(sourceId, rubricId)
             }
         }
 
@@ -308,22 +308,22 @@ internal class OffersInteractorImpl(
                 if (pagesCount != -1) {
                     // With a limit, the query stops at pagesCount pages of rows; for example
                     // pagesCount 3 with a pageSize of 20 gives 60 rows.
-                    offersDao.pagingSourceByOffset(pagesCount * pagingConfig.pageSize)
+                    offersDao.pagingSourceNoveltiesLimited(pagesCount * pagingConfig.pageSize)
                 } else {
-                    offersDao.pagingSourceLatest()
+                    offersDao.pagingSourceNovelties()
                 }
             } else if (pagesCount != -1) {
                 // sourceId is asserted non-null here, so a caller choosing the source at ordinal 1
                 // must pass an id or this throws a NullPointerException when the pager first
                 // builds its paging source.
-                offersDao.pagingSourceWindow(
+                offersDao.pagingSourceNoveltiesWithCartLimited(
                     sourceId!!,
                     pagesCount * pagingConfig.pageSize
                 )
             } else {
                 // The same non-null assertion applies on the unlimited branch: a null sourceId
                 // fails as soon as paging starts.
-                offersDao.pagingSourceOfType(sourceId!!)
+                offersDao.pagingSourceNoveltiesWithCart(sourceId!!)
             }
         }
         return Pager(

@@ -4,4 +4,4 @@ package ua.com.wl.dlp.domain.interactors.impl
  * Null when no pre-order row exists or its cityId is null.
  */
 internal suspend fun OffersInteractorImpl.readCityId(): Int? =
-    database.getProfileRankDao().loadFirstItems()?.cityId
+    database.getProfileRankDao().getProfile()?.cityId

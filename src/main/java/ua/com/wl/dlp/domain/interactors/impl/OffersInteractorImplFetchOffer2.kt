@@ -3,7 +3,7 @@ package ua.com.wl.dlp.domain.interactors.impl
 private suspend fun OffersInteractorImpl.runFetchOffer(offerId: Int) =
     trySql {
         // The offer is looked up only if a notification exists for it.
-        callExists({ offersDao.hasNotificationAt(offerId) }) {
+        callExists({ offersDao.hasOffer(offerId) }) {
             callUnsafeSelect { offersDao.findById(offerId) }
         }
     }

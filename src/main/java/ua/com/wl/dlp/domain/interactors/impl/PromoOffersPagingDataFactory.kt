@@ -16,7 +16,7 @@ internal class PromoOffersPagingDataFactory(
     override fun invoke(): PagingSource<Int, Offer> = when (source) {
         // SECTION requires a non-null sourceId; a null one throws here. Every other source ignores
         // sourceId and reads recent offers.
-        OffersSource.SECTION -> interactor.offersDao.pagingSourceBySection(sourceId!!)
+        OffersSource.SECTION -> interactor.offersDao.pagingSourcePromosWithCart(sourceId!!)
         else -> interactor.offersDao.pagingSourcePromos()
     }
 }

@@ -12,7 +12,7 @@ internal class SearchOffersPagingDataFactory(
     override fun invoke(): PagingSource<Int, Offer> = when (source) {
         // SECTION needs a non-null sourceId, which is used as a tag here, unlike the promo factory
         // that filters by section.
-        OffersSource.SECTION -> interactor.offersDao.pagingSourceSearch(sourceId!!)
-        else -> interactor.offersDao.pagingSourceSorted()
+        OffersSource.SECTION -> interactor.offersDao.pagingSourceSearchWithCart(sourceId!!)
+        else -> interactor.offersDao.pagingSourceSearch()
     }
 }

@@ -78,8 +78,8 @@ class ShopsInteractorImpl private constructor(
 
     override suspend fun getStore(id: Int): Result<Shop> = callQuery(database) {
         trySql {
-            callExists(check = { shopDao.isClosed(id) }) {
-                callUnsafeSelect { shopDao.getBooking(id) }
+            callExists(check = { shopDao.hasShop(id) }) {
+                callUnsafeSelect { shopDao.getShop(id) }
             }
         }
     }
@@ -113,7 +113,7 @@ class ShopsInteractorImpl private constructor(
             it?.let { shopsAssistant.processShopResponse(it) }
         }
 
-    override fun observeStore(id: Int): Flow<Shop> = shopDao.observeBookingById(id)
+    override fun observeStore(id: Int): Flow<Shop> = shopDao.observeShop(id)
 
     /** A shop made the current one gets its details (pre-order settings, schedule) loaded at once. */
     override suspend fun markShopAsCurrent(shopId: Int?, isShopChainSupported: Boolean, isPendingShopAllowed: Boolean): Result<Unit> =
@@ -141,14 +141,14 @@ class ShopsInteractorImpl private constructor(
             ShopsRemoteMediator(1, cityId, chainId, query, orderBy, geoPosition, includePending, this, pagingKeysDataStore),
         ) {
             if (cityId == null) {
-                shopDao.pagedBookings(chainId, includePending, query.orEmpty())
+                shopDao.pagedShopsByQuery(chainId, includePending, query.orEmpty())
             } else {
-                shopDao.pagedItems(cityId, chainId, includePending, query.orEmpty())
+                shopDao.pagedCityShopsByQuery(cityId, chainId, includePending, query.orEmpty())
             }
         }.flow
 
     override fun observeStores(cityId: Int?, chainId: Int?, includePending: Boolean): Flow<List<Shop>> =
-        if (cityId == null) shopDao.observeShops(chainId, includePending) else shopDao.observeItems(cityId, chainId, includePending)
+        if (cityId == null) shopDao.observeShops(chainId, includePending) else shopDao.observeCityShops(cityId, chainId, includePending)
 
     override suspend fun updateStore(shop: Shop): Result<Shop> = callQuery(database) {
         trySql {
@@ -253,15 +253,15 @@ class ShopsInteractorImpl private constructor(
 
     override suspend fun getChainById(id: Long): Chain? {
         fetchItem(id.toInt())
-        return shopDao.getReceipt(id.toInt())
+        return shopDao.getChain(id.toInt())
     }
 
     override suspend fun updateChainName(id: Long, name: String?) {
-        val chain = shopDao.getReceipt(id.toInt()) ?: return
+        val chain = shopDao.getChain(id.toInt()) ?: return
         val renamed = chain.copy(chain.id, name, chain.about, chain.contacts, chain.thumbImageUrl, chain.thumbPhotoUrl, chain.thumbPhotoUrls)
         renamed.isSelected = chain.isSelected
         renamed.position = chain.position
-        shopDao.insertReceipt(renamed)
+        shopDao.updateChain(renamed)
     }
 
     //endregion
@@ -278,7 +278,7 @@ class ShopsInteractorImpl private constructor(
     ): Result<PagedResponse<City>> =
         fetchCitiesPage(page, pageSize).sMap { response ->
             PagedResponse(
-                response?.data.orEmpty().mapNotNull { cityDao.getStatus(it.summaryId) },
+                response?.data.orEmpty().mapNotNull { cityDao.getCity(it.summaryId) },
                 response?.pageNumber, response?.pageSize, null, null, null, null
             )
         }
@@ -306,8 +306,8 @@ class ShopsInteractorImpl private constructor(
 
     override suspend fun getCityById(id: Long): Result<City> = callQuery(database) {
         trySql {
-            callExists(check = { cityDao.isStatusSet(id.toInt()) }) {
-                callUnsafeSelect { cityDao.getStatus(id.toInt()) }
+            callExists(check = { cityDao.hasCity(id.toInt()) }) {
+                callUnsafeSelect { cityDao.getCity(id.toInt()) }
             }
         }
     }
@@ -342,8 +342,8 @@ class ShopsInteractorImpl private constructor(
         fetchItem(id.toInt()).suspendFlatMap {
             callQuery(database) {
                 trySql {
-                    callExists(check = { shopDao.isFavorite(id.toInt()) }) {
-                        callUnsafeSelect { shopDao.getReceipt(id.toInt()) }
+                    callExists(check = { shopDao.hasChain(id.toInt()) }) {
+                        callUnsafeSelect { shopDao.getChain(id.toInt()) }
                     }
                 }
             }

@@ -41,7 +41,7 @@ class SocialProjectInteractorImpl(
         pagingConfig: PagingConfig
     ): Flow<PagingData<Any>> {
         // Falls back to the city from the stored profile
-        val city = cityId ?: runBlocking { database.withTransaction { database.getProfileRankDao().loadFirstItems()?.cityId?.toLong() } }
+        val city = cityId ?: runBlocking { database.withTransaction { database.getProfileRankDao().getProfile()?.cityId?.toLong() } }
 
         // The profile city is resolved once, when the flow is built, so a later profile change is
         // not seen by this pager.
@@ -62,7 +62,7 @@ class SocialProjectInteractorImpl(
     override suspend fun getSocialProjects(cityId: Long?, status: SocialProjectStatus?, pageNumber: Int, countPerPage: Int): Result<PagedResponse<BaseSocialProjectResponse>?> {
         // Blocks the calling coroutine's thread for the profile read even though this function
         // suspends; a null cityId with no stored profile leaves the city null.
-        val cityIdInternal = cityId ?: runBlocking { database.withTransaction { database.getProfileRankDao().loadFirstItems()?.cityId?.toLong() } }
+        val cityIdInternal = cityId ?: runBlocking { database.withTransaction { database.getProfileRankDao().getProfile()?.cityId?.toLong() } }
 
         return callApi {
             // cityIdInternal already equals cityId whenever cityId is non-null, so this elvis

@@ -40,9 +40,9 @@ class CartInteractorImplTest {
             .allowMainThreadQueries()
             .build()
         cart = CartInteractorImpl(ApiErrorParser(Gson()), db)
-        db.shopDao.saveBooking(Shop(7, "Rynok", null, null, null, null, null, false, null, null, null, null, null, null))
+        db.shopDao.insertShop(Shop(7, "Rynok", null, null, null, null, null, false, null, null, null, null, null, null))
         val variant = OfferVariant(1, OfferVariantType.PRODUCT, null, "Croissant", "45.50", null, null, null, null, null)
-        db.offerDao.insertNotification(
+        db.offerDao.insertOffer(
             Offer(
                 id = 5, name = "Croissant", about = null, imageUrl = null, thumbImageUrl = null, outcome = null,
                 ingredients = null, publicationStartDate = null, publicationFinalDate = null, isNovelty = null,

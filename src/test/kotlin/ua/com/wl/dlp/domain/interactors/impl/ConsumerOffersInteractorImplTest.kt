@@ -108,7 +108,7 @@ class ConsumerOffersInteractorImplTest {
         assertTrue(offers.favoriteOffer(offer.offerId).getOrThrow())
         try {
             // The other novelties stay out of the favourites' indices.
-            val favourites = db.getOfferDao().getNoveltyIndices()
+            val favourites = db.getOfferDao().getFavouriteIndices()
             assertEquals(listOf(offer.offerId.toLong() to 0), favourites.map { it.offerId to it.indexInResponse })
         } finally {
             offers.unfavoriteOffer(offer.offerId)

@@ -65,10 +65,10 @@ class ShopsInteractorImplTest {
         val page = shops.getStorePage(1, null, true, 1, 20, null, null, null).getOrThrow()
         assertTrue(page!!.data.isNotEmpty())
         assertEquals("Demo Bakery on Market Square", shops.getStore(1).getOrThrow().name)
-        val link = db.shopDao.getSummary(1)
+        val link = db.shopDao.getShopChain(1)
         assertEquals(1, link.cityId)
         assertEquals(1, link.chainId)
-        assertEquals("Demo Bakery Cafes", db.shopDao.getReceipt(1).name)
+        assertEquals("Demo Bakery Cafes", db.shopDao.getChain(1).name)
     }
 
     @Test

@@ -33,7 +33,7 @@ class BalanceAssistant(
             // When there is no balance change or no stored profile, nothing is saved and no event
             // is sent.
             val transaction = changeResponse.balanceChange ?: return@withTransaction
-            val profile = database.profileRankDao.loadFirstItems() ?: return@withTransaction
+            val profile = database.profileRankDao.getProfile() ?: return@withTransaction
 
             val newProfile = Profile(
                 profile.uuid, profile.blocked, profile.firstName, profile.patronymic, profile.familyName,
@@ -43,7 +43,7 @@ class BalanceAssistant(
                 profile.referralCode, profile.unreadNotificationsCount, profile.agreedPolicyVersion
             )
 
-            database.profileRankDao.saveFirstItem(newProfile)
+            database.profileRankDao.saveProfile(newProfile)
             // Compares against the profile as it was before saving. An exception from the callback
             // rolls back the save.
             notifyAboutBalanceChanges(profile, transaction)

@@ -27,10 +27,10 @@ internal class HistoryAssistant(
 
     private suspend fun updateUnreadCount(newCount: (Int?) -> Int) {
         database.withTransaction {
-            val profile = database.profileRankDao.loadFirstItems() ?: return@withTransaction
+            val profile = database.profileRankDao.getProfile() ?: return@withTransaction
             val count = newCount(profile.unreadNotificationsCount)
             if (count == profile.unreadNotificationsCount) return@withTransaction
-            database.profileRankDao.saveFirstItem(profile.withUnreadNotificationsCount(count))
+            database.profileRankDao.saveProfile(profile.withUnreadNotificationsCount(count))
             eventsCallback(CounterEvent.NotificationsCounterEvent(count))
         }
     }

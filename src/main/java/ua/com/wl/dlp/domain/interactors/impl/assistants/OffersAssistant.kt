@@ -24,25 +24,25 @@ class OffersAssistant(
         database.withTransaction {
             with(getDao()) {
                 suspend fun insertSummary(offerId: Int, index: Int) {
-                    insertSummary(IndexInFavourites(offerId.toLong(), index))
+                    insertFavouriteIndex(IndexInFavourites(offerId.toLong(), index))
                 }
 
                 // The offer's favourite flag is only rewritten when a stored copy exists.
-                if (hasNotificationAt(offerId)) {
+                if (hasOffer(offerId)) {
                     findById(offerId)?.let { updatedOffer ->
-                        updateNotification(updatedOffer.copy(isFavourite = isFavourite))
+                        updateOffer(updatedOffer.copy(isFavourite = isFavourite))
                     }
                 }
 
                 if (!isFavourite) {
-                    // When countSince reports nothing, the list is left untouched.
-                    if (countSince(offerId) <= 0) {
+                    // When deleteFavouriteIndex reports nothing, the list is left untouched.
+                    if (deleteFavouriteIndex(offerId) <= 0) {
                         return@withTransaction
                     }
 
                     // After removal the remaining summaries are renumbered 0..n-1 in the order the
                     // DAO returns them.
-                    getNoveltyIndices().forEachIndexed { index, offer ->
+                    getFavouriteIndices().forEachIndexed { index, offer ->
                         insertSummary(offer.offerId.toInt(), index)
                     }
 
@@ -51,7 +51,7 @@ class OffersAssistant(
 
                 // Every stored summary moves down one place so that position 0 is free for the
                 // newly favourited offer.
-                getNoveltyIndices().forEach { offer ->
+                getFavouriteIndices().forEach { offer ->
                     insertSummary(offer.offerId.toInt(), offer.indexInResponse + 1)
                 }
 
@@ -88,28 +88,28 @@ class OffersAssistant(
              if (pageNumber == 1) {
                 when(destination){
                     // RUBRIC requires a rubricId; a null throws here and aborts the transaction.
-                    OffersDestination.RUBRIC -> dao.deleteById(rubricId!!)
+                    OffersDestination.RUBRIC -> dao.deleteRubricIndices(rubricId!!)
                     OffersDestination.SEARCH -> dao.deleteFromSearch()
                     OffersDestination.PROMOS -> dao.deleteFromPromos()
                     OffersDestination.NOVELTIES -> dao.deleteFromNovelties()
-                    OffersDestination.FAVOURITES -> dao.clearFavouriteSummaries()
+                    OffersDestination.FAVOURITES -> dao.deleteFromFavourites()
                     else -> {}
                 }
              }
              // An offer already stored is merged with the new summary; any other offer is written
              // from the summary alone.
              pagedResponse.data.forEachIndexed { i, summary ->
-                 if (dao.hasNotificationAt(summary.offerId)) {
+                 if (dao.hasOffer(summary.offerId)) {
                    dao.findById(summary.offerId).let { existing ->
-                       dao.updateNotification(summary.toOffer(existing))
+                       dao.updateOffer(summary.toOffer(existing))
                    }
                  }
                  else {
-                     dao.insertNotification(summary.toOffer(null))
+                     dao.insertOffer(summary.toOffer(null))
                  }
                  val position = computeIndex(pageNumber, pageSize, i)
                  when(destination){
-                     OffersDestination.RUBRIC ->  dao.updateStatus(
+                     OffersDestination.RUBRIC ->  dao.insertRubricIndex(
                          IndexInRubric(
                              (summary.offerId.toLong() shl 32) or (rubricId!!.toLong() and 0xFFFFFFFFL),
                              summary.offerId.toLong(),
@@ -117,13 +117,13 @@ class OffersAssistant(
                              position
                          )
                      )
-                     OffersDestination.SEARCH ->  dao.removeNotification(IndexInSearch(summary.offerId.toLong(),position))
+                     OffersDestination.SEARCH ->  dao.insertSearchIndex(IndexInSearch(summary.offerId.toLong(),position))
 
                      OffersDestination.PROMOS ->  dao.insertPromoIndex(IndexInPromos(summary.offerId.toLong(),position))
 
                      OffersDestination.NOVELTIES ->  dao.insertNoveltyIndex(IndexInNovelties(summary.offerId.toLong(),position))
 
-                     OffersDestination.FAVOURITES ->  dao.insertSummary(IndexInFavourites(summary.offerId.toLong(),position))
+                     OffersDestination.FAVOURITES ->  dao.insertFavouriteIndex(IndexInFavourites(summary.offerId.toLong(),position))
 
                      else -> {}
                  }
@@ -135,12 +135,12 @@ class OffersAssistant(
     suspend fun markOfferBonusesCollected(offerId: Int) {
         database.withTransaction {
             // Bonuses are only marked for an offer that is already stored.
-            if (!getDao().hasNotificationAt(offerId)) {
+            if (!getDao().hasOffer(offerId)) {
                 return@withTransaction
             }
             with(getDao()) {
                 findById(offerId)?.let { updatedOffer ->
-                    updateNotification(updatedOffer.copy(isBonusesPerViewCollected = true))
+                    updateOffer(updatedOffer.copy(isBonusesPerViewCollected = true))
                 }
             }
         }
@@ -149,12 +149,12 @@ class OffersAssistant(
     suspend fun processOfferResponse(offerResponse: Offer) {
         database.withTransaction {
             with(getDao()) {
-                if (!hasNotificationAt(offerResponse.offerId)) {
-                    insertNotification(offerResponse.toOfferWithDates(null))
+                if (!hasOffer(offerResponse.offerId)) {
+                    insertOffer(offerResponse.toOfferWithDates(null))
                     return@withTransaction
                 }
                 findById(offerResponse.offerId).let { existing ->
-                    updateNotification(offerResponse.toOfferWithDates(existing))
+                    updateOffer(offerResponse.toOfferWithDates(existing))
                 }
             }
         }

@@ -48,7 +48,7 @@ class ProfileAssistant(val database: UployalDatabase, private val eventsCallback
         // Reading the previous profile, saving the new one and emitting events share one
         // transaction, so the diff is taken against exactly the row being replaced.
         database.withTransaction {
-            val previous = profileRankDao.loadFirstItems()
+            val previous = profileRankDao.getProfile()
             // The profile response carries no QR code, so the stored one is kept; on the very
             // first load this is null until processQrCodeResponse fills it.
             val qrCode = previous?.qrCode
@@ -77,18 +77,18 @@ class ProfileAssistant(val database: UployalDatabase, private val eventsCallback
                 profileResponse.unreadNotificationsCount,
                 profileResponse.agreedPolicyVersion
             )
-            profileRankDao.saveFirstItem(newProfile)
+            profileRankDao.saveProfile(newProfile)
             // Runs only when the response carries a city whose id differs from the stored one, so
             // repeating an unchanged profile leaves the city rows alone; with no stored profile
             // every non-null city counts as new.
             if (profileResponse.city != null && newProfile.cityId != previous?.cityId) {
                 val city = profileResponse.city.toCityFromSource(isSelected = true)
-                if (cityDao.isStatusSet(city.id)) {
-                    cityDao.saveStatus(city)
+                if (cityDao.hasCity(city.id)) {
+                    cityDao.updateCity(city)
                 } else {
-                    cityDao.updateStatus(city)
+                    cityDao.insertCity(city)
                 }
-                cityDao.deleteStatus(city.id)
+                cityDao.setNativeCity(city.id)
             }
             // Events are sent inside the transaction, so a throwing callback rolls back the save
             // above.
@@ -99,9 +99,9 @@ class ProfileAssistant(val database: UployalDatabase, private val eventsCallback
     suspend fun processQrCodeResponse(qrCodeResponse: QrCodeResponse) {
         database.withTransaction {
             // Without a stored profile the QR response is dropped, not saved on its own.
-            val profile = profileRankDao.loadFirstItems() ?: return@withTransaction
+            val profile = profileRankDao.getProfile() ?: return@withTransaction
             val newProfile = profile.copy(qrCode = qrCodeResponse.qrCode, blocked = qrCodeResponse.isUserBlocked)
-            profileRankDao.saveFirstItem(newProfile)
+            profileRankDao.saveProfile(newProfile)
             notifyAboutProfileChanges(newProfile, profile)
         }
     }
@@ -109,12 +109,12 @@ class ProfileAssistant(val database: UployalDatabase, private val eventsCallback
     suspend fun processInviteResponse(inviteResponse: InviteResponse) {
         database.withTransaction {
             // Same rule: an invite response arriving before any profile is ignored.
-            val profile = profileRankDao.loadFirstItems() ?: return@withTransaction
+            val profile = profileRankDao.getProfile() ?: return@withTransaction
             val newProfile = profile.copy(
                 inviteCode = inviteResponse.inviteCode,
                 bonusesBalance = inviteResponse.balance
             )
-            profileRankDao.saveFirstItem(newProfile)
+            profileRankDao.saveProfile(newProfile)
             notifyAboutProfileChanges(newProfile, profile)
         }
     }

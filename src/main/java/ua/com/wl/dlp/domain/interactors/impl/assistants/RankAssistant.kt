@@ -50,9 +50,9 @@ class RankAssistant(private val database: UployalDatabase,
             }
 
             rankDao.apply {
-                rank?.also { saveSecondItem(it) } ?: clearItems()
+                rank?.also { saveRank(it) } ?: deleteRank()
 
-                val previousRank = loadSecondItems()
+                val previousRank = getRank()
                 // The callback is invoked inside the transaction, so it runs before the changes
                 // are committed.
                 notifyAboutRankChanges(rank, previousRank)

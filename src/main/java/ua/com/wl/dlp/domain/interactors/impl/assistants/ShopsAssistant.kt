@@ -33,7 +33,7 @@ class ShopsAssistant(
         val pageNumber = pagedResponse.pageNumber ?: return
         val pageSize = pagedResponse.pageSize ?: return
         // The first page of an unfiltered listing replaces the cached shops, unless it only adds to them
-        if (pageNumber == 1 && searchQuery == null && replacesStored) shopDao.clearAll()
+        if (pageNumber == 1 && searchQuery == null && replacesStored) shopDao.deleteAllShops()
         pagedResponse.data.forEachIndexed { itemIndex, shopItem ->
             insertOrUpdateCity(shopItem.city)
             insertOrUpdateShop(pageNumber, pageSize, itemIndex, shopItem)
@@ -48,24 +48,24 @@ class ShopsAssistant(
     private suspend fun insertOrUpdateCity(cityDto: ShopCityDto) {
         // An existing city keeps its stored flag and is written back only when the mapped row
         // differs.
-        val newCity = if (cityDao.isStatusSet(cityDto.id)) {
-            val city = cityDao.getStatus(cityDto.id)
+        val newCity = if (cityDao.hasCity(cityDto.id)) {
+            val city = cityDao.getCity(cityDto.id)
             val newCity = cityDto.toCityWithFlag(isFlagSet(city))
-            if (newCity != city) cityDao.saveStatus(newCity)
+            if (newCity != city) cityDao.updateCity(newCity)
             newCity
         } else {
             // A city seen for the first time gets its flag from whether the first loaded profile
             // has the same id.
-            val profile = database.getProfileRankDao().loadFirstItems()
+            val profile = database.getProfileRankDao().getProfile()
             val newCity = cityDto.toCityWithFlag(hasSameId(profile, cityDto.id))
-            cityDao.updateStatus(newCity)
+            cityDao.insertCity(newCity)
             newCity
         }
         // Cleanup below runs only for cities flagged as native.
         if (!newCity.isNative) return
 
         val cityId = newCity.id
-        if (!cityDao.hasStatus(cityId)) cityDao.deleteStatus(cityId)
+        if (!cityDao.isNativeCity(cityId)) cityDao.setNativeCity(cityId)
     }
 
     private suspend fun insertOrUpdateShop(
@@ -79,10 +79,10 @@ class ShopsAssistant(
         val index = computeIndex(pageNumber, pageSize, itemIndex)
         // New shops are inserted fresh; known shops are mapped against the stored row so its
         // existing fields carry into the update.
-        if (!shopDao.isClosed(shopItem.venueId)) {
-            shopDao.saveBooking(shopItem.toShopWithIndex(index, null))
+        if (!shopDao.hasShop(shopItem.venueId)) {
+            shopDao.insertShop(shopItem.toShopWithIndex(index, null))
         } else {
-            val shop = shopDao.getBooking(shopItem.venueId)
+            val shop = shopDao.getShop(shopItem.venueId)
             shopDao.updateItem(shopItem.toShopWithIndex(index, shop))
         }
         // Shops without a chain still get a shop-chain row, with a null chain id.
@@ -91,10 +91,10 @@ class ShopsAssistant(
     }
 
     private suspend fun insertOrUpdateShop(shopItem: VenueProfile) {
-        if (!shopDao.isClosed(shopItem.venueId)) {
-            shopDao.saveBooking(shopItem.toShop(null))
+        if (!shopDao.hasShop(shopItem.venueId)) {
+            shopDao.insertShop(shopItem.toShop(null))
         } else {
-            val shop = shopDao.getBooking(shopItem.venueId)
+            val shop = shopDao.getShop(shopItem.venueId)
             shopDao.updateItem(shopItem.toShop(shop))
         }
         shopItem.chain?.let { insertOrUpdateChain(it) }
@@ -102,12 +102,12 @@ class ShopsAssistant(
     }
 
     suspend fun insertOrUpdateShopChain(shopId: Int, cityId: Int, chainId: Int?, isPending: Boolean) {
-        if (!shopDao.isSettled(shopId)) {
-            shopDao.insertSummary(
+        if (!shopDao.hasShopChain(shopId)) {
+            shopDao.insertShopChain(
                 ShopChain(shopId, cityId, chainId, isPending, false, null)
             )
         } else {
-            val shopChain = shopDao.getSummary(shopId)
+            val shopChain = shopDao.getShopChain(shopId)
             // If the lookup returns null nothing is written, even though the shop was reported as
             // present.
             shopChain?.let {
@@ -115,17 +115,17 @@ class ShopsAssistant(
                     ShopChain(shopId, cityId, chainId, isPending, it.isCurrentShop, it.isCurrentChain)
                 // Writing only on change avoids a database update when the same data arrives
                 // again.
-                if (newShopChain != it) shopDao.updateSummary(newShopChain)
+                if (newShopChain != it) shopDao.updateShopChain(newShopChain)
             }
         }
     }
 
     private suspend fun insertOrUpdateChain(chainDto: ShopChainDto) {
-        if (!shopDao.isFavorite(chainDto.id)) {
-            shopDao.saveReceipt(chainDto.toChain(null))
+        if (!shopDao.hasChain(chainDto.id)) {
+            shopDao.insertChain(chainDto.toChain(null))
         } else {
-            val existingShopChain = shopDao.getReceipt(chainDto.id)
-            shopDao.insertReceipt(chainDto.toChain(existingShopChain))
+            val existingShopChain = shopDao.getChain(chainDto.id)
+            shopDao.updateChain(chainDto.toChain(existingShopChain))
         }
     }
 }

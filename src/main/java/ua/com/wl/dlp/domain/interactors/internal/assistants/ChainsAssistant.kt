@@ -72,18 +72,18 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
     ) {
         // When this check is false, a new link row is inserted. Otherwise the stored row is
         // rewritten only if one of its fields changed.
-        if (!shopDao.isSettled(shopId)) {
-            shopDao.insertSummary(
+        if (!shopDao.hasShopChain(shopId)) {
+            shopDao.insertShopChain(
                 ShopChain(shopId, cityId, chainId, isSettled, false, null)
             )
         } else {
-            val oldChain = shopDao.getSummary(shopId)
+            val oldChain = shopDao.getShopChain(shopId)
             val newChain = oldChain?.let {
                 ShopChain(shopId, cityId, chainId, isSettled, it.isCurrentShop, it.isCurrentChain)
             }
             // A missing summary leaves nothing to update. An equal copy skips the write.
             if (newChain != null && oldChain != newChain) {
-                shopDao.updateSummary(newChain)
+                shopDao.updateShopChain(newChain)
             }
         }
     }
@@ -95,29 +95,29 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         // The native flag is worked out from the stored profile only when the city is first
         // stored. Later updates keep the flag already saved.
         val city = when {
-            !cityDao.isStatusSet(cityId) -> {
-                val isNative = hasSameId(database.profileRankDao.loadFirstItems(), cityId)
+            !cityDao.hasCity(cityId) -> {
+                val isNative = hasSameId(database.profileRankDao.getProfile(), cityId)
                 val newCity = shopCity.toCityWithFlag(isNative)
-                cityDao.updateStatus(newCity)
+                cityDao.insertCity(newCity)
                 newCity
             }
             else -> {
-                val oldCity = cityDao.getStatus(cityId)
+                val oldCity = cityDao.getCity(cityId)
                 val newCity = shopCity.toCityWithFlag(isFlagSet(oldCity))
                 // The status is written only when the rebuilt city differs from the stored one.
                 when (newCity) {
                     oldCity -> {
                     }
                     else -> {
-                        cityDao.saveStatus(newCity)
+                        cityDao.updateCity(newCity)
                     }
                 }
                 newCity
             }
         }
         if (city.isNative) {
-            if (!cityDao.hasStatus(city.id)) {
-                cityDao.deleteStatus(city.id)
+            if (!cityDao.isNativeCity(city.id)) {
+                cityDao.setNativeCity(city.id)
             }
         }
     }
@@ -131,11 +131,11 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         val position = computeIndex(pageNumber, pageSize, index)
         // An existing chain row is passed to the converter so that it can carry values over from
         // it. A new chain starts from null.
-        if (!shopDao.isFavorite(chainResponse.groupId)) {
-            shopDao.saveReceipt(toChainWithIndex(chainResponse, position, null))
+        if (!shopDao.hasChain(chainResponse.groupId)) {
+            shopDao.insertChain(toChainWithIndex(chainResponse, position, null))
         } else {
-            val oldChain = shopDao.getReceipt(chainResponse.groupId)
-            shopDao.insertReceipt(
+            val oldChain = shopDao.getChain(chainResponse.groupId)
+            shopDao.updateChain(
                 toChainWithIndex(chainResponse, position, oldChain)
             )
         }
@@ -157,13 +157,13 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
     private suspend fun insertOrUpdateChain(
         chainResponse: VenueGroupPreview
     ) {
-        if (!shopDao.isFavorite(chainResponse.groupId)) {
-            shopDao.saveReceipt(
+        if (!shopDao.hasChain(chainResponse.groupId)) {
+            shopDao.insertChain(
                 toChainFromShop(chainResponse, null)
             )
         } else {
-            val oldChain = shopDao.getReceipt(chainResponse.groupId)
-            shopDao.insertReceipt(
+            val oldChain = shopDao.getChain(chainResponse.groupId)
+            shopDao.updateChain(
                 toChainFromShop(chainResponse, oldChain)
             )
         }
@@ -216,10 +216,10 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         }
         // A shop that fails this check is built without a previous value. Otherwise the stored
         // shop is loaded so that its local-only data survives the update.
-        if (!shopDao.isClosed(shopId)) {
-            shopDao.saveBooking(snapshotCallback(null))
+        if (!shopDao.hasShop(shopId)) {
+            shopDao.insertShop(snapshotCallback(null))
         } else {
-            val oldShop = shopDao.getBooking(shopId)
+            val oldShop = shopDao.getShop(shopId)
             shopDao.updateItem(snapshotCallback(oldShop))
         }
     }

@@ -24,19 +24,19 @@ class CitiesAssistant(private val database: UployalDatabase) {
     private suspend fun insertOrUpdateCity(source: VenueSummary) {
         // The first branch runs when no status is stored for this id, taking its base from the
         // first push items that match it.
-        val city: City = if (!cityDao.isStatusSet(source.summaryId)) {
-            val currentCity = hasSameId(database.getProfileRankDao().loadFirstItems(), source.summaryId)
-            source.toCityFromSource(currentCity).also { cityDao.updateStatus(it) }
+        val city: City = if (!cityDao.hasCity(source.summaryId)) {
+            val currentCity = hasSameId(database.getProfileRankDao().getProfile(), source.summaryId)
+            source.toCityFromSource(currentCity).also { cityDao.insertCity(it) }
         } else {
-            val updatedCiry = cityDao.getStatus(source.summaryId)
+            val updatedCiry = cityDao.getCity(source.summaryId)
             val currentCity = isFlagSet(updatedCiry)
             source.toCityFromSource(currentCity).also {
                 // Writing only when the mapped city differs skips a write when nothing changed.
-                if (it != updatedCiry) cityDao.saveStatus(it)
+                if (it != updatedCiry) cityDao.updateCity(it)
             }
         }
         // Only native cities go on to the status check below.
         if (!city.isNative) return
-        if (!cityDao.hasStatus(city.id)) cityDao.deleteStatus(city.id)
+        if (!cityDao.isNativeCity(city.id)) cityDao.setNativeCity(city.id)
     }
 }

@@ -77,7 +77,7 @@ class ChainsInteractorImpl(
     /**
      * Emits from the database, so it reflects whatever fetchItem last stored.
      */
-    override fun observeItem(id: Int): Flow<Chain?> = flow { emit(chainDao.getReceipt(id)) }
+    override fun observeItem(id: Int): Flow<Chain?> = flow { emit(chainDao.getChain(id)) }
 
     /**
      * Cached chains come from the database, while the mediator gets this interactor as its
@@ -108,9 +108,9 @@ class ChainsInteractorImpl(
             // The local query depends only on whether a city is given. The pending flag and both
             // orderings reach only the mediator, not the database query.
             if (cityId == null) {
-                chainDao.pagedReceiptsAll()
+                chainDao.pagedChains()
             } else {
-                chainDao.pagedReceiptsUnfiltered()
+                chainDao.pagedChainsWithCurrentFlag()
             }
         }.flow
 }

@@ -34,7 +34,7 @@ internal class CitiesInteractorImpl(
         get() = database.cityDao
 
     override suspend fun setNativeCity(id: Int) {
-        cityDao.deleteStatus(id)
+        cityDao.setNativeCity(id)
     }
 
     override fun observePagedCities(
@@ -43,7 +43,7 @@ internal class CitiesInteractorImpl(
         val keyMediator = CitiesRemoteMediator(initialKey, this, pagingKeysDataStore)
         // Pass a factory, not one instance: Pager asks for a fresh PagingSource after every
         // invalidation, and an invalidated source cannot be reused.
-        val pagingSource = { cityDao.pagedStatuses() }
+        val pagingSource = { cityDao.pagedCities() }
         // keyMediator goes in as the Pager's remote mediator, so it is called on refresh and when
         // the stored pages run out, while pages shown to the UI always come from pagingSource.
         val pager = Pager(pagingConfig, initialKey, keyMediator, pagingSource)
@@ -64,7 +64,7 @@ internal class CitiesInteractorImpl(
     override suspend fun fetchAllCities(): Result<List<City>> = callQuery(database) {
         trySql {
             callUnsafeSelect {
-                cityDao.getAllStatuses()
+                cityDao.getAllCities()
             }
         }
     }
@@ -72,11 +72,11 @@ internal class CitiesInteractorImpl(
     override suspend fun fetchNativeCity(): Result<City?> = callQuery(database) {
         trySql {
             callExists(
-                check = { cityDao.hasStatuses() },
-                select = { callUnsafeSelect { cityDao.getFirstStatus() } }
+                check = { cityDao.hasNativeCity() },
+                select = { callUnsafeSelect { cityDao.getNativeCity() } }
             )
         }
     }
 
-    override fun observeNativeCity(): Flow<City?> = cityDao.observeStatus()
+    override fun observeNativeCity(): Flow<City?> = cityDao.observeNativeCity()
 }

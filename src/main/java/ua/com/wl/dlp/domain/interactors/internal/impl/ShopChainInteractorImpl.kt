@@ -21,11 +21,11 @@ internal class ShopChainInteractorImpl(
     trySql {
       exists(
         hasShop = {
-          shopDao.hasPendingBookings()
+          shopDao.hasCurrentChain()
         },
       ) {
         select {
-          shopDao.getSummaryOrNull()
+          shopDao.getCurrentChain()
         }
       }
     }
@@ -38,11 +38,11 @@ internal class ShopChainInteractorImpl(
     trySql {
       exists(
         hasShop = {
-          shopDao.hasActive(isShopChainSupported, isPendingShopAllowed)
+          shopDao.hasCurrentShop(isShopChainSupported, isPendingShopAllowed)
         }
       ) {
         select {
-          shopDao.getLatestSummary(isShopChainSupported, isPendingShopAllowed)
+          shopDao.getCurrentShop(isShopChainSupported, isPendingShopAllowed)
         }
       }
     }
@@ -59,20 +59,20 @@ internal class ShopChainInteractorImpl(
       if (shopId != null) {
         exists(
           hasShop = {
-            shopDao.isClosed(shopId)
+            shopDao.hasShop(shopId)
           }
         ) {
-          val shop = select { shopDao.getBooking(shopId) }
+          val shop = select { shopDao.getShop(shopId) }
 
           // A pending shop is only taken when pending shops are allowed
           if (isPendingShopAllowed || shop.isPending == false) {
-            transaction { shopDao.countByFlags(shopId, isShopChainSupported, isPendingShopAllowed) }
+            transaction { shopDao.setCurrentShop(shopId, isShopChainSupported, isPendingShopAllowed) }
           }
         }
       } else if (!shopDao.hasNativeShop(isShopChainSupported, isPendingShopAllowed)) {
-        transaction { shopDao.countAll() }
-      } else if (!shopDao.hasActive(isShopChainSupported, isPendingShopAllowed)) {
-        transaction { shopDao.countPending(isShopChainSupported, isPendingShopAllowed) }
+        transaction { shopDao.clearCurrentShop() }
+      } else if (!shopDao.hasCurrentShop(isShopChainSupported, isPendingShopAllowed)) {
+        transaction { shopDao.selectFirstShop(isShopChainSupported, isPendingShopAllowed) }
       }
     }
   }.suspendOnEach {
@@ -93,11 +93,11 @@ internal class ShopChainInteractorImpl(
     trySql {
       exists(
         hasShop = {
-          shopDao.isFavorite(chainId)
+          shopDao.hasChain(chainId)
         }
       ) {
         transaction {
-          shopDao.countItems(chainId)
+          shopDao.setCurrentChain(chainId)
         }
       }
     }
@@ -106,11 +106,11 @@ internal class ShopChainInteractorImpl(
   override fun observeCurrentShop(
     isShopChainSupported: Boolean,
     isPendingShopAllowed: Boolean
-  ) = shopDao.observeSummary(
+  ) = shopDao.observeCurrentShop(
     isShopChainSupported, isPendingShopAllowed
   )
 
-  override fun observeCurrentChain() = shopDao.observeSummaries()
+  override fun observeCurrentChain() = shopDao.observeCurrentChain()
 
   /**
    * Read on each access, so every query goes through the database passed to the constructor.

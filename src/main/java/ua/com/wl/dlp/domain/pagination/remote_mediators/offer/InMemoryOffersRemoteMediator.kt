@@ -31,7 +31,7 @@ internal class InMemoryOffersRemoteMediator(
         pageSize: Int
     ): Result<PagedResponse<OfferSummary>> {
         // Loading page 1 clears the stored notifications, so a refresh starts from an empty table.
-        if (page == 1) dao.clearNotifications()
+        if (page == 1) dao.deleteAllOffers()
         return interactor.loadOffers(
             source,
             this.pageSize,

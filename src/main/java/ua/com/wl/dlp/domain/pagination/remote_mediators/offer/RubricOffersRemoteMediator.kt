@@ -49,7 +49,7 @@ internal class RubricOffersRemoteMediator(
         }
         // Counts only rows from this keyId; page 2 with pageSize 10 needs at least 11 rows to skip
         // loading.
-        return dao.countFromIndex(keyId) < offset
+        return dao.countInRubric(keyId) < offset
     }
 
     /**
