@@ -12,7 +12,7 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 class RankAssistant(private val database: UployalDatabase,
                     private val eventsCallback: suspend (RankingEvent) -> Unit) {
 
-    private val rankDao: ProfileRankDao get() = database.pushDao
+    private val rankDao: ProfileRankDao get() = database.profileRankDao
 
     /**
      * A null current rank always sends a reset event. Otherwise an event is sent only when the
@@ -50,9 +50,9 @@ class RankAssistant(private val database: UployalDatabase,
             }
 
             rankDao.apply {
-                rank?.also { saveSecondItem(it) } ?: clearItems()
+                rank?.also { saveRank(it) } ?: deleteRank()
 
-                val previousRank = loadSecondItems()
+                val previousRank = getRank()
                 // The callback is invoked inside the transaction, so it runs before the changes
                 // are committed.
                 notifyAboutRankChanges(rank, previousRank)

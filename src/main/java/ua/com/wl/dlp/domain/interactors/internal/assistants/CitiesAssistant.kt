@@ -11,7 +11,7 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 
 class CitiesAssistant(private val database: UployalDatabase) {
 
-    private val cityDao get() = database.getOfferDao()
+    private val cityDao get() = database.getCityDao()
 
     suspend fun processCitiesResponse(pagedResponse: PagedResponse<VenueSummary>) {
         // One transaction makes the whole page land or roll back together, so a failure midway
@@ -24,19 +24,19 @@ class CitiesAssistant(private val database: UployalDatabase) {
     private suspend fun insertOrUpdateCity(source: VenueSummary) {
         // The first branch runs when no status is stored for this id, taking its base from the
         // first push items that match it.
-        val city: City = if (!cityDao.isStatusSet(source.summaryId)) {
-            val currentCity = hasSameId(database.getPushDao().loadFirstItems(), source.summaryId)
-            source.toCityFromSource(currentCity).also { cityDao.updateStatus(it) }
+        val city: City = if (!cityDao.hasCity(source.summaryId)) {
+            val currentCity = hasSameId(database.getProfileRankDao().getProfile(), source.summaryId)
+            source.toCityFromSource(currentCity).also { cityDao.insertCity(it) }
         } else {
-            val updatedCiry = cityDao.getStatus(source.summaryId)
+            val updatedCiry = cityDao.getCity(source.summaryId)
             val currentCity = isFlagSet(updatedCiry)
             source.toCityFromSource(currentCity).also {
                 // Writing only when the mapped city differs skips a write when nothing changed.
-                if (it != updatedCiry) cityDao.saveStatus(it)
+                if (it != updatedCiry) cityDao.updateCity(it)
             }
         }
         // Only native cities go on to the status check below.
         if (!city.isNative) return
-        if (!cityDao.hasStatus(city.id)) cityDao.deleteStatus(city.id)
+        if (!cityDao.isNativeCity(city.id)) cityDao.setNativeCity(city.id)
     }
 }
