@@ -28,8 +28,8 @@ interface ConsumerInteractor : EventsConsumer<GeneralEvent> {
     suspend fun getBonusBalance(): Any?
     suspend fun getReferralCode(): Any?
     suspend fun getReferralStats(): Any?
-    suspend fun getFriendsPage(page: Int, pageSize: Int): Any?
-    suspend fun sendInvite(request: InviteRequest): Any?
+    suspend fun getReferralsPage(page: Int, pageSize: Int): Any?
+    suspend fun activateInviteCode(request: InviteRequest): Any?
     suspend fun redeemCode(code: String, status: Int, confirmed: Boolean): Any?
     suspend fun refreshBalance(): Any?
 
@@ -39,7 +39,7 @@ interface ConsumerInteractor : EventsConsumer<GeneralEvent> {
      * Observers below are cold or hot depending on the implementation; each returns untyped
      * values.
      */
-    fun observeSession(): Flow<Profile>
+    fun observeNonNullProfile(): Flow<Profile>
     fun observeProfile(): Flow<Any?>
     fun observeProfileChanges(): Flow<Any?>
     fun observeBalance(): Flow<Any?>

@@ -220,11 +220,11 @@ class ConsumerInteractorImpl(
 
     override suspend fun getReferralCode() = fetchProfile().map { it?.referralCode }
 
-    override suspend fun sendInvite(request: ConsumerInviteRequest) = activateInviteCode(InviteRequest(request.inviteCode))
+    override suspend fun activateInviteCode(request: ConsumerInviteRequest) = activateInviteCode(InviteRequest(request.inviteCode))
 
     override suspend fun refreshBalance() = loadProfile()
 
-    override fun observeSession() = observeProfile().filterNotNull()
+    override fun observeNonNullProfile() = observeProfile().filterNotNull()
 
     override fun observeProfileChanges() = generalEvents.flow.filterIsInstance<ProfileEvent>()
 
@@ -237,7 +237,7 @@ class ConsumerInteractorImpl(
 
     override suspend fun getReferralStats() = noEndpoint()
 
-    override suspend fun getFriendsPage(page: Int, pageSize: Int) = callApi({ apiV2.getReferrals(page, pageSize) }).map { it?.data }
+    override suspend fun getReferralsPage(page: Int, pageSize: Int) = callApi({ apiV2.getReferrals(page, pageSize) }).map { it?.data }
 
     override suspend fun redeemCode(code: String, status: Int, confirmed: Boolean) = noEndpoint()
 

@@ -14,18 +14,18 @@ suspend fun processRanks(response: PagedResponse<RankResponse>?): Result<PagedRe
     val listResponse = response ?: return Result.Failure(ApiException())
     val responseItems = listResponse.data ?: return Result.Failure(ApiException())
     // -1 means no current rank was found, so no rank gets flagged.
-    var highestRank = -1
+    var currentRankPriority = -1
     // Only the first rank marked current counts.
     for (rank in responseItems) {
         if (rank.isCurrentRank) {
-            highestRank = rank.rankPriority
+            currentRankPriority = rank.rankPriority
             break
         }
     }
     // Flag every rank whose priority is below the current one
-    if (highestRank > -1) {
+    if (currentRankPriority > -1) {
         for (rank in responseItems) {
-            if (rank.rankPriority < highestRank) {
+            if (rank.rankPriority < currentRankPriority) {
                 rank.transientFlag = true
             }
         }

@@ -46,7 +46,7 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
     private val consumerInteractor: ConsumerInteractor,
 ) : StatelessFragmentViewModel(application) {
 
-    val profileLiveData: LiveData<Profile> = consumerInteractor.observeSession()
+    val profileLiveData: LiveData<Profile> = consumerInteractor.observeNonNullProfile()
         .asLiveData(liveDataContext())
 
     val verificationType: VerificationTypeEnum

@@ -117,7 +117,7 @@ class ConsumerOffersInteractorImplTest {
 
     @Test
     fun invitedFriendsArePagedFromTheReferrals() = runBlocking {
-        val friends = consumer.getFriendsPage(1, 20).getOrThrow()!!
+        val friends = consumer.getReferralsPage(1, 20).getOrThrow()!!
         assertEquals(listOf("Andrii"), friends.data.map { it.firstName })
     }
 

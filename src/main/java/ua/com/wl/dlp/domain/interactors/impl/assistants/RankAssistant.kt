@@ -52,10 +52,10 @@ class RankAssistant(private val database: UployalDatabase,
             rankDao.apply {
                 rank?.also { saveRank(it) } ?: deleteRank()
 
-                val previousRank = getRank()
+                val storedRank = getRank()
                 // The callback is invoked inside the transaction, so it runs before the changes
                 // are committed.
-                notifyAboutRankChanges(rank, previousRank)
+                notifyAboutRankChanges(rank, storedRank)
             }
         }
     }

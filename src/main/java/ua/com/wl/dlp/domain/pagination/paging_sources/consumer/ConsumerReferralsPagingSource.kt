@@ -15,9 +15,9 @@ class ConsumerReferralsPagingSource(
 ) : AbsPagingSource<ConsumerReferralsResponse>(pagesCount) {
 
     /**
-     * Page and size are passed straight to getFriendsPage.
+     * Page and size are passed straight to getReferralsPage.
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun fetchPage(page: Int, pageSize: Int) =
-        interactor.getFriendsPage(page, pageSize) as Result<PagedResponse<ConsumerReferralsResponse>>
+        interactor.getReferralsPage(page, pageSize) as Result<PagedResponse<ConsumerReferralsResponse>>
 }
