@@ -12,7 +12,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.CacheConfig
  */
 interface OffersInteractor : EventsConsumer<GeneralEvent> {
     suspend fun getOffersByShop(
-        id: Long,
+        shopId: Long,
         query: String?,
         page: Int,
         pageSize: Int
@@ -24,10 +24,10 @@ interface OffersInteractor : EventsConsumer<GeneralEvent> {
      * Marks an offer as favorite by id.
      */
     suspend fun favoriteOffer(id: Long): Any?
-    fun getOffersPaged(
+    fun getNoveltyOffersPaged(
         source: OffersSource,
         shopId: Long?,
-        page: Int,
+        initialPage: Int,
         pageSize: Int,
         config: PagingConfig
     ): Flow<PagingData<Any>>
@@ -46,15 +46,15 @@ interface OffersInteractor : EventsConsumer<GeneralEvent> {
     ): Flow<PagingData<Any>>
 
     /**
-     * Unlike the other list calls, shopId and productId are required here, and a CacheConfig
+     * Unlike the other list calls, shopId and rubricId are required here, and a CacheConfig
      * controls cached paging.
      */
-    fun getOffersByCache(
+    fun getOffersPagedInMemory(
         source: OffersSource,
         shopId: Long,
-        categoryId: Long?,
-        productId: Long,
-        pageSize: Int,
+        promotionId: Long?,
+        rubricId: Long,
+        initialPage: Int,
         cacheConfig: CacheConfig,
         config: PagingConfig
     ): Flow<PagingData<Any>>

@@ -57,7 +57,7 @@ internal class OffersInteractorImpl(
     val inMemoryDatabase: UployalDatabase,
     val pagingKeysDataStore: PagingKeysDataStore
 ) : OffersRepository, OffersInteractor, UseCase(errorsMapper) {
-    private val offerUpdates = ChannelEventFlow<Event>()
+    private val eventChannel = ChannelEventFlow<Event>()
 
     private val generalEvents = BufferedBroadcastPublisher<GeneralEvent>()
     /**
@@ -74,10 +74,10 @@ internal class OffersInteractorImpl(
 
     init {
         // Every event from the balance assistant is forwarded to subscribers of this interactor
-        // through offerUpdates.
+        // through eventChannel.
         balanceChangeAssistant = BalanceAssistant(database) {
             try {
-                offerUpdates.send(it)
+                eventChannel.send(it)
                 generalEvents.emit(it)
             } finally {
                 // The bonuses balance is broadcast even when publishing the event fails
@@ -375,9 +375,9 @@ internal class OffersInteractorImpl(
         readCityId()
     }
 
-    override fun asFlow(): Flow<Event> = offerUpdates.asFlow()
+    override fun asFlow(): Flow<Event> = eventChannel.asFlow()
 
-    override suspend fun collect(action: Function2<in Event, in Continuation<in Unit>, out Any?>) = offerUpdates.collect(action)
+    override suspend fun collect(action: Function2<in Event, in Continuation<in Unit>, out Any?>) = eventChannel.collect(action)
 
     override suspend fun recordOfferView(id: Int) = collectBonusesPerOfferView(id)
 
@@ -413,8 +413,8 @@ internal class OffersInteractorImpl(
 
     override suspend fun collect(collector: FlowCollector<GeneralEvent>) = generalEvents.collect(collector)
 
-    override suspend fun getOffersByShop(id: Long, query: String?, page: Int, pageSize: Int) =
-        searchOffers(OffersSource.SHOP, id.toInt(), query.orEmpty(), page, pageSize)
+    override suspend fun getOffersByShop(shopId: Long, query: String?, page: Int, pageSize: Int) =
+        searchOffers(OffersSource.SHOP, shopId.toInt(), query.orEmpty(), page, pageSize)
 
     override suspend fun getOffer(id: Long, shopId: Long?) = loadOffer(id.toInt(), shopId?.toInt())
 
@@ -423,8 +423,8 @@ internal class OffersInteractorImpl(
     override suspend fun favoriteOffer(id: Long) = addOfferToFavourite(id.toInt())
 
     @Suppress("UNCHECKED_CAST")
-    override fun getOffersPaged(source: OffersSource, shopId: Long?, page: Int, pageSize: Int, config: PagingConfig) =
-        noveltyOffersPagingData(source, shopId?.toInt(), -1, page, config) as Flow<PagingData<Any>>
+    override fun getNoveltyOffersPaged(source: OffersSource, shopId: Long?, initialPage: Int, pageSize: Int, config: PagingConfig) =
+        noveltyOffersPagingData(source, shopId?.toInt(), -1, initialPage, config) as Flow<PagingData<Any>>
 
     /**
      * Offers that match the query, loaded page by page into the search list.
@@ -446,13 +446,13 @@ internal class OffersInteractorImpl(
     ).flow as Flow<PagingData<Any>>
 
     @Suppress("UNCHECKED_CAST")
-    override fun getOffersByCache(
+    override fun getOffersPagedInMemory(
         source: OffersSource,
         shopId: Long,
-        categoryId: Long?,
-        productId: Long,
-        pageSize: Int,
+        promotionId: Long?,
+        rubricId: Long,
+        initialPage: Int,
         cacheConfig: ua.com.wl.dlp.domain.pagination.remote_mediators.CacheConfig,
         config: PagingConfig
-    ) = offersPagingDataInMemory(source, shopId.toInt(), categoryId?.toInt(), productId.toInt(), pageSize, CacheConfig(cacheConfig.useDbCache), config) as Flow<PagingData<Any>>
+    ) = offersPagingDataInMemory(source, shopId.toInt(), promotionId?.toInt(), rubricId.toInt(), initialPage, CacheConfig(cacheConfig.useDbCache), config) as Flow<PagingData<Any>>
 }

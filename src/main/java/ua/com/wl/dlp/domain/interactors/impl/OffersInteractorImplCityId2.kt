@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 /**
- * Null when no pre-order row exists or its cityId is null.
+ * Null when no profile row exists or its cityId is null.
  */
 internal suspend fun OffersInteractorImpl.readCityId(): Int? =
     database.getProfileRankDao().getProfile()?.cityId

@@ -23,7 +23,7 @@ class OffersAssistant(
     suspend fun changeOfferFavouriteStatus(offerId: Int, isFavourite: Boolean) {
         database.withTransaction {
             with(getDao()) {
-                suspend fun insertSummary(offerId: Int, index: Int) {
+                suspend fun insertFavouriteAt(offerId: Int, index: Int) {
                     insertFavouriteIndex(IndexInFavourites(offerId.toLong(), index))
                 }
 
@@ -40,23 +40,23 @@ class OffersAssistant(
                         return@withTransaction
                     }
 
-                    // After removal the remaining summaries are renumbered 0..n-1 in the order the
+                    // After removal the remaining favourites are renumbered 0..n-1 in the order the
                     // DAO returns them.
-                    getFavouriteIndices().forEachIndexed { index, offer ->
-                        insertSummary(offer.offerId.toInt(), index)
+                    getFavouriteIndices().forEachIndexed { index, favourite ->
+                        insertFavouriteAt(favourite.offerId.toInt(), index)
                     }
 
                     return@withTransaction
                 }
 
-                // Every stored summary moves down one place so that position 0 is free for the
+                // Every stored favourite moves down one place so that position 0 is free for the
                 // newly favourited offer.
-                getFavouriteIndices().forEach { offer ->
-                    insertSummary(offer.offerId.toInt(), offer.indexInResponse + 1)
+                getFavouriteIndices().forEach { favourite ->
+                    insertFavouriteAt(favourite.offerId.toInt(), favourite.indexInResponse + 1)
                 }
 
                 // The offer just marked favourite goes first in the list.
-                insertSummary(offerId, 0)
+                insertFavouriteAt(offerId, 0)
             }
         }
     }
