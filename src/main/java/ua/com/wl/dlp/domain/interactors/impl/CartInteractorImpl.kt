@@ -43,7 +43,7 @@ class CartInteractorImpl(
 
     private val cartUpdates = MutableSharedFlow<Long>()
 
-    private var cartId: Long? = null
+    private var cartShopId: Long? = null
 
     companion object {
         fun getShopDao(impl: CartInteractorImpl) = impl.shopDao
@@ -125,7 +125,7 @@ class CartInteractorImpl(
      */
     suspend fun decPreOrderCounter(shopId: Int, offerId: Int) =
         callQuery(null, DecPreOrderCounterBlock(this, shopId, offerId)).map { }
-            .onSuccess(DecPreOrderCounterClearCache(this, shopId))
+            .onSuccess(DecPreOrderCounterRefreshStatus(this, shopId))
             .onFailure(DecPreOrderCounterErrorHandler(this, shopId))
 
     private suspend fun incPreOrderCounterBody(shopId: Int, offerId: Int) {
@@ -142,7 +142,7 @@ class CartInteractorImpl(
         }
     }
 
-    private fun invalidateShopCache(shopId: Int) {
+    private fun refreshShopCartStatus(shopId: Int) {
         refreshCartStatus(shopId)
     }
 
@@ -181,28 +181,28 @@ class CartInteractorImpl(
 
     // CartInteractor: the cart of one shop, by its id
 
-    override fun setCartId(cartId: Long?) {
-        this.cartId = cartId
-        emitCartStatus(cartId?.toInt())
+    override fun setCartShopId(shopId: Long?) {
+        this.cartShopId = shopId
+        emitCartStatus(shopId?.toInt())
     }
 
     override fun getCartUpdates() = cartUpdates
 
     override fun observeCart(shopId: Long): Flow<Any?> = cartFlow(shopId.toInt())
 
-    override fun observeItemCount(shopId: Long, productId: Long): Flow<Int?> =
-        cartFlow(shopId.toInt(), productId.toInt()).map { it?.orderCounter }
+    override fun observeItemCount(shopId: Long, offerId: Long): Flow<Int?> =
+        cartFlow(shopId.toInt(), offerId.toInt()).map { it?.orderCounter }
 
-    override fun isInCart(productId: Long): Boolean =
-        cartId?.let { cartDao.getCartItem(it.toInt(), productId.toInt()) } != null
+    override fun isInCart(offerId: Long): Boolean =
+        cartShopId?.let { cartDao.getCartItem(it.toInt(), offerId.toInt()) } != null
 
     override suspend fun clearCart(shopId: Long) = deleteCart(shopId.toInt())
 
-    override suspend fun addCartItem(shopId: Long, offerId: Long, quantity: Float?) =
+    override suspend fun decrementCartItem(shopId: Long, offerId: Long, quantity: Float?) =
         decPreOrderCounter(shopId.toInt(), offerId.toInt())
 
-    override suspend fun setCartItemQuantity(shopId: Long, offerId: Long, quantity: Float?) =
+    override suspend fun incrementCartItem(shopId: Long, offerId: Long, quantity: Float?) =
         incPreOrderCounter(shopId.toInt(), offerId.toInt())
 
-    override suspend fun removeFromCart(shopId: Long) = deleteCart(shopId.toInt())
+    override suspend fun emptyCart(shopId: Long) = deleteCart(shopId.toInt())
 }

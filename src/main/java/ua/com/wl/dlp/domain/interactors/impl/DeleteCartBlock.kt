@@ -8,17 +8,17 @@ class DeleteCartBlock(
         impl.callExists(
                 { CartInteractorImpl.getShopDao(impl).hasShop(shopId) },
                 {
-                    // Passes false, unlike the later callDelete, and runs before the booking is
-                    // reset.
+                    // Passes false, unlike the later callDelete, and runs before the shop's pre-order
+                    // params are reset.
                     impl.callDelete(false) { impl.cartDao.deleteCartByShop(shopId) }
 
                     impl.callUpdate {
                         val shopDao = CartInteractorImpl.getShopDao(impl)
-                        // Reads the booking again from the DAO instead of reusing shopDao, and
-                        // calls withPreOrderParams(null) before updateItem writes it.
-                        val booking = impl.callSelect { CartInteractorImpl.getShopDao(impl).getShop(shopId) }
-                        booking.setPreOrderParams(null)
-                        shopDao.updateItem(booking)
+                        // Reads the shop again through getShopDao instead of reusing shopDao, and
+                        // calls setPreOrderParams(null) before updateItem writes it.
+                        val shop = impl.callSelect { CartInteractorImpl.getShopDao(impl).getShop(shopId) }
+                        shop.setPreOrderParams(null)
+                        shopDao.updateItem(shop)
                     }
                 }
         )

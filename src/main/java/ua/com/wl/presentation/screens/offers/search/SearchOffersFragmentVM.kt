@@ -79,13 +79,13 @@ class SearchOffersFragmentVM(
 
     fun incOfferPreOrderCounter(offerId: Long, offerWeight: Float?) {
         viewModelScope.launch {
-            cartInteractor.setCartItemQuantity(shopId, offerId, offerWeight)
+            cartInteractor.incrementCartItem(shopId, offerId, offerWeight)
         }
     }
 
     fun decOfferPreOrderCounter(offerId: Long, offerWeight: Float?) {
         viewModelScope.launch {
-            cartInteractor.addCartItem(shopId, offerId, offerWeight)
+            cartInteractor.decrementCartItem(shopId, offerId, offerWeight)
         }
     }
 

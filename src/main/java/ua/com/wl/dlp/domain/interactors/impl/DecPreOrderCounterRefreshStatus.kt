@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
-class DecPreOrderCounterClearCache(
+class DecPreOrderCounterRefreshStatus(
         private val impl: CartInteractorImpl,
         private val shopId: Int
 ) : Function1<Unit, Unit> {
