@@ -22,7 +22,7 @@ interface ShopsInteractor : CitiesInteractor, ShopChainInteractor, ChainsInterac
         orderBy: String = "distance,-id",
         countryCode: String? = null,
         query: String,
-        isOpen: Boolean,
+        includePending: Boolean,
         isFavorite: Boolean,
         isCheckDelivery: Boolean = true,
         hasOffers: Boolean = false,
@@ -31,13 +31,16 @@ interface ShopsInteractor : CitiesInteractor, ShopChainInteractor, ChainsInterac
     ): Flow<PagingData<Shop>>
 
     /**
-     * Reviews are fetched by shop id.
+     * The shop's profile is fetched by shop id.
      */
-    suspend fun getShopReviews(id: Long): Any?
+    suspend fun getShopProfile(id: Long): Any?
+    /**
+     * Defaults here differ from getShopsPaged: favorites default on and delivery checking off.
+     */
     suspend fun getShopsFiltered(
         cityId: Long?,
         chainId: Long? = null,
-        isOpen: Boolean,
+        includePending: Boolean,
         page: Int = 1,
         pageSize: Int,
         orderBy: String,
@@ -50,16 +53,13 @@ interface ShopsInteractor : CitiesInteractor, ShopChainInteractor, ChainsInterac
 
     suspend fun saveShop(shop: Shop): Any?
 
-    suspend fun deleteShop(id: Long): Any?
+    suspend fun markFallbackShopAsCurrent(id: Long): Any?
 
     fun observeShop(id: Long): Flow<Any?>
 
-    /**
-     * Defaults here differ from getShopsPaged: favorites default on and delivery checking off.
-     */
     suspend fun getShopSchedule(id: Long): Any?
 
-    suspend fun getShopProducts(
+    suspend fun getShopProfile(
         id: Long,
         query: String
     ): Any?
@@ -75,5 +75,5 @@ interface ShopsInteractor : CitiesInteractor, ShopChainInteractor, ChainsInterac
 
     suspend fun getShop(id: Long): Any?
 
-    suspend fun toggleShopFavorite(id: Long): Any?
+    suspend fun markShopAsCurrent(id: Long): Any?
 }

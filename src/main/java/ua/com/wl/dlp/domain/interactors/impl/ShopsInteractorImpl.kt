@@ -167,21 +167,21 @@ class ShopsInteractorImpl private constructor(
         orderBy: String,
         countryCode: String?,
         query: String,
-        isOpen: Boolean,
+        includePending: Boolean,
         isFavorite: Boolean,
         isCheckDelivery: Boolean,
         hasOffers: Boolean,
         pageSize: Int,
         config: PagingConfig,
     ): Flow<PagingData<Shop>> =
-        observePagedStores(cityId?.toInt(), chainId?.toInt(), query, orderBy, null, isOpen, pageSize, config)
+        observePagedStores(cityId?.toInt(), chainId?.toInt(), query, orderBy, null, includePending, pageSize, config)
 
-    override suspend fun getShopReviews(id: Long): Any? = getStoreProfile(id.toInt())
+    override suspend fun getShopProfile(id: Long): Any? = getStoreProfile(id.toInt())
 
     override suspend fun getShopsFiltered(
         cityId: Long?,
         chainId: Long?,
-        isOpen: Boolean,
+        includePending: Boolean,
         page: Int,
         pageSize: Int,
         orderBy: String,
@@ -190,18 +190,21 @@ class ShopsInteractorImpl private constructor(
         hasOffers: Boolean,
         isFavorite: Boolean,
         isCheckDelivery: Boolean,
-    ): Any? = getStorePage(cityId?.toInt(), chainId?.toInt(), isOpen, page, pageSize, query, orderBy, null)
+    ): Any? = getStorePage(cityId?.toInt(), chainId?.toInt(), includePending, page, pageSize, query, orderBy, null)
 
     override suspend fun saveShop(shop: Shop): Any? = updateStore(shop)
 
-    /** The shop stays stored; it stops being the current one. */
-    override suspend fun deleteShop(id: Long): Any? = markShopAsCurrent(null, false, true)
+    /**
+     * The shop stays stored and [id] is not used: markShopAsCurrent gets no shop id, so it picks
+     * the current shop by its fallback.
+     */
+    override suspend fun markFallbackShopAsCurrent(id: Long): Any? = markShopAsCurrent(null, false, true)
 
     override fun observeShop(id: Long): Flow<Any?> = observeStore(id.toInt())
 
     override suspend fun getShopSchedule(id: Long): Any? = getStore(id.toInt()).map { it.schedule }
 
-    override suspend fun getShopProducts(id: Long, query: String): Any? = getStoreProfile(id.toInt())
+    override suspend fun getShopProfile(id: Long, query: String): Any? = getStoreProfile(id.toInt())
 
     override suspend fun getShopsNearby(
         cityId: Long?,
@@ -215,7 +218,7 @@ class ShopsInteractorImpl private constructor(
     override suspend fun getShop(id: Long): Any? = getStore(id.toInt())
 
     /** The chosen shop becomes the current one. */
-    override suspend fun toggleShopFavorite(id: Long): Any? = markShopAsCurrent(id.toInt(), false, true)
+    override suspend fun markShopAsCurrent(id: Long): Any? = markShopAsCurrent(id.toInt(), false, true)
 
     //endregion
 

@@ -124,8 +124,8 @@ class ShopsAssistant(
         if (!shopDao.hasChain(chainDto.id)) {
             shopDao.insertChain(chainDto.toChain(null))
         } else {
-            val existingShopChain = shopDao.getChain(chainDto.id)
-            shopDao.updateChain(chainDto.toChain(existingShopChain))
+            val existingChain = shopDao.getChain(chainDto.id)
+            shopDao.updateChain(chainDto.toChain(existingChain))
         }
     }
 }
