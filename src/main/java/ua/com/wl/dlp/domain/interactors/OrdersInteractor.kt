@@ -16,12 +16,12 @@ interface OrdersInteractor {
     suspend fun cancelOrder(id: Long): Any?
     suspend fun rateOrder(id: Long, request: RateOrderRequest): Any?
     suspend fun getOrdersPage(page: Int, pageSize: Int): Any?
-    fun getOrdersPaged(pageSize: Int, config: PagingConfig): Flow<PagingData<Any>>
+    fun getOrdersPaged(startKey: Int, config: PagingConfig): Flow<PagingData<Any>>
     /**
      * The last pre-order is saved and read separately from creating one.
      */
     suspend fun createPreOrder(request: PreOrderRequest): Any?
     suspend fun getLastPreOrder(): Any?
     suspend fun saveLastPreOrder(lastPreOrder: LastPreOrder): Any?
-    fun getPreOrdersPaged(pageSize: Int, config: PagingConfig): Flow<PagingData<Any>>
+    fun getPreOrdersPaged(startKey: Int, config: PagingConfig): Flow<PagingData<Any>>
 }

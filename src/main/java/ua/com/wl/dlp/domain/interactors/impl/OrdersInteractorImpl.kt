@@ -105,7 +105,7 @@ class OrdersInteractorImpl(
     }
 
     /**
-     * getEntry is tried first; findEntry, run through callDb, is only the fallback given to
+     * getEntryById is tried first; the same query run through callDb is only the fallback given to
      * firstOrFallback.
      */
     suspend fun fetchOrder(orderId: Int) = runCatchingResult {
@@ -180,12 +180,12 @@ class OrdersInteractorImpl(
     override suspend fun getOrdersPage(page: Int, pageSize: Int) = loadOrders(page, pageSize)
 
     @Suppress("UNCHECKED_CAST")
-    override fun getOrdersPaged(pageSize: Int, config: PagingConfig) =
-        ordersPagingData(pageSize, config) as Flow<PagingData<Any>>
+    override fun getOrdersPaged(startKey: Int, config: PagingConfig) =
+        ordersPagingData(startKey, config) as Flow<PagingData<Any>>
 
     @Suppress("UNCHECKED_CAST")
-    override fun getPreOrdersPaged(pageSize: Int, config: PagingConfig) =
-        preOrdersPagingData(pageSize, config) as Flow<PagingData<Any>>
+    override fun getPreOrdersPaged(startKey: Int, config: PagingConfig) =
+        preOrdersPagingData(startKey, config) as Flow<PagingData<Any>>
 
     // Neither order API can cancel an order, and database schema 13 has no last_pre_order table.
     override suspend fun cancelOrder(id: Long) = Result.Failure(UnsupportedOperationException("No endpoint"))
