@@ -46,18 +46,18 @@ internal class BookingAssistant(
             // The status change below is applied only when the booking is stored.
             if (bookingDao.hasItem(id).not()) return@withTransaction
 
-            val removedBooking = bookingDao.getItemById(id)
-            if (removedBooking != null) {
-                val cancelled = removedBooking.copy(
-                    removedBooking.bookingId, BookingStatus.REJECTED_BY_CONSUMER, removedBooking.date,
-                    removedBooking.timeFrom, removedBooking.timeUntil, removedBooking.tablesCount,
-                    removedBooking.singleTable, removedBooking.guestsCount, removedBooking.childGuestsCount,
-                    removedBooking.preOrderedExists, removedBooking.smokingPlaceNeeded, removedBooking.comment,
-                    removedBooking.shop
+            val storedBooking = bookingDao.getItemById(id)
+            if (storedBooking != null) {
+                val cancelled = storedBooking.copy(
+                    storedBooking.bookingId, BookingStatus.REJECTED_BY_CONSUMER, storedBooking.date,
+                    storedBooking.timeFrom, storedBooking.timeUntil, storedBooking.tablesCount,
+                    storedBooking.singleTable, storedBooking.guestsCount, storedBooking.childGuestsCount,
+                    storedBooking.preOrderedExists, storedBooking.smokingPlaceNeeded, storedBooking.comment,
+                    storedBooking.shop
                 )
                 // copy() does not carry the index, so the rejected booking keeps its slot in the
                 // list only because it is set here.
-                cancelled.index = removedBooking.index
+                cancelled.index = storedBooking.index
                 bookingDao.update(cancelled)
             }
         }
