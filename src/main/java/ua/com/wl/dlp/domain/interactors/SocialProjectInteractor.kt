@@ -20,17 +20,17 @@ interface SocialProjectInteractor {
     suspend fun getSocialProject(id: Long): Any?
 
     suspend fun getSocialProjects(
-        shopId: Long? = null,
+        cityId: Long? = null,
         status: SocialProjectStatus?,
         page: Int = 1,
         pageSize: Int = 1
     ): Any?
 
     fun getSocialProjectsPaged(
-        shopId: Long?,
+        cityId: Long?,
         status: SocialProjectStatus?,
-        page: Int,
-        pageSize: Int,
+        pagesCount: Int,
+        initialPage: Int,
         config: PagingConfig
     ): Flow<PagingData<Any>>
 }

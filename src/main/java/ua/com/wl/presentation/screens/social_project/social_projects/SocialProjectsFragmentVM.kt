@@ -23,11 +23,11 @@ class SocialProjectsFragmentVM(
 
     val projects: Flow<PagingData<BaseSocialProjectResponse>> =
         socialProjectInteractor.getSocialProjectsPaged(
-            shopId = null,
+            cityId = null,
             status = null,
             // no last page (-1); the first page is 1
-            page = -1,
-            pageSize = 1,
+            pagesCount = -1,
+            initialPage = 1,
             config = PagingConfig(pageSize = PAGE_SIZE)
         ).map { page -> page.filter { it is BaseSocialProjectResponse }.map { it as BaseSocialProjectResponse } }
             .cachedIn(viewModelScope)
