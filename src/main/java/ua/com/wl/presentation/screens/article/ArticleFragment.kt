@@ -29,7 +29,7 @@ import ua.com.wl.presentation.screens.article2.ArticleStateAction
 import app.ui.adapter.HtmlContentAdapter
 import app.coroutines.menuConfig as buildMenuConfig
 import app.coroutines.openLink as openUrl
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.showToast
 import com.ua.wl.lviv_croissants.R
 import com.afollestad.materialdialogs.MaterialDialog as c
 import javax.inject.Inject
@@ -94,7 +94,7 @@ class ArticleFragment : DataBindingFragment<ArticleBinding, ArticleFragmentVM>()
                 val message = getString(R.string.alert_network_connection_error)
                 // The previous toast is passed in and the returned one kept, so onDestroyView can
                 // cancel whichever is showing.
-                toast = showToastAbove(toast, requireContext(), message)
+                toast = showToast(toast, requireContext(), message)
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.coroutines.menuConfig as def
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showMessageDialog
 import app.di.lifecycle.AutoInject
 import cart.CartAdapter
 import cart.CartItemsObserver
@@ -162,7 +162,7 @@ class CartFragment : DataBindingFragment<CartFragmentBinding, CartFragmentVM>(),
                 // Dismisses any earlier dialog so repeated menu taps never stack several
                 // confirmations.
                 confirmDialog?.dismiss()
-                confirmDialog = messageDialog(
+                confirmDialog = showMessageDialog(
                     requireContext(),
                     message = getString(R.string.cart_text_submit_clear),
                     negativeText = getString(R.string.action_close),

@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.coupon
 
 import ua.com.wl.dlp.utils.buildErrorMessage as errorMessage
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showMessageDialog
 import app.coupon.detail.CouponEventObserver
 import app.coupon.detail.WalletResult
 import app.promotion.state.ResultState
@@ -20,7 +20,7 @@ class ShowCouponErrorAction(
             // The open dialog is dismissed before its reference is replaced, so only one error
             // dialog stays on screen.
             alertDialog?.dismiss()
-            alertDialog = messageDialog(
+            alertDialog = showMessageDialog(
                 requireContext(),
                 title = getString(R.string.alert_error),
                 message = error,

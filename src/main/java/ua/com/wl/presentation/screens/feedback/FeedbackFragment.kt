@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.ui.binding.FeedbackFragmentBinding
 import app.coroutines.menuConfig as buildShopParams
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.showToast
 import app.di.lifecycle.AutoInject
 import app.ui.menu.Enableable
 import app.ui.menu.MenuConfig
@@ -105,7 +105,7 @@ class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFr
         } else {
             // The previous toast is passed in so a repeated offline tap replaces it instead of
             // stacking.
-            toast = showToastAbove(toast, requireContext(), getString(R.string.alert_network_connection_error))
+            toast = showToast(toast, requireContext(), getString(R.string.alert_network_connection_error))
             binding?.sendButton?.setClickableAndFocusable(true)
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.menuConfig as buildShopParams
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showMessageDialog
 import app.coroutines.progressLiveData as navigationResultLiveData
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.coupons.list.CouponsAdapter
@@ -260,7 +260,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
             withContext(CoroutineDispatchers.io) { dataStore.updateShopPreOrderScheduleLastWarn(shop.id, System.currentTimeMillis()) }
             // Cancels any earlier warning dialog so only one is on screen at a time.
             dialog?.cancel()
-            dialog = messageDialog(
+            dialog = showMessageDialog(
                 requireContext(),
                 getString(R.string.work_schedule_warning),
                 getString(R.string.work_schedule_message, scheduleStatus.describe(requireContext())),

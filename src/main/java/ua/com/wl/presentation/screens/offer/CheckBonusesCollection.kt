@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.offer
 
 import androidx.fragment.app.Fragment
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.showToast
 import app.screens.offer.OfferViewAction
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
@@ -19,6 +19,6 @@ fun checkBonusesCollection(fragment: Fragment) {
         val offerFragment = fragment as OfferFragment
         val message = fragment.getString(R.string.alert_network_connection_error)
         // The returned toast is stored so the next call can pass it back in and replace it.
-        offerFragment.toast = showToastAbove(offerFragment.toast, offerFragment.requireContext(), message)
+        offerFragment.toast = showToast(offerFragment.toast, offerFragment.requireContext(), message)
     }
 }

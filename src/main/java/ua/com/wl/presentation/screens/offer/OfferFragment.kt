@@ -31,7 +31,7 @@ import app.screens.offer.OfferActionObserver
 import app.screens.offer.OfferPromosAdapter
 import app.offer.promotion.OfferPromotion
 import app.coroutines.menuConfig as buildShopParams
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showMessageDialog
 import app.coroutines.openLink as openUrl
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.shop.schedule.WorkSchedule
@@ -160,7 +160,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
             // Any earlier warning dialog is closed first, so repeated uiState emissions leave at
             // most one open.
             dismissWarningDialog()
-            warningDialog = messageDialog(
+            warningDialog = showMessageDialog(
                 requireContext(),
                 getString(R.string.work_schedule_warning),
                 getString(R.string.work_schedule_message, schedule.describe(requireContext())),

@@ -19,7 +19,7 @@ import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import app.coroutines.menuConfig as buildShopParams
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showMessageDialog
 import com.ua.wl.lviv_croissants.R
 import com.afollestad.materialdialogs.MaterialDialog as c
 import javax.inject.Inject
@@ -190,7 +190,7 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
             (viewModel as OtherFragmentVM?)?.signOut()
         } else {
             signOutDialog?.dismiss()
-            signOutDialog = messageDialog(
+            signOutDialog = showMessageDialog(
                 requireContext(),
                 positiveText = getString(R.string.action_confirm),
                 negativeText = getString(R.string.action_close),

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.coroutines.profileRequest as buildBookingParams
 import app.coroutines.formatDay as formatDateIso
-import app.coroutines.showInputFieldDialog as inputDialog
+import app.coroutines.showInputFieldDialog
 import app.coroutines.loadShopsWithDefaults
 import app.domain.repository.StoreRepository
 import app.profile2.Profile
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 suspend fun View.setCroissantsInputFirstName(fragment: ProfileFragment) {
-    inputDialog(
+    showInputFieldDialog(
         fragment.requireContext(), title = context.getString( R.string.dialog_title_input_name),
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, hint = "",
         prefill = (fragment.viewModel as? ProfileFragmentVM)?.fetchProfile()?.firstName,
@@ -41,7 +41,7 @@ suspend fun View.setCroissantsInputFirstName(fragment: ProfileFragment) {
 }
 
 suspend fun View.setCroissantsInputLastName(fragment: ProfileFragment) {
-    inputDialog(fragment.requireContext(), title = context.getString(R.string.dialog_title_input_second_name),
+    showInputFieldDialog(fragment.requireContext(), title = context.getString(R.string.dialog_title_input_second_name),
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, hint = "",
         prefill = (fragment.viewModel as? ProfileFragmentVM)?.fetchProfile()?.familyName,
         callback = { _, name ->

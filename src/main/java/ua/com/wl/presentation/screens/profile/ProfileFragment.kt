@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutines.profileRequest as buildBookingParams
 import app.coroutines.menuConfig as buildShopParams
 import app.coroutines.genders as genderOptions
-import app.coroutines.showInputFieldDialog as inputDialog
-import app.coroutines.showMessageDialog as messageDialog
-import app.coroutines.showToast as showToastAbove
-import app.coroutines.showSingleChoiceDialog as singleChoiceListDialog
+import app.coroutines.showInputFieldDialog
+import app.coroutines.showMessageDialog
+import app.coroutines.showToast
+import app.coroutines.showSingleChoiceDialog
 import app.di.lifecycle.AutoInject
 import app.request.profile.ProfileRequest
 import app.ui.binding.ProfileFragmentBinding
@@ -79,10 +79,10 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
                     }
             }
             // With no network the request is dropped rather than queued; the previous toast is
-            // passed in so showToastAbove can reuse or replace it instead of stacking toasts.
+            // passed in so showToast can reuse or replace it instead of stacking toasts.
             false ->
                 toast =
-                    showToastAbove(
+                    showToast(
                         toast,
                         requireContext(),
                         getString(R.string.alert_network_connection_error)
@@ -185,7 +185,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         // Only one dialog is kept in the dialog field, so any open one is closed before it is
         // replaced and no window is left without a reference.
         dismissEditor()
-        dialog = inputDialog(requireContext(),
+        dialog = showInputFieldDialog(requireContext(),
             title = title,
             inputType = type,
             hint = editorHint,
@@ -206,7 +206,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         // Same replacement rule as the editor dialog.
         dismissEditor()
         dialog =
-            singleChoiceListDialog(requireContext(),
+            showSingleChoiceDialog(requireContext(),
                 title,
                 selectedItemIndex,
                 variants,
@@ -222,7 +222,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         when (isConfirmed) {
             true -> {
                 dialog?.dismiss()
-                dialog = messageDialog(requireContext(),
+                dialog = showMessageDialog(requireContext(),
                     title = getString(R.string.other_text_sign_out_confirm_title),
                     message = getString(R.string.other_text_sign_out_confirm),
                     negativeText = getString(R.string.action_close),

@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.profile
 
 import app.coroutines.profileRequest as buildBookingParams
-import app.coroutines.showDatePickerDialog as datePickerDialog
+import app.coroutines.showDatePickerDialog
 import app.coroutines.formatDay as formatDateIso
 import app.diff.DateUtils
 import app.ui.ext.isJobFinished
@@ -20,7 +20,7 @@ internal suspend fun ProfileFragment.setOpenBirthDateDialog() {
     // Dates are bounded from `minBirthDate` up to the stored birth date; with no stored date,
     // `maxDate` is null.
     dialog =
-        datePickerDialog(requireContext(), minDate = minDate, maxDate = birthDate) { _, calendar ->
+        showDatePickerDialog(requireContext(), minDate = minDate, maxDate = birthDate) { _, calendar ->
             updateProfile(
                 buildBookingParams {
                     birthDate { formatDateIso(calendar.time) }

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.showToast
 import app.di.lifecycle.AutoInject
 import app.nav.fragment.FragmentIntentLauncher
 import app.promotion.state.referral.ReferralStateObserver
@@ -84,7 +84,7 @@ class ReferralDialog : DataBindingSupportFragment<ViewDataBinding, FragmentViewM
                 val message = getString(R.string.alert_network_connection_error)
                 // The previous toast is passed in and the returned one kept, so it can be
                 // cancelled in onDestroyView.
-                toast = showToastAbove(toast, requireContext(), message)
+                toast = showToast(toast, requireContext(), message)
                 (binding as ReferralDialogBinding?)?.applyButton?.setClickableAndFocusable(true)
             }
         }

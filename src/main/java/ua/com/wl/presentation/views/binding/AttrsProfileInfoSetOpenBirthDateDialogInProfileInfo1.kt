@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.views.binding
 
 import android.view.View
-import app.coroutines.showDatePickerDialog as datePickerDialog
+import app.coroutines.showDatePickerDialog
 import app.coroutines.formatDay as formatDateIso
 import app.auth.sms.event.PersonalInfoEvent
 import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
@@ -14,7 +14,7 @@ import ua.com.wl.presentation.screens.auth.personal_info.PersonalInfoFragmentVM
 fun View.openBirthDateDialogInProfileInfo(fragment: PersonalInfoFragment) {
     // The picked date is sent to the view model as an ISO date string through a UI event, not
     // written into a field here.
-    datePickerDialog(
+    showDatePickerDialog(
         fragment.requireContext(),
         maxDate = DateUtils.minBirthDate,
         currentDate = (fragment.viewModel as PersonalInfoFragmentVM?)?.birthDate?.value?.parseCalendar("yyyy-MM-dd")

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.auth.sms.authentication.AuthEvent
 import app.auth.sms.authentication.AuthenticationObserver
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.showToast
 import app.di.lifecycle.AutoInject
 import app.input.KeyboardTouchListener
 import app.ui.binding.AuthenticationBinding
@@ -63,7 +63,7 @@ class AuthenticationFragment : DataBindingFragment<ViewDataBinding, ViewModelCal
             } else {
                 // The previous toast is passed in, so repeated offline taps reuse it instead of
                 // stacking new ones.
-                toast = showToastAbove(toast, requireContext(), getString(R.string.alert_network_connection_error))
+                toast = showToast(toast, requireContext(), getString(R.string.alert_network_connection_error))
                 (binding as AuthenticationBinding?)?.loginButton?.setClickableAndFocusable(true)
             }
         }

@@ -24,9 +24,9 @@ import app.auth.sms.event.PersonalInfoEvent
 import app.shared.core.presentation.screens.auth.personalinfo.PersonalInfoObserver
 import app.shared.core.presentation.screens.auth.personalinfo.WorkInfoObserver
 import app.coroutines.genders as genderOptions
-import app.coroutines.showMessageDialog as messageDialog
-import app.coroutines.showProgressDialog as progressDialog
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.showMessageDialog
+import app.coroutines.showProgressDialog
+import app.coroutines.showToast
 import com.ua.wl.lviv_croissants.R
 import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.flow.collect
@@ -78,7 +78,7 @@ class PersonalInfoFragment : DataBindingFragment<PersonalInfoFragmentBinding, Pe
         // Any open dialog is dismissed first, so that only one dialog is held in progressDialog
         // and none is left showing without a reference.
         dismissWaitDialog()
-        progressDialog = progressDialog(requireContext(), message = getString(R.string.alert_wait))
+        progressDialog = showProgressDialog(requireContext(), message = getString(R.string.alert_wait))
     }
 
     var networkErrorToast: Toast? = null
@@ -86,7 +86,7 @@ class PersonalInfoFragment : DataBindingFragment<PersonalInfoFragmentBinding, Pe
         val errorText = getString(R.string.alert_network_connection_error)
         // The previous toast is passed in and its result stored, so repeated network errors go
         // through one held Toast instead of stacking new ones.
-        networkErrorToast = showToastAbove(networkErrorToast, requireContext(), errorText)
+        networkErrorToast = showToast(networkErrorToast, requireContext(), errorText)
     }
 
     fun showErrorDialog(
@@ -98,7 +98,7 @@ class PersonalInfoFragment : DataBindingFragment<PersonalInfoFragmentBinding, Pe
         // The error dialog reuses the progressDialog slot, so a later dismissWaitDialog also
         // closes this error dialog.
         dismissWaitDialog()
-        progressDialog = messageDialog(
+        progressDialog = showMessageDialog(
             requireContext(),
             title = getString(R.string.alert_error),
             message = message,

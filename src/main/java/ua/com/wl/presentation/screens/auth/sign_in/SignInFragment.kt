@@ -27,9 +27,9 @@ import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
 import app.ui.ext.setClickableAndFocusable
 import ua.com.wl.core.extensions.widgets.textFlow
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import app.coroutines.showMessageDialog as messageDialog
-import app.coroutines.showProgressDialog as progressDialog
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.showMessageDialog
+import app.coroutines.showProgressDialog
+import app.coroutines.showToast
 import com.ua.wl.lviv_croissants.R
 import com.afollestad.materialdialogs.MaterialDialog as AlertDialog
 import java.util.concurrent.TimeUnit
@@ -52,7 +52,7 @@ class SignInFragment :
         // stacking on top; the field only tracks one dialog.
         dismissDialog()
 
-        dialog = progressDialog(
+        dialog = showProgressDialog(
             requireContext(),
             message = getString(R.string.alert_wait)
         )
@@ -108,7 +108,7 @@ class SignInFragment :
         super.onViewCreated(view, savedInstanceState)
 
         fun showNetworkConnectionErrorToast() {
-            toast = showToastAbove(
+            toast = showToast(
                 toast = toast,
                 appContext = requireContext(),
                 message = getString(R.string.alert_network_connection_error),
@@ -186,7 +186,7 @@ class SignInFragment :
 
         val context = requireContext()
 
-        dialog = messageDialog(
+        dialog = showMessageDialog(
             context,
             title = getString(R.string.alert_error),
             message = text,

@@ -20,7 +20,7 @@ import app.auth.signup.SignUpCityClickListener
 import app.auth.signup.SignUpFragmentArgs
 import app.auth.signup.SignUpLoadingObserver
 import app.auth.signup.SignUpTermsCheckListener
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.showToast
 import app.ui.binding.SignUpFragmentBinding
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.getNetworkStatusLiveDataForComponent
@@ -71,7 +71,7 @@ class SignUpFragment : DataBindingFragment<SignUpFragmentBinding, SignUpFragment
         
         fun showNetworkConnectionErrorToast() {
             val message = getString(R.string.alert_network_connection_error)
-            networkErrorToast = showToastAbove(networkErrorToast, requireContext(), message)
+            networkErrorToast = showToast(networkErrorToast, requireContext(), message)
         }
         
         // The continue button may already be disabled by the caller, so every path here re-enables

@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.auth.sign_up
 
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.showToast
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
 import app.ui.ext.setClickableAndFocusable
@@ -28,14 +28,14 @@ suspend fun MaterialButton.setCroissantsHandleBtnContinue(fragment: PersonalInfo
                 setClickableAndFocusable(true)
             }
         } ?: run {
-            // The returned toast is stored so the next call can pass it to showToastAbove again.
+            // The returned toast is stored so the next call can pass it to showToast again.
             fragment.networkErrorToast = context.getString(R.string.sign_up_alert_message_input_name_and_family_name)
-                .let { showToastAbove(fragment.networkErrorToast, fragment.requireContext(), it) }
+                .let { showToast(fragment.networkErrorToast, fragment.requireContext(), it) }
             return
         }
     } ?: kotlin.run {
         fragment.networkErrorToast = context.getString(R.string.sign_up_alert_message_input_name_and_family_name)
-            .let { showToastAbove(fragment.networkErrorToast, fragment.requireContext(), it) }
+            .let { showToast(fragment.networkErrorToast, fragment.requireContext(), it) }
         return
     }
 }

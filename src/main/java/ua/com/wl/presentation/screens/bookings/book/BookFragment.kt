@@ -11,12 +11,12 @@ import app.bookings.book.ui.BookFormInput
 import app.bookings.book.ui.BookFragmentObserver
 import app.coroutines.menuConfig as buildShopParams
 import app.coroutines.compareDates as compareDatesUtils
-import app.coroutines.showDatePickerDialog as datePickerDialog
+import app.coroutines.showDatePickerDialog
 import app.coroutines.currentDate as formatDateDefault
 import app.coroutines.formatDay as formatDateIso
 import app.coroutines.formatTime as formatTimeHm
 import app.coroutines.calendar as getCalendarInstance
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showMessageDialog
 import app.di.lifecycle.AutoInject
 import app.ui.binding.BookFragmentBinding
 import ua.com.wl.core.extensions.widgets.clicks
@@ -72,7 +72,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             val minDate = getCalendarInstance()
             // The picker needs minDate strictly before currentDate: a first booking (no stored
             // date) or a stored day not after now opens on today.
-            dialog = datePickerDialog(
+            dialog = showDatePickerDialog(
                 requireContext(),
                 minDate = minDate,
                 currentDate = initIsoDate.takeIf { it.after(minDate) }
@@ -214,7 +214,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         positiveAction: ((MaterialDialog) -> Unit)? = null,
     ) {
         dismissDialog()
-        dialog = messageDialog(
+        dialog = showMessageDialog(
             requireContext(),
             title = title,
             message = message,

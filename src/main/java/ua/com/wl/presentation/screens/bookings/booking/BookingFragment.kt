@@ -27,9 +27,9 @@ import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.coroutines.menuConfig as buildShopParams
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showMessageDialog
 import app.coroutines.shareText
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.showToast
 
 @AutoInject
 class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragmentVM>(), MenuProvider {
@@ -94,7 +94,7 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
         // Any earlier dialog is dismissed first, so at most one is shown and alertDialog always
         // refers to the latest.
         dismissAlertDialog()
-        alertDialog = messageDialog(
+        alertDialog = showMessageDialog(
             requireContext(),
             title,
             message,
@@ -166,7 +166,7 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
                 val message = getString(R.string.alert_network_connection_error)
                 // The previous toast is passed in and the result is stored, so Z can cancel the
                 // latest one.
-                toast = showToastAbove(toast, requireContext(), message)
+                toast = showToast(toast, requireContext(), message)
             }
         }
 

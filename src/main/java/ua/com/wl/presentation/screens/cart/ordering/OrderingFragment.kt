@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import app.di.lifecycle.AutoInject
 import app.coroutines.menuConfig as buildShopParams
 import app.coroutines.showMessageDialog as messageDialog
-import app.coroutines.showCustomViewDialog as simpleDialog
-import app.coroutines.showSingleChoiceDialog as singleChoiceListDialog
+import app.coroutines.showCustomViewDialog
+import app.coroutines.showSingleChoiceDialog
 import app.ui.binding.CartOrderingBinding
 import app.ui.ext.asFieldValue
 import ua.com.wl.core.extensions.widgets.clicks
@@ -197,7 +197,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
         dismissDialog()
         // Back and outside touches cannot close this dialog, so the close button is the only way
         // out of it.
-        dialog = simpleDialog(
+        dialog = showCustomViewDialog(
                 requireContext(),
                 layoutRes = R.layout.dialog_view_custom_ordering_created,
                 cancelable = false,
@@ -228,7 +228,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
         ) {
             // The previous dialog is closed before a new one takes its place.
             fragment.dismissDialog()
-            fragment.dialog = singleChoiceListDialog(
+            fragment.dialog = showSingleChoiceDialog(
                     fragment.requireContext(),
                     message,
                     checkedItem,

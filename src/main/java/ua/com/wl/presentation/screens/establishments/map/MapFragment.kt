@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.coroutines.showCustomViewDialog as dialogWithLayout
+import app.coroutines.showCustomViewDialog
 import app.data.db.model.shop.Shop
 import app.di.lifecycle.AutoInject
 import app.diff.PermissionsKt.LOCATION_PERMISSIONS
@@ -375,7 +375,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
                             dialogView.findViewById<MaterialCheckBox>(R.id.check_box)
                                 ?.let { cb -> if (cb.isChecked) that.appPreferences.setShowLocationPermissionsDialog(false) }
                         }
-                        dialogWithLayout(
+                        showCustomViewDialog(
                                 that.requireContext(),
                                 that.getString(R.string.establishments_location_permissions_alert_title),
                                 R.layout.md_alert_checkable,

@@ -24,7 +24,7 @@ import app.location.LocationSettings
 import app.shops.presentation.CityIdObserver
 import app.shops.presentation.PagingStateObserver
 import app.recycler.append.AppendLoadStateAdapter
-import app.coroutines.showCustomViewDialog as dialogWithLayout
+import app.coroutines.showCustomViewDialog
 import app.diff.CoroutineDispatchers
 import app.diff.PermissionsKt.LOCATION_PERMISSIONS
 import app.diff.PermissionsKt.hasPermissions
@@ -175,7 +175,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
                 }
             }
 
-            dialogWithLayout(
+            showCustomViewDialog(
                 requireContext(),
                 title = getString(R.string.establishments_location_permissions_alert_title),
                 layoutRes = R.layout.md_alert_checkable,

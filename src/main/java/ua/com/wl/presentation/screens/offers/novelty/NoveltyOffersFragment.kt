@@ -31,7 +31,7 @@ import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as f
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.coroutines.menuConfig as mainMenuConfig
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showMessageDialog
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.coroutines.progressLiveData
 import kotlinx.coroutines.flow.collectLatest
@@ -145,7 +145,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
                                 // Any dialog still open from an earlier add is dismissed so only
                                 // one warning is visible.
                                 warningDialog?.dismiss()
-                                warningDialog = messageDialog(
+                                warningDialog = showMessageDialog(
                                     requireContext(),
                                     getString(R.string.work_schedule_warning),
                                     getString(R.string.work_schedule_message, schedule.describe(requireContext())),

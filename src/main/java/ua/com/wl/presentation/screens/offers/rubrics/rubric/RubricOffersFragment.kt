@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.ua.wl.lviv_croissants.R
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.showMessageDialog
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
@@ -176,7 +176,7 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
             // Any dialog still open is dismissed first, so repeated adds never stack warning
             // dialogs.
             warnDialog?.dismiss()
-            warnDialog = messageDialog(
+            warnDialog = showMessageDialog(
                 requireContext(),
                 getString(R.string.work_schedule_warning),
                 getString(R.string.work_schedule_message, schedule.describe(requireContext())),
