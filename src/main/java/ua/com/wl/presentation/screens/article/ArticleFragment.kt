@@ -27,7 +27,7 @@ import ua.com.wl.presentation.screens.article2.ArticleImageObserver
 import ua.com.wl.presentation.screens.article2.ArticleRefreshListener
 import ua.com.wl.presentation.screens.article2.ArticleStateAction
 import app.ui.adapter.HtmlContentAdapter
-import app.coroutines.menuConfig as buildMenuConfig
+import app.coroutines.menuConfig
 import app.coroutines.openLink as openUrl
 import app.coroutines.showToast
 import com.ua.wl.lviv_croissants.R
@@ -64,7 +64,7 @@ class ArticleFragment : DataBindingFragment<ArticleBinding, ArticleFragmentVM>()
 
     override fun getLayoutId() = R.layout.fragment_article
 
-    override fun getMenu(): MenuConfig = buildMenuConfig {
+    override fun getMenu(): MenuConfig = menuConfig {
         titleRes { R.drawable.ic_nav_back }
         text { currentBackStackEntry?.let { it.getTitleText() } }
         // Navigates back

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import app.diff.CoroutineDispatchers
 import app.di.lifecycle.AutoInject
 import app.paging.state.toPagingUiState as asLiveData
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.bookings.ui.BookingsAdapter
 import app.bookings.ui.BookingsPagingObserver
 import app.ui.binding.BookingsFragmentBinding
@@ -59,7 +59,7 @@ class BookingsFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks
     override fun getViewModelId(): Int = 8
 
     override fun getMenu(): MenuConfig {
-        return buildShopParams {
+        return menuConfig {
             titleRes { R.drawable.ic_nav_back }
             text { currentBackStackEntry?.getTitleText() }
             onClick { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@BookingsFragment).navigateUp() } }

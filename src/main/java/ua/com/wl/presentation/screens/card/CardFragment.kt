@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coroutines.openDialer as callPhone
 import app.di.lifecycle.AutoInject
 import app.promotion.state.card.CardFragmentArgs
@@ -123,7 +123,7 @@ class CardFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(),
         }
     }
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         if (navArgs.navBackSupported) {
             iconRes { R.drawable.ic_nav_back }
             onClick {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.coroutines.menuConfig as def
+import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
 import app.di.lifecycle.AutoInject
 import cart.CartAdapter
@@ -124,7 +124,7 @@ class CartFragment : DataBindingFragment<CartFragmentBinding, CartFragmentVM>(),
     override fun getViewModelId(): Int = 8
 
     override fun getMenu(): MenuConfig {
-        return def {
+        return menuConfig {
             setTitleRes { R.drawable.ic_nav_back }
             setIconRes { R.menu.menu_clear }
             setText { currentBackStackEntry?.getTitleText() }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.diff.CoroutineDispatchers
 import app.data.db.model.shop.Shop
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.ui.binding.ChainFragmentBinding
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
@@ -129,7 +129,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
         }
     }
 
-    override fun getMenu(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = menuConfig {
         setTitleRes { R.drawable.ic_nav_back }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick { View.OnClickListener { findNavController().navigateUp() } }

@@ -23,7 +23,7 @@ import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.diff.CoroutineDispatchers
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.ui.binding.ChainsFragmentBinding
 import app.promotion.state.LoadState
 import app.ui.menu.MenuConfig
@@ -74,7 +74,7 @@ internal class ChainsFragment :
 
     override fun getViewModelId(): Int = 8
 
-    override fun getMenu(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = menuConfig {
         setSubtitleRes { R.drawable.ic_app_logo_toolbar }
         // A close button is only shown when the screen was opened with back navigation enabled
         if (navArgs.navBackSupported) {

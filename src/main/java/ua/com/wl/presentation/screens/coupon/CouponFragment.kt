@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coroutines.openLink as openUrl
 import app.coupon.detail.CouponDetailsObserver
 import app.coupon.detail.CouponEvent
@@ -99,7 +99,7 @@ class CouponFragment : DataBindingFragment<CouponFragmentBinding, CouponFragment
 		R.layout.fragment_coupon
 
 	override fun getMenu(): MenuConfig =
-		buildShopParams {
+		menuConfig {
 			setTitleRes { R.drawable.ic_nav_back }
 			// The title is null when there is no current back-stack entry.
 			setText { currentBackStackEntry?.getTitleText() }

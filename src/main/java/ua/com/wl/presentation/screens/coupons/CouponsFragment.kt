@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.coupons
 
 import android.os.Bundle
 import android.view.View
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coupons.list.CouponsAdapter
 import app.coupons.list.CouponsListObserver
 import app.di.lifecycle.AutoInject
@@ -77,7 +77,7 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 		}
 	}
 
-	override fun getMenu(): MenuConfig = buildShopParams {
+	override fun getMenu(): MenuConfig = menuConfig {
 		setTitleRes { R.drawable.ic_nav_back }
 		setText { currentBackStackEntry?.getTitleText() }
 		setOnClick { View.OnClickListener { findNavController().navigateUp() } }

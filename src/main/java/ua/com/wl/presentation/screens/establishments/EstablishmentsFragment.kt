@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.recycler.scroll.ScrollDirectionListener
 import app.ui.binding.ViewPagerTabsBinding2
 import app.ui.ext.recyclerView
@@ -96,7 +96,7 @@ class EstablishmentsFragment : BaseFragment(), MenuProvider, Tagged {
         }
     }
 
-    override fun getMenu(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = menuConfig {
         setSubtitleRes { R.drawable.ic_app_logo_toolbar }
         setIconRes { R.menu.menu_close }
         onMenuItemClick = { menuItem ->

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.faq.presentation.FaqAdapter
 import app.faq.presentation.FaqList
 import javax.inject.Inject
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
 import app.ui.binding.FaqFragmentBindingBase
@@ -33,7 +33,7 @@ class FaqFragment : BaseFragment(), MenuProvider, Enableable {
         = true
 
     override fun getMenu(): MenuConfig
-        = buildShopParams {
+        = menuConfig {
             iconRes { R.drawable.ic_nav_back }
             text { currentBackStackEntry?.getTitleText() }
             onClick { View.OnClickListener { findNavController().navigateUp() } }

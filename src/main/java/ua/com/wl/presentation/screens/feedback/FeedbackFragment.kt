@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.ui.binding.FeedbackFragmentBinding
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coroutines.showToast
 import app.di.lifecycle.AutoInject
 import app.ui.menu.Enableable
@@ -110,7 +110,7 @@ class FeedbackFragment : DataBindingFragment<FeedbackFragmentBinding, FeedbackFr
         }
     }
 
-    override fun getMenu(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = menuConfig {
         setTitleRes { R.drawable.ic_nav_back }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick {

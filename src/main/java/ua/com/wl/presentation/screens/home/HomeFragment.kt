@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
 import app.coroutines.progressLiveData as navigationResultLiveData
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
@@ -233,7 +233,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     }
 
     override fun getMenu(): MenuConfig {
-        return buildShopParams {
+        return menuConfig {
             // A shop chain shows a checked selector in the toolbar; a single shop shows the app
             // logo as the subtitle instead.
             if (configurator.isShopChainSupported) {

@@ -30,7 +30,7 @@ import app.ui.adapter.HtmlContentAdapter
 import app.screens.offer.OfferActionObserver
 import app.screens.offer.OfferPromosAdapter
 import app.offer.promotion.OfferPromotion
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
 import app.coroutines.openLink as openUrl
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
@@ -134,7 +134,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
 
     override fun isEnabled(): Boolean = true
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         setTitleRes { R.drawable.ic_nav_back }
         setText { currentBackStackEntry?.getTitleText() }
         // The back button pops this destination from the fragment's own nav controller.

@@ -21,7 +21,7 @@ import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.ui.binding.OrderBinding
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
@@ -126,7 +126,7 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
         })
     }
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         setTitleRes { R.drawable.ic_nav_back }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick { View.OnClickListener { findNavController().navigateUp() } }

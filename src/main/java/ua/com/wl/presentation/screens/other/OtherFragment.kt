@@ -18,7 +18,7 @@ import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
 import com.ua.wl.lviv_croissants.R
 import com.afollestad.materialdialogs.MaterialDialog as c
@@ -175,7 +175,7 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
         }
     }
 
-    override fun getMenu(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = menuConfig {
         setSubtitleRes { R.drawable.ic_app_logo_toolbar }
         setIconRes { R.menu.menu_main }
     }

@@ -18,7 +18,7 @@ import app.ui.fragmentbase.ViewModelCallbacks
 import app.ui.binding.PreOrderFragmentBinding
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import app.promotion.state.LoadEvent
@@ -122,7 +122,7 @@ class PreOrderFragment : DataBindingFragment<PreOrderFragmentBinding, PreOrderFr
   // data binding variable id of the view model
   override fun getViewModelId() = 8
 
-  override fun getMenu(): MenuConfig = buildShopParams {
+  override fun getMenu(): MenuConfig = menuConfig {
     setTitleRes {
       R.drawable.ic_nav_back
     }

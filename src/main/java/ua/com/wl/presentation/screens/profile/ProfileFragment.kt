@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.profileRequest as buildBookingParams
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coroutines.genders as genderOptions
 import app.coroutines.showInputFieldDialog
 import app.coroutines.showMessageDialog
@@ -61,7 +61,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         ViewModelProvider(this, viewModelFactory).get(ProfileFragmentVM::class.java)
 
     override fun getMenu() =
-        buildShopParams {
+        menuConfig {
             titleRes { R.drawable.ic_nav_back }
             text { currentBackStackEntry?.getTitleText() }
             onClick { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@ProfileFragment).navigateUp() } }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.coroutines.menuConfig as composeMenuConfig
+import app.coroutines.menuConfig
 import app.coroutines.openLink as openUrl
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
@@ -92,7 +92,7 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
         }
     }
 
-    override fun getMenu(): MenuConfig = composeMenuConfig {
+    override fun getMenu(): MenuConfig = menuConfig {
         titleRes { R.drawable.ic_nav_back }
         text { currentBackStackEntry?.getTitleText() }
         // Back icon navigates up one destination rather than finishing the activity.

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.diff.CoroutineDispatchers
 import app.ui.binding.PromotionsFragmentBinding
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import app.recycler.append.AppendLoadStateAdapter
@@ -145,7 +145,7 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
     }
 
     override fun getMenu(): MenuConfig =
-        buildShopParams {
+        menuConfig {
             setTitleRes { R.drawable.ic_nav_back }
             setText {
                 currentBackStackEntry?.getTitleText()

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ua.wl.lviv_croissants.R
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.di.lifecycle.AutoInject
 import app.recycler.scroll.ScrollDirectionListener
 import app.ui.ext.inflateBinding
@@ -84,7 +84,7 @@ class PurchasesFragment : BaseFragment(), MenuProvider {
     }
 
     override fun getMenu(): MenuConfig =
-        buildShopParams {
+        menuConfig {
             setSubtitleRes {
                 R.drawable.ic_app_logo_toolbar
             }

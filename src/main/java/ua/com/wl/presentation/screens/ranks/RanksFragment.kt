@@ -11,7 +11,7 @@ import app.ui.ext.getTitleText
 import app.ui.ext.pxDimen
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.ui.binding.RanksBinding
 import app.di.lifecycle.AutoInject
 import app.ui.menu.MenuProvider
@@ -71,7 +71,7 @@ class RanksFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
 
     override fun getViewModelId() = 8
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         setTitleRes { R.drawable.ic_nav_back }
         setText {
             // Null when there is no current back stack entry.

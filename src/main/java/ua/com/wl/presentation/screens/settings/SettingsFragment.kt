@@ -5,7 +5,7 @@ import android.view.View
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import com.ua.wl.lviv_croissants.R
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.ui.menu.MenuProvider
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
@@ -24,7 +24,7 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
         }
     }
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         titleRes { R.drawable.ic_nav_back }
         // The title follows the current back-stack entry and is null when there is none.
         text { currentBackStackEntry?.getTitleText() }

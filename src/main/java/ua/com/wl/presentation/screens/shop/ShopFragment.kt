@@ -25,7 +25,7 @@ import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.system.LocationHelper
 
@@ -98,7 +98,7 @@ class ShopFragment : DataBindingFragment<ShopFragmentBinding, ShopFragmentVM>(),
 
     override fun getViewModelId(): Int = 8
 
-    override fun getMenu(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = menuConfig {
         setTitleRes { R.drawable.ic_nav_back }
         setText {
             currentBackStackEntry?.getTitleText()

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.diff.CoroutineDispatchers
-import app.coroutines.menuConfig as menu
+import app.coroutines.menuConfig
 import app.ui.binding.ShopSelectorFragmentBinding
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
@@ -48,7 +48,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
 
     override fun getViewModelId(): Int = 8
 
-    override fun getMenu(): MenuConfig = menu {
+    override fun getMenu(): MenuConfig = menuConfig {
         setTitleRes { R.drawable.ic_nav_close }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.bookings.book.ui.BookFormInput
 import app.bookings.book.ui.BookFragmentObserver
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coroutines.compareDates as compareDatesUtils
 import app.coroutines.showDatePickerDialog
 import app.coroutines.currentDate as formatDateDefault
@@ -225,7 +225,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         )
     }
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         titleRes { R.drawable.ic_nav_back }
         iconRes { R.menu.menu_clear }
         text {

@@ -26,7 +26,7 @@ import app.ui.ext.isAvailable
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
 import app.coroutines.shareText
 import app.coroutines.showToast
@@ -178,7 +178,7 @@ class BookingFragment : DataBindingFragment<BookingFragmentBinding, BookingFragm
     }
 
     override fun getMenu(): MenuConfig =
-        buildShopParams {
+        menuConfig {
 
             titleRes {
                 R.drawable.ic_nav_back

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.di.lifecycle.AutoInject
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog as messageDialog
 import app.coroutines.showCustomViewDialog
 import app.coroutines.showSingleChoiceDialog
@@ -212,7 +212,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
         }
     }
 
-    override fun getMenu() = buildShopParams { }
+    override fun getMenu() = menuConfig { }
 
 
     companion object {

@@ -11,7 +11,7 @@ import app.cities.filter.CitiesFilter
 import app.cities.filter.CitiesFilterAdapter
 import app.cities.filter.CitiesFilterFragmentArgs
 import app.cities.filter.CitiesFilterObserver
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
@@ -112,7 +112,7 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
 
     override fun isEnabled(): Boolean = true
 
-    override fun getMenu(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = menuConfig {
         setTitleRes { R.drawable.ic_nav_close }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick { View.OnClickListener { findNavController().navigateUp() } }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.di.lifecycle.AutoInject
 import app.paging.state.toPagingUiState as asLiveData
 import app.diff.CoroutineDispatchers
@@ -197,7 +197,7 @@ class NotificationsHistoryFragment :
         }
     }
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         // The back icon is supplied through titleRes and the title text comes from the current
         // back stack entry, which may be null.
         titleRes { R.drawable.ic_nav_back }

@@ -17,7 +17,7 @@ import app.paging.state.toPagingUiState as loadStatesAsLiveData
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
 import app.ui.binding.TransactionsHistoryFragmentBinding
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.ui.menu.Enableable
 import app.ui.menu.MenuProvider
 import app.recycler.decoration.StickyHeaderDecoration
@@ -111,7 +111,7 @@ class TransactionsHistoryFragment :
 
     override fun isEnabled() = true
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         titleRes { R.drawable.ic_nav_back }
         text {
             currentBackStackEntry?.getTitleText()

@@ -30,7 +30,7 @@ import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import app.coroutines.menuConfig as mainMenuConfig
+import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.coroutines.progressLiveData
@@ -116,7 +116,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
         }
     }
 
-    override fun getMenu(): MenuConfig? = mainMenuConfig {
+    override fun getMenu(): MenuConfig? = menuConfig {
         setTitleRes { R.drawable.ic_nav_back }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick { View.OnClickListener { findNavController().navigateUp() } }

@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.offers.rubrics
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.di.lifecycle.AutoInject
 import app.ui.binding.RubricsFragmentBinding
 import app.ui.fragmentbase.DataBindingFragment
@@ -46,7 +46,7 @@ class RubricsFragment : DataBindingFragment<RubricsFragmentBinding, RubricsFragm
     /**
      * With shop chain support the menu is checked; otherwise the logo is set as subtitle.
      */
-    override fun getMenu(): MenuConfig? = buildShopParams {
+    override fun getMenu(): MenuConfig? = menuConfig {
         val shopChainSupported = configurator.isShopChainSupported
         if (shopChainSupported) {
             selected = true

@@ -18,7 +18,7 @@ import app.ui.ext.inflateBinding
 import app.ui.ext.setNavigationResult
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragment.BaseFragment
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import com.ua.wl.lviv_croissants.R
 
 class PromotionsFilterFragment : BaseFragment(), MenuProvider, Tagged {
@@ -91,7 +91,7 @@ class PromotionsFilterFragment : BaseFragment(), MenuProvider, Tagged {
     }
 
     override fun getMenu(): MenuConfig {
-        return buildShopParams {
+        return menuConfig {
             setTitleRes { R.drawable.ic_nav_close }
             setText { currentBackStackEntry?.getTitleText() }
             setOnClick { View.OnClickListener { findNavController().navigateUp() } }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.InviteFragmentBaseBinding
 import app.di.lifecycle.AutoInject
-import app.coroutines.menuConfig as buildMenuConfig
+import app.coroutines.menuConfig
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import ua.com.wl.core.extensions.widgets.clicks
@@ -54,7 +54,7 @@ class InviteFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
         return ViewModelProvider(this, viewModelFactory).get(InviteFragmentVM::class.java)
     }
 
-    override fun getMenu(): MenuConfig = buildMenuConfig {
+    override fun getMenu(): MenuConfig = menuConfig {
         titleRes { R.drawable.ic_nav_back }
         text { currentBackStackEntry?.getTitleText() }
         onClick { View.OnClickListener { findNavController().navigateUp() } }
