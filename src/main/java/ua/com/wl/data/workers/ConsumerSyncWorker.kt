@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import ua.com.wl.core.extensions.work.enqueueReplacingWork
 import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
-import app.coroutines.profileRequest as buildBookingParams
+import app.coroutines.profileRequest
 import app.coroutines.currentLanguage
 import ua.com.wl.dlp.utils.buildErrorMessage as errorMessage
 import app.diff.CoroutineDispatchers
@@ -153,7 +153,7 @@ class ConsumerSyncWorker constructor(
         val result = if (token == null) {
             consumerInteractor.refreshProfile()
         } else {
-            consumerInteractor.saveProfile(buildBookingParams {
+            consumerInteractor.saveProfile(profileRequest {
                 comment = token
             })
         }

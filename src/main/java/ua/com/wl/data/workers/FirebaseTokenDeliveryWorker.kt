@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import kotlinx.coroutines.tasks.await
 
-import app.coroutines.profileRequest as buildBookingParams
+import app.coroutines.profileRequest
 import app.domain.repository.ProfileRepository
 
 import ua.com.wl.dlp.data.store.AuthDataStore
@@ -36,7 +36,7 @@ internal class FirebaseTokenDeliveryWorker(
         }
         // Reached when no token is stored and Firebase gave none or threw.
         if (token == null) return Result.failure()
-        val request = buildBookingParams { notificationToken = token }
+        val request = profileRequest { notificationToken = token }
         // A repository Failure also ends the work without a retry.
         return when (consumerInteractor.saveProfile(request)) {
             is Success<*> -> Result.success()

@@ -6,7 +6,7 @@ import android.text.InputType
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.coroutines.profileRequest as buildBookingParams
+import app.coroutines.profileRequest
 import app.coroutines.formatDay as formatDateIso
 import app.coroutines.showInputFieldDialog
 import app.coroutines.loadShopsWithDefaults
@@ -33,7 +33,7 @@ suspend fun View.setCroissantsInputFirstName(fragment: ProfileFragment) {
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, hint = "",
         prefill = (fragment.viewModel as? ProfileFragmentVM)?.fetchProfile()?.firstName,
         callback = { _, name ->
-            fragment.updateProfile(buildBookingParams { initFirstName { name.trim().toString() } })
+            fragment.updateProfile(profileRequest { initFirstName { name.trim().toString() } })
         },
         positiveText = context.getString(R.string.dialog_positive_button),
         negativeText = context.getString(R.string.dialog_negative_button),
@@ -45,7 +45,7 @@ suspend fun View.setCroissantsInputLastName(fragment: ProfileFragment) {
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, hint = "",
         prefill = (fragment.viewModel as? ProfileFragmentVM)?.fetchProfile()?.familyName,
         callback = { _, name ->
-            fragment.updateProfile(buildBookingParams { initFamilyName { name.trim().toString() } })
+            fragment.updateProfile(profileRequest { initFamilyName { name.trim().toString() } })
         },
         positiveText = context.getString(R.string.dialog_positive_button),
         negativeText = context.getString(R.string.dialog_negative_button),
@@ -80,7 +80,7 @@ fun View.setShowCroissantsBirthdayDatePicker(fragment: Fragment?) = setOnClickLi
             // conversion is needed.
             dateToSet.set(Calendar.MONTH, month)
             dateToSet.set(Calendar.DAY_OF_MONTH, day)
-            fragment.updateProfile(buildBookingParams {
+            fragment.updateProfile(profileRequest {
                 birthDate { formatDateIso(dateToSet.time) }
             })
         },

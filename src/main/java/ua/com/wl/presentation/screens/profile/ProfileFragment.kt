@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.profileRequest as buildBookingParams
+import app.coroutines.profileRequest
 import app.coroutines.menuConfig
 import app.coroutines.genders as genderOptions
 import app.coroutines.showInputFieldDialog
@@ -117,7 +117,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
                                 // Choosing the already selected row sends no request; cities is
                                 // the same list the dialog shows, so which indexes it directly.
                                 updateProfile(
-                                    buildBookingParams {
+                                    profileRequest {
                                         cityId = cities[which].id
                                     }
                                 )
@@ -145,7 +145,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
                     ) { _, which, _ ->
                         if (which != selectedGenderIndex)
                             updateProfile(
-                                buildBookingParams {
+                                profileRequest {
                                     // Row 0 means MALE and every other row FEMALE, mirroring the
                                     // ordinal mapping above.
                                     gender = when (which) {

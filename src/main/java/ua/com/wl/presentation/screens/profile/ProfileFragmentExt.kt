@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.profile
 
-import app.coroutines.profileRequest as buildBookingParams
+import app.coroutines.profileRequest
 import app.coroutines.showDatePickerDialog
 import app.coroutines.formatDay as formatDateIso
 import app.diff.DateUtils
@@ -22,7 +22,7 @@ internal suspend fun ProfileFragment.setOpenBirthDateDialog() {
     dialog =
         showDatePickerDialog(requireContext(), minDate = minDate, maxDate = birthDate) { _, calendar ->
             updateProfile(
-                buildBookingParams {
+                profileRequest {
                     birthDate { formatDateIso(calendar.time) }
                 }
             )
@@ -41,7 +41,7 @@ internal suspend fun ProfileFragment.setOpenEditEmailDialog() {
         positiveButton = getString(R.string.action_ok),
     ) { _, it ->
         updateProfile(
-            buildBookingParams {
+            profileRequest {
                 // Surrounding whitespace is trimmed before the e-mail is sent.
                 email { it.trim().toString() }
             }

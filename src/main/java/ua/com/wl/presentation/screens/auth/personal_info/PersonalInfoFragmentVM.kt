@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import app.auth.sms.event.PersonalInfoEvent
-import app.coroutines.profileRequest as buildBookingParams
+import app.coroutines.profileRequest
 import app.diff.CoroutineDispatchers
 import app.diff.PersonName
 import app.domain.repository.ProfileRepository
@@ -65,7 +65,7 @@ class PersonalInfoFragmentVM constructor(
             }
 
             // set values
-            val request = buildBookingParams {
+            val request = profileRequest {
                 firstName { names.firstName }
                 patronymic { names.patronymic }
                 familyName(
