@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.diff.CoroutineDispatchers
 import app.di.lifecycle.AutoInject
-import app.paging.state.toPagingUiState as asLiveData
+import app.paging.state.toPagingUiState
 import app.coroutines.menuConfig
 import app.bookings.ui.BookingsAdapter
 import app.bookings.ui.BookingsPagingObserver
@@ -86,7 +86,7 @@ class BookingsFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks
 
             // Observed with the fragment as owner rather than the view lifecycle, so it survives
             // view recreation, matching the one-time setup above.
-            adapter.asLiveData(lifecycleContext)
+            adapter.toPagingUiState(lifecycleContext)
                 .observe(this, BookingsPagingObserver<Any>(this))
 
             // lifecycleScope is tied to the fragment, not the view, so this collection keeps

@@ -13,7 +13,7 @@ import app.coroutines.menuConfig
 import app.ui.binding.ChainFragmentBinding
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
-import app.paging.state.toPagingUiState as asLiveData
+import app.paging.state.toPagingUiState
 import app.location.LocationSettings
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
@@ -111,7 +111,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
         if (!reusedBinding) {
             binding?.recyclerView?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
-            adapter.asLiveData(lifecycleContext).observe(this, ChainFragmentStateObserver(this))
+            adapter.toPagingUiState(lifecycleContext).observe(this, ChainFragmentStateObserver(this))
 
             viewModel?.chain?.observe(this, ChainFragmentImageObserver(this))
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.domain.repository.StoreRepository
-import app.coroutines.largePagingConfig as largeRetryPolicyAlt
+import app.coroutines.largePagingConfig
 import app.coroutines.observePagedShopsWithDefaults
 import app.diff.CoroutineDispatchers
 import app.promotion.state.LoadEvent
@@ -68,7 +68,7 @@ class ChainFragmentVM(
     val shopsPaging = shopsInteractor.observePagedShopsWithDefaults(
         chainId = chainId,
         withPendingShops = configurator.isPendingShopAllowed,
-        pagingConfig = largeRetryPolicyAlt(),
+        pagingConfig = largePagingConfig(),
     ).cachedIn(viewModelScope)
 
     // Fetches the chain and reports each stage of the request to the given scope.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.lifecycle.AutoInject
-import app.paging.state.toPagingUiState as pagingLiveData
+import app.paging.state.toPagingUiState
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import ua.com.wl.core.extensions.lifecycle.ifResumed
 import app.ui.ext.lifecycleContext
@@ -108,7 +108,7 @@ internal class ChainsFragment :
 
             // Observed with the fragment as owner rather than the view lifecycle, so the refresh
             // indicator binding outlives a recreated view and is registered only once.
-            adapter.pagingLiveData(lifecycleContext).observe(this, Observer { state ->
+            adapter.toPagingUiState(lifecycleContext).observe(this, Observer { state ->
                 (binding as ChainsFragmentBinding?)?.refreshLayout?.isRefreshing = state is LoadState.Loading
                 // the list, its progress and its empty stub are bound to the view model's state
                 viewModel?.chainsState?.value = state

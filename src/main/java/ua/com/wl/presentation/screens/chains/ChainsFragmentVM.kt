@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.coroutines.emptyPagingDataFlow as emptyPagingFlow
-import app.coroutines.largePagingConfig as largeRetryPolicy
+import app.coroutines.emptyPagingDataFlow
+import app.coroutines.largePagingConfig
 import app.coroutines.loadShopsWithDefaults
 import kotlinx.coroutines.flow.flow
 import app.data.db.model.shop.Chain
@@ -57,10 +57,10 @@ class ChainsFragmentVM(
                         null,
                         null,
                         1,
-                        largeRetryPolicy()
+                        largePagingConfig()
                     )
                     .cachedIn(viewModelScope)
-            } ?: emptyPagingFlow()
+            } ?: emptyPagingDataFlow()
         }
 
     @ExperimentalCoroutinesApi

@@ -7,7 +7,7 @@ import app.coupons.list.CouponsAdapter
 import app.coupons.list.CouponsListObserver
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
-import app.paging.state.toPagingUiState as asLiveData
+import app.paging.state.toPagingUiState
 import app.recycler.append.AppendLoadStateAdapter
 import app.ui.binding.CouponsFragmentBinding
 import app.ui.ext.currentBackStackEntry
@@ -65,7 +65,7 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 		recyclerView?.adapter = pagingAdapter.withLoadStateFooter(AppendLoadStateAdapter())
 		// Observed with the fragment, not the view, as lifecycle owner, so it outlives view
 		// recreation.
-		pagingAdapter.asLiveData(lifecycleContext).observe(this, CouponsListObserver<Any>(this))
+		pagingAdapter.toPagingUiState(lifecycleContext).observe(this, CouponsListObserver<Any>(this))
 		// Paging data is collected off the main thread, but submitData runs on the main
 		// dispatcher; collectLatest drops an older pagingData if a newer one arrives first.
 		lifecycleScope.launch(CoroutineDispatchers.background) {

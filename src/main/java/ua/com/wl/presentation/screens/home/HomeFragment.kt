@@ -16,7 +16,7 @@ import app.diff.CoroutineDispatchers
 import app.home.HomeVisibilityObserver
 import app.home.HomeNewsFeedAdapter as NewsFeedAdapter
 import ua.com.wl.dlp.data.db.entities.offer.Offer
-import app.paging.state.toPagingUiState as pagingDataLiveData
+import app.paging.state.toPagingUiState
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.promotion.state.LoadState
 import promotions.list.PromotionsAdapter
@@ -188,13 +188,13 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
                 this,
                 HomeStateObserver<Any>(0, this)
             )
-            articlesAdapter.pagingDataLiveData(
+            articlesAdapter.toPagingUiState(
                 lifecycleContext
             ).observe(
                 this,
                 HomeStateObserver<Any>(1, this)
             )
-            noveltiesAdapter.pagingDataLiveData(
+            noveltiesAdapter.toPagingUiState(
                 lifecycleContext
             ).observe(
                 this,

@@ -10,7 +10,7 @@ import app.coroutines.menuConfig
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
-import app.paging.state.toPagingUiState as asLiveData
+import app.paging.state.toPagingUiState
 import app.screens.newsfeed.NewsFeedAdapter
 import app.screens.newsfeed.NewsFeedFragmentArgs
 import app.screens.newsfeed.NewsFeedPagingObserver
@@ -91,7 +91,7 @@ class NewsFeedFragment : DataBindingFragment<NewsFeedFragmentBinding, NewsFeedFr
                 ?.adapter = newsAdapter.withLoadStateFooter(AppendLoadStateAdapter())
             // The observer is bound to the fragment's own lifecycle, not the view's. That is why
             // it must be registered only once, even when the view is rebuilt.
-            newsAdapter.asLiveData(lifecycleContext).observe(this, NewsFeedPagingObserver<Any>(this))
+            newsAdapter.toPagingUiState(lifecycleContext).observe(this, NewsFeedPagingObserver<Any>(this))
         }
     }
 

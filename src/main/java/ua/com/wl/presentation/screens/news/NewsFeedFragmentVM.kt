@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.emptyFlow
-import app.coroutines.largePagingConfig as largeRetryPolicyAlt
+import app.coroutines.largePagingConfig
 import app.coroutines.loadNewsFeedWithDefaults
 import app.domain.repository.NewsFeedRepository
 import app.domain.repository.StoreRepository
@@ -61,11 +61,11 @@ class NewsFeedFragmentVM(
                 when (feedSource) {
                     "shop" -> newsFeedInteractor.loadNewsFeedWithDefaults(
                         shopId = id.takeIf { shopId },
-                        config = largeRetryPolicyAlt()
+                        config = largePagingConfig()
                     ).cachedIn(viewModelScope)
                     "city" -> newsFeedInteractor.loadNewsFeedWithDefaults(
                         cityId = id.takeIf { cityId },
-                        config = largeRetryPolicyAlt()
+                        config = largePagingConfig()
                     ).cachedIn(viewModelScope)
                     else -> throw IllegalStateException("Unexpected news feed source")
                 }

@@ -10,7 +10,7 @@ import app.cache.config.CacheConfig
 import app.domain.repository.OffersRepository
 import app.domain.repository.PromoRepository
 import app.promotion3.PromotionResponse
-import app.coroutines.largePagingConfig as largeRetryPolicy
+import app.coroutines.largePagingConfig
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
 import app.ui.ext.emitError
@@ -76,7 +76,7 @@ class PromotionFragmentVM(
         rubricId,
         1,
         CacheConfig(),
-        largeRetryPolicy()
+        largePagingConfig()
     )
 
     suspend fun loadPromotion(isRefresh: Boolean, liveDataScope: LiveDataScope<ResultState<Unit>>) {

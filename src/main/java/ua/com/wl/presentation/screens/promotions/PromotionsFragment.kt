@@ -27,7 +27,7 @@ import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.di.lifecycle.AutoInject
-import app.paging.state.toPagingUiState as asPagingLiveData
+import app.paging.state.toPagingUiState
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -125,7 +125,7 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
 
             // Observed with the fragment as owner, not the view lifecycle, so it is registered
             // once for the fragment together with the guarded block above.
-            adapter.asPagingLiveData(lifecycleContext).observe(this, PromotionsPagingObserver<Any>(this))
+            adapter.toPagingUiState(lifecycleContext).observe(this, PromotionsPagingObserver<Any>(this))
 
             // Collection runs off the main thread, but submitData is switched onto the immediate
             // dispatcher so the adapter is only touched there; collectLatest drops a pending

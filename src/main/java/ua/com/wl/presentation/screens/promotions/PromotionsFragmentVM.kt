@@ -6,8 +6,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.coroutines.emptyPagingDataFlow as emptyPagingFlow
-import app.coroutines.largePagingConfig as largeRetryPolicyAlt
+import app.coroutines.emptyPagingDataFlow
+import app.coroutines.largePagingConfig
 import app.core.common.data.util.coroutines.loadPromosWithDefaults
 import app.data.db.model.shop.Shop
 import app.diff.CoroutineDispatchers
@@ -48,16 +48,16 @@ class PromotionsFragmentVM(
             if (filter.shopId == null)
                 // flatMapLatest cancels the previous inner flow when filterState emits, so only
                 // the latest filter's promotions reach collectors.
-                emptyPagingFlow()
+                emptyPagingDataFlow()
             else
                 flowOf(
-                    emptyPagingFlow(),
+                    emptyPagingDataFlow(),
                     promotionsInteractor.loadPromosWithDefaults(
                         promoSource = PromoSource.SHOP,
                         sourceId = filter.shopId,
                         promoType = filter.promoType,
                         promoOrderBy = filter.promoOrderBy,
-                        listPolicy = largeRetryPolicyAlt()
+                        listPolicy = largePagingConfig()
                     ).cachedIn(viewModelScope)
                 ).flattenConcat()
         }

@@ -32,7 +32,7 @@ import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.shop_chain_selector.ui_event.ShopChainUiEvent
 import ua.com.wl.utils.defaultPagingConfig
 import app.coroutines.emptyPagingDataFlow
-import app.coroutines.nullFlow as flowOfNull
+import app.coroutines.nullFlow
 import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 
 class ShopChainSelectorFragmentVM @AssistedInject constructor(
@@ -77,7 +77,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
         .observeCurrentChain()
         .flatMapLatest { shopChain ->
             shopChain?.chainId?.let { shopsInteractor.observeItem(it) }
-                ?: flowOfNull()
+                ?: nullFlow()
         }
         .asLiveData(context = viewModelContext())
 
@@ -88,7 +88,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
     val shops = shopsInteractor
         .observeCurrentShop(chainEnabled, configurator.isPendingShopAllowed)
         .flatMapLatest { shopChain ->
-            shopChain?.run { shopsInteractor.observeStore(shopId) } ?: flowOfNull()
+            shopChain?.run { shopsInteractor.observeStore(shopId) } ?: nullFlow()
         }
         .asLiveData(context = viewModelContext())
 

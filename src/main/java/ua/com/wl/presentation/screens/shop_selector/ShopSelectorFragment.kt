@@ -16,7 +16,7 @@ import ua.com.wl.presentation.screens.shop_selector.adapter.ShopSelectorAdapter
 import ua.com.wl.presentation.screens.shop_selector.adapter.ShopSelectorPagingObserver
 import app.recycler.append.AppendLoadStateAdapter
 import app.di.lifecycle.AutoInject
-import app.paging.state.toPagingUiState as loadStateLiveData
+import app.paging.state.toPagingUiState
 import app.ui.ext.currentBackStackEntry
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerSafety
 import app.ui.ext.getTitleText
@@ -113,7 +113,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
             (bnd as ShopSelectorFragmentBinding?)?.run {
                 shopsRecycler?.adapter = shopAdapter.withLoadStateFooter(AppendLoadStateAdapter())
             }
-            shopAdapter.loadStateLiveData(lifecycleContext)
+            shopAdapter.toPagingUiState(lifecycleContext)
                 .observe(this, ShopSelectorPagingObserver(this))
             // Runs on CoroutineDispatchers.dispatcher, but each page batch is handed to submitData
             // on the main dispatcher; immediate skips a re-dispatch when already on main.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.emptyFlow
-import app.coroutines.largePagingConfig as largeRetryPolicyAlt
+import app.coroutines.largePagingConfig
 import app.coroutines.observePagedShopsWithDefaults
 import app.data.db.model.shop.Shop
 import app.domain.repository.StoreRepository
@@ -43,7 +43,7 @@ class ShopSelectorFragmentVM(
                     city.id,
                     fetchCurrentChainId(),
                     withPendingShops = configurator.isPendingShopAllowed,
-                    pagingConfig = largeRetryPolicyAlt()
+                    pagingConfig = largePagingConfig()
                 )
             }
         }

@@ -16,7 +16,7 @@ import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
 import app.recycler.append.AppendLoadStateAdapter
-import app.paging.state.toPagingUiState as toUiStateLiveData
+import app.paging.state.toPagingUiState
 import app.ui.binding.CitiesFilterFragmentBinding
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
@@ -84,7 +84,7 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
         requiredBinding.citiesList.adapter =
             adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
-        adapter.toUiStateLiveData(lifecycleContext).observe(this, CitiesFilterObserver(this))
+        adapter.toPagingUiState(lifecycleContext).observe(this, CitiesFilterObserver(this))
 
         // collectLatest cancels an unfinished submitData when a newer PagingData arrives.
         lifecycleScope.launch(CoroutineDispatchers.dispatcher) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import app.coroutines.largePagingConfig as largeRetryPolicyAlt
+import app.coroutines.largePagingConfig
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ class CitiesFilterFragmentVM(
      * The header is added after mapping because it is a CitiesFilter item. cachedIn comes last so
      * later collectors reuse loaded pages instead of reloading.
      */
-    val pagingData = shopsInteractor.observePagedCities(1, largeRetryPolicyAlt())
+    val pagingData = shopsInteractor.observePagedCities(1, largePagingConfig())
         .mapCityDto(extras).showAllCities(this, extras)
         .cachedIn(viewModelScope)
 

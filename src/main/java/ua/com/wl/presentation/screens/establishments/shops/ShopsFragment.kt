@@ -29,7 +29,7 @@ import app.diff.CoroutineDispatchers
 import app.diff.PermissionsKt.LOCATION_PERMISSIONS
 import app.diff.PermissionsKt.hasPermissions
 import app.diff.PermissionsKt.verifyPermissions
-import app.paging.state.toPagingUiState as loadStateLiveData
+import app.paging.state.toPagingUiState
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.getNavigationResult
 import app.ui.ext.intSecondsToMillis
@@ -125,7 +125,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
                 shopsAdapter.withLoadStateFooter(AppendLoadStateAdapter())
             // This observer is tied to the fragment's lifecycle rather than the view's, so it is
             // registered only once alongside the adapter.
-            shopsAdapter.loadStateLiveData(lifecycleContext).observe(this, PagingStateObserver(this))
+            shopsAdapter.toPagingUiState(lifecycleContext).observe(this, PagingStateObserver(this))
             lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
                 // collectLatest cancels a submitData still running when the view model emits newer
                 // paging data, so only the latest emission is shown.

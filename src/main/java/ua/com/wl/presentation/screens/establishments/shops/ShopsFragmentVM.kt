@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.emptyFlow
-import app.coroutines.largePagingConfig as largeRetryPolicyAlt
+import app.coroutines.largePagingConfig
 import app.coroutines.observePagedShopsWithDefaults
 import app.domain.repository.StoreRepository
 import app.promotion.state.LoadState
@@ -45,7 +45,7 @@ class ShopsFragmentVM(
                 emptyFlow(),
                 shopsInteractor.observePagedShopsWithDefaults(
                     withPendingShops = configurator.isPendingShopAllowed,
-                    pagingConfig = largeRetryPolicyAlt()
+                    pagingConfig = largePagingConfig()
                 ).cachedIn(viewModelScope)
             )
             else -> merge(
@@ -53,7 +53,7 @@ class ShopsFragmentVM(
                 shopsInteractor.observePagedShopsWithDefaults(
                     cityId = cityId,
                     withPendingShops = configurator.isPendingShopAllowed,
-                    pagingConfig = largeRetryPolicyAlt()
+                    pagingConfig = largePagingConfig()
                 ).cachedIn(viewModelScope)
             )
         }

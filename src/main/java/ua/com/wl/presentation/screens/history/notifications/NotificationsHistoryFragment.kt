@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.coroutines.menuConfig
 import app.di.lifecycle.AutoInject
-import app.paging.state.toPagingUiState as asLiveData
+import app.paging.state.toPagingUiState
 import app.diff.CoroutineDispatchers
 import app.ui.binding.NotificationsHistoryFragmentBinding
 import app.ui.menu.MenuProvider
@@ -183,7 +183,7 @@ class NotificationsHistoryFragment :
             val observer = NotificationsHistoryFragmentObserver<Any>(this@NotificationsHistoryFragment)
             // The observer is bound to the fragment's own lifecycle, not the view lifecycle,
             // matching the adapter's fragment-wide lifespan.
-            adapter.asLiveData(lifecycleContext).observe(this@NotificationsHistoryFragment, observer)
+            adapter.toPagingUiState(lifecycleContext).observe(this@NotificationsHistoryFragment, observer)
             lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
                 // collectLatest cancels submission of an older page set when a newer one arrives;
                 // submitData is switched onto secondDispatcher.immediate so it runs without an

@@ -9,7 +9,7 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.coroutines.compareDates as compareDatesUtils
 import app.coroutines.creationDate as creationDateString
-import app.coroutines.largePagingConfig as largeRetryPolicyAlt
+import app.coroutines.largePagingConfig
 import app.data.db.model.shop.Shop
 import app.diff.DateUtils
 import app.domain.repository.HistoryRepository
@@ -45,7 +45,7 @@ class NotificationsHistoryFragmentVM(application: Application,
      * instead of restarting paging.
      */
     val pagingData: Flow<PagingData<NotificationHistoryListItem>> = historyInteractor
-        .getHistoryPaged(1, largeRetryPolicyAlt())
+        .getHistoryPaged(1, largePagingConfig())
         .map { it.map<NotificationDto, NotificationHistoryListItem> { NotificationHistoryListItem.ItemEntry(it) } }
         .map {
             // FULLY_COMPLETE inserts the top and bottom separators only once paging has reached

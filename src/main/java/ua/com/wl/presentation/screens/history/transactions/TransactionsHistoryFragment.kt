@@ -13,7 +13,7 @@ import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
-import app.paging.state.toPagingUiState as loadStatesAsLiveData
+import app.paging.state.toPagingUiState
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
 import app.ui.binding.TransactionsHistoryFragmentBinding
@@ -90,7 +90,7 @@ class TransactionsHistoryFragment :
 
             // Load states are observed with the fragment as owner, matching the one-time setup
             // above instead of each recreated view.
-            adapter.loadStatesAsLiveData(lifecycleContext)
+            adapter.toPagingUiState(lifecycleContext)
                 .observe(this, TransactionsStateObserver<Any>(this))
 
             // Only the first view of this fragment starts collecting, and the collection is tied

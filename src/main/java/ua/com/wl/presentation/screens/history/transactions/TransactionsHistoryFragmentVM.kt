@@ -11,7 +11,7 @@ import app.account.balance.BalanceChangeItem
 import app.domain.repository.HistoryRepository
 import app.coroutines.compareDates as compareDatesUtils
 import app.coroutines.creationDate as creationDateOfRecord
-import app.coroutines.largePagingConfig as largeRetryPolicyAlt
+import app.coroutines.largePagingConfig
 import app.promotion.state.LoadState
 import app.history.transactions.HistoryItem as ListItem
 import app.diff.DateUtils
@@ -32,7 +32,7 @@ class TransactionsHistoryFragmentVM(
      * list instead of starting a new request from page 1.
      */
     val pagingData : Flow<PagingData<ListItem>> = historyInteractor
-        .getPointsHistoryPaged( 1, largeRetryPolicyAlt() )
+        .getPointsHistoryPaged( 1, largePagingConfig() )
         .map { pagingData : PagingData<BalanceChangeItem> ->
             pagingData
                 .map<BalanceChangeItem, ListItem> { ListItem.ListItem(it) }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
-import app.paging.state.toPagingUiState as observePagingAdapter
+import app.paging.state.toPagingUiState
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.recycler.append.AppendLoadStateAdapter
 import app.shop.schedule.WorkSchedule
@@ -105,7 +105,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding?.offersList?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
-        adapter.observePagingAdapter(lifecycleContext)
+        adapter.toPagingUiState(lifecycleContext)
                 .observe(this, NoveltyPagingObserver(this))
 
         // Offers are collected off the main thread, but submitData must run on main; collectLatest

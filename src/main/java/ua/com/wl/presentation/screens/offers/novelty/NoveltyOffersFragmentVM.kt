@@ -11,7 +11,7 @@ import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.data.db.model.shop.Shop
 import kotlinx.coroutines.flow.emptyFlow
 import app.coroutines.emptyResultError
-import app.coroutines.largePagingConfig as largeRetryPolicy
+import app.coroutines.largePagingConfig
 import app.promotion.state.LoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +50,7 @@ class NoveltyOffersFragmentVM(
                     null,
                     shopChain.shopId,
                     1,
-                    largeRetryPolicy()
+                    largePagingConfig()
                 )
                     .cachedIn(viewModelScope)
             } ?: emptyFlow()

@@ -26,7 +26,7 @@ import ua.com.wl.dlp.domain.interactors.OffersSource
 import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.utils.defaultPagingConfig
-import app.coroutines.emptyPagingDataFlow as emptyPagingFlow
+import app.coroutines.emptyPagingDataFlow
 import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 
 class SearchOffersFragmentVM(
@@ -68,7 +68,7 @@ class SearchOffersFragmentVM(
                 )
                 .cachedIn(viewModelScope) as Flow<PagingData<Offer>>
         } else {
-            emptyPagingFlow()
+            emptyPagingDataFlow()
         }
     }
 

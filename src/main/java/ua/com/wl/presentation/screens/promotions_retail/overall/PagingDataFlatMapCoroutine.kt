@@ -12,7 +12,7 @@ import ua.com.wl.dlp.data.db.entities.shop.ShopChain
 import ua.com.wl.dlp.domain.interactors.PromoSource
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter
 import app.coroutines.largePagingConfig
-import app.coroutines.emptyPagingDataFlow as emptyPromotionsFlow
+import app.coroutines.emptyPagingDataFlow
 
 class PagingDataFlatMapCoroutine(
    private val vm: OverallPromotionsFragmentVM, private val filter: PromotionsFilter,
@@ -27,7 +27,7 @@ class PagingDataFlatMapCoroutine(
       // With no shop id there is nothing to page, so an empty flow keeps the collector from
       // waiting.
       val flow: Flow<PagingData<PromotionResponse>> = if (shopId == null) {
-         emptyPromotionsFlow()
+         emptyPagingDataFlow()
       } else {
          // No page limit (-1), from the first page (1), as loadPromosWithDefaults pages.
          interactor.observePromos(

@@ -14,7 +14,7 @@ import orders.list.OrdersAdapter
 import orders.list.OrdersPagingObserver
 import app.recycler.append.AppendLoadStateAdapter
 import app.di.lifecycle.AutoInject
-import app.paging.state.toPagingUiState as loadStatesLiveData
+import app.paging.state.toPagingUiState
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
@@ -72,7 +72,7 @@ class OrdersFragment : DataBindingFragment<OrdersFragmentBinding, OrdersFragment
         if (!reusedBinding) {
             (binding as OrdersFragmentBinding?)?.recyclerView?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
-            adapter.loadStatesLiveData(lifecycleContext)
+            adapter.toPagingUiState(lifecycleContext)
                 .observe(this, OrdersPagingObserver<Any>(this))
 
             // Collection runs on lifecycleScope, not the view scope, so it outlives view

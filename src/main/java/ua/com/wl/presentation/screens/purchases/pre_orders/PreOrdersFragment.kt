@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.PreOrdersFragmentBinding
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
-import app.paging.state.toPagingUiState as asLiveData
+import app.paging.state.toPagingUiState
 import app.recycler.append.AppendLoadStateAdapter
 import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersAdapter
 import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersPagingObserver
@@ -78,7 +78,7 @@ class PreOrdersFragment : DataBindingFragment<PreOrdersFragmentBinding, PreOrder
             }
 
             pagingAdapter
-                .asLiveData(lifecycleContext)
+                .toPagingUiState(lifecycleContext)
                 .observe(
                     this@PreOrdersFragment,
                     PreOrdersPagingObserver<Any>(this),

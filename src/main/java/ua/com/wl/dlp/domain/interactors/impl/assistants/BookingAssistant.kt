@@ -5,7 +5,7 @@ import app.api.response.booking.ShopBooking
 import app.api.response.booking.ShopDetailBooking
 import app.api.response.booking.TablesBooking
 import app.coroutines.atIndex
-import app.coroutines.itemPosition as calculateItemPosition
+import app.coroutines.itemPosition
 import app.coroutines.toBooking
 import app.coroutines.toBookingShop
 import app.response.PagedResponse
@@ -93,7 +93,7 @@ internal class BookingAssistant(
             }
 
             response.data.forEachIndexed { index, item ->
-                val position = calculateItemPosition(page, countPerPage, index)
+                val position = itemPosition(page, countPerPage, index)
                 // Each item follows the same two branches as processBookingResponse, but its
                 // position is computed from the page, the page size and the index.
                 if (bookingDao.hasItem(item.id())) {

@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import androidx.room.withTransaction
-import app.coroutines.itemPosition as computeIndex
+import app.coroutines.itemPosition
 import app.coroutines.toOffer
 import app.coroutines.toOffer as toOfferWithDates
 import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInFavourites
@@ -107,7 +107,7 @@ class OffersAssistant(
                  else {
                      dao.insertOffer(summary.toOffer(null))
                  }
-                 val position = computeIndex(pageNumber, pageSize, i)
+                 val position = itemPosition(pageNumber, pageSize, i)
                  when(destination){
                      OffersDestination.RUBRIC ->  dao.insertRubricIndex(
                          IndexInRubric(

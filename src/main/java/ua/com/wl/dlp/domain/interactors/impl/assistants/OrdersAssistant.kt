@@ -6,7 +6,7 @@ import app.response.PagedResponse
 import app.orders.completed.CompletedOrderDetail
 import app.orders.completed.CompletedOrder
 import app.orders.completed.review.OrderPromotion
-import app.coroutines.itemPosition as computeIndex
+import app.coroutines.itemPosition
 import app.coroutines.toOrder
 import app.coroutines.toOrder as toOrderWithShop
 import ua.com.wl.dlp.data.db.UployalDatabase
@@ -72,7 +72,7 @@ class OrdersAssistant(private val database: UployalDatabase) {
                 // the first page replaces all stored orders
                 if (page == 1) deleteAllEntries()
                 pagedResponse.data.forEachIndexed { index, item ->
-                    computeIndex(page, pageSize, index).run {
+                    itemPosition(page, pageSize, index).run {
                         when {
                             exists(item.orderId) -> {
                                 val prevOrder = getEntryById(item.orderId)

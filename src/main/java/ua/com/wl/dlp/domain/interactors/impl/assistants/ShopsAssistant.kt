@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
-import app.coroutines.itemPosition as computeIndex
+import app.coroutines.itemPosition
 import app.coroutines.isCurrentShop as hasSameId
 import app.coroutines.isCitySelected as isFlagSet
 import app.coroutines.toChain
@@ -76,7 +76,7 @@ class ShopsAssistant(
     ) {
         // The cached position comes from page number, page size and position within the page, so
         // ordering stays stable across pages.
-        val index = computeIndex(pageNumber, pageSize, itemIndex)
+        val index = itemPosition(pageNumber, pageSize, itemIndex)
         // New shops are inserted fresh; known shops are mapped against the stored row so its
         // existing fields carry into the update.
         if (!shopDao.hasShop(shopItem.venueId)) {

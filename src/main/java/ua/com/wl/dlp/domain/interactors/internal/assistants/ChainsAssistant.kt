@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain.interactors.internal.assistants
 
-import app.coroutines.itemPosition as computeIndex
+import app.coroutines.itemPosition
 import app.coroutines.isCurrentShop as hasSameId
 import app.coroutines.isCitySelected as isFlagSet
 import app.coroutines.toChain as toChainFromShop
@@ -128,7 +128,7 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         index: Int,
         chainResponse: VenueGroup<VenueDetails>
     ) {
-        val position = computeIndex(pageNumber, pageSize, index)
+        val position = itemPosition(pageNumber, pageSize, index)
         // An existing chain row is passed to the converter so that it can carry values over from
         // it. A new chain starts from null.
         if (!shopDao.hasChain(chainResponse.groupId)) {

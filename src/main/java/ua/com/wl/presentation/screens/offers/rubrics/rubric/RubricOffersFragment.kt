@@ -15,7 +15,7 @@ import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
 import ua.com.wl.dlp.data.db.entities.offer.Offer
-import app.paging.state.toPagingUiState as asLiveData
+import app.paging.state.toPagingUiState
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.recycler.append.AppendLoadStateAdapter
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentDirections
@@ -133,7 +133,7 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
                 ?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
             adapter
-                .asLiveData(lifecycleContext)
+                .toPagingUiState(lifecycleContext)
                 .distinctUntilChanged()
                 .observe(
                     this,

@@ -13,7 +13,7 @@ import app.cache.config.CacheConfig
 import app.domain.repository.CartRepository
 import app.domain.repository.OffersRepository
 import app.domain.repository.StoreRepository
-import app.coroutines.largePagingConfig as largeRetryPolicy
+import app.coroutines.largePagingConfig
 import app.promotion.state.LoadState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -81,7 +81,7 @@ class RubricOffersFragmentVM(
                         shopId,
                         null,
                         1,
-                        largeRetryPolicy()
+                        largePagingConfig()
                     )
                 }
                 else -> {
@@ -94,7 +94,7 @@ class RubricOffersFragmentVM(
                         rubricId,
                         1,
                         CacheConfig(isCachePreferred),
-                        largeRetryPolicy()
+                        largePagingConfig()
                     )
                 }
             }.cachedIn(viewModelScope)
