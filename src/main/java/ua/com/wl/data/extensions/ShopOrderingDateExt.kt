@@ -10,7 +10,7 @@ import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.dlp.data.db.entities.shop.extensions.getOrderingDates
 import ua.com.wl.utils.shiftTime as addMinutes
 import ua.com.wl.utils.shiftDate as dateTimeAfter
-import app.coroutines.formatTime as formatDateTime
+import app.coroutines.formatTime
 import ua.com.wl.utils.toDateString as getDateString
 import ua.com.wl.utils.toTimeString as getTimeString
 
@@ -32,7 +32,7 @@ fun Shop.withOrderingDate(
             // or the opening time is unknown; then it starts one slot from now. Times are compared
             // as strings, so their format must sort in time order.
             timeFrom = if (timeFrom == null || calendar.getTimeString() >= timeFrom!!) {
-                formatDateTime(dateTimeAfter(slotDuration))
+                formatTime(dateTimeAfter(slotDuration))
             } else {
                 timeFrom
             }

@@ -15,7 +15,6 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.utils.shiftTime as addMinutes
 import ua.com.wl.utils.shiftDate as dateTimeAfter
-import app.coroutines.formatTime as formatDateTime
 import ua.com.wl.utils.toDateString as getDateString
 import ua.com.wl.utils.toTimeString as getTimeString
 

@@ -35,7 +35,7 @@ import ua.com.wl.utils.getGenders
 import ua.com.wl.utils.showAlertDialog
 import ua.com.wl.utils.showProgressDialog
 import ua.com.wl.utils.showSingleChoiceDialog
-import app.coroutines.formatDay as toApiDate
+import app.coroutines.formatDay
 
 @Injectable
 class PersonalInfoDialog :
@@ -130,7 +130,7 @@ class PersonalInfoDialog :
             val context = requireContext()
             val maxDate = DateTimeFormatter.minBirthDate
             val onDateSelected = { selected: Calendar ->
-                viewModel?.run { uiEvents.value = PersonalInfoUiEvent.SetBirthDate(toApiDate(selected.time)) }
+                viewModel?.run { uiEvents.value = PersonalInfoUiEvent.SetBirthDate(formatDay(selected.time)) }
             }
             // With no parseable date from either source the picker starts on the current day.
             val calendar = initiallySelectedDate ?: Calendar.getInstance()

@@ -66,7 +66,7 @@ import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.compose.text_style.primaryXLargeStyle
 import app.coroutines.compareDates
-import app.coroutines.formatCurrentDate as getCurrentDate
+import app.coroutines.formatCurrentDate
 
 /**
  * Displays detailed information about previous order.
@@ -104,7 +104,7 @@ fun PreOrderScreen(
                         && compareDates(
                     "yyyy-MM-dd HH:mm",
                     "${order.date} ${order.time}",
-                    getCurrentDate("yyyy-MM-dd HH:mm", null)
+                    formatCurrentDate("yyyy-MM-dd HH:mm", null)
                 ).nowOrAfter()
             } == true
         )

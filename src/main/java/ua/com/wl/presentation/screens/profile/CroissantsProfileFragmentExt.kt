@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.coroutines.profileRequest
-import app.coroutines.formatDay as formatDateIso
+import app.coroutines.formatDay
 import app.coroutines.showInputFieldDialog
 import app.coroutines.loadShopsWithDefaults
 import app.domain.repository.StoreRepository
@@ -81,7 +81,7 @@ fun View.setShowCroissantsBirthdayDatePicker(fragment: Fragment?) = setOnClickLi
             dateToSet.set(Calendar.MONTH, month)
             dateToSet.set(Calendar.DAY_OF_MONTH, day)
             fragment.updateProfile(profileRequest {
-                birthDate { formatDateIso(dateToSet.time) }
+                birthDate { formatDay(dateToSet.time) }
             })
         },
         dateToSet.get(Calendar.YEAR),

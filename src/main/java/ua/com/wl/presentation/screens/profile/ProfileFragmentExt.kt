@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.profile
 
 import app.coroutines.profileRequest
 import app.coroutines.showDatePickerDialog
-import app.coroutines.formatDay as formatDateIso
+import app.coroutines.formatDay
 import app.diff.DateUtils
 import app.ui.ext.isJobFinished
 import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
@@ -23,7 +23,7 @@ internal suspend fun ProfileFragment.setOpenBirthDateDialog() {
         showDatePickerDialog(requireContext(), minDate = minDate, maxDate = birthDate) { _, calendar ->
             updateProfile(
                 profileRequest {
-                    birthDate { formatDateIso(calendar.time) }
+                    birthDate { formatDay(calendar.time) }
                 }
             )
         }

@@ -2,7 +2,7 @@ package ua.com.wl.presentation.views.binding
 
 import android.view.View
 import app.coroutines.showDatePickerDialog
-import app.coroutines.formatDay as formatDateIso
+import app.coroutines.formatDay
 import app.auth.sms.event.PersonalInfoEvent
 import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
 import app.ui.ext.setClickableAndFocusable
@@ -20,7 +20,7 @@ fun View.openBirthDateDialogInProfileInfo(fragment: PersonalInfoFragment) {
         currentDate = (fragment.viewModel as PersonalInfoFragmentVM?)?.birthDate?.value?.parseCalendar("yyyy-MM-dd")
     ) { _, calendar ->
         (fragment.viewModel as PersonalInfoFragmentVM?)?.uiEvents?.value =
-            PersonalInfoEvent.BirthDate(formatDateIso(calendar.time))
+            PersonalInfoEvent.BirthDate(formatDay(calendar.time))
 
     }.onDismiss {
         // Runs on every dismissal, whether a date was picked or the dialog was cancelled, so the

@@ -10,12 +10,12 @@ import androidx.navigation.fragment.findNavController
 import app.bookings.book.ui.BookFormInput
 import app.bookings.book.ui.BookFragmentObserver
 import app.coroutines.menuConfig
-import app.coroutines.compareDates as compareDatesUtils
+import app.coroutines.compareDates
 import app.coroutines.showDatePickerDialog
-import app.coroutines.currentDate as formatDateDefault
-import app.coroutines.formatDay as formatDateIso
-import app.coroutines.formatTime as formatTimeHm
-import app.coroutines.calendar as getCalendarInstance
+import app.coroutines.currentDate
+import app.coroutines.formatDay
+import app.coroutines.formatTime
+import app.coroutines.calendar
 import app.coroutines.showMessageDialog
 import app.di.lifecycle.AutoInject
 import app.ui.binding.BookFragmentBinding
@@ -69,7 +69,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
                 viewModel?.fetchShop()?.bookingParams?.bookingDate.parseCalendar("yyyy-MM-dd")
             // Closes any open dialog first so that the dialog field only ever tracks one dialog.
             dismissDialog()
-            val minDate = getCalendarInstance()
+            val minDate = calendar()
             // The picker needs minDate strictly before currentDate: a first booking (no stored
             // date) or a stored day not after now opens on today.
             dialog = showDatePickerDialog(
@@ -77,20 +77,20 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
                 minDate = minDate,
                 currentDate = initIsoDate.takeIf { it.after(minDate) }
             ) { _, date ->
-                viewModel?.uiEvents?.safeOffer(BookFormInput.DateSelected(formatDateIso(date.time)))
+                viewModel?.uiEvents?.safeOffer(BookFormInput.DateSelected(formatDay(date.time)))
             }
         }
         binding?.btnPickTimeFrom?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             val cart = viewModel?.fetchShop()?.bookingParams
             val initFrom = cart?.timeFrom.parseCalendar("HH:mm")
             // The flag given to the picker comes from comparing the cart's booking date with
-            // formatDateDefault() using the "yyyy-MM-dd" pattern, not from any 24-hour setting.
+            // currentDate() using the "yyyy-MM-dd" pattern, not from any 24-hour setting.
             // The view always uses the 24-hour layout.
             showTimePicker(
                 calendar = initFrom,
-                is24Hour = compareDatesUtils("yyyy-MM-dd", cart?.bookingDate, formatDateDefault()).nowOrBefore()
+                is24Hour = compareDates("yyyy-MM-dd", cart?.bookingDate, currentDate()).nowOrBefore()
             ) { _, date ->
-                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeFromSelected(formatTimeHm(date.time)))
+                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeFromSelected(formatTime(date.time)))
             }
         }
         binding?.btnPickTimeUntil?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
@@ -99,7 +99,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
                 calendar = initUntil,
                 is24Hour = false
             ) { _, date ->
-                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeUntilSelected(formatTimeHm(date.time)))
+                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeUntilSelected(formatTime(date.time)))
             }
         }
         binding?.btnMinusGuests?.clicks(scope = viewLifecycleScope) {

@@ -10,11 +10,11 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.bookings.book.ui.BookFormInput
 import app.bookings.book.ui.BookFragmentEvent
-import app.coroutines.compareDates as compareDatesUtils
-import app.coroutines.currentDate as formatDateDefault
-import app.coroutines.currentDateTime as formatDateTimeDefault
-import app.coroutines.formatCurrentDate as formatNow
-import app.coroutines.formatTime as formatTimeHm
+import app.coroutines.compareDates
+import app.coroutines.currentDate
+import app.coroutines.currentDateTime
+import app.coroutines.formatCurrentDate
+import app.coroutines.formatTime
 import app.coroutines.nullFlow
 import app.data.db.model.embedded.shop.BookingParams
 import app.data.db.model.embedded.shop.copy
@@ -159,10 +159,10 @@ class BookFragmentVM(
               )
               return@launch
             }
-            val comparisonTimeFrom = compareDatesUtils(
+            val comparisonTimeFrom = compareDates(
               sourceFormat = "yyyy-MM-dd HH:mm",
               sourceDate = "$date $timeFrom",
-              targetDate = formatDateTimeDefault()
+              targetDate = currentDateTime()
             )
             // A date string that cannot be parsed drops the submit silently, without an alert.
             if (comparisonTimeFrom.error()) return@launch
@@ -175,7 +175,7 @@ class BookFragmentVM(
               )
               return@launch
             }
-            val comparisonTimeUntil = compareDatesUtils(
+            val comparisonTimeUntil = compareDates(
               sourceFormat = "yyyy-MM-dd HH:mm",
               sourceDate = "$date $timeUntil",
               targetDate = "$date $timeFrom"
@@ -241,34 +241,34 @@ class BookFragmentVM(
       var updatedBookingParams = bookingParams
       val bookingDate = updatedBookingParams.bookingDate
       // A past booking date is replaced with today; time is not checked at this step.
-      if (bookingDate != null && compareDatesUtils("yyyy-MM-dd", bookingDate, formatDateDefault()).before()) {
-        updatedBookingParams = updatedBookingParams.copy(bookingDate = formatDateDefault())
+      if (bookingDate != null && compareDates("yyyy-MM-dd", bookingDate, currentDate()).before()) {
+        updatedBookingParams = updatedBookingParams.copy(bookingDate = currentDate())
       }
       val timeFrom = updatedBookingParams.timeFrom
       // This compares the original bookingDate, not the one possibly moved to today, so a past
       // date with any time also resets the start to now.
       if (bookingDate != null && timeFrom != null &&
-        compareDatesUtils("yyyy-MM-dd HH:mm", "$bookingDate $timeFrom", formatDateTimeDefault()).before()
+        compareDates("yyyy-MM-dd HH:mm", "$bookingDate $timeFrom", currentDateTime()).before()
       ) {
         updatedBookingParams = updatedBookingParams.copy(
-          bookingDate = formatDateDefault(),
-          timeFrom = formatNow("HH:mm", null)
+          bookingDate = currentDate(),
+          timeFrom = formatCurrentDate("HH:mm", null)
         )
       }
       // An end time not after the start time is moved to 60 minutes past the start
       updatedBookingParams.timeUntil?.let { timeUntil ->
         if (bookingDate == null && timeFrom != null) {
-          val comparison = compareDatesUtils("HH:mm", timeUntil, timeFrom)
+          val comparison = compareDates("HH:mm", timeUntil, timeFrom)
           if (comparison.nowOrBefore()) {
             // Without a date only the time of day is shifted, so 23:30 plus 60 minutes formats as
             // 00:30.
             val calendar = timeFrom.parseCalendar("HH:mm")
             // The shift of 60 is applied with field 12, which is the minute field of Calendar.
             calendar.addCalendarShift(CalendarShift.Add(12, 60))
-            updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTimeHm(calendar.time))
+            updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTime(calendar.time))
           }
         } else if (bookingDate != null && timeFrom != null) {
-          val comparison = compareDatesUtils(
+          val comparison = compareDates(
             sourceFormat = "yyyy-MM-dd HH:mm",
             sourceDate = "$bookingDate $timeUntil",
             targetDate = "$bookingDate $timeFrom"
@@ -278,7 +278,7 @@ class BookFragmentVM(
             // 2024-05-01 23:30 also yields 00:30.
             val calendar = "$bookingDate $timeFrom".parseCalendar("yyyy-MM-dd HH:mm")
             calendar.addCalendarShift(CalendarShift.Add(12, 60))
-            updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTimeHm(calendar.time))
+            updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTime(calendar.time))
           }
         }
       }

@@ -83,7 +83,7 @@ import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 import ua.com.wl.presentation.compose.utils.keyboardAsState
 import ua.com.wl.presentation.compose.utils.noRippleClickable
 import ua.com.wl.utils.toBookDateLabel
-import app.coroutines.formatDay as toBookDateString
+import app.coroutines.formatDay
 
 @JvmName("BookBottomSheetDialogPicker")
 @Composable
@@ -282,7 +282,7 @@ fun BookBottomSheetDialog(
                 }
 
                 if (showDate) {
-                    val book = toBookDateString(Date(currentDate))
+                    val book = formatDay(Date(currentDate))
                     val display = Date(currentDate).toBookDateLabel(isDeliveryEnabled)
 
                     dates.add(book)

@@ -2,11 +2,11 @@ package ua.com.wl.presentation.screens.cart.ordering
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.compareDates
-import app.coroutines.currentDateTime as formatDateTimeDefault
-import app.coroutines.formatMinutes as formatMinutesAsHours
+import app.coroutines.currentDateTime
+import app.coroutines.formatMinutes
 import app.coroutines.actualPreOrderWorkSchedule as preOrderScheduleText
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusForDateTime
-import app.coroutines.datesDiff as timeDifference
+import app.coroutines.datesDiff
 import app.data.db.model.embedded.shop.ShopPreOrderParams
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.ordering.bindings.OrderingEffect
@@ -68,12 +68,12 @@ suspend fun OrderingFragmentVM.createPreOrder() {
                         context.getString(R.string.ordering_alert_message_date_time_require)
             } else {
                 val dateTime = "${date} $time"
-                val now = formatDateTimeDefault()
+                val now = currentDateTime()
                 val dateComparison = compareDates("yyyy-MM-dd HH:mm", dateTime, now)
                 // ordinals 1 and 3 measure from now to the chosen time, ordinal 2 the other way round
                 val difference = when (dateComparison.ordinal) {
-                    1, 3 -> timeDifference("yyyy-MM-dd HH:mm", now, dateTime)
-                    2 -> timeDifference("yyyy-MM-dd HH:mm", dateTime, now)
+                    1, 3 -> datesDiff("yyyy-MM-dd HH:mm", now, dateTime)
+                    2 -> datesDiff("yyyy-MM-dd HH:mm", dateTime, now)
                     else -> null
                 }
 
@@ -84,7 +84,7 @@ suspend fun OrderingFragmentVM.createPreOrder() {
                     return@run context.getString(R.string.ordering_alert_title_date_time) to
                             context.getString(
                                 R.string.ordering_alert_message_date_time_is_less_than_required,
-                                formatMinutesAsHours(offset, context)
+                                formatMinutes(offset, context)
                             )
                 } else {
                     if (dateComparison.after()) {
@@ -94,13 +94,13 @@ suspend fun OrderingFragmentVM.createPreOrder() {
                             return@run context.getString(R.string.ordering_alert_title_date_time) to
                                     context.getString(
                                         R.string.ordering_alert_message_date_time_is_less_than_required,
-                                        formatMinutesAsHours(offset, context)
+                                        formatMinutes(offset, context)
                                     )
                         } else if (difference.minutes > offsetMax) {
                             return@run context.getString(R.string.ordering_alert_title_date_time) to
                                     context.getString(
                                         R.string.ordering_alert_message_date_time_is_greater_than_required,
-                                        formatMinutesAsHours(offsetMax, context)
+                                        formatMinutes(offsetMax, context)
                                     )
                         }
                     }

@@ -2,9 +2,9 @@ package ua.com.wl.presentation.screens.cart.ordering
 
 import androidx.lifecycle.LifecycleOwner
 import ua.com.wl.data.time.operation.DateOperation as CalendarShift
-import app.coroutines.formatDay as formatDateIso
-import app.coroutines.formatTime as formatTimeHm
-import app.coroutines.newCalendar as getCalendarInstanceAlt
+import app.coroutines.formatDay
+import app.coroutines.formatTime
+import app.coroutines.newCalendar
 import app.ordering.bindings.PreOrderField
 import ua.com.wl.core.extensions.plusAssign as addCalendarShift
 import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
@@ -20,7 +20,7 @@ suspend fun OrderingFragment.showDateTimePicker() {
     // No dialog is shown if the shop cannot be fetched.
     val shop = vm.fetchShop() ?: return
     // Earliest selectable moment: now plus the configured offset in minutes
-    val minDate = getCalendarInstanceAlt().apply {
+    val minDate = newCalendar().apply {
         val offset = configurator.preOrderTimeOffsetMin
         addCalendarShift(CalendarShift.Add(Calendar.MINUTE, offset))
     }
@@ -49,8 +49,8 @@ suspend fun OrderingFragment.showDateTimePicker() {
     ) { _, calendar ->
         viewModel?.uiEvents?.safeOffer(
             PreOrderField.DateTime(
-                formatDateIso(calendar.time),
-                formatTimeHm(calendar.time)
+                formatDay(calendar.time),
+                formatTime(calendar.time)
             )
         )
     }

@@ -13,7 +13,7 @@ import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.dlp.data.db.entities.shop.extensions.getOrderingDates
 import ua.com.wl.dlp.databinding.OrderingDateTimeBottomSheetDialogBinding
-import app.coroutines.formatDay as formatCalendarDate
+import app.coroutines.formatDay
 import ua.com.wl.utils.parseTimeWithOffset
 
 @Suppress("CyclomaticComplexMethod", "LongMethod")
@@ -81,11 +81,11 @@ internal fun showOrderingDateTimeBottomSheetDialog(
     minuteMin.element = timeFrom.get(Calendar.MINUTE)
   }
 
-  val formatCalendarDate = formatCalendarDate(initPreOrderDateTime.time)
+  val formatCalendarDate = formatDay(initPreOrderDateTime.time)
 
   val calendarNow = now
 
-  val dateNow = formatCalendarDate(calendarNow.time)
+  val dateNow = formatDay(calendarNow.time)
 
   // If the saved date is today, the earliest time becomes now plus the offset and replaces the
   // opening-time bound. For example, at 14:10 with a 30-minute offset it is 14:40.

@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.dlp.data.db.entities.embedded.shop.toPreOrderRequest
 import android.content.Context
-import app.coroutines.compareDates as compareDatesUtils
-import app.coroutines.currentDate as formatDateDefault
-import app.coroutines.currentDateTime as formatDateTimeDefault
-import app.coroutines.formatCurrentDate as formatNow
+import app.coroutines.compareDates
+import app.coroutines.currentDate
+import app.coroutines.currentDateTime
+import app.coroutines.formatCurrentDate
 import app.coroutines.actualPreOrderWorkSchedule as preOrderScheduleText
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusForDate
-import app.coroutines.datesDiff as timeDifference
+import app.coroutines.datesDiff
 import app.coroutines.withPreOrderParams
 import app.shop.schedule.WorkSchedule
 import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
@@ -361,14 +361,14 @@ side effects
 
                     if (preOrderDate != null && preOrderTime != null) {
 
-                        val nowDateTime = formatDateTimeDefault()
+                        val nowDateTime = currentDateTime()
 
                         val preOrderDateTime = "$preOrderDate $preOrderTime"
 
                         // Both strings are parsed with the same "yyyy-MM-dd HH:mm" pattern, so the
-                        // stored date, the stored time and formatDateTimeDefault() must together
+                        // stored date, the stored time and currentDateTime() must together
                         // fit it.
-                        val compareResult = compareDatesUtils(
+                        val compareResult = compareDates(
                             sourceFormat = "yyyy-MM-dd HH:mm",
                             sourceDate = preOrderDateTime,
                             targetDate = nowDateTime
@@ -377,19 +377,19 @@ side effects
                         // EQUALS measures from now to the pre-order, the same direction as BEFORE.
                         // Any other comparison result leaves the difference null.
                         val differenceResult = when (compareResult) {
-                            DatesComparison.BEFORE -> timeDifference(
+                            DatesComparison.BEFORE -> datesDiff(
                                 pattern = "yyyy-MM-dd HH:mm",
                                 from = nowDateTime,
                                 to = preOrderDateTime
                             )
 
-                            DatesComparison.AFTER -> timeDifference(
+                            DatesComparison.AFTER -> datesDiff(
                                 pattern = "yyyy-MM-dd HH:mm",
                                 from = nowDateTime,
                                 to = preOrderDateTime
                             )
 
-                            DatesComparison.EQUALS -> timeDifference(
+                            DatesComparison.EQUALS -> datesDiff(
                                 pattern = "yyyy-MM-dd HH:mm",
                                 from = nowDateTime,
                                 to = preOrderDateTime
@@ -422,9 +422,9 @@ side effects
 
                                 preOrderActual.let { params ->
                                     if (differenceResult.minutes > preOrderMaxLimit) {
-                                        val daysDifference = timeDifference(
+                                        val daysDifference = datesDiff(
                                             pattern = "yyyy-MM-dd",
-                                            from = formatDateDefault(),
+                                            from = currentDate(),
                                             to = params.date!!
                                         )
 
@@ -432,7 +432,7 @@ side effects
                                             verifyPreOrderParams(params, preOrderLimitDefault)
                                         } else {
                                             params.copy(
-                                                time = formatNow("HH:mm", null)
+                                                time = formatCurrentDate("HH:mm", null)
                                             )
                                         }
                                     } else {

@@ -7,8 +7,8 @@ import androidx.paging.TerminalSeparatorType
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import app.coroutines.compareDates as compareDatesUtils
-import app.coroutines.creationDate as creationDateString
+import app.coroutines.compareDates
+import app.coroutines.creationDate
 import app.coroutines.largePagingConfig
 import app.data.db.model.shop.Shop
 import app.diff.DateUtils
@@ -57,12 +57,12 @@ class NotificationsHistoryFragmentVM(application: Application,
                     // Header above the first entry, labelled with that entry's creation date as
                     // "dd MMM yyyy".
                     before == null -> NotificationHistoryListItem.SeparatorEntry(
-                        DateUtils.reformatDate("dd MMM yyyy", after.creationDateString())
+                        DateUtils.reformatDate("dd MMM yyyy", after.creationDate())
                     )
                     // Between two entries, a date label is added only when comparing their
                     // "yyyy-MM-dd" dates reports after(). Otherwise no separator is added.
-                    compareDatesUtils("yyyy-MM-dd", before.creationDateString(), after.creationDateString()).after() -> NotificationHistoryListItem.SeparatorEntry(
-                        DateUtils.reformatDate("dd MMM yyyy", after.creationDateString())
+                    compareDates("yyyy-MM-dd", before.creationDate(), after.creationDate()).after() -> NotificationHistoryListItem.SeparatorEntry(
+                        DateUtils.reformatDate("dd MMM yyyy", after.creationDate())
                     )
                     else -> null
                 }

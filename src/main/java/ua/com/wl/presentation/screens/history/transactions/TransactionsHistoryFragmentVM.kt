@@ -9,8 +9,8 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.account.balance.BalanceChangeItem
 import app.domain.repository.HistoryRepository
-import app.coroutines.compareDates as compareDatesUtils
-import app.coroutines.creationDate as creationDateOfRecord
+import app.coroutines.compareDates
+import app.coroutines.creationDate
 import app.coroutines.largePagingConfig
 import app.promotion.state.LoadState
 import app.history.transactions.HistoryItem as ListItem
@@ -45,13 +45,13 @@ class TransactionsHistoryFragmentVM(
                         // The first loaded item always gets a header, since FULLY_COMPLETE waits
                         // until the start of the list is reached.
                         before == null -> ListItem.SeparatorItem(
-                            DateUtils.reformatDate( "dd MMM yyyy", after.creationDateOfRecord )
+                            DateUtils.reformatDate( "dd MMM yyyy", after.creationDate )
                         )
                         // Comparing by day ("yyyy-MM-dd") means two transactions on the same date
                         // get no header between them; only a change of day, as reported by
                         // after(), adds a new date header.
-                        compareDatesUtils( "yyyy-MM-dd", before.creationDateOfRecord, after.creationDateOfRecord ).after() -> ListItem.SeparatorItem(
-                            DateUtils.reformatDate( "dd MMM yyyy", after.creationDateOfRecord )
+                        compareDates( "yyyy-MM-dd", before.creationDate, after.creationDate ).after() -> ListItem.SeparatorItem(
+                            DateUtils.reformatDate( "dd MMM yyyy", after.creationDate )
                         )
                         else -> null
                     }

@@ -17,7 +17,7 @@ import ua.com.wl.dlp.utils.compareDates
 import ua.com.wl.dlp.utils.formatDate
 import ua.com.wl.dlp.utils.parseDate
 import ua.com.wl.utils.formatClientDate
-import app.coroutines.formatDay as formatServerDate
+import app.coroutines.formatDay
 import app.coroutines.formatTime
 import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
 import ua.com.wl.utils.shiftDate
@@ -170,11 +170,11 @@ fun Shop.getOrderingDates(roundUpMinutes: Boolean): List<OrderingDate> {
         val daysCount1 = this.getPreOrderDaysCount()
         while (orderingDates1.size != (daysCount1 ?: 3)) {
             if (dateMills == todayMills) {
-                val serverFormatDate = formatServerDate(Date(dateMills))
+                val serverFormatDate = formatDay(Date(dateMills))
                 val clientFormatDate = formatClientDate(Date(dateMills), roundUpMinutes)
                 orderingDates1.add(OrderingDate(serverFormatDate, clientFormatDate, "00:00", "23:59"))
             } else {
-                val serverFormatDate = formatServerDate(Date(dateMills))
+                val serverFormatDate = formatDay(Date(dateMills))
                 val clientFormatDate = formatClientDate(Date(dateMills), roundUpMinutes)
                 orderingDates1.add(OrderingDate(serverFormatDate, clientFormatDate, "00:00", "23:59"))
             }
@@ -230,7 +230,7 @@ fun addOrderingDate(
     weekDay: Int
 ) {
     val schedule = preOrderAvailableWorkSchedule.firstOrNull { it.weekDay == weekDay }
-    val serverFormatDate = formatServerDate(Date(dateInMills))
+    val serverFormatDate = formatDay(Date(dateInMills))
     val clientFormatDate = formatClientDate(Date(dateInMills), roundUpMinutes)
     // Trims "HH:mm:ss" to "HH:mm"; throws if the stored time is shorter than five characters.
     val timeFrom = schedule?.timeFrom?.substring(0, 5)
