@@ -3,7 +3,6 @@ package ua.com.wl.dlp.domain.interactors.impl.assistants
 import androidx.room.withTransaction
 import app.coroutines.itemPosition
 import app.coroutines.toOffer
-import app.coroutines.toOffer as toOfferWithDates
 import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInFavourites
 import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInNovelties
 import ua.com.wl.dlp.data.db.entities.offer.paging.IndexInPromos
@@ -150,11 +149,11 @@ class OffersAssistant(
         database.withTransaction {
             with(getDao()) {
                 if (!hasOffer(offerResponse.offerId)) {
-                    insertOffer(offerResponse.toOfferWithDates(null))
+                    insertOffer(offerResponse.toOffer(null))
                     return@withTransaction
                 }
                 findById(offerResponse.offerId).let { existing ->
-                    updateOffer(offerResponse.toOfferWithDates(existing))
+                    updateOffer(offerResponse.toOffer(existing))
                 }
             }
         }

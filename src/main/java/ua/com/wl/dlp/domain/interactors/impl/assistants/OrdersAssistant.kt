@@ -8,7 +8,6 @@ import app.orders.completed.CompletedOrder
 import app.orders.completed.review.OrderPromotion
 import app.coroutines.itemPosition
 import app.coroutines.toOrder
-import app.coroutines.toOrder as toOrderWithShop
 import ua.com.wl.dlp.data.db.UployalDatabase
 
 /**
@@ -48,12 +47,12 @@ class OrdersAssistant(private val database: UployalDatabase) {
                         val prevOrder = getEntryById(orderId)
                         // The stored entry is passed to the converter so it can carry over fields
                         // kept only locally.
-                        val updatedOrder = orderResponse.toOrderWithShop(prevOrder)
+                        val updatedOrder = orderResponse.toOrder(prevOrder)
                         update(updatedOrder)
                         updatedOrder
                     }
                     else -> {
-                        val updatedOrder = orderResponse.toOrderWithShop(null)
+                        val updatedOrder = orderResponse.toOrder(null)
                         insert(updatedOrder)
                         updatedOrder
                     }

@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import androidx.room.withTransaction
-import app.coroutines.toCity as toCityFromSource
+import app.coroutines.toCity
 import app.events.BalanceEvent
 import app.events.CounterEvent
 import app.events.Event
@@ -82,7 +82,7 @@ class ProfileAssistant(val database: UployalDatabase, private val eventsCallback
             // repeating an unchanged profile leaves the city rows alone; with no stored profile
             // every non-null city counts as new.
             if (profileResponse.city != null && newProfile.cityId != previous?.cityId) {
-                val city = profileResponse.city.toCityFromSource(isSelected = true)
+                val city = profileResponse.city.toCity(isSelected = true)
                 if (cityDao.hasCity(city.id)) {
                     cityDao.updateCity(city)
                 } else {

@@ -4,9 +4,8 @@ import app.coroutines.itemPosition
 import app.coroutines.isCurrentShop as hasSameId
 import app.coroutines.isCitySelected as isFlagSet
 import app.coroutines.toChain
-import app.coroutines.toCity as toCityWithFlag
+import app.coroutines.toCity
 import app.coroutines.toShop
-import app.coroutines.toShop as toShopWithIndex
 import app.data.db.model.shop.ShopChain
 import app.response.PagedResponse
 import app.shop.dto.ShopChainDto
@@ -50,14 +49,14 @@ class ShopsAssistant(
         // differs.
         val newCity = if (cityDao.hasCity(cityDto.id)) {
             val city = cityDao.getCity(cityDto.id)
-            val newCity = cityDto.toCityWithFlag(isFlagSet(city))
+            val newCity = cityDto.toCity(isFlagSet(city))
             if (newCity != city) cityDao.updateCity(newCity)
             newCity
         } else {
             // A city seen for the first time gets its flag from whether the first loaded profile
             // has the same id.
             val profile = database.getProfileRankDao().getProfile()
-            val newCity = cityDto.toCityWithFlag(hasSameId(profile, cityDto.id))
+            val newCity = cityDto.toCity(hasSameId(profile, cityDto.id))
             cityDao.insertCity(newCity)
             newCity
         }
@@ -80,10 +79,10 @@ class ShopsAssistant(
         // New shops are inserted fresh; known shops are mapped against the stored row so its
         // existing fields carry into the update.
         if (!shopDao.hasShop(shopItem.venueId)) {
-            shopDao.insertShop(shopItem.toShopWithIndex(index, null))
+            shopDao.insertShop(shopItem.toShop(index, null))
         } else {
             val shop = shopDao.getShop(shopItem.venueId)
-            shopDao.updateItem(shopItem.toShopWithIndex(index, shop))
+            shopDao.updateItem(shopItem.toShop(index, shop))
         }
         // Shops without a chain still get a shop-chain row, with a null chain id.
         shopItem.chain?.let { insertOrUpdateChain(it) }

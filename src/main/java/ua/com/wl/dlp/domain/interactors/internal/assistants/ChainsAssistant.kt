@@ -3,12 +3,10 @@ package ua.com.wl.dlp.domain.interactors.internal.assistants
 import app.coroutines.itemPosition
 import app.coroutines.isCurrentShop as hasSameId
 import app.coroutines.isCitySelected as isFlagSet
-import app.coroutines.toChain as toChainFromShop
-import app.coroutines.toChain as toChainWithIndex
-import app.coroutines.toCity as toCityWithFlag
+import app.coroutines.toChain
+import app.coroutines.toCity
 import app.coroutines.toShopLocation
 import app.coroutines.toShopPermissions
-import app.coroutines.toShopPermissions as toShopPermissionsDefault
 import app.data.db.model.embedded.shop.Contacts
 import app.data.db.model.shop.Shop
 import app.data.db.model.shop.ShopChain
@@ -97,13 +95,13 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         val city = when {
             !cityDao.hasCity(cityId) -> {
                 val isNative = hasSameId(database.profileRankDao.getProfile(), cityId)
-                val newCity = shopCity.toCityWithFlag(isNative)
+                val newCity = shopCity.toCity(isNative)
                 cityDao.insertCity(newCity)
                 newCity
             }
             else -> {
                 val oldCity = cityDao.getCity(cityId)
-                val newCity = shopCity.toCityWithFlag(isFlagSet(oldCity))
+                val newCity = shopCity.toCity(isFlagSet(oldCity))
                 // The status is written only when the rebuilt city differs from the stored one.
                 when (newCity) {
                     oldCity -> {
@@ -132,11 +130,11 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         // An existing chain row is passed to the converter so that it can carry values over from
         // it. A new chain starts from null.
         if (!shopDao.hasChain(chainResponse.groupId)) {
-            shopDao.insertChain(toChainWithIndex(chainResponse, position, null))
+            shopDao.insertChain(toChain(chainResponse, position, null))
         } else {
             val oldChain = shopDao.getChain(chainResponse.groupId)
             shopDao.updateChain(
-                toChainWithIndex(chainResponse, position, oldChain)
+                toChain(chainResponse, position, oldChain)
             )
         }
         // Every shop in the chain is linked to the chain and the shop's city, with the shop's
@@ -159,12 +157,12 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
     ) {
         if (!shopDao.hasChain(chainResponse.groupId)) {
             shopDao.insertChain(
-                toChainFromShop(chainResponse, null)
+                toChain(chainResponse, null)
             )
         } else {
             val oldChain = shopDao.getChain(chainResponse.groupId)
             shopDao.updateChain(
-                toChainFromShop(chainResponse, oldChain)
+                toChain(chainResponse, oldChain)
             )
         }
         for (shopResponse in chainResponse.shops) {
@@ -194,7 +192,7 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
                     Contacts(shopResponse.phone, it.homePageUrl, it.facebookPageUrl, it.instagramPageUrl)
                 },
                 shopResponse.isPending,
-                if (oldShop == null) shopResponse.configuration.toShopPermissionsDefault() else shopResponse.configuration.toShopPermissions(
+                if (oldShop == null) shopResponse.configuration.toShopPermissions() else shopResponse.configuration.toShopPermissions(
                     oldShop.permissions
                 ),
                 shopResponse.thumbLogo,

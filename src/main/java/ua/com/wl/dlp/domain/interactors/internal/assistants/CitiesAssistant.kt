@@ -6,7 +6,7 @@ import app.response.PagedResponse
 import app.venue.brief.VenueSummary
 import app.coroutines.isCurrentShop as hasSameId
 import app.coroutines.isCitySelected as isFlagSet
-import app.coroutines.toCity as toCityFromSource
+import app.coroutines.toCity
 import ua.com.wl.dlp.data.db.UployalDatabase
 
 class CitiesAssistant(private val database: UployalDatabase) {
@@ -26,11 +26,11 @@ class CitiesAssistant(private val database: UployalDatabase) {
         // first push items that match it.
         val city: City = if (!cityDao.hasCity(source.summaryId)) {
             val currentCity = hasSameId(database.getProfileRankDao().getProfile(), source.summaryId)
-            source.toCityFromSource(currentCity).also { cityDao.insertCity(it) }
+            source.toCity(currentCity).also { cityDao.insertCity(it) }
         } else {
             val updatedCiry = cityDao.getCity(source.summaryId)
             val currentCity = isFlagSet(updatedCiry)
-            source.toCityFromSource(currentCity).also {
+            source.toCity(currentCity).also {
                 // Writing only when the mapped city differs skips a write when nothing changed.
                 if (it != updatedCiry) cityDao.updateCity(it)
             }
