@@ -31,7 +31,7 @@ import app.venue.group.VenueGroupPreview
 // Conversions of the store-chain and city answers (app.venue) into the database models.
 
 /** The profile's own city is the native one. */
-fun isCurrentShop(profile: Profile?, cityId: Int): Boolean = profile?.cityId == cityId
+fun hasSameId(profile: Profile?, cityId: Int): Boolean = profile?.cityId == cityId
 
 fun ShopCityDto.toCity(isSelected: Boolean): City = City(id, name, isSelected)
 

@@ -1,8 +1,8 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import app.coroutines.itemPosition
-import app.coroutines.isCurrentShop as hasSameId
-import app.coroutines.isCitySelected as isFlagSet
+import app.coroutines.hasSameId
+import app.coroutines.isCitySelected
 import app.coroutines.toChain
 import app.coroutines.toCity
 import app.coroutines.toShop
@@ -49,7 +49,7 @@ class ShopsAssistant(
         // differs.
         val newCity = if (cityDao.hasCity(cityDto.id)) {
             val city = cityDao.getCity(cityDto.id)
-            val newCity = cityDto.toCity(isFlagSet(city))
+            val newCity = cityDto.toCity(isCitySelected(city))
             if (newCity != city) cityDao.updateCity(newCity)
             newCity
         } else {

@@ -1,8 +1,8 @@
 package ua.com.wl.dlp.domain.interactors.internal.assistants
 
 import app.coroutines.itemPosition
-import app.coroutines.isCurrentShop as hasSameId
-import app.coroutines.isCitySelected as isFlagSet
+import app.coroutines.hasSameId
+import app.coroutines.isCitySelected
 import app.coroutines.toChain
 import app.coroutines.toCity
 import app.coroutines.toShopLocation
@@ -101,7 +101,7 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
             }
             else -> {
                 val oldCity = cityDao.getCity(cityId)
-                val newCity = shopCity.toCity(isFlagSet(oldCity))
+                val newCity = shopCity.toCity(isCitySelected(oldCity))
                 // The status is written only when the rebuilt city differs from the stored one.
                 when (newCity) {
                     oldCity -> {

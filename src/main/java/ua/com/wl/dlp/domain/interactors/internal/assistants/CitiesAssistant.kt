@@ -4,8 +4,8 @@ import androidx.room.withTransaction
 import app.data.db.model.shop.City
 import app.response.PagedResponse
 import app.venue.brief.VenueSummary
-import app.coroutines.isCurrentShop as hasSameId
-import app.coroutines.isCitySelected as isFlagSet
+import app.coroutines.hasSameId
+import app.coroutines.isCitySelected
 import app.coroutines.toCity
 import ua.com.wl.dlp.data.db.UployalDatabase
 
@@ -29,7 +29,7 @@ class CitiesAssistant(private val database: UployalDatabase) {
             source.toCity(currentCity).also { cityDao.insertCity(it) }
         } else {
             val updatedCiry = cityDao.getCity(source.summaryId)
-            val currentCity = isFlagSet(updatedCiry)
+            val currentCity = isCitySelected(updatedCiry)
             source.toCity(currentCity).also {
                 // Writing only when the mapped city differs skips a write when nothing changed.
                 if (it != updatedCiry) cityDao.updateCity(it)
