@@ -5,7 +5,7 @@ package app.diff
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import app.coroutines.glideWith as getAppComponent
+import app.coroutines.glideWith
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.Request
@@ -40,7 +40,7 @@ fun loadImage(
     // Relative paths get the configured host prepended
     val url = if (hostUrl == null || imageUrl.contains(hostUrl) || imageUrl.startsWith("http")) imageUrl else "$hostUrl$imageUrl"
 
-    return with(getAppComponent(view.context).asDrawable()) {
+    return with(glideWith(view.context).asDrawable()) {
         load(url)
             .apply {
                 if (fallbackRes != null) {

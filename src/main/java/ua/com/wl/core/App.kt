@@ -22,7 +22,7 @@ import app.di.interactors.InteractorsModule
 import app.diff.CoroutineDispatchers
 import ua.vallevel.notificator.data.Channel
 import ua.vallevel.notificator.data.Alarm
-import app.coroutines.notificationSoundUri as getDefaultNotificationUri
+import app.coroutines.notificationSoundUri
 import app.coroutines.isSdkAtLeast
 import ua.vallevel.notificator.data.createChannel
 import ua.vallevel.notificator.data.Importance
@@ -115,7 +115,7 @@ class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
         }
 
         val alarm = Alarm {
-            sound = getDefaultNotificationUri()
+            sound = notificationSoundUri()
             // Vibration pattern in milliseconds: alternating wait and vibrate, 500 ms each.
             vibrate = longArrayOf(500, 500, 500, 500)
             lights = Lights(color = Color.GREEN)

@@ -28,7 +28,7 @@ import ua.com.wl.presentation.screens.article2.ArticleRefreshListener
 import ua.com.wl.presentation.screens.article2.ArticleStateAction
 import app.ui.adapter.HtmlContentAdapter
 import app.coroutines.menuConfig
-import app.coroutines.openLink as openUrl
+import app.coroutines.openLink
 import app.coroutines.showToast
 import com.ua.wl.lviv_croissants.R
 import com.afollestad.materialdialogs.MaterialDialog as c
@@ -58,7 +58,7 @@ class ArticleFragment : DataBindingFragment<ArticleBinding, ArticleFragmentVM>()
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             // Link taps need an attached context; requireContext throws if the fragment is
             // detached.
-            override fun onLinkClick(url: String) = openUrl(requireContext(), url)
+            override fun onLinkClick(url: String) = openLink(requireContext(), url)
         }
     }
 

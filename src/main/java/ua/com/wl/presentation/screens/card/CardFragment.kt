@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.coroutines.menuConfig
-import app.coroutines.openDialer as callPhone
+import app.coroutines.openDialer
 import app.di.lifecycle.AutoInject
 import app.promotion.state.card.CardFragmentArgs
 import app.ui.binding.CardFragmentBinding
@@ -113,7 +113,7 @@ class CardFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(),
                         // positive button only closes the dialog.
                         listItems(items = phonesList, waitForPositiveButton = false) { dialog, _, text ->
                             dialog.dismiss()
-                            callPhone(requireContext(), text.toString())
+                            openDialer(requireContext(), text.toString())
                         }
                         cancelable(true)
                         cancelOnTouchOutside(true)

@@ -22,7 +22,7 @@ import ua.com.wl.presentation.compose.common_view.RubricTitle
 import ua.com.wl.presentation.compose.common_view.ShopChainSocialMedia
 import ua.com.wl.presentation.compose.custom_view.TextWithPhoneNumbers
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
-import app.coroutines.openLink as openUrl
+import app.coroutines.openLink
 
 /**
  * Renders the phone block and the social links block of a chain, each shown only when it has
@@ -87,7 +87,7 @@ fun ColumnScope.ChainContactsBlockContent(
                 Arrangement.Start,
                 Alignment.Top
             ) {
-                // Each URL is checked before its icon is built, so openUrl is never called with a
+                // Each URL is checked before its icon is built, so openLink is never called with a
                 // null or empty string.
                 if (!facebookPageUrl.isNullOrEmpty()) {
                     ShopChainSocialMedia(
@@ -108,7 +108,7 @@ fun ColumnScope.ChainContactsBlockContent(
                                     indication = null,
                                     enabled = true,
                                     onClick = {
-                                        openUrl(context, facebookPageUrl)
+                                        openLink(context, facebookPageUrl)
                                     }
                                 )
                             }
@@ -128,7 +128,7 @@ fun ColumnScope.ChainContactsBlockContent(
                                     indication = null,
                                     enabled = true,
                                     onClick = {
-                                        openUrl(context, homePageUrl)
+                                        openLink(context, homePageUrl)
                                     }
                                 )
                             }
@@ -148,7 +148,7 @@ fun ColumnScope.ChainContactsBlockContent(
                                     indication = null,
                                     enabled = true,
                                     onClick = {
-                                        openUrl(context, instagramPageUrl)
+                                        openLink(context, instagramPageUrl)
                                     }
                                 )
                             }

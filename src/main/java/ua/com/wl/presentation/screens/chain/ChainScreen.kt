@@ -44,9 +44,9 @@ import ua.com.wl.presentation.compose.custom_view.ScrollableTabLayout
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.compose.text_style.greyMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
-import app.coroutines.openDialer as call
+import app.coroutines.openDialer
 import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
-import app.coroutines.openLink as open
+import app.coroutines.openLink
 
 @Composable
 fun ChainScreen(
@@ -111,7 +111,7 @@ fun ChainContactsBlock(chain: Chain?) {
         // A null phone hides the row; an empty string still renders an empty clickable text.
         if (hasPhone != null) {
             Text(text = hasPhone,
-                 modifier = Modifier.clickable { call(context, hasPhone) },
+                 modifier = Modifier.clickable { openDialer(context, hasPhone) },
                  style = primaryMediumStyle())
         }
 
@@ -121,21 +121,21 @@ fun ChainContactsBlock(chain: Chain?) {
                                                         modifier = Modifier.clickable(
                                                                 interactionSource = remember { MutableInteractionSource() },
                                                                 indication = null) {
-                                                            open(context,
+                                                            openLink(context,
                                                                  hasSiteLink)
                                                         }, style = greyMediumStyle())
             if (hasFbLink.isNullOrEmpty().not()) Text(text = hasFbLink!!,
                                                       modifier = Modifier.clickable(
                                                               interactionSource = remember { MutableInteractionSource() },
                                                               indication = null) {
-                                                          open(context,
+                                                          openLink(context,
                                                                hasFbLink)
                                                       }, style = greyMediumStyle())
             if (hasInstagramLink.isNullOrEmpty().not()) Text(text = hasInstagramLink!!,
                                                              modifier = Modifier.clickable(
                                                                      interactionSource = remember { MutableInteractionSource() },
                                                                      indication = null) {
-                                                                 open(context,
+                                                                 openLink(context,
                                                                       hasInstagramLink)
                                                              }, style = greyMediumStyle())
         }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.coroutines.menuConfig
-import app.coroutines.openLink as openUrl
+import app.coroutines.openLink
 import app.coupon.detail.CouponDetailsObserver
 import app.coupon.detail.CouponEvent
 import app.coupon.detail.CouponEvent.Idle as CouponIdle
@@ -45,7 +45,7 @@ class CouponFragment : DataBindingFragment<CouponFragmentBinding, CouponFragment
 			linkClickListener =
 				object : HtmlContentAdapter.LinkClickListener {
 					override fun onLinkClick(url: String) {
-						openUrl(requireContext(), url)
+						openLink(requireContext(), url)
 					}
 				}
 		}

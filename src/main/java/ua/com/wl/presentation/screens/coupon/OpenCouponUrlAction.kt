@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.coupon
 
-import app.coroutines.openLink as openUrl
+import app.coroutines.openLink
 import app.coupon.detail.CouponEventObserver
 import app.coupon.detail.WalletResult
 import app.promotion.state.ResultState
@@ -13,6 +13,6 @@ class OpenCouponUrlAction(
     override fun invoke() {
         // This cast throws unless the state is RefreshingWithExtra holding a
         // WalletResult.Processed.
-        openUrl(observer.fragment.requireContext(), ((state as ResultState.RefreshingWithExtra<*, *>).extra as WalletResult.Processed).url)
+        openLink(observer.fragment.requireContext(), ((state as ResultState.RefreshingWithExtra<*, *>).extra as WalletResult.Processed).url)
     }
 }

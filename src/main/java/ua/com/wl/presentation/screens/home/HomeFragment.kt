@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
-import app.coroutines.progressLiveData as navigationResultLiveData
+import app.coroutines.progressLiveData
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.coupons.list.CouponsAdapter
 import app.di.lifecycle.AutoInject
@@ -163,7 +163,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
             viewModel?.decOfferPreOrderCounter(offer.id)
         }
 
-        navigationResultLiveData()?.observe(viewLifecycleOwner, HomeVisibilityObserver<Boolean?>(this))
+        progressLiveData()?.observe(viewLifecycleOwner, HomeVisibilityObserver<Boolean?>(this))
         viewModel?.let { vm ->
             vm.profile.observe(viewLifecycleOwner) { checkPrivacyPolicyVersion(it, vm.businessInfo.value) }
             vm.businessInfo.observe(viewLifecycleOwner) { checkPrivacyPolicyVersion(vm.profile.value, it) }

@@ -32,7 +32,7 @@ import app.screens.offer.OfferPromosAdapter
 import app.offer.promotion.OfferPromotion
 import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
-import app.coroutines.openLink as openUrl
+import app.coroutines.openLink
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.shop.schedule.WorkSchedule
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
@@ -52,7 +52,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
     private val htmlContentAdapter = HtmlContentAdapter().apply {
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             override fun onLinkClick(url: String) {
-                openUrl(requireContext(), url)
+                openLink(requireContext(), url)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.profileRequest
 import app.coroutines.menuConfig
-import app.coroutines.genders as genderOptions
+import app.coroutines.genders
 import app.coroutines.showInputFieldDialog
 import app.coroutines.showMessageDialog
 import app.coroutines.showToast
@@ -141,7 +141,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
                     showChoiceDialog(
                         getString(R.string.profile_hint_gender),
                         selectedGenderIndex,
-                        genderOptions(requireContext()).map { it.gender },
+                        genders(requireContext()).map { it.gender },
                     ) { _, which, _ ->
                         if (which != selectedGenderIndex)
                             updateProfile(

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.coroutines.menuConfig
-import app.coroutines.openLink as openUrl
+import app.coroutines.openLink
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import ua.com.wl.dlp.data.db.entities.offer.Offer
@@ -37,7 +37,7 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
     @JvmField val linksAdapter: HtmlContentAdapter = HtmlContentAdapter().apply {
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             override fun onLinkClick(url: String) {
-                openUrl(requireContext(), url)
+                openLink(requireContext(), url)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.remember
 import ua.com.wl.analytics.Analytics
-import app.coroutines.openLink as openUrl
+import app.coroutines.openLink
 
 // Click modifier without indication that opens the Facebook page
 private class ShopContactsBlockNoRippleClickable1(
@@ -30,7 +30,7 @@ private class ShopContactsBlockNoRippleClickable1(
                 indication = null,
                 enabled = enabled,
                 onClick = {
-                    openUrl(context, facebookPageUrl)
+                    openLink(context, facebookPageUrl)
                     analytics.logFacebookPageClick()
                 },
             )

@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.shop
 
 import android.content.Context
 import ua.com.wl.analytics.Analytics
-import app.coroutines.openLink as openUrl
+import app.coroutines.openLink
 
 private class ShopContactsBlockNoRippleClickable2_1(
     private val context: Context,
@@ -13,7 +13,7 @@ private class ShopContactsBlockNoRippleClickable2_1(
      * Opens the home page link first and logs the click afterwards.
      */
     override operator fun invoke() {
-        openUrl(context, homePageUrl)
+        openLink(context, homePageUrl)
         analytics.logHomePageClick()
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.properties.Configurator
-import app.coroutines.createBarcodeBitmap as generateBarcode
+import app.coroutines.createBarcodeBitmap
 
 /**
  * Defers barcode drawing until the image view has gone through layout.
@@ -34,7 +34,7 @@ class BarcodeLayoutListener(
         // Stops before generation when a dimension resolves to zero pixels.
         if (width <= 0 || height <= 0) return
         // A null result leaves the image unchanged.
-        val barcode = generateBarcode(
+        val barcode = createBarcodeBitmap(
             width,
             height,
             foregroundColor,

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation
 import app.events.ProfileEvent
 import app.events.flow.ChannelEventFlow
 import app.events.flow.EventFlow
-import app.coroutines.sendBroadcast as sendBroadcastAction
+import app.coroutines.sendBroadcast
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
@@ -84,7 +84,7 @@ class ConsumerInteractorImpl(
         } finally {
             // The balance is broadcast even when delivering the event fails
             if (it is BalanceEvent.BonusesBalanceEvent) {
-                sendBroadcastAction(ctx, "ua.com.wl.dlp.BONUSES_BALANCE", bundleOf("DLP_BONUSES_BALANCE_VALUE" to it.balance))
+                sendBroadcast(ctx, "ua.com.wl.dlp.BONUSES_BALANCE", bundleOf("DLP_BONUSES_BALANCE_VALUE" to it.balance))
             }
         }
     }

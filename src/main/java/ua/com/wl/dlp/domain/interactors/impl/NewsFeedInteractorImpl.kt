@@ -17,7 +17,7 @@ import app.events.BalanceEvent
 import app.events.BaseEvent
 import app.events.flow.ChannelEventFlow
 import app.events.flow.EventFlow
-import app.coroutines.sendBroadcast as sendBroadcastAction
+import app.coroutines.sendBroadcast
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.Continuation
@@ -52,7 +52,7 @@ class NewsFeedInteractorImpl(
         } finally {
             // A bonuses balance change is broadcast even when publishing it fails
             if (event is BalanceEvent.BonusesBalanceEvent) {
-                sendBroadcastAction(
+                sendBroadcast(
                     ctx,
                     "ua.com.wl.dlp.BONUSES_BALANCE",
                     bundleOf("DLP_BONUSES_BALANCE_VALUE" to event.balance)

@@ -18,7 +18,7 @@ import ua.com.wl.dlp.core.extensions.fetchWithDefaults
 import ua.com.wl.dlp.core.extensions.chainId
 import ua.com.wl.dlp.core.extensions.shopId
 import kotlin.coroutines.Continuation
-import app.coroutines.sendBroadcast as sendBroadcastAction
+import app.coroutines.sendBroadcast
 import app.network.api.FavoriteOfferService
 import app.network.api.OfferService
 import ua.com.wl.dlp.data.api.error.ApiErrorParser
@@ -82,7 +82,7 @@ internal class OffersInteractorImpl(
             } finally {
                 // The bonuses balance is broadcast even when publishing the event fails
                 if (it is BalanceEvent.BonusesBalanceEvent) {
-                    sendBroadcastAction(
+                    sendBroadcast(
                         ctx,
                         "ua.com.wl.dlp.BONUSES_BALANCE",
                         bundleOf("DLP_BONUSES_BALANCE_VALUE" to it.balance)

@@ -20,7 +20,7 @@ import app.ui.ext.success
 import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
 import ua.com.wl.dlp.data.api.request.AuthRequest
 import app.domain.repository.AuthRepository
-import app.coroutines.isUnknownPhone as isNumberUnused
+import app.coroutines.isUnknownPhone
 import app.auth.sms.authentication.AuthEvent
 import shared.app.core.presentation.screens.auth.AuthNavigation
 import app.promotion.state.LoadEvent
@@ -45,7 +45,7 @@ class AuthenticationFragmentVM(
             authInteractor.checkRegistration(
                 AuthRequest(
                     loginInput.require(),
-                    isNumberUnused(loginInput.require()),
+                    isUnknownPhone(loginInput.require()),
                 )
             )
         }

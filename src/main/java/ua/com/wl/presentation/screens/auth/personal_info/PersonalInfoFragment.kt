@@ -23,7 +23,7 @@ import app.shared.core.presentation.screens.auth.personalinfo.GenderItemClickLis
 import app.auth.sms.event.PersonalInfoEvent
 import app.shared.core.presentation.screens.auth.personalinfo.PersonalInfoObserver
 import app.shared.core.presentation.screens.auth.personalinfo.WorkInfoObserver
-import app.coroutines.genders as genderOptions
+import app.coroutines.genders
 import app.coroutines.showMessageDialog
 import app.coroutines.showProgressDialog
 import app.coroutines.showToast
@@ -51,7 +51,7 @@ class PersonalInfoFragment : DataBindingFragment<PersonalInfoFragmentBinding, Pe
 
         // The adapter is only set while the fragment has a context; otherwise null is passed.
         binding?.genderSpinner?.setAdapter(context?.let {
-            val dropList = genderOptions(requireContext())
+            val dropList = genders(requireContext())
             TextSpinnerAdapter<GenderWrapper>(it) { genderOption -> genderOption?.gender }.apply { addAll(dropList) }
         })
 

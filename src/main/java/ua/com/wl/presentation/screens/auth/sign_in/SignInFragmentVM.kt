@@ -11,7 +11,7 @@ import ua.com.wl.dlp.data.api.request.SignInRequest
 import app.profile2.Profile
 import app.domain.repository.AuthRepository
 import app.domain.repository.ProfileRepository
-import app.coroutines.isUnknownPhone as isNumberUnused
+import app.coroutines.isUnknownPhone
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
@@ -56,7 +56,7 @@ class SignInFragmentVM(
     fun requestSmsCode() {
         // Both ON_CREATE observers rerun when the view is recreated; the flag keeps the automatic
         // SMS to at most one per view model.
-        if (!smsRequestFailed && authWay == AuthWayEnum.ALWAYS_SEND_SMS && isNumberUnused(
+        if (!smsRequestFailed && authWay == AuthWayEnum.ALWAYS_SEND_SMS && isUnknownPhone(
                 number = phone.toString(),
             )
         ) {
