@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
 import app.coroutines.progressLiveData
-import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
+import app.coroutines.preOrderWorkScheduleStatus
 import app.coupons.list.CouponsAdapter
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
@@ -250,7 +250,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     //рекомендуемая время для осуществления предзаказных операций--------------------------------
     private suspend fun checkShopWorkSchedule() {
         val shop = viewModel?.fetchShop()
-        val scheduleStatus = shop?.preOrderWorkScheduleStatusNow()
+        val scheduleStatus = shop?.preOrderWorkScheduleStatus()
         if (scheduleStatus is WorkSchedule.WorkingDays) {
             val dataStore = warnScheduleDataStore
             // Shows the warning at most once per shop for as long as the store reports it may

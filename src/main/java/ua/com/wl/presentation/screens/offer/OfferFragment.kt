@@ -33,7 +33,7 @@ import app.offer.promotion.OfferPromotion
 import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
 import app.coroutines.openLink
-import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
+import app.coroutines.preOrderWorkScheduleStatus
 import app.shop.schedule.WorkSchedule
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.diff.CoroutineDispatchers
@@ -147,7 +147,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
             // The shop is fetched inside lifecycleScope, so the check is cancelled when the
             // fragment's lifecycle ends.
             var shop = (viewModel as OfferFragmentVM?)?.fetchShop()
-            val schedule = shop?.preOrderWorkScheduleStatusNow()
+            val schedule = shop?.preOrderWorkScheduleStatus()
             // Only a WorkingDays status is described in the warning; any other status, or a null
             // shop, ends the check silently.
             if (schedule !is WorkSchedule.WorkingDays) return@launch

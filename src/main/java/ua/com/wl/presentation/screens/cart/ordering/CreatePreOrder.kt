@@ -5,7 +5,7 @@ import app.coroutines.compareDates
 import app.coroutines.currentDateTime
 import app.coroutines.formatMinutes
 import app.coroutines.actualPreOrderWorkSchedule as preOrderScheduleText
-import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusForDateTime
+import app.coroutines.preOrderWorkScheduleStatus
 import app.coroutines.datesDiff
 import app.data.db.model.embedded.shop.ShopPreOrderParams
 import ua.com.wl.dlp.data.db.entities.offer.Offer
@@ -109,7 +109,7 @@ suspend fun OrderingFragmentVM.createPreOrder() {
 
             // Reached only when the date and time passed every timing check, so both are non-null
             // here.
-            val workScheduleStatus = shop.preOrderWorkScheduleStatusForDateTime(date, time)
+            val workScheduleStatus = shop.preOrderWorkScheduleStatus(date, time)
 
             // A WorkingDays status means the chosen slot falls outside the shop's hours, so the
             // schedule text is shown.

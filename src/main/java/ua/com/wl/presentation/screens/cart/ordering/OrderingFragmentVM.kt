@@ -25,7 +25,7 @@ import app.coroutines.currentDate
 import app.coroutines.currentDateTime
 import app.coroutines.formatCurrentDate
 import app.coroutines.actualPreOrderWorkSchedule as preOrderScheduleText
-import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusForDate
+import app.coroutines.preOrderWorkScheduleStatus
 import app.coroutines.datesDiff
 import app.coroutines.withPreOrderParams
 import app.shop.schedule.WorkSchedule
@@ -448,7 +448,7 @@ side effects
                                 // The schedule is checked against the date and time read before
                                 // the range step, not against the adjusted values in actual.
                                 val workSchedule =
-                                    shop.preOrderWorkScheduleStatusForDate(preOrderDate, preOrderTime)
+                                    shop.preOrderWorkScheduleStatus(preOrderDate, preOrderTime)
 
                                 // Only a WorkingDays result counts as a schedule conflict. The
                                 // params are re-verified and an alert is shown.

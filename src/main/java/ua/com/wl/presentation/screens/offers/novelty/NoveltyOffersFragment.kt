@@ -32,7 +32,7 @@ import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
-import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
+import app.coroutines.preOrderWorkScheduleStatus
 import app.coroutines.progressLiveData
 import kotlinx.coroutines.flow.collectLatest
 
@@ -132,7 +132,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
             viewModel?.fetchShop()?.also {
                 // Only the WorkingDays result produces a warning; every other schedule state lets
                 // the add proceed silently.
-                when (val schedule = it.preOrderWorkScheduleStatusNow()) {
+                when (val schedule = it.preOrderWorkScheduleStatus()) {
                     is WorkSchedule.WorkingDays -> {
                         with(warnScheduleDataStore) {
                             // The warning appears at most once per day per shop: the time is

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.ua.wl.lviv_croissants.R
 import app.coroutines.showMessageDialog
-import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
+import app.coroutines.preOrderWorkScheduleStatus
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
@@ -163,7 +163,7 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
         // and never shows a dialog after the view is destroyed.
         viewLifecycleScope.launch {
             val shop = (viewModel as RubricOffersFragmentVM?)?.fetchShop() ?: return@launch
-            val schedule = shop.preOrderWorkScheduleStatusNow()
+            val schedule = shop.preOrderWorkScheduleStatus()
             // A warning is shown only when the pre-order schedule status is WorkingDays; any other
             // status, or a missing shop, ends the check quietly.
             if (schedule !is WorkSchedule.WorkingDays) return@launch
