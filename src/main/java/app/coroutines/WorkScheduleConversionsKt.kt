@@ -9,7 +9,7 @@ import java.util.Calendar
 import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderSchedule
 import ua.com.wl.dlp.data.db.entities.shop.extensions.WeekDay
 
-fun Shop.actualPreOrderWorkSchedule(context: Context): String {
+fun Shop.preOrderScheduleText(context: Context): String {
     // Throws when the permissions or the schedule are missing. An empty but present schedule still
     // reads as round the clock.
     val schedule = permissions?.preOrderAvailableWorkSchedule ?: error("Shop permissions are empty.")

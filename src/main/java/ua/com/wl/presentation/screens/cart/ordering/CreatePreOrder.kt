@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.compareDates
 import app.coroutines.currentDateTime
 import app.coroutines.formatMinutes
-import app.coroutines.actualPreOrderWorkSchedule as preOrderScheduleText
+import app.coroutines.preOrderScheduleText
 import app.coroutines.preOrderWorkScheduleStatus
 import app.coroutines.datesDiff
 import app.data.db.model.embedded.shop.ShopPreOrderParams

@@ -24,7 +24,7 @@ import app.coroutines.compareDates
 import app.coroutines.currentDate
 import app.coroutines.currentDateTime
 import app.coroutines.formatCurrentDate
-import app.coroutines.actualPreOrderWorkSchedule as preOrderScheduleText
+import app.coroutines.preOrderScheduleText
 import app.coroutines.preOrderWorkScheduleStatus
 import app.coroutines.datesDiff
 import app.coroutines.withPreOrderParams
