@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ua.wl.lviv_croissants.R
-import app.ui.ext.viewModelContext as viewModelCoroutineContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragmentVM
 import ua.com.wl.presentation.views.binding.AttrsPagingUiState
@@ -143,7 +143,7 @@ class FragmentRubricOffersBindingImpl private constructor(
                 // The flow is converted to LiveData once per view model and reused on later
                 // rebinds, so the registration in slot 0 stays on the same object.
                 if (viewModel !== pagingStateOwner || pagingStateLiveData == null) {
-                    val context = viewModel.viewModelCoroutineContext()
+                    val context = viewModel.viewModelContext()
                     pagingStateLiveData = viewModel.pagingState.asLiveData(context)
                     pagingStateOwner = viewModel
                 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.ua.wl.lviv_croissants.R
 
-import app.ui.ext.viewModelContext as scopeContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.presentation.screens.offers.search.SearchOffersFragmentVM
 import ua.com.wl.presentation.views.binding.AttrsPagingUiState.setPagingVisibility
@@ -57,7 +57,7 @@ public class FragmentSearchOffersBindingImpl private constructor(
     private fun pagingStateFor(viewModel: SearchOffersFragmentVM): LiveData<out PagingUiState?> {
         val cached = cachedPagingState
         if (cached != null && cachedPagingStateVM === viewModel) return cached
-        val created = viewModel.pagingUiState.asLiveData(viewModel.scopeContext())
+        val created = viewModel.pagingUiState.asLiveData(viewModel.viewModelContext())
         cachedPagingStateVM = viewModel
         cachedPagingState = created
         return created

@@ -18,7 +18,7 @@ import app.ui.ext.emitError
 import app.ui.ext.emitIdle
 import app.ui.ext.emitLoading
 import app.ui.ext.emitLoadingFromLast
-import app.ui.ext.emitSuccessNull as emitSuccess
+import app.ui.ext.emitSuccessNull
 import app.ui.ext.ioViewModelContext
 import app.ui.ext.reset
 import app.ui.ext.viewModelContext
@@ -77,7 +77,7 @@ class ChainFragmentVM(
 
         withContext(CoroutineDispatchers.io) { shopsInteractor.fetchItem(chainId) }
             .suspendOnEach { liveDataScope.emitIdle() }
-            .suspendOnSuccess { liveDataScope.emitSuccess() }
+            .suspendOnSuccess { liveDataScope.emitSuccessNull() }
             .suspendOnFailure { t -> liveDataScope.emitError(t) }
             .suspendOnEach {
                 // Reset the state so that re-sending the same event starts a new load; a StateFlow

@@ -13,7 +13,7 @@ import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
-import app.ui.ext.success as resetState
+import app.ui.ext.success
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -79,7 +79,7 @@ class FeedbackFragmentVM(
             )
         }
             .onCompletion { sendState.idle() }
-            .onSuccess { sendState.resetState() }
+            .onSuccess { sendState.success() }
             .onFailure { sendState.failure(it) }
             .onCompletion { sendState.emptyOnLast() }
     }

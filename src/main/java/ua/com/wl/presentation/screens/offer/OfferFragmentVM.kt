@@ -31,7 +31,7 @@ import app.ui.ext.emitPairedState
 import app.ui.ext.emitSuccessNull
 import app.ui.ext.ioViewModelContext
 import app.ui.ext.reset
-import app.ui.ext.viewModelContext as viewModelCoroutineContext
+import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
@@ -63,7 +63,7 @@ class OfferFragmentVM(
      */
     val mutableState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
-    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelCoroutineContext()) {
+    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext()) {
         // collectLatest cancels an in-flight load or bonus collection when a new event arrives.
         mutableState.collectLatest { event ->
             when (event) {

@@ -19,7 +19,7 @@ import app.ui.ext.emitLoading
 import app.ui.ext.emitLoadingFromLast
 import app.ui.ext.emitSuccessNull
 import app.ui.ext.ioViewModelContext
-import app.ui.ext.viewModelContext as mainViewModelContext
+import app.ui.ext.viewModelContext
 import app.ui.ext.reset
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -44,7 +44,7 @@ class OrderFragmentVM(
      * Collection starts only while uiState has an active observer, and the initial Append triggers
      * the first load.
      */
-    val uiState: LiveData<ResultState<Unit>> = liveData(mainViewModelContext()) {
+    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext()) {
         loadEvents.collect {
             when (it) {
                 is LoadEvent.Append -> loadOrder(false, this)

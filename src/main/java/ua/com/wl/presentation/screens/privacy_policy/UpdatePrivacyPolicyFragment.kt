@@ -33,7 +33,7 @@ import javax.inject.Inject
 import ua.com.wl.archetype.mvvm.view.fragment.ComposeFragment
 import ua.com.wl.archetype.mvvm.view.fragment.FragmentViewModelCallbacks
 import ua.com.wl.core.di.dagger.Injectable
-import app.ui.ext.viewModelContext as vmCoroutineContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.presentation.Navigabless
 import ua.com.wl.presentation.ToolbarContent
 import ua.com.wl.presentation.Toolbared
@@ -64,7 +64,7 @@ class UpdatePrivacyPolicyFragment :
         // The view model is cast to its callbacks; when it is null nothing is observed and no
         // dialog or navigation ever happens.
         viewModelCallbacks?.let { viewModel ->
-            viewModel.uiState.asLiveData(viewModel.vmCoroutineContext())
+            viewModel.uiState.asLiveData(viewModel.viewModelContext())
                 .observe(viewLifecycleOwner) { uiState ->
                     when (uiState) {
                         is UiState.IDLE -> {

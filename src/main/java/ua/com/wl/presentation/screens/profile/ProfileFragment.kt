@@ -21,7 +21,7 @@ import ua.com.wl.core.extensions.widgets.clickWith
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.getTitleText
-import app.ui.ext.intSecondsToMillis as intervalOf
+import app.ui.ext.intSecondsToMillis
 import app.ui.ext.isAvailable
 import app.ui.ext.isJobFinished
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -94,7 +94,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         super.onViewCreated(view, savedInstanceState)
         (binding as? ProfileFragmentBinding)?.let {
             it.editRow?.clickWith(
-                it.cityButton, intervalOf(1), scope = viewLifecycleScope
+                it.cityButton, intSecondsToMillis(1), scope = viewLifecycleScope
             ) {
                 // Clicks are ignored while a profile update is still running
                 if (updateJob?.isJobFinished() != false) {
@@ -126,7 +126,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
                 }
             }
             it.languageRow?.clickWith(
-                it.genderButton, intervalOf(1), scope = viewLifecycleScope
+                it.genderButton, intSecondsToMillis(1), scope = viewLifecycleScope
             ) {
                 // Same guard as the city row: the dialog opens only when no update job exists or
                 // the last one has finished.

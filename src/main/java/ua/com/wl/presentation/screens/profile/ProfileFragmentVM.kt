@@ -20,7 +20,6 @@ import app.ui.ext.idle
 import app.ui.ext.ioViewModelContext
 import app.ui.ext.setLoadingState
 import app.ui.ext.success
-import app.ui.ext.success as successNull
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -103,7 +102,7 @@ class ProfileFragmentVM(
                     } else {
                         // A successful call with a null body still ends the loading state with a
                         // success, just without a message.
-                        state.successNull()
+                        state.success()
                     }
                 }
                 .onFailure { state.failure(it) }

@@ -21,7 +21,7 @@ import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.imeOption
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.isAvailable
-import app.ui.ext.viewModelContext as liveDataContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.setClickableAndFocusable
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -120,7 +120,7 @@ class ReferralDialog : DataBindingSupportFragment<ViewDataBinding, FragmentViewM
         }
 
         (viewModel as ReferralDialogVM?)?.let { vm ->
-            vm.activationResult.asLiveData(vm.liveDataContext())
+            vm.activationResult.asLiveData(vm.viewModelContext())
                 .observe(viewLifecycleOwner, ReferralStateObserver<Any>(this))
         }
     }

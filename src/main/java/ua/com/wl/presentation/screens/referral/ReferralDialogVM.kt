@@ -13,7 +13,7 @@ import app.ui.ext.failure
 import app.ui.ext.idle
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
 import app.ui.ext.setLoadingState
-import app.ui.ext.success as setState
+import app.ui.ext.success
 import ua.com.wl.archetype.mvvm.view.fragment.dialog.StatelessDialogFragmentViewModel
 import ua.com.wl.dlp.domain.Result
 
@@ -38,7 +38,7 @@ internal class ReferralDialogVM(application: Application, private val consumerIn
             consumerInteractor.redeemInviteCode(InviteRequest.Builder().inviteCode(inviteCode.require().trim()).build())
         }
                 .onCompletion { activationResult.idle() }
-                .onSuccess { activationResult.setState() }
+                .onSuccess { activationResult.success() }
                 .onFailure { activationResult.failure(it) }
                 .onCompletion { activationResult.emptyOnLast() }
     }

@@ -17,9 +17,9 @@ import app.ui.ext.emitError
 import app.ui.ext.emitIdle
 import app.ui.ext.emitLoading
 import app.ui.ext.emitLoadingFromLast
-import app.ui.ext.emitSuccessNull as emitSuccess
+import app.ui.ext.emitSuccessNull
 import app.ui.ext.ioViewModelContext
-import app.ui.ext.viewModelContext as mainViewModelContext
+import app.ui.ext.viewModelContext
 import app.ui.ext.reset
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -49,7 +49,7 @@ class ShopFragmentVM(
     @JvmField val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     // Reloads the shop each time a new load event is posted.
-    val uiState: LiveData<ResultState<Unit>> = liveData(mainViewModelContext()) {
+    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext()) {
         // collectLatest cancels a load still in progress when a new event arrives, so only the
         // newest event finishes.
         uiStateFlow.collectLatest {
@@ -79,7 +79,7 @@ class ShopFragmentVM(
         }.suspendOnEach {
             liveDataScope.emitIdle()
         }.suspendOnSuccess {
-            liveDataScope.emitSuccess()
+            liveDataScope.emitSuccessNull()
         }.suspendOnFailure {
             liveDataScope.emitError(this)
         }.suspendOnEach {

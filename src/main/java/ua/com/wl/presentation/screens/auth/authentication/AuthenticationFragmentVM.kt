@@ -15,7 +15,6 @@ import app.ui.ext.idle
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.setLoadingState
-import app.ui.ext.success as setValue
 import app.ui.ext.success
 import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
 import ua.com.wl.dlp.data.api.request.AuthRequest
@@ -62,7 +61,7 @@ class AuthenticationFragmentVM(
                         true -> AuthNavigation.SignIn(loginInput.require(), response.authWay!!)
                         false -> AuthNavigation.SignUp(loginInput.require(), response.authWay)
                     }
-                    authState.setValue(navigation)
+                    authState.success(navigation)
                 }
             }
             .onFailure(authState::failure)

@@ -14,7 +14,7 @@ import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
-import app.ui.ext.success as finishLoading
+import app.ui.ext.success
 import app.ui.ext.idle
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.setLoadingState
@@ -81,7 +81,7 @@ class PersonalInfoFragmentVM constructor(
             consumerInteractor.saveProfile(request)
         }
             .onCompletion { loadingState.idle() }
-            .onSuccess { loadingState.finishLoading() }
+            .onSuccess { loadingState.success() }
             .onFailure { loadingState.failure(it) }
             .onCompletion { loadingState.emptyOnLast() }
     }

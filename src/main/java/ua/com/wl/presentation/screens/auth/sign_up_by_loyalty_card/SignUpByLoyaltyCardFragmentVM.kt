@@ -15,7 +15,7 @@ import ua.com.wl.analytics.Analytics
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
 import ua.com.wl.core.extensions.setIdle as hideLoading
-import app.ui.ext.viewModelContext as liveDataContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.core.extensions.setSuccess as setState
 import ua.com.wl.core.extensions.setError as showError
@@ -52,10 +52,10 @@ class SignUpByLoyaltyCardFragmentVM(
 
     val scanBarcodeLayoutState = MutableStateFlow<SignUpByLoyaltyCardUiState>(SignUpByLoyaltyCardUiState.ScanBarcodeLayout)
     val scanBarcodeLayoutLiveData: LiveData<SignUpByLoyaltyCardUiState> =
-        scanBarcodeLayoutState.asLiveData(liveDataContext())
+        scanBarcodeLayoutState.asLiveData(viewModelContext())
 
     val visibilityState = MutableStateFlow<SignUpByLoyaltyCardVisibilityUiState>(SignUpByLoyaltyCardVisibilityUiState.ShowSignUpByLoyaltyCard)
-    val visibilityLiveData = visibilityState.asLiveData(liveDataContext())
+    val visibilityLiveData = visibilityState.asLiveData(viewModelContext())
 
     /**
      * User comes from the "user" bundle entry and may be null; sign-up then fails on the first

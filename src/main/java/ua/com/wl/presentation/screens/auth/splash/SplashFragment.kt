@@ -21,8 +21,6 @@ import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.widgets.show
-import app.ui.ext.viewModelContext as viewModelCoroutineContext
-import app.ui.ext.intSecondsToMillis as clickInterval
 import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
 import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
 import app.ui.fragmentbase.DataBindingFragment
@@ -128,8 +126,8 @@ class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
 
         (this.binding as? SplashFragmentBinding)?.let {
             // Retry reschedules only when the network is reported available; taps are throttled by
-            // clickInterval(1).
-            it.retryButton?.clicks(clickInterval(1), scope = viewLifecycleScope) {
+            // intSecondsToMillis(1).
+            it.retryButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
                 if (getNetworkStatusLiveDataForComponent().isAvailable()) {
                     scheduleSplash()
                 }
@@ -137,7 +135,7 @@ class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
         }
 
         (this.viewModel as? SplashFragmentVM)?.let {
-            it.state.asLiveData(it.viewModelCoroutineContext()).observe(
+            it.state.asLiveData(it.viewModelContext()).observe(
                 viewLifecycleOwner, SplashNavigationObserver<Any>(this)
             )
         }

@@ -7,10 +7,9 @@ import app.domain.repository.ProfileRepository
 import app.profile2.Profile
 import app.promotion.state.ResultState
 import app.shop.warn.PreOrderWarnRepository
-import app.ui.ext.failure as clearState
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
-import app.ui.ext.success as finishLoading
+import app.ui.ext.success
 import app.ui.ext.idle
 import app.ui.ext.setLoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,13 +54,13 @@ class SplashFragmentVM(
                         // The warning is recorded only after the exchange succeeds, so a failed
                         // attempt leaves it pending for the next launch.
                         session?.warn()
-                        state.finishLoading()
+                        state.success()
                     }
                     .onFailure {
-                        state.clearState()
+                        state.failure()
                     }
             } else {
-                state.clearState()
+                state.failure()
             }
             return
         }
@@ -71,7 +70,7 @@ class SplashFragmentVM(
             authInteractor.verifyToken()
         }
             .onCompletion { state.idle() }
-            .onSuccess { state.finishLoading() }
+            .onSuccess { state.success() }
             .suspendOnFailure {
                 // A token rejected as invalid or expired gets one retry through renewTokens instead of
                 // being shown as a failure; any other message goes straight to the failure state.
@@ -81,7 +80,7 @@ class SplashFragmentVM(
                         withContext(CoroutineDispatchers.io) {
                             authInteractor.renewTokens()
                                 .onCompletion { state.idle() }
-                                .onSuccess { state.finishLoading() }
+                                .onSuccess { state.success() }
                                 .onFailure { error -> state.failure(error) }
                         }
                     }

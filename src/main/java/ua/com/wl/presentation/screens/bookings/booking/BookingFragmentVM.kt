@@ -19,8 +19,7 @@ import app.ui.ext.emitLoadingFromLast
 import app.ui.ext.emitLoadingWithValue
 import app.ui.ext.emitPairedState
 import app.ui.ext.emitSuccessNull
-import app.ui.ext.viewModelContext as flowContext
-import app.ui.ext.viewModelContext as liveDataContext
+import app.ui.ext.viewModelContext
 import app.ui.ext.reset
 import booking.screen.BookingEvent
 import booking.screen.BookingResult
@@ -45,7 +44,7 @@ class BookingFragmentVM(
     val bookingState = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
     @JvmField
-    val uiState: LiveData<ResultState<Unit>> = liveData(liveDataContext()) {
+    val uiState: LiveData<ResultState<Unit>> = liveData(viewModelContext()) {
         // collectLatest cancels a running load or reject when a new event arrives, so only the
         // newest event finishes and emits.
         bookingState.collectLatest {
@@ -62,7 +61,7 @@ class BookingFragmentVM(
     }
 
     @JvmField
-    val booking: LiveData<Booking> = bookingInteractor.observeBooking(tableReservationId).asLiveData(flowContext())
+    val booking: LiveData<Booking> = bookingInteractor.observeBooking(tableReservationId).asLiveData(viewModelContext())
 
     private suspend fun loadBooking(force: Boolean, liveDataScope: LiveDataScope<ResultState<Unit>>) {
         liveDataScope.emitLoading(force = force)

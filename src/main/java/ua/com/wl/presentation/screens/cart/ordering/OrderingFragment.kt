@@ -21,7 +21,7 @@ import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.widgets.textFlow as debouncedTextChanges
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.data.extensions.getDeliveryTypes as possibleDeliveryTypes
-import app.ui.ext.safeOffer as sendEvent
+import app.ui.ext.safeOffer
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuProvider
@@ -77,7 +77,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
                                 checkedIndex,
                                 deliveryTypes.map { it.localizedName }
                         ) { _, index, _ ->
-                            (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                            (viewModel as? OrderingFragmentVM)?.uiEvents?.safeOffer(
                                     PreOrderField.DeliveryType(deliveryTypes[index].deliveryType)
                             )
                         }
@@ -131,7 +131,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
         // while the flow is active and would stall any call placed after it in the same coroutine.
         viewLifecycleScope.launch {
             (binding as? CartOrderingBinding)?.floorInput?.debouncedTextChanges(500L, false)?.collect { text ->
-                (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                (viewModel as? OrderingFragmentVM)?.uiEvents?.safeOffer(
                         PreOrderField.FloorNumber(text.asFieldValue())
                 )
             }
@@ -140,7 +140,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
         // The address field uses the same 500 ms debounce as the comment field.
         viewLifecycleScope.launch {
             (binding as? CartOrderingBinding)?.officeInput?.debouncedTextChanges(500L, false)?.collect { text ->
-                (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                (viewModel as? OrderingFragmentVM)?.uiEvents?.safeOffer(
                         PreOrderField.OfficeNumber(text.asFieldValue())
                 )
             }
@@ -205,7 +205,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
                 positiveText = getString(R.string.action_close)
         ).also {
             it.L {
-                (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                (viewModel as? OrderingFragmentVM)?.uiEvents?.safeOffer(
                         PreOrderField.Cancelled.instance
                 )
             }
@@ -273,13 +273,13 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
                         onNegativeClick = null,
                         positiveButtonText = fragment.getString(R.string.action_confirm),
                         onPositiveClick = {
-                            (fragment.viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+                            (fragment.viewModel as? OrderingFragmentVM)?.uiEvents?.safeOffer(
                                     PreOrderField.Skipped.instance
                             )
                         }
                 )
 
-            } else (fragment.viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
+            } else (fragment.viewModel as? OrderingFragmentVM)?.uiEvents?.safeOffer(
                     PreOrderField.Skipped.instance
             )
         }

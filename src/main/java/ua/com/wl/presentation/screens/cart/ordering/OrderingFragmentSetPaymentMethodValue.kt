@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.ordering.bindings.PreOrderField
 import app.ui.ext.colorInt
 import ua.com.wl.data.extensions.getPaymentMethodOptions
-import app.ui.ext.safeOffer as sendEvent
+import app.ui.ext.safeOffer
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 
@@ -62,7 +62,7 @@ internal suspend fun OrderingFragment.setPaymentMethodValue() {
                     }
                     // Sent even when the binding is null, so the pre-order still receives the
                     // method. It is re-sent on each shop emission.
-                    this@setPaymentMethodValue.viewModel?.uiEvents?.sendEvent(PreOrderField.PaymentMethod(possiblePaymentMethods.second[0].paymentMethod))
+                    this@setPaymentMethodValue.viewModel?.uiEvents?.safeOffer(PreOrderField.PaymentMethod(possiblePaymentMethods.second[0].paymentMethod))
                 }
                 else -> {
                     // Falls back to the method stored in the shop's pre-order params. A null

@@ -26,7 +26,7 @@ import ua.com.wl.core.extensions.setIdle as hideLoading
 import ua.com.wl.core.extensions.setError as showError
 import ua.com.wl.core.extensions.setLoading as showLoading
 import ua.com.wl.core.extensions.setSuccess as showSuccess
-import app.ui.ext.viewModelContext as liveDataContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.dlp.data.api.requests.auth.IdentificationStatusRequest
 import ua.com.wl.dlp.data.api.requests.auth.deleteProfileRequest
@@ -47,7 +47,7 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
 ) : StatelessFragmentViewModel(application) {
 
     val profileLiveData: LiveData<Profile> = consumerInteractor.observeSession()
-        .asLiveData(liveDataContext())
+        .asLiveData(viewModelContext())
 
     val verificationType: VerificationTypeEnum
     val digitNumber: Int

@@ -34,7 +34,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.zxing.integration.android.IntentIntegrator
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.delay
-import app.ui.ext.viewModelContext as viewModelCoroutineContext
+import app.ui.ext.viewModelContext
 import ua.com.wl.dlp.databinding.DialogShowQrCodeBinding
 import ua.com.wl.dlp.data.store.proto.hasRefsysReferralData
 import ua.com.wl.presentation.compose.common_view.InfoDialog
@@ -61,7 +61,7 @@ fun InviteScreen(
     val referrals = viewModel.referralsPagingData.collectAsLazyPagingItems()
     // The flow is turned into LiveData on the view model's coroutine context so it can be observed
     // like the other LiveData sources.
-    val uiState by viewModel.uiState.asLiveData(viewModel.viewModelCoroutineContext()).observeAsState()
+    val uiState by viewModel.uiState.asLiveData(viewModel.viewModelContext()).observeAsState()
 
     // Saveable so the QR share sheet stays open across configuration changes; the failure dialog
     // state below is lost on recreation.
