@@ -9,7 +9,7 @@ import retrofit2.http.Query
 
 import ua.com.wl.dlp.data.api.requests.social_project.DonateRequest
 import app.response.PagedResponse
-import app.response.SingleResponse as DataResponse
+import app.response.SingleResponse
 import ua.com.wl.dlp.data.api.responses.social_project.BaseSocialProjectResponse
 import ua.com.wl.dlp.data.api.responses.social_project.DonateResponse
 import ua.com.wl.dlp.data.api.responses.social_project.SocialProjectResponse
@@ -25,10 +25,10 @@ interface SocialProjectsApiV2 {
         @Query("city") cityId: Long?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
-    ): Response<DataResponse<PagedResponse<BaseSocialProjectResponse>>>
+    ): Response<SingleResponse<PagedResponse<BaseSocialProjectResponse>>>
 
     @GET("/api/mobile/v2/charity/{charity_id}/")
-    suspend fun getSocialProject(@Path("charity_id") socialProjectId: Long): Response<DataResponse<SocialProjectResponse>>
+    suspend fun getSocialProject(@Path("charity_id") socialProjectId: Long): Response<SingleResponse<SocialProjectResponse>>
 
     /**
      * Donation details go in the body; the project id is sent in the path.
@@ -37,6 +37,6 @@ interface SocialProjectsApiV2 {
     suspend fun donate(
         @Path("charity_id") socialProjectId: Long,
         @Body donateRequest: DonateRequest
-    ): Response<DataResponse<DonateResponse>>
+    ): Response<SingleResponse<DonateResponse>>
 
 }

@@ -9,7 +9,7 @@ import app.coroutines.menuConfig
 import app.coroutines.openLink
 import app.coupon.detail.CouponDetailsObserver
 import app.coupon.detail.CouponEvent
-import app.coupon.detail.CouponEvent.Idle as CouponIdle
+import app.coupon.detail.CouponEvent.Idle
 import app.coupon.detail.CouponEventObserver
 import app.coupon.detail.CouponFragmentArgs
 import app.coupon.detail.CouponFragmentRefreshListener
@@ -82,7 +82,7 @@ class CouponFragment : DataBindingFragment<CouponFragmentBinding, CouponFragment
 		}
 
 		binding?.backButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-			(viewModel as CouponFragmentVM?)?.stateFlow?.value = CouponIdle()
+			(viewModel as CouponFragmentVM?)?.stateFlow?.value = Idle()
 		}
 
 		// These observers use the fragment, not its view, as lifecycle owner. Registering them

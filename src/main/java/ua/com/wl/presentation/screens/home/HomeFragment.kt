@@ -14,7 +14,7 @@ import app.coupons.list.CouponsAdapter
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
 import app.home.HomeVisibilityObserver
-import app.home.HomeNewsFeedAdapter as NewsFeedAdapter
+import app.home.HomeNewsFeedAdapter
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.paging.state.toPagingUiState
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
@@ -67,7 +67,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
     private var isPrivacyPolicyChecked = false
 
-    val articlesAdapter = NewsFeedAdapter().apply {
+    val articlesAdapter = HomeNewsFeedAdapter().apply {
         onNewsClick = { article ->
             findNavControllerByDestination(R.id.homeFragment)?.run {
                 navigate(R.id.article, Bundle().apply { putInt("news_item_id", article.offerId) })

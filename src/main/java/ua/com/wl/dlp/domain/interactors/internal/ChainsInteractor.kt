@@ -3,8 +3,7 @@ package ua.com.wl.dlp.domain.interactors.internal
 import androidx.annotation.RestrictTo
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.data.db.model.shop.Chain as AmenityChainsFullInfo
-import app.data.db.model.shop.Chain as AmenityChainsInfo
+import app.data.db.model.shop.Chain
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -51,19 +50,19 @@ interface ChainsInteractor {
         sortBy: ChainOrderBy?,
         pageSize: Int,
         pagingConfig: PagingConfig,
-    ): Flow<PagingData<AmenityChainsInfo>>
+    ): Flow<PagingData<Chain>>
 
     /**
      * Наблюдает за сетью по ID.
      *
      * @param id ID сети
      */
-    fun observeChain(id: Long): Flow<AmenityChainsFullInfo?>
+    fun observeChain(id: Long): Flow<Chain?>
 
     /**
      * Returns null when there is no chain for the given id.
      */
-    suspend fun getChainById(id: Long): AmenityChainsFullInfo?
+    suspend fun getChainById(id: Long): Chain?
 
     suspend fun updateChainName(id: Long, name: String?)
 

@@ -3,9 +3,8 @@ package ua.com.wl.dlp.domain.interactors.internal
 import androidx.annotation.RestrictTo
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.data.db.model.shop.City as CityDetails
-import app.data.db.model.shop.City as CityInfoBasic
-import app.response.PagedResponse as PageResult
+import app.data.db.model.shop.City
+import app.response.PagedResponse
 import ua.com.wl.dlp.domain.Result
 import kotlinx.coroutines.flow.Flow
 
@@ -27,7 +26,7 @@ interface CitiesInteractor {
         country: String? = null,
         forceRefresh: Boolean = false,
         emitData: Boolean = false,
-    ): Result<PageResult<CityDetails>>
+    ): Result<PagedResponse<City>>
 
     /**
      * Paged city list. isActive defaults to false, and page gives the starting page.
@@ -38,17 +37,17 @@ interface CitiesInteractor {
         page: Int = 1,
         query: String? = null,
         pagingConfig: PagingConfig,
-    ): Flow<PagingData<CityInfoBasic>>
+    ): Flow<PagingData<City>>
 
     /**
-     * Emits CityDetails one by one, not as a list.
+     * Emits the cities one by one, not as a list.
      */
-    fun observeCities(): Flow<CityDetails>
+    fun observeCities(): Flow<City>
 
     suspend fun refreshCities()
 
     /**
      * Failures come back inside the Result instead of being thrown.
      */
-    suspend fun getCityById(id: Long): Result<CityDetails>
+    suspend fun getCityById(id: Long): Result<City>
 }

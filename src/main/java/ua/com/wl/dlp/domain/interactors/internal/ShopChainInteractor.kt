@@ -3,8 +3,6 @@ package ua.com.wl.dlp.domain.interactors.internal
 import androidx.annotation.RestrictTo
 import app.data.db.model.shop.Chain
 import app.data.db.model.shop.ShopChain
-import app.data.db.model.shop.ShopChain as ShopChainRefreshData
-import app.data.db.model.shop.ShopChain as ShopChainViewItem
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.presentation.screens.UiState as UState
@@ -28,7 +26,7 @@ interface ShopChainInteractor {
     /**
      * Same chains mapped to view items, wrapped in UState.
      */
-    fun observeShopChainList(): Flow<UState<List<ShopChainViewItem>>>
+    fun observeShopChainList(): Flow<UState<List<ShopChain>>>
 
     /**
      * The return type mirrors loadShopChains, but this call takes no chain filter.
@@ -54,7 +52,7 @@ interface ShopChainInteractor {
      */
     suspend fun getShopChainById(id: Long): Result<Chain>
 
-    suspend fun refreshShopChains(): Result<ShopChainRefreshData>
+    suspend fun refreshShopChains(): Result<ShopChain>
 
     suspend fun updateShopChains()
 }

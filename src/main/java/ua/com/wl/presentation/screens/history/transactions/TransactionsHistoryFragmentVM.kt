@@ -13,7 +13,7 @@ import app.coroutines.compareDates
 import app.coroutines.creationDate
 import app.coroutines.largePagingConfig
 import app.promotion.state.LoadState
-import app.history.transactions.HistoryItem as ListItem
+import app.history.transactions.HistoryItem
 import app.diff.DateUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,11 +31,11 @@ class TransactionsHistoryFragmentVM(
      * cachedIn keeps the loaded pages in viewModelScope, so a recreated fragment collects the same
      * list instead of starting a new request from page 1.
      */
-    val pagingData : Flow<PagingData<ListItem>> = historyInteractor
+    val pagingData : Flow<PagingData<HistoryItem>> = historyInteractor
         .getPointsHistoryPaged( 1, largePagingConfig() )
         .map { pagingData : PagingData<BalanceChangeItem> ->
             pagingData
-                .map<BalanceChangeItem, ListItem> { ListItem.ListItem(it) }
+                .map<BalanceChangeItem, HistoryItem> { HistoryItem.ListItem(it) }
                 // Date header before the first transaction and wherever the date comparison reports "after"
                 .insertSeparators( terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE ) { before, after ->
                     when {
@@ -44,13 +44,13 @@ class TransactionsHistoryFragmentVM(
                         after == null -> null
                         // The first loaded item always gets a header, since FULLY_COMPLETE waits
                         // until the start of the list is reached.
-                        before == null -> ListItem.SeparatorItem(
+                        before == null -> HistoryItem.SeparatorItem(
                             DateUtils.reformatDate( "dd MMM yyyy", after.creationDate )
                         )
                         // Comparing by day ("yyyy-MM-dd") means two transactions on the same date
                         // get no header between them; only a change of day, as reported by
                         // after(), adds a new date header.
-                        compareDates( "yyyy-MM-dd", before.creationDate, after.creationDate ).after() -> ListItem.SeparatorItem(
+                        compareDates( "yyyy-MM-dd", before.creationDate, after.creationDate ).after() -> HistoryItem.SeparatorItem(
                             DateUtils.reformatDate( "dd MMM yyyy", after.creationDate )
                         )
                         else -> null
