@@ -27,9 +27,9 @@ import ua.com.wl.presentation.screens.article2.ArticleImageObserver
 import ua.com.wl.presentation.screens.article2.ArticleRefreshListener
 import ua.com.wl.presentation.screens.article2.ArticleStateAction
 import app.ui.adapter.HtmlContentAdapter
-import app.coroutines.menuConfig as buildMenuConfig
-import app.coroutines.openLink as openUrl
-import app.coroutines.showToast as showToastAbove
+import app.coroutines.menuConfig
+import app.coroutines.openLink
+import app.coroutines.showToast
 import com.ua.wl.lviv_croissants.R
 import com.afollestad.materialdialogs.MaterialDialog as c
 import javax.inject.Inject
@@ -58,13 +58,13 @@ class ArticleFragment : DataBindingFragment<ArticleBinding, ArticleFragmentVM>()
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             // Link taps need an attached context; requireContext throws if the fragment is
             // detached.
-            override fun onLinkClick(url: String) = openUrl(requireContext(), url)
+            override fun onLinkClick(url: String) = openLink(requireContext(), url)
         }
     }
 
     override fun getLayoutId() = R.layout.fragment_article
 
-    override fun getMenu(): MenuConfig = buildMenuConfig {
+    override fun getMenu(): MenuConfig = menuConfig {
         titleRes { R.drawable.ic_nav_back }
         text { currentBackStackEntry?.let { it.getTitleText() } }
         // Navigates back
@@ -94,7 +94,7 @@ class ArticleFragment : DataBindingFragment<ArticleBinding, ArticleFragmentVM>()
                 val message = getString(R.string.alert_network_connection_error)
                 // The previous toast is passed in and the returned one kept, so onDestroyView can
                 // cancel whichever is showing.
-                toast = showToastAbove(toast, requireContext(), message)
+                toast = showToast(toast, requireContext(), message)
             }
         }
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.coroutines.menuConfig as def
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.menuConfig
+import app.coroutines.showMessageDialog
 import app.di.lifecycle.AutoInject
 import cart.CartAdapter
 import cart.CartItemsObserver
@@ -124,7 +124,7 @@ class CartFragment : DataBindingFragment<CartFragmentBinding, CartFragmentVM>(),
     override fun getViewModelId(): Int = 8
 
     override fun getMenu(): MenuConfig {
-        return def {
+        return menuConfig {
             setTitleRes { R.drawable.ic_nav_back }
             setIconRes { R.menu.menu_clear }
             setText { currentBackStackEntry?.getTitleText() }
@@ -162,7 +162,7 @@ class CartFragment : DataBindingFragment<CartFragmentBinding, CartFragmentVM>(),
                 // Dismisses any earlier dialog so repeated menu taps never stack several
                 // confirmations.
                 confirmDialog?.dismiss()
-                confirmDialog = messageDialog(
+                confirmDialog = showMessageDialog(
                     requireContext(),
                     message = getString(R.string.cart_text_submit_clear),
                     negativeText = getString(R.string.action_close),

@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.domain.repository.StoreRepository
-import app.coroutines.largePagingConfig as largeRetryPolicyAlt
+import app.coroutines.largePagingConfig
 import app.coroutines.observePagedShopsWithDefaults
 import app.diff.CoroutineDispatchers
 import app.promotion.state.LoadEvent
@@ -18,7 +18,7 @@ import app.ui.ext.emitError
 import app.ui.ext.emitIdle
 import app.ui.ext.emitLoading
 import app.ui.ext.emitLoadingFromLast
-import app.ui.ext.emitSuccessNull as emitSuccess
+import app.ui.ext.emitSuccessNull
 import app.ui.ext.ioViewModelContext
 import app.ui.ext.reset
 import app.ui.ext.viewModelContext
@@ -68,7 +68,7 @@ class ChainFragmentVM(
     val shopsPaging = shopsInteractor.observePagedShopsWithDefaults(
         chainId = chainId,
         withPendingShops = configurator.isPendingShopAllowed,
-        pagingConfig = largeRetryPolicyAlt(),
+        pagingConfig = largePagingConfig(),
     ).cachedIn(viewModelScope)
 
     // Fetches the chain and reports each stage of the request to the given scope.
@@ -77,7 +77,7 @@ class ChainFragmentVM(
 
         withContext(CoroutineDispatchers.io) { shopsInteractor.fetchItem(chainId) }
             .suspendOnEach { liveDataScope.emitIdle() }
-            .suspendOnSuccess { liveDataScope.emitSuccess() }
+            .suspendOnSuccess { liveDataScope.emitSuccessNull() }
             .suspendOnFailure { t -> liveDataScope.emitError(t) }
             .suspendOnEach {
                 // Reset the state so that re-sending the same event starts a new load; a StateFlow

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.coroutines.menuConfig as buildShopParams
-import app.coroutines.openLink as openUrl
+import app.coroutines.menuConfig
+import app.coroutines.openLink
 import app.coupon.detail.CouponDetailsObserver
 import app.coupon.detail.CouponEvent
-import app.coupon.detail.CouponEvent.Idle as CouponIdle
+import app.coupon.detail.CouponEvent.Idle
 import app.coupon.detail.CouponEventObserver
 import app.coupon.detail.CouponFragmentArgs
 import app.coupon.detail.CouponFragmentRefreshListener
@@ -45,7 +45,7 @@ class CouponFragment : DataBindingFragment<CouponFragmentBinding, CouponFragment
 			linkClickListener =
 				object : HtmlContentAdapter.LinkClickListener {
 					override fun onLinkClick(url: String) {
-						openUrl(requireContext(), url)
+						openLink(requireContext(), url)
 					}
 				}
 		}
@@ -82,7 +82,7 @@ class CouponFragment : DataBindingFragment<CouponFragmentBinding, CouponFragment
 		}
 
 		binding?.backButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-			(viewModel as CouponFragmentVM?)?.stateFlow?.value = CouponIdle()
+			(viewModel as CouponFragmentVM?)?.stateFlow?.value = Idle()
 		}
 
 		// These observers use the fragment, not its view, as lifecycle owner. Registering them
@@ -99,7 +99,7 @@ class CouponFragment : DataBindingFragment<CouponFragmentBinding, CouponFragment
 		R.layout.fragment_coupon
 
 	override fun getMenu(): MenuConfig =
-		buildShopParams {
+		menuConfig {
 			setTitleRes { R.drawable.ic_nav_back }
 			// The title is null when there is no current back-stack entry.
 			setText { currentBackStackEntry?.getTitleText() }

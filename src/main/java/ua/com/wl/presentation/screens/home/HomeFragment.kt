@@ -6,17 +6,17 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.menuConfig as buildShopParams
-import app.coroutines.showMessageDialog as messageDialog
-import app.coroutines.progressLiveData as navigationResultLiveData
-import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
+import app.coroutines.menuConfig
+import app.coroutines.showMessageDialog
+import app.coroutines.progressLiveData
+import app.coroutines.preOrderWorkScheduleStatus
 import app.coupons.list.CouponsAdapter
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
 import app.home.HomeVisibilityObserver
-import app.home.HomeNewsFeedAdapter as NewsFeedAdapter
+import app.home.HomeNewsFeedAdapter
 import ua.com.wl.dlp.data.db.entities.offer.Offer
-import app.paging.state.toPagingUiState as pagingDataLiveData
+import app.paging.state.toPagingUiState
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.promotion.state.LoadState
 import promotions.list.PromotionsAdapter
@@ -67,7 +67,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
     private var isPrivacyPolicyChecked = false
 
-    val articlesAdapter = NewsFeedAdapter().apply {
+    val articlesAdapter = HomeNewsFeedAdapter().apply {
         onNewsClick = { article ->
             findNavControllerByDestination(R.id.homeFragment)?.run {
                 navigate(R.id.article, Bundle().apply { putInt("news_item_id", article.offerId) })
@@ -163,7 +163,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
             viewModel?.decOfferPreOrderCounter(offer.id)
         }
 
-        navigationResultLiveData()?.observe(viewLifecycleOwner, HomeVisibilityObserver<Boolean?>(this))
+        progressLiveData()?.observe(viewLifecycleOwner, HomeVisibilityObserver<Boolean?>(this))
         viewModel?.let { vm ->
             vm.profile.observe(viewLifecycleOwner) { checkPrivacyPolicyVersion(it, vm.businessInfo.value) }
             vm.businessInfo.observe(viewLifecycleOwner) { checkPrivacyPolicyVersion(vm.profile.value, it) }
@@ -188,13 +188,13 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
                 this,
                 HomeStateObserver<Any>(0, this)
             )
-            articlesAdapter.pagingDataLiveData(
+            articlesAdapter.toPagingUiState(
                 lifecycleContext
             ).observe(
                 this,
                 HomeStateObserver<Any>(1, this)
             )
-            noveltiesAdapter.pagingDataLiveData(
+            noveltiesAdapter.toPagingUiState(
                 lifecycleContext
             ).observe(
                 this,
@@ -233,7 +233,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     }
 
     override fun getMenu(): MenuConfig {
-        return buildShopParams {
+        return menuConfig {
             // A shop chain shows a checked selector in the toolbar; a single shop shows the app
             // logo as the subtitle instead.
             if (configurator.isShopChainSupported) {
@@ -250,7 +250,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     //рекомендуемая время для осуществления предзаказных операций--------------------------------
     private suspend fun checkShopWorkSchedule() {
         val shop = viewModel?.fetchShop()
-        val scheduleStatus = shop?.preOrderWorkScheduleStatusNow()
+        val scheduleStatus = shop?.preOrderWorkScheduleStatus()
         if (scheduleStatus is WorkSchedule.WorkingDays) {
             val dataStore = warnScheduleDataStore
             // Shows the warning at most once per shop for as long as the store reports it may
@@ -260,7 +260,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
             withContext(CoroutineDispatchers.io) { dataStore.updateShopPreOrderScheduleLastWarn(shop.id, System.currentTimeMillis()) }
             // Cancels any earlier warning dialog so only one is on screen at a time.
             dialog?.cancel()
-            dialog = messageDialog(
+            dialog = showMessageDialog(
                 requireContext(),
                 getString(R.string.work_schedule_warning),
                 getString(R.string.work_schedule_message, scheduleStatus.describe(requireContext())),

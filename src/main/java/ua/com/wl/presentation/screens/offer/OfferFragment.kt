@@ -30,10 +30,10 @@ import app.ui.adapter.HtmlContentAdapter
 import app.screens.offer.OfferActionObserver
 import app.screens.offer.OfferPromosAdapter
 import app.offer.promotion.OfferPromotion
-import app.coroutines.menuConfig as buildShopParams
-import app.coroutines.showMessageDialog as messageDialog
-import app.coroutines.openLink as openUrl
-import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
+import app.coroutines.menuConfig
+import app.coroutines.showMessageDialog
+import app.coroutines.openLink
+import app.coroutines.preOrderWorkScheduleStatus
 import app.shop.schedule.WorkSchedule
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.diff.CoroutineDispatchers
@@ -52,7 +52,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
     private val htmlContentAdapter = HtmlContentAdapter().apply {
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             override fun onLinkClick(url: String) {
-                openUrl(requireContext(), url)
+                openLink(requireContext(), url)
             }
         }
     }
@@ -134,7 +134,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
 
     override fun isEnabled(): Boolean = true
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         setTitleRes { R.drawable.ic_nav_back }
         setText { currentBackStackEntry?.getTitleText() }
         // The back button pops this destination from the fragment's own nav controller.
@@ -147,7 +147,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
             // The shop is fetched inside lifecycleScope, so the check is cancelled when the
             // fragment's lifecycle ends.
             var shop = (viewModel as OfferFragmentVM?)?.fetchShop()
-            val schedule = shop?.preOrderWorkScheduleStatusNow()
+            val schedule = shop?.preOrderWorkScheduleStatus()
             // Only a WorkingDays status is described in the warning; any other status, or a null
             // shop, ends the check silently.
             if (schedule !is WorkSchedule.WorkingDays) return@launch
@@ -160,7 +160,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
             // Any earlier warning dialog is closed first, so repeated uiState emissions leave at
             // most one open.
             dismissWarningDialog()
-            warningDialog = messageDialog(
+            warningDialog = showMessageDialog(
                 requireContext(),
                 getString(R.string.work_schedule_warning),
                 getString(R.string.work_schedule_message, schedule.describe(requireContext())),

@@ -6,9 +6,9 @@ import android.text.InputType
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.coroutines.profileRequest as buildBookingParams
-import app.coroutines.formatDay as formatDateIso
-import app.coroutines.showInputFieldDialog as inputDialog
+import app.coroutines.profileRequest
+import app.coroutines.formatDay
+import app.coroutines.showInputFieldDialog
 import app.coroutines.loadShopsWithDefaults
 import app.domain.repository.StoreRepository
 import app.profile2.Profile
@@ -28,12 +28,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 suspend fun View.setCroissantsInputFirstName(fragment: ProfileFragment) {
-    inputDialog(
+    showInputFieldDialog(
         fragment.requireContext(), title = context.getString( R.string.dialog_title_input_name),
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, hint = "",
         prefill = (fragment.viewModel as? ProfileFragmentVM)?.fetchProfile()?.firstName,
         callback = { _, name ->
-            fragment.updateProfile(buildBookingParams { initFirstName { name.trim().toString() } })
+            fragment.updateProfile(profileRequest { initFirstName { name.trim().toString() } })
         },
         positiveText = context.getString(R.string.dialog_positive_button),
         negativeText = context.getString(R.string.dialog_negative_button),
@@ -41,11 +41,11 @@ suspend fun View.setCroissantsInputFirstName(fragment: ProfileFragment) {
 }
 
 suspend fun View.setCroissantsInputLastName(fragment: ProfileFragment) {
-    inputDialog(fragment.requireContext(), title = context.getString(R.string.dialog_title_input_second_name),
+    showInputFieldDialog(fragment.requireContext(), title = context.getString(R.string.dialog_title_input_second_name),
         inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, hint = "",
         prefill = (fragment.viewModel as? ProfileFragmentVM)?.fetchProfile()?.familyName,
         callback = { _, name ->
-            fragment.updateProfile(buildBookingParams { initFamilyName { name.trim().toString() } })
+            fragment.updateProfile(profileRequest { initFamilyName { name.trim().toString() } })
         },
         positiveText = context.getString(R.string.dialog_positive_button),
         negativeText = context.getString(R.string.dialog_negative_button),
@@ -80,8 +80,8 @@ fun View.setShowCroissantsBirthdayDatePicker(fragment: Fragment?) = setOnClickLi
             // conversion is needed.
             dateToSet.set(Calendar.MONTH, month)
             dateToSet.set(Calendar.DAY_OF_MONTH, day)
-            fragment.updateProfile(buildBookingParams {
-                birthDate { formatDateIso(dateToSet.time) }
+            fragment.updateProfile(profileRequest {
+                birthDate { formatDay(dateToSet.time) }
             })
         },
         dateToSet.get(Calendar.YEAR),

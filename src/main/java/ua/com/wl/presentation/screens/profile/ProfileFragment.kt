@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.profileRequest as buildBookingParams
-import app.coroutines.menuConfig as buildShopParams
-import app.coroutines.genders as genderOptions
-import app.coroutines.showInputFieldDialog as inputDialog
-import app.coroutines.showMessageDialog as messageDialog
-import app.coroutines.showToast as showToastAbove
-import app.coroutines.showSingleChoiceDialog as singleChoiceListDialog
+import app.coroutines.profileRequest
+import app.coroutines.menuConfig
+import app.coroutines.genders
+import app.coroutines.showInputFieldDialog
+import app.coroutines.showMessageDialog
+import app.coroutines.showToast
+import app.coroutines.showSingleChoiceDialog
 import app.di.lifecycle.AutoInject
 import app.request.profile.ProfileRequest
 import app.ui.binding.ProfileFragmentBinding
@@ -21,7 +21,7 @@ import ua.com.wl.core.extensions.widgets.clickWith
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.getTitleText
-import app.ui.ext.intSecondsToMillis as intervalOf
+import app.ui.ext.intSecondsToMillis
 import app.ui.ext.isAvailable
 import app.ui.ext.isJobFinished
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -61,7 +61,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         ViewModelProvider(this, viewModelFactory).get(ProfileFragmentVM::class.java)
 
     override fun getMenu() =
-        buildShopParams {
+        menuConfig {
             titleRes { R.drawable.ic_nav_back }
             text { currentBackStackEntry?.getTitleText() }
             onClick { View.OnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this@ProfileFragment).navigateUp() } }
@@ -79,10 +79,10 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
                     }
             }
             // With no network the request is dropped rather than queued; the previous toast is
-            // passed in so showToastAbove can reuse or replace it instead of stacking toasts.
+            // passed in so showToast can reuse or replace it instead of stacking toasts.
             false ->
                 toast =
-                    showToastAbove(
+                    showToast(
                         toast,
                         requireContext(),
                         getString(R.string.alert_network_connection_error)
@@ -94,7 +94,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         super.onViewCreated(view, savedInstanceState)
         (binding as? ProfileFragmentBinding)?.let {
             it.editRow?.clickWith(
-                it.cityButton, intervalOf(1), scope = viewLifecycleScope
+                it.cityButton, intSecondsToMillis(1), scope = viewLifecycleScope
             ) {
                 // Clicks are ignored while a profile update is still running
                 if (updateJob?.isJobFinished() != false) {
@@ -117,7 +117,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
                                 // Choosing the already selected row sends no request; cities is
                                 // the same list the dialog shows, so which indexes it directly.
                                 updateProfile(
-                                    buildBookingParams {
+                                    profileRequest {
                                         cityId = cities[which].id
                                     }
                                 )
@@ -126,7 +126,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
                 }
             }
             it.languageRow?.clickWith(
-                it.genderButton, intervalOf(1), scope = viewLifecycleScope
+                it.genderButton, intSecondsToMillis(1), scope = viewLifecycleScope
             ) {
                 // Same guard as the city row: the dialog opens only when no update job exists or
                 // the last one has finished.
@@ -141,11 +141,11 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
                     showChoiceDialog(
                         getString(R.string.profile_hint_gender),
                         selectedGenderIndex,
-                        genderOptions(requireContext()).map { it.gender },
+                        genders(requireContext()).map { it.gender },
                     ) { _, which, _ ->
                         if (which != selectedGenderIndex)
                             updateProfile(
-                                buildBookingParams {
+                                profileRequest {
                                     // Row 0 means MALE and every other row FEMALE, mirroring the
                                     // ordinal mapping above.
                                     gender = when (which) {
@@ -185,7 +185,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         // Only one dialog is kept in the dialog field, so any open one is closed before it is
         // replaced and no window is left without a reference.
         dismissEditor()
-        dialog = inputDialog(requireContext(),
+        dialog = showInputFieldDialog(requireContext(),
             title = title,
             inputType = type,
             hint = editorHint,
@@ -206,7 +206,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         // Same replacement rule as the editor dialog.
         dismissEditor()
         dialog =
-            singleChoiceListDialog(requireContext(),
+            showSingleChoiceDialog(requireContext(),
                 title,
                 selectedItemIndex,
                 variants,
@@ -222,7 +222,7 @@ class ProfileFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>
         when (isConfirmed) {
             true -> {
                 dialog?.dismiss()
-                dialog = messageDialog(requireContext(),
+                dialog = showMessageDialog(requireContext(),
                     title = getString(R.string.other_text_sign_out_confirm_title),
                     message = getString(R.string.other_text_sign_out_confirm),
                     negativeText = getString(R.string.action_close),

@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.profile
 
-import app.coroutines.profileRequest as buildBookingParams
-import app.coroutines.showDatePickerDialog as datePickerDialog
-import app.coroutines.formatDay as formatDateIso
+import app.coroutines.profileRequest
+import app.coroutines.showDatePickerDialog
+import app.coroutines.formatDay
 import app.diff.DateUtils
 import app.ui.ext.isJobFinished
 import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
@@ -20,10 +20,10 @@ internal suspend fun ProfileFragment.setOpenBirthDateDialog() {
     // Dates are bounded from `minBirthDate` up to the stored birth date; with no stored date,
     // `maxDate` is null.
     dialog =
-        datePickerDialog(requireContext(), minDate = minDate, maxDate = birthDate) { _, calendar ->
+        showDatePickerDialog(requireContext(), minDate = minDate, maxDate = birthDate) { _, calendar ->
             updateProfile(
-                buildBookingParams {
-                    birthDate { formatDateIso(calendar.time) }
+                profileRequest {
+                    birthDate { formatDay(calendar.time) }
                 }
             )
         }
@@ -41,7 +41,7 @@ internal suspend fun ProfileFragment.setOpenEditEmailDialog() {
         positiveButton = getString(R.string.action_ok),
     ) { _, it ->
         updateProfile(
-            buildBookingParams {
+            profileRequest {
                 // Surrounding whitespace is trimmed before the e-mail is sent.
                 email { it.trim().toString() }
             }

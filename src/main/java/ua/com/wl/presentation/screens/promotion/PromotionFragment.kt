@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.coroutines.menuConfig as composeMenuConfig
-import app.coroutines.openLink as openUrl
+import app.coroutines.menuConfig
+import app.coroutines.openLink
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import ua.com.wl.dlp.data.db.entities.offer.Offer
@@ -37,7 +37,7 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
     @JvmField val linksAdapter: HtmlContentAdapter = HtmlContentAdapter().apply {
         linkClickListener = object : HtmlContentAdapter.LinkClickListener {
             override fun onLinkClick(url: String) {
-                openUrl(requireContext(), url)
+                openLink(requireContext(), url)
             }
         }
     }
@@ -92,7 +92,7 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
         }
     }
 
-    override fun getMenu(): MenuConfig = composeMenuConfig {
+    override fun getMenu(): MenuConfig = menuConfig {
         titleRes { R.drawable.ic_nav_back }
         text { currentBackStackEntry?.getTitleText() }
         // Back icon navigates up one destination rather than finishing the activity.

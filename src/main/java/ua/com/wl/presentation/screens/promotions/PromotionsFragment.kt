@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.diff.CoroutineDispatchers
 import app.ui.binding.PromotionsFragmentBinding
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import app.recycler.append.AppendLoadStateAdapter
@@ -27,7 +27,7 @@ import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.di.lifecycle.AutoInject
-import app.paging.state.toPagingUiState as asPagingLiveData
+import app.paging.state.toPagingUiState
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -125,7 +125,7 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
 
             // Observed with the fragment as owner, not the view lifecycle, so it is registered
             // once for the fragment together with the guarded block above.
-            adapter.asPagingLiveData(lifecycleContext).observe(this, PromotionsPagingObserver<Any>(this))
+            adapter.toPagingUiState(lifecycleContext).observe(this, PromotionsPagingObserver<Any>(this))
 
             // Collection runs off the main thread, but submitData is switched onto the immediate
             // dispatcher so the adapter is only touched there; collectLatest drops a pending
@@ -145,7 +145,7 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
     }
 
     override fun getMenu(): MenuConfig =
-        buildShopParams {
+        menuConfig {
             setTitleRes { R.drawable.ic_nav_back }
             setText {
                 currentBackStackEntry?.getTitleText()

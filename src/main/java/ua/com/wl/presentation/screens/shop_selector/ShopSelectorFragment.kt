@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.diff.CoroutineDispatchers
-import app.coroutines.menuConfig as menu
+import app.coroutines.menuConfig
 import app.ui.binding.ShopSelectorFragmentBinding
 import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
@@ -16,7 +16,7 @@ import ua.com.wl.presentation.screens.shop_selector.adapter.ShopSelectorAdapter
 import ua.com.wl.presentation.screens.shop_selector.adapter.ShopSelectorPagingObserver
 import app.recycler.append.AppendLoadStateAdapter
 import app.di.lifecycle.AutoInject
-import app.paging.state.toPagingUiState as loadStateLiveData
+import app.paging.state.toPagingUiState
 import app.ui.ext.currentBackStackEntry
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerSafety
 import app.ui.ext.getTitleText
@@ -48,7 +48,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
 
     override fun getViewModelId(): Int = 8
 
-    override fun getMenu(): MenuConfig = menu {
+    override fun getMenu(): MenuConfig = menuConfig {
         setTitleRes { R.drawable.ic_nav_close }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick {
@@ -113,7 +113,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
             (bnd as ShopSelectorFragmentBinding?)?.run {
                 shopsRecycler?.adapter = shopAdapter.withLoadStateFooter(AppendLoadStateAdapter())
             }
-            shopAdapter.loadStateLiveData(lifecycleContext)
+            shopAdapter.toPagingUiState(lifecycleContext)
                 .observe(this, ShopSelectorPagingObserver(this))
             // Runs on CoroutineDispatchers.dispatcher, but each page batch is handed to submitData
             // on the main dispatcher; immediate skips a re-dispatch when already on main.

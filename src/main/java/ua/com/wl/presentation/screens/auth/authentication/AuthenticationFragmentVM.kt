@@ -15,12 +15,11 @@ import app.ui.ext.idle
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import app.ui.ext.setLoadingState
-import app.ui.ext.success as setValue
 import app.ui.ext.success
 import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
 import ua.com.wl.dlp.data.api.request.AuthRequest
 import app.domain.repository.AuthRepository
-import app.coroutines.isUnknownPhone as isNumberUnused
+import app.coroutines.isUnknownPhone
 import app.auth.sms.authentication.AuthEvent
 import shared.app.core.presentation.screens.auth.AuthNavigation
 import app.promotion.state.LoadEvent
@@ -45,7 +44,7 @@ class AuthenticationFragmentVM(
             authInteractor.checkRegistration(
                 AuthRequest(
                     loginInput.require(),
-                    isNumberUnused(loginInput.require()),
+                    isUnknownPhone(loginInput.require()),
                 )
             )
         }
@@ -62,7 +61,7 @@ class AuthenticationFragmentVM(
                         true -> AuthNavigation.SignIn(loginInput.require(), response.authWay!!)
                         false -> AuthNavigation.SignUp(loginInput.require(), response.authWay)
                     }
-                    authState.setValue(navigation)
+                    authState.success(navigation)
                 }
             }
             .onFailure(authState::failure)

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.bookings.book.ui.BookFormInput
 import app.bookings.book.ui.BookFragmentObserver
-import app.coroutines.menuConfig as buildShopParams
-import app.coroutines.compareDates as compareDatesUtils
-import app.coroutines.showDatePickerDialog as datePickerDialog
-import app.coroutines.currentDate as formatDateDefault
-import app.coroutines.formatDay as formatDateIso
-import app.coroutines.formatTime as formatTimeHm
-import app.coroutines.calendar as getCalendarInstance
-import app.coroutines.showMessageDialog as messageDialog
+import app.coroutines.menuConfig
+import app.coroutines.compareDates
+import app.coroutines.showDatePickerDialog
+import app.coroutines.currentDate
+import app.coroutines.formatDay
+import app.coroutines.formatTime
+import app.coroutines.calendar
+import app.coroutines.showMessageDialog
 import app.di.lifecycle.AutoInject
 import app.ui.binding.BookFragmentBinding
 import ua.com.wl.core.extensions.widgets.clicks
@@ -69,28 +69,28 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
                 viewModel?.fetchShop()?.bookingParams?.bookingDate.parseCalendar("yyyy-MM-dd")
             // Closes any open dialog first so that the dialog field only ever tracks one dialog.
             dismissDialog()
-            val minDate = getCalendarInstance()
+            val minDate = calendar()
             // The picker needs minDate strictly before currentDate: a first booking (no stored
             // date) or a stored day not after now opens on today.
-            dialog = datePickerDialog(
+            dialog = showDatePickerDialog(
                 requireContext(),
                 minDate = minDate,
                 currentDate = initIsoDate.takeIf { it.after(minDate) }
             ) { _, date ->
-                viewModel?.uiEvents?.safeOffer(BookFormInput.DateSelected(formatDateIso(date.time)))
+                viewModel?.uiEvents?.safeOffer(BookFormInput.DateSelected(formatDay(date.time)))
             }
         }
         binding?.btnPickTimeFrom?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             val cart = viewModel?.fetchShop()?.bookingParams
             val initFrom = cart?.timeFrom.parseCalendar("HH:mm")
             // The flag given to the picker comes from comparing the cart's booking date with
-            // formatDateDefault() using the "yyyy-MM-dd" pattern, not from any 24-hour setting.
+            // currentDate() using the "yyyy-MM-dd" pattern, not from any 24-hour setting.
             // The view always uses the 24-hour layout.
             showTimePicker(
                 calendar = initFrom,
-                is24Hour = compareDatesUtils("yyyy-MM-dd", cart?.bookingDate, formatDateDefault()).nowOrBefore()
+                is24Hour = compareDates("yyyy-MM-dd", cart?.bookingDate, currentDate()).nowOrBefore()
             ) { _, date ->
-                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeFromSelected(formatTimeHm(date.time)))
+                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeFromSelected(formatTime(date.time)))
             }
         }
         binding?.btnPickTimeUntil?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
@@ -99,7 +99,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
                 calendar = initUntil,
                 is24Hour = false
             ) { _, date ->
-                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeUntilSelected(formatTimeHm(date.time)))
+                viewModel?.uiEvents?.safeOffer(BookFormInput.TimeUntilSelected(formatTime(date.time)))
             }
         }
         binding?.btnMinusGuests?.clicks(scope = viewLifecycleScope) {
@@ -214,7 +214,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         positiveAction: ((MaterialDialog) -> Unit)? = null,
     ) {
         dismissDialog()
-        dialog = messageDialog(
+        dialog = showMessageDialog(
             requireContext(),
             title = title,
             message = message,
@@ -225,7 +225,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         )
     }
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         titleRes { R.drawable.ic_nav_back }
         iconRes { R.menu.menu_clear }
         text {

@@ -11,12 +11,12 @@ import app.cities.filter.CitiesFilter
 import app.cities.filter.CitiesFilterAdapter
 import app.cities.filter.CitiesFilterFragmentArgs
 import app.cities.filter.CitiesFilterObserver
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
 import app.recycler.append.AppendLoadStateAdapter
-import app.paging.state.toPagingUiState as toUiStateLiveData
+import app.paging.state.toPagingUiState
 import app.ui.binding.CitiesFilterFragmentBinding
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
@@ -84,7 +84,7 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
         requiredBinding.citiesList.adapter =
             adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
-        adapter.toUiStateLiveData(lifecycleContext).observe(this, CitiesFilterObserver(this))
+        adapter.toPagingUiState(lifecycleContext).observe(this, CitiesFilterObserver(this))
 
         // collectLatest cancels an unfinished submitData when a newer PagingData arrives.
         lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
@@ -112,7 +112,7 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
 
     override fun isEnabled(): Boolean = true
 
-    override fun getMenu(): MenuConfig = buildShopParams {
+    override fun getMenu(): MenuConfig = menuConfig {
         setTitleRes { R.drawable.ic_nav_close }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick { View.OnClickListener { findNavController().navigateUp() } }

@@ -24,12 +24,12 @@ import app.location.LocationSettings
 import app.shops.presentation.CityIdObserver
 import app.shops.presentation.PagingStateObserver
 import app.recycler.append.AppendLoadStateAdapter
-import app.coroutines.showCustomViewDialog as dialogWithLayout
+import app.coroutines.showCustomViewDialog
 import app.diff.CoroutineDispatchers
 import app.diff.PermissionsKt.LOCATION_PERMISSIONS
 import app.diff.PermissionsKt.hasPermissions
 import app.diff.PermissionsKt.verifyPermissions
-import app.paging.state.toPagingUiState as loadStateLiveData
+import app.paging.state.toPagingUiState
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import app.ui.ext.getNavigationResult
 import app.ui.ext.intSecondsToMillis
@@ -125,7 +125,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
                 shopsAdapter.withLoadStateFooter(AppendLoadStateAdapter())
             // This observer is tied to the fragment's lifecycle rather than the view's, so it is
             // registered only once alongside the adapter.
-            shopsAdapter.loadStateLiveData(lifecycleContext).observe(this, PagingStateObserver(this))
+            shopsAdapter.toPagingUiState(lifecycleContext).observe(this, PagingStateObserver(this))
             lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
                 // collectLatest cancels a submitData still running when the view model emits newer
                 // paging data, so only the latest emission is shown.
@@ -175,7 +175,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
                 }
             }
 
-            dialogWithLayout(
+            showCustomViewDialog(
                 requireContext(),
                 title = getString(R.string.establishments_location_permissions_alert_title),
                 layoutRes = R.layout.md_alert_checkable,

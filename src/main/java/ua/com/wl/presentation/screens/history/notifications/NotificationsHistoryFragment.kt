@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.coroutines.menuConfig as buildShopParams
+import app.coroutines.menuConfig
 import app.di.lifecycle.AutoInject
-import app.paging.state.toPagingUiState as asLiveData
+import app.paging.state.toPagingUiState
 import app.diff.CoroutineDispatchers
 import app.ui.binding.NotificationsHistoryFragmentBinding
 import app.ui.menu.MenuProvider
@@ -183,7 +183,7 @@ class NotificationsHistoryFragment :
             val observer = NotificationsHistoryFragmentObserver<Any>(this@NotificationsHistoryFragment)
             // The observer is bound to the fragment's own lifecycle, not the view lifecycle,
             // matching the adapter's fragment-wide lifespan.
-            adapter.asLiveData(lifecycleContext).observe(this@NotificationsHistoryFragment, observer)
+            adapter.toPagingUiState(lifecycleContext).observe(this@NotificationsHistoryFragment, observer)
             lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
                 // collectLatest cancels submission of an older page set when a newer one arrives;
                 // submitData is switched onto secondDispatcher.immediate so it runs without an
@@ -197,7 +197,7 @@ class NotificationsHistoryFragment :
         }
     }
 
-    override fun getMenu() = buildShopParams {
+    override fun getMenu() = menuConfig {
         // The back icon is supplied through titleRes and the title text comes from the current
         // back stack entry, which may be null.
         titleRes { R.drawable.ic_nav_back }

@@ -7,9 +7,9 @@ import androidx.paging.TerminalSeparatorType
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import app.coroutines.compareDates as compareDatesUtils
-import app.coroutines.creationDate as creationDateString
-import app.coroutines.largePagingConfig as largeRetryPolicyAlt
+import app.coroutines.compareDates
+import app.coroutines.creationDate
+import app.coroutines.largePagingConfig
 import app.data.db.model.shop.Shop
 import app.diff.DateUtils
 import app.domain.repository.HistoryRepository
@@ -45,7 +45,7 @@ class NotificationsHistoryFragmentVM(application: Application,
      * instead of restarting paging.
      */
     val pagingData: Flow<PagingData<NotificationHistoryListItem>> = historyInteractor
-        .getHistoryPaged(1, largeRetryPolicyAlt())
+        .getHistoryPaged(1, largePagingConfig())
         .map { it.map<NotificationDto, NotificationHistoryListItem> { NotificationHistoryListItem.ItemEntry(it) } }
         .map {
             // FULLY_COMPLETE inserts the top and bottom separators only once paging has reached
@@ -57,12 +57,12 @@ class NotificationsHistoryFragmentVM(application: Application,
                     // Header above the first entry, labelled with that entry's creation date as
                     // "dd MMM yyyy".
                     before == null -> NotificationHistoryListItem.SeparatorEntry(
-                        DateUtils.reformatDate("dd MMM yyyy", after.creationDateString())
+                        DateUtils.reformatDate("dd MMM yyyy", after.creationDate())
                     )
                     // Between two entries, a date label is added only when comparing their
                     // "yyyy-MM-dd" dates reports after(). Otherwise no separator is added.
-                    compareDatesUtils("yyyy-MM-dd", before.creationDateString(), after.creationDateString()).after() -> NotificationHistoryListItem.SeparatorEntry(
-                        DateUtils.reformatDate("dd MMM yyyy", after.creationDateString())
+                    compareDates("yyyy-MM-dd", before.creationDate(), after.creationDate()).after() -> NotificationHistoryListItem.SeparatorEntry(
+                        DateUtils.reformatDate("dd MMM yyyy", after.creationDate())
                     )
                     else -> null
                 }

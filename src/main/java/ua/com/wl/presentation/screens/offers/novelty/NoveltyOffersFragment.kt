@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
-import app.paging.state.toPagingUiState as observePagingAdapter
+import app.paging.state.toPagingUiState
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.recycler.append.AppendLoadStateAdapter
 import app.shop.schedule.WorkSchedule
@@ -30,9 +30,9 @@ import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import app.coroutines.menuConfig as mainMenuConfig
-import app.coroutines.showMessageDialog as messageDialog
-import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
+import app.coroutines.menuConfig
+import app.coroutines.showMessageDialog
+import app.coroutines.preOrderWorkScheduleStatus
 import app.coroutines.progressLiveData
 import kotlinx.coroutines.flow.collectLatest
 
@@ -105,7 +105,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding?.offersList?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
-        adapter.observePagingAdapter(lifecycleContext)
+        adapter.toPagingUiState(lifecycleContext)
                 .observe(this, NoveltyPagingObserver(this))
 
         // Offers are collected off the main thread, but submitData must run on main; collectLatest
@@ -116,7 +116,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
         }
     }
 
-    override fun getMenu(): MenuConfig? = mainMenuConfig {
+    override fun getMenu(): MenuConfig? = menuConfig {
         setTitleRes { R.drawable.ic_nav_back }
         setText { currentBackStackEntry?.getTitleText() }
         setOnClick { View.OnClickListener { findNavController().navigateUp() } }
@@ -132,7 +132,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
             viewModel?.fetchShop()?.also {
                 // Only the WorkingDays result produces a warning; every other schedule state lets
                 // the add proceed silently.
-                when (val schedule = it.preOrderWorkScheduleStatusNow()) {
+                when (val schedule = it.preOrderWorkScheduleStatus()) {
                     is WorkSchedule.WorkingDays -> {
                         with(warnScheduleDataStore) {
                             // The warning appears at most once per day per shop: the time is
@@ -145,7 +145,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
                                 // Any dialog still open from an earlier add is dismissed so only
                                 // one warning is visible.
                                 warningDialog?.dismiss()
-                                warningDialog = messageDialog(
+                                warningDialog = showMessageDialog(
                                     requireContext(),
                                     getString(R.string.work_schedule_warning),
                                     getString(R.string.work_schedule_message, schedule.describe(requireContext())),

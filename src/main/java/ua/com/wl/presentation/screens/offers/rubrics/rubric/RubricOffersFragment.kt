@@ -9,13 +9,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.ua.wl.lviv_croissants.R
-import app.coroutines.showMessageDialog as messageDialog
-import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
+import app.coroutines.showMessageDialog
+import app.coroutines.preOrderWorkScheduleStatus
 import app.di.lifecycle.AutoInject
 import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
 import ua.com.wl.dlp.data.db.entities.offer.Offer
-import app.paging.state.toPagingUiState as asLiveData
+import app.paging.state.toPagingUiState
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
 import app.recycler.append.AppendLoadStateAdapter
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentDirections
@@ -133,7 +133,7 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
                 ?.adapter = adapter.withLoadStateFooter(AppendLoadStateAdapter())
 
             adapter
-                .asLiveData(lifecycleContext)
+                .toPagingUiState(lifecycleContext)
                 .distinctUntilChanged()
                 .observe(
                     this,
@@ -163,7 +163,7 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
         // and never shows a dialog after the view is destroyed.
         viewLifecycleScope.launch {
             val shop = (viewModel as RubricOffersFragmentVM?)?.fetchShop() ?: return@launch
-            val schedule = shop.preOrderWorkScheduleStatusNow()
+            val schedule = shop.preOrderWorkScheduleStatus()
             // A warning is shown only when the pre-order schedule status is WorkingDays; any other
             // status, or a missing shop, ends the check quietly.
             if (schedule !is WorkSchedule.WorkingDays) return@launch
@@ -176,7 +176,7 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
             // Any dialog still open is dismissed first, so repeated adds never stack warning
             // dialogs.
             warnDialog?.dismiss()
-            warnDialog = messageDialog(
+            warnDialog = showMessageDialog(
                 requireContext(),
                 getString(R.string.work_schedule_warning),
                 getString(R.string.work_schedule_message, schedule.describe(requireContext())),
