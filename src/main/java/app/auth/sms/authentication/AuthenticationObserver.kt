@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.coroutines.showMessageDialog
 import app.coroutines.showProgressDialog
 import app.promotion.state.ResultState
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import com.ua.wl.lviv_croissants.R
 import shared.app.core.presentation.screens.auth.AuthNavigation
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragment
@@ -36,7 +36,7 @@ class AuthenticationObserver(val fragment: AuthenticationFragment) : Observer<Re
                 )
             }
             is ResultState.Success -> {
-                val navController = fragment.findNavControllerByDestination(R.id.authenticationFragment)
+                val navController = fragment.findNavControllerForDestination(R.id.authenticationFragment)
                 when (val navigation = value.data) {
                     is AuthNavigation.SignIn -> navController?.navigate(
                         R.id.signIn,

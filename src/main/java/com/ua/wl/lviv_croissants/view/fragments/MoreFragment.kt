@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import app.ui.binding.RecyclerBinding
@@ -35,12 +35,12 @@ class MoreFragment : DataBindingFragment() {
 
                 // Returns null and skips navigation when no controller is found for that
                 // destination.
-                R.string.more_about -> findNavControllerByDestination(R.id.fragment5)?.navigate(R.id.faqFragment, null)
+                R.string.more_about -> findNavControllerForDestination(R.id.fragment5)?.navigate(R.id.faqFragment, null)
                 R.string.more_catalog -> TODO("add")
                 // The favourites screen reuses the rubric offers arguments with showFavourite set.
-                R.string.more_favourite -> findNavControllerByDestination(R.id.fragment5)?.navigate(R.id.favouriteOffersFragment, RubricOffersFragmentArgs(showFavourite = true).toBundle())
-                R.string.more_feedback -> findNavControllerByDestination(R.id.fragment5)?.navigate(R.id.feedbackFragment, null)
-                R.string.more_transactions -> findNavControllerByDestination(R.id.fragment5)?.navigate(R.id.ordersFragment, null)
+                R.string.more_favourite -> findNavControllerForDestination(R.id.fragment5)?.navigate(R.id.favouriteOffersFragment, RubricOffersFragmentArgs(showFavourite = true).toBundle())
+                R.string.more_feedback -> findNavControllerForDestination(R.id.fragment5)?.navigate(R.id.feedbackFragment, null)
+                R.string.more_transactions -> findNavControllerForDestination(R.id.fragment5)?.navigate(R.id.ordersFragment, null)
             }
         }
     }

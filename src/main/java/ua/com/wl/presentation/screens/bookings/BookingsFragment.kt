@@ -23,7 +23,7 @@ import app.recycler.append.AppendLoadStateAdapter
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
@@ -39,7 +39,7 @@ class BookingsFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks
     @JvmField var hasPendingLoad = false
     @JvmField val adapter = BookingsAdapter().apply {
         itemClickListener = { booking ->
-            findNavControllerByDestination(R.id.bookingsFragment)?.let { controller ->
+            findNavControllerForDestination(R.id.bookingsFragment)?.let { controller ->
                 val bundle = Bundle()
                 // The booking destination receives the id under this key.
                 bundle.putInt("table_reservation_id", booking.bookingId)

@@ -19,7 +19,7 @@ import app.ui.ext.addLinearSpaceDecoration
 import app.ui.ext.addVerticalSeparatorDecoration
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.pxDimen
@@ -49,7 +49,7 @@ class CartFragment : DataBindingFragment<CartFragmentBinding, CartFragmentVM>(),
             lifecycleScope.launchWhenResumed {
                 // Looks up the controller that owns the cart destination; if none is found, the
                 // click is ignored.
-                val navController = findNavControllerByDestination(R.id.cartFragment)
+                val navController = findNavControllerForDestination(R.id.cartFragment)
                 navController?.navigate(
                     R.id.offer,
                     Bundle().apply {
@@ -90,7 +90,7 @@ class CartFragment : DataBindingFragment<CartFragmentBinding, CartFragmentVM>(),
         super.onViewCreated(view, savedInstanceState)
 
         (binding as CartFragmentBinding?)?.nextButton?.clicks(intSecondsToMillis(2), scope = viewLifecycleScope) {
-            val navController = findNavControllerByDestination(R.id.cartFragment)
+            val navController = findNavControllerForDestination(R.id.cartFragment)
             navController?.navigate(R.id.ordering, Bundle())
         }
 

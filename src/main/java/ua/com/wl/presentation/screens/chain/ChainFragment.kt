@@ -24,7 +24,7 @@ import app.imageslider.ImageSliderDialog
 import app.ui.fragmentbase.DataBindingFragment
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.lifecycleContext
@@ -49,7 +49,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
     private val adapter = ShopsAdapter().apply {
         // Shop clicks navigate only when the controller for chainFragment is found, passing the id
         // as "shop_id".
-        onShopClick = { shop: Shop -> findNavControllerByDestination(R.id.chainFragment)?.navigate(R.id.shop, bundleOf("shop_id" to shop.id.toLong())) }
+        onShopClick = { shop: Shop -> findNavControllerForDestination(R.id.chainFragment)?.navigate(R.id.shop, bundleOf("shop_id" to shop.id.toLong())) }
     }
 
     private var locationHelper: LocationHelper? = null

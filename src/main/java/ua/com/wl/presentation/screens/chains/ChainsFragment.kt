@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.lifecycle.AutoInject
 import app.paging.state.toPagingUiState as pagingLiveData
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.core.extensions.lifecycle.ifResumed
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
@@ -49,7 +49,7 @@ internal class ChainsFragment :
 
     private val adapter = ChainsAdapter().apply {
         onItemClick = {
-            findNavControllerByDestination(R.id.chainsFragment)
+            findNavControllerForDestination(R.id.chainsFragment)
                 ?.navigate(R.id.chain, Bundle().apply { putLong("chain_id", it.id.toLong()); putString("current_location", null) })
         }
         // Info clicks pass only the chain id to the view model and do nothing when no view model
@@ -121,7 +121,7 @@ internal class ChainsFragment :
                     result.fold(
                         onSuccess = { lifecycleScope.launch { viewModel?.selectChain() } },
                         onFailure = {
-                            ifResumed { findNavControllerByDestination(R.id.chainsFragment)?.navigateUp() }
+                            ifResumed { findNavControllerForDestination(R.id.chainsFragment)?.navigateUp() }
                         }
                     )
                 })

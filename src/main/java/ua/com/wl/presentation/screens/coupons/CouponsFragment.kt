@@ -11,7 +11,7 @@ import app.paging.state.toPagingUiState as asLiveData
 import app.recycler.append.AppendLoadStateAdapter
 import app.ui.binding.CouponsFragmentBinding
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
@@ -40,7 +40,7 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 	@JvmField var isLoaded = false
 	@JvmField val pagingAdapter = CouponsAdapter().apply {
 		onItemClick = { coupon ->
-			this@CouponsFragment.findNavControllerByDestination(R.id.couponsFragment)?.let { controller ->
+			this@CouponsFragment.findNavControllerForDestination(R.id.couponsFragment)?.let { controller ->
 				val bundle = Bundle()
 				// The coupon screen reads its id from the "coupon_id" argument key.
 				bundle.putInt("coupon_id", coupon.id)

@@ -26,7 +26,7 @@ import app.ui.binding.HomeFragmentBindingImpl
 import app.profile2.Profile
 import ua.com.wl.core.extensions.parseFloatSafe
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -69,7 +69,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
 
     val articlesAdapter = NewsFeedAdapter().apply {
         onNewsClick = { article ->
-            findNavControllerByDestination(R.id.homeFragment)?.run {
+            findNavControllerForDestination(R.id.homeFragment)?.run {
                 navigate(R.id.article, Bundle().apply { putInt("news_item_id", article.offerId) })
             }
         }
@@ -77,7 +77,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     private val promotionsAdapter = PromotionsAdapter().apply {
         onPromotionClick = { promotion ->
             lifecycleScope.launchWhenStarted {
-                val controller = findNavControllerByDestination(R.id.homeFragment) ?: return@launchWhenStarted
+                val controller = findNavControllerForDestination(R.id.homeFragment) ?: return@launchWhenStarted
                 val id = promotion.promotionId
                 // Falls back to shop id 0 when no view model or shop is available, so navigation
                 // still proceeds with a placeholder id.
@@ -96,7 +96,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     }
     private val couponsAdapter = CouponsAdapter().apply {
         onItemClick = { coupon ->
-            findNavControllerByDestination(R.id.homeFragment)?.run {
+            findNavControllerForDestination(R.id.homeFragment)?.run {
                 navigate(R.id.coupon, Bundle().apply { putInt("coupon_id", coupon.getId()) })
             }
         }
@@ -138,7 +138,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
 
         noveltiesAdapter.onItemClick = { offer ->
             viewLifecycleScope.launch {
-                findNavControllerByDestination(R.id.homeFragment)?.run {
+                findNavControllerForDestination(R.id.homeFragment)?.run {
                     val id = offer.id.toInt()
                     val shopId = viewModel?.fetchShop()?.id ?: 0
                     navigate(
@@ -281,7 +281,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         val termsVersion = businessInfo.termsVersion
         if (termsVersion.isNotEmpty() && businessInfo.termsLink.isNotEmpty() && termsVersion.parseFloatSafe() > profile.agreedPolicyVersion.parseFloatSafe()) {
             // checked once home, in front, opens them (not while the shop selector covers it)
-            findNavControllerByDestination(R.id.homeFragment)?.let {
+            findNavControllerForDestination(R.id.homeFragment)?.let {
                 isPrivacyPolicyChecked = true
                 it.navigate(R.id.updatePrivacyPolicy)
             }

@@ -2,13 +2,13 @@ package ua.com.wl.presentation.screens.home
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import com.ua.wl.lviv_croissants.R
 
 /**
  * Navigation is skipped when the home destination's controller cannot be found.
  */
 fun setOpenPromotionsPage(fragment: Fragment) {
-    fragment.findNavControllerByDestination(R.id.homeFragment)
+    fragment.findNavControllerForDestination(R.id.homeFragment)
         ?.navigate(R.id.promotions, Bundle())
 }

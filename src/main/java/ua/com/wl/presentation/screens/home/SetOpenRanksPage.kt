@@ -3,7 +3,7 @@ package ua.com.wl.presentation.screens.home
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.menu.ToggleListener
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ fun setOpenRanksPage(fragment: Fragment, viewModel: HomeFragmentVM) {
             (fragment.context as? ToggleListener)?.onToggled(R.id.nav_item_3, false)
         } else {
             // Navigates only if the home destination's controller is still reachable.
-            fragment.findNavControllerByDestination(R.id.homeFragment)
+            fragment.findNavControllerForDestination(R.id.homeFragment)
                 ?.navigate(R.id.ranks, Bundle())
         }
     }

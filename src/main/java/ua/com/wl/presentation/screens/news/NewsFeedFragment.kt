@@ -17,7 +17,7 @@ import app.screens.newsfeed.NewsFeedPagingObserver
 import app.recycler.append.AppendLoadStateAdapter
 import app.ui.binding.NewsFeedFragmentBinding
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
@@ -43,7 +43,7 @@ class NewsFeedFragment : DataBindingFragment<NewsFeedFragmentBinding, NewsFeedFr
         // Navigation goes through the controller that holds newsFeedFragment. If none is found,
         // the click does nothing.
         onItemClick = { article ->
-            findNavControllerByDestination(R.id.newsFeedFragment)
+            findNavControllerForDestination(R.id.newsFeedFragment)
                 ?.navigate(R.id.article, Bundle().apply { putInt("news_item_id", article.offerId) })
         }
     }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.binding.OfferFragmentBinding
@@ -61,7 +61,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
      * A promo without an id throws here, as the id is forced non-null before navigating.
      */
     private val promosAdapter = OfferPromosAdapter().apply { onItemClick = { promo ->
-        findNavControllerByDestination(R.id.offerFragment)?.navigate(
+        findNavControllerForDestination(R.id.offerFragment)?.navigate(
             R.id.promotion, bundleOf(
                 "promotion_id" to promo.id!!,
                 "shop_id" to args.shopId,

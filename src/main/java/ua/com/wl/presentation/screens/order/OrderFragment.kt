@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.colorInt
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -39,7 +39,7 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
 
     private val promosAdapter: OrderPromosAdapter = OrderPromosAdapter().apply {
         onPromoClick = { promo ->
-            findNavControllerByDestination(R.id.orderFragment)?.navigate(
+            findNavControllerForDestination(R.id.orderFragment)?.navigate(
                 R.id.promo,
                 Bundle().apply {
                     putLong("promotion_id", promo.id.toLong())
@@ -72,7 +72,7 @@ internal class OrderFragment : DataBindingFragment<OrderBinding, OrderFragmentVM
             intSecondsToMillis(1),
             scope = viewLifecycleScope,
             listener = {
-                findNavControllerByDestination(R.id.orderFragment)?.navigate(
+                findNavControllerForDestination(R.id.orderFragment)?.navigate(
                     R.id.rateOrder,
                     Bundle().apply { putInt("rate_id", navArgs.rateId) }
                 )

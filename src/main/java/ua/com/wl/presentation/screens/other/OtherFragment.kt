@@ -13,7 +13,7 @@ import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import app.ui.menu.ToggleListener
 import ua.com.wl.core.extensions.widgets.clicks
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
@@ -79,7 +79,7 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
             layoutProfile?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
                 // Navigation runs only when a controller for fragment5 is found; otherwise the
                 // click does nothing.
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     navigate(R.id.profileFragment)
                 }
             }
@@ -96,7 +96,7 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
                     if (item == null) {
                         activityCallbacks?.onToggled(R.id.nav_item_3, false)
                     } else {
-                        findNavControllerByDestination(R.id.fragment5)?.run {
+                        findNavControllerForDestination(R.id.fragment5)?.run {
                             navigate(R.id.ranksFragment)
                         }
                     }
@@ -104,13 +104,13 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
             }
 
             cardTransactions?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     navigate(R.id.transactionsHistoryFragment)
                 }
             }
 
             layoutLatestNews?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     // The newsFeed destination receives source = "city" as its argument.
                     navigate(
                         R.id.newsFeed,
@@ -120,49 +120,49 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
             }
 
             layoutNotificationsHistory?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     navigate(R.id.notificationsHistoryFragment)
                 }
             }
 
             cardFavouritePlaces?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     navigate(R.id.action_global_establishments)
                 }
             }
 
             layoutBookings?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     navigate(R.id.bookingsFragment)
                 }
             }
 
             layoutSettings?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     navigate(R.id.settingsFragment)
                 }
             }
 
             layoutFAQ?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     navigate(R.id.faqFragment)
                 }
             }
 
             layoutFeedback?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     navigate(R.id.feedbackFragment)
                 }
             }
 
             btnReferral?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     navigate(R.id.inviteFragment)
                 }
             }
 
             cardReferralProgram?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-                findNavControllerByDestination(R.id.fragment5)?.run {
+                findNavControllerForDestination(R.id.fragment5)?.run {
                     navigate(R.id.referralDialog)
                 }
             }

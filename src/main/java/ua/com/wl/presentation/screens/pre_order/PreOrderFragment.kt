@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.toJson2
@@ -41,7 +41,7 @@ class PreOrderFragment : DataBindingFragment<PreOrderFragmentBinding, PreOrderFr
   val adapter = PreOrderReceiptAdapter()
     .apply {
       onItemClick = { offerId ->
-        findNavControllerByDestination(R.id.preOrderFragment)?.navigate(
+        findNavControllerForDestination(R.id.preOrderFragment)?.navigate(
           R.id.offer,
           Bundle().apply {
             // The view model is read when the item is clicked, not when the adapter is built, so

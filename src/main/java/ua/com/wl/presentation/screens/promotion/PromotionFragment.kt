@@ -17,7 +17,7 @@ import app.promotion.screen.PromotionStateObserver
 import app.ui.adapter.HtmlContentAdapter
 import app.ui.binding.PromotionFragmentBinding
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuConfig
@@ -47,7 +47,7 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
      */
     val offersAdapter: PromoOffersAdapter = PromoOffersAdapter().apply {
         onOfferClick = { offer: Offer ->
-            findNavControllerByDestination(R.id.promotionFragment)?.navigate(R.id.offer,
+            findNavControllerForDestination(R.id.promotionFragment)?.navigate(R.id.offer,
                 Bundle().apply {
                     putLong("offer_id", offer.id)
                     putLong("shop_id", navArgs.shopId.toLong())

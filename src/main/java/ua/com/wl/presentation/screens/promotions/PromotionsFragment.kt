@@ -18,7 +18,7 @@ import promotions.list.PromotionsFilterObserver
 import promotions.list.PromotionsPagingObserver
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getNavigationResult
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
@@ -58,7 +58,7 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
             lifecycleScope.launchWhenResumed {
                 // Returns without navigating when the controller for the promotions destination
                 // cannot be found.
-                val navController = findNavControllerByDestination(R.id.promotionsFragment) ?: return@launchWhenResumed
+                val navController = findNavControllerForDestination(R.id.promotionsFragment) ?: return@launchWhenResumed
                 val id = promotion.promotionId
                 // Falls back to shop id 0 when no view model or shop is available.
                 val shopId = viewModel?.fetchShop()?.id ?: 0
@@ -94,7 +94,7 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
         binding?.addButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             // Nothing happens when no filter state is set yet.
             viewModel?.filterState?.value?.let { filter ->
-                findNavControllerByDestination(R.id.promotionsFragment)?.let { navController ->
+                findNavControllerForDestination(R.id.promotionsFragment)?.let { navController ->
                     val bundle = Bundle()
                     // The filter is put in the bundle as Parcelable if its class implements it,
                     // otherwise as Serializable; a class that is neither fails here at click time

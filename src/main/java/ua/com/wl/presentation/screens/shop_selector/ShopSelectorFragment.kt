@@ -18,7 +18,7 @@ import app.recycler.append.AppendLoadStateAdapter
 import app.di.lifecycle.AutoInject
 import app.paging.state.toPagingUiState as loadStateLiveData
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerSafety
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.lifecycle.ifResumed
 import app.ui.ext.lifecycleContext
@@ -65,7 +65,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
      */
     private val shopAdapter = ShopSelectorAdapter().apply {
         onItemClick = { shop ->
-            findNavControllerSafety(R.id.shopSelectorFragment)?.navigate(
+            findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
                 R.id.shop,
                 Bundle().apply { putLong("shop_id", shop.id.toLong()) }
             )
@@ -81,7 +81,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
             // Leaves the screen once the job has finished, if the fragment is still resumed
             loadJob?.invokeOnCompletion {
                 ifResumed {
-                    findNavControllerSafety(R.id.shopSelectorFragment)?.navigateUp()
+                    findNavControllerForDestination(R.id.shopSelectorFragment)?.navigateUp()
                 }
             }
         }

@@ -3,7 +3,7 @@ package ua.com.wl.presentation.screens.auth.sign_in
 import android.content.Intent
 import android.os.Bundle
 import app.auth.signin.SignInWorkObserver
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.screens.main.MainActivity
 
@@ -13,7 +13,7 @@ internal suspend fun handleWorkResult(observer: SignInWorkObserver<*>) = with(ob
     val profile = (fragment.viewModel as SignInFragmentVM?)?.fetchProfile()
 
     if (profile == null) {
-        fragment.findNavControllerByDestination(R.id.signInFragment)
+        fragment.findNavControllerForDestination(R.id.signInFragment)
             ?.navigate(R.id.personal_info, Bundle())
     } else if (profile.fullName().isNotEmpty()) {
         /* Go to main */
@@ -26,7 +26,7 @@ internal suspend fun handleWorkResult(observer: SignInWorkObserver<*>) = with(ob
         )
     } else {
         /* Go to personal info */
-        fragment.findNavControllerByDestination(R.id.signInFragment)
+        fragment.findNavControllerForDestination(R.id.signInFragment)
             ?.navigate(R.id.personal_info, Bundle())
     }
 }

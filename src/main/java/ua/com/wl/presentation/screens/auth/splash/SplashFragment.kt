@@ -18,7 +18,7 @@ import app.di.lifecycle.AutoInject
 import app.ui.binding.SplashFragmentBinding
 import app.ui.ext.*
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.widgets.show
 import app.ui.ext.viewModelContext as viewModelCoroutineContext
@@ -113,7 +113,7 @@ class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
         // With skipSplash set, the network check and delay are bypassed and authentication opens
         // straight away.
         if (args.skipSplash) {
-            findNavControllerByDestination(R.id.splashFragment)?.navigate(
+            findNavControllerForDestination(R.id.splashFragment)?.navigate(
                 R.id.authentication, Bundle()
             )
         } else {

@@ -3,7 +3,7 @@ package ua.com.wl.presentation.screens.auth.splash
 import android.content.Intent
 import android.os.Bundle
 import app.auth.splash.SplashWorkObserver
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.screens.main.MainActivity
 
@@ -14,7 +14,7 @@ class SplashWorkNavigation(private val observer: SplashWorkObserver<*>) {
             val profile = (viewModel as? SplashFragmentVM)?.fetchProfile()
             // A missing profile, or a view model of another type, sends the user to personal info.
             if (profile == null) {
-                findNavControllerByDestination(R.id.splashFragment)?.navigate(
+                findNavControllerForDestination(R.id.splashFragment)?.navigate(
                     R.id.personal_info, Bundle()
                 )
             } else {
@@ -29,7 +29,7 @@ class SplashWorkNavigation(private val observer: SplashWorkObserver<*>) {
                     if (bundle != null) intent.putExtras(bundle)
                     startActivity(intent)
                 } else {
-                    findNavControllerByDestination(R.id.splashFragment)?.navigate(
+                    findNavControllerForDestination(R.id.splashFragment)?.navigate(
                         R.id.personal_info, Bundle()
                     )
                 }

@@ -22,7 +22,7 @@ import app.prefs.AppPreferences
 import app.ui.binding.MapFragmentBinding
 import app.ui.ext.*
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
 import ua.com.wl.core.extensions.lifecycle.merge
@@ -199,7 +199,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
         (binding as MapFragmentBinding?)?.cardView?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             // Tapping the card does nothing while no shop is selected.
             selectedShopId?.let { shopId ->
-                findNavControllerByDestination(R.id.establishmentsFragment)?.run {
+                findNavControllerForDestination(R.id.establishmentsFragment)?.run {
                     navigate(R.id.shop, Bundle().apply { putLong("shop_id", shopId.toLong()) })
                 }
             }

@@ -30,7 +30,7 @@ import app.diff.PermissionsKt.LOCATION_PERMISSIONS
 import app.diff.PermissionsKt.hasPermissions
 import app.diff.PermissionsKt.verifyPermissions
 import app.paging.state.toPagingUiState as loadStateLiveData
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getNavigationResult
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.widgets.clicks
@@ -58,7 +58,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
     val shopsAdapter: ShopsAdapter =
         ShopsAdapter().apply {
             onShopClick = { shop ->
-                findNavControllerByDestination(R.id.establishmentsFragment)?.let { navController ->
+                findNavControllerForDestination(R.id.establishmentsFragment)?.let { navController ->
                     val bundle = Bundle()
                     // The shop screen reads its shop from the "shop_id" argument.
                     bundle.putLong("shop_id", shop.id.toLong())
@@ -106,7 +106,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
         // Clicks are handled at most once per 1 second interval (1 * 1000 = 1000 ms), so a double
         // tap opens the filter only once.
         binding?.addButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-            findNavControllerByDestination(R.id.establishmentsFragment)
+            findNavControllerForDestination(R.id.establishmentsFragment)
                 ?.let { navController ->
                     val bundle = Bundle()
                     // -1 is sent when there is no view model or no filtered city.

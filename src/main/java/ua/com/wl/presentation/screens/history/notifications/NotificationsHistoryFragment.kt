@@ -22,7 +22,7 @@ import app.ui.fragmentbase.DataBindingFragment
 import app.ui.ext.addLinearSpaceDecoration
 import app.ui.ext.addVerticalSeparatorDecoration
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
 import app.ui.ext.pxDimen
@@ -125,7 +125,7 @@ class NotificationsHistoryFragment :
                 // Navigation goes through the controller found for notificationsHistoryFragment,
                 // and a null controller silently drops the tap.
                 if (navAction != null) {
-                    findNavControllerByDestination(R.id.notificationsHistoryFragment)?.navigate(navAction)
+                    findNavControllerForDestination(R.id.notificationsHistoryFragment)?.navigate(navAction)
                 }
             }
         }

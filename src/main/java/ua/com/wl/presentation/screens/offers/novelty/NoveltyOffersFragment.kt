@@ -27,7 +27,7 @@ import ua.com.wl.presentation.screens.offers.novelty.observers.NoveltyProgressOb
 import app.ui.ext.lifecycleContext
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.coroutines.menuConfig as mainMenuConfig
@@ -74,7 +74,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
 
         adapter.onItemClick = {
             lifecycleScope.launchWhenResumed {
-                val controller = findNavControllerByDestination(R.id.noveltyOffersFragment)
+                val controller = findNavControllerForDestination(R.id.noveltyOffersFragment)
                         ?: return@launchWhenResumed
                 val offerId = it.id
                 // When no shop can be fetched the offer screen receives shop id 0.

@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.offers.rubrics
 
 import androidx.lifecycle.lifecycleScope
 import app.offers.OffersRubricResponse
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.launch
 import ua.com.wl.presentation.screens.offers.rubrics.adapters.RubricsAdapterObserver
@@ -24,7 +24,7 @@ class RubricsFragmentExtSetUpRubricsLambda(
             observer.fragment.lifecycleScope.launch {
                 (observer.fragment as RubricsFragment).viewModel?.getCurrentShop()
                     ?.let { shop ->
-                        observer.fragment.findNavControllerByDestination(R.id.rubricsFragment)?.navigate(
+                        observer.fragment.findNavControllerForDestination(R.id.rubricsFragment)?.navigate(
                             R.id.rubricOffersFragment,
                             RubricOffersFragmentArgs(
                                 rubric.rubricId,

@@ -17,7 +17,7 @@ import app.di.lifecycle.AutoInject
 import app.paging.state.toPagingUiState as loadStatesLiveData
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -41,7 +41,7 @@ class OrdersFragment : DataBindingFragment<OrdersFragmentBinding, OrdersFragment
 
     val adapter = OrdersAdapter().apply {
         // The order id travels under the "rate_id" key, the same key used for the rate screen.
-        onOrderClick = { order -> findNavControllerByDestination(R.id.purchasesFragment)?.navigate(R.id.order, bundleOf("rate_id" to order.id)) }
+        onOrderClick = { order -> findNavControllerForDestination(R.id.purchasesFragment)?.navigate(R.id.order, bundleOf("rate_id" to order.id)) }
         onRatingChanged = { rate -> view?.findNavController()?.navigate(R.id.orderRateFragment, bundleOf("rate_id" to rate)) }
     }
 

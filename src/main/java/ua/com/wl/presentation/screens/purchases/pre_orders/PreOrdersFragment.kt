@@ -12,7 +12,7 @@ import app.paging.state.toPagingUiState as asLiveData
 import app.recycler.append.AppendLoadStateAdapter
 import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersAdapter
 import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersPagingObserver
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -114,7 +114,7 @@ class PreOrdersFragment : DataBindingFragment<PreOrdersFragmentBinding, PreOrder
         // purchases destination's controller, passing the id as "pre_order_id".
         pagingAdapter.onPreOrderClick = { preOrder ->
 
-            findNavControllerByDestination(
+            findNavControllerForDestination(
                 R.id.purchasesFragment,
             )?.navigate(
                 R.id.preOrder,

@@ -15,7 +15,7 @@ import app.ui.menu.MenuConfig
 import app.ui.menu.MenuProvider
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -67,7 +67,7 @@ class InviteFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
             // Loads the referral data and shows it in the image dialog as a QR code
             viewLifecycleScope.launch {
                 (viewModel as InviteFragmentVM?)?.loadProfile()?.let { profile ->
-                    findNavControllerByDestination(R.id.inviteFragment)?.let { navController ->
+                    findNavControllerForDestination(R.id.inviteFragment)?.let { navController ->
                         val imageType = ImageViewDialog.ImageType.QR_CODE.name
                         // The QR size comes from configuration and is passed unchanged to the
                         // dialog as image_width and image_height.
