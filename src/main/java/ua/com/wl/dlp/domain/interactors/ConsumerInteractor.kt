@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain.interactors
 
-import kotlinx.coroutines.CoroutineScope as CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import java.util.Locale
@@ -33,7 +33,7 @@ interface ConsumerInteractor : EventsConsumer<GeneralEvent> {
     suspend fun redeemCode(code: String, status: Int, confirmed: Boolean): Any?
     suspend fun refreshBalance(): Any?
 
-    fun bindScope(scope: CloseableCoroutineScope)
+    fun bindScope(scope: CoroutineScope)
 
     /**
      * Observers below are cold or hot depending on the implementation; each returns untyped

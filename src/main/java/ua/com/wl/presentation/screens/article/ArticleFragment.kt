@@ -31,7 +31,7 @@ import app.coroutines.menuConfig as buildMenuConfig
 import app.coroutines.openLink as openUrl
 import app.coroutines.showToast as showToastAbove
 import com.ua.wl.lviv_croissants.R
-import com.afollestad.materialdialogs.MaterialDialog as c
+import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
 
 @AutoInject
@@ -50,7 +50,7 @@ class ArticleFragment : DataBindingFragment<ArticleBinding, ArticleFragmentVM>()
 
     var toast: Toast? = null
 
-    @JvmField var dialog: c? = null
+    @JvmField var dialog: MaterialDialog? = null
 
     private val navArgsLazy by navArgs<ArticleFragmentArgs>()
 

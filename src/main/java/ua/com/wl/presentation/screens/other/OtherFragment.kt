@@ -21,7 +21,7 @@ import app.ui.fragmentbase.ViewModelCallbacks
 import app.coroutines.menuConfig as buildShopParams
 import app.coroutines.showMessageDialog as messageDialog
 import com.ua.wl.lviv_croissants.R
-import com.afollestad.materialdialogs.MaterialDialog as c
+import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -33,7 +33,7 @@ class OtherFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>()
 
     var activityCallbacks: ToggleListener? = null
 
-    private var signOutDialog: c? = null
+    private var signOutDialog: MaterialDialog? = null
 
     @JvmField
     var scrollPosition: Pair<Int, Int> = Pair(0, 0)

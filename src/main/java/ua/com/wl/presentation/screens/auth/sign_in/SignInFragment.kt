@@ -31,7 +31,7 @@ import app.coroutines.showMessageDialog as messageDialog
 import app.coroutines.showProgressDialog as progressDialog
 import app.coroutines.showToast as showToastAbove
 import com.ua.wl.lviv_croissants.R
-import com.afollestad.materialdialogs.MaterialDialog as AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class SignInFragment :
     val navArgs by navArgs<SignInFragmentArgs>()
 
     private var toast: Toast? = null
-    private var dialog: AlertDialog? = null
+    private var dialog: MaterialDialog? = null
 
     fun showWaitDialog() {
         // Closes whatever dialog is open first, so the progress dialog replaces it instead of
@@ -179,7 +179,7 @@ class SignInFragment :
         text: String?,
         buttonText: String?,
         negativeButtonText: String?,
-        onClick: ((AlertDialog) -> Unit)?,
+        onClick: ((MaterialDialog) -> Unit)?,
     ) {
         // Replaces any current dialog so only one is tracked and can be dismissed later.
         dismissDialog()

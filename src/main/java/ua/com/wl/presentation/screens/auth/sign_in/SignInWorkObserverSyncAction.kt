@@ -1,16 +1,16 @@
 package ua.com.wl.presentation.screens.auth.sign_in
 
 import app.auth.signin.SignInWorkObserver
-import com.afollestad.materialdialogs.MaterialDialog as AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Dialog button action that reruns the consumer sync, used to retry it from an error dialog.
  */
 internal class SignInWorkObserverSyncAction(
     private val observer: SignInWorkObserver<*>
-) : (AlertDialog) -> Unit {
+) : (MaterialDialog) -> Unit {
 
-    override fun invoke(dialog: AlertDialog) {
+    override fun invoke(dialog: MaterialDialog) {
         observer.fragment.syncConsumers()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.ua.wl.lviv_croissants.R
-import com.afollestad.materialdialogs.callbacks.onDismiss as L
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -204,7 +204,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
                 cancelOnTouchOutside = false,
                 positiveText = getString(R.string.action_close)
         ).also {
-            it.L {
+            it.onDismiss {
                 (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
                         PreOrderField.Cancelled.instance
                 )

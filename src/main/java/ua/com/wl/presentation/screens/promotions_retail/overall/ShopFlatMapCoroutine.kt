@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.dlp.data.db.entities.shop.ShopChain
-import kotlinx.coroutines.flow.emptyFlow as emptyShopFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 class ShopFlatMapCoroutine(private val vm: OverallPromotionsFragmentVM) {
    suspend fun invokeSuspend(collector: FlowCollector<Shop>, chain: ShopChain?) {
@@ -13,6 +13,6 @@ class ShopFlatMapCoroutine(private val vm: OverallPromotionsFragmentVM) {
          collector.emitAll(vm.shopsInteractor.observeStore(chain.shopId))
          return
       }
-      collector.emitAll(emptyShopFlow())
+      collector.emitAll(emptyFlow())
    }
 }
