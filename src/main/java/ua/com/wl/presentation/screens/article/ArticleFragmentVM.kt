@@ -22,7 +22,7 @@ import app.ui.ext.emitLoadingWithValue
 import app.ui.ext.emitPairedState
 import app.ui.ext.emitSuccessNull
 import app.ui.ext.reset
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -70,8 +70,8 @@ class ArticleFragmentVM(
             // empty, null is sent.
             bonuses.value?.let {
                 it.setPayedPerView(true)
-                bonuses.sendValue(it)
-            } ?: bonuses.sendValue(null)
+                bonuses.setValueOnAnyThread(it)
+            } ?: bonuses.setValueOnAnyThread(null)
             emitPairedState(lastState, BonusCollectionState.BonusCollectionResult())
         }.suspendOnFailure {
             emitPairedState(lastState, BonusCollectionState.BonusCollectionResult(this))
@@ -93,7 +93,7 @@ class ArticleFragmentVM(
             // Idle is emitted before the result branches run, on success and failure alike.
             emitIdle()
         }.suspendOnSuccess {
-            bonuses.sendValue(this)
+            bonuses.setValueOnAnyThread(this)
             emitSuccessNull()
         }.suspendOnFailure {
             emitError(this)

@@ -14,7 +14,7 @@ import app.promotion.state.ResultState
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.success
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +35,7 @@ open class BaseSignFragmentVM(
     val errorText = MutableLiveData<String>()
 
     init {
-        phoneNumber.sendValue(extras.getString("phone_number")!!)
+        phoneNumber.setValueOnAnyThread(extras.getString("phone_number")!!)
     }
 
     // Does nothing while resending is locked; on success locks resending until the timer runs out.
@@ -56,7 +56,7 @@ open class BaseSignFragmentVM(
                     .also {
                         // Resending is disabled before the timer starts, so a second call during
                         // the countdown is skipped.
-                        resendEnabled.sendValue(false)
+                        resendEnabled.setValueOnAnyThread(false)
                         it.start()
                         // State is updated only when the caller asks; otherwise only a failure
                         // reaches observers.

@@ -15,7 +15,7 @@ import app.coroutines.emptyResultError
 import app.coroutines.nullFlow
 import cart.CartEvent
 import app.ui.ext.ioViewModelContext
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -123,7 +123,7 @@ class CartFragmentVM(
      * Null or empty list both count as empty, so isEmpty is true until a non-empty cart arrives.
      */
     private val cartObserver = Observer<List<Offer>?> {
-        isEmpty.sendValue(it.isNullOrEmpty())
+        isEmpty.setValueOnAnyThread(it.isNullOrEmpty())
     }
 
     init {

@@ -29,7 +29,7 @@ import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
@@ -75,7 +75,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
         locationHelper = LocationHelper(
             requireContext().applicationContext,
             settings = LocationSettings(true, false),
-            locationListener = { location -> location?.let { adapter.locationLiveData.sendValue(it) } }
+            locationListener = { location -> location?.let { adapter.locationLiveData.setValueOnAnyThread(it) } }
         ).also { lifecycle.addObserver(it) }
     }
 

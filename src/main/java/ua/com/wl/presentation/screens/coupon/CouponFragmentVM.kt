@@ -19,7 +19,7 @@ import app.ui.ext.emitPairedState
 import app.ui.ext.emitSuccessNull
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
 import app.ui.ext.reset
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.diff.CoroutineDispatchers
 import app.promotion.state.LoadEvent
 import app.promotion.state.ResultState
@@ -69,7 +69,7 @@ class CouponFragmentVM(
         withContext(CoroutineDispatchers.io) {
             couponsInteractor.getCoupon(couponId)
         }.suspendOnEach { liveDataScope.emitIdle() }
-            .suspendOnSuccess { couponLiveData.sendValue(it); liveDataScope.emitSuccessNull() }
+            .suspendOnSuccess { couponLiveData.setValueOnAnyThread(it); liveDataScope.emitSuccessNull() }
             .suspendOnFailure { liveDataScope.emitError(it) }
             .suspendOnEach { stateFlow.reset(); liveDataScope.emitLoadingFromLast() }
     }

@@ -14,7 +14,7 @@ import app.ui.ext.failure
 import app.ui.ext.idle
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
 import app.ui.ext.success as resetState
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -51,8 +51,8 @@ class FeedbackFragmentVM(
             // collectLatest drops an unfinished update as soon as a newer profile arrives, and a
             // null profile clears both fields to empty strings.
             consumerInteractor.observeProfile().collectLatest {
-                name sendValue (it?.email ?: "")
-                email sendValue (it?.phone ?: "")
+                name setValueOnAnyThread (it?.email ?: "")
+                email setValueOnAnyThread (it?.phone ?: "")
             }
         }
     }
@@ -90,9 +90,9 @@ class FeedbackFragmentVM(
             uiEvents.collect {
                 when (it) {
                     is LoadEvent.Prepend -> Unit
-                    is FeedbackEvent.Email -> name sendValue it.email
-                    is FeedbackEvent.Phone -> email sendValue it.phone
-                    is FeedbackEvent.Message -> message sendValue it.message
+                    is FeedbackEvent.Email -> name setValueOnAnyThread it.email
+                    is FeedbackEvent.Phone -> email setValueOnAnyThread it.phone
+                    is FeedbackEvent.Message -> message setValueOnAnyThread it.message
                 }
             }
         }

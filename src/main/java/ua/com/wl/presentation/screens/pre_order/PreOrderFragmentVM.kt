@@ -17,7 +17,7 @@ import app.ui.ext.emitLoading
 import app.ui.ext.emitLoadingFromLast
 import app.ui.ext.emitSuccessNull
 import app.ui.ext.reset
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -65,7 +65,7 @@ class PreOrderFragmentVM(
             .suspendOnSuccess {
                 // The detail is published before the success state, so observers reacting to
                 // success can already read preOrderData.
-                preOrderData sendValue it
+                preOrderData setValueOnAnyThread it
                 liveDataScope.emitSuccessNull()
             }
             .suspendOnFailure { liveDataScope.emitError(it) }

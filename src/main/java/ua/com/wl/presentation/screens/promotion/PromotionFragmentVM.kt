@@ -19,7 +19,7 @@ import app.ui.ext.emitLoading
 import app.ui.ext.emitLoadingFromLast
 import app.ui.ext.emitSuccessNull
 import app.ui.ext.reset
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -92,7 +92,7 @@ class PromotionFragmentVM(
                 liveDataScope.emitIdle()
             }
             .suspendOnSuccess {
-                promotion.sendValue(it)
+                promotion.setValueOnAnyThread(it)
                 liveDataScope.emitSuccessNull()
             }
             .suspendOnFailure {

@@ -13,7 +13,7 @@ import app.promotion.state.LoadState
 import app.rank.RankResponse
 import app.ui.ext.emitLoadingState
 import app.ui.ext.reset
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -52,7 +52,7 @@ class RanksFragmentVM(
             consumerInteractor.getRanks(currentLanguage())
         }.let { res ->
             res.map { it?.data }.suspendOnSuccess {
-                ranks.sendValue(this)
+                ranks.setValueOnAnyThread(this)
                 // An empty or null rank list is passed on as an empty result.
                 emitLoadingState(this.isNullOrEmpty(), true)
             }.suspendOnFailure {

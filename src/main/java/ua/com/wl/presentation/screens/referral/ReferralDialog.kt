@@ -22,7 +22,7 @@ import app.ui.ext.imeOption
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.isAvailable
 import app.ui.ext.viewModelContext as liveDataContext
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.setClickableAndFocusable
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.google.zxing.integration.android.IntentIntegrator
@@ -46,7 +46,7 @@ class ReferralDialog : DataBindingSupportFragment<ViewDataBinding, FragmentViewM
                 // A null result intent, such as a cancelled scan, leaves the invite code
                 // unchanged.
                 data?.let { intentData ->
-                    (viewModel as ReferralDialogVM?)?.inviteCode?.sendValue(
+                    (viewModel as ReferralDialogVM?)?.inviteCode?.setValueOnAnyThread(
                             IntentIntegrator.parseActivityResult(requestCode,
                                                                  resultCode,
                                                                  intentData).contents)

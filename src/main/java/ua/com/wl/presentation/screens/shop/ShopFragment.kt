@@ -23,7 +23,7 @@ import app.ui.fragmentbase.DataBindingFragment
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.coroutines.menuConfig as buildShopParams
 import com.ua.wl.lviv_croissants.R
@@ -58,7 +58,7 @@ class ShopFragment : DataBindingFragment<ShopFragmentBinding, ShopFragmentVM>(),
         // them.
         val settings = LocationSettings(true, false)
         val onLocation: (location: Location) -> Unit = {
-            viewModel?.location?.sendValue(it)
+            viewModel?.location?.setValueOnAnyThread(it)
         }
         // Created against the application context and tied to the fragment lifecycle, not the view
         // lifecycle, so it survives view recreation.

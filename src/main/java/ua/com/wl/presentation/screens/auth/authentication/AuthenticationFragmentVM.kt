@@ -13,7 +13,7 @@ import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.setLoadingState
 import app.ui.ext.success as setValue
 import app.ui.ext.success
@@ -78,7 +78,7 @@ class AuthenticationFragmentVM(
         viewModelScope.launch {
             uiEvents.collect { event ->
                 when (event) {
-                    is AuthEvent.PhoneNumber -> loginInput.sendValue(event.number)
+                    is AuthEvent.PhoneNumber -> loginInput.setValueOnAnyThread(event.number)
                     else -> {}
                 }
             }

@@ -16,7 +16,7 @@ import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.success as finishLoading
 import app.ui.ext.idle
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.setLoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -92,11 +92,11 @@ class PersonalInfoFragmentVM constructor(
             consumerInteractor.getProfileInfo()
                 .onSuccess { info ->
                     if (info != null) {
-                        fullName.sendValue(info.fullName())
+                        fullName.setValueOnAnyThread(info.fullName())
                         // valueOf throws IllegalArgumentException if GenderEnum has no constant
                         // with the same name as the profile's gender.
-                        gender.sendValue(info.gender?.let { GenderEnum.valueOf(it.name) })
-                        birthDate.sendValue(info.birthDate)
+                        gender.setValueOnAnyThread(info.gender?.let { GenderEnum.valueOf(it.name) })
+                        birthDate.setValueOnAnyThread(info.birthDate)
                     }
                 }
         }
@@ -110,9 +110,9 @@ class PersonalInfoFragmentVM constructor(
             // event twice delivers it once.
             uiEvents.collect { event ->
                 when (event) {
-                    is PersonalInfoEvent.Name -> fullName.sendValue(event.name)
-                    is PersonalInfoEvent.Gender -> gender.sendValue(event.gender)
-                    is PersonalInfoEvent.BirthDate -> birthDate.sendValue(event.birthDate)
+                    is PersonalInfoEvent.Name -> fullName.setValueOnAnyThread(event.name)
+                    is PersonalInfoEvent.Gender -> gender.setValueOnAnyThread(event.gender)
+                    is PersonalInfoEvent.BirthDate -> birthDate.setValueOnAnyThread(event.birthDate)
                 }
             }
         }

@@ -16,7 +16,7 @@ import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.setLoadingState
 import app.ui.ext.success
 import app.promotion.state.LoadEvent
@@ -103,7 +103,7 @@ class SignInFragmentVM(
                     is SignInAction.SmsCodeSubmitted -> {
                         // This code is the password for signIn, which trims it and fails through
                         // require if none was sent.
-                        inputText.sendValue(it.smsCode)
+                        inputText.setValueOnAnyThread(it.smsCode)
                     }
                 }
             }

@@ -22,7 +22,7 @@ import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.setLoadingState
 import app.ui.ext.success
 import app.ui.ext.viewModelContext
@@ -93,13 +93,13 @@ class SignUpFragmentVM(
             uiEvents.collect {
                 when (it) {
                     is SignUpAction.CitySelected -> {
-                        cityId.sendValue(it.cityId)
+                        cityId.setValueOnAnyThread(it.cityId)
                     }
-                    is SignUpAction.SmsCodeEntered -> smsCode.sendValue(it.smsCode)
+                    is SignUpAction.SmsCodeEntered -> smsCode.setValueOnAnyThread(it.smsCode)
                     is SignUpAction.TermsAccepted -> {
                         // The terms-accepted flag is written into isLoading, so accepting the
                         // terms sets isLoading true.
-                        isLoading.sendValue(it.termsAccepted)
+                        isLoading.setValueOnAnyThread(it.termsAccepted)
                     }
                 }
             }

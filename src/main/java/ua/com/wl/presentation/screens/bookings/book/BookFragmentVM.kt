@@ -33,7 +33,7 @@ import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -98,7 +98,7 @@ class BookFragmentVM(
               // The Close event is only sent when a current state index exists, and
               // postEmptyOnLast runs even if sending throws.
               stateLiveData.actualState()?.let { index ->
-                stateLiveData.sendValue(ResultState.RefreshingWithExtra(index, BookFragmentEvent.Close.INSTANCE))
+                stateLiveData.setValueOnAnyThread(ResultState.RefreshingWithExtra(index, BookFragmentEvent.Close.INSTANCE))
               }
             } finally {
               stateLiveData.postEmptyOnLast()
@@ -113,7 +113,7 @@ class BookFragmentVM(
               stateLiveData.postIdle()
               try {
                 stateLiveData.actualState()?.let { index ->
-                  stateLiveData.sendValue(ResultState.RefreshingWithExtra(index, BookFragmentEvent.Alert(title, message)))
+                  stateLiveData.setValueOnAnyThread(ResultState.RefreshingWithExtra(index, BookFragmentEvent.Alert(title, message)))
                 }
               } finally {
                 stateLiveData.postEmptyOnLast()
@@ -125,7 +125,7 @@ class BookFragmentVM(
               viewModelScope.launch {
                 // The state is cleared without a reset before the request, so the screen can show
                 // progress.
-                stateLiveData.sendValue(ResultState.Empty(false))
+                stateLiveData.setValueOnAnyThread(ResultState.Empty(false))
                 val result = withContext(CoroutineDispatchers.dispatcher) {
                   bookingInteractor.createBooking(bookingParams.toBookingRequest(shopId))
                 }
@@ -141,7 +141,7 @@ class BookFragmentVM(
                       stateLiveData.postSuccess(BookFragmentEvent.Created(response.id()))
                     }
                   }
-                  .onFailure { error -> stateLiveData.sendValue(ResultState.Error(error)) }
+                  .onFailure { error -> stateLiveData.setValueOnAnyThread(ResultState.Error(error)) }
                   .onCompletion { stateLiveData.postEmptyOnLast() }
               }
 

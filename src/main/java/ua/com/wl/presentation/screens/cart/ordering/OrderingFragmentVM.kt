@@ -12,7 +12,7 @@ import app.promotion.state.ResultState
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.toJson2 as toJson
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
@@ -259,7 +259,7 @@ side effects
         shopId: Int,
         cart: List<*>
     ) {
-        shopIdResult.sendValue(ResultState.Empty(false))
+        shopIdResult.setValueOnAnyThread(ResultState.Empty(false))
         withContext(CoroutineDispatchers.dispatcher) {
             ordersInteractor.submitPreOrder(preOrderParams.toPreOrderRequest(shopId, cart))
         }.onCompletion { shopIdResult.postIdle() }
@@ -276,7 +276,7 @@ side effects
                     shopIdResult.postSuccess(null)
                 }
             }.onFailure {
-                shopIdResult.sendValue(ResultState.Error(it))
+                shopIdResult.setValueOnAnyThread(ResultState.Error(it))
             }.onCompletion {
                 shopIdResult.postEmptyOnLast()
             }

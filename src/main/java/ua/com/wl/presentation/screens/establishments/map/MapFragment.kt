@@ -24,7 +24,7 @@ import app.ui.ext.*
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.core.extensions.widgets.clicks
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.lifecycle.merge
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
@@ -133,7 +133,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
         // receives the same location.
         locationHelper = LocationHelper(context, locationSettings) { location ->
             lastKnownLocation = location
-            location?.let { (viewModel as MapFragmentVM?)?.location?.sendValue(it) }
+            location?.let { (viewModel as MapFragmentVM?)?.location?.setValueOnAnyThread(it) }
         }
 
         // Icons are built once here, before buildMarkerOptions reads markerIconDefault.
@@ -172,7 +172,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        (viewModel as MapFragmentVM?)?.map?.sendValue(googleMap)
+        (viewModel as MapFragmentVM?)?.map?.setValueOnAnyThread(googleMap)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

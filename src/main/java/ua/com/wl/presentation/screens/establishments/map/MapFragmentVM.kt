@@ -11,7 +11,7 @@ import app.domain.repository.StoreRepository
 import app.data.db.model.shop.Shop
 import app.coroutines.observeShopsWithDefaults
 import app.coroutines.loadShopsWithDefaults
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import com.google.android.gms.maps.GoogleMap
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -72,7 +72,7 @@ class MapFragmentVM(
 
     fun selectCityShop(cityId: Int?) {
         // Matches the given id against shop ids; a null id or no loaded shops leaves no selection.
-        selectedShop.sendValue(shops.value?.find { cityId != null && it.id == cityId })
+        selectedShop.setValueOnAnyThread(shops.value?.find { cityId != null && it.id == cityId })
     }
 
 
@@ -100,8 +100,8 @@ class MapFragmentVM(
             else -> shopsInteractor.fetchNativeCity().getOrNull()?.id?.let {
                 updateFilteredCityId(it)
             } ?: run {
-                selectedShop.sendValue(null)
-                shops.sendValue(null)
+                selectedShop.setValueOnAnyThread(null)
+                shops.setValueOnAnyThread(null)
             }
         }
     }
@@ -115,10 +115,10 @@ class MapFragmentVM(
         // ends, whether it completes, fails or is cancelled by a newer city.
         shopsInteractor.observeShopsWithDefaults(city = city, pending = isPendingShopAllowed)
             .onCompletion { theException ->
-                selectedShop.sendValue(null)
+                selectedShop.setValueOnAnyThread(null)
             }
             .collectLatest {
-                shops.sendValue(it)
+                shops.setValueOnAnyThread(it)
             }
     }
 

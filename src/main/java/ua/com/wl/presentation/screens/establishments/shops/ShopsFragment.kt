@@ -36,7 +36,7 @@ import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.lifecycleContext
 import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import ua.com.wl.data.system.LocationHelper
 import ua.com.wl.utils.requestWithRationalePermissions
@@ -93,7 +93,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
             requireContext().applicationContext,
             settings = LocationSettings(true, false),
             locationListener = { location ->
-                location?.let { shopsAdapter.locationLiveData.sendValue(it) }
+                location?.let { shopsAdapter.locationLiveData.setValueOnAnyThread(it) }
             }
         )
     }

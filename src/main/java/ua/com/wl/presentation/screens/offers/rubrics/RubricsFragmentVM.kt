@@ -22,7 +22,7 @@ import app.promotion.state.LoadState
 import app.ui.ext.emitLoadingState
 import app.ui.ext.ioViewModelContext
 import app.ui.ext.reset
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -100,7 +100,7 @@ class RubricsFragmentVM(
             offersRepository.getShopRubrics(shopId, currentLanguage(), 1, 128)
         }.suspendOnSuccess {
             val data = it?.data
-            rubrics.sendValue(data.orEmpty())
+            rubrics.setValueOnAnyThread(data.orEmpty())
             // A null or empty list is reported as the empty state; either way the load is marked
             // finished.
             liveDataScope.emitLoadingState(data.isNullOrEmpty(), true)

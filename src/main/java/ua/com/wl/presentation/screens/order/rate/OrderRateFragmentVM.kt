@@ -23,7 +23,7 @@ import app.ui.ext.emitSuccessNull
 import app.ui.ext.ioViewModelContext
 import ua.com.wl.core.extensions.lifecycle.requireValue as require
 import app.ui.ext.reset
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as send
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -56,8 +56,8 @@ class OrderRateFragmentVM(
             when (it) {
                 is LoadEvent.Append -> loadOrder()
                 is OrderRateEvent.Skip -> rateOrder()
-                is OrderRateEvent.Rating -> rating send it.value
-                is OrderRateEvent.Comment -> comment send it.comment
+                is OrderRateEvent.Rating -> rating setValueOnAnyThread it.value
+                is OrderRateEvent.Comment -> comment setValueOnAnyThread it.comment
             }
         }
     }
@@ -84,8 +84,8 @@ class OrderRateFragmentVM(
             .suspendOnSuccess { order ->
                 // apply actual rating and comment values if the value already exist
                 order?.rating?.let { orderRating ->
-                    this@OrderRateFragmentVM.rating send orderRating.value
-                    this@OrderRateFragmentVM.comment send orderRating.comment
+                    this@OrderRateFragmentVM.rating setValueOnAnyThread orderRating.value
+                    this@OrderRateFragmentVM.comment setValueOnAnyThread orderRating.comment
                 }
                 emitSuccessNull()
             }
