@@ -13,7 +13,7 @@ import app.domain.repository.AuthRepository
 import app.promotion.state.ResultState
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.success
 import app.ui.ext.viewModelContext
@@ -44,7 +44,7 @@ open class BaseSignFragmentVM(
         // cleared flag also blocks requests.
         if (resendEnabled.value == true) {
             withContext(CoroutineDispatchers.dispatcher) {
-                authInteractor.requestCode(SmsCodeRequest(phoneNumber.require()))
+                authInteractor.requestCode(SmsCodeRequest(phoneNumber.requireValue()))
             }.onSuccess {
                 // Interval comes from DLP_AUTH_RESEND_SMS_INTERVAL_SECONDS with a 30-second
                 // default, ticking every second; 30 gives 30000 ms total and 1000 ms ticks.

@@ -17,7 +17,7 @@ import app.ui.ext.emitLoadingFromLast
 import app.ui.ext.emitLoadingWithValue
 import app.ui.ext.emitPairedState
 import app.ui.ext.emitSuccessNull
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.requireValue
 import app.ui.ext.reset
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.diff.CoroutineDispatchers
@@ -85,8 +85,8 @@ class CouponFragmentVM(
         liveDataScope.emitPairedState(lastState, WalletResult.Pending.INSTANCE)
 
         withContext(CoroutineDispatchers.io) {
-            // require() needs the coupon from a successful load, since the barcode comes from it.
-            couponsInteractor.addCouponToWallet(couponId, couponLiveData.require().barcode)
+            // requireValue() needs the coupon from a successful load, since the barcode comes from it.
+            couponsInteractor.addCouponToWallet(couponId, couponLiveData.requireValue().barcode)
         }.suspendOnSuccess { liveDataScope.emitPairedState(lastState, WalletResult.Processed(it?.url, null, 2)) }
             .suspendOnFailure { liveDataScope.emitPairedState(lastState, WalletResult.Processed(it)) }
             .suspendOnEach { stateFlow.reset(); liveDataScope.emitLoadingWithValue(lastState) }

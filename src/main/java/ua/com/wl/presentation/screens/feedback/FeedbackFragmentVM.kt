@@ -12,7 +12,7 @@ import app.feedback.presentation.FeedbackEvent
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.requireValue
 import app.ui.ext.success as resetState
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,7 +59,7 @@ class FeedbackFragmentVM(
 
     /**
      * If the formatter is unset or returns an empty string, the trimmed raw message is sent
-     * instead, and reading message through require happens before any network call.
+     * instead, and reading message through requireValue happens before any network call.
      */
     suspend fun sendFeedback() {
         // The state switches to Empty(false) before the request starts, so observers see a pending
@@ -72,8 +72,8 @@ class FeedbackFragmentVM(
             consumerInteractor.sendFeedback(
                 name.value?.trim().orEmpty(),
                 email.value?.trim().orEmpty(),
-                messageFormatter?.invoke(message.require().trim())
-                    ?.takeIf { it.isNotEmpty() } ?: message.require().trim(),
+                messageFormatter?.invoke(message.requireValue().trim())
+                    ?.takeIf { it.isNotEmpty() } ?: message.requireValue().trim(),
                 true,
                 appBuildConfig.versionName
             )

@@ -11,7 +11,7 @@ import app.request.invite.InviteRequest
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.requireValue
 import app.ui.ext.setLoadingState
 import app.ui.ext.success as setState
 import ua.com.wl.archetype.mvvm.view.fragment.dialog.StatelessDialogFragmentViewModel
@@ -35,7 +35,7 @@ internal class ReferralDialogVM(application: Application, private val consumerIn
         withContext(coroutineDispatcher) {
             // Trims surrounding whitespace so a pasted code with stray spaces is sent as typed.
             // The code must already be set in inviteCode.
-            consumerInteractor.redeemInviteCode(InviteRequest.Builder().inviteCode(inviteCode.require().trim()).build())
+            consumerInteractor.redeemInviteCode(InviteRequest.Builder().inviteCode(inviteCode.requireValue().trim()).build())
         }
                 .onCompletion { activationResult.idle() }
                 .onSuccess { activationResult.setState() }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.setLoadingState
 import app.ui.ext.success as setValue
@@ -44,8 +44,8 @@ class AuthenticationFragmentVM(
         withContext(dispatcher) {
             authInteractor.checkRegistration(
                 AuthRequest(
-                    loginInput.require(),
-                    isNumberUnused(loginInput.require()),
+                    loginInput.requireValue(),
+                    isNumberUnused(loginInput.requireValue()),
                 )
             )
         }
@@ -59,8 +59,8 @@ class AuthenticationFragmentVM(
                     // registered number is expected to carry authWay, and the !! throws if it is
                     // absent.
                     val navigation = when (response.isRegistered) {
-                        true -> AuthNavigation.SignIn(loginInput.require(), response.authWay!!)
-                        false -> AuthNavigation.SignUp(loginInput.require(), response.authWay)
+                        true -> AuthNavigation.SignIn(loginInput.requireValue(), response.authWay!!)
+                        false -> AuthNavigation.SignUp(loginInput.requireValue(), response.authWay)
                     }
                     authState.setValue(navigation)
                 }

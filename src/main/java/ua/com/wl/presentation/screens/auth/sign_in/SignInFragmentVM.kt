@@ -15,7 +15,7 @@ import app.coroutines.isUnknownPhone as isNumberUnused
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.setLoadingState
 import app.ui.ext.success
@@ -77,7 +77,7 @@ class SignInFragmentVM(
 
         withContext(CoroutineDispatchers.io) {
             authInteractor.requestToken(
-                SignInRequest(phoneNumber.require(), inputText.require().trim()),
+                SignInRequest(phoneNumber.requireValue(), inputText.requireValue().trim()),
                 "2022.01.21.09.26",
             )
         }.onCompletion {
@@ -102,7 +102,7 @@ class SignInFragmentVM(
                 when (it) {
                     is SignInAction.SmsCodeSubmitted -> {
                         // This code is the password for signIn, which trims it and fails through
-                        // require if none was sent.
+                        // requireValue if none was sent.
                         inputText.setValueOnAnyThread(it.smsCode)
                     }
                 }

@@ -21,7 +21,7 @@ import app.auth.signup.SignUpNavigation
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.setLoadingState
 import app.ui.ext.success
@@ -65,9 +65,9 @@ class SignUpFragmentVM(
     suspend fun signUp() {
         state.setLoadingState()
         withContext(CoroutineDispatchers.dispatcher) {
-            // Fields are read with require() in this order: city, phone, then SMS code. The SMS
+            // Fields are read with requireValue() in this order: city, phone, then SMS code. The SMS
             // code is trimmed of surrounding whitespace and sent as the password.
-            SignUpRequest(cityId.require(), phoneNumber.require(), smsCode.require().trim(), null)
+            SignUpRequest(cityId.requireValue(), phoneNumber.requireValue(), smsCode.requireValue().trim(), null)
                 .let { authInteractor.register(it, "2022.01.21.09.26") }
         }.onCompletion {
             // The state goes back to idle on completion before the success or failure result is

@@ -21,7 +21,7 @@ import app.ui.ext.emitLoadingWithValue
 import app.ui.ext.emitPairedState
 import app.ui.ext.emitSuccessNull
 import app.ui.ext.ioViewModelContext
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.requireValue
 import app.ui.ext.reset
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.viewModelContext
@@ -113,7 +113,7 @@ class OrderRateFragmentVM(
                 // ratingSelector, when set, maps the raw rating before it is sent; otherwise the
                 // rating goes out unchanged. The rating must be set; a missing comment is sent
                 // empty.
-                ratingSelector?.invoke(rating.require()) ?: rating.require(),
+                ratingSelector?.invoke(rating.requireValue()) ?: rating.requireValue(),
                 this@OrderRateFragmentVM.comment.value.orEmpty().trim()
             ))
         }
