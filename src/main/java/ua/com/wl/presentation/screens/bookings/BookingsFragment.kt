@@ -26,7 +26,7 @@ import app.ui.ext.currentBackStackEntry
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 
 @AutoInject
@@ -73,7 +73,7 @@ class BookingsFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks
             // Tied to the view lifecycle, so a reload started here is cancelled when the view is
             // destroyed.
             viewLifecycleScope.launch {
-                adapter.reloadPagingAdapter()
+                adapter.reload()
             }
         }
 

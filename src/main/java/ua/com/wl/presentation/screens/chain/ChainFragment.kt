@@ -28,7 +28,7 @@ import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
@@ -94,7 +94,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
         super.onViewCreated(view, savedInstanceState)
         // Pull-to-refresh reloads the list and also marks the view model load state as a refresh.
         binding?.refreshLayout?.setOnRefreshListener {
-            viewLifecycleScope.launch { adapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { adapter.reload() }
             viewModel?.loadState?.value = LoadEvent.Refresh.INSTANCE
         }
 

@@ -19,7 +19,7 @@ import app.paging.state.toPagingUiState as pagingLiveData
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.core.extensions.lifecycle.ifResumed
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.diff.CoroutineDispatchers
@@ -98,7 +98,7 @@ internal class ChainsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         (binding as ChainsFragmentBinding?)?.refreshLayout?.setOnRefreshListener {
-            viewLifecycleScope.launch { adapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { adapter.reload() }
         }
 
         // List, observers and paging collection are set up only once per fragment instance

@@ -14,7 +14,7 @@ import app.ui.ext.currentBackStackEntry
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuConfig
@@ -55,7 +55,7 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 		val recyclerView = binding?.recyclerView
 		binding?.swipeRefresh?.setOnRefreshListener {
 			viewLifecycleScope.launch {
-				pagingAdapter.reloadPagingAdapter()
+				pagingAdapter.reload()
 			}
 		}
 		// The refresh listener is set on every view creation, before this early return, so a

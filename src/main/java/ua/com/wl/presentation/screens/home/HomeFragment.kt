@@ -28,7 +28,7 @@ import ua.com.wl.core.extensions.parseFloatSafe
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.ext.viewModelContext
 import app.ui.fragmentbase.DataBindingFragment
@@ -127,10 +127,10 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         super.onViewCreated(view, savedInstanceState)
         // Each adapter reloads in its own coroutine so a slow source does not hold up the others.
         binding?.refreshLayout?.setOnRefreshListener {
-            viewLifecycleScope.launch { articlesAdapter.reloadPagingAdapter() }
-            viewLifecycleScope.launch { noveltiesAdapter.reloadPagingAdapter() }
-            viewLifecycleScope.launch { promotionsAdapter.reloadPagingAdapter() }
-            viewLifecycleScope.launch { couponsAdapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { articlesAdapter.reload() }
+            viewLifecycleScope.launch { noveltiesAdapter.reload() }
+            viewLifecycleScope.launch { promotionsAdapter.reload() }
+            viewLifecycleScope.launch { couponsAdapter.reload() }
         }
         binding?.root?.findViewById<View>(R.id.book_button)?.setOnClickListener { setOpenBookingPage(this) }
         binding?.root?.findViewById<View>(R.id.novelties_more_text_view)?.setOnClickListener { setOpenNoveltyOffersPage(this) }

@@ -20,7 +20,7 @@ import app.ui.ext.currentBackStackEntry
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
@@ -79,7 +79,7 @@ class NewsFeedFragment : DataBindingFragment<NewsFeedFragmentBinding, NewsFeedFr
                 // Reloading runs in the view lifecycle scope, so it is cancelled if the view is
                 // destroyed mid-refresh.
                 viewLifecycleScope.launch {
-                    newsAdapter.reloadPagingAdapter()
+                    newsAdapter.reload()
                 }
             }
         // A reused binding means the list already has this adapter and the paging observer is

@@ -23,7 +23,7 @@ import app.ui.ext.getNavigationResult
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.di.lifecycle.AutoInject
@@ -85,7 +85,7 @@ class PromotionsFragment : DataBindingFragment<PromotionsFragmentBinding, Promot
         // Pull-to-refresh reloads the paging adapter from the start.
         binding?.refreshLayout?.setOnRefreshListener {
             viewLifecycleScope.launch {
-                adapter.reloadPagingAdapter()
+                adapter.reload()
             }
         }
 

@@ -22,7 +22,7 @@ import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.lifecycle.ifResumed
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
@@ -101,7 +101,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
             // the view lifecycle so it stops when the view is destroyed.
             shopsSwipeRefresh?.setOnRefreshListener {
                 viewLifecycleScope.launch {
-                    shopAdapter.reloadPagingAdapter()
+                    shopAdapter.reload()
                 }
             }
         }

@@ -21,7 +21,7 @@ import app.ui.binding.CitiesFilterFragmentBinding
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.Enableable
@@ -74,7 +74,7 @@ class CitiesFilterFragment : DataBindingFragment<CitiesFilterFragmentBinding, Ci
         super.onViewCreated(view, savedInstanceState)
 
         binding?.refreshLayout?.setOnRefreshListener {
-            viewLifecycleScope.launch { adapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { adapter.reload() }
         }
         // Everything below runs only for a fresh binding, so the adapter, observer and paging
         // collector are attached once. The refresh listener above is set again on every view

@@ -35,7 +35,7 @@ import app.ui.ext.getNavigationResult
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import ua.com.wl.data.system.LocationHelper
@@ -101,7 +101,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.refreshLayout?.setOnRefreshListener {
-            viewLifecycleScope.launch { shopsAdapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { shopsAdapter.reload() }
         }
         // Clicks are handled at most once per 1 second interval (1 * 1000 = 1000 ms), so a double
         // tap opens the filter only once.

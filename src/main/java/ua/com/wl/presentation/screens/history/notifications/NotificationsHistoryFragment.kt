@@ -26,7 +26,7 @@ import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
 import app.ui.ext.pxDimen
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import javax.inject.Inject
@@ -151,7 +151,7 @@ class NotificationsHistoryFragment :
         // refresh in flight is cancelled when the view is destroyed.
         binding?.refreshLayout?.setOnRefreshListener {
             viewLifecycleScope.launch {
-                adapter.reloadPagingAdapter()
+                adapter.reload()
             }
         }
         // A reused binding already carries its decorations and adapter; adding them again would

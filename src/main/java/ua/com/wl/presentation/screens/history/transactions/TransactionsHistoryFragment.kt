@@ -9,7 +9,7 @@ import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
 import app.ui.ext.pxDimen
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
@@ -66,7 +66,7 @@ class TransactionsHistoryFragment :
                 // A refresh reloads the adapter inside the view's scope, so it is cancelled when
                 // the view is destroyed.
                 viewLifecycleScope.launch {
-                    adapter.reloadPagingAdapter()
+                    adapter.reload()
                 }
             }
 

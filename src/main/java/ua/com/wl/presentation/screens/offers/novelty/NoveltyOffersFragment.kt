@@ -28,7 +28,7 @@ import app.ui.ext.lifecycleContext
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.coroutines.menuConfig as mainMenuConfig
 import app.coroutines.showMessageDialog as messageDialog
@@ -65,7 +65,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
         binding?.let {
             it.refreshLayout.setOnRefreshListener {
                 viewLifecycleScope.launch {
-                    adapter.reloadPagingAdapter()
+                    adapter.reload()
                 }
             }
         }

@@ -19,7 +19,7 @@ import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
@@ -63,7 +63,7 @@ class OrdersFragment : DataBindingFragment<OrdersFragmentBinding, OrdersFragment
             // Reloading runs in the view's lifecycle scope, so a pull to refresh is cancelled once
             // the view is destroyed.
             viewLifecycleScope.launch {
-                adapter.reloadPagingAdapter()
+                adapter.reload()
             }
         }
 

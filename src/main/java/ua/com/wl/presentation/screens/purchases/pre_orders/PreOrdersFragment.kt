@@ -14,7 +14,7 @@ import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersAdapter
 import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersPagingObserver
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import com.ua.wl.lviv_croissants.R
@@ -57,7 +57,7 @@ class PreOrdersFragment : DataBindingFragment<PreOrdersFragmentBinding, PreOrder
                 // view is destroyed.
                 viewLifecycleScope.launch {
 
-                    pagingAdapter.reloadPagingAdapter()
+                    pagingAdapter.reload()
 
                 }
 
