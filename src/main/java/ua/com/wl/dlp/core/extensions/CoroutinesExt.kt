@@ -5,6 +5,6 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Aliases only, so call sites stay independent of the dispatcher chosen.
  */
-val ioScheduler = Dispatchers.IO
+val ioDispatcher = Dispatchers.IO
 
 val defaultScheduler = Dispatchers.Default

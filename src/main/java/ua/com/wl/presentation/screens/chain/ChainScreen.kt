@@ -45,7 +45,7 @@ import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListSc
 import ua.com.wl.presentation.compose.text_style.greyMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 import app.coroutines.openDialer as call
-import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import app.coroutines.openLink as open
 
 @Composable
@@ -149,7 +149,7 @@ fun ChainShopsBlock(
 ) {
     // Collects on the shared dispatcher; the flow is typed as a star projection, so items are read
     // as Any.
-    val itemsState = flow.collectAsLazyPagingItems(dispatcher)
+    val itemsState = flow.collectAsLazyPagingItems(ioDispatcher)
 
     var isRefreshing by rememberSaveable { mutableStateOf(false) }
     // Refreshes the paging source only; isRefreshing stays false, so the indicator does not stay

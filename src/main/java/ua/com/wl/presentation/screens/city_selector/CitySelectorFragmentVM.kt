@@ -31,7 +31,7 @@ import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.utils.createPagingConfig
 import kotlinx.coroutines.flow.emptyFlow
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 @StabilityInferred(parameters = 0)
 class CitySelectorFragmentVM(

@@ -24,7 +24,7 @@ import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.compose.common_view.NewsItem
 import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 /**
  * Pull-to-refresh wraps a paged article list and opens an article through the nav controller; a

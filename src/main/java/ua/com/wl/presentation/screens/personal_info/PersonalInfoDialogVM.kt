@@ -22,7 +22,7 @@ import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.utils.NameWrapper
-import ua.com.wl.dlp.core.extensions.ioScheduler
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class PersonalInfoDialogVM(
     application: Application,
@@ -70,9 +70,9 @@ class PersonalInfoDialogVM(
 
     suspend fun updateProfile() {
         uiState.setLoading()
-        // Name parsing and the update request run on ioScheduler; the resulting state changes are
+        // Name parsing and the update request run on ioDispatcher; the resulting state changes are
         // applied back in the caller's context.
-        val profileR = withContext(ioScheduler) {
+        val profileR = withContext(ioDispatcher) {
             // The entered full name is split by spaces into up to three parts
             name.value?.trim()
                 ?.trim()

@@ -15,7 +15,7 @@ import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest as p
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiState
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class UpdatePrivacyPolicyFragmentVM(
     application: Application,

@@ -13,7 +13,7 @@ import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.domain.interactors.AuthInteractor
 import ua.com.wl.dlp.domain.interactors.OrdersInteractor
 import ua.com.wl.utils.defaultPagingConfig
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class PurchasesFragmentVM(
     application: Application,

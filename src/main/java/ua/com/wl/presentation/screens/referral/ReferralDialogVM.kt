@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import ua.com.wl.dlp.core.extensions.ioScheduler as coroutineDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import app.domain.repository.ProfileRepository
 import app.promotion.state.ResultState
 import app.request.invite.InviteRequest
@@ -32,7 +32,7 @@ internal class ReferralDialogVM(application: Application, private val consumerIn
      */
     suspend fun activateInviteCode() {
         activationResult.setLoadingState()
-        withContext(coroutineDispatcher) {
+        withContext(ioDispatcher) {
             // Trims surrounding whitespace so a pasted code with stray spaces is sent as typed.
             // The code must already be set in inviteCode.
             consumerInteractor.redeemInviteCode(InviteRequest.Builder().inviteCode(inviteCode.requireValue().trim()).build())

@@ -33,7 +33,7 @@ import ua.com.wl.presentation.screens.shop_chain_selector.ui_event.ShopChainUiEv
 import ua.com.wl.utils.defaultPagingConfig
 import app.coroutines.emptyPagingDataFlow
 import app.coroutines.nullFlow as flowOfNull
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class ShopChainSelectorFragmentVM @AssistedInject constructor(
     @Assisted savedStateBundle: Bundle,

@@ -17,7 +17,7 @@ import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.setLoadingState
 import app.ui.ext.success as setValue
 import app.ui.ext.success
-import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import ua.com.wl.dlp.data.api.request.AuthRequest
 import app.domain.repository.AuthRepository
 import app.coroutines.isUnknownPhone as isNumberUnused
@@ -41,7 +41,7 @@ class AuthenticationFragmentVM(
         authState.setLoadingState()
         // The sign-in call runs on the injected dispatcher, and the result chain resumes in the
         // caller's context afterwards.
-        withContext(dispatcher) {
+        withContext(ioDispatcher) {
             authInteractor.checkRegistration(
                 AuthRequest(
                     loginInput.requireValue(),

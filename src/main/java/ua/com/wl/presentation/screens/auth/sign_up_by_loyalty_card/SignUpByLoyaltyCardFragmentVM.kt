@@ -33,7 +33,7 @@ import app.domain.repository.ProfileRepository
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpUiState
 import ua.com.wl.utils.NetworkStatusTracker
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class SignUpByLoyaltyCardFragmentVM(
     bundle: Bundle,

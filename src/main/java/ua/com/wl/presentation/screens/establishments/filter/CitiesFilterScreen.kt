@@ -42,7 +42,7 @@ import androidx.paging.compose.itemKey
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 @Composable
 fun CitiesFilterScreen(

@@ -42,7 +42,7 @@ import ua.com.wl.presentation.screens.home.HomeFragmentVM
 import ua.com.wl.presentation.screens.home.ui.novelties.HomeOffersNoveltiesAdapter
 import ua.com.wl.presentation.screens.home.ui.social_projects.SocialProjectsBlock
 import ua.com.wl.presentation.screens.stories.Stories
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 @Composable
 fun CheckPrivacyPolicyVersion(

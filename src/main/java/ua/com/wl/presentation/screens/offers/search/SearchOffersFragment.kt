@@ -50,7 +50,7 @@ import ua.com.wl.presentation.buildToolbarContent
 import ua.com.wl.presentation.screens.offers.OffersAdapter
 import ua.com.wl.presentation.screens.offers.OffersScreenShimmer
 import ua.com.wl.presentation.views.helpers.recycler_view.paging.PagingAppendAdapter
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import ua.com.wl.utils.mainDispatcher
 import ua.com.wl.utils.showAlertDialog
 import ua.com.wl.utils.showLoginWithoutRegistrationDialog

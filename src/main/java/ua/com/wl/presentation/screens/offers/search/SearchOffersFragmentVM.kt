@@ -27,7 +27,7 @@ import ua.com.wl.dlp.domain.interactors.ShopsInteractor
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.utils.defaultPagingConfig
 import app.coroutines.emptyPagingDataFlow as emptyPagingFlow
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class SearchOffersFragmentVM(
     bundle: Bundle,

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
-import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import app.domain.repository.OrdersRepository
 import app.request.order.RateOrderRequest
 import app.promotion.state.LoadEvent
@@ -75,7 +75,7 @@ class OrderRateFragmentVM(
     private suspend fun LiveDataScope<ResultState<Unit?>>.loadOrder() {
         emitLoading(false)
         // loading order
-        withContext(dispatcher) { ordersInteractor.getOrder(rateId) }
+        withContext(ioDispatcher) { ordersInteractor.getOrder(rateId) }
             .suspendOnEach {
                 // Runs first on every result, resetting the UI to idle before the success or
                 // failure state is emitted.
@@ -108,7 +108,7 @@ class OrderRateFragmentVM(
         // Repeats the null check from the first line of this method, so nothing below sends a
         // request without a loaded state.
         state ?: return
-        withContext(dispatcher) {
+        withContext(ioDispatcher) {
             ordersInteractor.submitOrderRate(rateId, RateOrderRequest(
                 // ratingSelector, when set, maps the raw rating before it is sent; otherwise the
                 // rating goes out unchanged. The rating must be set; a missing comment is sent

@@ -37,7 +37,7 @@ import ua.com.wl.dlp.domain.interactors.AuthInteractor
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.UiState
-import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcherIO
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
     @Assisted bundle: Bundle,
@@ -80,7 +80,7 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
     private suspend fun fetchIdentificationStatus(
         request: IdentificationStatusRequest,
     ) {
-        withContext(dispatcherIO) {
+        withContext(ioDispatcher) {
             authInteractor.getIdentificationStatus(request)
         }.onSuccess { response ->
             _identificationStatus.value = response?.isSuccess() ?: false

@@ -25,7 +25,7 @@ import app.coroutines.observeShopsWithDefaults
 import app.coroutines.loadShopsWithDefaults
 import app.domain.repository.StoreRepository
 import ua.com.wl.presentation.screens.UiState
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 /**
  * Map screen state: loads the shops on creation (again on collectShops) and tracks which one is selected.

@@ -24,7 +24,7 @@ import app.domain.repository.StoreRepository
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.shop_chain_selector.ui_event.ShopChainUiEvent
 import ua.com.wl.utils.defaultPagingConfig
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 /**
  * Shop search of the chain selector: pages the shops matching the typed query, nearest first when

@@ -21,7 +21,7 @@ import ua.com.wl.presentation.screens.home.ui.getCardWidth
 import ua.com.wl.presentation.views.adapters.RecyclerViewPagingAdapter
 import ua.com.wl.presentation.views.holders.LifecycleBindingViewHolder
 import kotlinx.coroutines.flow.emptyFlow
-import ua.com.wl.dlp.core.extensions.ioScheduler
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import androidx.compose.ui.unit.dp
 
 class HomeOffersNoveltiesAdapter(
@@ -43,7 +43,7 @@ class HomeOffersNoveltiesAdapter(
      * Built once per adapter and shared by every view holder, so all items observe the same
      * balance stream.
      */
-    private val liveRank = consumerInteractor.observeBalance().asLiveData(ioScheduler)
+    private val liveRank = consumerInteractor.observeBalance().asLiveData(ioDispatcher)
 
     private val liveShop = shopsInteractor
         .observeShopChains(shopsInteractor.isEnabled(), configurator.shopChainKey())
@@ -53,7 +53,7 @@ class HomeOffersNoveltiesAdapter(
             if (it == null) emptyFlow()
             else shopsInteractor.observeShop(it.shopId)
         }
-        .asLiveData(ioScheduler)
+        .asLiveData(ioDispatcher)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> LiveData<*>.typed(): LiveData<T> = this as LiveData<T>

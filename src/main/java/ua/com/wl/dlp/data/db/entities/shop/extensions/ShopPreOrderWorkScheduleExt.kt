@@ -19,7 +19,7 @@ import ua.com.wl.dlp.utils.parseDate
 import ua.com.wl.utils.formatClientDate
 import app.coroutines.formatDay as formatServerDate
 import app.coroutines.formatTime
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import ua.com.wl.utils.shiftDate
 import ua.com.wl.utils.shiftTime
 import ua.com.wl.utils.toDateString
