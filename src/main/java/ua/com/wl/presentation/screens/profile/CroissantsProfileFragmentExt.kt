@@ -13,7 +13,7 @@ import app.coroutines.loadShopsWithDefaults
 import app.domain.repository.StoreRepository
 import app.profile2.Profile
 import app.response.PagedResponse
-import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
+import ua.com.wl.core.extensions.android.parseToCalendar
 import app.venue.VenueInfo
 import com.ua.wl.lviv_croissants.R
 import java.util.Calendar
@@ -69,7 +69,7 @@ fun View.setShowCroissantsBirthdayDatePicker(fragment: Fragment?) = setOnClickLi
     dateToSet.add(Calendar.YEAR, -14)
     (fragment.viewModel as? ProfileFragmentVM)?.profile?.value?.birthDate?.let {
         // A stored birth date, parsed as yyyy-MM-dd, replaces the default start date.
-        dateToSet.timeInMillis = it.parseCalendar("yyyy-MM-dd").timeInMillis
+        dateToSet.timeInMillis = it.parseToCalendar("yyyy-MM-dd").timeInMillis
     }
 
     val datePickerDialog = DatePickerDialog(

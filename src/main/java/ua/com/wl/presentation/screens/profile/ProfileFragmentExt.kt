@@ -5,7 +5,7 @@ import app.coroutines.showDatePickerDialog as datePickerDialog
 import app.coroutines.formatDay as formatDateIso
 import app.diff.DateUtils
 import app.ui.ext.isJobFinished
-import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
+import ua.com.wl.core.extensions.android.parseToCalendar
 import com.ua.wl.lviv_croissants.R
 
 internal suspend fun ProfileFragment.setOpenBirthDateDialog() {
@@ -14,7 +14,7 @@ internal suspend fun ProfileFragment.setOpenBirthDateDialog() {
     // finished.
     if (currentJob?.isJobFinished() == false) return
     val minDate = DateUtils.minBirthDate
-    val birthDate = (viewModel as? ProfileFragmentVM)?.fetchProfile()?.birthDate?.parseCalendar("yyyy-MM-dd")
+    val birthDate = (viewModel as? ProfileFragmentVM)?.fetchProfile()?.birthDate?.parseToCalendar("yyyy-MM-dd")
     // Closes any open editor before the picker replaces `dialog`.
     dismissEditor()
     // Dates are bounded from `minBirthDate` up to the stored birth date; with no stored date,

@@ -4,7 +4,7 @@ import android.view.View
 import app.coroutines.showDatePickerDialog as datePickerDialog
 import app.coroutines.formatDay as formatDateIso
 import app.auth.sms.event.PersonalInfoEvent
-import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
+import ua.com.wl.core.extensions.android.parseToCalendar
 import app.ui.ext.setClickableAndFocusable
 import app.diff.DateUtils
 import com.afollestad.materialdialogs.callbacks.onDismiss
@@ -17,7 +17,7 @@ fun View.openBirthDateDialogInProfileInfo(fragment: PersonalInfoFragment) {
     datePickerDialog(
         fragment.requireContext(),
         maxDate = DateUtils.minBirthDate,
-        currentDate = (fragment.viewModel as PersonalInfoFragmentVM?)?.birthDate?.value?.parseCalendar("yyyy-MM-dd")
+        currentDate = (fragment.viewModel as PersonalInfoFragmentVM?)?.birthDate?.value?.parseToCalendar("yyyy-MM-dd")
     ) { _, calendar ->
         (fragment.viewModel as PersonalInfoFragmentVM?)?.uiEvents?.value =
             PersonalInfoEvent.BirthDate(formatDateIso(calendar.time))

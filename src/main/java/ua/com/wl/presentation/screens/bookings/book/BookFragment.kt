@@ -24,7 +24,7 @@ import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.nullIfEmpty
-import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
+import ua.com.wl.core.extensions.android.parseToCalendar
 import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
 import app.ui.ext.safeOffer
 import ua.com.wl.core.extensions.widgets.textFlow
@@ -66,7 +66,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             // Opens on the cart's stored booking date, parsed as "yyyy-MM-dd". minDate is the
             // current calendar instance, so days before today cannot be chosen.
             val initIsoDate =
-                viewModel?.fetchShop()?.bookingParams?.bookingDate.parseCalendar("yyyy-MM-dd")
+                viewModel?.fetchShop()?.bookingParams?.bookingDate.parseToCalendar("yyyy-MM-dd")
             // Closes any open dialog first so that the dialog field only ever tracks one dialog.
             dismissDialog()
             val minDate = getCalendarInstance()
@@ -82,7 +82,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         }
         binding?.btnPickTimeFrom?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             val cart = viewModel?.fetchShop()?.bookingParams
-            val initFrom = cart?.timeFrom.parseCalendar("HH:mm")
+            val initFrom = cart?.timeFrom.parseToCalendar("HH:mm")
             // The flag given to the picker comes from comparing the cart's booking date with
             // formatDateDefault() using the "yyyy-MM-dd" pattern, not from any 24-hour setting.
             // The view always uses the 24-hour layout.
@@ -94,7 +94,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             }
         }
         binding?.btnPickTimeUntil?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-            val initUntil = viewModel?.fetchShop()?.bookingParams?.timeUntil.parseCalendar("HH:mm")
+            val initUntil = viewModel?.fetchShop()?.bookingParams?.timeUntil.parseToCalendar("HH:mm")
             showTimePicker(
                 calendar = initUntil,
                 is24Hour = false

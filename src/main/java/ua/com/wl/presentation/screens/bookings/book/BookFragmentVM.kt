@@ -28,7 +28,7 @@ import app.ui.ext.actualState
 import ua.com.wl.core.extensions.plusAssign as addCalendarShift
 import ua.com.wl.data.time.operation.DateOperation as CalendarShift
 import app.ui.ext.ioViewModelContext
-import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
+import ua.com.wl.core.extensions.android.parseToCalendar
 import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
@@ -262,7 +262,7 @@ class BookFragmentVM(
           if (comparison.nowOrBefore()) {
             // Without a date only the time of day is shifted, so 23:30 plus 60 minutes formats as
             // 00:30.
-            val calendar = timeFrom.parseCalendar("HH:mm")
+            val calendar = timeFrom.parseToCalendar("HH:mm")
             // The shift of 60 is applied with field 12, which is the minute field of Calendar.
             calendar.addCalendarShift(CalendarShift.Add(12, 60))
             updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTimeHm(calendar.time))
@@ -276,7 +276,7 @@ class BookFragmentVM(
           if (comparison.nowOrBefore()) {
             // With a date the start is parsed with it, but only the hour and minute are kept, so
             // 2024-05-01 23:30 also yields 00:30.
-            val calendar = "$bookingDate $timeFrom".parseCalendar("yyyy-MM-dd HH:mm")
+            val calendar = "$bookingDate $timeFrom".parseToCalendar("yyyy-MM-dd HH:mm")
             calendar.addCalendarShift(CalendarShift.Add(12, 60))
             updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTimeHm(calendar.time))
           }

@@ -7,7 +7,7 @@ import app.coroutines.formatTime as formatTimeHm
 import app.coroutines.newCalendar as getCalendarInstanceAlt
 import app.ordering.bindings.PreOrderField
 import ua.com.wl.core.extensions.plusAssign as addCalendarShift
-import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
+import ua.com.wl.core.extensions.android.parseToCalendar
 import app.ui.ext.safeOffer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.dateTimePicker
@@ -30,7 +30,7 @@ suspend fun OrderingFragment.showDateTimePicker() {
         city.date?.takeIf { city.time != null }?.let { date ->
             "$date ${city.time}"
         }
-    }.parseCalendar("yyyy-MM-dd HH:mm")
+    }.parseToCalendar("yyyy-MM-dd HH:mm")
 
     view?.hideKeyboard()
     val dialog = MaterialDialog(requireContext())
