@@ -2,7 +2,7 @@ package ua.com.wl.core.extensions.android
 
 import java.util.Calendar
 
-import ua.com.wl.dlp.utils.parseDate as asDate
+import ua.com.wl.dlp.utils.parseDate
 
 fun String?.parseToCalendar(
         toFormat: String?
@@ -16,7 +16,7 @@ fun String?.parseToCalendar(
         calendar.apply {
             this.time = try {
                 // If parsing returns null or throws, the calendar keeps the current time.
-                asDate(toFormat, dateString) ?: this.time
+                parseDate(toFormat, dateString) ?: this.time
             } catch (e: Exception) {
                 return calendar
             }
