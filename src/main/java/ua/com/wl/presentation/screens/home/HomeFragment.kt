@@ -17,7 +17,7 @@ import app.home.HomeVisibilityObserver
 import app.home.HomeNewsFeedAdapter as NewsFeedAdapter
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.paging.state.toPagingUiState as pagingDataLiveData
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.promotion.state.LoadState
 import promotions.list.PromotionsAdapter
 import app.shop.schedule.WorkSchedule
@@ -61,7 +61,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     lateinit var noveltiesAdapter: OffersAdapter
 
     @Inject
-    lateinit var warnScheduleDataStore: WarnScheduleStore
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     private var listener: ToggleListener? = null
     private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null

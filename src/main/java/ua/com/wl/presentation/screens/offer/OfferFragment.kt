@@ -35,7 +35,7 @@ import app.coroutines.showMessageDialog as messageDialog
 import app.coroutines.openLink as openUrl
 import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusNow
 import app.shop.schedule.WorkSchedule
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.diff.CoroutineDispatchers
 
 @AutoInject
@@ -43,7 +43,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
 
     @Inject lateinit var viewModelFactories: SavedStateViewModelFactory
 
-    @Inject lateinit var warnScheduleDataStore: WarnScheduleStore
+    @Inject lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     private val args: OfferFragmentArgs by navArgs()
 

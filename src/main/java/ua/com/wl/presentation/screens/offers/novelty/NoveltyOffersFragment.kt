@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
 import app.paging.state.toPagingUiState as observePagingAdapter
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.recycler.append.AppendLoadStateAdapter
 import app.shop.schedule.WorkSchedule
 import app.ui.binding.NoveltyOffersFragmentBinding
@@ -53,7 +53,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var adapter: OffersAdapter
-    @Inject lateinit var warnScheduleDataStore: WarnScheduleStore
+    @Inject lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     override fun createViewModel(bundle: Bundle?, binding: NoveltyOffersFragmentBinding): NoveltyOffersFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(NoveltyOffersFragmentVM::class.java)

@@ -16,7 +16,7 @@ import app.di.lifecycle.factory.SavedStateViewModelFactory
 import app.diff.CoroutineDispatchers
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.paging.state.toPagingUiState as asLiveData
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.recycler.append.AppendLoadStateAdapter
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentDirections
 import app.shop.schedule.WorkSchedule
@@ -45,7 +45,7 @@ class RubricOffersFragment : DataBindingFragment<ViewDataBinding, ViewModelCallb
     lateinit var adapter: OffersAdapter
 
     @Inject
-    lateinit var warnScheduleDataStore: WarnScheduleStore
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     private var shopId = 0
     private var initialLoad = true
