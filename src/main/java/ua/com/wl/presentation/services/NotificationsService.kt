@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.ua.wl.lviv_croissants.R
 import dagger.android.AndroidInjection
 import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker
-import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
+import ua.com.wl.core.extensions.work.enqueueReplacingWork
 import ua.com.wl.core.extensions.android.getFormattedStringByName as formatStringByName
 import ua.com.wl.core.extensions.android.getStringByName as stringByName
 import ua.com.wl.presentation.screens.auth.AuthActivity
@@ -97,8 +97,8 @@ class NotificationsService : FirebaseMessagingService() {
             .build()
         // Unique work is named after the worker class, so token refreshes that arrive close
         // together share one queue entry and do not run parallel uploads. How a conflict is
-        // resolved depends on enqueueUniqueWork.
-        applicationContext.enqueueUniqueWork(
+        // resolved depends on enqueueReplacingWork.
+        applicationContext.enqueueReplacingWork(
             FirebaseTokenDeliveryWorker::class.java.simpleName,
             request
         )

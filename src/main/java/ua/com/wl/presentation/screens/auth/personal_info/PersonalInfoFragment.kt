@@ -9,7 +9,7 @@ import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
-import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
+import ua.com.wl.core.extensions.work.enqueueReplacingWork
 import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
 import ua.com.wl.core.extensions.widgets.textFlow
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -123,7 +123,7 @@ class PersonalInfoFragment : DataBindingFragment<PersonalInfoFragmentBinding, Pe
             .build()
         // Unique work is keyed by the worker class name, so every caller enqueues under the same
         // name and it does not run as parallel copies.
-        context.enqueueUniqueWork(ConsumerSyncWorker::class.java.simpleName, workRequest)
+        context.enqueueReplacingWork(ConsumerSyncWorker::class.java.simpleName, workRequest)
         val workId = workRequest.id
         // The observer is bound to viewLifecycleOwner, so it stops getting updates once the view
         // is destroyed.

@@ -20,7 +20,7 @@ import app.auth.signin.SignInWorkObserver
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import ua.com.wl.core.extensions.widgets.clicks
-import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
+import ua.com.wl.core.extensions.work.enqueueReplacingWork
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
 import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
@@ -96,7 +96,7 @@ class SignInFragment :
 
         // Enqueued as unique work under the worker's simple class name, so a repeated sync targets
         // the same unique name rather than adding a separate chain.
-        context.enqueueUniqueWork(ConsumerSyncWorker::class.java.simpleName, workRequest)
+        context.enqueueReplacingWork(ConsumerSyncWorker::class.java.simpleName, workRequest)
 
         val workId = workRequest.id
         // Observed by the request id, not the unique name, so only this request's state reaches

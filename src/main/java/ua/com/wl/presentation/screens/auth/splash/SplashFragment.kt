@@ -23,7 +23,7 @@ import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.widgets.show
 import app.ui.ext.viewModelContext as viewModelCoroutineContext
 import app.ui.ext.intSecondsToMillis as clickInterval
-import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
+import ua.com.wl.core.extensions.work.enqueueReplacingWork
 import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
@@ -68,7 +68,7 @@ class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
                     val itWorkerName = ConsumerSyncWorker::class.java.simpleName
                     // Enqueued under the worker's class name, so repeated calls share one unique
                     // work slot rather than stacking parallel syncs.
-                    context.enqueueUniqueWork(itWorkerName, request)
+                    context.enqueueReplacingWork(itWorkerName, request)
                     val requestId = request.id
                     // Progress is looked up by this request's id, so the observer tracks only the
                     // request built here.
