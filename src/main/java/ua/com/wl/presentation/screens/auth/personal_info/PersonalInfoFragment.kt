@@ -10,7 +10,7 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import ua.com.wl.core.extensions.work.enqueueReplacingWork
-import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
+import ua.com.wl.core.extensions.work.getWorkInfoLiveData
 import ua.com.wl.core.extensions.widgets.textFlow
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.ext.viewModelContext
@@ -127,7 +127,7 @@ class PersonalInfoFragment : DataBindingFragment<PersonalInfoFragmentBinding, Pe
         val workId = workRequest.id
         // The observer is bound to viewLifecycleOwner, so it stops getting updates once the view
         // is destroyed.
-        requireContext().liveWorkInfo(workId)
+        requireContext().getWorkInfoLiveData(workId)
             .observe(viewLifecycleOwner, WorkInfoObserver(this))
     }
 

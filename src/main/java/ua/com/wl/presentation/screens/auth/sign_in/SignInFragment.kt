@@ -23,7 +23,7 @@ import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.work.enqueueReplacingWork
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
-import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
+import ua.com.wl.core.extensions.work.getWorkInfoLiveData
 import app.ui.ext.setClickableAndFocusable
 import ua.com.wl.core.extensions.widgets.textFlow
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -101,7 +101,7 @@ class SignInFragment :
         val workId = workRequest.id
         // Observed by the request id, not the unique name, so only this request's state reaches
         // the observer, and only while the view lifecycle is alive.
-        requireContext().liveWorkInfo(workId).observe(viewLifecycleOwner, SignInWorkObserver<Any>(this))
+        requireContext().getWorkInfoLiveData(workId).observe(viewLifecycleOwner, SignInWorkObserver<Any>(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import ua.com.wl.core.extensions.widgets.show
 import app.ui.ext.viewModelContext as viewModelCoroutineContext
 import app.ui.ext.intSecondsToMillis as clickInterval
 import ua.com.wl.core.extensions.work.enqueueReplacingWork
-import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
+import ua.com.wl.core.extensions.work.getWorkInfoLiveData
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import androidx.core.view.isVisible
@@ -72,7 +72,7 @@ class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
                     val requestId = request.id
                     // Progress is looked up by this request's id, so the observer tracks only the
                     // request built here.
-                    val workInfo = fragment.requireContext().liveWorkInfo(requestId)
+                    val workInfo = fragment.requireContext().getWorkInfoLiveData(requestId)
                     val observer = SplashWorkObserver<Any>(fragment)
                     // Observing with the view lifecycle stops updates once the view is destroyed;
                     // calling before onViewCreated or after onDestroyView throws.
