@@ -79,7 +79,7 @@ public final class OrderBonusBindings {
     public static final void bindCurrencyText(AppCompatTextView view, Order order) {
         RsOrder rsOrder = order != null ? order.rsOrder : null;
         String priceInMoney = rsOrder != null ? rsOrder.priceInMoney : null;
-        // parseFloatOrZero maps a missing price to 0, which takes the secondary branch.
+        // parseFloatSafe maps a missing price to 0, which takes the secondary branch.
         float currencyValue = PrimitivesExtKt.parseFloatSafe(priceInMoney);
         Pair<String, Integer> textColorPair;
         if (currencyValue > 0.0F) {

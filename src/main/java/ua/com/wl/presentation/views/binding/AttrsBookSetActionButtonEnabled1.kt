@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.views.binding
 
 import app.data.db.model.shop.Shop
-import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
+import ua.com.wl.core.extensions.parseIntSafe
 
 class AttrsBookSetActionButtonEnabled1(
     private val shop: Shop?
@@ -15,6 +15,6 @@ class AttrsBookSetActionButtonEnabled1(
             cart.timeFrom != null &&
             cart.timeUntil != null &&
             cart.isSingleTable != null &&
-            cart.guestsCount.parseIntOrZero() > 0
+            cart.guestsCount.parseIntSafe() > 0
     }
 }

@@ -25,7 +25,7 @@ import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.nullIfEmpty
 import ua.com.wl.core.extensions.android.parseToCalendar
-import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
+import ua.com.wl.core.extensions.parseIntSafe
 import app.ui.ext.safeOffer
 import ua.com.wl.core.extensions.widgets.textFlow
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -104,16 +104,16 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         }
         binding?.btnMinusGuests?.clicks(scope = viewLifecycleScope) {
             // A missing cart or count yields null, and then no event is sent. Otherwise the count
-            // is parsed with parseIntOrZero and sent minus one, so "2" sends 1. No bound is
+            // is parsed with parseIntSafe and sent minus one, so "2" sends 1. No bound is
             // applied here.
-            val guests = viewModel?.fetchShop()?.bookingParams?.guestsCount?.parseIntOrZero()
+            val guests = viewModel?.fetchShop()?.bookingParams?.guestsCount?.parseIntSafe()
             guests?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.GuestsCountChanged(g - 1))
             }
         }
         // Same as the minus button but sends the count plus one, so "2" sends 3.
         binding?.btnPlusGuests?.clicks(scope = viewLifecycleScope) {
-            val guests = viewModel?.fetchShop()?.bookingParams?.guestsCount?.parseIntOrZero()
+            val guests = viewModel?.fetchShop()?.bookingParams?.guestsCount?.parseIntSafe()
             guests?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.GuestsCountChanged(g + 1))
             }
@@ -121,13 +121,13 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         // Child guests follow the same read, parse and offset steps as the adult count, but use
         // their own field and event.
         binding?.btnMinusChilds?.clicks(scope = viewLifecycleScope) {
-            val children = viewModel?.fetchShop()?.bookingParams?.childGuestsCount?.parseIntOrZero()
+            val children = viewModel?.fetchShop()?.bookingParams?.childGuestsCount?.parseIntSafe()
             children?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.ChildGuestsCountChanged(g - 1))
             }
         }
         binding?.btnPlusChilds?.clicks(scope = viewLifecycleScope) {
-            val children = viewModel?.fetchShop()?.bookingParams?.childGuestsCount?.parseIntOrZero()
+            val children = viewModel?.fetchShop()?.bookingParams?.childGuestsCount?.parseIntSafe()
             children?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.ChildGuestsCountChanged(g + 1))
             }

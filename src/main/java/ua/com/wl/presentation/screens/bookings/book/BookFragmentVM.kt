@@ -29,7 +29,7 @@ import ua.com.wl.core.extensions.plusAssign as addCalendarShift
 import ua.com.wl.data.time.operation.DateOperation as CalendarShift
 import app.ui.ext.ioViewModelContext
 import ua.com.wl.core.extensions.android.parseToCalendar
-import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
+import ua.com.wl.core.extensions.parseIntSafe
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
@@ -286,7 +286,7 @@ class BookFragmentVM(
         updatedBookingParams = updatedBookingParams.copy(isSingleTable = true)
       }
       updatedBookingParams.guestsCount.let { guestsCount ->
-        if (guestsCount == null || guestsCount.parseIntOrZero() == 0) {
+        if (guestsCount == null || guestsCount.parseIntSafe() == 0) {
           updatedBookingParams = updatedBookingParams.copy(guestsCount = 1.toString())
         }
       }

@@ -11,7 +11,7 @@ import app.data.db.model.embedded.shop.ShopPreOrderParams
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.ordering.bindings.OrderingEffect
 import app.shop.schedule.WorkSchedule
-import ua.com.wl.core.extensions.parseFloatSafe as parseFloatOrZero
+import ua.com.wl.core.extensions.parseFloatSafe
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
@@ -135,11 +135,11 @@ suspend fun OrderingFragmentVM.createPreOrder() {
                 val totalPrice =
                     cart.fold(0F) { acc, offer ->
                         acc + (if (offer.isWeight == true) offer.preOrderCounterWeight else offer.preOrderCounter.toFloat()) *
-                                offer.displayVariant.parseFloatOrZero()
+                                offer.displayVariant.parseFloatSafe()
                     }
                 // A missing or unparsable minimum becomes 0, so the check always passes.
                 val minPriceValue =
-                    shop.permissions?.preOrderDeliveryMinimalAmount.parseFloatOrZero()
+                    shop.permissions?.preOrderDeliveryMinimalAmount.parseFloatSafe()
                 if (totalPrice < minPriceValue) {
                     return@run context.getString(R.string.alert_attention) to
                             context.getString(

@@ -29,7 +29,7 @@ import app.coroutines.preOrderWorkScheduleStatus as preOrderWorkScheduleStatusFo
 import app.coroutines.datesDiff as timeDifference
 import app.coroutines.withPreOrderParams
 import app.shop.schedule.WorkSchedule
-import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
+import ua.com.wl.core.extensions.parseIntSafe
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.extensions.verifyPreOrderParams
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
@@ -484,7 +484,7 @@ side effects
                     val personsCount = it.personsCount
                     // A person count that is null or parses to zero becomes "1". This is the
                     // chain's result, so it is what the outer assignment stores.
-                    if (personsCount == null || personsCount.parseIntOrZero() == 0) {
+                    if (personsCount == null || personsCount.parseIntSafe() == 0) {
                         it.copy(personsCount = 1.toString())
                     } else {
                         it
