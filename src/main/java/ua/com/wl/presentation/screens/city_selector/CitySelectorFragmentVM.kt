@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.setError as setFailure
+import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.data.properties.Configurator
@@ -99,7 +99,7 @@ class CitySelectorFragmentVM(
                 }
             }.onFailure {
                 // Failure leaves uiEvents as it was, so no navigation happens.
-                uiStates.setFailure(it)
+                uiStates.setError(it)
             }
         }
     }

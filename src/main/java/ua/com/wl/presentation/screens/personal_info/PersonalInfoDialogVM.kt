@@ -12,7 +12,6 @@ import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setIdle
 import ua.com.wl.core.extensions.setLoading
-import ua.com.wl.core.extensions.setIdle as setNotLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
 import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum
@@ -116,7 +115,7 @@ class PersonalInfoDialogVM(
         // state is reset to idle after success or error is set.
         profileR
             .onCompletion {
-                uiState.setNotLoading()
+                uiState.setIdle()
             }
             .onSuccess {
                 uiState.setSuccess(null)

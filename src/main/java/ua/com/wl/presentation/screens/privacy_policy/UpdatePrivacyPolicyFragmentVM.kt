@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.extensions.setDefault
 import ua.com.wl.core.extensions.setError
-import ua.com.wl.core.extensions.setIdle as setLoaded
+import ua.com.wl.core.extensions.setIdle
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest as profileRequest
@@ -45,7 +45,7 @@ class UpdatePrivacyPolicyFragmentVM(
             }
             response
                 .onCompletion {
-                    uiState.setLoaded()
+                    uiState.setIdle()
                 }
                 .onSuccess {
                     uiState.setSuccess(null)

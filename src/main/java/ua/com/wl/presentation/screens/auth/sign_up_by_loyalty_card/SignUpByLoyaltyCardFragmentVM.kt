@@ -14,13 +14,12 @@ import kotlinx.coroutines.withContext
 import ua.com.wl.analytics.Analytics
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.setIdle as hideLoading
+import ua.com.wl.core.extensions.setIdle
 import app.ui.ext.viewModelContext as liveDataContext
 import ua.com.wl.core.extensions.lifecycle.requireValue
-import ua.com.wl.core.extensions.setSuccess as setState
-import ua.com.wl.core.extensions.setError as showError
-import ua.com.wl.core.extensions.setLoading as showLoading
-import ua.com.wl.core.extensions.setLoading as showRefreshing
+import ua.com.wl.core.extensions.setSuccess
+import ua.com.wl.core.extensions.setError
+import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.data.properties.AppBuildConfig
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.core.navigation_models.User
@@ -82,7 +81,7 @@ class SignUpByLoyaltyCardFragmentVM(
     }
 
     suspend fun signUpByLoyaltyCard(withLoyaltyBarcode: Boolean) {
-        uiState.showLoading()
+        uiState.setLoading()
         withContext(ioDispatcher) {
             val callId = user?.callId
             val request = signUpRequest {
@@ -106,9 +105,9 @@ class SignUpByLoyaltyCardFragmentVM(
             // signUpByLoyaltyCard returns without waiting for it.
             viewModelScope.launch { updateProfile() }
         }.onFailure {
-            uiState.showError(it)
+            uiState.setError(it)
         }.onCompletion {
-            uiState.hideLoading()
+            uiState.setIdle()
         }
     }
 
@@ -130,14 +129,14 @@ class SignUpByLoyaltyCardFragmentVM(
             }
             consumerInteractor.saveProfile(profileRequest)
         }.onCompletion {
-            uiState.showRefreshing(true)
+            uiState.setLoading(true)
         }.onSuccess {
             // SignedUp is set only after both sign-up and the profile update succeed.
-            uiState.setState(SignUpUiState.SignedUp)
+            uiState.setSuccess(SignUpUiState.SignedUp)
         }.onFailure {
-            uiState.showError(it)
+            uiState.setError(it)
         }.onCompletion {
-            uiState.hideLoading()
+            uiState.setIdle()
         }
     }
 

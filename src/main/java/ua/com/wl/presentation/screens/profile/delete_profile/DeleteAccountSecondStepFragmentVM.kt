@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.setIdle as hideLoading
-import ua.com.wl.core.extensions.setError as showError
-import ua.com.wl.core.extensions.setLoading as showLoading
-import ua.com.wl.core.extensions.setSuccess as showSuccess
+import ua.com.wl.core.extensions.setIdle
+import ua.com.wl.core.extensions.setError
+import ua.com.wl.core.extensions.setLoading
+import ua.com.wl.core.extensions.setSuccess
 import app.ui.ext.viewModelContext as liveDataContext
 import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.dlp.data.api.requests.auth.IdentificationStatusRequest
@@ -87,10 +87,10 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
         }.onFailure { error ->
             isButtonEnabled.value = false
             // Disabling the button is what ends the polling loop after a failed status request.
-            uiState.showError(error)
+            uiState.setError(error)
         }.onCompletion {
             // Runs after both success and error, so loading is always cleared.
-            uiState.hideLoading()
+            uiState.setIdle()
         }
     }
 
@@ -152,7 +152,7 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
 
     fun sendDeleteProfileRequest() {
         viewModelScope.launch {
-            uiState.showLoading()
+            uiState.setLoading()
 
             withContext(Dispatchers.IO) {
                 val request = deleteProfileRequest {
@@ -170,14 +170,14 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
 
                 authInteractor.deleteProfile(request)
             }.onSuccess {
-                uiState.showSuccess(null)
+                uiState.setSuccess(null)
                 // The account is gone, so its session ends: the app returns to sign-in.
                 launch { authInteractor.signOut(true) }
             }.onFailure { error ->
-                uiState.showError(error)
+                uiState.setError(error)
             }.onCompletion {
                 // Clears loading whether deletion succeeded or failed.
-                uiState.hideLoading()
+                uiState.setIdle()
             }
         }
     }
