@@ -12,7 +12,7 @@ import app.ui.adapter.BasePagingAdapter
 import app.ui.binding.CardItemBinding
 import app.ui.ext.intSecondsToMillis
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.core.extensions.android.inflate as inflateChild
+import ua.com.wl.core.extensions.android.inflate
 import ua.com.wl.core.extensions.widgets.clicks
 
 /**
@@ -24,7 +24,7 @@ class ChainsAdapter : BasePagingAdapter<Chain, ChainsAdapter.ChainItemViewHolder
     var onInfoClick: ((Chain) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChainItemViewHolder =
-        ChainItemViewHolder(parent.inflateChild(R.layout.item_chain))
+        ChainItemViewHolder(parent.inflate(R.layout.item_chain))
 
     inner class ChainItemViewHolder(itemView: View) : LifecycleViewHolder<ViewDataBinding, Chain>(itemView) {
 

@@ -23,7 +23,7 @@ import app.recycler.holder.LifecycleViewHolder
 import app.ui.adapter.BasePagingAdapter
 import app.ui.binding.OfferItemBinding
 import ua.com.wl.core.extensions.widgets.clicks
-import ua.com.wl.core.extensions.android.inflate as inflateChild
+import ua.com.wl.core.extensions.android.inflate
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.lifecycle.merge
 import com.bumptech.glide.request.Request
@@ -59,7 +59,7 @@ class OffersAdapter(
         .flatMapLatest { shopChain -> if (shopChain == null) nullFlow() else shopsInteractor.observeStore(shopChain.shopId) }
         .asLiveData(CoroutineDispatchers.dispatcher)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = OfferItemViewHolder(parent.inflateChild(R.layout.item_offer), liveRank, liveShop)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = OfferItemViewHolder(parent.inflate(R.layout.item_offer), liveRank, liveShop)
 
     /**
      * Holders get the adapter's shared LiveData, so one rank or shop change updates all visible

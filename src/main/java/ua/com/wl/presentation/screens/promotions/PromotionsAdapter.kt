@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.Request
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.core.extensions.android.inflate as inflate2
+import ua.com.wl.core.extensions.android.inflate
 import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.dlp.data.api.responses.promotion.PromotionResponse
 import ua.com.wl.dlp.databinding.ItemPromotionBinding
@@ -19,7 +19,7 @@ class PromotionsAdapter :
   RecyclerViewPagingAdapter<PromotionResponse, PromotionsAdapter.PromotionItemViewHolder>(PromotionDiff()) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-    PromotionItemViewHolder(parent.inflate2(R.layout.item_promotion))
+    PromotionItemViewHolder(parent.inflate(R.layout.item_promotion))
 
   inner class PromotionItemViewHolder(
     view: View

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.core.extensions.android.inflate as inflate2
+import ua.com.wl.core.extensions.android.inflate
 import ua.com.wl.core.extensions.parseFloatSafe
 import ua.com.wl.dlp.data.db.entities.shop.extensions.ShopPreOrderDeliveryPricesRange
 import ua.com.wl.dlp.databinding.ItemShopPreOrderDeliveryPriceBinding
@@ -22,7 +22,7 @@ class ShopPreOrderDeliveryPricesAdapter :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder = PreOrderDeliveryPriceItemViewHolder(
-        parent.inflate2(R.layout.item_shop_pre_order_delivery_price)
+        parent.inflate(R.layout.item_shop_pre_order_delivery_price)
     )
 
     inner class PreOrderDeliveryPriceItemViewHolder(view: View) :

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.core.extensions.android.inflate as inflate2
+import ua.com.wl.core.extensions.android.inflate
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.embedded.shop.permissions.pre_order.ShopPreOrderSchedule
 import ua.com.wl.dlp.data.db.entities.shop.extensions.WeekDay
@@ -24,7 +24,7 @@ class ShopPreOrderWorkScheduleAdapter(val configurator: Configurator) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder = ShopPreOrderWorkScheduleItemViewHolder(
-        parent.inflate2(R.layout.item_shop_pre_order_work_schedule)
+        parent.inflate(R.layout.item_shop_pre_order_work_schedule)
     )
 
     inner class ShopPreOrderWorkScheduleItemViewHolder(view: View) :

@@ -11,7 +11,7 @@ import app.data.db.model.shop.Shop
 import app.ui.adapter.BasePagingAdapter
 import app.recycler.holder.LifecycleViewHolder
 import ua.com.wl.core.extensions.widgets.clicks
-import ua.com.wl.core.extensions.android.inflate as inflateChild
+import ua.com.wl.core.extensions.android.inflate
 import app.ui.ext.intSecondsToMillis
 import app.diff.ShopDiffCallback
 import com.ua.wl.lviv_croissants.R
@@ -28,7 +28,7 @@ class ShopsAdapter() : BasePagingAdapter<Shop, ShopsAdapter.ShopItemViewHolder>(
         viewType: Int
     ): ShopItemViewHolder {
         return ShopItemViewHolder(
-            itemView = parent.inflateChild(R.layout.item_shop),
+            itemView = parent.inflate(R.layout.item_shop),
             liveLocation = locationLiveData
         )
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.asLiveData
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.flatMapLatest
-import ua.com.wl.core.extensions.android.inflate as inflate2
+import ua.com.wl.core.extensions.android.inflate
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
@@ -59,7 +59,7 @@ class HomeOffersNoveltiesAdapter(
     private fun <T> LiveData<*>.typed(): LiveData<T> = this as LiveData<T>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferNoveltyItemViewHolder {
-        val view = parent.inflate2(R.layout.item_offer_novelty)
+        val view = parent.inflate(R.layout.item_offer_novelty)
         // Every holder receives the same shared LiveData instances rather than creating its own
         // streams.
         return OfferNoveltyItemViewHolder(view, liveRank, liveShop, configurator)
