@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.diff.DateUtils
 import app.notification.dto.NotificationDto
-import ua.com.wl.core.extensions.android.getFormattedStringByName as formatStringByName
-import ua.com.wl.core.extensions.android.getStringByName as stringByName
+import ua.com.wl.core.extensions.android.getFormattedStringByName
+import ua.com.wl.core.extensions.android.getStringByName
 import com.google.android.material.textview.MaterialTextView
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.views.binding.CashBackNotificationBody
@@ -140,7 +140,7 @@ class ItemNotificationHistoryBinding private constructor(bindingComponent: DataB
                 0, 1, 3, 6, 8 -> item?.title
                 2 -> titleText.context.getString(R.string.TITLE_SHOP_BECAME_AVAILABLE)
                 4 -> titleText.context.getString(R.string.TITLE_ORDER)
-                5, 12 -> titleText.context.stringByName(item!!.titleKey)
+                5, 12 -> titleText.context.getStringByName(item!!.titleKey)
                 7 -> titleText.context.getString(R.string.TITLE_TABLE_RESERVATION_STATUS_CHANGED)
                 9 -> titleText.context.getString(R.string.TITLE_PRE_ORDER_STATUS_CHANGED)
                 10 -> titleText.context.getString(R.string.TITLE_SHOP_REWARD)
@@ -176,7 +176,7 @@ class ItemNotificationHistoryBinding private constructor(bindingComponent: DataB
                     val args = item?.bodyArgs
                     // Ordinals 5, 7 and 9 pass any number of args, including none, straight to the
                     // bodyKey format.
-                    if (args != null) bodyText.context.formatStringByName(item!!.bodyKey, *args.toTypedArray()) else null
+                    if (args != null) bodyText.context.getFormattedStringByName(item!!.bodyKey, *args.toTypedArray()) else null
                 }
                 10 -> {
                     val args = item?.bodyArgs

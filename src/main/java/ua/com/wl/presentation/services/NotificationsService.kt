@@ -16,8 +16,8 @@ import com.ua.wl.lviv_croissants.R
 import dagger.android.AndroidInjection
 import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker
 import ua.com.wl.core.extensions.work.enqueueReplacingWork
-import ua.com.wl.core.extensions.android.getFormattedStringByName as formatStringByName
-import ua.com.wl.core.extensions.android.getStringByName as stringByName
+import ua.com.wl.core.extensions.android.getFormattedStringByName
+import ua.com.wl.core.extensions.android.getStringByName
 import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.vallevel.notificator.data.Alarm
 import ua.vallevel.notificator.data.CapturePolicy
@@ -168,8 +168,8 @@ class NotificationsService : FirebaseMessagingService() {
 
                     val couponId = remoteMessage.data["coupon_id"] ?: return@let
 
-                    val title = stringByName(remoteMessage.data["title_loc_key"])
-                    val body = formatStringByName(remoteMessage.data["body_loc_key"], *formatArgs)
+                    val title = getStringByName(remoteMessage.data["title_loc_key"])
+                    val body = getFormattedStringByName(remoteMessage.data["body_loc_key"], *formatArgs)
 
                     val extras = bundleOf(
                         "coupon_id" to couponId.toInt(),
@@ -273,8 +273,8 @@ class NotificationsService : FirebaseMessagingService() {
 
                     val preOrderId = remoteMessage.data["pre_order_id"] ?: return@let
 
-                    val title = stringByName(remoteMessage.data["title_loc_key"])
-                    val body = formatStringByName(remoteMessage.data["body_loc_key"], *formatArgs)
+                    val title = getStringByName(remoteMessage.data["title_loc_key"])
+                    val body = getFormattedStringByName(remoteMessage.data["body_loc_key"], *formatArgs)
 
                     val extras = bundleOf(
                         "pre_order_id" to preOrderId.toInt(),
@@ -294,10 +294,10 @@ class NotificationsService : FirebaseMessagingService() {
 
                     // Double quotes are removed from the keys before lookup. The string resource
                     // names here are expected without them, so a key like "\"key\"" becomes key.
-                    val title = stringByName(
+                    val title = getStringByName(
                         remoteMessage.data["title_loc_key"]?.replace("\"", "")
                     )
-                    val body = formatStringByName(
+                    val body = getFormattedStringByName(
                         remoteMessage.data["body_loc_key"]?.replace("\"", ""),
                         *formatArgs
                     )
