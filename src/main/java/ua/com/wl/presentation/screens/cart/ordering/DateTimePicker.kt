@@ -1,12 +1,12 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import androidx.lifecycle.LifecycleOwner
-import ua.com.wl.data.time.operation.DateOperation as CalendarShift
+import ua.com.wl.data.time.operation.DateOperation
 import app.coroutines.formatDay as formatDateIso
 import app.coroutines.formatTime as formatTimeHm
 import app.coroutines.newCalendar as getCalendarInstanceAlt
 import app.ordering.bindings.PreOrderField
-import ua.com.wl.core.extensions.plusAssign as addCalendarShift
+import ua.com.wl.core.extensions.plusAssign
 import ua.com.wl.core.extensions.android.parseToCalendar
 import app.ui.ext.safeOffer
 import com.afollestad.materialdialogs.MaterialDialog
@@ -22,7 +22,7 @@ suspend fun OrderingFragment.showDateTimePicker() {
     // Earliest selectable moment: now plus the configured offset in minutes
     val minDate = getCalendarInstanceAlt().apply {
         val offset = configurator.preOrderTimeOffsetMin
-        addCalendarShift(CalendarShift.Add(Calendar.MINUTE, offset))
+        plusAssign(DateOperation.Add(Calendar.MINUTE, offset))
     }
     // The preselected value needs both the city date and time, joined as "yyyy-MM-dd HH:mm", for
     // example "2024-05-01 18:30". Otherwise it is null.
