@@ -17,7 +17,7 @@ import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import ua.com.wl.presentation.screens.main.MainActivityVM
 import ua.com.wl.presentation.views.binding.setCart
 import ua.com.wl.presentation.views.custom.CurvedBottomNavigationView
-import ua.com.wl.utils.isWinterHolidays as isNewYear
+import ua.com.wl.utils.isWinterHolidays
 
 class ActivityMainBindingImpl(
     bindingComponent: DataBindingComponent?, root: View, fabPrice: FloatingActionButton, cartLayoutNavigation: MaterialCardView, description: MaterialTextView, navigationCoordinator: CoordinatorLayout, navigationView: CurvedBottomNavigationView, toolbar: Toolbar
@@ -202,7 +202,7 @@ class ActivityMainBindingImpl(
             // Throws if the view model is null while flags 0x2, 0x4 or 0x8 are set, because the
             // configurator is read through it.
             val configurator = viewModelConfigurator!!
-            drawableRes = if (isNewYear()) {
+            drawableRes = if (isWinterHolidays()) {
                 R.drawable.ic_nav_card_new_year
             } else {
                 // card icon matching the barcode format of the business

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Ref
 import ua.com.wl.dlp.data.db.entities.embedded.shop.ShopPreOrderParams
 import ua.com.wl.dlp.data.db.entities.shop.Shop
 import ua.com.wl.dlp.data.db.entities.shop.extensions.getOrderingDates
-import ua.com.wl.utils.shiftTime as addMinutes
-import ua.com.wl.utils.shiftDate as dateTimeAfter
+import ua.com.wl.utils.shiftTime
+import ua.com.wl.utils.shiftDate
 import app.coroutines.formatTime as formatDateTime
-import ua.com.wl.utils.toDateString as getDateString
-import ua.com.wl.utils.toTimeString as getTimeString
+import ua.com.wl.utils.toDateString
+import ua.com.wl.utils.toTimeString
 
 fun Shop.withOrderingDate(
     withToday: Boolean,
@@ -23,23 +23,23 @@ fun Shop.withOrderingDate(
     val date = getOrderingDates(withToday)[0]
     val calendar = Calendar.getInstance()
     var timeFrom = date.timeFrom?.let {
-        slotDuration.addMinutes(it)
+        slotDuration.shiftTime(it)
     }
 
     return date.serverFormatDate.let {
-        if (it == calendar.getDateString()) {
+        if (it == calendar.toDateString()) {
             // For today, the first slot starts one slot after opening unless that is already past,
             // or the opening time is unknown; then it starts one slot from now. Times are compared
             // as strings, so their format must sort in time order.
-            timeFrom = if (timeFrom == null || calendar.getTimeString() >= timeFrom!!) {
-                formatDateTime(dateTimeAfter(slotDuration))
+            timeFrom = if (timeFrom == null || calendar.toTimeString() >= timeFrom!!) {
+                formatDateTime(shiftDate(slotDuration))
             } else {
                 timeFrom
             }
         } else {
             // On a later date the first slot is always one slot after that day's opening time.
             timeFrom = date.timeFrom?.let {
-                slotDuration.addMinutes(it)
+                slotDuration.shiftTime(it)
             }
         }
         params.element.copy(date = it, time = timeFrom)

@@ -13,11 +13,11 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.ShopPreOrderParams
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 import ua.com.wl.dlp.data.db.entities.shop.Shop
-import ua.com.wl.utils.shiftTime as addMinutes
-import ua.com.wl.utils.shiftDate as dateTimeAfter
+import ua.com.wl.utils.shiftTime
+import ua.com.wl.utils.shiftDate
 import app.coroutines.formatTime as formatDateTime
-import ua.com.wl.utils.toDateString as getDateString
-import ua.com.wl.utils.toTimeString as getTimeString
+import ua.com.wl.utils.toDateString
+import ua.com.wl.utils.toTimeString
 
 fun getDeliveryTypes(
     context: Context,

@@ -48,7 +48,7 @@ import ua.com.wl.dlp.data.db.entities.orders.order.Order
 import ua.com.wl.presentation.compose.text_style.greyRegularStyle
 import ua.com.wl.presentation.compose.text_style.greySmallStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
-import ua.com.wl.utils.daysBetween as getDaysBetween
+import ua.com.wl.utils.daysBetween
 
 @Composable
 fun ItemOrderPromotions(promotion: OrderPromotion, onClick: (OrderPromotion) -> Unit) {
@@ -59,7 +59,7 @@ fun ItemOrderPromotions(promotion: OrderPromotion, onClick: (OrderPromotion) -> 
     // This is null when the promotion has no date range.
     val endDate = promotion.criteria.dateRange?.upper
 
-    val dateLeft = getDaysBetween(todayDate, endDate, true)
+    val dateLeft = daysBetween(todayDate, endDate, true)
 
     // Only these five types get the discount label and colour. Every other type, including any
     // added to PromotionType later, falls through to cash back.

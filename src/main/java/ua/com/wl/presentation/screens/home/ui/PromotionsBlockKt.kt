@@ -47,9 +47,9 @@ import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.compose.text_style.primarySmallStyle
 import ua.com.wl.presentation.compose.utils.coilImageLoader
 import ua.com.wl.presentation.views.binding.AttrsPromotion
-import ua.com.wl.utils.formatDays as daysText
-import ua.com.wl.utils.splitDaysAndHours as durationOf
-import ua.com.wl.utils.formatHours as hoursText
+import ua.com.wl.utils.formatDays
+import ua.com.wl.utils.splitDaysAndHours
+import ua.com.wl.utils.formatHours
 
 @Composable
 fun PromotionsBlock(
@@ -115,15 +115,15 @@ fun PromotionItem(
 ) {
     val context = LocalContext.current
 
-    val duration = durationOf(item.criteria.datesRange?.upper)
+    val duration = splitDaysAndHours(item.criteria.datesRange?.upper)
     val days = duration.first
     val hours = duration.second
     // Whole days take priority. Hours are shown only on the last day, and an expired or open-ended
     // promotion (zero or negative) shows no countdown. For example, (3, 5) shows days text for 3,
     // and (0, 5) shows hours text for 5.
     val daysHours = when {
-        days > 0 -> daysText(context, days)
-        days == 0 && hours > 0 -> hoursText(context, hours)
+        days > 0 -> formatDays(context, days)
+        days == 0 && hours > 0 -> formatHours(context, hours)
         else -> null
     }
     
