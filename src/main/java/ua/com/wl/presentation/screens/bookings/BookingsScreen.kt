@@ -24,7 +24,7 @@ import androidx.paging.compose.itemKey
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
-import ua.com.wl.utils.pagingCoroutineContext as CoroutineExHandlingJobInfinite
+import ua.com.wl.utils.pagingCoroutineContext
 
 @Composable
 fun BookingsScreen(
@@ -32,7 +32,7 @@ fun BookingsScreen(
     navController: NavController?
 ) {
     // ViewModel
-    val bookings = viewModel.bookingsFlow.collectAsLazyPagingItems(CoroutineExHandlingJobInfinite)
+    val bookings = viewModel.bookingsFlow.collectAsLazyPagingItems(pagingCoroutineContext)
     // Read once per recomposition and passed to every row, so all items use the same clock format.
     val is12HourFormat = viewModel.timeFormatSettings.is12HourFormat()
 

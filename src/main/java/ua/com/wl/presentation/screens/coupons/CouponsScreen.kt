@@ -24,11 +24,11 @@ import com.ua.wl.lviv_croissants.R
 import ua.com.wl.presentation.compose.common_view.CouponItem
 import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
-import ua.com.wl.utils.pagingCoroutineContext as lazyPagingContext
+import ua.com.wl.utils.pagingCoroutineContext
 
 @Composable
 fun CouponsScreen(viewModel: CouponsFragmentVM, navController: NavController?) {
-    val pagingData = viewModel.pagingData.collectAsLazyPagingItems(lazyPagingContext)
+    val pagingData = viewModel.pagingData.collectAsLazyPagingItems(pagingCoroutineContext)
     val useProhibitedLocale = viewModel.localeInfo.isProhibited()
 
     val refreshing = rememberSaveable { mutableStateOf(false) }

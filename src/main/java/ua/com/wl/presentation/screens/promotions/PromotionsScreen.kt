@@ -39,7 +39,7 @@ import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.isRefreshLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.screens.home.ui.PromotionItem
-import ua.com.wl.utils.pagingCoroutineContext as uiCoroutineContext
+import ua.com.wl.utils.pagingCoroutineContext
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -48,8 +48,8 @@ fun PromotionsScreen(
     navigateToDetail: (item: PromotionResponse) -> Unit,
     navigateToFilter: () -> Unit
 ) {
-    // Paging items are collected on uiCoroutineContext rather than the default context.
-    val pagingData = promotionsPagingData.collectAsLazyPagingItems(context = uiCoroutineContext)
+    // Paging items are collected on pagingCoroutineContext rather than the default context.
+    val pagingData = promotionsPagingData.collectAsLazyPagingItems(context = pagingCoroutineContext)
 
     // Saved through rememberSaveable, so the flag survives configuration changes.
     var refreshing by rememberSaveable { mutableStateOf(false) }

@@ -49,12 +49,12 @@ import ua.com.wl.dlp.data.db.entities.shop.City
 import ua.com.wl.presentation.compose.common_view.SearchCityScreenInfoStub
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
-import ua.com.wl.utils.pagingCoroutineContext as appCoroutineContext
+import ua.com.wl.utils.pagingCoroutineContext
 
 @Composable
 fun AuthCitySelectorFragmentScreen(viewModel: AuthCitySelectorFragmentVM, returnWithResult: (City?) -> Unit) {
-    // Pages are collected on appCoroutineContext, not on the default composition context.
-    val pagingData = viewModel.cities.collectAsLazyPagingItems(appCoroutineContext)
+    // Pages are collected on pagingCoroutineContext, not on the default composition context.
+    val pagingData = viewModel.cities.collectAsLazyPagingItems(pagingCoroutineContext)
 
     var refreshing by rememberSaveable { mutableStateOf(false) }
 

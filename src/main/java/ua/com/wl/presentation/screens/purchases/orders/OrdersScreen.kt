@@ -28,7 +28,7 @@ import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.screens.purchases.PurchasesFragmentDirections
 import ua.com.wl.presentation.screens.purchases.PurchasesFragmentVM
-import ua.com.wl.utils.pagingCoroutineContext as defaultContext
+import ua.com.wl.utils.pagingCoroutineContext
 
 @Composable
 fun OrdersScreen(
@@ -36,9 +36,9 @@ fun OrdersScreen(
     viewModel: PurchasesFragmentVM,
     navController: NavController?
 ) {
-    // The paged flow is collected on defaultContext; every list read below goes through this
+    // The paged flow is collected on pagingCoroutineContext; every list read below goes through this
     // state.
-    val state = viewModel.ordersPaged.collectAsLazyPagingItems(context = defaultContext)
+    val state = viewModel.ordersPaged.collectAsLazyPagingItems(context = pagingCoroutineContext)
     // Saved across configuration changes, though the refresh lambda never leaves it true after
     // returning.
     var refreshing by rememberSaveable { mutableStateOf(false) }

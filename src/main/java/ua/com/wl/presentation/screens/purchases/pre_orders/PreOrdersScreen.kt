@@ -28,7 +28,7 @@ import ua.com.wl.presentation.compose.state_screen.isAppendLoading
 import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListScreen
 import ua.com.wl.presentation.screens.purchases.PurchasesFragmentDirections
 import ua.com.wl.presentation.screens.purchases.PurchasesFragmentVM
-import ua.com.wl.utils.pagingCoroutineContext as pagingDispatcher
+import ua.com.wl.utils.pagingCoroutineContext
 
 @Composable
 fun PreOrdersScreen(
@@ -36,10 +36,10 @@ fun PreOrdersScreen(
     viewModel: PurchasesFragmentVM,
     navController: NavController?
 ) {
-    // The paged flow is collected on pagingDispatcher, and each refresh or append recomposes the
+    // The paged flow is collected on pagingCoroutineContext, and each refresh or append recomposes the
     // list from this snapshot.
     val pagingData =
-        viewModel.preOrdersPaged.collectAsLazyPagingItems(pagingDispatcher)
+        viewModel.preOrdersPaged.collectAsLazyPagingItems(pagingCoroutineContext)
 
     // The flag is kept across configuration changes, and it drives both the pull state and the
     // indicator.

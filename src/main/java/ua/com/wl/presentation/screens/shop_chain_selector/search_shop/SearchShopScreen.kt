@@ -43,7 +43,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import ua.com.wl.utils.isGpsEnabled
 import ua.com.wl.utils.locationPermissions
-import ua.com.wl.utils.pagingCoroutineContext as pagingContext
+import ua.com.wl.utils.pagingCoroutineContext
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalPermissionsApi::class)
 @Composable
@@ -72,7 +72,7 @@ fun SearchShopScreen(
         }
     }
 
-    val lazyPagingItems = viewModel.getShopPagingData.collectAsLazyPagingItems(pagingContext)
+    val lazyPagingItems = viewModel.getShopPagingData.collectAsLazyPagingItems(pagingCoroutineContext)
     val uiEvents = viewModel.uiEvents
     // Survives configuration changes, so an in-progress refresh indicator is restored after
     // rotation.
