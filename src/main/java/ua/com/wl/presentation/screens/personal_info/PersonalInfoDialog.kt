@@ -24,7 +24,7 @@ import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.ext.viewModelContext
 import ua.com.wl.core.extensions.widgets.clickWith
 import ua.com.wl.core.extensions.widgets.clicks
-import ua.com.wl.core.extensions.widgets.textFlow as textChangesFlow
+import ua.com.wl.core.extensions.widgets.textFlow
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
 import ua.com.wl.dlp.databinding.DialogPersonalInfoBinding
 import ua.com.wl.presentation.screens.UiState
@@ -72,7 +72,7 @@ class PersonalInfoDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleScope.launch {
-            binding?.nameEditText?.textChangesFlow()?.collect {
+            binding?.nameEditText?.textFlow()?.collect {
                 viewModel?.uiEvents?.value = PersonalInfoUiEvent.SetName(it)
             }
         }

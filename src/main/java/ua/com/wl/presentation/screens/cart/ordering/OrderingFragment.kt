@@ -18,7 +18,7 @@ import app.coroutines.showSingleChoiceDialog as singleChoiceListDialog
 import app.ui.binding.CartOrderingBinding
 import app.ui.ext.asFieldValue
 import ua.com.wl.core.extensions.widgets.clicks
-import ua.com.wl.core.extensions.widgets.textFlow as debouncedTextChanges
+import ua.com.wl.core.extensions.widgets.textFlow
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.data.extensions.getDeliveryTypes as possibleDeliveryTypes
 import app.ui.ext.safeOffer as sendEvent
@@ -130,7 +130,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
         // collector, like each observer below, runs in its own coroutine because collect suspends
         // while the flow is active and would stall any call placed after it in the same coroutine.
         viewLifecycleScope.launch {
-            (binding as? CartOrderingBinding)?.floorInput?.debouncedTextChanges(500L, false)?.collect { text ->
+            (binding as? CartOrderingBinding)?.floorInput?.textFlow(500L, false)?.collect { text ->
                 (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
                         PreOrderField.FloorNumber(text.asFieldValue())
                 )
@@ -139,7 +139,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
 
         // The address field uses the same 500 ms debounce as the comment field.
         viewLifecycleScope.launch {
-            (binding as? CartOrderingBinding)?.officeInput?.debouncedTextChanges(500L, false)?.collect { text ->
+            (binding as? CartOrderingBinding)?.officeInput?.textFlow(500L, false)?.collect { text ->
                 (viewModel as? OrderingFragmentVM)?.uiEvents?.sendEvent(
                         PreOrderField.OfficeNumber(text.asFieldValue())
                 )
