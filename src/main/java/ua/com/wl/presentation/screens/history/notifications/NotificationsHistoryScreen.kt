@@ -55,7 +55,7 @@ import ua.com.wl.presentation.compose.state_screen.state_list_screen.StateListSc
 import ua.com.wl.presentation.compose.text_style.brandedSmallStyle
 import ua.com.wl.presentation.compose.text_style.greyMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
-import ua.com.wl.presentation.screens.history.SeparatorItem as showSeparatorItem
+import ua.com.wl.presentation.screens.history.SeparatorItem
 import ua.com.wl.utils.DateTimeFormatter
 import ua.com.wl.utils.pagingCoroutineContext
 
@@ -295,7 +295,7 @@ fun NotificationsPagingList(
                     )
                 }
 
-                is NotificationsHistoryListModel.SeparatorItem -> showSeparatorItem(item.date)
+                is NotificationsHistoryListModel.SeparatorItem -> SeparatorItem(item.date)
                 // A null entry is a placeholder for data not loaded yet and draws nothing.
                 null -> {}
             }

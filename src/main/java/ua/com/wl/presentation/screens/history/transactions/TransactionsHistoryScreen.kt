@@ -50,7 +50,7 @@ import ua.com.wl.presentation.compose.text_style.greyRegularStyle
 import ua.com.wl.presentation.compose.text_style.greySmallStyle
 import ua.com.wl.presentation.compose.text_style.primaryMediumStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
-import ua.com.wl.presentation.screens.history.SeparatorItem as showSeparatorItem
+import ua.com.wl.presentation.screens.history.SeparatorItem
 import ua.com.wl.utils.DateTimeFormatter
 import ua.com.wl.utils.pagingCoroutineContext
 
@@ -147,7 +147,7 @@ fun TransactionsHistoryScreen(
                             is TransactionsHistoryListModel.SeparatorItem -> {
                                 // A separator row shows the date heading that groups the
                                 // transactions after it.
-                                showSeparatorItem(item.date)
+                                SeparatorItem(item.date)
                             }
 
                             else -> {}
