@@ -22,7 +22,7 @@ import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
+import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest
 import app.data.db.model.shop.City
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
@@ -86,7 +86,7 @@ class CitySelectorFragmentVM(
             // The profile write runs on the IO dispatcher, and its result is handled back on the
             // caller's context.
             withContext(ioDispatcher) {
-                val request = profileRequest { this.cityId = cityId }
+                val request = buildProfileRequest { this.cityId = cityId }
                 consumerInteractor.updateProfile(request)
             }.onSuccess {
                 // In select-only mode success is reported without navigating, so the caller

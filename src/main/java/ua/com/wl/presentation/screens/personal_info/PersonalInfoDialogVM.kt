@@ -13,7 +13,7 @@ import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setIdle
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
-import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
+import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest
 import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum
 import app.profile2.Profile
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
@@ -98,7 +98,7 @@ class PersonalInfoDialogVM(
                     }
                 }
                 .let { wrapper ->
-                    profileRequest {
+                    buildProfileRequest {
                         firstName = wrapper.firstName
                         patronymic = wrapper.patronymic
                         familyName = wrapper.familyName

@@ -34,6 +34,3 @@ inline fun buildProfileRequest(block: ProfileRequest.Builder.() -> Unit): Profil
         builder.agreedPolicyVersion,
     )
 }
-
-/** The name the screens build their profile requests by. */
-inline fun profileRequest(block: ProfileRequest.Builder.() -> Unit): ProfileRequest = buildProfileRequest(block)
