@@ -37,7 +37,7 @@ import app.ui.ext.viewModelContext as vmCoroutineContext
 import ua.com.wl.presentation.Navigabless
 import ua.com.wl.presentation.ToolbarContent
 import ua.com.wl.presentation.Toolbared
-import ua.com.wl.presentation.buildToolbarContent as toolbarContent
+import ua.com.wl.presentation.buildToolbarContent
 import ua.com.wl.presentation.compose.common_view.PrivacyPolicyAndOfferAgreementBlock
 import ua.com.wl.presentation.compose.custom_view.UnelevatedButton
 import ua.com.wl.presentation.compose.text_style.greySmallStyle
@@ -103,7 +103,7 @@ class UpdatePrivacyPolicyFragment :
         }
     }
 
-    override fun getToolbarContent(): ToolbarContent = toolbarContent {
+    override fun getToolbarContent(): ToolbarContent = buildToolbarContent {
         titleRes { R.string.UPDATE_CONDITIONS_OF_USE_TITLE }
     }
 

@@ -11,7 +11,7 @@ import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setIdle
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
-import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest as profileRequest
+import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiState
@@ -38,7 +38,7 @@ class UpdatePrivacyPolicyFragmentVM(
                 // The agreed version is read from the stored business info rather than passed in,
                 // so the consent sent always matches the policy version held locally.
                 val privacyPolicyVersion = businessDataStore.businessInfo.termsVersion
-                val request = profileRequest {
+                val request = buildProfileRequest {
                     agreedPolicyVersion { privacyPolicyVersion }
                 }
                 consumerInteractor.updateProfile(request)

@@ -24,7 +24,7 @@ import ua.com.wl.data.properties.AppBuildConfig
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.core.navigation_models.User
 import ua.com.wl.dlp.data.api.request.SignUpRequest
-import ua.com.wl.dlp.data.api.requests.auth.buildSignUpRequest as signUpRequest
+import ua.com.wl.dlp.data.api.requests.auth.buildSignUpRequest
 import app.coroutines.profileRequest
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import app.domain.repository.AuthRepository
@@ -84,7 +84,7 @@ class SignUpByLoyaltyCardFragmentVM(
         uiState.setLoading()
         withContext(ioDispatcher) {
             val callId = user?.callId
-            val request = signUpRequest {
+            val request = buildSignUpRequest {
                 // City, phone and, when no callId is present, smsCode must all be set on user; a
                 // missing one throws inside the IO block before any request goes out.
                 city = user?.cityId!!

@@ -30,7 +30,7 @@ import app.ui.ext.viewModelContext as liveDataContext
 import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.dlp.data.api.requests.auth.IdentificationStatusRequest
 import ua.com.wl.dlp.data.api.requests.auth.deleteProfileRequest
-import ua.com.wl.dlp.data.api.requests.auth.buildIdentificationStatusRequest as identificationStatusRequest
+import ua.com.wl.dlp.data.api.requests.auth.buildIdentificationStatusRequest
 import ua.com.wl.dlp.data.api.responses.embedded.auth.VerificationTypeEnum
 import app.profile2.Profile
 import ua.com.wl.dlp.domain.interactors.AuthInteractor
@@ -104,7 +104,7 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
                 // never starts.
                 val profile = fetchProfile() ?: return@launch
                 val number = profile.phone ?: return@launch
-                val request = identificationStatusRequest {
+                val request = buildIdentificationStatusRequest {
                     phone = number
                     // CALL_PRESS_NUMBER needs KEY_CALL_ID in the bundle. Without it this throws
                     // and the polling coroutine ends.
