@@ -27,7 +27,7 @@ import ua.com.wl.presentation.Toolbared
 import ua.com.wl.presentation.buildToolbarContent
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.utils.auth_code_utils.AuthCodeBroadcastReceiver
-import ua.com.wl.utils.auth_code_utils.registerAuthCodeBroadcastReceiver as registerAuthCodeReceiver
+import ua.com.wl.utils.auth_code_utils.registerAuthCodeBroadcastReceiver
 import ua.com.wl.utils.showLongToast
 import ua.com.wl.utils.showProgressDialog
 
@@ -59,7 +59,7 @@ class DeleteAccountSecondStepFragment : ComposeFragment<DeleteAccountSecondStepF
         super.onCreate(savedInstanceState)
         // A non-null intent from the receiver is handed to the launcher; a null one is ignored and
         // nothing is started.
-        requireContext().registerAuthCodeReceiver(authCodeReceiver) {
+        requireContext().registerAuthCodeBroadcastReceiver(authCodeReceiver) {
             if (it != null) activityLauncher.launch(it)
         }
     }
