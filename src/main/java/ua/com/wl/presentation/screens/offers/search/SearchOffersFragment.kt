@@ -36,7 +36,7 @@ import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.core.di.dagger.factories.ViewModelFactories
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
-import ua.com.wl.core.extensions.paging.toPagingUiState as toPagingUiStateLiveData
+import ua.com.wl.core.extensions.paging.toPagingUiState
 import ua.com.wl.core.extensions.widgets.hideKeyboard
 import ua.com.wl.dlp.data.db.entities.shop.extensions.ShopPreOrderWorkScheduleStatus
 import ua.com.wl.dlp.data.db.entities.shop.extensions.getCurrentWorkScheduleStatus
@@ -320,7 +320,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
             // This observes the fragment's lifecycle rather than the view's, matching the
             // collector below that also outlives the view.
             adapter
-                .toPagingUiStateLiveData(lifecycleScope.coroutineContext)
+                .toPagingUiState(lifecycleScope.coroutineContext)
                 .distinctUntilChanged()
                 .observe(this) { viewModelCallbacks?.pagingUiState?.value = it }
 
