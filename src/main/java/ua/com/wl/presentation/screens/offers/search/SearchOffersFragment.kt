@@ -55,7 +55,7 @@ import ua.com.wl.utils.mainDispatcher
 import ua.com.wl.utils.showAlertDialog
 import ua.com.wl.utils.showLoginWithoutRegistrationDialog
 import ua.com.wl.utils.pagination.RemotePresentationState
-import ua.com.wl.utils.pagination.asRemotePresentationState as toRemotePresentationState
+import ua.com.wl.utils.pagination.asRemotePresentationState
 
 @Injectable
 class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, SearchOffersFragmentVM>(),
@@ -308,7 +308,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
             viewLifecycleScope.launch {
                 adapter
                     .loadStateFlow
-                    .toRemotePresentationState()
+                    .asRemotePresentationState()
                     .map { it == RemotePresentationState.PRESENTED }
                     .collectLatest {
                         if (it) {
