@@ -20,7 +20,7 @@ import app.ui.ext.asFieldValue
 import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.widgets.textFlow
 import app.ui.ext.intSecondsToMillis
-import ua.com.wl.data.extensions.getDeliveryTypes as possibleDeliveryTypes
+import ua.com.wl.data.extensions.getDeliveryTypes
 import app.ui.ext.safeOffer as sendEvent
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
@@ -65,7 +65,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
                 val orderingViewModel = viewModel as? OrderingFragmentVM ?: return@launch
                 // A null shop shows no dialog.
                 orderingViewModel.fetchShop()?.let { shop ->
-                    val (checkedIndex, deliveryTypes) = possibleDeliveryTypes(requireContext(), shop)
+                    val (checkedIndex, deliveryTypes) = getDeliveryTypes(requireContext(), shop)
                     // With no delivery types the dialog is skipped and the current choice stays
                     // unchanged.
                     if (deliveryTypes.isNotEmpty()) {

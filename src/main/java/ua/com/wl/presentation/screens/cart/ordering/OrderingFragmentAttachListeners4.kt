@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import app.ordering.bindings.PreOrderField
-import ua.com.wl.data.extensions.getPaymentMethodOptions as possiblePaymentMethods
+import ua.com.wl.data.extensions.getPaymentMethodOptions
 import app.ui.ext.safeOffer
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
@@ -13,7 +13,7 @@ internal fun OrderingFragment.attachListeners4() {
         val shop = vm.fetchShop() ?: return@launch
         // The returned index preselects a dialog row, and the selected position maps back into
         // this same list.
-        val (selectedIndex, paymentMethods) = possiblePaymentMethods(requireContext(), shop)
+        val (selectedIndex, paymentMethods) = getPaymentMethodOptions(requireContext(), shop)
 
         // With no payment methods, no dialog is shown.
         if (paymentMethods.isNotEmpty())
