@@ -35,7 +35,7 @@ fun String.nullIfEmpty(): String? = if (isEmpty()) null else this
  */
 val Int.intPx: Int get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
-fun PreOrderPaymentDto?.toJson2(): String {
+fun PreOrderPaymentDto?.toJson(): String {
     // Pretty printing applies to both branches, so null becomes the JSON literal null.
     val gson = GsonBuilder().setPrettyPrinting().create()
     return if (this == null) {

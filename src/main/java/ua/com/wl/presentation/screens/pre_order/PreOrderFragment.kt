@@ -11,7 +11,7 @@ import app.ui.ext.currentBackStackEntry
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
-import ua.com.wl.core.extensions.toJson2
+import ua.com.wl.core.extensions.toJson
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
@@ -103,7 +103,7 @@ class PreOrderFragment : DataBindingFragment<PreOrderFragmentBinding, PreOrderFr
         WayForPayWebView.start(
           fragment = this@PreOrderFragment,
           redirectUrl = null,
-          params = preOrder.payment.toJson2()
+          params = preOrder.payment.toJson()
         )
       }
     }

@@ -13,7 +13,7 @@ import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
-import ua.com.wl.core.extensions.toJson2 as toJson
+import ua.com.wl.core.extensions.toJson
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
