@@ -9,7 +9,7 @@ import app.domain.repository.ProfileRepository
 import app.domain.repository.StoreRepository
 import app.coroutines.profileRequest as buildBookingParams
 import app.coroutines.currentLanguage
-import ua.com.wl.dlp.utils.buildErrorMessage as errorMessage
+import ua.com.wl.dlp.utils.buildErrorMessage
 import app.diff.CoroutineDispatchers
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -102,7 +102,7 @@ class ConsumerSyncWorker constructor(
     }
 
     fun buildFailure(failure: Failure): Result = errorResult(
-        errorMessage = errorMessage(applicationContext, failure.throwable)
+        errorMessage = buildErrorMessage(applicationContext, failure.throwable)
     )
 
     suspend fun loadBarcode(): Failure? {

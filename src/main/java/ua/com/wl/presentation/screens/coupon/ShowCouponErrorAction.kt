@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.coupon
 
-import ua.com.wl.dlp.utils.buildErrorMessage as errorMessage
+import ua.com.wl.dlp.utils.buildErrorMessage
 import app.coroutines.showMessageDialog as messageDialog
 import app.coupon.detail.CouponEventObserver
 import app.coupon.detail.WalletResult
@@ -16,7 +16,7 @@ class ShowCouponErrorAction(
         observer.fragment.run {
             // This cast throws unless the state is RefreshingWithExtra holding a
             // WalletResult.Processed.
-            val error = errorMessage(requireContext(), ((state as ResultState.RefreshingWithExtra<*, *>).extra as WalletResult.Processed).error)
+            val error = buildErrorMessage(requireContext(), ((state as ResultState.RefreshingWithExtra<*, *>).extra as WalletResult.Processed).error)
             // The open dialog is dismissed before its reference is replaced, so only one error
             // dialog stays on screen.
             alertDialog?.dismiss()
