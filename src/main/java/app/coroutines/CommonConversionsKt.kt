@@ -17,8 +17,8 @@ import app.order.details.promotion.OrderPromotionDto
 import app.order.dto.OrderRateDto
 import app.order.receipt.OrderReceiptDto
 import app.promotion.PromotionCriteriaDto
-import ua.com.wl.dlp.data.api.responses.embedded.shop.ShopChainDto as ChainDto
-import ua.com.wl.dlp.data.api.responses.embedded.shop.ShopCityDto as CityDto
+import ua.com.wl.dlp.data.api.responses.embedded.shop.ShopChainDto
+import ua.com.wl.dlp.data.api.responses.embedded.shop.ShopCityDto
 import app.shop.dto.ContactsDto
 import app.shop.dto.ShopServiceDto
 import ua.com.wl.dlp.data.api.responses.embedded.shop.info.ShopInfoDto
@@ -164,7 +164,7 @@ fun ShopInfoDto.toBookingShop(shop: BookingShop?): BookingShop =
         BookingShop(id, name, shop.thumbnail, address, phone)
     }
 
-fun ChainDto.toChain(chain: Chain?): Chain =
+fun ShopChainDto.toChain(chain: Chain?): Chain =
     if (chain == null) {
         Chain(id = id, name = name)
     } else {
@@ -451,7 +451,7 @@ fun ShopFullPermissionsDto.toShopPermissions(permissions: ShopPermissions?): Sho
 fun List<ShopServiceDto>.toShopServices(): List<ShopService> =
     map { ShopService(it.title, it.description) }
 
-fun CityDto.toCity(isSelected: Boolean): City = City(id, name, isSelected)
+fun ShopCityDto.toCity(isSelected: Boolean): City = City(id, name, isSelected)
 
 fun CityResponse.toCity(isSelected: Boolean): City = City(id, name, isSelected)
 
