@@ -7,7 +7,7 @@ import app.data.db.model.shop.ShopChain as ShopChainRefreshData
 import app.data.db.model.shop.ShopChain as ShopChainViewItem
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.domain.Result
-import ua.com.wl.presentation.screens.UiState as UState
+import ua.com.wl.presentation.screens.UiState
 
 /**
  * Интерактор для работы с сетями (цепями магазинов).
@@ -23,12 +23,12 @@ interface ShopChainInteractor {
     fun observeShopChains(
         onlyPaymentChain: Boolean = false,
         includeInactive: Boolean = false
-    ): Flow<UState<List<ShopChain>>>
+    ): Flow<UiState<List<ShopChain>>>
 
     /**
-     * Same chains mapped to view items, wrapped in UState.
+     * Same chains mapped to view items, wrapped in UiState.
      */
-    fun observeShopChainList(): Flow<UState<List<ShopChainViewItem>>>
+    fun observeShopChainList(): Flow<UiState<List<ShopChainViewItem>>>
 
     /**
      * The return type mirrors loadShopChains, but this call takes no chain filter.
