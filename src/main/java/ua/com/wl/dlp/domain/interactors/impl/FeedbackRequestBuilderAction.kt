@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 import com.ua.wl.lviv_croissants.R
-import ua.com.wl.dlp.data.api.requests.consumer.feedback.FeedbackRequest.Builder as FeedbackRequestBuilder
+import ua.com.wl.dlp.data.api.requests.consumer.feedback.FeedbackRequest
 import app.profile2.Profile
 
 /**
@@ -16,8 +16,8 @@ internal class FeedbackRequestBuilderAction(
     private val email: String,
     private val message: String,
     private val appVersion: String
-) : Function1<FeedbackRequestBuilder, Unit> {
-    override fun invoke(builder: FeedbackRequestBuilder) {
+) : Function1<FeedbackRequest.Builder, Unit> {
+    override fun invoke(builder: FeedbackRequest.Builder) {
         // The callback choice becomes a localized sentence that is passed along with the message
         // rather than sent as a flag.
         val callbackMessage = with(interactor.ctx) {
