@@ -36,8 +36,8 @@ public final class SplashNavigationObserver<T> implements Observer<ResultState> 
              int cut = SplashFragment.initialValue;
              // Looked up by the splash destination, so navigation happens only while splash is
              // still the current screen; otherwise it returns null and nothing happens.
-             NavController findNavControllerByDestination = NavigationExtKt.findNavControllerForDestination(fragment, R.id.splashFragment);
-             if (findNavControllerByDestination != null) {
+             NavController navController = NavigationExtKt.findNavControllerForDestination(fragment, R.id.splashFragment);
+             if (navController != null) {
                  // Without a session the onboarding pages come first; their last page leads on to
                  // the phone screen.
                  fragment.startActivity(new Intent(fragment.requireContext(), OnboardingActivity.class));

@@ -40,8 +40,8 @@ public final class BookingsAdapter extends BasePagingAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every row uses the same item_booking layout regardless of view type.
-        View inflateChild = InflaterExtCoreKt.inflate(viewGroup, R.layout.item_booking);
-        return new BookingViewHolder(inflateChild);
+        View itemView = InflaterExtCoreKt.inflate(viewGroup, R.layout.item_booking);
+        return new BookingViewHolder(itemView);
     }
 
     public final class BookingViewHolder extends LifecycleViewHolder {

@@ -46,8 +46,8 @@ public final class NetworkHelper implements LifecycleObserver {
         .addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
         .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         .build();
-    // Each callback may run off the main thread, so the status is posted through sendValue rather
-    // than set directly.
+    // Each callback may run off the main thread, so the status is posted through
+    // setValueOnAnyThread rather than set directly.
     this.networkCallback = new ConnectivityManager.NetworkCallback() {
       @Override
       public void onAvailable(@NonNull Network network) {
