@@ -23,10 +23,10 @@ import app.recycler.append.AppendLoadStateAdapter
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 
 @AutoInject
@@ -39,7 +39,7 @@ class BookingsFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks
     @JvmField var hasPendingLoad = false
     @JvmField val adapter = BookingsAdapter().apply {
         itemClickListener = { booking ->
-            findNavControllerByDestination(R.id.bookingsFragment)?.let { controller ->
+            findNavControllerForDestination(R.id.bookingsFragment)?.let { controller ->
                 val bundle = Bundle()
                 // The booking destination receives the id under this key.
                 bundle.putInt("table_reservation_id", booking.bookingId)
@@ -73,7 +73,7 @@ class BookingsFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks
             // Tied to the view lifecycle, so a reload started here is cancelled when the view is
             // destroyed.
             viewLifecycleScope.launch {
-                adapter.reloadPagingAdapter()
+                adapter.reload()
             }
         }
 

@@ -24,12 +24,12 @@ import app.imageslider.ImageSliderDialog
 import app.ui.fragmentbase.DataBindingFragment
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.paging.reload
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
@@ -49,7 +49,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
     private val adapter = ShopsAdapter().apply {
         // Shop clicks navigate only when the controller for chainFragment is found, passing the id
         // as "shop_id".
-        onShopClick = { shop: Shop -> findNavControllerByDestination(R.id.chainFragment)?.navigate(R.id.shop, bundleOf("shop_id" to shop.id.toLong())) }
+        onShopClick = { shop: Shop -> findNavControllerForDestination(R.id.chainFragment)?.navigate(R.id.shop, bundleOf("shop_id" to shop.id.toLong())) }
     }
 
     private var locationHelper: LocationHelper? = null
@@ -75,7 +75,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
         locationHelper = LocationHelper(
             requireContext().applicationContext,
             settings = LocationSettings(true, false),
-            locationListener = { location -> location?.let { adapter.locationLiveData.sendValue(it) } }
+            locationListener = { location -> location?.let { adapter.locationLiveData.setValueOnAnyThread(it) } }
         ).also { lifecycle.addObserver(it) }
     }
 
@@ -94,7 +94,7 @@ class ChainFragment : DataBindingFragment<ChainFragmentBinding, ChainFragmentVM>
         super.onViewCreated(view, savedInstanceState)
         // Pull-to-refresh reloads the list and also marks the view model load state as a refresh.
         binding?.refreshLayout?.setOnRefreshListener {
-            viewLifecycleScope.launch { adapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { adapter.reload() }
             viewModel?.loadState?.value = LoadEvent.Refresh.INSTANCE
         }
 

@@ -18,11 +18,11 @@ import kotlinx.coroutines.withContext
 
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.setError as setFailure
+import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
+import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest
 import app.data.db.model.shop.City
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
@@ -31,7 +31,7 @@ import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.utils.createPagingConfig
 import kotlinx.coroutines.flow.emptyFlow
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 @StabilityInferred(parameters = 0)
 class CitySelectorFragmentVM(
@@ -86,7 +86,7 @@ class CitySelectorFragmentVM(
             // The profile write runs on the IO dispatcher, and its result is handled back on the
             // caller's context.
             withContext(ioDispatcher) {
-                val request = profileRequest { this.cityId = cityId }
+                val request = buildProfileRequest { this.cityId = cityId }
                 consumerInteractor.updateProfile(request)
             }.onSuccess {
                 // In select-only mode success is reported without navigating, so the caller
@@ -99,7 +99,7 @@ class CitySelectorFragmentVM(
                 }
             }.onFailure {
                 // Failure leaves uiEvents as it was, so no navigation happens.
-                uiStates.setFailure(it)
+                uiStates.setError(it)
             }
         }
     }

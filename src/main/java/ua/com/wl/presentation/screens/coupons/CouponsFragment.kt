@@ -11,10 +11,10 @@ import app.paging.state.toPagingUiState
 import app.recycler.append.AppendLoadStateAdapter
 import app.ui.binding.CouponsFragmentBinding
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuConfig
@@ -40,7 +40,7 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 	@JvmField var isLoaded = false
 	@JvmField val pagingAdapter = CouponsAdapter().apply {
 		onItemClick = { coupon ->
-			this@CouponsFragment.findNavControllerByDestination(R.id.couponsFragment)?.let { controller ->
+			this@CouponsFragment.findNavControllerForDestination(R.id.couponsFragment)?.let { controller ->
 				val bundle = Bundle()
 				// The coupon screen reads its id from the "coupon_id" argument key.
 				bundle.putInt("coupon_id", coupon.id)
@@ -55,7 +55,7 @@ class CouponsFragment : DataBindingFragment<CouponsFragmentBinding, CouponsFragm
 		val recyclerView = binding?.recyclerView
 		binding?.swipeRefresh?.setOnRefreshListener {
 			viewLifecycleScope.launch {
-				pagingAdapter.reloadPagingAdapter()
+				pagingAdapter.reload()
 			}
 		}
 		// The refresh listener is set on every view creation, before this early return, so a

@@ -12,9 +12,9 @@ import app.feedback.presentation.FeedbackEvent
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
 import app.ui.ext.success
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.requireValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -51,15 +51,15 @@ class FeedbackFragmentVM(
             // collectLatest drops an unfinished update as soon as a newer profile arrives, and a
             // null profile clears both fields to empty strings.
             consumerInteractor.observeProfile().collectLatest {
-                name sendValue (it?.email ?: "")
-                email sendValue (it?.phone ?: "")
+                name setValueOnAnyThread (it?.email ?: "")
+                email setValueOnAnyThread (it?.phone ?: "")
             }
         }
     }
 
     /**
      * If the formatter is unset or returns an empty string, the trimmed raw message is sent
-     * instead, and reading message through require happens before any network call.
+     * instead, and reading message through requireValue happens before any network call.
      */
     suspend fun sendFeedback() {
         // The state switches to Empty(false) before the request starts, so observers see a pending
@@ -72,8 +72,8 @@ class FeedbackFragmentVM(
             consumerInteractor.sendFeedback(
                 name.value?.trim().orEmpty(),
                 email.value?.trim().orEmpty(),
-                messageFormatter?.invoke(message.require().trim())
-                    ?.takeIf { it.isNotEmpty() } ?: message.require().trim(),
+                messageFormatter?.invoke(message.requireValue().trim())
+                    ?.takeIf { it.isNotEmpty() } ?: message.requireValue().trim(),
                 true,
                 appBuildConfig.versionName
             )
@@ -90,9 +90,9 @@ class FeedbackFragmentVM(
             uiEvents.collect {
                 when (it) {
                     is LoadEvent.Prepend -> Unit
-                    is FeedbackEvent.Email -> name sendValue it.email
-                    is FeedbackEvent.Phone -> email sendValue it.phone
-                    is FeedbackEvent.Message -> message sendValue it.message
+                    is FeedbackEvent.Email -> name setValueOnAnyThread it.email
+                    is FeedbackEvent.Phone -> email setValueOnAnyThread it.phone
+                    is FeedbackEvent.Message -> message setValueOnAnyThread it.message
                 }
             }
         }

@@ -17,7 +17,7 @@ import app.home.HomeVisibilityObserver
 import app.home.HomeNewsFeedAdapter
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import app.paging.state.toPagingUiState
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.promotion.state.LoadState
 import promotions.list.PromotionsAdapter
 import app.shop.schedule.WorkSchedule
@@ -26,9 +26,9 @@ import app.ui.binding.HomeFragmentBindingImpl
 import app.profile2.Profile
 import ua.com.wl.core.extensions.parseFloatSafe
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.ext.viewModelContext
 import app.ui.fragmentbase.DataBindingFragment
@@ -61,7 +61,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     lateinit var noveltiesAdapter: OffersAdapter
 
     @Inject
-    lateinit var warnScheduleDataStore: WarnScheduleStore
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     private var listener: ToggleListener? = null
     private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
@@ -69,7 +69,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
 
     val articlesAdapter = HomeNewsFeedAdapter().apply {
         onNewsClick = { article ->
-            findNavControllerByDestination(R.id.homeFragment)?.run {
+            findNavControllerForDestination(R.id.homeFragment)?.run {
                 navigate(R.id.article, Bundle().apply { putInt("news_item_id", article.offerId) })
             }
         }
@@ -77,7 +77,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     private val promotionsAdapter = PromotionsAdapter().apply {
         onPromotionClick = { promotion ->
             lifecycleScope.launchWhenStarted {
-                val controller = findNavControllerByDestination(R.id.homeFragment) ?: return@launchWhenStarted
+                val controller = findNavControllerForDestination(R.id.homeFragment) ?: return@launchWhenStarted
                 val id = promotion.promotionId
                 // Falls back to shop id 0 when no view model or shop is available, so navigation
                 // still proceeds with a placeholder id.
@@ -96,7 +96,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
     }
     private val couponsAdapter = CouponsAdapter().apply {
         onItemClick = { coupon ->
-            findNavControllerByDestination(R.id.homeFragment)?.run {
+            findNavControllerForDestination(R.id.homeFragment)?.run {
                 navigate(R.id.coupon, Bundle().apply { putInt("coupon_id", coupon.getId()) })
             }
         }
@@ -127,10 +127,10 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         super.onViewCreated(view, savedInstanceState)
         // Each adapter reloads in its own coroutine so a slow source does not hold up the others.
         binding?.refreshLayout?.setOnRefreshListener {
-            viewLifecycleScope.launch { articlesAdapter.reloadPagingAdapter() }
-            viewLifecycleScope.launch { noveltiesAdapter.reloadPagingAdapter() }
-            viewLifecycleScope.launch { promotionsAdapter.reloadPagingAdapter() }
-            viewLifecycleScope.launch { couponsAdapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { articlesAdapter.reload() }
+            viewLifecycleScope.launch { noveltiesAdapter.reload() }
+            viewLifecycleScope.launch { promotionsAdapter.reload() }
+            viewLifecycleScope.launch { couponsAdapter.reload() }
         }
         binding?.root?.findViewById<View>(R.id.book_button)?.setOnClickListener { setOpenBookingPage(this) }
         binding?.root?.findViewById<View>(R.id.novelties_more_text_view)?.setOnClickListener { setOpenNoveltyOffersPage(this) }
@@ -138,7 +138,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
 
         noveltiesAdapter.onItemClick = { offer ->
             viewLifecycleScope.launch {
-                findNavControllerByDestination(R.id.homeFragment)?.run {
+                findNavControllerForDestination(R.id.homeFragment)?.run {
                     val id = offer.id.toInt()
                     val shopId = viewModel?.fetchShop()?.id ?: 0
                     navigate(
@@ -281,7 +281,7 @@ class HomeFragment : DataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(),
         val termsVersion = businessInfo.termsVersion
         if (termsVersion.isNotEmpty() && businessInfo.termsLink.isNotEmpty() && termsVersion.parseFloatSafe() > profile.agreedPolicyVersion.parseFloatSafe()) {
             // checked once home, in front, opens them (not while the shop selector covers it)
-            findNavControllerByDestination(R.id.homeFragment)?.let {
+            findNavControllerForDestination(R.id.homeFragment)?.let {
                 isPrivacyPolicyChecked = true
                 it.navigate(R.id.updatePrivacyPolicy)
             }

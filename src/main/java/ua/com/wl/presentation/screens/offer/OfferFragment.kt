@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.binding.OfferFragmentBinding
@@ -35,7 +35,7 @@ import app.coroutines.showMessageDialog
 import app.coroutines.openLink
 import app.coroutines.preOrderWorkScheduleStatus
 import app.shop.schedule.WorkSchedule
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.diff.CoroutineDispatchers
 
 @AutoInject
@@ -43,7 +43,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
 
     @Inject lateinit var viewModelFactories: SavedStateViewModelFactory
 
-    @Inject lateinit var warnScheduleDataStore: WarnScheduleStore
+    @Inject lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     private val args: OfferFragmentArgs by navArgs()
 
@@ -61,7 +61,7 @@ class OfferFragment : DataBindingFragment<ViewDataBinding, OfferFragmentVM>(), M
      * A promo without an id throws here, as the id is forced non-null before navigating.
      */
     private val promosAdapter = OfferPromosAdapter().apply { onItemClick = { promo ->
-        findNavControllerByDestination(R.id.offerFragment)?.navigate(
+        findNavControllerForDestination(R.id.offerFragment)?.navigate(
             R.id.promotion, bundleOf(
                 "promotion_id" to promo.id!!,
                 "shop_id" to args.shopId,

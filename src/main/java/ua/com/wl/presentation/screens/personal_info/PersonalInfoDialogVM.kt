@@ -12,9 +12,8 @@ import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setIdle
 import ua.com.wl.core.extensions.setLoading
-import ua.com.wl.core.extensions.setIdle as setNotLoading
 import ua.com.wl.core.extensions.setSuccess
-import ua.com.wl.dlp.data.api.requests.consumer.profile.profileRequest
+import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest
 import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum
 import app.profile2.Profile
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
@@ -22,7 +21,7 @@ import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.utils.NameWrapper
-import ua.com.wl.dlp.core.extensions.ioScheduler
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class PersonalInfoDialogVM(
     application: Application,
@@ -70,9 +69,9 @@ class PersonalInfoDialogVM(
 
     suspend fun updateProfile() {
         uiState.setLoading()
-        // Name parsing and the update request run on ioScheduler; the resulting state changes are
+        // Name parsing and the update request run on ioDispatcher; the resulting state changes are
         // applied back in the caller's context.
-        val profileR = withContext(ioScheduler) {
+        val profileR = withContext(ioDispatcher) {
             // The entered full name is split by spaces into up to three parts
             name.value?.trim()
                 ?.trim()
@@ -99,7 +98,7 @@ class PersonalInfoDialogVM(
                     }
                 }
                 .let { wrapper ->
-                    profileRequest {
+                    buildProfileRequest {
                         firstName = wrapper.firstName
                         patronymic = wrapper.patronymic
                         familyName = wrapper.familyName
@@ -116,7 +115,7 @@ class PersonalInfoDialogVM(
         // state is reset to idle after success or error is set.
         profileR
             .onCompletion {
-                uiState.setNotLoading()
+                uiState.setIdle()
             }
             .onSuccess {
                 uiState.setSuccess(null)

@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.extensions.setDefault
 import ua.com.wl.core.extensions.setError
-import ua.com.wl.core.extensions.setIdle as setLoaded
+import ua.com.wl.core.extensions.setIdle
 import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.core.extensions.setSuccess
-import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest as profileRequest
+import ua.com.wl.dlp.data.api.requests.consumer.profile.buildProfileRequest
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiState
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class UpdatePrivacyPolicyFragmentVM(
     application: Application,
@@ -38,14 +38,14 @@ class UpdatePrivacyPolicyFragmentVM(
                 // The agreed version is read from the stored business info rather than passed in,
                 // so the consent sent always matches the policy version held locally.
                 val privacyPolicyVersion = businessDataStore.businessInfo.termsVersion
-                val request = profileRequest {
+                val request = buildProfileRequest {
                     agreedPolicyVersion { privacyPolicyVersion }
                 }
                 consumerInteractor.updateProfile(request)
             }
             response
                 .onCompletion {
-                    uiState.setLoaded()
+                    uiState.setIdle()
                 }
                 .onSuccess {
                     uiState.setSuccess(null)

@@ -4,14 +4,14 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import ua.com.wl.dlp.core.extensions.ioScheduler as coroutineDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import app.domain.repository.ProfileRepository
 import app.promotion.state.ResultState
 import app.request.invite.InviteRequest
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.requireValue
 import app.ui.ext.setLoadingState
 import app.ui.ext.success
 import ua.com.wl.archetype.mvvm.view.fragment.dialog.StatelessDialogFragmentViewModel
@@ -32,10 +32,10 @@ internal class ReferralDialogVM(application: Application, private val consumerIn
      */
     suspend fun activateInviteCode() {
         activationResult.setLoadingState()
-        withContext(coroutineDispatcher) {
+        withContext(ioDispatcher) {
             // Trims surrounding whitespace so a pasted code with stray spaces is sent as typed.
             // The code must already be set in inviteCode.
-            consumerInteractor.redeemInviteCode(InviteRequest.Builder().inviteCode(inviteCode.require().trim()).build())
+            consumerInteractor.redeemInviteCode(InviteRequest.Builder().inviteCode(inviteCode.requireValue().trim()).build())
         }
                 .onCompletion { activationResult.idle() }
                 .onSuccess { activationResult.success() }

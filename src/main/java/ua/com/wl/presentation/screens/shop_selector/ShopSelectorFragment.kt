@@ -18,11 +18,11 @@ import app.recycler.append.AppendLoadStateAdapter
 import app.di.lifecycle.AutoInject
 import app.paging.state.toPagingUiState
 import app.ui.ext.currentBackStackEntry
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerSafety
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getTitleText
 import ua.com.wl.core.extensions.lifecycle.ifResumed
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
@@ -65,7 +65,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
      */
     private val shopAdapter = ShopSelectorAdapter().apply {
         onItemClick = { shop ->
-            findNavControllerSafety(R.id.shopSelectorFragment)?.navigate(
+            findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
                 R.id.shop,
                 Bundle().apply { putLong("shop_id", shop.id.toLong()) }
             )
@@ -81,7 +81,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
             // Leaves the screen once the job has finished, if the fragment is still resumed
             loadJob?.invokeOnCompletion {
                 ifResumed {
-                    findNavControllerSafety(R.id.shopSelectorFragment)?.navigateUp()
+                    findNavControllerForDestination(R.id.shopSelectorFragment)?.navigateUp()
                 }
             }
         }
@@ -101,7 +101,7 @@ class ShopSelectorFragment : DataBindingFragment(), MenuProvider, Tagged {
             // the view lifecycle so it stops when the view is destroyed.
             shopsSwipeRefresh?.setOnRefreshListener {
                 viewLifecycleScope.launch {
-                    shopAdapter.reloadPagingAdapter()
+                    shopAdapter.reload()
                 }
             }
         }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.idle
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.requireValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.setLoadingState
 import app.ui.ext.success
-import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import ua.com.wl.dlp.data.api.request.AuthRequest
 import app.domain.repository.AuthRepository
 import app.coroutines.isUnknownPhone
@@ -40,11 +40,11 @@ class AuthenticationFragmentVM(
         authState.setLoadingState()
         // The sign-in call runs on the injected dispatcher, and the result chain resumes in the
         // caller's context afterwards.
-        withContext(dispatcher) {
+        withContext(ioDispatcher) {
             authInteractor.checkRegistration(
                 AuthRequest(
-                    loginInput.require(),
-                    isUnknownPhone(loginInput.require()),
+                    loginInput.requireValue(),
+                    isUnknownPhone(loginInput.requireValue()),
                 )
             )
         }
@@ -58,8 +58,8 @@ class AuthenticationFragmentVM(
                     // registered number is expected to carry authWay, and the !! throws if it is
                     // absent.
                     val navigation = when (response.isRegistered) {
-                        true -> AuthNavigation.SignIn(loginInput.require(), response.authWay!!)
-                        false -> AuthNavigation.SignUp(loginInput.require(), response.authWay)
+                        true -> AuthNavigation.SignIn(loginInput.requireValue(), response.authWay!!)
+                        false -> AuthNavigation.SignUp(loginInput.requireValue(), response.authWay)
                     }
                     authState.success(navigation)
                 }
@@ -77,7 +77,7 @@ class AuthenticationFragmentVM(
         viewModelScope.launch {
             uiEvents.collect { event ->
                 when (event) {
-                    is AuthEvent.PhoneNumber -> loginInput.sendValue(event.number)
+                    is AuthEvent.PhoneNumber -> loginInput.setValueOnAnyThread(event.number)
                     else -> {}
                 }
             }

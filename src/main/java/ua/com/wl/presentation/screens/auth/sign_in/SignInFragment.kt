@@ -20,10 +20,10 @@ import app.auth.signin.SignInWorkObserver
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import ua.com.wl.core.extensions.widgets.clicks
-import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
+import ua.com.wl.core.extensions.work.enqueueReplacingWork
 import app.ui.ext.getNetworkStatusLiveDataForComponent
 import app.ui.ext.isAvailable
-import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
+import ua.com.wl.core.extensions.work.getWorkInfoLiveData
 import app.ui.ext.setClickableAndFocusable
 import ua.com.wl.core.extensions.widgets.textFlow
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -31,7 +31,7 @@ import app.coroutines.showMessageDialog
 import app.coroutines.showProgressDialog
 import app.coroutines.showToast
 import com.ua.wl.lviv_croissants.R
-import com.afollestad.materialdialogs.MaterialDialog as AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class SignInFragment :
     val navArgs by navArgs<SignInFragmentArgs>()
 
     private var toast: Toast? = null
-    private var dialog: AlertDialog? = null
+    private var dialog: MaterialDialog? = null
 
     fun showWaitDialog() {
         // Closes whatever dialog is open first, so the progress dialog replaces it instead of
@@ -96,12 +96,12 @@ class SignInFragment :
 
         // Enqueued as unique work under the worker's simple class name, so a repeated sync targets
         // the same unique name rather than adding a separate chain.
-        context.enqueueUniqueWork(ConsumerSyncWorker::class.java.simpleName, workRequest)
+        context.enqueueReplacingWork(ConsumerSyncWorker::class.java.simpleName, workRequest)
 
         val workId = workRequest.id
         // Observed by the request id, not the unique name, so only this request's state reaches
         // the observer, and only while the view lifecycle is alive.
-        requireContext().liveWorkInfo(workId).observe(viewLifecycleOwner, SignInWorkObserver<Any>(this))
+        requireContext().getWorkInfoLiveData(workId).observe(viewLifecycleOwner, SignInWorkObserver<Any>(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,7 +179,7 @@ class SignInFragment :
         text: String?,
         buttonText: String?,
         negativeButtonText: String?,
-        onClick: ((AlertDialog) -> Unit)?,
+        onClick: ((MaterialDialog) -> Unit)?,
     ) {
         // Replaces any current dialog so only one is tracked and can be dismissed later.
         dismissDialog()

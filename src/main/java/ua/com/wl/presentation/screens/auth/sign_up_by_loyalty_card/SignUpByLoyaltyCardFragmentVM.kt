@@ -14,18 +14,17 @@ import kotlinx.coroutines.withContext
 import ua.com.wl.analytics.Analytics
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.setIdle as hideLoading
 import app.ui.ext.viewModelContext
+import ua.com.wl.core.extensions.setIdle
 import ua.com.wl.core.extensions.lifecycle.requireValue
-import ua.com.wl.core.extensions.setSuccess as setState
-import ua.com.wl.core.extensions.setError as showError
-import ua.com.wl.core.extensions.setLoading as showLoading
-import ua.com.wl.core.extensions.setLoading as showRefreshing
+import ua.com.wl.core.extensions.setSuccess
+import ua.com.wl.core.extensions.setError
+import ua.com.wl.core.extensions.setLoading
 import ua.com.wl.data.properties.AppBuildConfig
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.core.navigation_models.User
 import ua.com.wl.dlp.data.api.request.SignUpRequest
-import ua.com.wl.dlp.data.api.requests.auth.buildSignUpRequest as signUpRequest
+import ua.com.wl.dlp.data.api.requests.auth.buildSignUpRequest
 import app.coroutines.profileRequest
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import app.domain.repository.AuthRepository
@@ -33,7 +32,7 @@ import app.domain.repository.ProfileRepository
 import ua.com.wl.presentation.screens.UiState
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpUiState
 import ua.com.wl.utils.NetworkStatusTracker
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class SignUpByLoyaltyCardFragmentVM(
     bundle: Bundle,
@@ -82,10 +81,10 @@ class SignUpByLoyaltyCardFragmentVM(
     }
 
     suspend fun signUpByLoyaltyCard(withLoyaltyBarcode: Boolean) {
-        uiState.showLoading()
+        uiState.setLoading()
         withContext(ioDispatcher) {
             val callId = user?.callId
-            val request = signUpRequest {
+            val request = buildSignUpRequest {
                 // City, phone and, when no callId is present, smsCode must all be set on user; a
                 // missing one throws inside the IO block before any request goes out.
                 city = user?.cityId!!
@@ -106,9 +105,9 @@ class SignUpByLoyaltyCardFragmentVM(
             // signUpByLoyaltyCard returns without waiting for it.
             viewModelScope.launch { updateProfile() }
         }.onFailure {
-            uiState.showError(it)
+            uiState.setError(it)
         }.onCompletion {
-            uiState.hideLoading()
+            uiState.setIdle()
         }
     }
 
@@ -130,14 +129,14 @@ class SignUpByLoyaltyCardFragmentVM(
             }
             consumerInteractor.saveProfile(profileRequest)
         }.onCompletion {
-            uiState.showRefreshing(true)
+            uiState.setLoading(true)
         }.onSuccess {
             // SignedUp is set only after both sign-up and the profile update succeed.
-            uiState.setState(SignUpUiState.SignedUp)
+            uiState.setSuccess(SignUpUiState.SignedUp)
         }.onFailure {
-            uiState.showError(it)
+            uiState.setError(it)
         }.onCompletion {
-            uiState.hideLoading()
+            uiState.setIdle()
         }
     }
 

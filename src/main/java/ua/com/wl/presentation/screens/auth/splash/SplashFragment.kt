@@ -18,11 +18,11 @@ import app.di.lifecycle.AutoInject
 import app.ui.binding.SplashFragmentBinding
 import app.ui.ext.*
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.core.extensions.widgets.clicks
 import ua.com.wl.core.extensions.widgets.show
-import ua.com.wl.core.extensions.work.enqueueReplacingWork as enqueueUniqueWork
-import ua.com.wl.core.extensions.work.getWorkInfoLiveData as liveWorkInfo
+import ua.com.wl.core.extensions.work.enqueueReplacingWork
+import ua.com.wl.core.extensions.work.getWorkInfoLiveData
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
 import androidx.core.view.isVisible
@@ -66,11 +66,11 @@ class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
                     val itWorkerName = ConsumerSyncWorker::class.java.simpleName
                     // Enqueued under the worker's class name, so repeated calls share one unique
                     // work slot rather than stacking parallel syncs.
-                    context.enqueueUniqueWork(itWorkerName, request)
+                    context.enqueueReplacingWork(itWorkerName, request)
                     val requestId = request.id
                     // Progress is looked up by this request's id, so the observer tracks only the
                     // request built here.
-                    val workInfo = fragment.requireContext().liveWorkInfo(requestId)
+                    val workInfo = fragment.requireContext().getWorkInfoLiveData(requestId)
                     val observer = SplashWorkObserver<Any>(fragment)
                     // Observing with the view lifecycle stops updates once the view is destroyed;
                     // calling before onViewCreated or after onDestroyView throws.
@@ -111,7 +111,7 @@ class SplashFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(
         // With skipSplash set, the network check and delay are bypassed and authentication opens
         // straight away.
         if (args.skipSplash) {
-            findNavControllerByDestination(R.id.splashFragment)?.navigate(
+            findNavControllerForDestination(R.id.splashFragment)?.navigate(
                 R.id.authentication, Bundle()
             )
         } else {

@@ -24,8 +24,8 @@ import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.nullIfEmpty
-import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
-import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
+import ua.com.wl.core.extensions.android.parseToCalendar
+import ua.com.wl.core.extensions.parseIntSafe
 import app.ui.ext.safeOffer
 import ua.com.wl.core.extensions.widgets.textFlow
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
@@ -66,7 +66,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             // Opens on the cart's stored booking date, parsed as "yyyy-MM-dd". minDate is the
             // current calendar instance, so days before today cannot be chosen.
             val initIsoDate =
-                viewModel?.fetchShop()?.bookingParams?.bookingDate.parseCalendar("yyyy-MM-dd")
+                viewModel?.fetchShop()?.bookingParams?.bookingDate.parseToCalendar("yyyy-MM-dd")
             // Closes any open dialog first so that the dialog field only ever tracks one dialog.
             dismissDialog()
             val minDate = calendar()
@@ -82,7 +82,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         }
         binding?.btnPickTimeFrom?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             val cart = viewModel?.fetchShop()?.bookingParams
-            val initFrom = cart?.timeFrom.parseCalendar("HH:mm")
+            val initFrom = cart?.timeFrom.parseToCalendar("HH:mm")
             // The flag given to the picker comes from comparing the cart's booking date with
             // currentDate() using the "yyyy-MM-dd" pattern, not from any 24-hour setting.
             // The view always uses the 24-hour layout.
@@ -94,7 +94,7 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
             }
         }
         binding?.btnPickTimeUntil?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-            val initUntil = viewModel?.fetchShop()?.bookingParams?.timeUntil.parseCalendar("HH:mm")
+            val initUntil = viewModel?.fetchShop()?.bookingParams?.timeUntil.parseToCalendar("HH:mm")
             showTimePicker(
                 calendar = initUntil,
                 is24Hour = false
@@ -104,16 +104,16 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         }
         binding?.btnMinusGuests?.clicks(scope = viewLifecycleScope) {
             // A missing cart or count yields null, and then no event is sent. Otherwise the count
-            // is parsed with parseIntOrZero and sent minus one, so "2" sends 1. No bound is
+            // is parsed with parseIntSafe and sent minus one, so "2" sends 1. No bound is
             // applied here.
-            val guests = viewModel?.fetchShop()?.bookingParams?.guestsCount?.parseIntOrZero()
+            val guests = viewModel?.fetchShop()?.bookingParams?.guestsCount?.parseIntSafe()
             guests?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.GuestsCountChanged(g - 1))
             }
         }
         // Same as the minus button but sends the count plus one, so "2" sends 3.
         binding?.btnPlusGuests?.clicks(scope = viewLifecycleScope) {
-            val guests = viewModel?.fetchShop()?.bookingParams?.guestsCount?.parseIntOrZero()
+            val guests = viewModel?.fetchShop()?.bookingParams?.guestsCount?.parseIntSafe()
             guests?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.GuestsCountChanged(g + 1))
             }
@@ -121,13 +121,13 @@ class BookFragment : DataBindingFragment<BookFragmentBinding, BookFragmentVM>(),
         // Child guests follow the same read, parse and offset steps as the adult count, but use
         // their own field and event.
         binding?.btnMinusChilds?.clicks(scope = viewLifecycleScope) {
-            val children = viewModel?.fetchShop()?.bookingParams?.childGuestsCount?.parseIntOrZero()
+            val children = viewModel?.fetchShop()?.bookingParams?.childGuestsCount?.parseIntSafe()
             children?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.ChildGuestsCountChanged(g - 1))
             }
         }
         binding?.btnPlusChilds?.clicks(scope = viewLifecycleScope) {
-            val children = viewModel?.fetchShop()?.bookingParams?.childGuestsCount?.parseIntOrZero()
+            val children = viewModel?.fetchShop()?.bookingParams?.childGuestsCount?.parseIntSafe()
             children?.let { g ->
                 viewModel?.uiEvents?.safeOffer(BookFormInput.ChildGuestsCountChanged(g + 1))
             }

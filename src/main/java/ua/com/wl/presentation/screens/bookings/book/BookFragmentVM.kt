@@ -25,15 +25,15 @@ import app.domain.repository.StoreRepository
 import app.promotion.state.ResultState
 import app.ui.dimensions.Dimensions.FixedDimensions
 import app.ui.ext.actualState
-import ua.com.wl.core.extensions.plusAssign as addCalendarShift
-import ua.com.wl.data.time.operation.DateOperation as CalendarShift
+import ua.com.wl.core.extensions.plusAssign
+import ua.com.wl.data.time.operation.DateOperation
 import app.ui.ext.ioViewModelContext
-import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
-import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
+import ua.com.wl.core.extensions.android.parseToCalendar
+import ua.com.wl.core.extensions.parseIntSafe
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -98,7 +98,7 @@ class BookFragmentVM(
               // The Close event is only sent when a current state index exists, and
               // postEmptyOnLast runs even if sending throws.
               stateLiveData.actualState()?.let { index ->
-                stateLiveData.sendValue(ResultState.RefreshingWithExtra(index, BookFragmentEvent.Close.INSTANCE))
+                stateLiveData.setValueOnAnyThread(ResultState.RefreshingWithExtra(index, BookFragmentEvent.Close.INSTANCE))
               }
             } finally {
               stateLiveData.postEmptyOnLast()
@@ -113,7 +113,7 @@ class BookFragmentVM(
               stateLiveData.postIdle()
               try {
                 stateLiveData.actualState()?.let { index ->
-                  stateLiveData.sendValue(ResultState.RefreshingWithExtra(index, BookFragmentEvent.Alert(title, message)))
+                  stateLiveData.setValueOnAnyThread(ResultState.RefreshingWithExtra(index, BookFragmentEvent.Alert(title, message)))
                 }
               } finally {
                 stateLiveData.postEmptyOnLast()
@@ -125,7 +125,7 @@ class BookFragmentVM(
               viewModelScope.launch {
                 // The state is cleared without a reset before the request, so the screen can show
                 // progress.
-                stateLiveData.sendValue(ResultState.Empty(false))
+                stateLiveData.setValueOnAnyThread(ResultState.Empty(false))
                 val result = withContext(CoroutineDispatchers.dispatcher) {
                   bookingInteractor.createBooking(bookingParams.toBookingRequest(shopId))
                 }
@@ -141,7 +141,7 @@ class BookFragmentVM(
                       stateLiveData.postSuccess(BookFragmentEvent.Created(response.id()))
                     }
                   }
-                  .onFailure { error -> stateLiveData.sendValue(ResultState.Error(error)) }
+                  .onFailure { error -> stateLiveData.setValueOnAnyThread(ResultState.Error(error)) }
                   .onCompletion { stateLiveData.postEmptyOnLast() }
               }
 
@@ -262,9 +262,9 @@ class BookFragmentVM(
           if (comparison.nowOrBefore()) {
             // Without a date only the time of day is shifted, so 23:30 plus 60 minutes formats as
             // 00:30.
-            val calendar = timeFrom.parseCalendar("HH:mm")
+            val calendar = timeFrom.parseToCalendar("HH:mm")
             // The shift of 60 is applied with field 12, which is the minute field of Calendar.
-            calendar.addCalendarShift(CalendarShift.Add(12, 60))
+            calendar.plusAssign(DateOperation.Add(12, 60))
             updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTime(calendar.time))
           }
         } else if (bookingDate != null && timeFrom != null) {
@@ -276,8 +276,8 @@ class BookFragmentVM(
           if (comparison.nowOrBefore()) {
             // With a date the start is parsed with it, but only the hour and minute are kept, so
             // 2024-05-01 23:30 also yields 00:30.
-            val calendar = "$bookingDate $timeFrom".parseCalendar("yyyy-MM-dd HH:mm")
-            calendar.addCalendarShift(CalendarShift.Add(12, 60))
+            val calendar = "$bookingDate $timeFrom".parseToCalendar("yyyy-MM-dd HH:mm")
+            calendar.plusAssign(DateOperation.Add(12, 60))
             updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTime(calendar.time))
           }
         }
@@ -286,7 +286,7 @@ class BookFragmentVM(
         updatedBookingParams = updatedBookingParams.copy(isSingleTable = true)
       }
       updatedBookingParams.guestsCount.let { guestsCount ->
-        if (guestsCount == null || guestsCount.parseIntOrZero() == 0) {
+        if (guestsCount == null || guestsCount.parseIntSafe() == 0) {
           updatedBookingParams = updatedBookingParams.copy(guestsCount = 1.toString())
         }
       }

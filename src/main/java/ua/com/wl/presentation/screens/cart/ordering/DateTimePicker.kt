@@ -1,13 +1,13 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import androidx.lifecycle.LifecycleOwner
-import ua.com.wl.data.time.operation.DateOperation as CalendarShift
 import app.coroutines.formatDay
 import app.coroutines.formatTime
 import app.coroutines.newCalendar
+import ua.com.wl.data.time.operation.DateOperation
 import app.ordering.bindings.PreOrderField
-import ua.com.wl.core.extensions.plusAssign as addCalendarShift
-import ua.com.wl.core.extensions.android.parseToCalendar as parseCalendar
+import ua.com.wl.core.extensions.plusAssign
+import ua.com.wl.core.extensions.android.parseToCalendar
 import app.ui.ext.safeOffer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.dateTimePicker
@@ -22,7 +22,7 @@ suspend fun OrderingFragment.showDateTimePicker() {
     // Earliest selectable moment: now plus the configured offset in minutes
     val minDate = newCalendar().apply {
         val offset = configurator.preOrderTimeOffsetMin
-        addCalendarShift(CalendarShift.Add(Calendar.MINUTE, offset))
+        plusAssign(DateOperation.Add(Calendar.MINUTE, offset))
     }
     // The preselected value needs both the city date and time, joined as "yyyy-MM-dd HH:mm", for
     // example "2024-05-01 18:30". Otherwise it is null.
@@ -30,7 +30,7 @@ suspend fun OrderingFragment.showDateTimePicker() {
         city.date?.takeIf { city.time != null }?.let { date ->
             "$date ${city.time}"
         }
-    }.parseCalendar("yyyy-MM-dd HH:mm")
+    }.parseToCalendar("yyyy-MM-dd HH:mm")
 
     view?.hideKeyboard()
     val dialog = MaterialDialog(requireContext())

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.ua.wl.lviv_croissants.R
-import com.afollestad.materialdialogs.callbacks.onDismiss as L
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -18,10 +18,10 @@ import app.coroutines.showSingleChoiceDialog
 import app.ui.binding.CartOrderingBinding
 import app.ui.ext.asFieldValue
 import ua.com.wl.core.extensions.widgets.clicks
-import ua.com.wl.core.extensions.widgets.textFlow as debouncedTextChanges
+import ua.com.wl.core.extensions.widgets.textFlow
 import app.ui.ext.intSecondsToMillis
-import ua.com.wl.data.extensions.getDeliveryTypes as possibleDeliveryTypes
 import app.ui.ext.safeOffer
+import ua.com.wl.data.extensions.getDeliveryTypes
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.menu.MenuProvider
@@ -65,7 +65,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
                 val orderingViewModel = viewModel as? OrderingFragmentVM ?: return@launch
                 // A null shop shows no dialog.
                 orderingViewModel.fetchShop()?.let { shop ->
-                    val (checkedIndex, deliveryTypes) = possibleDeliveryTypes(requireContext(), shop)
+                    val (checkedIndex, deliveryTypes) = getDeliveryTypes(requireContext(), shop)
                     // With no delivery types the dialog is skipped and the current choice stays
                     // unchanged.
                     if (deliveryTypes.isNotEmpty()) {
@@ -130,7 +130,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
         // collector, like each observer below, runs in its own coroutine because collect suspends
         // while the flow is active and would stall any call placed after it in the same coroutine.
         viewLifecycleScope.launch {
-            (binding as? CartOrderingBinding)?.floorInput?.debouncedTextChanges(500L, false)?.collect { text ->
+            (binding as? CartOrderingBinding)?.floorInput?.textFlow(500L, false)?.collect { text ->
                 (viewModel as? OrderingFragmentVM)?.uiEvents?.safeOffer(
                         PreOrderField.FloorNumber(text.asFieldValue())
                 )
@@ -139,7 +139,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
 
         // The address field uses the same 500 ms debounce as the comment field.
         viewLifecycleScope.launch {
-            (binding as? CartOrderingBinding)?.officeInput?.debouncedTextChanges(500L, false)?.collect { text ->
+            (binding as? CartOrderingBinding)?.officeInput?.textFlow(500L, false)?.collect { text ->
                 (viewModel as? OrderingFragmentVM)?.uiEvents?.safeOffer(
                         PreOrderField.OfficeNumber(text.asFieldValue())
                 )
@@ -204,7 +204,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
                 cancelOnTouchOutside = false,
                 positiveText = getString(R.string.action_close)
         ).also {
-            it.L {
+            it.onDismiss {
                 (viewModel as? OrderingFragmentVM)?.uiEvents?.safeOffer(
                         PreOrderField.Cancelled.instance
                 )

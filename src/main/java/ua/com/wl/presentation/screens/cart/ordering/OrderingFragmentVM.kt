@@ -12,8 +12,8 @@ import app.promotion.state.ResultState
 import app.ui.ext.postEmptyOnLast
 import app.ui.ext.postIdle
 import app.ui.ext.postSuccess
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
-import ua.com.wl.core.extensions.toJson2 as toJson
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
+import ua.com.wl.core.extensions.toJson
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import app.coroutines.preOrderWorkScheduleStatus
 import app.coroutines.datesDiff
 import app.coroutines.withPreOrderParams
 import app.shop.schedule.WorkSchedule
-import ua.com.wl.core.extensions.parseIntSafe as parseIntOrZero
+import ua.com.wl.core.extensions.parseIntSafe
 import com.ua.wl.lviv_croissants.R
 import ua.com.wl.data.extensions.verifyPreOrderParams
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
@@ -259,7 +259,7 @@ side effects
         shopId: Int,
         cart: List<*>
     ) {
-        shopIdResult.sendValue(ResultState.Empty(false))
+        shopIdResult.setValueOnAnyThread(ResultState.Empty(false))
         withContext(CoroutineDispatchers.dispatcher) {
             ordersInteractor.submitPreOrder(preOrderParams.toPreOrderRequest(shopId, cart))
         }.onCompletion { shopIdResult.postIdle() }
@@ -276,7 +276,7 @@ side effects
                     shopIdResult.postSuccess(null)
                 }
             }.onFailure {
-                shopIdResult.sendValue(ResultState.Error(it))
+                shopIdResult.setValueOnAnyThread(ResultState.Error(it))
             }.onCompletion {
                 shopIdResult.postEmptyOnLast()
             }
@@ -484,7 +484,7 @@ side effects
                     val personsCount = it.personsCount
                     // A person count that is null or parses to zero becomes "1". This is the
                     // chain's result, so it is what the outer assignment stores.
-                    if (personsCount == null || personsCount.parseIntOrZero() == 0) {
+                    if (personsCount == null || personsCount.parseIntSafe() == 0) {
                         it.copy(personsCount = 1.toString())
                     } else {
                         it

@@ -22,9 +22,9 @@ import app.prefs.AppPreferences
 import app.ui.binding.MapFragmentBinding
 import app.ui.ext.*
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import ua.com.wl.core.extensions.widgets.clicks
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.lifecycle.merge
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
@@ -133,7 +133,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
         // receives the same location.
         locationHelper = LocationHelper(context, locationSettings) { location ->
             lastKnownLocation = location
-            location?.let { (viewModel as MapFragmentVM?)?.location?.sendValue(it) }
+            location?.let { (viewModel as MapFragmentVM?)?.location?.setValueOnAnyThread(it) }
         }
 
         // Icons are built once here, before buildMarkerOptions reads markerIconDefault.
@@ -172,7 +172,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        (viewModel as MapFragmentVM?)?.map?.sendValue(googleMap)
+        (viewModel as MapFragmentVM?)?.map?.setValueOnAnyThread(googleMap)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,7 +199,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
         (binding as MapFragmentBinding?)?.cardView?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
             // Tapping the card does nothing while no shop is selected.
             selectedShopId?.let { shopId ->
-                findNavControllerByDestination(R.id.establishmentsFragment)?.run {
+                findNavControllerForDestination(R.id.establishmentsFragment)?.run {
                     navigate(R.id.shop, Bundle().apply { putLong("shop_id", shopId.toLong()) })
                 }
             }

@@ -30,13 +30,13 @@ import app.diff.PermissionsKt.LOCATION_PERMISSIONS
 import app.diff.PermissionsKt.hasPermissions
 import app.diff.PermissionsKt.verifyPermissions
 import app.paging.state.toPagingUiState
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.getNavigationResult
 import app.ui.ext.intSecondsToMillis
 import ua.com.wl.core.extensions.widgets.clicks
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as sendValue
+import ua.com.wl.core.extensions.paging.reload
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import ua.com.wl.data.system.LocationHelper
 import ua.com.wl.utils.requestWithRationalePermissions
@@ -58,7 +58,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
     val shopsAdapter: ShopsAdapter =
         ShopsAdapter().apply {
             onShopClick = { shop ->
-                findNavControllerByDestination(R.id.establishmentsFragment)?.let { navController ->
+                findNavControllerForDestination(R.id.establishmentsFragment)?.let { navController ->
                     val bundle = Bundle()
                     // The shop screen reads its shop from the "shop_id" argument.
                     bundle.putLong("shop_id", shop.id.toLong())
@@ -93,7 +93,7 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
             requireContext().applicationContext,
             settings = LocationSettings(true, false),
             locationListener = { location ->
-                location?.let { shopsAdapter.locationLiveData.sendValue(it) }
+                location?.let { shopsAdapter.locationLiveData.setValueOnAnyThread(it) }
             }
         )
     }
@@ -101,12 +101,12 @@ class ShopsFragment : DataBindingFragment<ShopsFragmentBinding, ShopsFragmentVM>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.refreshLayout?.setOnRefreshListener {
-            viewLifecycleScope.launch { shopsAdapter.reloadPagingAdapter() }
+            viewLifecycleScope.launch { shopsAdapter.reload() }
         }
         // Clicks are handled at most once per 1 second interval (1 * 1000 = 1000 ms), so a double
         // tap opens the filter only once.
         binding?.addButton?.clicks(intSecondsToMillis(1), scope = viewLifecycleScope) {
-            findNavControllerByDestination(R.id.establishmentsFragment)
+            findNavControllerForDestination(R.id.establishmentsFragment)
                 ?.let { navController ->
                     val bundle = Bundle()
                     // -1 is sent when there is no view model or no filtered city.

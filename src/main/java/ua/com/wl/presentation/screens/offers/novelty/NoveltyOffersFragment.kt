@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import app.di.lifecycle.AutoInject
 import app.diff.CoroutineDispatchers
 import app.paging.state.toPagingUiState
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as WarnScheduleStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.recycler.append.AppendLoadStateAdapter
 import app.shop.schedule.WorkSchedule
 import app.ui.binding.NoveltyOffersFragmentBinding
@@ -27,8 +27,8 @@ import ua.com.wl.presentation.screens.offers.novelty.observers.NoveltyProgressOb
 import app.ui.ext.lifecycleContext
 import app.ui.ext.currentBackStackEntry
 import app.ui.ext.getTitleText
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.coroutines.menuConfig
 import app.coroutines.showMessageDialog
@@ -53,7 +53,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var adapter: OffersAdapter
-    @Inject lateinit var warnScheduleDataStore: WarnScheduleStore
+    @Inject lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     override fun createViewModel(bundle: Bundle?, binding: NoveltyOffersFragmentBinding): NoveltyOffersFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(NoveltyOffersFragmentVM::class.java)
@@ -65,7 +65,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
         binding?.let {
             it.refreshLayout.setOnRefreshListener {
                 viewLifecycleScope.launch {
-                    adapter.reloadPagingAdapter()
+                    adapter.reload()
                 }
             }
         }
@@ -74,7 +74,7 @@ class NoveltyOffersFragment : DataBindingFragment<NoveltyOffersFragmentBinding, 
 
         adapter.onItemClick = {
             lifecycleScope.launchWhenResumed {
-                val controller = findNavControllerByDestination(R.id.noveltyOffersFragment)
+                val controller = findNavControllerForDestination(R.id.noveltyOffersFragment)
                         ?: return@launchWhenResumed
                 val offerId = it.id
                 // When no shop can be fetched the offer screen receives shop id 0.

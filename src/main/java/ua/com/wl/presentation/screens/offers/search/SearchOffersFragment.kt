@@ -36,7 +36,7 @@ import ua.com.wl.core.di.dagger.Injectable
 import ua.com.wl.core.di.dagger.factories.ViewModelFactories
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
-import ua.com.wl.core.extensions.paging.toPagingUiState as toPagingUiStateLiveData
+import ua.com.wl.core.extensions.paging.toPagingUiState
 import ua.com.wl.core.extensions.widgets.hideKeyboard
 import ua.com.wl.dlp.data.db.entities.shop.extensions.ShopPreOrderWorkScheduleStatus
 import ua.com.wl.dlp.data.db.entities.shop.extensions.getCurrentWorkScheduleStatus
@@ -50,12 +50,12 @@ import ua.com.wl.presentation.buildToolbarContent
 import ua.com.wl.presentation.screens.offers.OffersAdapter
 import ua.com.wl.presentation.screens.offers.OffersScreenShimmer
 import ua.com.wl.presentation.views.helpers.recycler_view.paging.PagingAppendAdapter
-import ua.com.wl.dlp.core.extensions.ioScheduler as ioDispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import ua.com.wl.utils.mainDispatcher
 import ua.com.wl.utils.showAlertDialog
 import ua.com.wl.utils.showLoginWithoutRegistrationDialog
 import ua.com.wl.utils.pagination.RemotePresentationState
-import ua.com.wl.utils.pagination.asRemotePresentationState as toRemotePresentationState
+import ua.com.wl.utils.pagination.asRemotePresentationState
 
 @Injectable
 class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, SearchOffersFragmentVM>(),
@@ -308,7 +308,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
             viewLifecycleScope.launch {
                 adapter
                     .loadStateFlow
-                    .toRemotePresentationState()
+                    .asRemotePresentationState()
                     .map { it == RemotePresentationState.PRESENTED }
                     .collectLatest {
                         if (it) {
@@ -320,7 +320,7 @@ class SearchOffersFragment : BindingFragment<FragmentSearchOffersBinding, Search
             // This observes the fragment's lifecycle rather than the view's, matching the
             // collector below that also outlives the view.
             adapter
-                .toPagingUiStateLiveData(lifecycleScope.coroutineContext)
+                .toPagingUiState(lifecycleScope.coroutineContext)
                 .distinctUntilChanged()
                 .observe(this) { viewModelCallbacks?.pagingUiState?.value = it }
 

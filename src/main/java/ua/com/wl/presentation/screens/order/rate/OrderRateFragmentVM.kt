@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
-import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcher
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import app.domain.repository.OrdersRepository
 import app.request.order.RateOrderRequest
 import app.promotion.state.LoadEvent
@@ -21,9 +21,9 @@ import app.ui.ext.emitLoadingWithValue
 import app.ui.ext.emitPairedState
 import app.ui.ext.emitSuccessNull
 import app.ui.ext.ioViewModelContext
-import ua.com.wl.core.extensions.lifecycle.requireValue as require
+import ua.com.wl.core.extensions.lifecycle.requireValue
 import app.ui.ext.reset
-import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread as send
+import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
 import app.ui.ext.viewModelContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -56,8 +56,8 @@ class OrderRateFragmentVM(
             when (it) {
                 is LoadEvent.Append -> loadOrder()
                 is OrderRateEvent.Skip -> rateOrder()
-                is OrderRateEvent.Rating -> rating send it.value
-                is OrderRateEvent.Comment -> comment send it.comment
+                is OrderRateEvent.Rating -> rating setValueOnAnyThread it.value
+                is OrderRateEvent.Comment -> comment setValueOnAnyThread it.comment
             }
         }
     }
@@ -75,7 +75,7 @@ class OrderRateFragmentVM(
     private suspend fun LiveDataScope<ResultState<Unit?>>.loadOrder() {
         emitLoading(false)
         // loading order
-        withContext(dispatcher) { ordersInteractor.getOrder(rateId) }
+        withContext(ioDispatcher) { ordersInteractor.getOrder(rateId) }
             .suspendOnEach {
                 // Runs first on every result, resetting the UI to idle before the success or
                 // failure state is emitted.
@@ -84,8 +84,8 @@ class OrderRateFragmentVM(
             .suspendOnSuccess { order ->
                 // apply actual rating and comment values if the value already exist
                 order?.rating?.let { orderRating ->
-                    this@OrderRateFragmentVM.rating send orderRating.value
-                    this@OrderRateFragmentVM.comment send orderRating.comment
+                    this@OrderRateFragmentVM.rating setValueOnAnyThread orderRating.value
+                    this@OrderRateFragmentVM.comment setValueOnAnyThread orderRating.comment
                 }
                 emitSuccessNull()
             }
@@ -108,12 +108,12 @@ class OrderRateFragmentVM(
         // Repeats the null check from the first line of this method, so nothing below sends a
         // request without a loaded state.
         state ?: return
-        withContext(dispatcher) {
+        withContext(ioDispatcher) {
             ordersInteractor.submitOrderRate(rateId, RateOrderRequest(
                 // ratingSelector, when set, maps the raw rating before it is sent; otherwise the
                 // rating goes out unchanged. The rating must be set; a missing comment is sent
                 // empty.
-                ratingSelector?.invoke(rating.require()) ?: rating.require(),
+                ratingSelector?.invoke(rating.requireValue()) ?: rating.requireValue(),
                 this@OrderRateFragmentVM.comment.value.orEmpty().trim()
             ))
         }

@@ -22,22 +22,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
-import ua.com.wl.core.extensions.setIdle as hideLoading
-import ua.com.wl.core.extensions.setError as showError
-import ua.com.wl.core.extensions.setLoading as showLoading
-import ua.com.wl.core.extensions.setSuccess as showSuccess
 import app.ui.ext.viewModelContext
+import ua.com.wl.core.extensions.setIdle
+import ua.com.wl.core.extensions.setError
+import ua.com.wl.core.extensions.setLoading
+import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.dlp.data.api.requests.auth.IdentificationStatusRequest
 import ua.com.wl.dlp.data.api.requests.auth.deleteProfileRequest
-import ua.com.wl.dlp.data.api.requests.auth.buildIdentificationStatusRequest as identificationStatusRequest
+import ua.com.wl.dlp.data.api.requests.auth.buildIdentificationStatusRequest
 import ua.com.wl.dlp.data.api.responses.embedded.auth.VerificationTypeEnum
 import app.profile2.Profile
 import ua.com.wl.dlp.domain.interactors.AuthInteractor
 import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.UiState
-import ua.com.wl.dlp.core.extensions.ioScheduler as dispatcherIO
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 
 class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
     @Assisted bundle: Bundle,
@@ -80,17 +80,17 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
     private suspend fun fetchIdentificationStatus(
         request: IdentificationStatusRequest,
     ) {
-        withContext(dispatcherIO) {
+        withContext(ioDispatcher) {
             authInteractor.getIdentificationStatus(request)
         }.onSuccess { response ->
             _identificationStatus.value = response?.isSuccess() ?: false
         }.onFailure { error ->
             isButtonEnabled.value = false
             // Disabling the button is what ends the polling loop after a failed status request.
-            uiState.showError(error)
+            uiState.setError(error)
         }.onCompletion {
             // Runs after both success and error, so loading is always cleared.
-            uiState.hideLoading()
+            uiState.setIdle()
         }
     }
 
@@ -104,7 +104,7 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
                 // never starts.
                 val profile = fetchProfile() ?: return@launch
                 val number = profile.phone ?: return@launch
-                val request = identificationStatusRequest {
+                val request = buildIdentificationStatusRequest {
                     phone = number
                     // CALL_PRESS_NUMBER needs KEY_CALL_ID in the bundle. Without it this throws
                     // and the polling coroutine ends.
@@ -152,7 +152,7 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
 
     fun sendDeleteProfileRequest() {
         viewModelScope.launch {
-            uiState.showLoading()
+            uiState.setLoading()
 
             withContext(Dispatchers.IO) {
                 val request = deleteProfileRequest {
@@ -170,14 +170,14 @@ class DeleteAccountSecondStepFragmentVM @AssistedInject constructor(
 
                 authInteractor.deleteProfile(request)
             }.onSuccess {
-                uiState.showSuccess(null)
+                uiState.setSuccess(null)
                 // The account is gone, so its session ends: the app returns to sign-in.
                 launch { authInteractor.signOut(true) }
             }.onFailure { error ->
-                uiState.showError(error)
+                uiState.setError(error)
             }.onCompletion {
                 // Clears loading whether deletion succeeded or failed.
-                uiState.hideLoading()
+                uiState.setIdle()
             }
         }
     }

@@ -17,9 +17,9 @@ import app.di.lifecycle.AutoInject
 import app.paging.state.toPagingUiState
 import app.ui.fragmentbase.DataBindingFragment
 import app.ui.fragmentbase.ViewModelCallbacks
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.collectLatest
@@ -41,7 +41,7 @@ class OrdersFragment : DataBindingFragment<OrdersFragmentBinding, OrdersFragment
 
     val adapter = OrdersAdapter().apply {
         // The order id travels under the "rate_id" key, the same key used for the rate screen.
-        onOrderClick = { order -> findNavControllerByDestination(R.id.purchasesFragment)?.navigate(R.id.order, bundleOf("rate_id" to order.id)) }
+        onOrderClick = { order -> findNavControllerForDestination(R.id.purchasesFragment)?.navigate(R.id.order, bundleOf("rate_id" to order.id)) }
         onRatingChanged = { rate -> view?.findNavController()?.navigate(R.id.orderRateFragment, bundleOf("rate_id" to rate)) }
     }
 
@@ -63,7 +63,7 @@ class OrdersFragment : DataBindingFragment<OrdersFragmentBinding, OrdersFragment
             // Reloading runs in the view's lifecycle scope, so a pull to refresh is cancelled once
             // the view is destroyed.
             viewLifecycleScope.launch {
-                adapter.reloadPagingAdapter()
+                adapter.reload()
             }
         }
 

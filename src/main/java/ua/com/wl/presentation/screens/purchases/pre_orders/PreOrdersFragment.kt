@@ -12,9 +12,9 @@ import app.paging.state.toPagingUiState
 import app.recycler.append.AppendLoadStateAdapter
 import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersAdapter
 import ua.com.wl.presentation.screens.purchases.pre_orders2.PreOrdersPagingObserver
-import ua.com.wl.core.extensions.navigation.findNavControllerForDestination as findNavControllerByDestination
+import ua.com.wl.core.extensions.navigation.findNavControllerForDestination
 import app.ui.ext.lifecycleContext
-import ua.com.wl.core.extensions.paging.reload as reloadPagingAdapter
+import ua.com.wl.core.extensions.paging.reload
 import ua.com.wl.core.extensions.lifecycle.viewLifecycleScope
 import app.ui.fragmentbase.DataBindingFragment
 import com.ua.wl.lviv_croissants.R
@@ -57,7 +57,7 @@ class PreOrdersFragment : DataBindingFragment<PreOrdersFragmentBinding, PreOrder
                 // view is destroyed.
                 viewLifecycleScope.launch {
 
-                    pagingAdapter.reloadPagingAdapter()
+                    pagingAdapter.reload()
 
                 }
 
@@ -114,7 +114,7 @@ class PreOrdersFragment : DataBindingFragment<PreOrdersFragmentBinding, PreOrder
         // purchases destination's controller, passing the id as "pre_order_id".
         pagingAdapter.onPreOrderClick = { preOrder ->
 
-            findNavControllerByDestination(
+            findNavControllerForDestination(
                 R.id.purchasesFragment,
             )?.navigate(
                 R.id.preOrder,

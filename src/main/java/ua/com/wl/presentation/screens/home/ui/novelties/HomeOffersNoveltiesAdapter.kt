@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.asLiveData
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.flatMapLatest
-import ua.com.wl.core.extensions.android.inflate as inflate2
+import ua.com.wl.core.extensions.android.inflate
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
@@ -21,7 +21,7 @@ import ua.com.wl.presentation.screens.home.ui.getCardWidth
 import ua.com.wl.presentation.views.adapters.RecyclerViewPagingAdapter
 import ua.com.wl.presentation.views.holders.LifecycleBindingViewHolder
 import kotlinx.coroutines.flow.emptyFlow
-import ua.com.wl.dlp.core.extensions.ioScheduler
+import ua.com.wl.dlp.core.extensions.ioDispatcher
 import androidx.compose.ui.unit.dp
 
 class HomeOffersNoveltiesAdapter(
@@ -43,7 +43,7 @@ class HomeOffersNoveltiesAdapter(
      * Built once per adapter and shared by every view holder, so all items observe the same
      * balance stream.
      */
-    private val liveRank = consumerInteractor.observeBalance().asLiveData(ioScheduler)
+    private val liveRank = consumerInteractor.observeBalance().asLiveData(ioDispatcher)
 
     private val liveShop = shopsInteractor
         .observeShopChains(shopsInteractor.isEnabled(), configurator.shopChainKey())
@@ -53,13 +53,13 @@ class HomeOffersNoveltiesAdapter(
             if (it == null) emptyFlow()
             else shopsInteractor.observeShop(it.shopId)
         }
-        .asLiveData(ioScheduler)
+        .asLiveData(ioDispatcher)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> LiveData<*>.typed(): LiveData<T> = this as LiveData<T>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferNoveltyItemViewHolder {
-        val view = parent.inflate2(R.layout.item_offer_novelty)
+        val view = parent.inflate(R.layout.item_offer_novelty)
         // Every holder receives the same shared LiveData instances rather than creating its own
         // streams.
         return OfferNoveltyItemViewHolder(view, liveRank, liveShop, configurator)
