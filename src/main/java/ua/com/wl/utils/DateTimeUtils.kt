@@ -55,7 +55,7 @@ fun isPastDate(date: String): Boolean = date < Calendar.getInstance().toDateStri
 /**
  * True when this "yyyy-MM-dd" date is today.
  */
-fun String.isValidDate(): Boolean = this == Calendar.getInstance().toDateString()
+fun String.isToday(): Boolean = this == Calendar.getInstance().toDateString()
 
 /**
  * The winter holidays, from St. Nicholas Day (19 December) to Epiphany (19 January).

@@ -7,4 +7,4 @@ import kotlinx.coroutines.Dispatchers
  */
 val ioDispatcher = Dispatchers.IO
 
-val defaultScheduler = Dispatchers.Default
+val defaultDispatcher = Dispatchers.Default

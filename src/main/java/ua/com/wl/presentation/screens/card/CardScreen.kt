@@ -101,7 +101,7 @@ internal fun CardScreen(viewModel: CardFragmentVM, updateManager: UpdateManager,
     val refreshing = rememberSaveable { mutableStateOf(false) }
     val isShowBarcodeDialog = rememberSaveable { mutableStateOf(false) }
 
-    val isDebugMode = isWinterHolidays()
+    val winterHolidays = isWinterHolidays()
 
     // This value is only a toggle used to restart the snow effect. Its true/false value itself is
     // never read for layout.
@@ -121,7 +121,7 @@ internal fun CardScreen(viewModel: CardFragmentVM, updateManager: UpdateManager,
         viewModel.refreshProfile(context) {
             refreshing.value = false
             // replays the snow animation
-            if (isDebugMode) isMaximized.value = !isMaximized.value
+            if (winterHolidays) isMaximized.value = !isMaximized.value
         }
     })
     Box(
@@ -146,7 +146,7 @@ internal fun CardScreen(viewModel: CardFragmentVM, updateManager: UpdateManager,
             else -> {
                 val modifier = Modifier.padding(
                     start = 16.dp,
-                    top = if (isDebugMode) 72.dp else 16.dp,
+                    top = if (winterHolidays) 72.dp else 16.dp,
                     end = 16.dp
                 )
                 // These flags are read on each recomposition of this branch. Missing keys fall
@@ -161,7 +161,7 @@ internal fun CardScreen(viewModel: CardFragmentVM, updateManager: UpdateManager,
                     profile = profile,
                     preferences = viewModel.appPreferences,
                     updateContent = {
-                        if (isDebugMode) {
+                        if (winterHolidays) {
                             // The animation fills the Box behind the card column because
                             // updateContent is invoked before the column inside the same Box.
                             LottieAnimation(

@@ -6,7 +6,7 @@ import app.domain.repository.AuthRepository
 import app.domain.repository.ProfileRepository
 import app.profile2.Profile
 import app.promotion.state.ResultState
-import app.shop.warn.PreOrderWarnRepository
+import app.shop.warn.TokenStore
 import app.ui.ext.emptyOnLast
 import app.ui.ext.failure
 import app.ui.ext.success
@@ -30,7 +30,7 @@ class SplashFragmentVM(
     /**
      * Left null, the token exchange above never runs and a missing token only clears the state.
      */
-    var session: PreOrderWarnRepository? = null
+    var session: TokenStore? = null
 
     suspend fun fetchProfile(): Profile? {
         return consumerInteractor.getProfileInfo().getOrNull()
@@ -42,18 +42,18 @@ class SplashFragmentVM(
         // With no stored token the account check is skipped and the method returns without
         // entering the loading state.
         if (token.isNullOrEmpty()) {
-            if (session?.isWarned() == true) {
-                // A null session or text falls back to an empty string, which is still sent as the
+            if (session?.hasToken() == true) {
+                // A null session or token falls back to an empty string, which is still sent as the
                 // request token.
-                val v1token = session?.getText() ?: ""
+                val v1token = session?.getToken() ?: ""
                 val result = withContext(CoroutineDispatchers.io) {
                     authInteractor.migrateAuthToken(AuthTokenRequest(v1token))
                 }
                 result
                     .onSuccess {
-                        // The warning is recorded only after the exchange succeeds, so a failed
-                        // attempt leaves it pending for the next launch.
-                        session?.warn()
+                        // The old token is cleared only after the exchange succeeds, so a failed
+                        // attempt leaves it for the next launch.
+                        session?.clearToken()
                         state.success()
                     }
                     .onFailure {

@@ -27,6 +27,7 @@ import app.ui.dimensions.Dimensions.FixedDimensions
 import app.ui.ext.actualState
 import ua.com.wl.core.extensions.plusAssign
 import ua.com.wl.data.time.operation.DateOperation
+import java.util.Calendar
 import app.ui.ext.ioViewModelContext
 import ua.com.wl.core.extensions.android.parseToCalendar
 import ua.com.wl.core.extensions.parseIntSafe
@@ -263,8 +264,7 @@ class BookFragmentVM(
             // Without a date only the time of day is shifted, so 23:30 plus 60 minutes formats as
             // 00:30.
             val calendar = timeFrom.parseToCalendar("HH:mm")
-            // The shift of 60 is applied with field 12, which is the minute field of Calendar.
-            calendar.plusAssign(DateOperation.Add(12, 60))
+            calendar.plusAssign(DateOperation.Add(Calendar.MINUTE, 60))
             updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTime(calendar.time))
           }
         } else if (bookingDate != null && timeFrom != null) {
@@ -277,7 +277,7 @@ class BookFragmentVM(
             // With a date the start is parsed with it, but only the hour and minute are kept, so
             // 2024-05-01 23:30 also yields 00:30.
             val calendar = "$bookingDate $timeFrom".parseToCalendar("yyyy-MM-dd HH:mm")
-            calendar.plusAssign(DateOperation.Add(12, 60))
+            calendar.plusAssign(DateOperation.Add(Calendar.MINUTE, 60))
             updatedBookingParams = updatedBookingParams.copy(timeUntil = formatTime(calendar.time))
           }
         }

@@ -8,24 +8,24 @@ import ua.com.wl.dlp.domain.interactors.SocialProjectStatus
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
 
 /**
- * Paging source for social projects, filtered by an optional user id and status that stay fixed
+ * Paging source for social projects, filtered by an optional city id and status that stay fixed
  * for the instance's lifetime.
  */
 class SocialProjectPagingSource(
     pagesCount: Int,
-    private val userId: Long?,
+    private val cityId: Long?,
     private val status: SocialProjectStatus?,
     private val interactor: SocialProjectInteractorImpl,
 ) : AbsPagingSource<BaseSocialProjectResponse>(pagesCount) {
 
     /**
-     * Null userId or status is passed through unchanged to the interactor.
+     * Null cityId or status is passed through unchanged to the interactor.
      */
     override suspend fun fetchPage(
         page: Int,
         pageSize: Int,
     ): Result<PagedResponse<BaseSocialProjectResponse>> = interactor.getSocialProjects(
-        userId,
+        cityId,
         status,
         page,
         pageSize,

@@ -37,7 +37,7 @@ import ua.com.wl.presentation.compose.text_style.greySmallStyle
 import ua.com.wl.presentation.compose.text_style.primaryRegularStyle
 import ua.com.wl.presentation.compose.utils.onClick
 import ua.com.wl.presentation.screens.cart.ordering.showTimeSelector
-import ua.com.wl.utils.isValidDate
+import ua.com.wl.utils.isToday
 
 @Composable
 fun OrderingDateTimeBlock(
@@ -74,9 +74,9 @@ fun OrderingDateTimeBlock(
     // The ASAP flag and the chosen preparation time both feed the earliest slot; the pair holds
     // the date first and the time second.
     val earliestOrderDateTime = shop?.getEarliestOrderDateTime(configurator.isAsapEnabled(), minutesToUse)
-    // isValidDate() returning false on the earliest date is taken here as "the earliest slot lies
+    // isToday() returning false on the earliest date is taken here as "the earliest slot lies
     // in a later day", so the absolute date and time are shown instead of a duration.
-    val isEarliestDateFuture = earliestOrderDateTime?.first?.isValidDate() == false
+    val isEarliestDateFuture = earliestOrderDateTime?.first?.isToday() == false
     val earliestDeliveryDateTime = if (isEarliestDateFuture) {
         // Without pre-order params there is nothing to format against, so the label is left blank
         // rather than showing a raw date.

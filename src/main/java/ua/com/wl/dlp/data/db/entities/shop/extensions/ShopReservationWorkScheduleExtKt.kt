@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.Date
 import ua.com.wl.dlp.data.db.entities.embedded.shop.permissions.reservation.ShopReservationWorkSchedule
 import ua.com.wl.dlp.data.db.entities.shop.Shop
-import ua.com.wl.utils.isValidDate
+import ua.com.wl.utils.isToday
 
 /**
  * Weekdays match their own day first, then code 7; weekend days match their own day, then code 8,
@@ -69,7 +69,7 @@ fun Shop.getBookTimes(locale: Boolean): BookTimes {
 
     val bookingParams = this.bookingParams
     val bookedTime = bookingParams?.timeFrom
-    val filterDate = bookingParams?.date?.isValidDate() ?: false
+    val filterDate = bookingParams?.date?.isToday() ?: false
     var initialSelect = 0
     var selectedTime: String? = null
     val allTimes = ArrayList<String>()

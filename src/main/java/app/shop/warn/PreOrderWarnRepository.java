@@ -1,9 +1,0 @@
-package app.shop.warn;
-
-public interface PreOrderWarnRepository {
-    String getText();
-
-    boolean isWarned();
-
-    void warn();
-}

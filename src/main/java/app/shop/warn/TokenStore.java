@@ -1,0 +1,9 @@
+package app.shop.warn;
+
+public interface TokenStore {
+    String getToken();
+
+    boolean hasToken();
+
+    void clearToken();
+}
