@@ -1052,7 +1052,7 @@ public final class BookingDaoImpl implements BookingDao {
             public DataSource<Integer, Booking> create() {
                 // Each invocation builds a new mapper over the same query, watching the bookings
                 // table.
-                return new BookingCursorMapper(BookingDaoImpl.this, BookingDaoImpl.this.database, statement, false, "bookings");
+                return new BookingsDataSource(BookingDaoImpl.this, BookingDaoImpl.this.database, statement, false, "bookings");
             }
         };
         // The data source factory is turned into a paging source factory and invoked once.

@@ -2333,7 +2333,7 @@ public final class OfferDaoImpl implements OfferDao {
         return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
-                return new OfferCursorMapper(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_rubric");
+                return new RubricOffersDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_rubric");
             }
         }.asPagingSourceFactory().invoke();
     }
@@ -2385,7 +2385,7 @@ public final class OfferDaoImpl implements OfferDao {
         return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
-                return new OfferListMapper(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_promos","cart");
+                return new PromoOffersWithCartDataSource(OfferDaoImpl.this,__db,_statement,false,"offers","indices_in_promos","cart");
             }
         }.asPagingSourceFactory().invoke();
     }
@@ -2423,7 +2423,7 @@ public final class OfferDaoImpl implements OfferDao {
         return new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
-                return new OfferRowMapper(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_favourites");
+                return new FavouriteOffersDataSource(OfferDaoImpl.this, __db, _statement, false, "offers", "indices_in_favourites");
             }
         }.asPagingSourceFactory().invoke();
     }

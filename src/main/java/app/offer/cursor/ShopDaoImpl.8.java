@@ -68,7 +68,7 @@ public final class ShopDaoImpl implements ShopDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
-                return new ShopCursorMapper(this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
+                return new ShopSearchDataSource(this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -162,7 +162,7 @@ public final class ShopDaoImpl implements ShopDao {
         return (PagingSource) ((Function0) new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
-                return new PlaceRowReader(this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
+                return new CityShopsDataSource(this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
         }.asPagingSourceFactory()).invoke();
     }

@@ -4199,7 +4199,7 @@ public final class ShopDaoImpl implements ShopDao {
         return new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
-                return new ShopCursorMapper(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
+                return new ShopSearchDataSource(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
         }.asPagingSourceFactory().invoke();
     }
@@ -4293,7 +4293,7 @@ public final class ShopDaoImpl implements ShopDao {
         return new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource<Integer, Shop> create() {
-                return new PlaceRowReader(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
+                return new CityShopsDataSource(ShopDaoImpl.this, ShopDaoImpl.this.database, _statement, false, "shops", "cities_chains_shops");
             }
         }.asPagingSourceFactory().invoke();
     }
@@ -5270,7 +5270,7 @@ public final class ShopDaoImpl implements ShopDao {
         return new DataSource.Factory<Integer, Shop>() {
             @Override
             public DataSource create() {
-                return new ShopListLoader(ShopDaoImpl.this, database, _statement, false, "shops", "cities_chains_shops");
+                return new ShopsDataSource(ShopDaoImpl.this, database, _statement, false, "shops", "cities_chains_shops");
             }
         }.asPagingSourceFactory().invoke();
     }

@@ -18,17 +18,17 @@ import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.rs.ProductCategory;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariant;
 
 // Paged data source that maps offer query rows, with their embedded variant, promotions and permissions, into Offer entities.
-public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<Offer> {
+public class FavouriteOffersDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
-    public final OfferDaoImpl queries;
+    public final OfferDaoImpl offerDao;
 
     /**
-     * The queries object is kept so the mapping can reach the database's type converters. The
+     * The DAO is kept so the mapping can reach the database's type converters. The
      * remaining arguments go straight to the superclass.
      */
-    public OfferRowMapper(OfferDaoImpl queries, RoomDatabase database, androidx.room.RoomSQLiteQuery temporaryCountedRowsInfo, boolean isRawQuery, String... tables) {
-        super(database, temporaryCountedRowsInfo, isRawQuery, tables);
-        this.queries = queries;
+    public FavouriteOffersDataSource(OfferDaoImpl offerDao, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+        super(database, query, inTransaction, tables);
+        this.offerDao = offerDao;
     }
 
     /**
@@ -273,7 +273,7 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                 }
                 // The converter is called even when the type column is NULL, so it receives null
                 // in that case. Whatever it returns for null becomes the variant's type.
-                _tmpType = queries.__offerVariantTypeConverter.fromString(_tmp_5);
+                _tmpType = offerDao.__offerVariantTypeConverter.fromString(_tmp_5);
                 final java.lang.String _tmpDiscountPrice;
                 if (cursor.isNull(offerVarietyDiscountPriceIndex)) {
                     _tmpDiscountPrice = null;
@@ -395,7 +395,7 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                     }
                     // A NULL type string is passed to the promotion type converter unchanged. Its
                     // result for null becomes the promotion's type.
-                    _tmpType = queries.__promotionTypeConverter.fromDbValue(_tmp_5);
+                    _tmpType = offerDao.__promotionTypeConverter.fromDbValue(_tmp_5);
                     final java.lang.String _tmpName_1;
                     if (cursor.isNull(discountPromotionNameIndex)) {
                         _tmpName_1 = null;
@@ -466,7 +466,7 @@ public class OfferRowMapper extends androidx.room.paging.LimitOffsetDataSource<O
                     }
                     // This uses the same converter as the discount promotion, so both promotion
                     // kinds map their type strings identically.
-                    _tmpType_1 = queries.__promotionTypeConverter.fromDbValue(_tmp_7);
+                    _tmpType_1 = offerDao.__promotionTypeConverter.fromDbValue(_tmp_7);
                     final java.lang.String _tmpName_2;
                     if (cursor.isNull(cashBackPromotionNameIndex)) {
                         _tmpName_2 = null;

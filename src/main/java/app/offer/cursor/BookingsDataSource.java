@@ -19,14 +19,14 @@ import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingStatus;
  * Paged source that turns each row of a Room query cursor into a Booking; paging, offsets and
  * invalidation come from LimitOffsetDataSource, this class only maps rows.
  */
-public class BookingCursorMapper extends LimitOffsetDataSource<Booking> {
+public class BookingsDataSource extends LimitOffsetDataSource<Booking> {
   public final BookingDaoImpl holder;
 
   /**
    * The holder supplies the type converters used while mapping; the other arguments pass straight
    * to the superclass, and tableNames are the tables whose changes invalidate loaded pages.
    */
-  public BookingCursorMapper(BookingDaoImpl holder, RoomDatabase db, RoomSQLiteQuery sourceQuery,
+  public BookingsDataSource(BookingDaoImpl holder, RoomDatabase db, RoomSQLiteQuery sourceQuery,
       boolean inTransaction, String... tableNames) {
     super(db, sourceQuery, inTransaction, tableNames);
     this.holder = holder;

@@ -23,7 +23,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Maps query rows to Offer objects, including the nested variant, promotions and permissions that
  * are stored flattened as prefixed columns.
  */
-public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSource<Offer> {
+public class RubricOffersDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
     // Factory that created this data source; its DAO holds the enum converters.
     public final OfferDaoImpl offerDao;
 
@@ -31,7 +31,7 @@ public class OfferCursorMapper extends androidx.room.paging.LimitOffsetDataSourc
      * The arguments after the factory go unchanged to the superclass. The factory is kept so each
      * row can reach the DAO's converters.
      */
-    public OfferCursorMapper(OfferDaoImpl offerDao, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    public RubricOffersDataSource(OfferDaoImpl offerDao, RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.offerDao = offerDao;
     }

@@ -23,7 +23,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Maps each row of an offer list query to an Offer, building the nested variant, category,
  * promotions, criteria, date ranges and permissions from flattened, prefixed column names.
  */
-public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<Offer> {
+public class PromoOffersWithCartDataSource extends androidx.room.paging.LimitOffsetDataSource<Offer> {
 
     public final OfferDaoImpl owner;
     
@@ -31,7 +31,7 @@ public class OfferListMapper extends androidx.room.paging.LimitOffsetDataSource<
      * The owner is kept only to reach the type converters used while reading variant and promotion
      * types; the other arguments go unchanged to the superclass.
      */
-    public OfferListMapper(OfferDaoImpl owner, final RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, final String... tableNames) {
+    public PromoOffersWithCartDataSource(OfferDaoImpl owner, final RoomDatabase database, androidx.room.RoomSQLiteQuery query, boolean inTransaction, final String... tableNames) {
       super(database, query, inTransaction, tableNames);
       this.owner = owner;
     }

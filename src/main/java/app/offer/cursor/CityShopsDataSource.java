@@ -27,11 +27,11 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * groups. The constructor arguments go straight to the superclass, and the converters are kept for
  * the columns that hold serialized values.
  */
-public class PlaceRowReader extends androidx.room.paging.LimitOffsetDataSource<Shop> {
+public class CityShopsDataSource extends androidx.room.paging.LimitOffsetDataSource<Shop> {
     public final ShopDaoImpl placeConverters;
 
-    public PlaceRowReader(ShopDaoImpl placeConverters, RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery query, boolean computeHash, String... tableNames) {
-        super(roomDatabase, query, computeHash, tableNames);
+    public CityShopsDataSource(ShopDaoImpl placeConverters, RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
+        super(roomDatabase, query, inTransaction, tableNames);
         this.placeConverters = placeConverters;
     }
 

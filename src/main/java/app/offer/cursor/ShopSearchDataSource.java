@@ -27,7 +27,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * (is_current, index_in_response) and the flattened columns of its embedded groups, each group
  * marked by a column-name prefix.
  */
-public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource<Shop> {
+public class ShopSearchDataSource extends androidx.room.paging.LimitOffsetDataSource<Shop> {
 
     /**
      * Decodes the columns that hold serialized values: the photo URL list, service icons, delivery
@@ -40,8 +40,8 @@ public class ShopCursorMapper extends androidx.room.paging.LimitOffsetDataSource
      * The last three arguments go unchanged to the superclass constructor. This class only keeps
      * the converters.
      */
-    public ShopCursorMapper(ShopDaoImpl converters, RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery query, boolean skipCloseWhenFinished, String... tableNames) {
-        super(roomDatabase, query, skipCloseWhenFinished, tableNames);
+    public ShopSearchDataSource(ShopDaoImpl converters, RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
+        super(roomDatabase, query, inTransaction, tableNames);
         this.converters = converters;
     }
 

@@ -27,14 +27,14 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * permission groups. Converter-backed columns are decoded through converters.getOwner(), so that
  * object must be ready before rows are read.
  */
-public class ShopListLoader extends androidx.room.paging.LimitOffsetDataSource<Shop> {
+public class ShopsDataSource extends androidx.room.paging.LimitOffsetDataSource<Shop> {
     public final ShopDaoImpl converters;
 
     /**
      * The query, transaction flag and table names go unchanged to the superclass; this class only
      * adds the converter set used while reading rows.
      */
-    public ShopListLoader(ShopDaoImpl converters, RoomDatabase db, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
+    public ShopsDataSource(ShopDaoImpl converters, RoomDatabase db, androidx.room.RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
         super(db, query, inTransaction, tableNames);
         this.converters = converters;
     }
