@@ -230,7 +230,7 @@ public class CityShopSearchDataSource extends androidx.room.paging.LimitOffsetDa
                 Boolean onlinePaymentAvailable = cursor.isNull(onlinePaymentAvailableColumn) ? null : cursor.getInt(onlinePaymentAvailableColumn) != 0;
                 String deliveryMinimalAmount = cursor.isNull(deliveryMinimalAmountColumn) ? null : cursor.getString(deliveryMinimalAmountColumn);
                 String deliveryPricesValue = cursor.isNull(deliveryPossiblePricesColumn) ? null : cursor.getString(deliveryPossiblePricesColumn);
-                List<ShopPreOrderDeliveryPrice> deliveryPrices = parent.possiblePricesConverter.parseTags(deliveryPricesValue);
+                List<ShopPreOrderDeliveryPrice> deliveryPrices = parent.possiblePricesConverter.parseDeliveryPrices(deliveryPricesValue);
                 String workScheduleValue = cursor.isNull(availableWorkScheduleColumn) ? null : cursor.getString(availableWorkScheduleColumn);
                 List<ShopPreOrderSchedule> workSchedule = parent.workScheduleConverter.parseOptions(workScheduleValue);
 

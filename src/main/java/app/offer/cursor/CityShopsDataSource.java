@@ -249,7 +249,7 @@ public class CityShopsDataSource extends androidx.room.paging.LimitOffsetDataSou
                 String preOrderDeliveryPossiblePricesJson = cursor.isNull(_cursorIndexOfPermissionPreOrderDeliveryPossiblePrices) ? null : cursor.getString(_cursorIndexOfPermissionPreOrderDeliveryPossiblePrices);
                 // Delivery prices and the work schedule each come from one serialized column and
                 // are decoded into lists by their converters.
-                List<ShopPreOrderDeliveryPrice> preOrderDeliveryPossiblePrices = placeConverters.possiblePricesConverter.parseTags(preOrderDeliveryPossiblePricesJson);
+                List<ShopPreOrderDeliveryPrice> preOrderDeliveryPossiblePrices = placeConverters.possiblePricesConverter.parseDeliveryPrices(preOrderDeliveryPossiblePricesJson);
                 String preOrderAvailableWorkScheduleJson = cursor.isNull(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule) ? null : cursor.getString(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule);
                 List<ShopPreOrderSchedule> preOrderAvailableWorkSchedule = placeConverters.workScheduleConverter.parseOptions(preOrderAvailableWorkScheduleJson);
                 ShopPreOrderPaymentOptions paymentOptions;

@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.db.converters.items.nested.OptionListConverter;
-import app.data.db.converters.items.nested.ProductTagListConverter;
+import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
@@ -36,7 +36,7 @@ public final class ShopDaoImpl implements ShopDao {
 
     public final PreOrderOperatorCallbackConverter __preOrderOperatorCallbackConverter = new PreOrderOperatorCallbackConverter();
 
-    public final ProductTagListConverter __productTagListConverter = new ProductTagListConverter();
+    public final DeliveryPriceListConverter __deliveryPriceListConverter = new DeliveryPriceListConverter();
 
     public final OptionListConverter __optionListConverter = new OptionListConverter();
 

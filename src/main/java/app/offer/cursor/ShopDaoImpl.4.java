@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import app.converter.StringListConverter;
 import app.data.db.converters.items.ItemListConverter;
 import app.data.db.converters.items.nested.OptionListConverter;
-import app.data.db.converters.items.nested.ProductTagListConverter;
+import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
@@ -39,7 +39,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final PreOrderDeliveryTypeConverter deliveryTypeConverter = new PreOrderDeliveryTypeConverter();
     public final PreOrderPaymentMethodConverter paymentMethodConverter = new PreOrderPaymentMethodConverter();
     public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
-    public final ProductTagListConverter possiblePricesConverter = new ProductTagListConverter();
+    public final DeliveryPriceListConverter possiblePricesConverter = new DeliveryPriceListConverter();
     public final OptionListConverter workScheduleConverter = new OptionListConverter();
     /**
      * Every adapter and statement below is built against this same database instance.
@@ -483,11 +483,11 @@ public final class ShopDaoImpl implements ShopDao {
                     } else {
                         statement.bindString(51, shopPermissions.preOrderDeliveryMinimalAmount);
                     }
-                    String serializeTags = ShopDaoImpl.this.possiblePricesConverter.serializeTags(shopPermissions.preOrderDeliveryPossiblePrices);
-                    if (serializeTags == null) {
+                    String serializedPrices = ShopDaoImpl.this.possiblePricesConverter.serializeDeliveryPrices(shopPermissions.preOrderDeliveryPossiblePrices);
+                    if (serializedPrices == null) {
                         statement.bindNull(52);
                     } else {
-                        statement.bindString(52, serializeTags);
+                        statement.bindString(52, serializedPrices);
                     }
                     String serializeOptions = ShopDaoImpl.this.workScheduleConverter.serializeOptions(shopPermissions.preOrderAvailableWorkSchedule);
                     if (serializeOptions == null) {
@@ -1116,11 +1116,11 @@ public final class ShopDaoImpl implements ShopDao {
                     } else {
                         statement.bindString(51, shopPermissions.preOrderDeliveryMinimalAmount);
                     }
-                    String serializeTags = ShopDaoImpl.this.possiblePricesConverter.serializeTags(shopPermissions.preOrderDeliveryPossiblePrices);
-                    if (serializeTags == null) {
+                    String serializedPrices = ShopDaoImpl.this.possiblePricesConverter.serializeDeliveryPrices(shopPermissions.preOrderDeliveryPossiblePrices);
+                    if (serializedPrices == null) {
                         statement.bindNull(52);
                     } else {
-                        statement.bindString(52, serializeTags);
+                        statement.bindString(52, serializedPrices);
                     }
                     String serializeOptions = ShopDaoImpl.this.workScheduleConverter.serializeOptions(shopPermissions.preOrderAvailableWorkSchedule);
                     if (serializeOptions == null) {

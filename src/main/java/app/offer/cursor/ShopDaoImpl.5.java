@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.db.converters.items.nested.OptionListConverter;
-import app.data.db.converters.items.nested.ProductTagListConverter;
+import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
@@ -38,7 +38,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final PreOrderDeliveryTypeConverter __preOrderDeliveryTypeConverter = new PreOrderDeliveryTypeConverter();
     public final PreOrderPaymentMethodConverter __preOrderPaymentMethodConverter = new PreOrderPaymentMethodConverter();
     public final PreOrderOperatorCallbackConverter __preOrderOperatorCallbackConverter = new PreOrderOperatorCallbackConverter();
-    public final ProductTagListConverter possiblePricesConverter = new ProductTagListConverter();
+    public final DeliveryPriceListConverter possiblePricesConverter = new DeliveryPriceListConverter();
     public final OptionListConverter workScheduleConverter = new OptionListConverter();
     public final RoomDatabase __db;
     public final androidx.room.EntityDeletionOrUpdateAdapter<ShopChain> __insertionAdapterOfShopChain;

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import app.data.db.converters.items.nested.OptionListConverter;
-import app.data.db.converters.items.nested.ProductTagListConverter;
+import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
 import app.data.db.model.shop.ShopChain;
@@ -22,7 +22,7 @@ public final class ShopDaoImpl implements ShopDao {
 
   public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
 
-  public final ProductTagListConverter possiblePricesConverter = new ProductTagListConverter();
+  public final DeliveryPriceListConverter possiblePricesConverter = new DeliveryPriceListConverter();
 
   public final SharedSQLiteStatement clearChainsStatement;
 

@@ -4,7 +4,7 @@ import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 
 import app.data.db.converters.items.nested.OptionListConverter;
-import app.data.db.converters.items.nested.ProductTagListConverter;
+import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
@@ -27,7 +27,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final androidx.room.SharedSQLiteStatement deleteAllShopsStatement;
     public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
     public final PreOrderPaymentMethodConverter paymentMethodConverter = new PreOrderPaymentMethodConverter();
-    public final ProductTagListConverter possiblePricesConverter = new ProductTagListConverter();
+    public final DeliveryPriceListConverter possiblePricesConverter = new DeliveryPriceListConverter();
     public final OptionListConverter workScheduleConverter = new OptionListConverter();
 
     @Override

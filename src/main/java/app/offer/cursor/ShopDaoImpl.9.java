@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.db.converters.items.nested.OptionListConverter;
-import app.data.db.converters.items.nested.ProductTagListConverter;
+import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
 import app.data.db.model.embedded.shop.BookingParams;
@@ -30,7 +30,7 @@ public final class ShopDaoImpl implements ShopDao {
   public final PreOrderDeliveryTypeConverter deliveryTypeConverter = new PreOrderDeliveryTypeConverter();
   public final PreOrderPaymentMethodConverter paymentMethodConverter = new PreOrderPaymentMethodConverter();
   public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
-  public final ProductTagListConverter deliveryPricesConverter = new ProductTagListConverter();
+  public final DeliveryPriceListConverter deliveryPricesConverter = new DeliveryPriceListConverter();
   public final OptionListConverter workScheduleConverter = new OptionListConverter();
   public final RoomDatabase __db;
   public final androidx.room.EntityDeletionOrUpdateAdapter<ShopChain> shopChainAdapter;
@@ -510,8 +510,8 @@ public final class ShopDaoImpl implements ShopDao {
               }
               final List<ShopPreOrderDeliveryPrice> _tmpPreOrderDeliveryPossiblePrices;
               // The converter is called even when the column is NULL, with a null argument. The
-              // list field's value in that case is whatever parseTags returns for null.
-              _tmpPreOrderDeliveryPossiblePrices = ShopDaoImpl.accessDeliveryPricesConverter(ShopDaoImpl.this).parseTags(_tmp_15);
+              // list field's value in that case is whatever parseDeliveryPrices returns for null.
+              _tmpPreOrderDeliveryPossiblePrices = ShopDaoImpl.accessDeliveryPricesConverter(ShopDaoImpl.this).parseDeliveryPrices(_tmp_15);
               final String _tmp_16;
               if (_cursor.isNull(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule)) {
                 _tmp_16 = null;

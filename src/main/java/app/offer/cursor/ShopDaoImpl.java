@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import app.converter.StringListConverter;
 import app.data.db.converters.items.ItemListConverter;
 import app.data.db.converters.items.nested.OptionListConverter;
-import app.data.db.converters.items.nested.ProductTagListConverter;
+import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
@@ -58,7 +58,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final PreOrderDeliveryTypeConverter deliveryTypeConverter = new PreOrderDeliveryTypeConverter();
     public final PreOrderPaymentMethodConverter paymentMethodConverter = new PreOrderPaymentMethodConverter();
     public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
-    public final ProductTagListConverter possiblePricesConverter = new ProductTagListConverter();
+    public final DeliveryPriceListConverter possiblePricesConverter = new DeliveryPriceListConverter();
     public final OptionListConverter workScheduleConverter = new OptionListConverter();
     /**
      * Every adapter and statement below is built against this same database instance.
@@ -502,11 +502,11 @@ public final class ShopDaoImpl implements ShopDao {
                     } else {
                         statement.bindString(51, shopPermissions.preOrderDeliveryMinimalAmount);
                     }
-                    String serializeTags = ShopDaoImpl.this.possiblePricesConverter.serializeTags(shopPermissions.preOrderDeliveryPossiblePrices);
-                    if (serializeTags == null) {
+                    String serializedPrices = ShopDaoImpl.this.possiblePricesConverter.serializeDeliveryPrices(shopPermissions.preOrderDeliveryPossiblePrices);
+                    if (serializedPrices == null) {
                         statement.bindNull(52);
                     } else {
-                        statement.bindString(52, serializeTags);
+                        statement.bindString(52, serializedPrices);
                     }
                     String serializeOptions = ShopDaoImpl.this.workScheduleConverter.serializeOptions(shopPermissions.preOrderAvailableWorkSchedule);
                     if (serializeOptions == null) {
@@ -1135,11 +1135,11 @@ public final class ShopDaoImpl implements ShopDao {
                     } else {
                         statement.bindString(51, shopPermissions.preOrderDeliveryMinimalAmount);
                     }
-                    String serializeTags = ShopDaoImpl.this.possiblePricesConverter.serializeTags(shopPermissions.preOrderDeliveryPossiblePrices);
-                    if (serializeTags == null) {
+                    String serializedPrices = ShopDaoImpl.this.possiblePricesConverter.serializeDeliveryPrices(shopPermissions.preOrderDeliveryPossiblePrices);
+                    if (serializedPrices == null) {
                         statement.bindNull(52);
                     } else {
-                        statement.bindString(52, serializeTags);
+                        statement.bindString(52, serializedPrices);
                     }
                     String serializeOptions = ShopDaoImpl.this.workScheduleConverter.serializeOptions(shopPermissions.preOrderAvailableWorkSchedule);
                     if (serializeOptions == null) {
@@ -2131,7 +2131,7 @@ public final class ShopDaoImpl implements ShopDao {
               } else {
                 _tmp_15 = _cursor.getString(_cursorIndexOfPermissionPreOrderDeliveryPossiblePrices);
               }
-              final List<ShopPreOrderDeliveryPrice> _tmpPermissions_preOrderDeliveryPossiblePrices = ShopDaoImpl.this.possiblePricesConverter.parseTags(_tmp_15);
+              final List<ShopPreOrderDeliveryPrice> _tmpPermissions_preOrderDeliveryPossiblePrices = ShopDaoImpl.this.possiblePricesConverter.parseDeliveryPrices(_tmp_15);
               final String _tmp_16;
               if (_cursor.isNull(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule)) {
                 _tmp_16 = null;
@@ -3290,7 +3290,7 @@ public final class ShopDaoImpl implements ShopDao {
                             }
                             // The delivery price list and the work schedule are parsed from stored
                             // strings. A NULL column passes null into the converter.
-                            final List<ShopPreOrderDeliveryPrice> _tmpPossiblePrices_1 = possiblePricesConverter.parseTags(_tmpPossiblePrices);
+                            final List<ShopPreOrderDeliveryPrice> _tmpPossiblePrices_1 = possiblePricesConverter.parseDeliveryPrices(_tmpPossiblePrices);
                             final String _tmpWorkSchedule;
                             if (_cursor.isNull(_cursorIndexOfWorkSchedule)) {
                                 _tmpWorkSchedule = null;
@@ -4019,7 +4019,7 @@ public final class ShopDaoImpl implements ShopDao {
                             } else {
                                 _tmp_15 = _cursor.getString(_cursorIndexOfPossiblePrices);
                             }
-                            final List<ShopPreOrderDeliveryPrice> _tmpPossiblePrices = ShopDaoImpl.this.possiblePricesConverter.parseTags(_tmp_15);
+                            final List<ShopPreOrderDeliveryPrice> _tmpPossiblePrices = ShopDaoImpl.this.possiblePricesConverter.parseDeliveryPrices(_tmp_15);
                             final String _tmp_16;
                             if (_cursor.isNull(_cursorIndexOfWorkSchedule)) {
                                 _tmp_16 = null;
@@ -4931,8 +4931,8 @@ public final class ShopDaoImpl implements ShopDao {
               }
               final List<ShopPreOrderDeliveryPrice> _tmpPreOrderDeliveryPossiblePrices;
               // The converter is called even when the column is NULL, with a null argument. The
-              // list field's value in that case is whatever parseTags returns for null.
-              _tmpPreOrderDeliveryPossiblePrices = ShopDaoImpl.this.possiblePricesConverter.parseTags(_tmp_15);
+              // list field's value in that case is whatever parseDeliveryPrices returns for null.
+              _tmpPreOrderDeliveryPossiblePrices = ShopDaoImpl.this.possiblePricesConverter.parseDeliveryPrices(_tmp_15);
               final String _tmp_16;
               if (_cursor.isNull(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule)) {
                 _tmp_16 = null;

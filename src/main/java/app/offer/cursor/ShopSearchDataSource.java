@@ -625,7 +625,7 @@ public class ShopSearchDataSource extends androidx.room.paging.LimitOffsetDataSo
                 }
                 // Delivery prices are stored as one serialized string and decoded into a list of
                 // ShopPreOrderDeliveryPrice, even when the column is NULL.
-                final List<ShopPreOrderDeliveryPrice> shopPreOrderDeliveryPriceList = converters.possiblePricesConverter.parseTags(possiblePricesString);
+                final List<ShopPreOrderDeliveryPrice> shopPreOrderDeliveryPriceList = converters.possiblePricesConverter.parseDeliveryPrices(possiblePricesString);
 
                 final String availableScheduleString;
                 if (cursor.isNull(permissionPreOrderAvailableWorkScheduleIndex)) {

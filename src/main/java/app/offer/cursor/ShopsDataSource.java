@@ -506,7 +506,7 @@ public class ShopsDataSource extends androidx.room.paging.LimitOffsetDataSource<
                 // Delivery prices and the work schedule below are each stored as one text column
                 // and expanded into lists by their converters; a null column still goes through
                 // the converter.
-                _tmpPossibleDeliveryPrices_1 = converters.possiblePricesConverter.parseTags(_tmpPossibleDeliveryPrices);
+                _tmpPossibleDeliveryPrices_1 = converters.possiblePricesConverter.parseDeliveryPrices(_tmpPossibleDeliveryPrices);
                 final String _tmpAvailableWorkSchedule;
                 if (cursor.isNull(_cursorIndexOfAvailableWorkSchedule)) {
                     _tmpAvailableWorkSchedule = null;

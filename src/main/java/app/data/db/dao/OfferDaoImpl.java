@@ -11,7 +11,7 @@ import app.converter.StringListConverter;
 import app.data.db.converters.items.ItemListConverter;
 import app.data.db.converters.items.nested.NestedListConverter;
 import app.data.db.converters.items.nested.OptionListConverter;
-import app.data.db.converters.items.nested.ProductTagListConverter;
+import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.model.embedded.shop.Contacts;
@@ -31,7 +31,7 @@ public final class OfferDaoImpl implements OfferDao {
 
     public final OptionListConverter optionListConverter = new OptionListConverter();
 
-    public final ProductTagListConverter productTagListConverter = new ProductTagListConverter();
+    public final DeliveryPriceListConverter deliveryPriceListConverter = new DeliveryPriceListConverter();
 
     public final NestedListConverter nestedListConverter = new NestedListConverter();
 
@@ -60,8 +60,8 @@ public final class OfferDaoImpl implements OfferDao {
         return dao.optionListConverter;
     }
 
-    public static ProductTagListConverter getProductTagListConverter(OfferDaoImpl dao) {
-        return dao.productTagListConverter;
+    public static DeliveryPriceListConverter getDeliveryPriceListConverter(OfferDaoImpl dao) {
+        return dao.deliveryPriceListConverter;
     }
 
     public static NestedListConverter getNestedListConverter(OfferDaoImpl dao) {

@@ -6,13 +6,13 @@ import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderDeliveryP
 
 import java.util.List;
 
-public final class ProductTagListConverter extends ListConverter<ShopPreOrderDeliveryPrice>{
+public final class DeliveryPriceListConverter extends ListConverter<ShopPreOrderDeliveryPrice>{
 
     /**
      * Null or empty text gives null instead of an empty list; any other text must be a JSON array
      * of price entries.
      */
-    public List<ShopPreOrderDeliveryPrice> parseTags(String string) {
+    public List<ShopPreOrderDeliveryPrice> parseDeliveryPrices(String string) {
         if (string == null || string.length() == 0)
             return null;
         else
@@ -23,11 +23,11 @@ public final class ProductTagListConverter extends ListConverter<ShopPreOrderDel
      * Empty and null lists are both written as null, so the difference between them does not
      * survive a round trip.
      */
-    public String serializeTags(List<ShopPreOrderDeliveryPrice> tags) {
-        if(tags == null || tags.isEmpty()) {
+    public String serializeDeliveryPrices(List<ShopPreOrderDeliveryPrice> deliveryPrices) {
+        if(deliveryPrices == null || deliveryPrices.isEmpty()) {
             return null;
         } else {
-            return ApiUtilsKtKt.createGson().toJson(tags, getListType());
+            return ApiUtilsKtKt.createGson().toJson(deliveryPrices, getListType());
         }
     }
 
