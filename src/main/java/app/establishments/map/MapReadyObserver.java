@@ -119,12 +119,12 @@ public final class MapReadyObserver implements Observer {
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        MapRefreshListener refreshListener = new MapRefreshListener(fragment);
+        MapLoadedCallback mapLoadedCallback = new MapLoadedCallback(fragment);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            googleMap.setOnMapLoadedCallback(refreshListener);
+            googleMap.setOnMapLoadedCallback(mapLoadedCallback);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

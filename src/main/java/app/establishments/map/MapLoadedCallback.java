@@ -3,12 +3,12 @@ package app.establishments.map;
 import ua.com.wl.presentation.screens.establishments.map.MapFragment;
 
 /**
- * Called on the map's refresh event; re-runs location setup with all three flags false.
+ * Called once the map has loaded; re-runs location setup with the flags (false, true, false).
  */
-public final class MapRefreshListener implements com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback {
+public final class MapLoadedCallback implements com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback {
     public final MapFragment fragment;
 
-    public MapRefreshListener(MapFragment fragment) {
+    public MapLoadedCallback(MapFragment fragment) {
         this.fragment = fragment;
     }
 
