@@ -14,14 +14,14 @@ import app.rank2.Rank;
 
 public final class BookingBlockVisibilityObserver<T> implements Observer {
     public final View view;
-    public final Shop bookingState;
+    public final Shop shop;
 
     @Override
     public void onChanged(Object o) {
         // The block is shown only if the shop allows booking. When there is a rank, it must also
         // allow pre-order; with a null rank the block stays visible.
         Rank rank = (Rank) o;
-        Shop shop = bookingState;
+        Shop shop = this.shop;
         Boolean noValue = null;
         ShopPermissions permissions;
         Boolean isBookingAllowed;
@@ -50,8 +50,8 @@ public final class BookingBlockVisibilityObserver<T> implements Observer {
         view.setVisibility(visibility);
     }
 
-    public BookingBlockVisibilityObserver(View view, Shop bookingState) {
+    public BookingBlockVisibilityObserver(View view, Shop shop) {
         this.view = view;
-        this.bookingState = bookingState;
+        this.shop = shop;
     }
 }

@@ -33,7 +33,7 @@ public interface ProfileService {
    * The profile update goes to the same path as getProfile.
    */
   @PATCH("/api/mobile/v2/consumer/profile/")
-  Object updateProfile(@Body @NonNull ProfileRequest orderRequest,
+  Object updateProfile(@Body @NonNull ProfileRequest request,
                        @NonNull Continuation<? super Response<SingleResponse<ProfileResponse>>> continuation);
   @PATCH("/api/mobile/v2/consumer/profile/")
   Object updateProfile(@Body @NonNull ua.com.wl.dlp.data.api.requests.consumer.profile.ProfileRequest request,
