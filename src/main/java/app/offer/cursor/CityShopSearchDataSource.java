@@ -232,7 +232,7 @@ public class CityShopSearchDataSource extends androidx.room.paging.LimitOffsetDa
                 String deliveryPricesValue = cursor.isNull(deliveryPossiblePricesColumn) ? null : cursor.getString(deliveryPossiblePricesColumn);
                 List<ShopPreOrderDeliveryPrice> deliveryPrices = parent.possiblePricesConverter.parseDeliveryPrices(deliveryPricesValue);
                 String workScheduleValue = cursor.isNull(availableWorkScheduleColumn) ? null : cursor.getString(availableWorkScheduleColumn);
-                List<ShopPreOrderSchedule> workSchedule = parent.workScheduleConverter.parseOptions(workScheduleValue);
+                List<ShopPreOrderSchedule> workSchedule = parent.workScheduleConverter.parseWorkSchedule(workScheduleValue);
 
                 ShopPreOrderPaymentOptions paymentOptions;
                 // Repeats the nine payment-option null checks so paymentOptions is null when no

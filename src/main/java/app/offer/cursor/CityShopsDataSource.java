@@ -251,7 +251,7 @@ public class CityShopsDataSource extends androidx.room.paging.LimitOffsetDataSou
                 // are decoded into lists by their converters.
                 List<ShopPreOrderDeliveryPrice> preOrderDeliveryPossiblePrices = placeConverters.possiblePricesConverter.parseDeliveryPrices(preOrderDeliveryPossiblePricesJson);
                 String preOrderAvailableWorkScheduleJson = cursor.isNull(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule) ? null : cursor.getString(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule);
-                List<ShopPreOrderSchedule> preOrderAvailableWorkSchedule = placeConverters.workScheduleConverter.parseOptions(preOrderAvailableWorkScheduleJson);
+                List<ShopPreOrderSchedule> preOrderAvailableWorkSchedule = placeConverters.workScheduleConverter.parseWorkSchedule(preOrderAvailableWorkScheduleJson);
                 ShopPreOrderPaymentOptions paymentOptions;
                 // The payment options are null only when all nine option columns are NULL.
                 // Otherwise each of the three sub-groups below is built or left null on its own.

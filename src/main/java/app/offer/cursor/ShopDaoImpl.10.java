@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.db.converters.items.nested.OptionListConverter;
+import app.data.db.converters.items.nested.ScheduleListConverter;
 import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
@@ -38,7 +38,7 @@ public final class ShopDaoImpl implements ShopDao {
 
     public final DeliveryPriceListConverter __deliveryPriceListConverter = new DeliveryPriceListConverter();
 
-    public final OptionListConverter __optionListConverter = new OptionListConverter();
+    public final ScheduleListConverter __scheduleListConverter = new ScheduleListConverter();
 
     public final SharedSQLiteStatement __preparedStmtOfClearChains;
 

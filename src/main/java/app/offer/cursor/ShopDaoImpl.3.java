@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import app.data.db.converters.items.nested.OptionListConverter;
+import app.data.db.converters.items.nested.ScheduleListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
@@ -24,7 +24,7 @@ public final class ShopDaoImpl implements ShopDao {
 
     public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
 
-    public final OptionListConverter workScheduleConverter = new OptionListConverter();
+    public final ScheduleListConverter workScheduleConverter = new ScheduleListConverter();
 
     /**
      * The converter fields above and this statement are not used by any query shown in this class.

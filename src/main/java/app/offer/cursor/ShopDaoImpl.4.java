@@ -3,7 +3,7 @@ package app.offer.cursor;
 import androidx.room.RoomDatabase;
 import app.converter.StringListConverter;
 import app.data.db.converters.items.ItemListConverter;
-import app.data.db.converters.items.nested.OptionListConverter;
+import app.data.db.converters.items.nested.ScheduleListConverter;
 import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
@@ -40,7 +40,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final PreOrderPaymentMethodConverter paymentMethodConverter = new PreOrderPaymentMethodConverter();
     public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
     public final DeliveryPriceListConverter possiblePricesConverter = new DeliveryPriceListConverter();
-    public final OptionListConverter workScheduleConverter = new OptionListConverter();
+    public final ScheduleListConverter workScheduleConverter = new ScheduleListConverter();
     /**
      * Every adapter and statement below is built against this same database instance.
      */
@@ -489,11 +489,11 @@ public final class ShopDaoImpl implements ShopDao {
                     } else {
                         statement.bindString(52, serializedPrices);
                     }
-                    String serializeOptions = ShopDaoImpl.this.workScheduleConverter.serializeOptions(shopPermissions.preOrderAvailableWorkSchedule);
-                    if (serializeOptions == null) {
+                    String serializedSchedule = ShopDaoImpl.this.workScheduleConverter.serializeWorkSchedule(shopPermissions.preOrderAvailableWorkSchedule);
+                    if (serializedSchedule == null) {
                         statement.bindNull(53);
                     } else {
-                        statement.bindString(53, serializeOptions);
+                        statement.bindString(53, serializedSchedule);
                     }
                     // The payment options are three groups of three flags: in place at 54 to 56,
                     // delivery at 57 to 59, and takeaway at 60 to 62. A null group nulls only its
@@ -1122,11 +1122,11 @@ public final class ShopDaoImpl implements ShopDao {
                     } else {
                         statement.bindString(52, serializedPrices);
                     }
-                    String serializeOptions = ShopDaoImpl.this.workScheduleConverter.serializeOptions(shopPermissions.preOrderAvailableWorkSchedule);
-                    if (serializeOptions == null) {
+                    String serializedSchedule = ShopDaoImpl.this.workScheduleConverter.serializeWorkSchedule(shopPermissions.preOrderAvailableWorkSchedule);
+                    if (serializedSchedule == null) {
                         statement.bindNull(53);
                     } else {
-                        statement.bindString(53, serializeOptions);
+                        statement.bindString(53, serializedSchedule);
                     }
                     ShopPreOrderPaymentOptions shopPreOrderPaymentOptions = shopPermissions.preOrderPaymentOptions;
                     if (shopPreOrderPaymentOptions != null) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.data.db.converters.items.nested.OptionListConverter;
+import app.data.db.converters.items.nested.ScheduleListConverter;
 import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
@@ -39,7 +39,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final PreOrderPaymentMethodConverter __preOrderPaymentMethodConverter = new PreOrderPaymentMethodConverter();
     public final PreOrderOperatorCallbackConverter __preOrderOperatorCallbackConverter = new PreOrderOperatorCallbackConverter();
     public final DeliveryPriceListConverter possiblePricesConverter = new DeliveryPriceListConverter();
-    public final OptionListConverter workScheduleConverter = new OptionListConverter();
+    public final ScheduleListConverter workScheduleConverter = new ScheduleListConverter();
     public final RoomDatabase __db;
     public final androidx.room.EntityDeletionOrUpdateAdapter<ShopChain> __insertionAdapterOfShopChain;
 
@@ -596,7 +596,7 @@ public final class ShopDaoImpl implements ShopDao {
                             } else {
                                 _tmpWorkSchedule = _cursor.getString(_cursorIndexOfWorkSchedule);
                             }
-                            final List<ShopPreOrderSchedule> _tmpWorkSchedule_1 = workScheduleConverter.parseOptions(_tmpWorkSchedule);
+                            final List<ShopPreOrderSchedule> _tmpWorkSchedule_1 = workScheduleConverter.parseWorkSchedule(_tmpWorkSchedule);
                             // Payment options nest two levels deep. The outer object is null only
                             // when all nine flags are NULL. Each of the in-place, delivery and
                             // takeaway groups is then null on its own when all three of its flags

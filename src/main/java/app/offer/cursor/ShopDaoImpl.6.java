@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import app.data.db.converters.items.nested.OptionListConverter;
+import app.data.db.converters.items.nested.ScheduleListConverter;
 import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
@@ -26,7 +26,7 @@ public final class ShopDaoImpl implements ShopDao {
 
   public final SharedSQLiteStatement clearChainsStatement;
 
-  public final OptionListConverter workScheduleConverter = new OptionListConverter();
+  public final ScheduleListConverter workScheduleConverter = new ScheduleListConverter();
 
   @Override
   public Object insertShopChain(final ShopChain chain, final Continuation<? super Unit> $completion) {

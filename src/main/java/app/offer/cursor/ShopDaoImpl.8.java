@@ -3,7 +3,7 @@ package app.offer.cursor;
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 
-import app.data.db.converters.items.nested.OptionListConverter;
+import app.data.db.converters.items.nested.ScheduleListConverter;
 import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
@@ -28,7 +28,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
     public final PreOrderPaymentMethodConverter paymentMethodConverter = new PreOrderPaymentMethodConverter();
     public final DeliveryPriceListConverter possiblePricesConverter = new DeliveryPriceListConverter();
-    public final OptionListConverter workScheduleConverter = new OptionListConverter();
+    public final ScheduleListConverter workScheduleConverter = new ScheduleListConverter();
 
     @Override
     public PagingSource<Integer, Shop> pagedShopsByQuery(Integer chainId, boolean includePending, String query) {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.data.db.converters.items.nested.OptionListConverter;
+import app.data.db.converters.items.nested.ScheduleListConverter;
 import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
 import app.data.db.converters.preorder.PreOrderPaymentMethodConverter;
@@ -31,7 +31,7 @@ public final class ShopDaoImpl implements ShopDao {
   public final PreOrderPaymentMethodConverter paymentMethodConverter = new PreOrderPaymentMethodConverter();
   public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
   public final DeliveryPriceListConverter deliveryPricesConverter = new DeliveryPriceListConverter();
-  public final OptionListConverter workScheduleConverter = new OptionListConverter();
+  public final ScheduleListConverter workScheduleConverter = new ScheduleListConverter();
   public final RoomDatabase __db;
   public final androidx.room.EntityDeletionOrUpdateAdapter<ShopChain> shopChainAdapter;
 
@@ -519,9 +519,9 @@ public final class ShopDaoImpl implements ShopDao {
                 _tmp_16 = _cursor.getString(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule);
               }
               final List<ShopPreOrderSchedule> _tmpPreOrderAvailableWorkSchedule;
-              // As above, parseOptions gets null when the schedule column is NULL. The result is
+              // As above, parseWorkSchedule gets null when the schedule column is NULL. The result is
               // still passed into ShopPermissions.
-              _tmpPreOrderAvailableWorkSchedule = ShopDaoImpl.accessWorkScheduleConverter(ShopDaoImpl.this).parseOptions(_tmp_16);
+              _tmpPreOrderAvailableWorkSchedule = ShopDaoImpl.accessWorkScheduleConverter(ShopDaoImpl.this).parseWorkSchedule(_tmp_16);
               final ShopPreOrderPaymentOptions _tmpPreOrderPaymentOptions;
               // The payment-options object is null only when all nine payment-option columns are
               // null. If even one column is set, the object exists, but its in-place, delivery and

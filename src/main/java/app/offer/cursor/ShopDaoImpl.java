@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import app.converter.StringListConverter;
 import app.data.db.converters.items.ItemListConverter;
-import app.data.db.converters.items.nested.OptionListConverter;
+import app.data.db.converters.items.nested.ScheduleListConverter;
 import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
@@ -59,7 +59,7 @@ public final class ShopDaoImpl implements ShopDao {
     public final PreOrderPaymentMethodConverter paymentMethodConverter = new PreOrderPaymentMethodConverter();
     public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
     public final DeliveryPriceListConverter possiblePricesConverter = new DeliveryPriceListConverter();
-    public final OptionListConverter workScheduleConverter = new OptionListConverter();
+    public final ScheduleListConverter workScheduleConverter = new ScheduleListConverter();
     /**
      * Every adapter and statement below is built against this same database instance.
      */
@@ -508,11 +508,11 @@ public final class ShopDaoImpl implements ShopDao {
                     } else {
                         statement.bindString(52, serializedPrices);
                     }
-                    String serializeOptions = ShopDaoImpl.this.workScheduleConverter.serializeOptions(shopPermissions.preOrderAvailableWorkSchedule);
-                    if (serializeOptions == null) {
+                    String serializedSchedule = ShopDaoImpl.this.workScheduleConverter.serializeWorkSchedule(shopPermissions.preOrderAvailableWorkSchedule);
+                    if (serializedSchedule == null) {
                         statement.bindNull(53);
                     } else {
-                        statement.bindString(53, serializeOptions);
+                        statement.bindString(53, serializedSchedule);
                     }
                     // The payment options are three groups of three flags: in place at 54 to 56,
                     // delivery at 57 to 59, and takeaway at 60 to 62. A null group nulls only its
@@ -1141,11 +1141,11 @@ public final class ShopDaoImpl implements ShopDao {
                     } else {
                         statement.bindString(52, serializedPrices);
                     }
-                    String serializeOptions = ShopDaoImpl.this.workScheduleConverter.serializeOptions(shopPermissions.preOrderAvailableWorkSchedule);
-                    if (serializeOptions == null) {
+                    String serializedSchedule = ShopDaoImpl.this.workScheduleConverter.serializeWorkSchedule(shopPermissions.preOrderAvailableWorkSchedule);
+                    if (serializedSchedule == null) {
                         statement.bindNull(53);
                     } else {
-                        statement.bindString(53, serializeOptions);
+                        statement.bindString(53, serializedSchedule);
                     }
                     ShopPreOrderPaymentOptions shopPreOrderPaymentOptions = shopPermissions.preOrderPaymentOptions;
                     if (shopPreOrderPaymentOptions != null) {
@@ -2138,7 +2138,7 @@ public final class ShopDaoImpl implements ShopDao {
               } else {
                 _tmp_16 = _cursor.getString(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule);
               }
-              final List<ShopPreOrderSchedule> _tmpPermissions_preOrderAvailableWorkSchedule = ShopDaoImpl.this.workScheduleConverter.parseOptions(_tmp_16);
+              final List<ShopPreOrderSchedule> _tmpPermissions_preOrderAvailableWorkSchedule = ShopDaoImpl.this.workScheduleConverter.parseWorkSchedule(_tmp_16);
               final ShopPreOrderPaymentOptions _tmpPermissions_preOrderPaymentOptions;
               // The payment options are nested two levels deep. The outer object is null only when
               // all nine flags are NULL. Each of inPlace, inDelivery and inTakeaway is null only
@@ -3297,7 +3297,7 @@ public final class ShopDaoImpl implements ShopDao {
                             } else {
                                 _tmpWorkSchedule = _cursor.getString(_cursorIndexOfWorkSchedule);
                             }
-                            final List<ShopPreOrderSchedule> _tmpWorkSchedule_1 = workScheduleConverter.parseOptions(_tmpWorkSchedule);
+                            final List<ShopPreOrderSchedule> _tmpWorkSchedule_1 = workScheduleConverter.parseWorkSchedule(_tmpWorkSchedule);
                             // Payment options nest two levels deep. The outer object is null only
                             // when all nine flags are NULL. Each of the in-place, delivery and
                             // takeaway groups is then null on its own when all three of its flags
@@ -4026,7 +4026,7 @@ public final class ShopDaoImpl implements ShopDao {
                             } else {
                                 _tmp_16 = _cursor.getString(_cursorIndexOfWorkSchedule);
                             }
-                            final List<ShopPreOrderSchedule> _tmpWorkSchedule = ShopDaoImpl.this.workScheduleConverter.parseOptions(_tmp_16);
+                            final List<ShopPreOrderSchedule> _tmpWorkSchedule = ShopDaoImpl.this.workScheduleConverter.parseWorkSchedule(_tmp_16);
                             final ShopPreOrderPaymentOptions _tmpPreOrderPaymentOptions;
                             // Payment options nest two levels deep. Each of in-place, in-delivery
                             // and takeaway is null when its three columns are all NULL. The whole
@@ -4940,9 +4940,9 @@ public final class ShopDaoImpl implements ShopDao {
                 _tmp_16 = _cursor.getString(_cursorIndexOfPermissionPreOrderAvailableWorkSchedule);
               }
               final List<ShopPreOrderSchedule> _tmpPreOrderAvailableWorkSchedule;
-              // As above, parseOptions gets null when the schedule column is NULL. The result is
+              // As above, parseWorkSchedule gets null when the schedule column is NULL. The result is
               // still passed into ShopPermissions.
-              _tmpPreOrderAvailableWorkSchedule = ShopDaoImpl.this.workScheduleConverter.parseOptions(_tmp_16);
+              _tmpPreOrderAvailableWorkSchedule = ShopDaoImpl.this.workScheduleConverter.parseWorkSchedule(_tmp_16);
               final ShopPreOrderPaymentOptions _tmpPreOrderPaymentOptions;
               // The payment-options object is null only when all nine payment-option columns are
               // null. If even one column is set, the object exists, but its in-place, delivery and

@@ -635,7 +635,7 @@ public class ShopSearchDataSource extends androidx.room.paging.LimitOffsetDataSo
                 }
                 // The pre-order work schedule is also stored serialized and decoded into a list of
                 // ShopPreOrderSchedule.
-                final List<ShopPreOrderSchedule> permissionPreOrderAvailableScheduleList = converters.workScheduleConverter.parseOptions(availableScheduleString);
+                final List<ShopPreOrderSchedule> permissionPreOrderAvailableScheduleList = converters.workScheduleConverter.parseWorkSchedule(availableScheduleString);
 
                 // Payment options nest two levels deep. The options object is null only when all
                 // nine option columns are null. Each of the three modes (in place, delivery,

@@ -514,7 +514,7 @@ public class ShopsDataSource extends androidx.room.paging.LimitOffsetDataSource<
                     _tmpAvailableWorkSchedule = cursor.getString(_cursorIndexOfAvailableWorkSchedule);
                 }
                 final List<ShopPreOrderSchedule> _tmpAvailableWorkSchedule_1;
-                _tmpAvailableWorkSchedule_1 = converters.workScheduleConverter.parseOptions(_tmpAvailableWorkSchedule);
+                _tmpAvailableWorkSchedule_1 = converters.workScheduleConverter.parseWorkSchedule(_tmpAvailableWorkSchedule);
                 final ShopPreOrderPaymentOptions _tmpPaymentOptions;
                 // The nested payment options object repeats the all-null rule over its nine
                 // columns, so it can be null even when ShopPermissions is not.

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import app.converter.StringListConverter;
 import app.data.db.converters.items.ItemListConverter;
 import app.data.db.converters.items.nested.NestedListConverter;
-import app.data.db.converters.items.nested.OptionListConverter;
+import app.data.db.converters.items.nested.ScheduleListConverter;
 import app.data.db.converters.items.nested.DeliveryPriceListConverter;
 import app.data.db.converters.preorder.PreOrderDeliveryTypeConverter;
 import app.data.db.converters.preorder.PreOrderOperatorCallbackConverter;
@@ -29,7 +29,7 @@ public final class OfferDaoImpl implements OfferDao {
 
     public final ItemListConverter itemListConverter = new ItemListConverter();
 
-    public final OptionListConverter optionListConverter = new OptionListConverter();
+    public final ScheduleListConverter scheduleListConverter = new ScheduleListConverter();
 
     public final DeliveryPriceListConverter deliveryPriceListConverter = new DeliveryPriceListConverter();
 
@@ -56,8 +56,8 @@ public final class OfferDaoImpl implements OfferDao {
         return dao.itemListConverter;
     }
 
-    public static OptionListConverter getOptionListConverter(OfferDaoImpl dao) {
-        return dao.optionListConverter;
+    public static ScheduleListConverter getScheduleListConverter(OfferDaoImpl dao) {
+        return dao.scheduleListConverter;
     }
 
     public static DeliveryPriceListConverter getDeliveryPriceListConverter(OfferDaoImpl dao) {

@@ -6,13 +6,13 @@ import app.data.db.model.embedded.shop.permission.preorder.ShopPreOrderSchedule;
 
 import java.util.List;
 
-public final class OptionListConverter extends ListConverter<ShopPreOrderSchedule>{
+public final class ScheduleListConverter extends ListConverter<ShopPreOrderSchedule>{
 
     /**
      * Null or empty text yields null rather than an empty list; other text is parsed as a JSON
      * array of schedules.
      */
-    public List<ShopPreOrderSchedule> parseOptions(String string) {
+    public List<ShopPreOrderSchedule> parseWorkSchedule(String string) {
         if (string == null || string.length() == 0)
             return null;
         else
@@ -22,11 +22,11 @@ public final class OptionListConverter extends ListConverter<ShopPreOrderSchedul
     /**
      * An empty schedule list is saved as null, so it comes back as null and not as an empty list.
      */
-    public String serializeOptions(List<ShopPreOrderSchedule> options) {
-        if(options == null || options.isEmpty()) {
+    public String serializeWorkSchedule(List<ShopPreOrderSchedule> workSchedule) {
+        if(workSchedule == null || workSchedule.isEmpty()) {
             return null;
         } else {
-            return ApiUtilsKtKt.createGson().toJson(options, getListType());
+            return ApiUtilsKtKt.createGson().toJson(workSchedule, getListType());
         }
     }
 
