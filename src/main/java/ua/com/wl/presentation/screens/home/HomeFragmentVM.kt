@@ -115,7 +115,7 @@ class HomeFragmentVM(
 
     val socialProjectCount: LiveData<SocialProjectCount?> = MutableLiveData()
 
-    val userBlockInfo = AppPreferences(application)
+    val appPreferences = AppPreferences(application)
 
     val warnScheduleDataStore = WarnScheduleDataStore(application)
 
@@ -123,24 +123,24 @@ class HomeFragmentVM(
     val cashBackFilter = MutableStateFlow(PromotionsFilter())
     val discountFilter = MutableStateFlow(PromotionsFilter())
 
-    val couponsFlow = newsPagingData(showFirstAsHeader = false, isFeedArticles = true).cachedIn(viewModelScope)
+    val newsFlow = newsPagingData(showFirstAsHeader = false, isFeedArticles = true).cachedIn(viewModelScope)
 
-    val loadingEntitiesFlow = promotionsPagingData(null).cachedIn(viewModelScope)
+    val promotionsFlow = promotionsPagingData(null).cachedIn(viewModelScope)
 
-    val discountCouponsFlow = promotionsPagingData(PromoOverallType.CASH_BACK).cachedIn(viewModelScope)
+    val cashBackPromosFlow = promotionsPagingData(PromoOverallType.CASH_BACK).cachedIn(viewModelScope)
 
-    val activeCouponsFlow = promotionsPagingData(PromoOverallType.DISCOUNT).cachedIn(viewModelScope)
+    val discountPromosFlow = promotionsPagingData(PromoOverallType.DISCOUNT).cachedIn(viewModelScope)
 
-    val basketFlow = couponsInteractor.getCouponsPaged(0, 1, pagingConfig).cachedIn(viewModelScope)
+    val couponsFlow = couponsInteractor.getCouponsPaged(0, 1, pagingConfig).cachedIn(viewModelScope)
 
     // the chosen shop's novelties, one page of them (the novelties page lists them all)
     val offers = chainFlow.flatMapLatest { chain ->
         if (chain == null) emptyFlow() else offersInteractor.observePagedNoveltyOffers(OffersSource.SHOP, 1, chain.shopId, 1, pagingConfig)
     }.cachedIn(viewModelScope)
 
-    val promotions = loadingEntitiesFlow
+    val promotions = promotionsFlow
 
-    val coupons = basketFlow
+    val coupons = couponsFlow
 
     fun newsPagingData(showFirstAsHeader: Boolean, isFeedArticles: Boolean) =
         shopFlow.flatMapLatest { shop ->

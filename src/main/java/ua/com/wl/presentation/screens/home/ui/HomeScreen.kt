@@ -111,11 +111,11 @@ fun HomeScreen(
         }
     }
 
-    val couponsAdapter = viewModel.couponsFlow.collectAsLazyPagingItems(context = ioDispatcher)
-    val loadingEntities = viewModel.loadingEntitiesFlow.collectAsLazyPagingItems(context = ioDispatcher)
-    val discountCouponsFlow = viewModel.discountCouponsFlow.collectAsLazyPagingItems(context = ioDispatcher)
-    val activeCouponsFlow = viewModel.activeCouponsFlow.collectAsLazyPagingItems(context = ioDispatcher)
-    val basketFlow = viewModel.basketFlow.collectAsLazyPagingItems(context = ioDispatcher)
+    val newsPagingData = viewModel.newsFlow.collectAsLazyPagingItems(context = ioDispatcher)
+    val promotionsPagingData = viewModel.promotionsFlow.collectAsLazyPagingItems(context = ioDispatcher)
+    val cashBackPromosPagingData = viewModel.cashBackPromosFlow.collectAsLazyPagingItems(context = ioDispatcher)
+    val discountPromosPagingData = viewModel.discountPromosFlow.collectAsLazyPagingItems(context = ioDispatcher)
+    val couponsPagingData = viewModel.couponsFlow.collectAsLazyPagingItems(context = ioDispatcher)
 
     // Adapter callbacks are wired only once
     val noveltiesAdapter = remember {
@@ -155,7 +155,7 @@ fun HomeScreen(
     // refreshing is never set to true here, so the indicator follows only the gesture and does not
     // track completion of viewModel.refresh.
     val pullRefreshState = rememberPullRefreshState(refreshing = refreshing.value, onRefresh = {
-        viewModel.refresh(couponsAdapter, noveltiesAdapter, loadingEntities, discountCouponsFlow, activeCouponsFlow, basketFlow)
+        viewModel.refresh(newsPagingData, noveltiesAdapter, promotionsPagingData, cashBackPromosPagingData, discountPromosPagingData, couponsPagingData)
     })
 
     Box(Modifier
@@ -175,7 +175,7 @@ fun HomeScreen(
             UserBlock(isWithoutRegistration,
                 showWalletBubl,
                 profile,
-                viewModel.userBlockInfo,
+                viewModel.appPreferences,
                 rank,
                 {
                     navController?.navigate(R.id.profile)
@@ -243,16 +243,16 @@ fun HomeScreen(
                 configurator,
                 businessInfo,
                 socialProjects,
-                couponsAdapter,
+                newsPagingData,
 
                 noveltiesAdapter,
                 noveltiesLoadState,
-                loadingEntities,
-                discountCouponsFlow,
-                activeCouponsFlow,
-                basketFlow) {
-                HomeScreenContent(couponsAdapter, noveltiesAdapter, loadingEntities, discountCouponsFlow,
-                    activeCouponsFlow, configurator, basketFlow, navController, rememberUpdatedState(shop), viewModel)()
+                promotionsPagingData,
+                cashBackPromosPagingData,
+                discountPromosPagingData,
+                couponsPagingData) {
+                HomeScreenContent(newsPagingData, noveltiesAdapter, promotionsPagingData, cashBackPromosPagingData,
+                    discountPromosPagingData, configurator, couponsPagingData, navController, rememberUpdatedState(shop), viewModel)()
             }
             CartSpace(cartStateFlow)
             // This leaves room at the bottom so the last content is not hidden under overlaid UI.

@@ -29,7 +29,7 @@ import ua.com.wl.presentation.screens.home.ui.social_projects.SocialProjectCount
  *
  * [modifier] модифікатор, що буде передано вниз по дереву View
  *
- * [isConnected] - чи наявне підключення до інтернету
+ * [isWithoutRegistration] - чи увійшов користувач без реєстрації
  *
  * [isNoInternetConnection] - чи відсутнє підключення до інтернету
  *
@@ -60,7 +60,7 @@ import ua.com.wl.presentation.screens.home.ui.social_projects.SocialProjectCount
 @Composable
 fun HomeScreenHandlePagingDataStates(
     modifier: Modifier,
-    isConnected: Boolean?,
+    isWithoutRegistration: Boolean?,
     isNoInternetConnection: MutableState<Boolean>,
     shop: Shop?,
     configurator: Configurator,
@@ -90,9 +90,9 @@ fun HomeScreenHandlePagingDataStates(
             false
         )) || (prefs == null || !prefs.isPromotionsEnabled()))
 
-    // Coupons count only when isConnected is exactly false; a null value (state not yet known)
+    // Coupons count only when isWithoutRegistration is exactly false; a null value (state not yet known)
     // leaves them out.
-    val showCoupons = (prefs != null && prefs.isCouponsEnabled() && isConnected == false)
+    val showCoupons = (prefs != null && prefs.isCouponsEnabled() && isWithoutRegistration == false)
     // Shimmer is shown while any of the visible sources is still refreshing
     val isShimmer = !((!isRefreshLoading(newsPagingData.loadState))
             && (!showPromotions || !isRefreshLoading(promotionsPagingData.loadState))
