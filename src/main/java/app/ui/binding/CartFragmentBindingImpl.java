@@ -379,8 +379,8 @@ public class CartFragmentBindingImpl extends CartFragmentBinding implements Inde
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-          // Posts a navigation event on the view model's currentShop.
-          LiveDataExtKt.setValueOnAnyThread(viewModel.getCurrentShop(), CartEvent.NavigateToCart.instance);
+          // Posts a navigation event on the view model's cartEvent.
+          LiveDataExtKt.setValueOnAnyThread(viewModel.getCartEvent(), CartEvent.NavigateToCart.instance);
       }
   }
   // dirty flag

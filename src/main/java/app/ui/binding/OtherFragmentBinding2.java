@@ -186,7 +186,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
             }
             // 0x1a is qrCode, view model or invalidate all.
             if ((0x1aL & dirtyFlags) != 0) {
-                LiveData<Rank> qrCode = viewModel != null ? viewModel.getQrCode() : null;
+                LiveData<Rank> qrCode = viewModel != null ? viewModel.getRank() : null;
                 updateLiveDataRegistration(1, qrCode);
 
                 Rank rank = qrCode != null ? qrCode.getValue() : null;

@@ -95,7 +95,7 @@ class CartFragment : DataBindingFragment<CartFragmentBinding, CartFragmentVM>(),
         }
 
         (viewModel as CartFragmentVM?)
-            ?.currentShop
+            ?.cartEvent
             ?.observe(viewLifecycleOwner, CartNavigationObserver<Any>(this))
 
         // The items observer uses the fragment as lifecycle owner, not the view, so it is

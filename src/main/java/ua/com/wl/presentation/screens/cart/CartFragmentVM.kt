@@ -59,7 +59,7 @@ class CartFragmentVM(
         .observeStatus()
         .asLiveData(ioViewModelContext())
 
-    val currentShop = MutableLiveData<CartEvent?>()
+    val cartEvent = MutableLiveData<CartEvent?>()
 
     val isEmpty: MutableLiveData<Boolean> = MutableLiveData(false)
 

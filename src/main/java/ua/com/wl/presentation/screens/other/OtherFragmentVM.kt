@@ -32,7 +32,7 @@ class OtherFragmentVM(
 	 * Each flow is collected on the IO context and only while the LiveData has an active observer,
 	 * so nothing is read when the screen is hidden.
 	 */
-	val qrCode: LiveData<Rank?> = consumerInteractor.observeCurrentRank()
+	val rank: LiveData<Rank?> = consumerInteractor.observeCurrentRank()
 		.asLiveData(ioViewModelContext())
 
 	val profile: LiveData<Profile?> = consumerInteractor.observeProfile()
