@@ -35,13 +35,13 @@ suspend fun OrderingFragmentVM.createPreOrder() {
     // Posting idle first and empty in finally makes each alert a one-shot event that is cleared
     // even if posting the alert throws.
     fun failureAction(title: String, message: String) {
-        shopIdResult.postIdle()
+        orderingEffect.postIdle()
         try {
-            shopIdResult.postSuccess(
+            orderingEffect.postSuccess(
                 OrderingEffect.Alert(title, message)
             )
         } finally {
-            shopIdResult.postEmptyOnLast()
+            orderingEffect.postEmptyOnLast()
         }
     }
 

@@ -166,7 +166,7 @@ class OrderingFragment : DataBindingFragment<CartOrderingBinding, OrderingFragme
                 viewLifecycleOwner,
                 CartEmptyObserver<Any>(this)
         )
-        (viewModel as? OrderingFragmentVM)?.shopIdResult?.observe(
+        (viewModel as? OrderingFragmentVM)?.orderingEffect?.observe(
                 viewLifecycleOwner,
                 OrderingStateObserver<Any>(this)
         )

@@ -106,7 +106,7 @@ class OrderingFragmentVM constructor(
         )
     }
 
-    val shopIdResult = MutableLiveData<ResultState<OrderingEffect>?>()
+    val orderingEffect = MutableLiveData<ResultState<OrderingEffect>?>()
 
     fun defaultPreOrderParams(): ShopPreOrderParams = ShopPreOrderParams(operatorCallback = PreOrderOperatorCallback.WAITING)
 

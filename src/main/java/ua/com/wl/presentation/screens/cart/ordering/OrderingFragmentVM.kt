@@ -131,7 +131,7 @@ class OrderingFragmentVM constructor(
         }
     }
 
-    val shopIdResult = MutableLiveData<ResultState<OrderingEffect?>>()
+    val orderingEffect = MutableLiveData<ResultState<OrderingEffect?>>()
 
     fun defaultPreOrderParams(): ShopPreOrderParams = ShopPreOrderParams().copy(operatorCallback = PreOrderOperatorCallback.WAITING)
 
@@ -259,26 +259,26 @@ side effects
         shopId: Int,
         cart: List<*>
     ) {
-        shopIdResult.setValueOnAnyThread(ResultState.Empty(false))
+        orderingEffect.setValueOnAnyThread(ResultState.Empty(false))
         withContext(CoroutineDispatchers.dispatcher) {
             ordersInteractor.submitPreOrder(preOrderParams.toPreOrderRequest(shopId, cart))
-        }.onCompletion { shopIdResult.postIdle() }
+        }.onCompletion { orderingEffect.postIdle() }
             .onSuccess {
                 // only the payment method with ordinal 2 gets a payment effect
                 if (it != null && it.info?.paymentMethod?.ordinal == 2) {
-                    shopIdResult.postSuccess(
+                    orderingEffect.postSuccess(
                         OrderingEffect.OnlinePayment(
                             it.id,
                             it.payment.toJson()
                         )
                     )
                 } else {
-                    shopIdResult.postSuccess(null)
+                    orderingEffect.postSuccess(null)
                 }
             }.onFailure {
-                shopIdResult.setValueOnAnyThread(ResultState.Error(it))
+                orderingEffect.setValueOnAnyThread(ResultState.Error(it))
             }.onCompletion {
-                shopIdResult.postEmptyOnLast()
+                orderingEffect.postEmptyOnLast()
             }
     }
 
@@ -297,11 +297,11 @@ side effects
             ) {
                 // The effect is set to idle before the alert, and emptied in finally, so it is
                 // cleared even if posting the alert throws.
-                shopIdResult.postIdle()
+                orderingEffect.postIdle()
                 try {
-                    shopIdResult.postSuccess(OrderingEffect.Alert(title, message))
+                    orderingEffect.postSuccess(OrderingEffect.Alert(title, message))
                 } finally {
-                    shopIdResult.postEmptyOnLast()
+                    orderingEffect.postEmptyOnLast()
                 }
             }
 
