@@ -36,7 +36,7 @@ class OrderFragmentVM(
     /**
      * The value is 0 when the extras carry no "rate_id" key.
      */
-    val rateId = extras.getInt("rate_id")
+    val orderId = extras.getInt("rate_id")
 
     val loadEvents = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
@@ -54,15 +54,15 @@ class OrderFragmentVM(
     }
 
     val order: LiveData<Order?> =
-        ordersInteractor.observeOrder(rateId).asLiveData(ioViewModelContext())
+        ordersInteractor.observeOrder(orderId).asLiveData(ioViewModelContext())
 
     val totalPrice = MutableLiveData<Float?>()
 
     init {
         viewModelScope.launch {
-            // This collects a second, separate subscription to the same rateId source as order, so
+            // This collects a second, separate subscription to the same orderId source as order, so
             // totals stay in step with each emitted order.
-            ordersInteractor.observeOrder(rateId).collect { order ->
+            ordersInteractor.observeOrder(orderId).collect { order ->
                 // Sum of both receipt prices, or null if the order or either price is missing
                 totalPrice.value = order?.receipt?.totalPriceInBonusesMoney?.toFloat()?.let { bonusesPrice ->
                     order?.receipt?.totalPriceInMoney?.toFloat()?.plus(bonusesPrice)
@@ -79,7 +79,7 @@ class OrderFragmentVM(
 
         // The call runs on the IO dispatcher, and its result chain resumes in the liveData block's
         // main context, so the emits happen on the main thread.
-        withContext(CoroutineDispatchers.dispatcher) { ordersInteractor.getOrder(rateId) }
+        withContext(CoroutineDispatchers.dispatcher) { ordersInteractor.getOrder(orderId) }
             .suspendOnEach { liveDataScope.emitIdle() }
             .suspendOnSuccess { liveDataScope.emitSuccessNull() }
             .suspendOnFailure { liveDataScope.emitError(it) }

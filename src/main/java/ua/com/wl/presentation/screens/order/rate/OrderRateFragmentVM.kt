@@ -43,7 +43,7 @@ class OrderRateFragmentVM(
     /**
      * Missing from extras, this defaults to 0.
      */
-    private val rateId = extras.getInt("rate_id")
+    private val orderId = extras.getInt("rate_id")
 
     val uiStateFlow = MutableStateFlow<LoadEvent>(LoadEvent.Append.INSTANCE)
 
@@ -62,7 +62,7 @@ class OrderRateFragmentVM(
         }
     }
 
-    val orderState = ordersInteractor.observeOrder(rateId).asLiveData(ioViewModelContext())
+    val orderState = ordersInteractor.observeOrder(orderId).asLiveData(ioViewModelContext())
 
     // call it if you need change rating rule before sending it
     var ratingSelector: ((Int) -> Int)? = null
@@ -75,7 +75,7 @@ class OrderRateFragmentVM(
     private suspend fun LiveDataScope<ResultState<Unit?>>.loadOrder() {
         emitLoading(false)
         // loading order
-        withContext(ioDispatcher) { ordersInteractor.getOrder(rateId) }
+        withContext(ioDispatcher) { ordersInteractor.getOrder(orderId) }
             .suspendOnEach {
                 // Runs first on every result, resetting the UI to idle before the success or
                 // failure state is emitted.
@@ -109,7 +109,7 @@ class OrderRateFragmentVM(
         // request without a loaded state.
         state ?: return
         withContext(ioDispatcher) {
-            ordersInteractor.submitOrderRate(rateId, RateOrderRequest(
+            ordersInteractor.submitOrderRate(orderId, RateOrderRequest(
                 // ratingSelector, when set, maps the raw rating before it is sent; otherwise the
                 // rating goes out unchanged. The rating must be set; a missing comment is sent
                 // empty.
