@@ -23,7 +23,7 @@ public final class MapClickListener implements com.google.android.gms.maps.Googl
         MapFragmentVM viewModel = (MapFragmentVM) fragment.viewModel;
         if (viewModel != null) {
             // Null means no shop is selected.
-            viewModel.selectCityShop(null);
+            viewModel.selectShop(null);
         }
     }
 

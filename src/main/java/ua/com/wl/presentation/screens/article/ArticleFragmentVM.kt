@@ -35,7 +35,7 @@ class ArticleFragmentVM(
     private val newsFeedInteractor: NewsFeedRepository,
 ) : StatelessFragmentViewModel(application) {
 
-    private val newsItemId: Int = extras.getInt(PARAM_PROMOTION_ID)
+    private val newsItemId: Int = extras.getInt(PARAM_NEWS_ITEM_ID)
 
     @JvmField val mutableState: MutableStateFlow<LoadEvent> = MutableStateFlow(LoadEvent.Append.INSTANCE)
 
@@ -112,6 +112,6 @@ class ArticleFragmentVM(
 
     companion object {
         // Key under which the caller passes the item id in the fragment extras.
-        private const val PARAM_PROMOTION_ID = "news_item_id"
+        private const val PARAM_NEWS_ITEM_ID = "news_item_id"
     }
 }

@@ -35,7 +35,7 @@ class NewsFeedFragmentVM(
      * Any upstream error, including the unexpected-source exception, ends the flow with one empty
      * PagingData instead of failing the collector.
      */
-    fun pagingData(shopId: Boolean, cityId: Boolean): Flow<PagingData<OfferBase>> {
+    fun pagingData(withShopId: Boolean, withCityId: Boolean): Flow<PagingData<OfferBase>> {
         // Missing "source" extra defaults to "shop"; any value other than "shop" or "city" throws
         // inside the flow and is turned into an empty page by catch.
         val source = extras.getString("source", "shop")
@@ -60,11 +60,11 @@ class NewsFeedFragmentVM(
                 // flag passes null for that id while the source still decides which loader runs.
                 when (feedSource) {
                     "shop" -> newsFeedInteractor.loadNewsFeedWithDefaults(
-                        shopId = id.takeIf { shopId },
+                        shopId = id.takeIf { withShopId },
                         config = largePagingConfig()
                     ).cachedIn(viewModelScope)
                     "city" -> newsFeedInteractor.loadNewsFeedWithDefaults(
-                        cityId = id.takeIf { cityId },
+                        cityId = id.takeIf { withCityId },
                         config = largePagingConfig()
                     ).cachedIn(viewModelScope)
                     else -> throw IllegalStateException("Unexpected news feed source")

@@ -159,7 +159,7 @@ class MapFragment : DataBindingFragment<ViewDataBinding, ViewModelCallbacks>(), 
         // Throws if the marker tag is not an Int; addMarkers always sets the shop id as the tag.
         selectedShopId = marker.tag as Int
         updateMarkerIcons(selected = true)
-        (viewModel as MapFragmentVM?)?.selectCityShop(selectedShopId)
+        (viewModel as MapFragmentVM?)?.selectShop(selectedShopId)
     }
 
     fun clearSelection() {

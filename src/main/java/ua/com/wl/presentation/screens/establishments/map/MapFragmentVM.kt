@@ -70,9 +70,9 @@ class MapFragmentVM(
     }
 
 
-    fun selectCityShop(cityId: Int?) {
+    fun selectShop(shopId: Int?) {
         // Matches the given id against shop ids; a null id or no loaded shops leaves no selection.
-        selectedShop.setValueOnAnyThread(shops.value?.find { cityId != null && it.id == cityId })
+        selectedShop.setValueOnAnyThread(shops.value?.find { shopId != null && it.id == shopId })
     }
 
 
