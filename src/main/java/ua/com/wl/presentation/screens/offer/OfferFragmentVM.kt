@@ -76,9 +76,9 @@ class OfferFragmentVM(
     }
 
     /**
-     * With no shop id this emits null instead of querying a range for shop 0.
+     * With no shop id this emits null instead of querying a cart item for shop 0.
      */
-    private val offerRange: LiveData<Cart?> = flowOf(shopIdOrNull())
+    private val cartItem: LiveData<Cart?> = flowOf(shopIdOrNull())
         .flatMapLatest { id -> if (id == null) nullFlow() else cartInteractor.observeCartItem(id, offerId) }
         .asLiveData(ioViewModelContext())
 

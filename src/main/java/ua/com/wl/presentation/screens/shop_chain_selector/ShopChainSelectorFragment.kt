@@ -106,7 +106,7 @@ class ShopChainSelectorFragment :
                         // the call is skipped and nothing happens.
                         findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
                             ShopChainSelectorFragmentDirections.Map(
-                                currentLocation = viewModelCallbacks?.selectedCity?.value,
+                                currentLocation = viewModelCallbacks?.currentLocation?.value,
                                 shopId = event.shopId
                             )
                         )
@@ -117,7 +117,7 @@ class ShopChainSelectorFragment :
                         findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
                             ShopChainSelectorFragmentDirections.Chain(
                                 chainId = event.chainId,
-                                currentLocation = viewModelCallbacks?.selectedCity?.value
+                                currentLocation = viewModelCallbacks?.currentLocation?.value
                             )
                         )
                     }
@@ -125,7 +125,7 @@ class ShopChainSelectorFragment :
                     is ShopChainUiEvent.SearchShop -> {
                         viewModelCallbacks?.uiEvents?.value = UiEvent.NONE
                         findNavControllerForDestination(R.id.shopSelectorFragment)?.navigate(
-                            ShopChainSelectorFragmentDirections.Search(viewModelCallbacks?.selectedCity?.value)
+                            ShopChainSelectorFragmentDirections.Search(viewModelCallbacks?.currentLocation?.value)
                         )
                     }
                 }

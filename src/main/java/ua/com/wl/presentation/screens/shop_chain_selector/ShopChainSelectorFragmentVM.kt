@@ -57,7 +57,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
      * Starts as null. The chain list uses it as the search pattern and the shop list uses it as
      * the distance, so one change refreshes both.
      */
-    val selectedCity = MutableStateFlow<String?>(null)
+    val currentLocation = MutableStateFlow<String?>(null)
 
     /**
      * Read once at construction, so a later change in shopsInteractor.isEnabled is not picked up
@@ -93,7 +93,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
         .asLiveData(context = viewModelContext())
 
     /**
-     * A new city or a new selectedCity value cancels the previous paging flow. A null city gives
+     * A new city or a new currentLocation value cancels the previous paging flow. A null city gives
      * an empty paging flow instead of a query.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -101,7 +101,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
         .observeNativeCity()
         .distinctUntilChanged()
         .flatMapLatest { cityId ->
-            selectedCity.flatMapLatest { pattern ->
+            currentLocation.flatMapLatest { pattern ->
                 cityId?.run {
                     shopsInteractor
                         .observePage(cityId.id, null, null, null, 1, defaultPagingConfig())
@@ -113,7 +113,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
         .cachedIn(viewModelScope)
 
     /**
-     * The paging source is rebuilt when the city id, selectedCity, or the chain/shop id pair
+     * The paging source is rebuilt when the city id, currentLocation, or the chain/shop id pair
      * changes. Comparing ids only keeps other field updates on the same city or selection from
      * restarting paging.
      */
@@ -122,7 +122,7 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
         .observeNativeCity()
         .distinctUntilChanged { old, new -> old?.id == new?.id }
         .flatMapLatest { nativeCity ->
-            selectedCity.flatMapLatest { distance ->
+            currentLocation.flatMapLatest { distance ->
                 shopsInteractor
                     .observeCurrentChain()
                     .distinctUntilChanged { old, new ->
