@@ -22,8 +22,8 @@ import ua.com.wl.presentation.screens.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
 
 /**
- * Runs once the map is ready: installs an adapter built from the view's context, hands the map to
- * the view model and clears any marker click listener.
+ * Runs once the map is ready: installs an adapter built from the view's context, clears any marker
+ * click listener and hands the map to the view model.
  */
 public final class MapReadyCallback implements OnMapReadyCallback {
     public final View mapView;
@@ -45,6 +45,10 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             throw new RuntimeRemoteException(e);
         }
 
+        // Passing null removes any marker click listener set earlier; done before the map is
+        // published, whose observer installs the marker listener at once on the main thread.
+        googleMap.setOnMarkerClickListener(null);
+
         // The cast fails if the fragment is not a MapFragment.
         DataBindingFragment mapFragment = (MapFragment) fragment;
         Objects.requireNonNull(mapFragment);
@@ -54,9 +58,6 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             Intrinsics.checkNotNullParameter(googleMap, "map");
             LiveDataExtKt.setValueOnAnyThread(viewModel.map, googleMap);
         }
-
-        // Passing null removes any marker click listener set earlier.
-        googleMap.setOnMarkerClickListener(null);
     }
 
     public MapReadyCallback(View mapView, Fragment fragment) {

@@ -9,20 +9,29 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChainsFragmentBinding
 import app.ui.binding.ShopFragmentBinding
 import app.ui.binding.ShopsFragmentBinding
+import app.establishments.map.MapReadyCallback
 import app.ui.fragmentbase.DataBindingFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
 import com.ua.wl.lviv_croissants.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.findText
 import ua.com.wl.presentation.screens.hasText
 import ua.com.wl.presentation.screens.click
 import ua.com.wl.presentation.screens.chain.ChainFragment
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment
+import ua.com.wl.presentation.screens.establishments.map.MapFragment
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.shop.ShopFragment
@@ -96,6 +105,30 @@ class EstablishmentsJobsTest : SignedInJobs() {
         list.getChildAt(0).performClick()
         val chain = waitFor { (current(controller) as? ChainFragment)?.view?.takeIf { it.hasText("Demo Bakery Cafes") } }
         assertEquals(true, chain.hasText("Cafes with seating, breakfasts and fresh pastry all day."))
+    }
+
+    @Test
+    fun theReadyMapKeepsItsMarkerTaps() = withMain(newConsumer("+380671009105")) { controller ->
+        openFromMore(controller, R.string.more_favourite)
+        val establishments = waitFor { current(controller) as? EstablishmentsFragment }
+        val map = waitFor { establishments.childFragmentManager.fragments.firstOrNull { it is MapFragment && it.isResumed } as MapFragment? }
+        // the map's engine needs Play services: a stand-in that keeps the marker listener last given to it
+        var markerListener: Any? = null
+        val engine = object : InvocationHandler {
+            override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? {
+                if (method.name == "setOnMarkerClickListener") markerListener = args!![0]
+                return when (method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    java.lang.Float.TYPE -> 0f
+                    java.lang.Integer.TYPE -> 0
+                    IUiSettingsDelegate::class.java -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUiSettingsDelegate::class.java), this)
+                    else -> null
+                }
+            }
+        }
+        // the map becomes ready on the main thread, as Maps calls back
+        MapReadyCallback(map.requireView(), map).onMapReady(GoogleMap(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java), engine) as IGoogleMapDelegate))
+        assertNotNull(markerListener)
     }
 
     /** The shops' names as the list holds them. */
