@@ -52,8 +52,7 @@ public final class BookingParams {
     }
 
     /**
-     * Takes only isSingleTable, guestsCount and childGuestsCount (when their mask bit is clear);
-     * every other field starts as null.
+     * Takes each argument whose mask bit (as in copy) is clear; a set bit leaves its field null.
      */
     public BookingParams(String date,
                          String timeFrom,
@@ -65,11 +64,11 @@ public final class BookingParams {
                          Boolean isSmokingPlaceNeeds,
                          String comment,
                          int mask) {
-        this(null, null, null,
+        this((mask & 1) != 0 ? null : date, (mask & 2) != 0 ? null : timeFrom, (mask & 4) != 0 ? null : timeUntil,
                 (mask & 8) != 0 ? null : isSingleTable,
                 (mask & 16) != 0 ? null : guestsCount,
                 (mask & 32) == 0 ? childGuestsCount : null,
-                null, null, null);
+                (mask & 64) != 0 ? null : isPreOrderedExists, (mask & 128) != 0 ? null : isSmokingPlaceNeeds, (mask & 256) != 0 ? null : comment);
     }
 
     /**
@@ -103,12 +102,8 @@ public final class BookingParams {
             childGuestsCount = source.childGuestsCount;
         }
 
-        // Unlike the other fields, bit 64 clear yields null rather than the passed value.
         if ((mask & 64) != 0) {
             isPreOrderedExists = source.isPreOrderedExists;
-        } else {
-            // the passed value is not used
-            isPreOrderedExists = null;
         }
 
         if ((mask & 128) != 0) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.bookings.book.ui.BookFormInput
+import app.data.db.model.embedded.shop.BookingParams
 import app.bookings.booked.ui.BookedFragment
 import app.ui.binding.BookingsFragmentBinding
 import com.afollestad.materialdialogs.WhichButton
@@ -116,6 +117,15 @@ class BookingJobsTest : SignedInJobs() {
         compose.onNode(hasSetTextAction()).performTextInput("5")
         compose.onNodeWithText(detail.getString(R.string.social_project_action_donate)).performClick()
         waitFor { compose.onAllNodes(hasText(detail.getString(R.string.dlp_error_social_project_min_value))).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun aBookingCopyKeepsThePreOrderFlagItIsGiven() {
+        val source = BookingParams("2026-12-20", "12:00", "14:00", true, "2", "0", false, null, null)
+        // every bit set but isPreOrderedExists (64): the flag comes from the argument
+        val copy = BookingParams.copy(source, null, null, null, null, null, null, true, null, null, 0x1FF and 64.inv())
+        assertEquals(true, copy.isPreOrderedExists)
+        assertEquals("12:00", copy.timeFrom)
     }
 
     /** Opens the city's charity project from the charity list (the consumer's city, Lviv, has one; the Kyiv one is not listed). */
