@@ -100,7 +100,7 @@ public final class ShopPreOrderParams {
     }
 
     /**
-     * Takes only the operator callback (when its mask bit is clear); every other field starts as null.
+     * Takes each argument whose mask bit (as in copy) is clear; a set bit leaves its field null.
      */
     public ShopPreOrderParams(String date,
                               String time,
@@ -119,11 +119,11 @@ public final class ShopPreOrderParams {
                               String paymentBanknote,
                               PreOrderOperatorCallback operatorCallback,
                               int mask) {
-        this(null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
+        this((mask & 1) != 0 ? null : date, (mask & 2) != 0 ? null : time, (mask & 4) != 0 ? null : comment,
+                (mask & 8) != 0 ? null : deliveryType, (mask & 16) != 0 ? null : streetName, (mask & 32) != 0 ? null : houseNumber,
+                (mask & 64) != 0 ? null : houseEntrance, (mask & 128) != 0 ? null : intercomCode, (mask & 256) != 0 ? null : floorNumber,
+                (mask & 512) != 0 ? null : officeNumber, (mask & 1024) != 0 ? null : personsCount, (mask & 2048) != 0 ? null : paymentMethod,
+                (mask & 4096) != 0 ? null : useBonuses, (mask & 8192) != 0 ? null : bonusesAmount, (mask & 16384) != 0 ? null : paymentBanknote,
                 (mask & 32768) != 0 ? null : operatorCallback);
     }
 
@@ -184,17 +184,12 @@ public final class ShopPreOrderParams {
             paymentMethod = source.paymentMethod;
         }
 
-        // the passed useBonuses and bonusesAmount are not used
         if ((mask & 4096) != 0) {
             useBonuses = source.useBonuses;
-        } else {
-            useBonuses = null;
         }
 
         if ((mask & 8192) != 0) {
             bonusesAmount = source.bonusesAmount;
-        } else {
-            bonusesAmount = null;
         }
 
         if ((mask & 16384) != 0) {

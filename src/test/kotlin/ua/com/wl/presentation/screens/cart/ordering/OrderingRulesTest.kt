@@ -62,6 +62,16 @@ class OrderingRulesTest {
         assertTrue(AttrsOrderingSetActionButtonEnabled1(shop(true, params(PreOrderDeliveryType.TAKEAWAY, PreOrderPaymentMethod.CARD, street = null)))())
     }
 
+    @Test
+    fun aCopyKeepsTheBonusChoiceItIsGiven() {
+        val source = params(PreOrderDeliveryType.TAKEAWAY, PreOrderPaymentMethod.CASH, street = null)
+        // every bit set but useBonuses (4096) and bonusesAmount (8192): those two come from the arguments
+        val copy = ShopPreOrderParams.copy(source, null, null, null, null, null, null, null, null, null, null, null, null, true, "20", null, null, 0xFFFF and 0x3000.inv())
+        assertEquals(true, copy.useBonuses)
+        assertEquals("20", copy.bonusesAmount)
+        assertEquals("12:30", copy.time)
+    }
+
     private fun params(type: PreOrderDeliveryType, method: PreOrderPaymentMethod, street: String?) = ShopPreOrderParams(
         "2026-12-20", "12:30", null, type, street, street?.let { "1" }, null, null, null, null, "2", method, false, null, null, null
     )
