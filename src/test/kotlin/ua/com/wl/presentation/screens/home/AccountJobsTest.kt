@@ -6,6 +6,7 @@ import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.profile2.Profile
 import app.ui.binding.ProfileFragmentBinding
 import app.ui.binding.ReferralDialogBinding
 import com.afollestad.materialdialogs.MaterialDialog
@@ -129,6 +130,18 @@ class AccountJobsTest : SignedInJobs() {
             val activated = controller.get().getString(R.string.more_referral_programme_activated)
             waitFor { (current(controller) as? OtherFragment)?.view?.takeIf { it.hasText(activated) } }
         }
+    }
+
+    @Test
+    fun aProfileCopyTakesTheNameAndEmailItIsGiven() {
+        val profile = Profile(1, false, "Ann", null, "Lee", "ann@example.com", "+380501112233", 1, "Lviv", null, null, null, null,
+            null, "uk", null, "0.00", 10L, "QR", "INV", "REF", 0, "1.0")
+        // every bit set but firstName (4) and email (32): those two come from the arguments
+        val copy = Profile.`copy$default`(profile, 0, null, "Anna", null, null, "anna@example.com", null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, 0x3FFFFF and (4 or 32).inv())
+        assertEquals("Anna", copy.firstName)
+        assertEquals("anna@example.com", copy.email)
+        assertEquals("Lee", copy.familyName)
     }
 
     @Test
