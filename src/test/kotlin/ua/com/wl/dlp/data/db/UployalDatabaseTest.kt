@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ua.com.wl.dlp.data.db.converters.StringListConverter
 import ua.com.wl.dlp.data.db.entities.offer.Offer
 
 /**
@@ -88,6 +89,11 @@ class UployalDatabaseTest {
         assertEquals(1, count("notifications"))
         db.notificationDao.clear()
         assertEquals(0, count("notifications"))
+    }
+
+    @Test
+    fun anEmptyListIsReadBackEmpty() {
+        assertEquals(emptyList<String>(), StringListConverter.split(StringListConverter.join(emptyList())))
     }
 
     private fun count(table: String): Int =

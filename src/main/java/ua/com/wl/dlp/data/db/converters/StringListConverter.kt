@@ -16,6 +16,6 @@ object StringListConverter {
     @JvmStatic
     fun split(string: String?): List<String>? {
         // Items containing commas come back split apart.
-        return string?.split(",")
+        return if (string?.isEmpty() == true) emptyList() else string?.split(",")
     }
 }
