@@ -178,10 +178,10 @@ public class ShopSelectorFragmentBinding2 extends ShopSelectorFragmentBinding {
             }
             boolean loadStateEmptyPage;
             // With no state yet, every flag is false, so the error list and the empty page both
-            // stay hidden.
+            // stay hidden. The error list follows a failed load (isInitial).
             if (loadState != null) {
                 endOfPagination = loadState.isEndOfPaginationFlag();
-                loadStateEmptyPage = loadState.isEmpty;
+                loadStateEmptyPage = loadState.isInitial;
             } else {
                 endOfPagination = false;
                 loadStateEmptyPage = false;
@@ -201,16 +201,16 @@ public class ShopSelectorFragmentBinding2 extends ShopSelectorFragmentBinding {
         }
 
         boolean loadStateInitial;
-        // isInitial is read only when the end-of-pagination bit 0x10 was set just above.
+        // isEmpty is read only when the end-of-pagination bit 0x10 was set just above.
         if ((0x10L & dirtyFlags) != 0 && loadState != null) {
-            loadStateInitial = loadState.isInitial;
+            loadStateInitial = loadState.isEmpty;
         } else {
             loadStateInitial = false;
         }
 
         if ((0x7L & dirtyFlags) != 0) {
-            // The empty page shows only when pagination has ended and the state is initial; either
-            // one alone keeps it hidden.
+            // The empty page shows only when pagination has ended on an empty list; either one
+            // alone keeps it hidden.
             if (!endOfPagination) {
                 loadStateInitial = false;
             }
