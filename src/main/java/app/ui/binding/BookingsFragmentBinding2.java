@@ -122,12 +122,12 @@ public class BookingsFragmentBinding2 extends BookingsFragmentBinding {
 
 			if ((uiState != null)) {
 				isEndOfPagination = uiState.isEndOfPaginationFlag();
-				error = uiState.isEmpty;
+				error = uiState.isInitial;
 			}
 
             if ((dirtyFlags & 7) != 0) {
                 // Bits 8 and 16 mark the two branches of the end-of-pagination test. Only bit 16
-                // lets isInitial be read below.
+                // lets isEmpty be read below.
                 dirtyFlags |= isEndOfPagination ? (long) 16 : 8;
             }
 
@@ -145,9 +145,9 @@ public class BookingsFragmentBinding2 extends BookingsFragmentBinding {
 		boolean visibility = false;
 		int index = 0;
 
-        // isInitial is read only once pagination has ended; otherwise visibility stays false.
+        // isEmpty is read only once pagination has ended; otherwise visibility stays false.
         if (((0x00000010) & dirtyFlags) != 0 && uiState != null) {
-            visibility = uiState.isInitial;
+            visibility = uiState.isEmpty;
         }
 
         if ((dirtyFlags & 7) != 0) {
@@ -160,8 +160,8 @@ public class BookingsFragmentBinding2 extends BookingsFragmentBinding {
                 dirtyFlags |= emptyMessage ? (long) 256 : 128;
             }
 
-            // The empty message is shown (0) only when pagination ended while the state is still
-            // initial; in every other case it is GONE (8).
+            // The empty message is shown (0) only when pagination ended on an empty list; in
+            // every other case it is GONE (8).
             if (emptyMessage) {
                 index = 0x00000000;
             } else {

@@ -177,13 +177,13 @@ public class RanksFragmentBinding extends RanksBinding {
             }
 
             boolean ranksVmPagingUiStateValueIsEmpty = false;
-            // A null state leaves end-of-pagination and empty both false, so the empty view is
+            // A null state leaves end-of-pagination and error both false, so the error view is
             // hidden.
             if (ranksVmPagingUiStateValue != null) {
                 // read ranksVm.pagingUiState.value.isEndOfPagination
                 ranksVmPagingUiStateValueIsEndOfPagination = ranksVmPagingUiStateValue.isEndOfPaginationFlag();
-                // read ranksVm.pagingUiState.value.isEmpty
-                ranksVmPagingUiStateValueIsEmpty = ranksVmPagingUiStateValue.isEmpty;
+                // read ranksVm.pagingUiState.value.isInitial (a failed load)
+                ranksVmPagingUiStateValueIsEmpty = ranksVmPagingUiStateValue.isInitial;
             }
             if((dirtyFlags & 0x7L) != 0) {
                 if(ranksVmPagingUiStateValueIsEndOfPagination) {
@@ -205,13 +205,13 @@ public class RanksFragmentBinding extends RanksBinding {
             ranksStubEmptyViewVISIBLEViewGONE = ((ranksVmPagingUiStateValueIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         boolean ranksVmPagingUiStateValueIsRefreshing = false;
-        // isInitial is read only when bit 0x10 (end of pagination) was set in this pass.
+        // isEmpty is read only when bit 0x10 (end of pagination) was set in this pass.
         if ((dirtyFlags & 0x10L) != 0 && ranksVmPagingUiStateValue != null) {
-            // read ranksVm.pagingUiState.value.isInitial
-            ranksVmPagingUiStateValueIsRefreshing = ranksVmPagingUiStateValue.isInitial;
+            // read ranksVm.pagingUiState.value.isEmpty
+            ranksVmPagingUiStateValueIsRefreshing = ranksVmPagingUiStateValue.isEmpty;
         }
-        // The result is true only when pagination ended and the state is initial. For example,
-        // end=true and initial=true gives VISIBLE, and anything else gives GONE.
+        // The result is true only when pagination ended on an empty list. For example,
+        // end=true and empty=true gives VISIBLE, and anything else gives GONE.
         if ((dirtyFlags & 0x7L) != 0) {
             // the empty page is only shown once pagination has ended
             if (!ranksVmPagingUiStateValueIsEndOfPagination) {
@@ -260,8 +260,8 @@ public class RanksFragmentBinding extends RanksBinding {
         flag 2 (0x4L): initial binding
         flag 3 (0x8L): !ranksVm.pagingUiState.value.isEndOfPagination
         flag 4 (0x10L): ranksVm.pagingUiState.value.isEndOfPagination
-        flag 5 (0x20L): !ranksVm.pagingUiState.value.isEmpty
-        flag 6 (0x40L): ranksVm.pagingUiState.value.isEmpty
+        flag 5 (0x20L): !ranksVm.pagingUiState.value.isInitial
+        flag 6 (0x40L): ranksVm.pagingUiState.value.isInitial
         flag 7 (0x80L): empty page hidden
         flag 8 (0x100L): empty page shown
     flag mapping end*/

@@ -226,10 +226,10 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
             }
             boolean shopStateIsEmpty;
             // With no view model or no value yet, both flags are false, so the error stub gets 8
-            // (View.GONE).
+            // (View.GONE). The error stub follows a failed load (isInitial).
             if (shopState != null) {
                 shopStateIsEndOfPaginationFlag = shopState.isEndOfPaginationFlag();
-                shopStateIsEmpty = shopState.isEmpty;
+                shopStateIsEmpty = shopState.isInitial;
             } else {
                 shopStateIsEndOfPaginationFlag = false;
                 shopStateIsEmpty = false;
@@ -257,10 +257,10 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
         }
 
         boolean shopStateIsInitial;
-        // isInitial is read only on the end-of-pagination path, marked by bit 0x20. Otherwise it
+        // isEmpty is read only on the end-of-pagination path, marked by bit 0x20. Otherwise it
         // stays false.
         if ((dirtyFlags & 0x20L) != 0 && shopState != null) {
-            shopStateIsInitial = shopState.isInitial;
+            shopStateIsInitial = shopState.isEmpty;
         } else {
             shopStateIsInitial = false;
         }
@@ -269,7 +269,7 @@ public class RubricOffersFragmentBinding2 extends RubricOffersFragmentBinding {
         if (stateDirtyFlags != 0L) {
 
             // The empty stub gets 0 (View.VISIBLE) only when the state is both end-of-pagination
-            // and initial. Otherwise it keeps 8.
+            // and empty. Otherwise it keeps 8.
             shopStateIsInitial = shopStateIsEndOfPaginationFlag ? shopStateIsInitial : false;
 
             if (stateDirtyFlags != 0L) {

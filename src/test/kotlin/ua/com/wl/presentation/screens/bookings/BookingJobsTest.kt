@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import app.bookings.book.ui.BookFormInput
 import app.bookings.booked.ui.BookedFragment
 import app.ui.binding.BookingsFragmentBinding
+import app.ui.binding.BookingsFragmentBinding2
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.datetime.utils.getDatePicker
@@ -99,6 +100,16 @@ class BookingJobsTest : SignedInJobs() {
         // the picker takes its date once its window is attached, a frame after the dialog shows
         val second = waitFor { book.binding!!.btnPickDate.performClick(); book.dialog?.takeIf { it !== first && it.isShowing && it.getDatePicker().getDate() != null } }
         assertEquals(LocalDate.now().dayOfMonth, second.getDatePicker().getDate()!!.get(Calendar.DAY_OF_MONTH))
+    }
+
+    @Test
+    fun noBookingsShowTheEmptyStubAndNoError() = withMain(newConsumer("+380504440026")) { controller ->
+        openFromMore(controller, R.string.more_bookings)
+        val binding = waitFor { current(controller) as? BookingsFragment }.binding as BookingsFragmentBinding2
+        // a new consumer has none: once the list has ended empty, the empty stub stands in its place, not the error stub
+        waitFor { binding.takeIf { it.errorStub.item?.isEndOfPaginationFlag() == true && !it.hasPendingBindings() } }
+        assertTrue(binding.emptyStub.root.isShown)
+        assertFalse(binding.errorStub.root.isShown)
     }
 
     @Test
