@@ -107,7 +107,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
             if (state != null) stateValue = state.getValue();
             if (stateValue != null) {
                 isPagEnd = stateValue.isEndOfPaginationFlag();
-                isEmpty = stateValue.isEmpty;
+                isEmpty = stateValue.isInitial;
             }
             if ((dirty & 7L) != 0L) {
                 if (isPagEnd)
@@ -123,11 +123,11 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
             int mboundView4VISIBILITY = isEmpty ? View.VISIBLE : View.GONE;
             this.mboundView4.setVisibility(mboundView4VISIBILITY);
             this.mboundView4.setItem(stateValue);
-            // isInitial is read only when pagination has ended (bit 16); otherwise it keeps its
+            // isEmpty is read only when pagination has ended (bit 16); otherwise it keeps its
             // false default.
             if ((dirty & 16L) != 0L) {
                 if (stateValue != null) {
-                    isInit = stateValue.isInitial;
+                    isInit = stateValue.isEmpty;
                 }
             }
             if ((dirty & 7L) != 0L) {
@@ -139,8 +139,8 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding {
                     else
                         dirty |= 128L;
                 }
-                // Only a state that is both at the end of pagination and initial shows the
-                // empty-page stub, e.g. isPagEnd=true and isInitial=true give 0 (VISIBLE).
+                // Only a state that is both at the end of pagination and empty shows the
+                // empty-page stub, e.g. isPagEnd=true and isEmpty=true give 0 (VISIBLE).
                 if (isInit) mboundView5VISIBILITY = View.VISIBLE;
                 else mboundView5VISIBILITY = View.GONE;
             }

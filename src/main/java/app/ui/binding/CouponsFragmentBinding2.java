@@ -221,7 +221,7 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
             // at visibility 8 (View.GONE).
             if (viewModelState != null) {
                 viewModelStateIsEndOfPaginationFlag = viewModelState.isEndOfPaginationFlag();
-                viewModelStateEmpty = viewModelState.isEmpty;
+                viewModelStateEmpty = viewModelState.isInitial;
             } else {
                 viewModelStateIsEndOfPaginationFlag = false;
                 viewModelStateEmpty = false;
@@ -248,10 +248,10 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
         }
 
         boolean viewModelStateInitial;
-        // isInitial is only read on the end-of-pagination path, marked by bit 0x10. On any other
+        // isEmpty is only read on the end-of-pagination path, marked by bit 0x10. On any other
         // path it stays false.
         if ((dirtyFlags & 0x10L) != 0 && viewModelState != null) {
-            viewModelStateInitial = viewModelState.isInitial;
+            viewModelStateInitial = viewModelState.isEmpty;
         } else {
             viewModelStateInitial = false;
         }
@@ -260,7 +260,7 @@ public class CouponsFragmentBinding2 extends CouponsFragmentBinding {
         if (stateDirtyFlags != 0L) {
 
             // The empty-stub value is 0 (View.VISIBLE) only when the state is both
-            // end-of-pagination and initial. Otherwise it stays 8.
+            // end-of-pagination and empty. Otherwise it stays 8.
             viewModelStateInitial = viewModelStateIsEndOfPaginationFlag ? viewModelStateInitial : false;
 
             if (stateDirtyFlags != 0L) {

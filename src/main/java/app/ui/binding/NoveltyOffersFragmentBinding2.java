@@ -111,7 +111,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
                 // false and the error stub is hidden.
                 if (state != null) stateValue = state.getValue();
                 if (stateValue != null) {
-                    isEmpty = stateValue.isEmpty;
+                    isEmpty = stateValue.isInitial;
                     isPagEnd = stateValue.isEndOfPaginationFlag();
                 }
                 if ((dirtyFlags & 0x7L) != 0x0L) {
@@ -126,12 +126,12 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
                     else
                         dirtyFlags |= 0x20L;
                 }
-                // The error stub shows only for an empty state: 0 is VISIBLE and 8 is GONE.
+                // The error stub shows only for a failed load: 0 is VISIBLE and 8 is GONE.
                 int mboundView5VISIBILITY_16 = isEmpty ? View.VISIBLE : View.GONE;
                 mboundView5VISIBILITY = mboundView5VISIBILITY_16;
-                // Bit 16 is set only when pagination has ended, so isInitial is read only then.
+                // Bit 16 is set only when pagination has ended, so isEmpty is read only then.
                 if ((dirtyFlags & 0x10L) != 0x0L) {
-                    if (stateValue != null) isInit = stateValue.isInitial;
+                    if (stateValue != null) isInit = stateValue.isEmpty;
                 }
                 if ((dirtyFlags & 0x7L) != 0x0L) {
                     if (!isPagEnd) isInit = false;
@@ -142,7 +142,7 @@ public class NoveltyOffersFragmentBinding2 extends NoveltyOffersFragmentBinding 
                             dirtyFlags |= 0x80L;
                     }
                     // The empty-offers stub shows only when pagination has ended and the state is
-                    // initial, e.g. (true, true) gives 0 and (true, false) gives 8.
+                    // empty, e.g. (true, true) gives 0 and (true, false) gives 8.
                     if (isInit) {
                         mboundView4VISIBILITY = View.VISIBLE;
                         break computeVisibility;

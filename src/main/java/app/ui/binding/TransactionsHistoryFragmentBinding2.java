@@ -127,7 +127,7 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
             boolean isEmpty;
             if (loadState != null) {
                 endOfPaginationFlag = loadState.isEndOfPaginationFlag();
-                isEmpty = loadState.isEmpty;
+                isEmpty = loadState.isInitial;
             } else {
                 endOfPaginationFlag = false;
                 isEmpty = false;
@@ -142,8 +142,8 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
             if ((dirtyFlags & 0xBL) != 0L) {
                 dirtyFlags |= isEmpty ? 0x80L : 0x40L;
             }
-            // The error stub shows when the load state reports isEmpty; the empty stub below needs
-            // more than that.
+            // The error stub shows when the load state reports a failed load (isInitial); the
+            // empty stub below needs the end of pagination on an empty list.
             if (!isEmpty) {
                 errorVisibility = View.GONE;
             } else {
@@ -154,10 +154,10 @@ public class TransactionsHistoryFragmentBinding2 extends TransactionsHistoryFrag
             errorVisibility = 0;
         }
         boolean isInitial;
-        // isInitial is read only when end of pagination was reached (bit 0x20), so the empty stub
-        // shows only when the state is both initial and at the end of pagination.
+        // isEmpty is read only when end of pagination was reached (bit 0x20), so the empty stub
+        // shows only when the state is both empty and at the end of pagination.
         if ((0x20L & dirtyFlags) != 0L && loadState != null) {
-            isInitial = loadState.isInitial;
+            isInitial = loadState.isEmpty;
         } else {
             isInitial = false;
         }
