@@ -12,7 +12,7 @@ class UpdateShopInfoCallable(
 ) : Callable<Unit> {
 
     override fun call() {
-        val acquiredStatement = shopsDao.deleteAllChainsStatement.acquire()
+        val acquiredStatement = shopsDao.updateShopInfoStatement.acquire()
         with(acquiredStatement) {
             // A null text is bound as SQL NULL instead of being passed to bindString.
             if (text == null) {
@@ -33,7 +33,7 @@ class UpdateShopInfoCallable(
         } finally {
             // Release sits in the outer finally so the statement returns to its pool even when the
             // transaction fails.
-            shopsDao.deleteAllChainsStatement.release(acquiredStatement)
+            shopsDao.updateShopInfoStatement.release(acquiredStatement)
         }
     }
 }
