@@ -13,10 +13,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
+import androidx.paging.PagingConfig
 import androidx.preference.SwitchPreferenceCompat
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.FeedbackFragmentBinding
 import app.ui.binding.HomeFragmentBindingImpl
 import app.ui.binding.RanksBinding
+import app.network.api.NewsListService
+import app.network.api.NewsService
 import app.promotion2.OfferBase
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -24,12 +29,19 @@ import java.net.URL
 import com.ua.wl.lviv_croissants.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ua.com.wl.core.App
+import ua.com.wl.dlp.data.api.error.ApiErrorParser
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.domain.interactors.impl.NewsFeedInteractorImpl
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.click
 import ua.com.wl.presentation.screens.findText
@@ -79,6 +91,20 @@ class HomeJobsTest : SignedInJobs() {
         waitFor { binding.bookingCard.takeIf { it.isShown && it.hasText(home.getString(R.string.RESERVE)) } }
         binding.root.findViewById<View>(R.id.book_button)!!.performClick()
         waitFor { current(controller) as? BookFragment }
+    }
+
+    @Test
+    fun homeNewsWithNoCityStoredIsAFeed() {
+        // home asks for its news without a city: with no profile stored, the feed is not narrowed to a city
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val db = Room.inMemoryDatabaseBuilder(app, UployalDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            val retrofit = Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+            val news = NewsFeedInteractorImpl(ApiErrorParser(Gson()), app, retrofit.create(NewsService::class.java), retrofit.create(NewsListService::class.java), db)
+            assertNotNull(news.getNewsFeedPaged(null, 1, -1, 1, PagingConfig(10)))
+        } finally {
+            db.close()
+        }
     }
 
     @Test

@@ -68,14 +68,15 @@ class NewsFeedInteractorImpl(
         initialKey: Int,
         pagingConfig: PagingConfig,
     ): Flow<PagingData<OfferBase>> {
-        // Without an explicit city the one stored in the database is used
+        // Without an explicit city the one stored in the database is used; with none stored either,
+        // the feed is not narrowed to a city
         val city = cityId ?: runBlocking {
             // runBlocking blocks the calling thread until this database read finishes, so calling
             // without a cityId from the main thread stalls it.
             database.withTransaction {
                 database.profileRankDao.getProfile()?.cityId
             }
-        }!!
+        }
         return Pager(
             config = pagingConfig,
             initialKey = initialKey,
