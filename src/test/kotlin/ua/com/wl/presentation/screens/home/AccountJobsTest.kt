@@ -5,7 +5,10 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.events.ProfileEvent.RankingEvent
+import app.rank.RankResponse
 import app.ui.binding.ProfileFragmentBinding
 import app.ui.binding.ReferralDialogBinding
 import com.afollestad.materialdialogs.MaterialDialog
@@ -13,9 +16,12 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.ua.wl.lviv_croissants.R
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.BackendStub
 import ua.com.wl.core.App
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.domain.interactors.impl.assistants.RankAssistant
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.hasText
 import ua.com.wl.presentation.screens.auth.AuthActivity
@@ -52,6 +60,23 @@ class AccountJobsTest : SignedInJobs() {
         openFromMore(controller, R.string.more_referral_programme)
         val dialog = waitFor { host(controller).childFragmentManager.fragments.filterIsInstance<ReferralDialog>().firstOrNull()?.takeIf { it.binding != null } }
         return dialog.binding as ReferralDialogBinding
+    }
+
+    @Test
+    fun aRankThatDiffersFromTheStoredOneIsAnnounced() = runBlocking {
+        // two of the programme's ranks in turn, as the sync stores the consumer's current rank
+        val ranks = JsonParser.parseString(URL(baseUrl + "api/mobile/v2/rank/").readText()).asJsonObject.getAsJsonArray("results")
+            .map { Gson().fromJson(it, RankResponse::class.java) }
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<App>(), UployalDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            val events = mutableListOf<RankingEvent>()
+            val assistant = RankAssistant(db) { events += it }
+            assistant.processRankResponse(ranks[0], false, null)
+            assistant.processRankResponse(ranks[1], false, null)
+            assertEquals(listOf(RankingEvent.RankEvent(ranks[0].id), RankingEvent.RankEvent(ranks[1].id)), events)
+        } finally {
+            db.close()
+        }
     }
 
     @Test

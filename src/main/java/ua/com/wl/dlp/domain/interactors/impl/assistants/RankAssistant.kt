@@ -50,9 +50,10 @@ class RankAssistant(private val database: UployalDatabase,
             }
 
             rankDao.apply {
+                // The stored rank is read before it is replaced, so it is the previous one.
+                val storedRank = getRank()
                 rank?.also { saveRank(it) } ?: deleteRank()
 
-                val storedRank = getRank()
                 // The callback is invoked inside the transaction, so it runs before the changes
                 // are committed.
                 notifyAboutRankChanges(rank, storedRank)
