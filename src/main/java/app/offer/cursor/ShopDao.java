@@ -64,7 +64,7 @@ public interface ShopDao {
 
     Object insertChain(Chain chain, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    PagingSource<Integer, Chain> pagedChainsWithCurrentFlag();
+    PagingSource<Integer, Chain> pagedChainsWithCurrentFlag(int cityId);
 
     Object setCurrentShop(int shopId, boolean isCurrentChain, boolean includePending, kotlin.coroutines.Continuation<? super Integer> continuation);
 

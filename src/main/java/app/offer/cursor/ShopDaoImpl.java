@@ -4415,12 +4415,13 @@ public final class ShopDaoImpl implements ShopDao {
     }
 
     @Override
-    public PagingSource<Integer, Chain> pagedChainsWithCurrentFlag() {
-        // GROUP BY name collapses chains that share a name into one row, together with one of
-        // their link rows. Which row's is_current_chain is reported for such a group is not fixed
-        // by the query.
-        String _sql = "\n        SELECT DISTINCT COALESCE(shopChain.is_current_chain, 0) AS is_current, chain.* FROM chains AS chain\n        LEFT JOIN cities_chains_shops AS shopChain\n        ON chain.id = shopChain.chain_id\n        GROUP BY name\n        ORDER BY index_in_response ASC\n        ";
-        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    public PagingSource<Integer, Chain> pagedChainsWithCurrentFlag(int cityId) {
+        // Only chains with a shop link in the city are listed. GROUP BY name collapses chains that
+        // share a name into one row, together with one of their link rows. Which row's
+        // is_current_chain is reported for such a group is not fixed by the query.
+        String _sql = "\n        SELECT DISTINCT COALESCE(shopChain.is_current_chain, 0) AS is_current, chain.* FROM chains AS chain\n        LEFT JOIN cities_chains_shops AS shopChain\n        ON chain.id = shopChain.chain_id\n        WHERE shopChain.city_id = ?\n        GROUP BY name\n        ORDER BY index_in_response ASC\n        ";
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, cityId);
         return new DataSource.Factory<Integer, Chain>() {
             @Override
             public DataSource<Integer, Chain> create() {

@@ -1,12 +1,23 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
 import android.content.Context
+import androidx.paging.PagingConfig
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.data.db.model.shop.Chain
+import app.data.db.model.shop.Shop
+import app.data.db.model.shop.ShopChain
 import app.events.BaseEvent
 import app.network.api.StoreService
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +85,28 @@ class ShopsInteractorImplTest {
     @Test
     fun aShopThatIsNotStoredIsAFailure() = runBlocking {
         assertTrue(shops.getStore(999) is Result.Failure)
+    }
+
+    @Test
+    fun theChainPageOfACityListsOnlyItsChains() = runBlocking {
+        // the stand-in's cities and two chains, each with shops in both cities, and a chain with a shop in Kyiv alone
+        shops.fetchCitiesPage(1, 20).getOrThrow()
+        shops.fetchPage(1, null, null, null, 1, 20).getOrThrow()
+        db.shopDao.insertChain(Chain(3, "Kyiv Bakery Vans", null, null, null, null, null))
+        db.shopDao.insertShop(Shop(30, "Kyiv van", null, null, null, null, null, false, null, null, null, null, null, null))
+        db.shopDao.insertShopChain(ShopChain(30, 2, 3, false, false, null))
+
+        val page = object : PagingDataPresenter<Chain>(Dispatchers.Unconfined) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Chain>) {}
+        }
+        val collecting = launch(Dispatchers.Default) {
+            shops.observePage(1, null, null, null, 1, PagingConfig(20)).collectLatest { page.collectFrom(it) }
+        }
+        val names = withTimeout(10_000) {
+            while (page.snapshot().items.isEmpty()) delay(50)
+            page.snapshot().items.map { it.name }
+        }
+        collecting.cancel()
+        assertEquals(listOf("Demo Bakery Cafes", "Demo Bakery Kiosks"), names.sorted())
     }
 }

@@ -105,12 +105,12 @@ class ChainsInteractorImpl(
                 pagingKeysStore,
             ),
         ) {
-            // The local query depends only on whether a city is given. The pending flag and both
+            // A given city narrows the local query to that city's chains. The pending flag and both
             // orderings reach only the mediator, not the database query.
             if (cityId == null) {
                 chainDao.pagedChains()
             } else {
-                chainDao.pagedChainsWithCurrentFlag()
+                chainDao.pagedChainsWithCurrentFlag(cityId)
             }
         }.flow
 }
