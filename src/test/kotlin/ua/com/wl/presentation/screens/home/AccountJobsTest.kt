@@ -25,7 +25,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.BackendStub
+import ua.com.wl.archetype.mvvm.view.fragment.BindingFragment
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.App
+import ua.com.wl.dlp.databinding.FragmentDeleteAccountFirstStepBinding
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.hasText
 import ua.com.wl.presentation.screens.auth.AuthActivity
@@ -104,6 +107,26 @@ class AccountJobsTest : SignedInJobs() {
             (connection.responseCode == 401).takeIf { it }
         }
         assertEquals(AuthActivity::class.java.name, waitFor { shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity }.component?.className)
+    }
+
+    /** The deletion screen's base: its view model gets the pause hook when the screen pauses, not when it shows. */
+    @Test
+    fun aBindingScreensViewModelIsToldOfThePauseOnPause() = withMain(newConsumer("+380507770123"), chooseShop = false) { controller ->
+        val screen = HookedScreen()
+        controller.get().supportFragmentManager.beginTransaction().add(screen, null).commitNow()
+        assertEquals(emptyList<String>(), screen.hooks)
+        controller.pause()
+        assertEquals(listOf("paused"), screen.hooks)
+    }
+
+    /** The deletion screen's layout on BindingFragment, with a view model that notes the pause hook. */
+    class HookedScreen : BindingFragment<FragmentDeleteAccountFirstStepBinding, StatelessFragmentViewModel>() {
+        val hooks = mutableListOf<String>()
+        override fun getLayoutId() = R.layout.fragment_delete_account_first_step
+        override fun createViewModelCallbacks(binding: FragmentDeleteAccountFirstStepBinding?) =
+            object : StatelessFragmentViewModel(requireActivity().application) {
+                override fun onHostPaused() { hooks += "paused" }
+            }
     }
 
     @Test

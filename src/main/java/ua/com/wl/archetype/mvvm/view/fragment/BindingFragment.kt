@@ -66,12 +66,11 @@ abstract class BindingFragment<B : ViewDataBinding?, VM : FragmentViewModelCallb
 
     override fun onPause() {
         super.onPause()
+        viewModelCallbacks?.onHostPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        // Hooks are called as named, onHostPaused on resume and onViewDestroyed on stop.
-        viewModelCallbacks?.onHostPaused()
     }
 
     override fun onStart() {

@@ -52,11 +52,11 @@ abstract class BindingFragment2<B : ViewDataBinding?, VM : FragmentViewModelCall
 
     override fun onPause() {
         super.onPause()
+        viewModelCallbacks?.onHostPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModelCallbacks?.onHostPaused()
     }
 
     final override fun onStart() {

@@ -54,12 +54,11 @@ abstract class ComposeFragment<VM : FragmentViewModelCallbacks> : BaseFragment()
 
     override fun onPause() {
         super.onPause()
+        viewModelCallbacks?.onHostPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        // Called on resume despite its name; subclasses depend on this order.
-        viewModelCallbacks?.onHostPaused()
     }
 
     override fun onStart() {

@@ -71,10 +71,10 @@ abstract class BindingBottomSheetDialogFragment<B : ViewDataBinding, VM : Fragme
 
     override fun onPause() {
         super.onPause()
+        viewModel?.onHostPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel?.onHostPaused()
     }
 }

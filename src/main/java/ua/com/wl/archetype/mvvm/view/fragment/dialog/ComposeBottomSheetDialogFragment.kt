@@ -79,8 +79,8 @@ abstract class ComposeBottomSheetDialogFragment<VM : FragmentViewModelCallbacks>
         super.onDestroyView()
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onPause() {
+        super.onPause()
         viewModel?.onHostPaused()
     }
 
