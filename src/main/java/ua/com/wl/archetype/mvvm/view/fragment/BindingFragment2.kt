@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.ua.wl.lviv_croissants.R
 import app.ui.fragment.BaseFragment
 
 abstract class BindingFragment2<B : ViewDataBinding?, VM : FragmentViewModelCallbacks> :
@@ -22,8 +22,7 @@ abstract class BindingFragment2<B : ViewDataBinding?, VM : FragmentViewModelCall
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Always inflates the same layout, whatever the subclass.
-        val layoutId = R.layout.fragment_rubrics
+        val layoutId = getLayoutId()
         // Inflated anew each time the view is created; the previous binding is replaced.
         binding = DataBindingUtil.inflate<B>(inflater, layoutId, container, false)
         return binding?.root
@@ -67,6 +66,9 @@ abstract class BindingFragment2<B : ViewDataBinding?, VM : FragmentViewModelCall
         viewModelCallbacks?.onViewDestroyed()
         super.onStop()
     }
+
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 
     protected abstract fun createViewModelCallbacks(binding: B?): VM
 }
