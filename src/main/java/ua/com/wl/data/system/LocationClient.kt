@@ -48,11 +48,13 @@ class LocationClient(
      * that collector is cancelled.
      */
     val locationUpdates: Flow<Location> = callbackFlow {
-        // Nothing to listen to without permissions and without any enabled location provider
-        if (!context.hasPermissions(locationPermissions) && !context.isGpsEnabled() &&
+        // Nothing to listen to without permissions or without any enabled location provider: the
+        // flow ends with no location.
+        if (!context.hasPermissions(locationPermissions) || (!context.isGpsEnabled() &&
             !(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-                .isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                .isProviderEnabled(LocationManager.NETWORK_PROVIDER))
         ) {
+            close()
             return@callbackFlow
         }
         val callback = object : LocationCallback() {

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.shop_chain_selector
 
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
@@ -12,13 +14,17 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ua.com.wl.core.App
+import ua.com.wl.data.system.LocationClient
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.presentation.screens.SignedInJobs
 import ua.com.wl.presentation.screens.chain.ChainFragment
@@ -102,5 +108,13 @@ class ShopSelectorJobTest : SignedInJobs() {
         // and it stays: the search is not opened again
         repeat(10) { waitFor { Unit } }
         assertTrue(current(controller) is ShopChainSelectorFragment)
+    }
+
+    /** The search's location updates, asked for without location permission while network location is on, end with none. */
+    @Test
+    fun locationUpdatesWithoutPermissionEndWithNoLocation() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        assertEquals(emptyList<Location>(), runBlocking { withTimeout(10_000) { LocationClient(app).locationUpdates.toList() } })
     }
 }
