@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.dialog.StatelessDialogFragmentViewModel
 import ua.com.wl.core.extensions.lifecycle.setValueOnAnyThread
+import ua.com.wl.core.extensions.setDefault
 import ua.com.wl.core.extensions.setError
 import ua.com.wl.core.extensions.setIdle
 import ua.com.wl.core.extensions.setLoading
@@ -112,7 +113,7 @@ class PersonalInfoDialogVM(
                 }
         }
         // The loading callbacks bracket the result handlers: loading is cleared first, and the
-        // state is reset to idle after success or error is set.
+        // state is reset to none after success or error is set.
         profileR
             .onCompletion {
                 uiState.setIdle()
@@ -124,7 +125,7 @@ class PersonalInfoDialogVM(
                 uiState.setError(error)
             }
             .onCompletion {
-                uiState.setIdle()
+                uiState.setDefault()
             }
     }
 

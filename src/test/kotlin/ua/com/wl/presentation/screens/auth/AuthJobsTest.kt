@@ -150,6 +150,33 @@ class AuthJobsTest {
     }
 
     @Test
+    fun aWrongCodeOnTheCardScreenKeepsItsErrorDialog() = withAuthActivity { controller ->
+        val connectivity = controller.get().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity!!.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        enterPhone(controller, "+38(050)999-00-33")
+        val signUp = waitFor(controller) { current(controller) as? SignUpFragment }
+        // the stand-in's one card is the case above's: this number goes the way of a number with a card
+        signUp.requireArguments().putString("registration_way", "BINDING_BY_LOYALTY_CARD")
+        val binding = signUp.binding as SignUpFragmentBinding
+        binding.smsCodeInput.setText("0000")
+        val cities = waitFor(controller) { binding.cityInput.adapter?.takeIf { it.count > 0 } }
+        binding.cityInput.onItemClickListener.onItemClick(ListView(controller.get()).apply { adapter = cities }, null, 0, 0)
+        binding.termsCheckBox.isChecked = true
+        idle(1000)
+        binding.continueButton.performClick()
+
+        val card = waitFor(controller) { current(controller) as? SignUpByLoyaltyCardFragment }
+        card.requireView().findViewById<View>(R.id.create_new_card_and_continue_button)!!.performClick()
+        // the stand-in's WRONG_PASSWORD under the app's error title
+        val text = card.getString(R.string.API_ERROR) + "\n" + card.getString(R.string.REGISTRATION_REQUEST_ERROR)
+        val dialog = waitFor(controller) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.hasText(text) } }
+        idle(1000)
+        assertTrue(dialog.isShowing)
+        assertTrue(current(controller) is SignUpByLoyaltyCardFragment)
+    }
+
+    @Test
     fun knownUserSignsInWithTheCode() = withAuthActivity { controller ->
         val phone = "+380501112233"
         enterPhone(controller, "+38(050)111-22-33")

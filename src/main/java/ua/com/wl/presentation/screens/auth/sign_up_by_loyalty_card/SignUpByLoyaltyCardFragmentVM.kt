@@ -15,7 +15,7 @@ import ua.com.wl.analytics.Analytics
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.core.di.dagger.factories.assisted.ExtraAssistedStatelessViewModelFactory
 import app.ui.ext.viewModelContext
-import ua.com.wl.core.extensions.setIdle
+import ua.com.wl.core.extensions.setDefault
 import ua.com.wl.core.extensions.lifecycle.requireValue
 import ua.com.wl.core.extensions.setSuccess
 import ua.com.wl.core.extensions.setError
@@ -107,7 +107,7 @@ class SignUpByLoyaltyCardFragmentVM(
         }.onFailure {
             uiState.setError(it)
         }.onCompletion {
-            uiState.setIdle()
+            uiState.setDefault()
         }
     }
 
@@ -136,7 +136,7 @@ class SignUpByLoyaltyCardFragmentVM(
         }.onFailure {
             uiState.setError(it)
         }.onCompletion {
-            uiState.setIdle()
+            uiState.setDefault()
         }
     }
 
