@@ -1,24 +1,21 @@
 package app.screens.newsfeed
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import android.view.View
 import app.promotion2.OfferBase
 
 class NewsFeedAdapter {
 
-    inner class NewsItemViewHolder( ) {
+    inner class NewsItemViewHolder(private val itemView: View) {
         fun onSafeBind(item: OfferBase)  {
-            // The click callback is posted to the main thread and is never cancelled with the
-            // view.
-            GlobalScope.launch(Dispatchers.Main) {
+            // The click callback fires when the row is tapped, not when it is bound.
+            itemView.setOnClickListener {
                 onItemClick?.invoke(item)
             }
         }
     }
 
     /**
-     * When null, binding fires nothing.
+     * When null, a tap fires nothing.
      */
     var onItemClick: ((OfferBase) -> Unit)? = null
 
