@@ -35,7 +35,7 @@ internal fun BaseActivity.setLightStatusBar(decor: View, isLight: Boolean) {
         // unchanged.
         decor.windowInsetsController?.setSystemBarsAppearance(
             if (isLight) WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS else 0,
-            if (isLight) WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS else 0
+            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
         )
     } else {
         // Pre-R path toggles only the status bar flag; the navigation bar is left as it is.

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -61,6 +62,7 @@ import ua.com.wl.presentation.screens.other.OtherFragment
 import ua.com.wl.presentation.screens.promotion.PromotionFragment
 import ua.com.wl.presentation.screens.ranks.RanksFragment
 import ua.com.wl.presentation.screens.settings.SettingsFragment
+import ua.com.wl.utils.setLightStatusBar
 
 /** The main tabs of a signed-in user: home, card, and the More tab's feedback, FAQ, settings, about; image zoom. */
 @RunWith(RobolectricTestRunner::class)
@@ -244,6 +246,16 @@ class HomeJobsTest : SignedInJobs() {
             waitFor { ShadowDialog.getLatestDialog().takeIf { !it.isShowing } }
             assertEquals(mode, modes.applicationNightMode)
         }
+    }
+
+    @Test
+    fun theStatusBarTurnsLightAndBackAgain() = withMain(chooseShop = false) { controller ->
+        val decor = controller.get().findViewById<View>(android.R.id.content)!!
+        val light = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+        controller.get().setLightStatusBar(decor, isLight = true)
+        assertEquals(light, decor.windowInsetsController!!.systemBarsAppearance and light)
+        controller.get().setLightStatusBar(decor, isLight = false)
+        assertEquals(0, decor.windowInsetsController!!.systemBarsAppearance and light)
     }
 
     @Test
