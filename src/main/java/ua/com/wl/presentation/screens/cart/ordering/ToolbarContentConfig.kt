@@ -11,10 +11,9 @@ internal class ToolbarContentConfig(private val fragment: OrderingFragment) : (M
 
     override fun invoke(builder: MenuConfig.Builder) {
         with (builder) {
-            // Title and icon receive a drawable and a menu resource respectively; these resource
-            // kinds are kept as given.
-            setTitleRes { R.drawable.ic_nav_back }
-            setIconRes { R.menu.menu_clear }
+            // The back drawable goes to the icon and the clear menu to the menu resource.
+            setIconRes { R.drawable.ic_nav_back }
+            menuRes { R.menu.menu_clear }
             setText { fragment.currentBackStackEntry?.getTitleText() }
             setOnClick {
                 object : View.OnClickListener {
