@@ -93,7 +93,7 @@ class PromotionFragment : DataBindingFragment<PromotionFragmentBinding, Promotio
     }
 
     override fun getMenu(): MenuConfig = menuConfig {
-        titleRes { R.drawable.ic_nav_back }
+        iconRes { R.drawable.ic_nav_back }
         text { currentBackStackEntry?.getTitleText() }
         // Back icon navigates up one destination rather than finishing the activity.
         onClick { View.OnClickListener { findNavController().run { navigateUp() } } }
