@@ -13,10 +13,10 @@ class SearchShopFragmentDirections {
     class Map : NavDirections {
 
         /**
-         * An action ID of 0 is returned here, unlike Shop, which uses R.id.shop.
+         * The search screen has no map action, so the map sheet's destination ID is used.
          */
         override val actionId: Int
-            get() = 0
+            get() = R.id.shopMapFragment
 
         override val arguments: Bundle
             get() {
