@@ -122,7 +122,9 @@ class OrderingFragmentVM constructor(
             uiEvents.receiveAsFlow().collect {
                 // Each UI event reloads the shop once instead of reading the shop LiveData, which
                 // may not have emitted yet.
-                val preOrderParams = fetchShop()?.city ?: defaultPreOrderParams()
+                val preOrderParams = fetchShop()?.city?.let { params ->
+                    if (it is PreOrderField.PaymentMethod) params.copy(paymentMethod = it.method) else params
+                } ?: defaultPreOrderParams()
                 updatePreOrderParams(false, preOrderParams)
             }
         }
