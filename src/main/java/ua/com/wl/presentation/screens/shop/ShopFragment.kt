@@ -99,7 +99,7 @@ class ShopFragment : DataBindingFragment<ShopFragmentBinding, ShopFragmentVM>(),
     override fun getViewModelId(): Int = 8
 
     override fun getMenu(): MenuConfig = menuConfig {
-        setTitleRes { R.drawable.ic_nav_back }
+        setIconRes { R.drawable.ic_nav_back }
         setText {
             currentBackStackEntry?.getTitleText()
         }
