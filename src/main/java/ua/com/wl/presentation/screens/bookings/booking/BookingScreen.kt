@@ -43,6 +43,8 @@ import ua.com.wl.presentation.compose.utils.onClick
 import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.bookings.BookingItem
 import app.coroutines.shareText
+import app.promotion.state.LoadEvent
+import booking.screen.BookingEvent
 
 @Composable
 @OptIn(ExperimentalMaterialApi::class)
@@ -93,10 +95,10 @@ fun BookingScreen(
 
     // Saved across configuration changes so the indicator keeps its state.
     val refreshing = rememberSaveable { mutableStateOf(false) }
-    // Pulling to refresh sends LOAD through uiEvent, the same path the retry action uses.
+    // Pulling to refresh sends Refresh through bookingState, the same path the retry action uses.
     val pullRefreshState = rememberPullRefreshState(refreshing.value, {
         refreshing.value = true
-        viewModel.uiEvent.value = UiEvent.LOAD
+        viewModel.bookingState.value = LoadEvent.Refresh.INSTANCE
         refreshing.value = false
     })
 
@@ -116,11 +118,11 @@ fun BookingScreen(
             .pullRefresh(pullRefreshState)
     ) {
         // StateDetailScreen chooses what to show from uiState. An empty state shows nothing, and
-        // retry reloads through the same LOAD event.
+        // retry reloads through the same Refresh event.
         StateDetailScreen(
             state = uiState.value,
             emptyContent = {},
-            onRetry = { viewModel.uiEvent.value = UiEvent.LOAD }
+            onRetry = { viewModel.bookingState.value = LoadEvent.Refresh.INSTANCE }
         ) {
             Column(
                 modifier = Modifier
@@ -202,7 +204,7 @@ fun BookingScreen(
                 onNegativeBtnClick = { showDialog.value = false },
                 onPositiveBtnClick = {
                     showDialog.value = false
-                    viewModel.uiEvent.value = BookingUiEvent.REJECT
+                    viewModel.bookingState.value = BookingEvent.Reset.INSTANCE
                 }
             )
         }
