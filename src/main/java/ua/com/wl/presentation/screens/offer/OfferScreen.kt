@@ -255,9 +255,9 @@ fun OfferBlock(offer: Offer?,
             .padding(start = 16.dp, top = 16.dp, end = 16.dp)
             .semiBorderTop(2.dp, borderColor, 10.dp, colorResource(id = R.color.color_background_card_primary)),
             url = imageUrl) {
-            // A null imageUrl still navigates, using an empty route instead of being skipped; when
+            // A null imageUrl is skipped and the image opens in the zoom dialog; when
             // controller is null the tap does nothing.
-            controller?.navigate(imageUrl ?: "")
+            imageUrl?.let { controller?.navigate(OfferFragmentDirections.toImage(it)) }
         }
 
         Card(modifier = Modifier
