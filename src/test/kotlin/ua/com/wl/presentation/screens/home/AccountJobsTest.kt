@@ -145,13 +145,25 @@ class AccountJobsTest : SignedInJobs() {
         assertEquals(listOf("paused"), screen.hooks)
     }
 
-    /** The deletion screen's layout on BindingFragment, with a view model that notes the pause hook. */
+    /** The app going to the background stops the screen but keeps its view: the view model hears of its end on removal. */
+    @Test
+    fun aBindingScreensViewIsReportedDestroyedWhenItGoesNotOnStop() = withMain(newConsumer("+380507771052"), chooseShop = false) { controller ->
+        val screen = HookedScreen()
+        controller.get().supportFragmentManager.beginTransaction().add(screen, null).commitNow()
+        controller.pause().stop()
+        assertEquals(listOf("paused"), screen.hooks)
+        controller.get().supportFragmentManager.beginTransaction().remove(screen).commitNowAllowingStateLoss()
+        assertEquals(listOf("paused", "view destroyed"), screen.hooks)
+    }
+
+    /** The deletion screen's layout on BindingFragment, with a view model that notes the pause and view hooks. */
     class HookedScreen : BindingFragment<FragmentDeleteAccountFirstStepBinding, StatelessFragmentViewModel>() {
         val hooks = mutableListOf<String>()
         override fun getLayoutId() = R.layout.fragment_delete_account_first_step
         override fun createViewModelCallbacks(binding: FragmentDeleteAccountFirstStepBinding?) =
             object : StatelessFragmentViewModel(requireActivity().application) {
                 override fun onHostPaused() { hooks += "paused" }
+                override fun onViewDestroyed() { hooks += "view destroyed" }
             }
     }
 

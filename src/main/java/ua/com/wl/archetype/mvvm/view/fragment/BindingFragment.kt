@@ -61,6 +61,7 @@ abstract class BindingFragment<B : ViewDataBinding?, VM : FragmentViewModelCallb
     }
 
     final override fun onDestroyView() {
+        viewModelCallbacks?.onViewDestroyed()
         super.onDestroyView()
     }
 
@@ -78,7 +79,6 @@ abstract class BindingFragment<B : ViewDataBinding?, VM : FragmentViewModelCallb
     }
 
     final override fun onStop() {
-        viewModelCallbacks?.onViewDestroyed()
         super.onStop()
     }
 

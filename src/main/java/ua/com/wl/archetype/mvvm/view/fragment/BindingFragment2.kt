@@ -46,6 +46,7 @@ abstract class BindingFragment2<B : ViewDataBinding?, VM : FragmentViewModelCall
     }
 
     final override fun onDestroyView() {
+        viewModelCallbacks?.onViewDestroyed()
         super.onDestroyView()
     }
 
@@ -63,7 +64,6 @@ abstract class BindingFragment2<B : ViewDataBinding?, VM : FragmentViewModelCall
     }
 
     final override fun onStop() {
-        viewModelCallbacks?.onViewDestroyed()
         super.onStop()
     }
 

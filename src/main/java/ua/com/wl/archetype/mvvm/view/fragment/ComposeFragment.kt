@@ -49,6 +49,7 @@ abstract class ComposeFragment<VM : FragmentViewModelCallbacks> : BaseFragment()
     }
 
     override fun onDestroyView() {
+        viewModelCallbacks?.onViewDestroyed()
         super.onDestroyView()
     }
 
@@ -66,8 +67,6 @@ abstract class ComposeFragment<VM : FragmentViewModelCallbacks> : BaseFragment()
     }
 
     final override fun onStop() {
-        // Called before super, on every stop, not only when the view is destroyed.
-        viewModelCallbacks?.onViewDestroyed()
         super.onStop()
     }
 
