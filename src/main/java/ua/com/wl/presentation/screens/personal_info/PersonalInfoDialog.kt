@@ -239,6 +239,8 @@ class PersonalInfoDialog :
         }
     }
 
+    override fun getLayoutId() = R.layout.dialog_personal_info
+
     /**
      * The view model is scoped to this dialog fragment, so it survives configuration changes but
      * not dismissal.

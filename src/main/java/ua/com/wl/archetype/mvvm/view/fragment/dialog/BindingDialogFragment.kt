@@ -4,20 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.ua.wl.lviv_croissants.R
 import app.ui.dialog.BaseDialogFragment
 
 
 /**
- * Data-binding dialog whose layout is fixed to dialog_personal_info, whatever subclass extends it.
+ * Data-binding dialog that inflates the layout its subclass gives in getLayoutId().
  */
 abstract class BindingDialogFragment<B : ViewDataBinding, VM : DialogFragmentViewModelCallbacks> : BaseDialogFragment() {
 
     protected var binding: ViewDataBinding? = null
     protected var viewModel: DialogFragmentViewModelCallbacks? = null
     abstract fun createViewModel(binding: ViewDataBinding?): VM
+
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Called after onCreateView, so the binding is already set.
@@ -39,8 +42,7 @@ abstract class BindingDialogFragment<B : ViewDataBinding, VM : DialogFragmentVie
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The layout id is hard-coded rather than asked of the subclass.
-        val layoutId = R.layout.dialog_personal_info
+        val layoutId = getLayoutId()
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         return binding?.root
     }
