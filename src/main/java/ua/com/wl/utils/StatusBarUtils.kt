@@ -15,12 +15,12 @@ fun updateStatusBarAppearance(activity: BaseActivity) {
     // Undefined night-mode values leave the bars as they are.
     when (activity.resources.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
         Configuration.UI_MODE_NIGHT_NO -> {
-            // Day mode asks for dark bar content (isLight = false), and night mode asks for light
+            // Day mode asks for dark bar content (isLight = true), and night mode asks for light
             // bar content.
-            activity.setLightStatusBar(decor, isLight = false)
+            activity.setLightStatusBar(decor, isLight = true)
         }
         Configuration.UI_MODE_NIGHT_YES -> {
-            activity.setLightStatusBar(decor, isLight = true)
+            activity.setLightStatusBar(decor, isLight = false)
         }
     }
 }

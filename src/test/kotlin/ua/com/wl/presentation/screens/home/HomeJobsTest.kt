@@ -1,6 +1,7 @@
 package ua.com.wl.presentation.screens.home
 
 import android.app.UiModeManager
+import android.content.res.Configuration
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
@@ -63,6 +64,7 @@ import ua.com.wl.presentation.screens.promotion.PromotionFragment
 import ua.com.wl.presentation.screens.ranks.RanksFragment
 import ua.com.wl.presentation.screens.settings.SettingsFragment
 import ua.com.wl.utils.setLightStatusBar
+import ua.com.wl.utils.updateStatusBarAppearance
 
 /** The main tabs of a signed-in user: home, card, and the More tab's feedback, FAQ, settings, about; image zoom. */
 @RunWith(RobolectricTestRunner::class)
@@ -256,6 +258,15 @@ class HomeJobsTest : SignedInJobs() {
         assertEquals(light, decor.windowInsetsController!!.systemBarsAppearance and light)
         controller.get().setLightStatusBar(decor, isLight = false)
         assertEquals(0, decor.windowInsetsController!!.systemBarsAppearance and light)
+    }
+
+    @Test
+    fun inDayModeTheStatusBarIsLightWithDarkContent() = withMain(chooseShop = false) { controller ->
+        val decor = controller.get().findViewById<View>(android.R.id.content)!!
+        val light = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, controller.get().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        updateStatusBarAppearance(controller.get())
+        assertEquals(light, decor.windowInsetsController!!.systemBarsAppearance and light)
     }
 
     @Test
