@@ -38,10 +38,10 @@ internal class FabBottomNavigationView(
     }
 
     /**
-     * The listener is only stored here and never passed to super, so the base view's own selection
-     * callback stays unset.
+     * The listener is stored here and passed to super, which reports the selections to it.
      */
     override fun setOnNavigationItemSelectedListener(listener: OnNavigationItemSelectedListener?) {
         this.navigationItemListener = listener
+        super.setOnNavigationItemSelectedListener(listener)
     }
 }

@@ -24,6 +24,7 @@ import app.ui.binding.HomeFragmentBindingImpl
 import app.ui.binding.RanksBinding
 import app.network.api.NewsListService
 import app.network.api.NewsService
+import app.nav.FabBottomNavigationView
 import app.promotion2.OfferBase
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -267,6 +268,16 @@ class HomeJobsTest : SignedInJobs() {
         assertEquals(Configuration.UI_MODE_NIGHT_NO, controller.get().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         updateStatusBarAppearance(controller.get())
         assertEquals(light, decor.windowInsetsController!!.systemBarsAppearance and light)
+    }
+
+    @Test
+    fun theFabBottomBarReportsATappedItemToItsListener() = withMain(chooseShop = false) { controller ->
+        val bar = FabBottomNavigationView(controller.get())
+        bar.inflateMenu(R.menu.menu_bottom_navigation)
+        val selected = mutableListOf<Int>()
+        bar.setOnNavigationItemSelectedListener { selected += it.itemId; true }
+        bar.findViewById<View>(R.id.nav_item_3)!!.performClick()
+        assertEquals(listOf(R.id.nav_item_3), selected)
     }
 
     @Test
