@@ -4,15 +4,18 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
 /**
- * Runs the shared statement with no bound parameters. The returned count comes from
- * executeUpdateDelete.
+ * Runs the shared statement with the new name and the shop id bound. The returned count comes
+ * from executeUpdateDelete.
  */
 class UpdateShopNameTask(
     private val dao: ShopsDao_Impl,
+    private val name: String,
+    private val id: Long,
 ) : Callable<Int> {
     override fun call(): Int {
         val _stmt: SupportSQLiteStatement = dao.updateShopNameStatement.acquire().apply {
-            // no params
+            bindString(1, name)
+            bindLong(2, id)
         }
         // The outer finally releases the shared statement so later calls can reuse it, even after
         // a failure.
