@@ -13,11 +13,13 @@ import app.events.BaseEvent
 import app.network.api.StoreService
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,5 +110,17 @@ class ShopsInteractorImplTest {
         }
         collecting.cancel()
         assertEquals(listOf("Demo Bakery Cafes", "Demo Bakery Kiosks"), names.sorted())
+    }
+
+    @Test
+    fun anObservedChainShowsOnceItIsFetched() = runBlocking {
+        // the chain page observes its chain before the chain's own request has stored it
+        val seen = Channel<Chain?>(Channel.UNLIMITED)
+        val observing = launch(Dispatchers.Default) { shops.observeItem(1).collect { seen.send(it) } }
+        assertEquals(null, withTimeout(10_000) { seen.receive() })
+        shops.fetchItem(1).getOrThrow()
+        val fetched = withTimeoutOrNull(10_000) { seen.receive() }
+        observing.cancel()
+        assertEquals("Demo Bakery Cafes", fetched?.name)
     }
 }

@@ -14,7 +14,7 @@ import app.venue.group.VenueGroupPreview
 import app.paging.keys.remote.filtered.ChainsRemoteMediator
 import app.data.repository.ChainsRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
@@ -77,7 +77,7 @@ class ChainsInteractorImpl(
     /**
      * Emits from the database, so it reflects whatever fetchItem last stored.
      */
-    override fun observeItem(id: Int): Flow<Chain?> = flow { emit(chainDao.getChain(id)) }
+    override fun observeItem(id: Int): Flow<Chain?> = database.invalidationTracker.createFlow("chains").map { chainDao.getChain(id) }
 
     /**
      * Cached chains come from the database, while the mediator gets this interactor as its
