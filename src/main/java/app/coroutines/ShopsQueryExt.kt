@@ -14,9 +14,10 @@ fun StoreRepository.observePagedShopsWithDefaults(
     cityId: Int? = null,
     chainId: Int? = null,
     withPendingShops: Boolean = false,
-    pagingConfig: PagingConfig = largePagingConfig()
+    pagingConfig: PagingConfig = largePagingConfig(),
+    geoPosition: String? = null
 ): Flow<PagingData<Shop>> = observePagedStores(
-    cityId, chainId, null, null, null, withPendingShops, pagingConfig.pageSize, pagingConfig
+    cityId, chainId, null, null, geoPosition, withPendingShops, pagingConfig.pageSize, pagingConfig
 )
 
 /**

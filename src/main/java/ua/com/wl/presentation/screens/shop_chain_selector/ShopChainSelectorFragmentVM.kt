@@ -133,13 +133,13 @@ class ShopChainSelectorFragmentVM @AssistedInject constructor(
                             // With chains disabled, shops are paged for the city alone. No chainId
                             // is passed, whatever the chain list holds.
                             shopsInteractor
-                                .observePagedShopsWithDefaults(cityId = nativeCity?.id, chainId = null).cachedIn(viewModelScope)
+                                .observePagedShopsWithDefaults(cityId = nativeCity?.id, chainId = null, geoPosition = distance).cachedIn(viewModelScope)
                         } else {
                             // With chains enabled and no chain list, emptyFlow completes without
                             // emitting, so no new PagingData is produced for that state.
                             chainList?.run {
                                 shopsInteractor
-                                    .observePagedShopsWithDefaults(cityId = nativeCity?.id, chainId = chainId).cachedIn(viewModelScope)
+                                    .observePagedShopsWithDefaults(cityId = nativeCity?.id, chainId = chainId, geoPosition = distance).cachedIn(viewModelScope)
                             } ?: emptyFlow()
                         }
                     }

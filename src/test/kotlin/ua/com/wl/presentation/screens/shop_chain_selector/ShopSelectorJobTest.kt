@@ -110,6 +110,21 @@ class ShopSelectorJobTest : SignedInJobs() {
         assertTrue(current(controller) is ShopChainSelectorFragment)
     }
 
+    @Test
+    fun theSearchAsksForTheShopsAtTheLocationItIsOpenedWith() = withMain(newConsumer("+380507771805"), chooseShop = false) { controller ->
+        // once the selector lists its city's shops, the search opened with a known location
+        waitFor { (current(controller) as? ShopChainSelectorFragment)?.takeIf { compose.onAllNodes(hasText("Demo Bakery on Market Square", substring = true)).fetchSemanticsNodes().isNotEmpty() } }
+        host(controller).navController.navigate(ShopChainSelectorFragmentDirections.Search("49.8419;24.0315"))
+        waitFor { current(controller) as? SearchShopFragment }
+        // the shops it lists come with their distance from there
+        val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext<App>(), UployalDatabase::class.java, "Uployal.db").allowMainThreadQueries().build()
+        try {
+            waitFor { runBlocking { db.shopDao.getShop(1) }?.distance }
+        } finally {
+            db.close()
+        }
+    }
+
     /** The search's location updates, asked for without location permission while network location is on, end with none. */
     @Test
     fun locationUpdatesWithoutPermissionEndWithNoLocation() {

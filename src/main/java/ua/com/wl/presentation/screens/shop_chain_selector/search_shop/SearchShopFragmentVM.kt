@@ -55,7 +55,7 @@ class SearchShopFragmentVM @AssistedInject constructor(
         .flatMapLatest { query ->
             currentLocation.flatMapLatest { distance ->
                 shopsInteractor
-                    .observePagedStores(null, null, query, null, null, false, 1, defaultPagingConfig())
+                    .observePagedStores(null, null, query, null, distance, false, 1, defaultPagingConfig())
                     .cachedIn(viewModelScope)
             }
         }
