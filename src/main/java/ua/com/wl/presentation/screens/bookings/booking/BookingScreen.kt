@@ -40,7 +40,6 @@ import ua.com.wl.presentation.compose.common_view.InfoDialog
 import ua.com.wl.presentation.compose.custom_view.horizontalDashedDivider
 import ua.com.wl.presentation.compose.state_screen.state_detail_screen.StateDetailScreen
 import ua.com.wl.presentation.compose.utils.onClick
-import ua.com.wl.presentation.screens.UiEvent
 import ua.com.wl.presentation.screens.bookings.BookingItem
 import app.coroutines.shareText
 import app.promotion.state.LoadEvent
