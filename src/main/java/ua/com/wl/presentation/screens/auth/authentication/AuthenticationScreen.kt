@@ -28,6 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,6 +50,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.ua.wl.lviv_croissants.R
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import ua.com.wl.core.extensions.trigger
 import ua.com.wl.data.properties.Country
 import ua.com.wl.presentation.compose.common_view.PrivacyPolicyAndOfferAgreementBlock
@@ -64,6 +66,7 @@ import ua.com.wl.utils.showNetworkErrorToast
 fun AuthenticationScreen(viewModel: AuthenticationFragmentVM, navController: NavController?) {
     val networkStatus by viewModel.networkStatus.collectAsStateWithLifecycle()
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val phoneNumber by viewModel.phoneNumber.observeAsState()
     // The country comes from the configurator with UKRAINE as the fallback; Country.valueOf throws
     // if the stored name is not an enum constant.
@@ -257,7 +260,7 @@ fun AuthenticationScreen(viewModel: AuthenticationFragmentVM, navController: Nav
                 textColor = colorResource(id = R.color.color_text_grey).copy(alpha = 0.5f),
                 onClick = {
                     if (networkStatus) {
-                        viewModel.authenticate()
+                        scope.launch { viewModel.authenticate() }
                     } else {
                         showNetworkErrorToast(context)
                     }
