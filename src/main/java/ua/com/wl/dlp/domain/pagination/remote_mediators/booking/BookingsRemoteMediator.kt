@@ -16,7 +16,7 @@ class BookingsRemoteMediator(
     private val interactor: BookingInteractorImpl,
     private val keysDataStore: PagingKeysDataStore,
 ) : AbsRemoteMediator<PagedResponse<BookingItemResponse>, BookingItemResponse, Booking>(
-    defaultKey = defaultKey,
+    initialPage = defaultKey,
 ) {
 
     override suspend fun loadPage(
