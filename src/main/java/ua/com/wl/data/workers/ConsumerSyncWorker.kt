@@ -148,13 +148,13 @@ class ConsumerSyncWorker constructor(
             null
         }
 
-        // With no token the profile is only read; with one it is sent through saveProfile in
-        // the comment field.
+        // With no token the profile is only read; with one it is sent through saveProfile as
+        // the notification token.
         val result = if (token == null) {
             consumerInteractor.refreshProfile()
         } else {
             consumerInteractor.saveProfile(profileRequest {
-                comment = token
+                notificationToken = token
             })
         }
         return result as? Failure

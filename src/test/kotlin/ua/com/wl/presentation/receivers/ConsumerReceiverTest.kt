@@ -7,6 +7,7 @@ import android.os.Vibrator
 import androidx.test.core.app.ApplicationProvider
 import app.location.TimeoutConstants
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +43,26 @@ class ConsumerReceiverTest : SignedInJobs() {
             UployalDatabase.instance?.let { runBlocking { it.getProfileRankDao().getProfile() } }?.takeIf { it.phone.orEmpty().endsWith("507771301") }
         }
         assertEquals("Ivan", profile.firstName)
+    }
+
+    @Test
+    fun profileSyncSendsTheMessagingTokenAsTheProfilesNotificationToken() {
+        val tokens = newConsumer("+380507771304")
+        AuthDataStore(app).apply {
+            setAuthToken(tokens.get("token").asString)
+            setRefreshToken(tokens.get("refresh_token").asString)
+        }
+        token = tokens.get("token").asString
+        // the messaging token as Firebase keeps it once the device has one (sender of google_services.xml)
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|100000000000|*", JSONObject().put("token", "fcm-token-4").put("appVersion", version)
+                .put("timestamp", System.currentTimeMillis()).toString()).commit()
+
+        app.sendBroadcast(Intent("ua.com.wl.dlp.CONSUMER_PROFILE").setPackage(app.packageName))
+
+        // the stand-in keeps the token the sync sends as the profile's notification token
+        waitFor { get("api/mobile/v2/consumer/profile/").get("notification_token")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it == "fcm-token-4" } }
     }
 
     @Test
