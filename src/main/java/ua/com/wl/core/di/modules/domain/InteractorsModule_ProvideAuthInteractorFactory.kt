@@ -1,5 +1,6 @@
 package ua.com.wl.core.di.modules.domain
 
+import app.events.BaseEvent
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -32,7 +33,7 @@ public class InteractorsModule_ProvideAuthInteractorFactory(
   public val authDataStoreProvider: Provider<AuthDataStore>,
   public val businessDataStoreProvider: Provider<BusinessDataStore>,
   public val pagingKeysDataStoreProvider: Provider<PagingKeysDataStore>,
-  public val eventsCenterProvider: Provider<EventsCenter>
+  public val eventsCenterProvider: Provider<EventsCenter<BaseEvent>>
 ) : Factory<AuthInteractor> {
 
   /**
@@ -47,7 +48,7 @@ public class InteractorsModule_ProvideAuthInteractorFactory(
     val authDataStore: AuthDataStore = authDataStoreProvider.get()
     val businessDataStore: BusinessDataStore = businessDataStoreProvider.get()
     val pagingKeysDataStore: PagingKeysDataStore = pagingKeysDataStoreProvider.get()
-    val eventsCenter: EventsCenter = eventsCenterProvider.get()
+    val eventsCenter: EventsCenter<BaseEvent> = eventsCenterProvider.get()
     val instance = AuthInteractorImpl(errorsMapper, authApiV2, database, authDataStore,
         businessDataStore, pagingKeysDataStore)
     // Subscription happens after construction and before return, so every instance handed out is

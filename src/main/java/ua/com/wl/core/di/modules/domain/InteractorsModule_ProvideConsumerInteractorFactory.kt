@@ -1,6 +1,7 @@
 package ua.com.wl.core.di.modules.domain
 
 import android.content.Context
+import app.events.BaseEvent
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -36,7 +37,7 @@ public class InteractorsModule_ProvideConsumerInteractorFactory(
   public val authApiV2Provider: ApiModule_ProvideAuthApiV2Factory,
   public val databaseProvider: Provider<UployalDatabase>,
   public val businessDataStoreProvider: Provider<BusinessDataStore>,
-  public val eventsCenterProvider: Provider<EventsCenter>
+  public val eventsCenterProvider: Provider<EventsCenter<BaseEvent>>
 ) : Factory<ConsumerInteractor> {
 
   /**
@@ -51,7 +52,7 @@ public class InteractorsModule_ProvideConsumerInteractorFactory(
     val authApiV2: AuthApiV2 = authApiV2Provider.get()
     val database: UployalDatabase = databaseProvider.get()
     val businessDataStore: BusinessDataStore = businessDataStoreProvider.get()
-    val eventsCenter: EventsCenter = eventsCenterProvider.get()
+    val eventsCenter: EventsCenter<BaseEvent> = eventsCenterProvider.get()
     val instance = ConsumerInteractorImpl(errorsMapper, context, consumerApiV1, consumerApiV2,
         authApiV2, database, businessDataStore)
     // Registered before return, so callers never see an unsubscribed instance. Each get() adds

@@ -1,5 +1,6 @@
 package ua.com.wl.core.di.modules.domain
 
+import app.events.BaseEvent
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -25,7 +26,7 @@ public class InteractorsModule_ProvideHistoryInteractorFactory(
   public val errorsMapperProvider: ApiModule_ProvideErrorsMapperFactory,
   public val historyApiV2Provider: ApiModule_ProvidesHistoryApiV2Factory,
   public val databaseProvider: Provider<UployalDatabase>,
-  public val eventsCenterProvider: Provider<EventsCenter>
+  public val eventsCenterProvider: Provider<EventsCenter<BaseEvent>>
 ) : Factory<HistoryInteractor> {
 
   /**
@@ -36,7 +37,7 @@ public class InteractorsModule_ProvideHistoryInteractorFactory(
     val errorsMapper: ErrorsMapper = errorsMapperProvider.get()
     val historyApiV2: HistoryApiV2 = historyApiV2Provider.get()
     val database: UployalDatabase = databaseProvider.get()
-    val eventsCenter: EventsCenter = eventsCenterProvider.get()
+    val eventsCenter: EventsCenter<BaseEvent> = eventsCenterProvider.get()
     val instance = HistoryInteractorImpl(errorsMapper, historyApiV2, database)
     eventsCenter.subscribe(instance)
     return instance

@@ -1,6 +1,7 @@
 package ua.com.wl.core.di.modules.domain
 
 import android.content.Context
+import app.events.BaseEvent
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -28,7 +29,7 @@ public class InteractorsModule_ProvideNewsFeedInteractorFactory(
   public val errorsMapperProvider: ApiModule_ProvideErrorsMapperFactory,
   public val newsFeedApiV2Provider: ApiModule_ProvidesNewsFeedApiV2Factory,
   public val databaseProvider: Provider<UployalDatabase>,
-  public val eventsCenterProvider: Provider<EventsCenter>
+  public val eventsCenterProvider: Provider<EventsCenter<BaseEvent>>
 ) : Factory<NewsFeedInteractor> {
 
   /**
@@ -40,7 +41,7 @@ public class InteractorsModule_ProvideNewsFeedInteractorFactory(
     val errorsMapper: ErrorsMapper = errorsMapperProvider.get()
     val newsFeedApiV2: NewsFeedApiV2 = newsFeedApiV2Provider.get()
     val database: UployalDatabase = databaseProvider.get()
-    val eventsCenter: EventsCenter = eventsCenterProvider.get()
+    val eventsCenter: EventsCenter<BaseEvent> = eventsCenterProvider.get()
     val instance = NewsFeedInteractorImpl(errorsMapper, context, newsFeedApiV2, database)
     eventsCenter.subscribe(instance)
     return instance

@@ -1,6 +1,7 @@
 package ua.com.wl.core.di.modules.domain
 
 import android.content.Context
+import app.events.BaseEvent
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -34,7 +35,7 @@ public class InteractorsModule_ProvideOffersInteractorFactory(
   public val databaseProvider: Provider<UployalDatabase>,
   public val inMemoryDatabaseProvider: Provider<UployalDatabase>,
   public val pagingKeysDataStoreProvider: Provider<PagingKeysDataStore>,
-  public val eventsCenterProvider: Provider<EventsCenter>
+  public val eventsCenterProvider: Provider<EventsCenter<BaseEvent>>
 ) : Factory<OffersInteractor> {
 
   /**
@@ -49,7 +50,7 @@ public class InteractorsModule_ProvideOffersInteractorFactory(
     val database: UployalDatabase = databaseProvider.get()
     val inMemoryDatabase: UployalDatabase = inMemoryDatabaseProvider.get()
     val pagingKeysDataStore: PagingKeysDataStore = pagingKeysDataStoreProvider.get()
-    val eventsCenter: EventsCenter = eventsCenterProvider.get()
+    val eventsCenter: EventsCenter<BaseEvent> = eventsCenterProvider.get()
     val instance = OffersInteractorImpl(errorsMapper, context, offersApiV1, offersApiV2,
         database, inMemoryDatabase, pagingKeysDataStore)
     // Subscribed before return, like the other event-aware interactors.

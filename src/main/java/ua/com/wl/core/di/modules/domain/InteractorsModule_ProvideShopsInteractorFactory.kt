@@ -1,5 +1,6 @@
 package ua.com.wl.core.di.modules.domain
 
+import app.events.BaseEvent
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -26,7 +27,7 @@ import ua.com.wl.dlp.domain.interactors.impl.ShopsInteractorImpl
 class InteractorsModule_ProvideShopsInteractorFactory(
   module: InteractorsModule,
   val errorsMapperFactory: ApiModule_ProvideErrorsMapperFactory,
-  val eventsCenterProvider: Provider<EventsCenter>,
+  val eventsCenterProvider: Provider<EventsCenter<BaseEvent>>,
   val shopsApiV2Factory: ApiModule_ProvidesShopsApiV2Factory,
   val databaseProvider: Provider<UployalDatabase>,
   val pagingKeysDataStoreProvider: Provider<PagingKeysDataStore>,
