@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.com.wl.core.App
 import ua.com.wl.dlp.data.db.UployalDatabase
-import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.presentation.screens.SignedInJobs
 
 /**
@@ -30,11 +29,7 @@ class ConsumerReceiverTest : SignedInJobs() {
 
     @Test
     fun profileBroadcastSyncsTheStoredProfileFromTheStandIn() {
-        val tokens = newConsumer("+380507771301")
-        AuthDataStore(app).apply {
-            setAuthToken(tokens.get("token").asString)
-            setRefreshToken(tokens.get("refresh_token").asString)
-        }
+        keepSession(newConsumer("+380507771301"))
 
         app.sendBroadcast(Intent("ua.com.wl.dlp.CONSUMER_PROFILE").setPackage(app.packageName))
 
@@ -47,12 +42,7 @@ class ConsumerReceiverTest : SignedInJobs() {
 
     @Test
     fun profileSyncSendsTheMessagingTokenAsTheProfilesNotificationToken() {
-        val tokens = newConsumer("+380507771304")
-        AuthDataStore(app).apply {
-            setAuthToken(tokens.get("token").asString)
-            setRefreshToken(tokens.get("refresh_token").asString)
-        }
-        token = tokens.get("token").asString
+        keepSession(newConsumer("+380507771304"))
         // the messaging token as Firebase keeps it once the device has one (sender of google_services.xml)
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
         app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
@@ -62,7 +52,7 @@ class ConsumerReceiverTest : SignedInJobs() {
         app.sendBroadcast(Intent("ua.com.wl.dlp.CONSUMER_PROFILE").setPackage(app.packageName))
 
         // the stand-in keeps the token the sync sends as the profile's notification token
-        waitFor { get("api/mobile/v2/consumer/profile/").get("notification_token")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it == "fcm-token-4" } }
+        waitFor { profile().get("notification_token")?.takeIf { it.isJsonPrimitive && it.asString == "fcm-token-4" } }
     }
 
     @Test

@@ -96,14 +96,18 @@ abstract class SignedInJobs {
         ).asJsonObject.getAsJsonObject("data")
     }
 
-    /** Keeps the consumer's session as sign-in does and starts the app as a phone would. */
-    protected fun withMain(tokens: JsonObject = seededConsumer(), chooseShop: Boolean = true, block: (ActivityController<MainActivity>) -> Any?) {
-        val app = ApplicationProvider.getApplicationContext<App>()
+    /** Keeps the consumer's session as sign-in does. */
+    protected fun keepSession(tokens: JsonObject) {
         token = tokens.get("token").asString
-        AuthDataStore(app).apply {
+        AuthDataStore(ApplicationProvider.getApplicationContext<App>()).apply {
             setAuthToken(token)
             setRefreshToken(tokens.get("refresh_token").asString)
         }
+    }
+
+    /** Keeps the consumer's session as sign-in does and starts the app as a phone would. */
+    protected fun withMain(tokens: JsonObject = seededConsumer(), chooseShop: Boolean = true, block: (ActivityController<MainActivity>) -> Any?) {
+        keepSession(tokens)
         val started: Intent = Robolectric.buildActivity(AuthActivity::class.java).setup().use { auth ->
             waitFor { shadowOf(auth.get()).nextStartedActivity }
         }
